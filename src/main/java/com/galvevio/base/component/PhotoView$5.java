@@ -1,0 +1,60 @@
+package com.galvevio.base.component;
+
+import hugo.weaving.internal.SafeAspectJ;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+// 以动画方式执行裁剪
+class PhotoView$5 implements Runnable {
+    private static JoinPoint.StaticPart runPoint = null;
+
+    /**
+     * These values are captured at construction, so the runnable clips to the same target whenever
+     * it runs.
+     */
+    final PhotoView.ClipCalculate argCalculate;
+    final PhotoView this$0;
+    final float val$x;
+    final float val$y;
+
+    static {
+        initJoinPoints();
+    }
+
+    PhotoView$5(PhotoView this$0, float x, float y, PhotoView.ClipCalculate argCalculate) {
+        this.this$0 = this$0;
+        this.val$x = x;
+        this.val$y = y;
+        this.argCalculate = argCalculate;
+    }
+
+    private static void initJoinPoints() {
+        Factory factory = new Factory("PhotoView.java", PhotoView$5.class);
+        runPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "run", "com.galvevio.base.component.PhotoView$5", "", "", "", "void"), 1479);
+    }
+
+    @Override
+    public void run() {
+        try {
+            JoinPoint factory = Factory.makeJP(runPoint, this, this);
+            // The closure reads {this, joinPoint} in exactly this order.
+            SafeAspectJ.aspectOf().aroundJoinPoint(new PhotoView$5$AjcClosure1(new Object[]{this, factory}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    static final void runAdvice(PhotoView$5 storeRes, JoinPoint factory) {
+        // The clip animates from 1 to 1 toward the captured point shifted by -1 on each axis, over
+        // half the normal animation duration.
+        storeRes.this$0.transform.animateClip(1.0f, 1.0f,
+                storeRes.val$x + -1.0f, storeRes.val$y + -1.0f,
+                storeRes.this$0.animDuration / 2, storeRes.argCalculate);
+    }
+
+    // 不声明受检异常而直接重新抛出
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,56 @@
+package com.galvevio.base.component.tabs;
+
+import android.support.v4.view.eb;
+
+/**
+ * Forwards pager events to the layout's TabChangeListener and keeps the tab highlight and page
+ * callbacks in step.
+ */
+class PageChangeListener implements eb
+{
+	final BottomTabLayout owner;
+	private TabPage lastTab;
+
+	PageChangeListener(BottomTabLayout layout)
+	{
+		owner = layout;
+	}
+
+	@Override
+	public void a(int position, float positionOffset, int positionOffsetPixels)
+	{
+		if (owner.tabChangeListener != null)
+		{
+			owner.tabChangeListener.onTabScrolled(position, positionOffset, positionOffsetPixels);
+		}
+	}
+
+	/**
+	 * Deselects the previous page, selects the new one, moves the highlight, notifies the
+	 * listener, and always shows the bar again with animation.
+	 */
+	@Override
+	public void b(int position)
+	{
+		if (lastTab != null)
+			lastTab.onDeselected();
+		lastTab = owner.pages.get(position);
+		lastTab.onSelected();
+
+		owner.tabBar.setSelectedIndex(position);
+		if (owner.tabChangeListener != null)
+		{
+			owner.tabChangeListener.onTabChanged(position);
+		}
+		owner.setBottomBar(true, true);
+	}
+
+	@Override
+	public void a(int state)
+	{
+		if (owner.tabChangeListener != null)
+		{
+			owner.tabChangeListener.onTabScrollStateChanged(state);
+		}
+	}
+}

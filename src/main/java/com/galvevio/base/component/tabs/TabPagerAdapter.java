@@ -1,0 +1,47 @@
+package com.galvevio.base.component.tabs;
+
+import android.support.v4.view.bq;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Serves each TabPage's own view. The count is 0 while pages is null.
+ */
+class TabPagerAdapter extends bq {
+	final BottomTabLayout owner;
+
+	TabPagerAdapter(BottomTabLayout layout) {
+		owner = layout;
+	}
+
+	@Override
+	public int a() {
+		return owner.pages == null ? 0 : owner.pages.size();
+	}
+
+	@Override
+	public boolean a(View view, Object object) {
+		// Matches only the exact view object returned below.
+		return view == object;
+	}
+
+	@Override
+	public void a(ViewGroup container, int position, Object object) {
+		TabPage page = owner.pages.get(position);
+		View view = page.getView();
+		// The view is removed before onDetach is called.
+		container.removeView(view);
+		page.onDetach();
+	}
+
+	@Override
+	public Object a(ViewGroup container, int position) {
+		TabPage page = owner.pages.get(position);
+		View view = page.getView();
+		// The view is added before onAttach is called, and the view itself is returned.
+		container.addView(view);
+		page.onAttach();
+
+		return view;
+	}
+}

@@ -1,0 +1,145 @@
+package com.galvevio.base.controler;
+
+import android.os.Handler;
+import android.os.Message;
+import android.view.KeyEvent;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.galvevio.base.constant.DebugConstant;
+import com.galvevio.base.model.Cargo;
+import com.galvevio.base.model.IContainer;
+import com.galvevio.master.module.main.state.StateCommonWeb;
+import com.galvevio.master.module.main.state.StateConfigTest;
+import com.sybelio.sync.extflutter.YQFlutterRouterInterceptImpl;
+
+import io.flutter.plugin.common.MethodChannel;
+
+/**
+ * Base for screen states; it turns the back key and the shared messages -1, -2, -1300 and -1301
+ * into navigation.
+ */
+public abstract class State extends BaseState<State, StateManager>
+{
+    /**
+     * The 'what' of the delayed native-back fallback; the same value is used to send it, match it
+     * and cancel it.
+     */
+    private static int backMessageWhat = 10000;
+
+    /**
+     * The no-argument Handler binds to the Looper of the constructing thread, so a State must be
+     * built on a thread that has one.
+     */
+    Handler handler = new Handler()
+    {
+        @Override public void handleMessage(@NonNull Message msg)
+        {
+            super.handleMessage(msg);
+            // Other message codes reach this handler without effect.
+            if (msg.what == backMessageWhat){
+                goBack(false);
+            }
+        }
+    };
+
+    @Deprecated
+    public void goBack(boolean withAnim)
+    {
+        back();
+    }
+
+    @CallSuper
+    public boolean handleMessage(
+            ICommandReceiver proxy,
+            StateManager manager,
+            int messageWhat,
+            IContainer msgContainer,
+            IContainer arg1)
+    {
+        boolean result = true;
+        switch (messageWhat)
+        {
+            case -2:
+            case -1:
+                goBack(true);
+                break;
+            // -1300 and -1301 return true in every build, but they navigate only when
+            // DebugConstant.DEBUG is set.
+            case -1301:
+                    if (DebugConstant.DEBUG){
+                        Cargo web = Cargo.obtain();
+                        web.put(21,"http://debugx5.qq.com/");
+                        stateManager.goForward(StateCommonWeb.getInstance(),web,null);
+                        // release() empties the map once goForward returns, so anything still
+                        // holding this Cargo sees no entries.
+                        web.release();
+                    }
+                break;
+            case -1300:
+                if (DebugConstant.DEBUG){
+                    stateManager.goForward(StateConfigTest.getInstance(), null, null);
+                }
+                break;
+            default:
+                result = false;
+        }
+        return result;
+    }
+
+    @Override
+    @CallSuper
+    public boolean dispatchKeyEvent(ICommandReceiver proxy, StateManager stateManager, KeyEvent event)
+    {
+        boolean result = false;
+        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP){
+            // The proxy is asked first with -1, then with 581; the first one that accepts decides
+            // the path.
+            if (proxy.receiveCommand(-1,null,null)) {
+                result = true;
+            } else if(proxy.receiveCommand(581, null, null)) {
+                // Every reply cancels the pending fallback. error and notImplemented go back
+                // natively; success leaves the back to Flutter whatever value it returned.
+                YQFlutterRouterInterceptImpl.instance.invokeFlutterMethod("yqmt_flutter_plugin",
+                        "isSecondPage",
+                        null,
+                        new MethodChannel.Result() {
+                            @Override
+                            public void error(String errorCode, @Nullable String errorMessage, @Nullable Object errorDetails)
+                            {
+                                handler.removeMessages(backMessageWhat);
+                                goBack(false);
+                            }
+                            @Override
+                            public void notImplemented()
+                            {
+                                handler.removeMessages(backMessageWhat);
+                                goBack(false);
+                            }
+
+                            @Override
+                            public void success(@Nullable Object result)
+                            {
+                                handler.removeMessages(backMessageWhat);
+                                YQFlutterRouterInterceptImpl.instance.invokeFlutterMethod("yqmt_flutter_plugin",
+                                        "goBack",
+                                        "");
+                            }
+                        }
+                );
+                // fall back to a native back if Flutter does not answer in time
+                handler.sendEmptyMessageDelayed(backMessageWhat,200);
+                // The key is reported as consumed even though the back happens later, either in
+                // Flutter or through the fallback.
+                result = true;
+            } else {
+                // Neither command was accepted, so a plain native back is done.
+                goBack(false);
+                result = true;
+            }
+        }
+        return result;
+    }
+}

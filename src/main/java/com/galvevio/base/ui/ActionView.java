@@ -1,0 +1,24 @@
+package com.galvevio.base.ui;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.galvevio.base.ui.listener.PositionListener;
+
+public class ActionView extends FrameLayout implements View.OnClickListener {
+    private PositionListener listener;
+
+    @Override
+    public void onClick(View v) {
+        // Only ActionButton clicks are forwarded, as their action id, to onPosition.
+        if(v instanceof ActionButton) {
+            int actionId = ((ActionButton)v).getActionId();
+            this.listener.onPosition(actionId);
+        }
+
+    }
+
+    protected ActionView() {
+        super(null);
+    }
+}

@@ -1,0 +1,16 @@
+package com.galvevio.base.ui;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class MainActionBarNewNavigationBarClosure extends AroundClosure {
+    public MainActionBarNewNavigationBarClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        // Casts state[0] to the bar and state[1] to the join point; args is ignored.
+        return MainActionBar.newNavigationBar((MainActionBar) this.state[0], (JoinPoint) this.state[1]);
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * State is the screen and its join point; run calls the empty Screen.onStopBody and returns null.
+ */
+package com.galvevio.base.ui;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class Screen$OnStopClosure extends AroundClosure {
+    public Screen$OnStopClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        Screen.onStopBody((Screen) state[0], (JoinPoint) state[1]);
+        return null;
+    }
+}

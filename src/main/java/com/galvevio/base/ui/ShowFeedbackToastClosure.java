@@ -1,0 +1,24 @@
+package com.galvevio.base.ui;
+
+import android.view.View;
+
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Reads the span and the clicked view from state[0] and state[1], the order onClick packs them in.
+ */
+public class ShowFeedbackToastClosure extends AroundClosure {
+
+	public ShowFeedbackToastClosure(Object[] args) {
+		super(args);
+	}
+
+	@Override
+	public java.lang.Object run(Object[] args) {
+		Object[] state = ((Object[])this.state);
+		FeedbackSpan span = (FeedbackSpan)state[0];
+		View widget = (View)state[1];
+    FeedbackSpan.showFeedbackToast(span, widget);
+    return null;
+	}
+}

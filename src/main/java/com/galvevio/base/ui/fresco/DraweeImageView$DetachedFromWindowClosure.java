@@ -1,0 +1,20 @@
+package com.galvevio.base.ui.fresco;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Proceeds to window-detach handling. State must be the view followed by its join point.
+ */
+public class DraweeImageView$DetachedFromWindowClosure extends AroundClosure {
+    public DraweeImageView$DetachedFromWindowClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        DraweeImageView.detachedFromWindowAdvice((DraweeImageView)state[0], (JoinPoint)state[1]);
+        return null;
+    }
+}

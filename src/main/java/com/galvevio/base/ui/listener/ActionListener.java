@@ -1,0 +1,5 @@
+package com.galvevio.base.ui.listener;
+
+public interface ActionListener {
+    void onTrigger();
+}

@@ -1,0 +1,7 @@
+package com.galvevio.base.update;
+
+/**
+ * 基础response
+ */
+public class BaseResponse {
+}

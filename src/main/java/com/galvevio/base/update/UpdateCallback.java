@@ -1,0 +1,9 @@
+package com.galvevio.base.update;
+
+public interface UpdateCallback {
+
+    void onNoUpdate();
+
+    void onUpdateAvailable();
+
+}

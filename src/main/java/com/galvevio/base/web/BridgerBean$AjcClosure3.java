@@ -1,0 +1,25 @@
+package com.galvevio.base.web;
+
+import com.galvevio.base.model.IContainer;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Holds the packed call state. run performs the plain setParamsContainer assignment when the
+ * advice proceeds.
+ */
+public class BridgerBean$AjcClosure3 extends AroundClosure {
+    public BridgerBean$AjcClosure3(Object[] args) {
+        super(args);
+    }
+
+    @Override // org.aspectj.runtime.internal.AroundClosure
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        // state[0] is the bean, state[1] the new container and state[2] the join point, packed in
+        // that order by the setter.
+        BridgerBean.setParamsContainerField((BridgerBean) state[0], (IContainer) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

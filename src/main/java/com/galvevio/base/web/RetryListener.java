@@ -1,0 +1,5 @@
+package com.galvevio.base.web;
+
+public interface RetryListener {
+    void onRetry(String url);
+}

@@ -1,0 +1,6 @@
+package com.galvevio.base.web;
+
+public interface WebCallback {
+    void onSuccess(String url);
+    void onError(int code, String error, String url);
+}

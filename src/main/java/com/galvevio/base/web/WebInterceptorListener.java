@@ -1,0 +1,7 @@
+package com.galvevio.base.web;
+
+import com.galvevio.base.store.KeyValueStore;
+
+public interface WebInterceptorListener {
+    boolean shouldIntercept(int code, KeyValueStore success, KeyValueStore fail);
+}

@@ -1,0 +1,129 @@
+package com.galvevio.base.web.bridge;
+
+import android.os.Handler;
+import android.webkit.JavascriptInterface;
+
+import com.galvevio.base.store.ObjectStore;
+import com.galvevio.base.web.MessageSender;
+
+/**
+ * Exposed to page script through a WebView. Each method posts a fixed message code, so the
+ * receiving side must use the same numbers.
+ */
+public class JsBridge extends MessageSender
+{
+    public JsBridge(Handler handler)
+    {
+        super(handler);
+    }
+
+    /**
+     * Called from page script on a background thread, not the UI thread. The question id goes in
+     * the store under key 0.
+     */
+    @JavascriptInterface
+    public void scan_answer_card(String lastQuestionId)
+    {
+        int what = 0;
+        Object obj = null;
+        ObjectStore store = ObjectStore.create();
+        store.put(0, lastQuestionId);
+        postMessage(what, store, obj);
+    }
+
+    @JavascriptInterface
+    public void refresh_user_cookie(String cookies)
+    {
+        int what = 1;
+        Object value = null;
+        Object obj = null;
+        postMessage(what, value, obj);
+    }
+
+    @JavascriptInterface
+    public void finish_find_pwd()
+    {
+        int what = 2;
+        Object value = null;
+        Object obj = null;
+        postMessage(what, value, obj);
+    }
+
+    @JavascriptInterface
+    public void finish_register()
+    {
+        int what = 3;
+        Object value = null;
+        Object obj = null;
+        postMessage(what, value, obj);
+    }
+
+    @JavascriptInterface
+    public void go_back()
+    {
+        int what = 4;
+        Object value = null;
+        Object obj = null;
+        postMessage(what, value, obj);
+    }
+
+    @JavascriptInterface
+    public void finish_build_paper()
+    {
+        int what = 5;
+        Object value = null;
+        Object obj = null;
+        postMessage(what, value, obj);
+    }
+
+    @JavascriptInterface
+    public void finish_push_paper()
+    {
+        // Codes do not follow method order: push is 8, delete is 9, and 6 and 7 appear further
+        // down.
+        int what = 8;
+        Object value = null;
+        Object obj = null;
+        postMessage(what, value, obj);
+    }
+
+    @JavascriptInterface
+    public void finish_delete_paper(String paperId)
+    {
+        int what = 9;
+        Object obj = null;
+        // The paper id goes under key 1, while scan_answer_card uses key 0.
+        ObjectStore store = ObjectStore.create();
+        store.put(1, paperId);
+        postMessage(what, store, obj);
+    }
+
+    @JavascriptInterface
+    public void prevent_parent_touch_event()
+    {
+        int what = 6;
+        Object value = null;
+        Object obj = null;
+        postMessage(what, value, obj);
+    }
+
+    @JavascriptInterface
+    public void open_window(String url)
+    {
+        int what = 7;
+        Object obj = null;
+        ObjectStore store = ObjectStore.create();
+        store.put(1, url);
+        postMessage(what, store, obj);
+    }
+
+    /**
+     * The annotation lets script call toString too. It always returns "JsObject".
+     */
+    @Override
+    @JavascriptInterface
+    public String toString()
+    {
+        return "JsObject";
+    }
+}

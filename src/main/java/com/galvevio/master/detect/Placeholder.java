@@ -1,0 +1,4 @@
+package com.galvevio.master.detect;
+
+class Placeholder {
+}

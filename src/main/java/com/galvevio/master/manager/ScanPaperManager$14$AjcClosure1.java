@@ -1,0 +1,17 @@
+package com.galvevio.master.manager;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class ScanPaperManager$14$AjcClosure1 extends AroundClosure {
+  public ScanPaperManager$14$AjcClosure1(Object[] args) {
+    super(args);
+  }
+
+  @Override
+  public Object run(Object[] args) {
+    Object[] state = this.state;
+    ScanPaperManager$14.runStartAdvice((ScanPaperManager$14) state[0], (JoinPoint) state[1]);
+    return null;
+  }
+}

@@ -1,0 +1,71 @@
+package com.galvevio.master.manager;
+
+import com.syrovo.jni.DetectListener;
+
+import hugo.weaving.internal.SafeAspectJ;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+import rx.Subscriber;
+
+/**
+ * Listener for the restore path. When the transform step succeeds, it emits the shared
+ * restoreDetectResult early, before restoreDetect returns. A subscriber can therefore receive the
+ * same object twice.
+ */
+class TestBookScanManager$8$1 implements DetectListener {
+    private static JoinPoint.StaticPart onDetectToTransformSucceedStaticPart = null;
+    final TestBookScanManager$8 outer;
+    final Subscriber subscriber;
+
+    static {
+        initStaticParts();
+    }
+
+    TestBookScanManager$8$1(TestBookScanManager$8 outer, Subscriber subscriber){
+        this.outer = outer;
+        this.subscriber = subscriber;
+    }
+
+    private static void initStaticParts(){
+        Factory localFactory = new Factory("TestBookScanManager.java", TestBookScanManager$8$1.class);
+        onDetectToTransformSucceedStaticPart = localFactory.makeSJP(
+            "method-execution",
+            localFactory.makeMethodSig(
+                "1",
+                "onDetectToTransformSucceed",
+                "com.galvevio.master.manager.TestBookScanManager$8$1",
+                "",
+                "",
+                "",
+                "void"
+            ),
+            344
+        );
+    }
+
+    @Override
+    public void onDetectToTransformSucceed(){
+        try {
+            JoinPoint thisJoinPoint = Factory.makeJP(onDetectToTransformSucceedStaticPart, this, this);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            Object[] state = {this, thisJoinPoint};
+            aspect.aroundJoinPoint(new TestBookScanManager$8$1$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    static final void onDetectToTransformSucceedInternal(TestBookScanManager$8$1 listener, JoinPoint thisJoinPoint){
+        // Emits the shared object itself, so later native writes show up in what the subscriber
+        // already holds.
+        listener.subscriber.onNext(listener.outer.manager.restoreDetectResult);
+    }
+
+    // 以非受检方式重新抛出异常
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

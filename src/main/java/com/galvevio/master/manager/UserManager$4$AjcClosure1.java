@@ -1,0 +1,21 @@
+package com.galvevio.master.manager;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Unpacks the subscriber, throwable and join point, in the order onError packed them, for
+ * aroundOnError.
+ */
+public class UserManager$4$AjcClosure1 extends AroundClosure {
+    public UserManager$4$AjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        UserManager$4.aroundOnError((UserManager$4) state[0], (Throwable) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,21 @@
+package com.galvevio.master.manager;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Unpacks the subscriber, throwable and join point, in the order onError packed them, for
+ * aroundOnError.
+ */
+public class UserManager$5$AjcClosure3 extends AroundClosure {
+    public UserManager$5$AjcClosure3(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        UserManager$5.aroundOnError((UserManager$5) state[0], (Throwable) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

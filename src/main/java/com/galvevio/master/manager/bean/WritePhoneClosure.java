@@ -1,0 +1,22 @@
+package com.galvevio.master.manager.bean;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * This class writes phone from the state {bean, value, joinPoint}. It returns null as the void
+ * result.
+ */
+public class WritePhoneClosure extends AroundClosure {
+
+    public WritePhoneClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        ScanResultBean.writePhone((ScanResultBean) state[0], (String) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,142 @@
+package com.galvevio.master.manager.model;
+
+import com.galvevio.master.manager.bean.TestBookScanResultBean;
+import com.galvevio.master.manager.exception.ScannerException;
+import com.galvevio.master.service.common.SszSubscriber;
+
+import hugo.weaving.internal.SafeAspectJ;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Receives scanned pages on the main thread and forwards each one into the detection queue. Each
+ * override wraps its body in a JoinPoint and runs it through the SafeAspectJ around advice, using
+ * the matching closure.
+ */
+class TestBookScannerScanModel$1 extends SszSubscriber<TestBookScanResultBean> {
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart ajc$tjp_1 = null;
+    private static JoinPoint.StaticPart ajc$tjp_2 = null;
+    private static JoinPoint.StaticPart ajc$tjp_3 = null;
+    final TestBookScannerScanModel this$0;
+
+    static {
+        ajc$preClinit();
+    }
+
+    TestBookScannerScanModel$1(TestBookScannerScanModel this$0) {
+        this.this$0 = this$0;
+    }
+
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("TestBookScannerScanModel.java", TestBookScannerScanModel$1.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onStart", "com.galvevio.master.manager.model.TestBookScannerScanModel$1", "", "", "", "void"), 116);
+        ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCompleted", "com.galvevio.master.manager.model.TestBookScannerScanModel$1", "", "", "", "void"), 123);
+        ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.manager.model.TestBookScannerScanModel$1", "java.lang.Throwable", "e", "", "void"), 128);
+        ajc$tjp_3 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNext", "com.galvevio.master.manager.model.TestBookScannerScanModel$1", "com.galvevio.master.manager.bean.TestBookScanResultBean", "scanResultBean", "", "void"), 147);
+    }
+
+    /**
+     * Body of onStart: tells the listener the scan has begun.
+     */
+    static final void notifyScanStart(TestBookScannerScanModel$1 this$1, JoinPoint joinPoint) {
+        if (this$1.this$0.listener != null) {
+            this$1.this$0.listener.onScanStart();
+        }
+    }
+
+    @Override
+    public void onStart() {
+        // Throwables from the advice are rethrown unchanged, so checked ones pass through an
+        // override that declares none.
+        try {
+            JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this);
+            SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
+            aspectOf.aroundJoinPoint(new TestBookScannerScanModel$1$AjcClosure1(new Object[]{this, makeJP}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    /**
+     * Body of onCompleted: the scanner is done, so finish now if no detection is outstanding.
+     * Otherwise the last detection answer finishes the session.
+     */
+    static final void notifyAllParseFinished(TestBookScannerScanModel$1 this$1, JoinPoint joinPoint) {
+        this$1.this$0.notifyAllParseFinishedIfDone();
+    }
+
+    @Override
+    public void onCompleted() {
+        try {
+            JoinPoint makeJP = Factory.makeJP(ajc$tjp_1, this, this);
+            SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
+            aspectOf.aroundJoinPoint(new TestBookScannerScanModel$1$AjcClosure3(new Object[]{this, makeJP}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    /**
+     * Body of onError. Only a ScannerException reaches the listener, mapped by code: -5003 paper
+     * empty, -5002 paper jam, -1501 scanner occupied, anything else onElseError. Other throwables
+     * go only to the superclass handler.
+     */
+    static final void handleScanError(TestBookScannerScanModel$1 this$1, Throwable e, JoinPoint joinPoint) {
+        this$1.super_onError(e);
+        if (e instanceof ScannerException) {
+            ScannerException scannerException = (ScannerException) e;
+            if (this$1.this$0.listener != null) {
+                if (scannerException.getErrorCode() == -5003) {
+                    this$1.this$0.listener.onPaperEmptyError();
+                } else if (scannerException.getErrorCode() == -5002) {
+                    this$1.this$0.listener.onPaperJamError();
+                } else if (scannerException.getErrorCode() == -1501) {
+                    this$1.this$0.listener.onScannerOccupiedError();
+                } else {
+                    this$1.this$0.listener.onElseError();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        try {
+            JoinPoint makeJP = Factory.makeJP(ajc$tjp_2, this, this, e);
+            SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
+            aspectOf.aroundJoinPoint(new TestBookScannerScanModel$1$AjcClosure5(new Object[]{this, e, makeJP}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    /**
+     * Body of onNext: queues the page and starts detection if a slot is free.
+     */
+    static final void handleScanResult(TestBookScannerScanModel$1 this$1, TestBookScanResultBean scanResultBean, JoinPoint joinPoint) {
+        this$1.this$0.enqueueAndDetect(scanResultBean);
+    }
+
+    @Override
+    public void onNext(TestBookScanResultBean scanResultBean) {
+        try {
+            JoinPoint makeJP = Factory.makeJP(ajc$tjp_3, this, this, scanResultBean);
+            SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
+            aspectOf.aroundJoinPoint(new TestBookScannerScanModel$1$AjcClosure7(new Object[]{this, scanResultBean, makeJP}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    // rethrows any throwable without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    private void super_onError(Throwable e) {
+        super.onError(e);
+    }
+}

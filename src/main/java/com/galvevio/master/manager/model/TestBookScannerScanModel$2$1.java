@@ -1,0 +1,140 @@
+package com.galvevio.master.manager.model;
+
+import com.galvevio.jni.ScannerListener;
+import com.galvevio.master.manager.bean.TestBookScanResultBean;
+import com.galvevio.master.manager.exception.ScannerException;
+
+import hugo.weaving.internal.SafeAspectJ;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.runtime.reflect.Factory;
+
+import rx.Subscriber;
+
+/**
+ * Turns scanner callbacks into the page stream. It keeps the last page number, so a paper-empty
+ * code after pages were fed counts as the normal end of the feed.
+ */
+class TestBookScannerScanModel$2$1 implements ScannerListener {
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart ajc$tjp_1 = null;
+    private static JoinPoint.StaticPart ajc$tjp_2 = null;
+    private static JoinPoint.StaticPart ajc$tjp_3 = null;
+    final TestBookScannerScanModel$2 this$1;
+    final Subscriber val$subscriber;
+    private int lastPageNo = 0;
+
+    static {
+        ajc$preClinit();
+    }
+
+    TestBookScannerScanModel$2$1(TestBookScannerScanModel$2 this$1, Subscriber subscriber) {
+        this.this$1 = this$1;
+        this.val$subscriber = subscriber;
+    }
+
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("TestBookScannerScanModel.java", TestBookScannerScanModel$2$1.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onBegin", "com.galvevio.master.manager.model.TestBookScannerScanModel$2$1", "", "", "", "void"), 162);
+        ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onReceive", "com.galvevio.master.manager.model.TestBookScannerScanModel$2$1", "int:java.lang.String:java.lang.String", "pageNo:side:fileName", "", "void"), 168);
+        ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.manager.model.TestBookScannerScanModel$2$1", "int", "errorCode", "", "void"), 178);
+        ajc$tjp_3 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onFinish", "com.galvevio.master.manager.model.TestBookScannerScanModel$2$1", "", "", "", "void"), 189);
+    }
+
+    /**
+     * Body of onBegin: marks the scan as in progress before the subscriber starts, so startScan
+     * refuses a second scan.
+     */
+    static final void handleScanStart(TestBookScannerScanModel$2$1 this$2, JoinPoint joinPoint) {
+        this$2.this$1.this$0.disableScan();
+        this$2.val$subscriber.onStart();
+    }
+
+    @Override
+    public void onBegin() {
+        // Throwables from the advice are rethrown unchanged, so checked ones pass through an
+        // override that declares none.
+        try {
+            JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this);
+            SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
+            aspectOf.aroundJoinPoint(new TestBookScannerScanModel$2$1$AjcClosure1(new Object[]{this, makeJP}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    /**
+     * Body of onReceive: builds one bean per page image, carrying page number, side and file path.
+     */
+    static final void handlePageReceived(TestBookScannerScanModel$2$1 this$2, int pageNo, String side, String fileName, JoinPoint joinPoint) {
+        this$2.lastPageNo = pageNo;
+        TestBookScanResultBean scanResultBean = new TestBookScanResultBean();
+        scanResultBean.setPageNo(pageNo);
+        scanResultBean.setSide(side);
+        scanResultBean.setImagePath(fileName);
+        this$2.val$subscriber.onNext(scanResultBean);
+    }
+
+    @Override
+    public void onReceive(int pageNo, String side, String fileName) {
+        try {
+            JoinPoint makeJP = Factory.makeJP(ajc$tjp_1, this, this, new Object[]{Conversions.intObject(pageNo), side, fileName});
+            SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
+            aspectOf.aroundJoinPoint(new TestBookScannerScanModel$2$1$AjcClosure3(new Object[]{this, Conversions.intObject(pageNo), side, fileName, makeJP}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    /**
+     * Body of onError. A -5003 after at least one page is ignored: no error reaches the
+     * subscriber, and the flag is left for onFinish to clear. Any other code, or -5003 before any
+     * page, first clears the flag so a new scan may start, then fails the stream.
+     */
+    static final void handleScanErrorCode(TestBookScannerScanModel$2$1 this$2, int errorCode, JoinPoint joinPoint) {
+        if (errorCode != -5003 || this$2.lastPageNo <= 0) {
+            this$2.this$1.this$0.enableScan();
+            ScannerException scannerException = new ScannerException();
+            scannerException.setErrorCode(errorCode);
+            this$2.val$subscriber.onError(scannerException);
+        }
+    }
+
+    @Override
+    public void onError(int errorCode) {
+        try {
+            JoinPoint makeJP = Factory.makeJP(ajc$tjp_2, this, this, Conversions.intObject(errorCode));
+            SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
+            aspectOf.aroundJoinPoint(new TestBookScannerScanModel$2$1$AjcClosure5(new Object[]{this, Conversions.intObject(errorCode), makeJP}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    /**
+     * Body of onFinish: the flag is cleared before completing, because completion checks it
+     * through canFinish.
+     */
+    static final void handleScanFinish(TestBookScannerScanModel$2$1 this$2, JoinPoint joinPoint) {
+        this$2.this$1.this$0.enableScan();
+        this$2.val$subscriber.onCompleted();
+    }
+
+    @Override
+    public void onFinish() {
+        try {
+            JoinPoint makeJP = Factory.makeJP(ajc$tjp_3, this, this);
+            SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
+            aspectOf.aroundJoinPoint(new TestBookScannerScanModel$2$1$AjcClosure7(new Object[]{this, makeJP}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    // rethrows any throwable without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,128 @@
+package com.galvevio.master.manager.model;
+
+import com.syrovo.jni.TestBookParseResult;
+import com.galvevio.master.manager.TestBookScanManager;
+import com.galvevio.master.manager.bean.TestBookScanResultBean;
+import com.galvevio.master.service.common.SszSubscriber;
+
+import hugo.weaving.internal.SafeAspectJ;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Handles the detection answer for one scanned page. onNext and onError settle the same counters
+ * in the same order.
+ */
+class TestBookScannerScanModel$3 extends SszSubscriber<TestBookParseResult> {
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart ajc$tjp_1 = null;
+    private static JoinPoint.StaticPart ajc$tjp_2 = null;
+    final TestBookScannerScanModel this$0;
+    final TestBookScanResultBean val$scanResult;
+
+    static {
+        ajc$preClinit();
+    }
+
+    TestBookScannerScanModel$3(TestBookScannerScanModel this$0, TestBookScanResultBean testBookScanResultBean) {
+        this.this$0 = this$0;
+        this.val$scanResult = testBookScanResultBean;
+    }
+
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("TestBookScannerScanModel.java", TestBookScannerScanModel$3.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCompleted", "com.galvevio.master.manager.model.TestBookScannerScanModel$3", "", "", "", "void"), 241);
+        ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.manager.model.TestBookScannerScanModel$3", "java.lang.Throwable", "e", "", "void"), 245);
+        ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNext", "com.galvevio.master.manager.model.TestBookScannerScanModel$3", "com.syrovo.jni.TestBookParseResult", "testBookParseResult", "", "void"), 262);
+    }
+
+    /**
+     * Body of onError. The parse result is recovered from a ParseErrorException when present.
+     * Otherwise it stays null, which makes the sheet unrecognized.
+     */
+    static final void handleParseError(TestBookScannerScanModel$3 this$1, Throwable e, JoinPoint joinPoint) throws Throwable {
+        this$1.super_onError(e);
+        TestBookParseResult testBookParseResult = null;
+        if (e instanceof TestBookScanManager.ParseErrorException) {
+            testBookParseResult = ((TestBookScanManager.ParseErrorException) e).result;
+        }
+        this$1.this$0.recordDetectStatistics(testBookParseResult);
+        TestBookScannerScanModel testBookScannerScanModel = this$1.this$0;
+        // Decremented before notifyAllParseFinishedIfDone so the last outstanding detection can
+        // trigger completion. onDetectDone runs last to free the slot and start the next queued
+        // page.
+        testBookScannerScanModel.pendingDetectCount = testBookScannerScanModel.pendingDetectCount - 1;
+        this$1.this$0.handleParseResult(this$1.val$scanResult, testBookParseResult);
+        this$1.this$0.notifyEachParseFinished();
+        this$1.this$0.notifyAllParseFinishedIfDone();
+        this$1.this$0.onDetectDone();
+    }
+
+    @Override
+    public void onCompleted() {
+        // Throwables from the advice are rethrown unchanged, so checked ones pass through an
+        // override that declares none.
+        try {
+            JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this);
+            SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
+            aspectOf.aroundJoinPoint(new TestBookScannerScanModel$3$AjcClosure1(new Object[]{this, makeJP}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        try {
+            JoinPoint makeJP = Factory.makeJP(ajc$tjp_1, this, this, e);
+            SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
+            aspectOf.aroundJoinPoint(new TestBookScannerScanModel$3$AjcClosure3(new Object[]{this, e, makeJP}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    /**
+     * Body of onNext. The detect image is saved and training data filled before routing, so the
+     * stored bean already carries them.
+     */
+    static final void handleParseSuccess(TestBookScannerScanModel$3 this$1, TestBookParseResult testBookParseResult, JoinPoint joinPoint) throws Throwable {
+        this$1.this$0.recordDetectStatistics(testBookParseResult);
+        TestBookScannerScanModel testBookScannerScanModel = this$1.this$0;
+        testBookScannerScanModel.pendingDetectCount = testBookScannerScanModel.pendingDetectCount - 1;
+        this$1.this$0.saveDetectImage(this$1.val$scanResult, testBookParseResult);
+        TestBookScanManager.getsInstance().fillScanResultTraining(this$1.val$scanResult, testBookParseResult);
+        this$1.this$0.handleParseResult(this$1.val$scanResult, testBookParseResult);
+        this$1.this$0.notifyEachParseFinished();
+        this$1.this$0.notifyAllParseFinishedIfDone();
+        this$1.this$0.onDetectDone();
+    }
+
+    @Override
+    public void onNext(TestBookParseResult testBookParseResult) {
+        try {
+            JoinPoint makeJP = Factory.makeJP(ajc$tjp_2, this, this, testBookParseResult);
+            SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
+            aspectOf.aroundJoinPoint(new TestBookScannerScanModel$3$AjcClosure5(new Object[]{this, testBookParseResult, makeJP}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    /**
+     * Body of onCompleted; all bookkeeping happens in onNext or onError.
+     */
+    static final void handleParseCompleted(TestBookScannerScanModel$3 this$1, JoinPoint joinPoint) {
+    }
+
+    // rethrows any throwable without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    private void super_onError(Throwable e) {
+        super.onError(e);
+    }
+}

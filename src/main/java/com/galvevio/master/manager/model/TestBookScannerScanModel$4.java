@@ -1,0 +1,126 @@
+package com.galvevio.master.manager.model;
+
+import com.galvevio.base.listener.action.SszAction0;
+import com.galvevio.master.manager.TestBookScanManager;
+import com.galvevio.master.service.common.SszSubscriber;
+import com.galvevio.master.service.net.bean.ResultBean;
+
+import hugo.weaving.internal.SafeAspectJ;
+
+import java.util.List;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Handles the answer to one batch upload. Every outcome releases batchUploading.
+ */
+class TestBookScannerScanModel$4 extends SszSubscriber<ResultBean> {
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart ajc$tjp_1 = null;
+    private static JoinPoint.StaticPart ajc$tjp_2 = null;
+    final SszAction0 val$doneAction;
+    final SszAction0 val$emptyAction;
+    final List val$uploadedResults;
+    final TestBookScannerScanModel this$0;
+
+    static {
+        ajc$preClinit();
+    }
+
+    TestBookScannerScanModel$4(TestBookScannerScanModel this$0, SszAction0 doneAction, List list, SszAction0 emptyAction) {
+        this.this$0 = this$0;
+        this.val$doneAction = doneAction;
+        this.val$uploadedResults = list;
+        this.val$emptyAction = emptyAction;
+    }
+
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("TestBookScannerScanModel.java", TestBookScannerScanModel$4.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCompleted", "com.galvevio.master.manager.model.TestBookScannerScanModel$4", "", "", "", "void"), 604);
+        ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.manager.model.TestBookScannerScanModel$4", "java.lang.Throwable", "e", "", "void"), 608);
+        ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNext", "com.galvevio.master.manager.model.TestBookScannerScanModel$4", "com.galvevio.master.service.net.bean.ResultBean", "resultBean", "", "void"), 617);
+    }
+
+    /**
+     * Body of onCompleted; the outcome is handled in onNext or onError.
+     */
+    static final void handleUploadCompleted(TestBookScannerScanModel$4 this$1, JoinPoint joinPoint) {
+    }
+
+    @Override
+    public void onCompleted() {
+        try {
+            JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this);
+            SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
+            aspectOf.aroundJoinPoint(new TestBookScannerScanModel$4$AjcClosure1(new Object[]{this, makeJP}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    /**
+     * Body of onError: releases the guard and reports completion through doneAction. The batch
+     * stays in the success results for a later attempt.
+     */
+    static final void handleUploadError(TestBookScannerScanModel$4 this$1, Throwable e, JoinPoint joinPoint) {
+        this$1.super_onError(e);
+        this$1.this$0.batchUploading = false;
+        if (this$1.val$doneAction != null) {
+            this$1.val$doneAction.call();
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        try {
+            JoinPoint makeJP = Factory.makeJP(ajc$tjp_1, this, this, e);
+            SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
+            aspectOf.aroundJoinPoint(new TestBookScannerScanModel$4$AjcClosure3(new Object[]{this, e, makeJP}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    /**
+     * Body of onNext. An accepted batch is removed along with its files and added to the training
+     * set, then the next batch is sent.
+     */
+    static final void handleUploadResult(TestBookScannerScanModel$4 this$1, ResultBean resultBean, JoinPoint joinPoint) throws Throwable {
+        if (resultBean.isOk()) {
+            this$1.this$0.removeResultsFromSuccess(this$1.val$uploadedResults);
+            TestBookScanManager.getsInstance().onlyAddAllTrainingSet(this$1.val$uploadedResults);
+            // Must be released before the recursive call, or that call's guard would return at
+            // once.
+            this$1.this$0.batchUploading = false;
+            this$1.this$0.divideBatchUploadScannerScanResults(this$1.val$emptyAction, this$1.val$doneAction);
+            return;
+        }
+        // The batch was rejected: it stays stored, and doneAction ends the chain.
+        this$1.this$0.batchUploading = false;
+        if (this$1.val$doneAction != null) {
+            this$1.val$doneAction.call();
+        }
+    }
+
+    @Override
+    public void onNext(ResultBean resultBean) {
+        try {
+            JoinPoint makeJP = Factory.makeJP(ajc$tjp_2, this, this, resultBean);
+            SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
+            aspectOf.aroundJoinPoint(new TestBookScannerScanModel$4$AjcClosure5(new Object[]{this, resultBean, makeJP}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    // rethrows any throwable without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    private void super_onError(Throwable e) {
+        super.onError(e);
+    }
+}

@@ -1,0 +1,22 @@
+package com.galvevio.master.manager.wifi;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+/**
+ * Around-advice closure. The boolean is boxed because the advice returns Object.
+ */
+public class SszWifiManager$AjcClosure5  extends AroundClosure {
+public SszWifiManager$AjcClosure5(Object[] args) {
+		super(args);
+	}
+
+public Object run(Object[] args) throws Throwable {
+		Object[] state = (Object[]) getState();
+		{
+			Object ret = Conversions.booleanObject(SszWifiManager.isScannerConnected((SszWifiManager)state[0],(JoinPoint) state[1]));
+			return ret;
+		}
+	}
+}

@@ -1,0 +1,64 @@
+package com.galvevio.master.module.main.component;
+
+import android.view.animation.Animation;
+import android.view.animation.Transformation;
+
+import hugo.weaving.internal.SafeAspectJ;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Animation that, on each frame, hands only the interpolated time to access$9000 on the parent
+ * layout.
+ */
+class SszSwipeRefreshLayout$9 extends Animation
+{
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    final SszSwipeRefreshLayout this$0;
+
+    static
+    {
+        ajc$preClinit();
+    }
+
+    SszSwipeRefreshLayout$9(SszSwipeRefreshLayout layout)
+    {
+        this$0 = layout;
+    }
+
+    private static void ajc$preClinit()
+    {
+        Factory factory = new Factory("SszSwipeRefreshLayout.java", SszSwipeRefreshLayout$9.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "applyTransformation", "com.galvevio.master.module.main.component.SszSwipeRefreshLayout$9", "float:android.view.animation.Transformation", "interpolatedTime:t", "", "void"), 1079);
+    }
+
+    /**
+     * t and joinPoint are accepted but unused. Only the interpolated time is forwarded.
+     */
+    static final void applyTransformationBody(SszSwipeRefreshLayout$9 ajc$this, float interpolatedTime, Transformation t, JoinPoint joinPoint){
+        SszSwipeRefreshLayout.access$9000(ajc$this.this$0, interpolatedTime);
+    }
+
+    @Override
+    public void applyTransformation(float interpolatedTime, Transformation t){
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, Conversions.floatObject(interpolatedTime), t);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            // The time is boxed for the object array and unboxed again by the closure, so index 1
+            // must stay the time.
+            Object[] state = {this, Conversions.floatObject(interpolatedTime), t, joinPoint};
+            aspect.aroundJoinPoint(new SszSwipeRefreshLayout$9$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            // rethrow never returns. The throw only keeps this path from ending normally.
+            throw rethrow(throwable);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T
+    {
+        throw (T) thrown;
+    }
+}

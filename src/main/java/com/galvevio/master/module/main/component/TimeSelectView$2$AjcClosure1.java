@@ -1,0 +1,18 @@
+package com.galvevio.master.module.main.component;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class TimeSelectView$2$AjcClosure1 extends AroundClosure {
+	public TimeSelectView$2$AjcClosure1(Object[] args) {
+		super(args);
+	}
+
+	@Override
+	public Object run(Object[] args) {
+		// Unpacks the state array built in run(): the scroller at 0, the join point at 1.
+		Object[] state = (Object[]) this.state;
+		TimeSelectView$2.scrollToSelectedIndex((TimeSelectView$2) state[0], (JoinPoint) state[1]);
+		return null;
+	}
+}

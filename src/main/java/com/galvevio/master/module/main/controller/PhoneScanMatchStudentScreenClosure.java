@@ -1,0 +1,20 @@
+package com.galvevio.master.module.main.controller;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Around closure for getPhoneScanMatchStudentScreen. It expects state laid out as {factory, join
+ * point}, and a different order fails the casts.
+ */
+public class PhoneScanMatchStudentScreenClosure extends AroundClosure {
+    public PhoneScanMatchStudentScreenClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] objs) {
+        Object[] state = this.state;
+        return MainViewFactory.providePhoneScanMatchStudentScreen((MainViewFactory) state[0], (JoinPoint) state[1]);
+    }
+}

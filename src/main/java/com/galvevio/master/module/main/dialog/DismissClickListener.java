@@ -1,0 +1,17 @@
+package com.galvevio.master.module.main.dialog;
+
+import android.view.View;
+
+class DismissClickListener implements View.OnClickListener {
+   final ShowcaseDialog  dialog;
+
+   DismissClickListener(ShowcaseDialog dialog) {
+      this.dialog = dialog;
+   }
+
+   @Override
+   public void onClick(View v) {
+      // Only closes the dialog. Nothing is reported back.
+      dialog.dismiss();
+   }
+}

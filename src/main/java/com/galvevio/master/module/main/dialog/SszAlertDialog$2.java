@@ -1,0 +1,63 @@
+package com.galvevio.master.module.main.dialog;
+
+import android.view.View;
+
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+import hugo.weaving.internal.SafeAspectJ;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * No-button listener: runs onNoButtonClick through SafeAspectJ, then records the click with
+ * SensorsDataAutoTrackHelper.
+ */
+class SszAlertDialog$2 implements View.OnClickListener {
+    private static JoinPoint.StaticPart onClickStaticPart = null;
+    final SszAlertDialog this$0;
+
+    static {
+        initStaticPart();
+    }
+
+    SszAlertDialog$2(SszAlertDialog this$0) {
+        this.this$0 = this$0;
+    }
+
+    private static void initStaticPart() {
+        Factory factory = new Factory("SszAlertDialog.java", SszAlertDialog$2.class);
+        onClickStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.dialog.SszAlertDialog$2",
+                        "android.view.View", "v", "", "void"), 177);
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void onClick(View v) {
+        try {
+            JoinPoint point = Factory.makeJP(onClickStaticPart, this, this, v);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            Object[] os = {this, v, point};
+            aspect.aroundJoinPoint(new SszAlertDialog$2$AjcClosure1(os).linkClosureAndJoinPoint(69648));
+            // Reached only when the advice returns normally; if the click handler throws, tracking
+            // is skipped.
+            SensorsDataAutoTrackHelper.trackViewOnClick(v);
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    /**
+     * A Throwable from onNoButtonClick propagates through the closure and advice back to onClick,
+     * which rethrows it.
+     */
+    static final void runNoButtonClick(SszAlertDialog$2 listener, View v, JoinPoint point) throws Throwable {
+        listener.this$0.onNoButtonClick();
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,19 @@
+package com.galvevio.master.module.main.screen;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class CommonWaitingScreen$AjcClosure7 extends AroundClosure {
+    public CommonWaitingScreen$AjcClosure7(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] outerstate) {
+        Object[] state = this.state;
+        // Runs the stopRotation body. state is {screen, joinPoint}, outerstate is ignored, and the
+        // result is null.
+        CommonWaitingScreen.stopRotation_aroundBody3((CommonWaitingScreen) state[0], (JoinPoint) state[1]);
+        return null;
+    }
+}

@@ -1,0 +1,72 @@
+package com.galvevio.master.module.main.screen.classmanagement;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import hugo.weaving.internal.SafeAspectJ;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Keeps studentBean's phone in step with the phone field and notifies editChangeListener after
+ * every change.
+ */
+class AddStudentCommonItemView$1 implements TextWatcher {
+	private static JoinPoint.StaticPart onTextChangedPart = null;
+	final AddStudentCommonItemView owner;
+	static final void handleTextChanged(AddStudentCommonItemView$1 watcher, CharSequence s, int start, int before, int count, JoinPoint joinPoint) {
+	}
+	static {
+		initJoinPoints();
+	}
+
+	AddStudentCommonItemView$1(AddStudentCommonItemView addStudentCommonItemView) {
+		this.owner = addStudentCommonItemView;
+	}
+
+	private static void initJoinPoints() {
+		Factory factory = new Factory("AddStudentCommonItemView.java", AddStudentCommonItemView$1.class);
+		onTextChangedPart = factory.makeSJP("method-execution",
+				factory.makeMethodSig("1", "onTextChanged",
+						"com.galvevio.master.module.main.screen.classmanagement.AddStudentCommonItemView$1",
+						"java.lang.CharSequence:int:int:int", "s:start:before:count", "", "void"), 89);
+	}
+
+	@Override
+	public void afterTextChanged(Editable editable) {
+		// Reads the field itself, not the editable argument. Throws NullPointerException if no
+		// bean was bound through update first.
+		this.owner.studentBean.setPhone(this.owner.phoneInput.getEditText().getText().toString());
+		if (this.owner.editChangeListener != null) {
+			this.owner.editChangeListener.editChange();
+		}
+	}
+
+	@Override
+	public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+	}
+
+	@Override
+	public void onTextChanged(CharSequence s, int start, int before, int count) {
+		try {
+			JoinPoint localJoinPoint = Factory.makeJP(onTextChangedPart, this, this,
+					new Object[]{s, Conversions.intObject(start),
+							Conversions.intObject(before), Conversions.intObject(count)});
+
+			// Array order must match the indices unpacked in the closure's run: watcher, text,
+			// start, before, count, join point.
+			SafeAspectJ.aspectOf().aroundJoinPoint(new AddStudentCommonItemView$1$AjcClosure1(new Object[]{this, s, Conversions.intObject(start), Conversions.intObject(before), Conversions.intObject(count), localJoinPoint}).linkClosureAndJoinPoint(69648));
+		} catch (Throwable thrown) {
+			throw sneakyThrow(thrown);
+		}
+	}
+
+	// Rethrows any throwable without declaring it.
+	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+		// The RuntimeException return type only lets callers write throw. This line always throws,
+		// so checked exceptions escape undeclared.
+		throw (T) thrown;
+	}
+}

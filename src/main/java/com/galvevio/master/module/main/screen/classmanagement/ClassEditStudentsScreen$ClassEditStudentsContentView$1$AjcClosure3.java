@@ -1,0 +1,21 @@
+package com.galvevio.master.module.main.screen.classmanagement;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+/**
+ * Closure for onItemRangeInserted. state[1] and state[2] are the boxed start and count.
+ */
+public class ClassEditStudentsScreen$ClassEditStudentsContentView$1$AjcClosure3 extends AroundClosure {
+    public ClassEditStudentsScreen$ClassEditStudentsContentView$1$AjcClosure3(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        ClassEditStudentsScreen$ClassEditStudentsContentView$1.onItemRangeInsertedBody((ClassEditStudentsScreen$ClassEditStudentsContentView$1) state[0], Conversions.intValue(state[1]), Conversions.intValue(state[2]), (JoinPoint) state[3]);
+        return null;
+    }
+}

@@ -1,0 +1,70 @@
+package com.galvevio.master.module.main.screen.classmanagement;
+
+import android.view.View;
+
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+import com.galvevio.base.model.Cargo;
+
+import hugo.weaving.internal.SafeAspectJ;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Click listener for the change-class button. It sends the same ids as delete, under command 339.
+ */
+class ClassEditStudentsScreen$ClassEditStudentsContentView$BottomView$2 implements View.OnClickListener {
+    private static JoinPoint.StaticPart onClickPoint = null;
+
+    final ClassEditStudentsScreen.ClassEditStudentsContentView.BottomView bottomView;
+    final ClassEditStudentsScreen.ClassEditStudentsContentView contentView;
+
+
+    static {
+        initJoinPoints();
+    }
+
+
+    ClassEditStudentsScreen$ClassEditStudentsContentView$BottomView$2(ClassEditStudentsScreen.ClassEditStudentsContentView.BottomView bottomView, ClassEditStudentsScreen.ClassEditStudentsContentView contentView) {
+        this.bottomView = bottomView;
+        this.contentView = contentView;
+    }
+
+
+    private static void initJoinPoints() {
+        Factory factory = new Factory("ClassEditStudentsScreen.java", ClassEditStudentsScreen$ClassEditStudentsContentView$BottomView$2.class);
+        onClickPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.classmanagement.ClassEditStudentsScreen$ClassEditStudentsContentView$BottomView$2", "android.view.View", "v", "", "void"), 496);
+    }
+
+    // Asks to move the selected students to another class.
+    static final void onClickBody(ClassEditStudentsScreen$ClassEditStudentsContentView$BottomView$2 listener, View v, JoinPoint point) {
+        // The cargo is pooled and released after the synchronous handleMessage. The ids come from
+        // getSelectedStudentIds in selection order.
+        Cargo cargo = Cargo.obtain();
+        cargo.put(122, listener.contentView.getSelectedStudentIds());
+        listener.contentView.getScreen().observer.handleMessage(339, cargo, null);
+        cargo.release();
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void onClick(View v) {
+        try {
+            JoinPoint makeJP = Factory.makeJP(onClickPoint, this, this, v);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            ClassEditStudentsScreen$ClassEditStudentsContentView$BottomView$2$AjcClosure1 closure = new ClassEditStudentsScreen$ClassEditStudentsContentView$BottomView$2$AjcClosure1(new Object[]{this, v, makeJP})
+            ;
+            aspect.aroundJoinPoint(closure.linkClosureAndJoinPoint(69648));
+            // Tracking runs only if the click body did not throw.
+            SensorsDataAutoTrackHelper.trackViewOnClick(v);
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+}

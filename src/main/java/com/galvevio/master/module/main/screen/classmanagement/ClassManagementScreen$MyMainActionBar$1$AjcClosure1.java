@@ -1,0 +1,27 @@
+package com.galvevio.master.module.main.screen.classmanagement;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Unpacks the listener, the clicked view and the join point in the order onClick packed them, then
+ * runs handleClick. Returns null.
+ */
+public class ClassManagementScreen$MyMainActionBar$1$AjcClosure1 extends AroundClosure {
+    public ClassManagementScreen$MyMainActionBar$1$AjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        ClassManagementScreen$MyMainActionBar$1 listener =
+                (ClassManagementScreen$MyMainActionBar$1) state[0];
+        View view = (View) state[1];
+        JoinPoint joinPoint = (JoinPoint) state[2];
+        ClassManagementScreen$MyMainActionBar$1.handleClick(listener, view, joinPoint);
+        return null;
+    }
+}

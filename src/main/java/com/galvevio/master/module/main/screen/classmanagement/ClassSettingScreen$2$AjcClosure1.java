@@ -1,0 +1,23 @@
+package com.galvevio.master.module.main.screen.classmanagement;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * state holds listener, view and join point in the order $2.onClick packs them. The run argument
+ * is unused.
+ */
+public class ClassSettingScreen$2$AjcClosure1 extends AroundClosure {
+    public ClassSettingScreen$2$AjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        ClassSettingScreen$2.cancelTransfer((ClassSettingScreen$2)state[0],(View)state[1],(JoinPoint)state[2]);
+        return null;
+    }
+}

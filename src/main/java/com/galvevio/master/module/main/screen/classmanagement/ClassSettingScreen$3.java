@@ -1,0 +1,62 @@
+package com.galvevio.master.module.main.screen.classmanagement;
+
+import android.view.View;
+
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+import hugo.weaving.internal.SafeAspectJ;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Confirm button of the graduation dialog. It moves on to the second step, the transfer
+ * confirmation.
+ */
+class ClassSettingScreen$3 implements View.OnClickListener {
+
+    private static JoinPoint.StaticPart clickPoint = null;
+
+    final ClassSettingScreen screen;
+
+    ClassSettingScreen$3(ClassSettingScreen screen) {
+        this.screen = screen;
+
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void onClick(View view) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(clickPoint, this, this, view);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            Object[] args = new Object[]{this, view, joinPoint};
+            aspect.aroundJoinPoint((new ClassSettingScreen$3$AjcClosure1(args)).
+                    linkClosureAndJoinPoint(69648));
+            // Tracking runs only after the advice returns normally. A throwing body skips it.
+            SensorsDataAutoTrackHelper.trackViewOnClick(view);
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    static final void confirmGraduation(ClassSettingScreen$3 listener, View view, JoinPoint joinPoint) throws Throwable {
+        // The transfer dialog is requested first. If that throws, the graduation dialog stays
+        // open.
+        listener.screen.showTransferConfirmDialog();
+        listener.screen.graduationDialog.dismiss();
+    }
+
+    private static void initJoinPoint() {
+        Factory factory = new Factory("ClassSettingScreen.java", ClassSettingScreen$3.class);
+        clickPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.classmanagement.ClassSettingScreen$3", "android.view.View", "v", "", "void"), 200);
+    }
+
+    // Rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    static {initJoinPoint();}
+}

@@ -1,0 +1,7 @@
+package com.galvevio.master.module.main.screen.classmanagement;
+
+/**
+ * Has no fields or methods and carries no state or behavior.
+ */
+class EmptyClassStubB {
+}

@@ -1,0 +1,4 @@
+package com.galvevio.master.module.main.screen.classmanagement;
+
+class EmptyPlaceholder {
+}

@@ -1,0 +1,20 @@
+package com.galvevio.master.module.main.screen.classmanagement;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Runs the sendTitleClickMessage of last week's diligent card, with the view from state[0] and the
+ * join point from state[1].
+ */
+public class GroupRankingSummaryPagerView$LastWeekDiligentRankingView$AjcClosure1 extends AroundClosure {
+   public GroupRankingSummaryPagerView$LastWeekDiligentRankingView$AjcClosure1(Object[] args) {
+      super(args);
+   }
+
+   public Object run(Object[] args) {
+      Object[] state = this.state;
+      GroupRankingSummaryPagerView.LastWeekDiligentRankingView.sendTitleClickMessage((GroupRankingSummaryPagerView.LastWeekDiligentRankingView)state[0], (JoinPoint)state[1]);
+      return null;
+   }
+}

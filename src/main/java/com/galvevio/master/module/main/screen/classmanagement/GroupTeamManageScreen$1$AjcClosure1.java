@@ -1,0 +1,23 @@
+package com.galvevio.master.module.main.screen.classmanagement;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure for the exit dialog's Yes button. Its state is {listener, view, join point}, as built in
+ * onClick.
+ */
+public class GroupTeamManageScreen$1$AjcClosure1 extends AroundClosure {
+    public GroupTeamManageScreen$1$AjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        GroupTeamManageScreen$1.handleSaveConfirm((GroupTeamManageScreen$1) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

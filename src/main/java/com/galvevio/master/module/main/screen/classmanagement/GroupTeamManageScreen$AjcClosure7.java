@@ -1,0 +1,20 @@
+package com.galvevio.master.module.main.screen.classmanagement;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure for onAfterPop. Its state is {screen, join point}, as passed by the caller.
+ */
+public class GroupTeamManageScreen$AjcClosure7 extends AroundClosure {
+    public GroupTeamManageScreen$AjcClosure7(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        GroupTeamManageScreen.onAfterPopBody((GroupTeamManageScreen) state[0], (JoinPoint) state[1]);
+        return null;
+    }
+}

@@ -1,0 +1,24 @@
+package com.galvevio.master.module.main.screen.classmanagement;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure for the member row's delete icon. Its state is {listener, view, join point}, as built in
+ * onClick.
+ */
+public class GroupTeamManageScreen$GroupTeamEditScreenContentView$MyAdapter$ItemViewHolder$1$AjcClosure1 extends AroundClosure {
+    public GroupTeamManageScreen$GroupTeamEditScreenContentView$MyAdapter$ItemViewHolder$1$AjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        GroupTeamManageScreen$GroupTeamEditScreenContentView$MyAdapter$ItemViewHolder$1.handleItemRemove((GroupTeamManageScreen$GroupTeamEditScreenContentView$MyAdapter$ItemViewHolder$1) state[0],
+                (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

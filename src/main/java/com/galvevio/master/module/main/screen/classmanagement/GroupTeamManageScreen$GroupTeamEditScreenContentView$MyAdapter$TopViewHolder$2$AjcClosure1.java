@@ -1,0 +1,24 @@
+package com.galvevio.master.module.main.screen.classmanagement;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure for the header's add-student tap. Its state is {listener, view, join point}, as built in
+ * onClick.
+ */
+public class GroupTeamManageScreen$GroupTeamEditScreenContentView$MyAdapter$TopViewHolder$2$AjcClosure1 extends AroundClosure {
+    public GroupTeamManageScreen$GroupTeamEditScreenContentView$MyAdapter$TopViewHolder$2$AjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        GroupTeamManageScreen$GroupTeamEditScreenContentView$MyAdapter$TopViewHolder$2.handleAddStudentClick((GroupTeamManageScreen$GroupTeamEditScreenContentView$MyAdapter$TopViewHolder$2) state[0],
+                (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

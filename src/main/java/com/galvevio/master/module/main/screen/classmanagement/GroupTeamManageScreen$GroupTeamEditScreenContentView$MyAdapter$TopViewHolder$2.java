@@ -1,0 +1,63 @@
+package com.galvevio.master.module.main.screen.classmanagement;
+
+import android.view.View;
+
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+import com.galvevio.base.model.Cargo;
+
+import hugo.weaving.internal.SafeAspectJ;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Tap on the add-student line of the header. It holds the header holder and the adapter.
+ */
+class GroupTeamManageScreen$GroupTeamEditScreenContentView$MyAdapter$TopViewHolder$2 implements View.OnClickListener {
+    final GroupTeamManageScreen.GroupTeamEditScreenContentView.MyAdapter.TopViewHolder holder;
+    final GroupTeamManageScreen.GroupTeamEditScreenContentView.MyAdapter adapter;
+
+    GroupTeamManageScreen$GroupTeamEditScreenContentView$MyAdapter$TopViewHolder$2(GroupTeamManageScreen.GroupTeamEditScreenContentView.MyAdapter.TopViewHolder holder, GroupTeamManageScreen.GroupTeamEditScreenContentView.MyAdapter adapter) {
+        this.holder = holder;
+        this.adapter = adapter;
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void onClick(View v) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
+            GroupTeamManageScreen$GroupTeamEditScreenContentView$MyAdapter$TopViewHolder$2$AjcClosure1 ajcClosure1 = new GroupTeamManageScreen$GroupTeamEditScreenContentView$MyAdapter$TopViewHolder$2$AjcClosure1(new Object[]{this, v, joinPoint});
+            SafeAspectJ.aspectOf().aroundJoinPoint(ajcClosure1.linkClosureAndJoinPoint(69648));
+            // Click tracking runs only after the advised body returns normally.
+            SensorsDataAutoTrackHelper.trackViewOnClick(v);
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    /**
+     * Goes through the screen's own handleMessage, which puts the live member ids under key 159
+     * before passing the message up. The Cargo is released once that call returns.
+     */
+    static final void handleAddStudentClick(GroupTeamManageScreen$GroupTeamEditScreenContentView$MyAdapter$TopViewHolder$2 listener, View v, JoinPoint joinPoint) {
+        Cargo data = Cargo.obtain();
+        listener.adapter.getContentView().getOuterScreen().handleMessage(502, data, null);
+        data.release();
+    }
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+
+    static {
+        initJoinPoints();
+    }
+
+    private static void initJoinPoints() {
+        Factory factory = new Factory("GroupTeamManageScreen.java", GroupTeamManageScreen$GroupTeamEditScreenContentView$MyAdapter$TopViewHolder$2.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.classmanagement.GroupTeamManageScreen$GroupTeamEditScreenContentView$MyAdapter$TopViewHolder$2", "android.view.View", "v", "", "void"), 462);
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,20 @@
+package com.galvevio.master.module.main.screen.classmanagement;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * state is the pager and then the join point, as packed by onReturnTop. Runs doReturnTop.
+ */
+public class StudentDetailPagerView$AjcClosure3 extends AroundClosure {
+   public StudentDetailPagerView$AjcClosure3(Object[] args) {
+      super(args);
+   }
+
+   @Override
+   public Object run(Object[] args) {
+      Object[] state = this.state;
+      StudentDetailPagerView.doReturnTop((StudentDetailPagerView)state[0], (JoinPoint)state[1]);
+      return null;
+   }
+}

@@ -1,0 +1,22 @@
+package com.galvevio.master.module.main.screen.classmanagement.ranking;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class ScreenGroupRanking$ContentView$10EditClosure extends AroundClosure{
+
+    public ScreenGroupRanking$ContentView$10EditClosure(Object[] state){
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args){
+        Object[] state = this.state;
+        // State must be ordered listener, clicked view, join point, matching the array built in
+        // onClick; returns null.
+        ScreenGroupRanking$ContentView$10.runEditClick((ScreenGroupRanking$ContentView$10)state[0],(View)state[1],(JoinPoint)state[2]);
+        return null;
+    }
+}

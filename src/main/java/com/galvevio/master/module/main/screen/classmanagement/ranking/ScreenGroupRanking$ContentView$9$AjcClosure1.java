@@ -1,0 +1,21 @@
+package com.galvevio.master.module.main.screen.classmanagement.ranking;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class ScreenGroupRanking$ContentView$9$AjcClosure1 extends AroundClosure {
+    public ScreenGroupRanking$ContentView$9$AjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        // Reads the stored state rather than args. The order is listener, clicked view, join
+        // point, as packed by onClick.
+        Object[] state = this.state;
+        ScreenGroupRanking$ContentView$9.adviceOnClick((ScreenGroupRanking$ContentView$9) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

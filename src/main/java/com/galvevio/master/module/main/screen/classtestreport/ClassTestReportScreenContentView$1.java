@@ -1,0 +1,97 @@
+package com.galvevio.master.module.main.screen.classtestreport;
+
+import com.galvevio.master.module.main.popupwindow.SelectPopupWindow;
+
+import hugo.weaving.internal.SafeAspectJ;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Turns a choice in the select popup into a selected time for the screen header, depending on
+ * timeSelectType.
+ */
+class ClassTestReportScreenContentView$1 implements SelectPopupWindow.OnItemSelectListener {
+    private static JoinPoint.StaticPart ajc$tjp_0;
+    final ClassTestReportScreenContentView this$0;
+
+    ClassTestReportScreenContentView$1(ClassTestReportScreenContentView this$0) {
+        this.this$0 = this$0;
+    }
+
+    static {
+        // Fills ajc$tjp_0 before any onSelected call, because makeJP needs it.
+        ajc$preClinit();
+    }
+
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("ClassTestReportScreenContentView.java", ClassTestReportScreenContentView$1.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onSelected", "com.galvevio.master.module.main.screen.classtestreport.ClassTestReportScreenContentView$1", "int:java.lang.String", "position:label", "", "void"), 150);
+    }
+
+    @Override
+    public void onSelected(int position, String label) {
+        try {
+            // The body runs only through the around advice. The closure array order is this, boxed
+            // position, label, join point.
+            SafeAspectJ.aspectOf().aroundJoinPoint(new ClassTestReportScreenContentView$1$AjcClosure1(new Object[]{this, Conversions.intObject(position), label, Factory.makeJP(ajc$tjp_0, this, this, Conversions.intObject(position), label)}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    static final void applySelection(ClassTestReportScreenContentView$1 this_, int position, String label, JoinPoint ajc$this) throws Throwable {
+        // Position 3 opens the time picker, position 4 passes no time but the label.
+        if (position == 3) {
+            this_.this$0.showTimePicker();
+        } else if (position == 4) {
+            // Nothing is set when timeSelectType is neither 1 nor 2, or when headerView is null.
+            if (this_.this$0.timeSelectType == 1) {
+                if (this_.this$0.headerView != null) {
+                    this_.this$0.setSelectTimeForTypeOne(0, label);
+                }
+            } else if (this_.this$0.timeSelectType == 2 && this_.this$0.headerView != null) {
+                this_.this$0.setSelectTimeForTypeTwo(0, label);
+            }
+        } else {
+            // Positions 0 to 2 add one day, two days or one week to now.
+            long time = System.currentTimeMillis();
+            switch (position) {
+                case 0:
+                    // 86,400,000 ms is 24 × 3600 × 1000. Position 1 adds twice that and position 2
+                    // adds seven times that.
+                    time += 86400000;
+                    break;
+                case 1:
+                    time += 172800000;
+                    break;
+                case 2:
+                    time += 604800000;
+                    break;
+            }
+            String timeStr = new SimpleDateFormat("yyyy年MM月dd日 hh:mm").format(new Date(time));
+            try {
+                // Drops the five-character "yyyy年" prefix and leaves month, day and time. If it
+                // throws, the full string is kept.
+                timeStr = timeStr.substring(5);
+            } catch (Exception e) {
+            }
+            if (this_.this$0.timeSelectType == 1) {
+                if (this_.this$0.headerView != null) {
+                    this_.this$0.setSelectTimeForTypeOne(time, timeStr);
+                }
+            } else if (this_.this$0.timeSelectType == 2 && this_.this$0.headerView != null) {
+                this_.this$0.setSelectTimeForTypeTwo(time, timeStr);
+            }
+        }
+    }
+
+    // Lets the checked Throwable of the around advice pass through undeclared.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

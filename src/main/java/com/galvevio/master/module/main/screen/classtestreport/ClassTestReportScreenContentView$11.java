@@ -1,0 +1,67 @@
+package com.galvevio.master.module.main.screen.classtestreport;
+
+import android.view.View;
+
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+import com.galvevio.base.model.Cargo;
+import com.galvevio.master.service.net.bean.arrange.GetPaperGroupReportResultBean;
+import com.sybelio.library.teacher_base_library.manager.SensorsDataAPIManager;
+
+import hugo.weaving.internal.SafeAspectJ;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Click listener that asks the observer to open the check list of a fill question.
+ */
+class ClassTestReportScreenContentView$11 implements View.OnClickListener {
+    private static JoinPoint.StaticPart ajc$tjp_0;
+    final ClassTestReportScreenContentView this$0;
+    final GetPaperGroupReportResultBean.DataBean.FillQuestion val$question;
+
+    ClassTestReportScreenContentView$11(ClassTestReportScreenContentView this$0, GetPaperGroupReportResultBean.DataBean.FillQuestion question) {
+        this.this$0 = this$0;
+        this.val$question = question;
+    }
+
+    static {
+        ajc$preClinit();
+    }
+
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("ClassTestReportScreenContentView.java", ClassTestReportScreenContentView$11.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.classtestreport.ClassTestReportScreenContentView$11", "android.view.View", "v", "", "void"), 1240);
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void onClick(View v) {
+        try {
+            // Click tracking runs only after the advice returns normally. A throw skips it and is
+            // rethrown unchanged.
+            SafeAspectJ.aspectOf().aroundJoinPoint(new ClassTestReportScreenContentView$11$AjcClosure1(new Object[]{this, v, Factory.makeJP(ajc$tjp_0, this, this, v)}).linkClosureAndJoinPoint(69648));
+            SensorsDataAutoTrackHelper.trackViewOnClick(v);
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    static final void handleFillQuestionClick(ClassTestReportScreenContentView$11 this_, View v, JoinPoint ajc$this) {
+        String templateUrl = this_.val$question.getCheckListUrl();
+        Cargo cargo = Cargo.obtain();
+        // Key 21 carries the check list URL for message 510. The select question listener sends
+        // the same pair.
+        cargo.put(21, templateUrl);
+        this_.this$0.observer.handleMessage(510, cargo, null);
+        // Released right after handleMessage returns, so the cargo is valid only during that call.
+        cargo.release();
+        SensorsDataAPIManager.onlinemath_completion_correctquestions("班级报告", "批改填空题");
+    }
+
+    // Lets the checked Throwable of the around advice pass through undeclared.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

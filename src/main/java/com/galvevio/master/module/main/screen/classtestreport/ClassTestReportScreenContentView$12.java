@@ -1,0 +1,60 @@
+package com.galvevio.master.module.main.screen.classtestreport;
+
+import android.view.View;
+
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+import com.galvevio.base.model.Cargo;
+import com.sybelio.library.teacher_base_library.manager.SensorsDataAPIManager;
+
+import hugo.weaving.internal.SafeAspectJ;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Click listener that sends the observer message 515 for answer questions.
+ */
+class ClassTestReportScreenContentView$12 implements View.OnClickListener {
+    private static JoinPoint.StaticPart ajc$tjp_0;
+    final ClassTestReportScreenContentView this$0;
+
+    ClassTestReportScreenContentView$12(ClassTestReportScreenContentView this$0) {
+        this.this$0 = this$0;
+    }
+
+    static {
+        ajc$preClinit();
+    }
+
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("ClassTestReportScreenContentView.java", ClassTestReportScreenContentView$12.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.classtestreport.ClassTestReportScreenContentView$12", "android.view.View", "v", "", "void"), 1257);
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void onClick(View v) {
+        try {
+            // Click tracking runs only after the advice returns normally. A throw skips it and is
+            // rethrown unchanged.
+            SafeAspectJ.aspectOf().aroundJoinPoint(new ClassTestReportScreenContentView$12$AjcClosure1(new Object[]{this, v, Factory.makeJP(ajc$tjp_0, this, this, v)}).linkClosureAndJoinPoint(69648));
+            SensorsDataAutoTrackHelper.trackViewOnClick(v);
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    static final void handleAnswerQuestionClick(ClassTestReportScreenContentView$12 this_, View v, JoinPoint ajc$this) {
+        // The cargo stays empty. No question data goes with message 515, unlike 510.
+        Cargo cargo = Cargo.obtain();
+        this_.this$0.observer.handleMessage(515, cargo, null);
+        cargo.release();
+        SensorsDataAPIManager.onEventOnlineMathReportFunction("批改解答题");
+    }
+
+    // Lets the checked Throwable of the around advice pass through undeclared.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

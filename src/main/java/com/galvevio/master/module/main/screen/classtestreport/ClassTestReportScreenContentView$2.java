@@ -1,0 +1,89 @@
+package com.galvevio.master.module.main.screen.classtestreport;
+
+import android.view.View;
+
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+import com.galvevio.base.model.Cargo;
+
+import hugo.weaving.internal.SafeAspectJ;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Click listener that closes submitTipDialog and sends message 390 to the observer, carrying the
+ * paper's module type when there is one.
+ */
+class ClassTestReportScreenContentView$2 implements View.OnClickListener
+{
+    private static JoinPoint.StaticPart onClickPart = null;
+    final /* synthetic */ ClassTestReportScreenContentView this$0;
+
+    static {
+        initStaticParts();
+    }
+
+    ClassTestReportScreenContentView$2(ClassTestReportScreenContentView paramClassTestReportScreenContentView)
+    {
+        this.this$0 = paramClassTestReportScreenContentView;
+    }
+
+    private static void initStaticParts()
+    {
+        Factory factory;
+        onClickPart = (factory = new Factory("ClassTestReportScreenContentView.java", ClassTestReportScreenContentView$2.class))
+                .makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick",
+                "com.galvevio.master.module.main.screen.classtestreport.ClassTestReportScreenContentView$2",
+                "android.view.View", "v", "", "void"), 784);
+    }
+
+    // Runs the click body through the SafeAspectJ around advice, then reports the click.
+    @Override
+    @SensorsDataInstrumented
+    public void onClick(View paramView)
+    {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(onClickPart, this, this, paramView);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            Object[] arrayOfObject = {this, paramView, joinPoint};
+            // The array order must match the position casts in the closure's run, or it fails with
+            // ClassCastException.
+            aspect.aroundJoinPoint(new ClassTestReportScreenContentView$2$AjcClosure1(arrayOfObject).linkClosureAndJoinPoint(69648));
+            // Reached only when the advice returns normally, so a body that throws is never
+            // reported as a click.
+            SensorsDataAutoTrackHelper.trackViewOnClick(paramView);
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    /**
+     * Body of onClick. The dialog is dismissed before the observer is told.
+     */
+    static final void dismissAndNotifyModule(ClassTestReportScreenContentView$2 listener, View paramView, JoinPoint joinPoint)
+    {
+        listener.this$0.submitTipDialog.dismiss();
+
+        Cargo localCargo = Cargo.obtain();
+        // With no paper the cargo goes out empty, without key 321, so the handler must accept that
+        // case.
+        if (listener.this$0.reportData.getPaper() != null) {
+            localCargo.put(321, listener.this$0.reportData.getPaper().getModule_type());
+        }
+        listener.this$0.observer.handleMessage(390, localCargo, null);
+        // Released only after handleMessage returns; the observer should not keep the cargo beyond
+        // that call.
+        localCargo.release();
+    }
+
+    /**
+     * The unchecked cast lets a checked Throwable escape without a throws clause. It never
+     * returns.
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T
+    {
+        throw (T) throwable;
+    }
+}

@@ -1,0 +1,25 @@
+package com.galvevio.master.module.main.screen.classtestreport;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure for the click advice. state is {listener, view, join point}, cast by position in run.
+ */
+public class ClassTestReportScreenContentView$7$AjcClosure1 extends AroundClosure
+{
+    public ClassTestReportScreenContentView$7$AjcClosure1(Object[] paramArrayOfObject) {
+        super(paramArrayOfObject);
+    }
+
+    /**
+     * Returns null because the advised onClick is void.
+     */
+    public Object run(Object[] paramArrayOfObject) {
+        Object[] arrayOfObject = this.state;
+        ClassTestReportScreenContentView$7.dismissAndDispatch((ClassTestReportScreenContentView$7)arrayOfObject[0], (View)arrayOfObject[1], (JoinPoint)arrayOfObject[2]);
+        return null;
+    }
+}

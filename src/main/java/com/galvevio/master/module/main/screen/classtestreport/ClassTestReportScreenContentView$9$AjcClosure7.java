@@ -1,0 +1,21 @@
+package com.galvevio.master.module.main.screen.classtestreport;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Around closure for onEndTimeClick. state[0] must be the listener and state[1] the join point.
+ */
+public class ClassTestReportScreenContentView$9$AjcClosure7 extends AroundClosure {
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        ClassTestReportScreenContentView$9.doEndTime((ClassTestReportScreenContentView$9) state[0], (JoinPoint) state[1]);
+        return null;
+    }
+
+    public ClassTestReportScreenContentView$9$AjcClosure7(Object[] state) {
+        super(state);
+    }
+}

@@ -1,0 +1,21 @@
+package com.galvevio.master.module.main.screen.classtestreport;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+public class ClassTestReportScreenContentView$AjcClosure11 extends AroundClosure {
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        // state[1] holds the end time as a boxed long and is unboxed here. state[2] must be a
+        // String and state[3] the join point.
+        ClassTestReportScreenContentView.applyEndTime((ClassTestReportScreenContentView)state[0], Conversions.longValue(state[1]), (String)state[2], (JoinPoint)state[3]);
+        return null;
+    }
+
+    public ClassTestReportScreenContentView$AjcClosure11(Object[] state) {
+        super(state);
+    }
+}

@@ -1,0 +1,137 @@
+package com.galvevio.master.module.main.screen.classtestreport;
+
+import com.galvevio.master.module.main.popupwindow.SelectPopupWindow;
+
+import hugo.weaving.internal.SafeAspectJ;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Applies a sort chosen in the popup to the operaInterface that the order-header click stored on
+ * the outer view.
+ */
+class ItemViewClassScore$2 implements SelectPopupWindow.OnItemSelectListener {
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    final ItemViewClassScore this$0;
+
+    static {
+        ajc$preClinit();
+    }
+
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("ItemViewClassScore.java", ItemViewClassScore$2.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onSelected", "com.galvevio.master.module.main.screen.classtestreport.ItemViewClassScore$2", "int:java.lang.String", "position:label", "", "void"), 165);
+    }
+
+    ItemViewClassScore$2(ItemViewClassScore this$0) {
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public void onSelected(int position, String label) {
+        try {
+            JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, Conversions.intObject(position), label);
+            SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
+            Object[] objArr = new Object[]{this, Conversions.intObject(position), label, makeJP};
+            aspectOf.aroundJoinPoint(new ItemViewClassScore$2$AjcClosure1(objArr).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    /**
+     * position is ignored; only label picks the sort. A null label throws NullPointerException at
+     * the string switch.
+     */
+    static final void applyOrderSelection(ItemViewClassScore$2 this_, int position, String label, JoinPoint ajc$thisJoinPoint) {
+        int i;
+        // Maps each label to a code. A label not listed yields -1, which changes nothing.
+        switch (label) {
+            case "重做成绩由低到高":
+                i = 3;
+                break;
+            case "重做成绩由高到低":
+                i = 2;
+                break;
+            case "练习耗时由多到少":
+                i = 0;
+                break;
+            case "练习耗时由少到多":
+                i = 1;
+                break;
+            case "全市排名由低到高":
+                i = 5;
+                break;
+            case "全市排名由高到低":
+                i = 4;
+                break;
+            default:
+                i = -1;
+                break;
+        }
+        // Codes come in pairs that share one sortMode and order name: 0/1 use mode 0, 2/3 use mode
+        // 1, and 4/5 use mode 2. Even codes call sort(true), odd codes call sort(false).
+        switch (i) {
+            case 0:
+                // With no operaInterface stored yet, the selection is dropped and sortMode keeps
+                // its old value.
+                if (this_.this$0.operaInterface != null) {
+                    this_.this$0.sortMode = 0;
+                    this_.this$0.operaInterface.setOrderName("练习耗时");
+                    this_.this$0.operaInterface.sort(true);
+                    return;
+                }
+                return;
+            case 1:
+                if (this_.this$0.operaInterface != null) {
+                    this_.this$0.sortMode = 0;
+                    this_.this$0.operaInterface.setOrderName("练习耗时");
+                    this_.this$0.operaInterface.sort(false);
+                    return;
+                }
+                return;
+            case 2:
+                if (this_.this$0.operaInterface != null) {
+                    this_.this$0.sortMode = 1;
+                    this_.this$0.operaInterface.setOrderName("重做成绩");
+                    this_.this$0.operaInterface.sort(true);
+                    return;
+                }
+                return;
+            case 3:
+                if (this_.this$0.operaInterface != null) {
+                    this_.this$0.sortMode = 1;
+                    this_.this$0.operaInterface.setOrderName("重做成绩");
+                    this_.this$0.operaInterface.sort(false);
+                    return;
+                }
+                return;
+            case 4:
+                if (this_.this$0.operaInterface != null) {
+                    this_.this$0.sortMode = 2;
+                    this_.this$0.operaInterface.setOrderName("全市排名");
+                    this_.this$0.operaInterface.sort(true);
+                    return;
+                }
+                return;
+            case 5:
+                if (this_.this$0.operaInterface != null) {
+                    this_.this$0.sortMode = 2;
+                    this_.this$0.operaInterface.setOrderName("全市排名");
+                    this_.this$0.operaInterface.sort(false);
+                    return;
+                }
+                return;
+            default:
+                return;
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,55 @@
+package com.galvevio.master.module.main.screen.classtestreport;
+
+import com.galvevio.master.module.main.screen.classmanagement.OrderLayout;
+
+import hugo.weaving.internal.SafeAspectJ;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Handles a click on an order header by remembering which header was clicked and then opening the
+ * sort popup.
+ */
+class ItemViewClassScore$3 implements OrderLayout.OnClickListener<OrderLayout.OperaInterface> {
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    final ItemViewClassScore this$0;
+
+    static {
+        ajc$preClinit();
+    }
+
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("ItemViewClassScore.java", ItemViewClassScore$3.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.classtestreport.ItemViewClassScore$3", "com.galvevio.master.module.main.screen.classmanagement.OrderLayout$OperaInterface", "operaInterface", "", "void"), 332);
+    }
+
+    ItemViewClassScore$3(ItemViewClassScore this$0) {
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public void onClick(OrderLayout.OperaInterface operaInterface) {
+        try {
+            JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, operaInterface);
+            SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
+            Object[] objArr = new Object[]{this, operaInterface, makeJP};
+            aspectOf.aroundJoinPoint(new ItemViewClassScore$3$AjcClosure1(objArr).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    static final void applyOperaInterface(ItemViewClassScore$3 this_, OrderLayout.OperaInterface operaInterface, JoinPoint ajc$thisJoinPoint) {
+        // Stored before the popup opens, because the popup's selection handler sorts through this
+        // field and does nothing while it is null.
+        this_.this$0.operaInterface = operaInterface;
+        this_.this$0.showSortPopupWindow();
+    }
+
+    // Rethrows any throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,72 @@
+package com.galvevio.master.module.main.screen.classtestreport;
+
+import hugo.weaving.internal.SafeAspectJ;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Paper card listener. Each of its two callbacks has its own join point and closure, and each
+ * sends a bare message to the outer view's observer.
+ */
+class ItemViewClassScore$RecyclerTopView$1 implements PaperInfoCard.OnPaperDetailClickListener {
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart ajc$tjp_1 = null;
+    final ItemViewClassScore.RecyclerTopView val$topView;
+
+    static {
+        ajc$preClinit();
+    }
+
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("ItemViewClassScore.java", ItemViewClassScore$RecyclerTopView$1.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onPaperDetailClicked", "com.galvevio.master.module.main.screen.classtestreport.ItemViewClassScore$RecyclerTopView$1", "", "", "", "void"), 690);
+        // tjp_0 belongs to onPaperDetailClicked and tjp_1 to onSmallTeacherPreviewClicked.
+        // Swapping them mislabels the join point handed to the advice.
+        ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onSmallTeacherPreviewClicked", "com.galvevio.master.module.main.screen.classtestreport.ItemViewClassScore$RecyclerTopView$1", "", "", "", "void"), 695);
+    }
+
+    ItemViewClassScore$RecyclerTopView$1(ItemViewClassScore.RecyclerTopView topView) {
+        this.val$topView = topView;
+    }
+
+    @Override
+    public void onPaperDetailClicked() {
+        try {
+            JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this);
+            SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
+            Object[] objArr = new Object[]{this, makeJP};
+            // Closure1 runs sendPaperDetailMessage; Closure3 below runs
+            // sendSmallTeacherPreviewMessage.
+            aspectOf.aroundJoinPoint(new ItemViewClassScore$RecyclerTopView$1$AjcClosure1(objArr).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    static final void sendPaperDetailMessage(ItemViewClassScore$RecyclerTopView$1 this_, JoinPoint ajc$thisJoinPoint) {
+        this_.val$topView.this$0.observer.handleMessage(197, null, null);
+    }
+
+    @Override
+    public void onSmallTeacherPreviewClicked() {
+        try {
+            JoinPoint makeJP = Factory.makeJP(ajc$tjp_1, this, this);
+            SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
+            Object[] objArr = new Object[]{this, makeJP};
+            aspectOf.aroundJoinPoint(new ItemViewClassScore$RecyclerTopView$1$AjcClosure3(objArr).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    static final void sendSmallTeacherPreviewMessage(ItemViewClassScore$RecyclerTopView$1 this_, JoinPoint ajc$thisJoinPoint) {
+        this_.val$topView.this$0.observer.handleMessage(1704, null, null);
+    }
+
+    // Rethrows any throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

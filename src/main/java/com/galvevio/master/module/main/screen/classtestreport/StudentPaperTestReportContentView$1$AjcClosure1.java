@@ -1,0 +1,19 @@
+package com.galvevio.master.module.main.screen.classtestreport;
+
+import com.galvevio.master.service.net.bean.arrange.GetStudentPaperTestReportResultBean;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Around closure for onWaitingCorrectTipClick. The state is unpacked as {listener, infoBean,
+ * joinPoint}, matching the order the listener packs it.
+ */
+public class StudentPaperTestReportContentView$1$AjcClosure1 extends AroundClosure {
+public StudentPaperTestReportContentView$1$AjcClosure1(Object[] args) { super(args); }
+public java.lang.Object run(Object[] args) {
+            Object[] state = (Object[])getState();
+            StudentPaperTestReportContentView$1.doWaitingCorrectTip((StudentPaperTestReportContentView$1) state[0],(GetStudentPaperTestReportResultBean.PaperReportBean.InfoBean) state[1], (JoinPoint) state[2]);
+            return null;
+          }
+}

@@ -1,0 +1,19 @@
+package com.galvevio.master.module.main.screen.classtestreport;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class TabPagerItemAnswerCondition$OnReturnTopAdviceClosure extends AroundClosure {
+    public TabPagerItemAnswerCondition$OnReturnTopAdviceClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        // Uses the array stored at construction, instance first and join point second, and ignores
+        // run's argument.
+        Object[] state = (Object[]) this.state;
+        TabPagerItemAnswerCondition.onReturnTopAdvice((TabPagerItemAnswerCondition) state[0], (JoinPoint) state[1]);
+        return null;
+    }
+}

@@ -1,0 +1,21 @@
+package com.galvevio.master.module.main.screen.classtestreport;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class TabPagerItemWeakKnowledgePoint$InstantiateAdviceClosure extends AroundClosure{
+    public TabPagerItemWeakKnowledgePoint$InstantiateAdviceClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        // The state order is [item, join point], matching the array built in onInstantiate. It
+        // returns null because onInstantiate is void.
+        Object[] state = this.state;
+        TabPagerItemWeakKnowledgePoint tabPagerItemWeakKnowledgePoint0 = (TabPagerItemWeakKnowledgePoint)state[0];
+        JoinPoint joinPoint0 = (JoinPoint)state[1];
+        TabPagerItemWeakKnowledgePoint.adviseInstantiate(tabPagerItemWeakKnowledgePoint0, joinPoint0);
+        return null;
+    }
+}

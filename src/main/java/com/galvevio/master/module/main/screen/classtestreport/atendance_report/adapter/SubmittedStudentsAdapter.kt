@@ -1,0 +1,17 @@
+package com.galvevio.master.module.main.screen.classtestreport.atendance_report.adapter
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.galvevio.master.service.net.bean.arrange.GetPaperGroupReportResultBean
+import com.sybelio.library.teacher_base_library.R
+
+class SubmittedStudentsAdapter(layoutResId: Int, dataList: List<GetPaperGroupReportResultBean.DataBean.SubmittedStudents>?) : BaseQuickAdapter<GetPaperGroupReportResultBean.DataBean.SubmittedStudents, BaseViewHolder>(layoutResId, dataList) {
+
+    /**
+     * Each row shows only the student's name in tv_name.
+     */
+    override fun convert(helper: BaseViewHolder, data: GetPaperGroupReportResultBean.DataBean.SubmittedStudents) {
+        helper.setText(R.id.tv_name,data.name)
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.galvevio.master.module.main.screen.classtestreport.atendance_report.adapter
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.galvevio.master.service.net.bean.arrange.GetPaperGroupReportResultBean
+import com.sybelio.library.teacher_base_library.R
+
+class UnSubmittedStudentsAdapter(layoutResId: Int, dataList: List<GetPaperGroupReportResultBean.DataBean.UnSubmittedStudents>?) : BaseQuickAdapter<GetPaperGroupReportResultBean.DataBean.UnSubmittedStudents, BaseViewHolder>(layoutResId, dataList){
+    /**
+     * Each row shows only the student's name in tv_name.
+     */
+    override fun convert(helper: BaseViewHolder, data: GetPaperGroupReportResultBean.DataBean.UnSubmittedStudents) {
+        helper.setText(R.id.tv_name,data.name)
+    }
+
+}

@@ -1,0 +1,26 @@
+/*
+ * Closure that calls sendCheckNet with the screen from state index 0 and the join point from index
+ * 1, returning null for the void callback.
+ */
+package com.galvevio.master.module.main.screen.debug;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class ConfigTestScreen$AjcClosure13
+		extends AroundClosure
+{
+	public ConfigTestScreen$AjcClosure13(Object[] args)
+	{
+		super(args);
+	}
+
+
+	@Override
+	public Object run(Object[] args)
+	{
+		Object[] state = this.state;
+		ConfigTestScreen.sendCheckNet((ConfigTestScreen)state[0], (JoinPoint)state[1]);
+		return null;
+	}
+}

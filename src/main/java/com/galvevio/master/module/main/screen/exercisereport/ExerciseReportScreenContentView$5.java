@@ -1,0 +1,82 @@
+package com.galvevio.master.module.main.screen.exercisereport;
+
+import android.view.View;
+
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+import com.galvevio.base.model.Cargo;
+
+import hugo.weaving.internal.SafeAspectJ;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Yes button of the submit-reminder dialog set up in getSubmitPaperTipDialog.
+ */
+class ExerciseReportScreenContentView$5
+    implements View.OnClickListener
+{
+
+    private static JoinPoint.StaticPart clickPoint = null;
+    final ExerciseReportScreenContentView this$0;
+
+    static 
+    {
+        initClickPoint();
+    }
+
+    ExerciseReportScreenContentView$5(ExerciseReportScreenContentView exercisereportscreencontentview)
+    {
+        this$0 = exercisereportscreencontentview;
+    }
+
+    private static void initClickPoint()
+    {
+        Factory factory = new Factory("ExerciseReportScreenContentView.java", ExerciseReportScreenContentView$5.class);
+        clickPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.exercisereport.ExerciseReportScreenContentView$5", "android.view.View", "v", "", "void"), 222);
+    }
+
+    /**
+     * The click is tracked only after the advised body returns normally.
+     */
+    @Override
+    @SensorsDataInstrumented
+    public void onClick(View view)
+    {
+        try
+        {
+            JoinPoint joinpoint = Factory.makeJP(clickPoint, this, this, view);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            Object[] state = {
+                this, view, joinpoint
+            };
+            aspect.aroundJoinPoint(new ExerciseReportScreenContentView$5$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+            SensorsDataAutoTrackHelper.trackViewOnClick(view);
+        }
+        catch (Throwable throwable)
+        {
+            throw rethrow$(throwable);
+        }
+    }
+
+    /**
+     * submitPaperDialog exists here because only getSubmitPaperTipDialog attaches this listener.
+     * It is dismissed first, then message 390 is sent with the visible tab's paper id under key
+     * 22. The cargo is released after the call.
+     */
+    static final void confirmSubmitPaper(ExerciseReportScreenContentView$5 listener, View view, JoinPoint joinpoint)
+    {
+        listener.this$0.submitPaperDialog.dismiss();
+        Cargo cargo = Cargo.obtain();
+        cargo.put(22, listener.this$0.getPaperId());
+        listener.this$0.parentObserver.handleMessage(390, cargo, null);
+        cargo.release();
+    }
+
+    // Rethrows a checked throwable without declaring it
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T
+    {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,18 @@
+package com.galvevio.master.module.main.screen.exercisereport;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class TabPagerItemMediumOnLeaveClosure extends AroundClosure {
+    public TabPagerItemMediumOnLeaveClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        // Ignores args. state holds the item at 0 and the join point at 1.
+        Object[] state = this.state;
+        TabPagerItemMedium.adviceOnLeave((TabPagerItemMedium)state[0], (JoinPoint)state[1]);
+        return null;
+    }
+}

@@ -1,0 +1,3 @@
+package com.galvevio.master.module.main.screen.holiday3;
+
+class HolidayPlaceholder {}

@@ -1,0 +1,67 @@
+package com.galvevio.master.module.main.screen.login;
+
+import android.view.View;
+
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+import hugo.weaving.internal.SafeAspectJ;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Click listener on the error tip, which is visible only after command 591.
+ */
+class LoginScreenContentView$4 implements View.OnClickListener
+{
+	final LoginScreenContentView this$0;
+
+	LoginScreenContentView$4(LoginScreenContentView this$0)
+	{
+		this.this$0 = this$0;
+	}
+
+	private static JoinPoint.StaticPart clickPoint;
+
+	@Override
+	@SensorsDataInstrumented
+	public void onClick(View v)
+	{
+		try
+		{
+			JoinPoint linkClosureAndJoinPoint = Factory.makeJP(clickPoint, this, this, v);
+			SafeAspectJ.aspectOf().aroundJoinPoint(new LoginScreenContentView$4$AjcClosure1(new Object[]{this, v, linkClosureAndJoinPoint}).linkClosureAndJoinPoint(69648));
+			// Click tracking runs only after the handler returns. If the advice throws, the click
+			// is not tracked.
+			SensorsDataAutoTrackHelper.trackViewOnClick(v);
+		} catch (Throwable throwable)
+		{
+			throw rethrow(throwable);
+		}
+	}
+
+	static final void handleErrorTipClick(LoginScreenContentView$4 listener, View v, JoinPoint joinPoint)
+	{
+		// Sends message 5, the same message the register text sends.
+		listener.this$0.observer.handleMessage(5, null, null);
+	}
+
+	// Passes a checked throwable on without declaring it
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T
+	{
+		throw (T) thrown;
+	}
+
+	private static void initJoinPoints()
+	{
+		Factory factory = new Factory("LoginScreenContentView.java", LoginScreenContentView$4.class);
+		clickPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.login.LoginScreenContentView$4", "android.view.View", "v", "", "void"), 326);
+	}
+
+	static
+	{
+		initJoinPoints();
+	}
+}

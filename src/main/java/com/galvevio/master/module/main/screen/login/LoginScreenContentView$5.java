@@ -1,0 +1,67 @@
+package com.galvevio.master.module.main.screen.login;
+
+import android.view.View;
+
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+import hugo.weaving.internal.SafeAspectJ;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Click listener on the login button. It takes the same submit path as the keyboard's done action.
+ */
+class LoginScreenContentView$5 implements View.OnClickListener
+{
+	final LoginScreenContentView this$0;
+
+	LoginScreenContentView$5(LoginScreenContentView this$0)
+	{
+		this.this$0 = this$0;
+	}
+
+	private static JoinPoint.StaticPart clickPoint;
+
+	@Override
+	@SensorsDataInstrumented
+	public void onClick(View v)
+	{
+		try
+		{
+			JoinPoint linkClosureAndJoinPoint = Factory.makeJP(clickPoint, this, this, v);
+			SafeAspectJ.aspectOf().aroundJoinPoint(new LoginScreenContentView$5$AjcClosure1(new Object[]{this, v, linkClosureAndJoinPoint}).linkClosureAndJoinPoint(69648));
+			// Click tracking runs only after the handler returns. If the advice throws, the click
+			// is not tracked.
+			SensorsDataAutoTrackHelper.trackViewOnClick(v);
+		} catch (Throwable throwable)
+		{
+			throw rethrow(throwable);
+		}
+	}
+
+	static final void handleLoginClick(LoginScreenContentView$5 listener, View v, JoinPoint joinPoint)
+	{
+		// No check happens before submitting, so empty fields are sent as they are.
+		listener.this$0.submitLogin();
+	}
+
+	// Passes a checked throwable on without declaring it
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T
+	{
+		throw (T) thrown;
+	}
+
+	private static void initJoinPoints()
+	{
+		Factory factory = new Factory("LoginScreenContentView.java", LoginScreenContentView$5.class);
+		clickPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.login.LoginScreenContentView$5", "android.view.View", "v", "", "void"), 332);
+	}
+
+	static
+	{
+		initJoinPoints();
+	}
+}

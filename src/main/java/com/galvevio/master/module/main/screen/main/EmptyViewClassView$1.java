@@ -1,0 +1,63 @@
+package com.galvevio.master.module.main.screen.main;
+
+import android.view.View;
+
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+import hugo.weaving.internal.SafeAspectJ;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Click handler for the add button; this$0 is the owning empty view.
+ */
+class EmptyViewClassView$1 implements View.OnClickListener {
+    private static JoinPoint.StaticPart onClickJp = null;
+    final EmptyViewClassView this$0;
+
+    EmptyViewClassView$1(EmptyViewClassView this$0) {
+        this.this$0 = this$0;
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void onClick(View view) {
+        try {
+            JoinPoint makeJP = Factory.makeJP(onClickJp, this, this, view);
+            SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
+            Object[] objArr = new Object[]{this, view, makeJP};
+            // Click tracking runs only if the advice returns without throwing. Throwables are
+            // rethrown unchecked.
+            aspectOf.aroundJoinPoint(new EmptyViewClassView$1$AjcClosure1(objArr).linkClosureAndJoinPoint(69648));
+            SensorsDataAutoTrackHelper.trackViewOnClick(view);
+        } catch (Throwable e) {
+            throw EmptyViewClassView$1.rethrowUnchecked(e);
+        }
+    }
+
+    static {
+        initJoinPoints();
+    }
+
+    private static void initJoinPoints() {
+        Factory factory = new Factory("EmptyViewClassView.java", EmptyViewClassView$1.class);
+        onClickJp = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.main.EmptyViewClassView$1", "android.view.View", "v", "", "void"), 85);
+    }
+
+    static final void onClickBody(EmptyViewClassView$1 clickListener, View view, JoinPoint joinPoint) {
+        // Without a listener the click does nothing, but it is still tracked.
+        if (clickListener.this$0.listener != null) {
+            clickListener.this$0.listener.onAddButtonClick();
+        }
+    }
+
+    // Rethrows a checked throwable without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable exception) throws T {
+        // T is inferred as RuntimeException, so the original throwable escapes unchanged and the
+        // method never returns.
+        throw (T) exception;
+    }
+}

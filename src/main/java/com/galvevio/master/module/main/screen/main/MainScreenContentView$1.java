@@ -1,0 +1,117 @@
+package com.galvevio.master.module.main.screen.main;
+
+import com.galvevio.base.component.pager.MultiViewPager;
+import com.sybelio.library.teacher_base_library.manager.SensorsDataAPIManager;
+
+import hugo.weaving.internal.SafeAspectJ;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Pager listener installed by bindListeners. Every callback runs its body through the SafeAspectJ
+ * around advice. Only the bottom-tap body does anything.
+ */
+class MainScreenContentView$1 implements MultiViewPager.MultiOnPageChangeListener {
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart ajc$tjp_1 = null;
+    private static JoinPoint.StaticPart ajc$tjp_2 = null;
+    private static JoinPoint.StaticPart ajc$tjp_3 = null;
+    final MainScreenContentView this$0;
+
+    static {
+        ajc$preClinit();
+    }
+
+    MainScreenContentView$1(MainScreenContentView this$0) {
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public void onPageScrolled(int i, float f, int positionOffsetPixels) {
+        // The advice may throw checked Throwable, which this interface method cannot declare, so
+        // rethrow$ passes it on unchanged.
+        try {
+            // The arguments are boxed twice: into the join point for the advice, and into the
+            // closure state for the body.
+            JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, new Object[]{Conversions.intObject(i), Conversions.floatObject(f), Conversions.intObject(positionOffsetPixels)});
+            SafeAspectJ.aspectOf().aroundJoinPoint(new MainScreenContentView$1$AjcClosure1(new Object[]{this, Conversions.intObject(i), Conversions.floatObject(f), Conversions.intObject(positionOffsetPixels), makeJP}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
+        }
+    }
+
+    @Override
+    public void onPageSelected(int i) {
+        try {
+            JoinPoint makeJP = Factory.makeJP(ajc$tjp_1, this, this, Conversions.intObject(i));
+            SafeAspectJ.aspectOf().aroundJoinPoint(new MainScreenContentView$1$AjcClosure3(new Object[]{this, Conversions.intObject(i), makeJP}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
+        }
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int i) {
+        try {
+            JoinPoint makeJP = Factory.makeJP(ajc$tjp_2, this, this, Conversions.intObject(i));
+            SafeAspectJ.aspectOf().aroundJoinPoint(new MainScreenContentView$1$AjcClosure5(new Object[]{this, Conversions.intObject(i), makeJP}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
+        }
+    }
+
+    @Override
+    public void onBottomTapped(int i) {
+        try {
+            JoinPoint makeJP = Factory.makeJP(ajc$tjp_3, this, this, Conversions.intObject(i));
+            SafeAspectJ.aspectOf().aroundJoinPoint(new MainScreenContentView$1$AjcClosure7(new Object[]{this, Conversions.intObject(i), makeJP}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
+        }
+    }
+
+    /**
+     * Intentionally empty body. Scroll, select and scroll-state events reach only the advice.
+     */
+    static final void onPageScrolledBody(MainScreenContentView$1 this$1, int i, float f, int positionOffsetPixels, JoinPoint joinPoint) {
+    }
+
+    static final void onPageSelectedBody(MainScreenContentView$1 this$1, int i, JoinPoint joinPoint) {
+    }
+
+    static final void onPageScrollStateChangedBody(MainScreenContentView$1 this$1, int i, JoinPoint joinPoint) {
+    }
+
+    /**
+     * Indices are checked in order and only the first match runs. Example: if resourceIndex is
+     * also 0, a tap on position 0 calls onBottomTab and sends no resource click event.
+     */
+    static final void onBottomTappedBody(MainScreenContentView$1 this$1, int i, JoinPoint joinPoint) {
+        if (i == MainScreenContentView.homeIndex) {
+            this$1.this$0.arrangeItem.onBottomTab();
+        } else if (i == MainScreenContentView.paperIndex) {
+            SensorsDataAPIManager.onlineMath_homePage_Click("纸质练习");
+        } else if (i == MainScreenContentView.resourceIndex) {
+            SensorsDataAPIManager.onlineMath_homePage_Click("资源");
+        }
+    }
+
+    /**
+     * Static descriptors built once at class load. They record each callback's parameter names for
+     * the join points.
+     */
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("MainScreenContentView.java", MainScreenContentView$1.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onPageScrolled", "com.galvevio.master.module.main.screen.main.MainScreenContentView$1", "int:float:int", "position:positionOffset:positionOffsetPixels", "", "void"), 209);
+        ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onPageSelected", "com.galvevio.master.module.main.screen.main.MainScreenContentView$1", "int", "position", "", "void"), 213);
+        ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onPageScrollStateChanged", "com.galvevio.master.module.main.screen.main.MainScreenContentView$1", "int", "state", "", "void"), 218);
+        ajc$tjp_3 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onBottomTapped", "com.galvevio.master.module.main.screen.main.MainScreenContentView$1", "int", "position", "", "void"), 222);
+    }
+
+    // Rethrows a checked throwable without declaring it
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

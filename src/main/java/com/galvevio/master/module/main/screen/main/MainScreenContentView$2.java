@@ -1,0 +1,50 @@
+package com.galvevio.master.module.main.screen.main;
+
+import hugo.weaving.internal.SafeAspectJ;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Guide popup listener. A tap on the popup switches the pager to the resource tab, selected by tag
+ * rather than by index.
+ */
+class MainScreenContentView$2 implements MainScreenContentView.OnOperaListener {
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    final MainScreenContentView this$0;
+
+    static {
+        ajc$preClinit();
+    }
+
+    MainScreenContentView$2(MainScreenContentView this$0) {
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public void onContainerClick() {
+        // Checked throwables from the advice leave through rethrow$, because onContainerClick
+        // declares none.
+        try {
+            JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this);
+            SafeAspectJ.aspectOf().aroundJoinPoint(new MainScreenContentView$2$AjcClosure1(new Object[]{this, makeJP}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
+        }
+    }
+
+    static final void onContainerClickBody(MainScreenContentView$2 this$1, JoinPoint joinPoint) {
+        // Selecting by tag still works after setupPagers moves tab positions.
+        this$1.this$0.pager.setCurrentItem(MainScreenContentView.TAB_RESOURCE);
+    }
+
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("MainScreenContentView.java", MainScreenContentView$2.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onContainerClick", "com.galvevio.master.module.main.screen.main.MainScreenContentView$2", "", "", "", "void"), 405);
+    }
+
+    // Rethrows a checked throwable without declaring it
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

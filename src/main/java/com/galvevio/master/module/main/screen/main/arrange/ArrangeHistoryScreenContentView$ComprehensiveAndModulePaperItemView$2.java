@@ -1,0 +1,84 @@
+package com.galvevio.master.module.main.screen.main.arrange;
+
+import android.view.View;
+
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+import com.galvevio.base.model.Cargo;
+
+import hugo.weaving.internal.SafeAspectJ;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Click listener for a paper item. It passes the whole paper object, not just its id, under key 28
+ * with message 323.
+ */
+class ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$2 implements View.OnClickListener
+{
+    /**
+     * Built once when the class loads. Every click's join point is made from this shared static
+     * part.
+     */
+    private static JoinPoint.StaticPart onClickStaticPart = null;
+    final ArrangeHistoryScreenContentView.ComprehensiveAndModulePaperItemView itemView;
+
+    static
+    {
+        initStaticParts();
+    }
+
+    ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$2(ArrangeHistoryScreenContentView.ComprehensiveAndModulePaperItemView paramComprehensiveAndModulePaperItemView)
+    {
+        this.itemView = paramComprehensiveAndModulePaperItemView;
+    }
+
+    private static void initStaticParts()
+    {
+        Factory localFactory = new Factory("ArrangeHistoryScreenContentView.java", ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$2.class);
+        onClickStaticPart = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.main.arrange.ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$2", "android.view.View", "v", "", "void"), 670);
+    }
+
+    /**
+     * Runs inside the around advice. The paper goes into the cargo as it is, so a null paper is
+     * forwarded without failing here.
+     */
+    static final void sendItemMessage(ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$2 param2, View paramView, JoinPoint paramJoinPoint)
+    {
+        Cargo localCargo = Cargo.obtain();
+        localCargo.put(28, param2.itemView.paper);
+        param2.itemView.contentView.observer.handleMessage(323, localCargo, null);
+        // Released right after the synchronous handleMessage call. The observer has to take what
+        // it needs before returning.
+        localCargo.release();
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void onClick(View paramView)
+    {
+        try
+        {
+            JoinPoint localJoinPoint = Factory.makeJP(onClickStaticPart, this, this, paramView);
+            SafeAspectJ localSafeAspectJ = SafeAspectJ.aspectOf();
+            Object[] arrayOfObject = {this, paramView, localJoinPoint};
+            localSafeAspectJ.aroundJoinPoint(new ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$2$AjcClosure1(arrayOfObject)
+                    .linkClosureAndJoinPoint(69648));
+            // Tracking runs after the advice and only when no throwable escaped it.
+            SensorsDataAutoTrackHelper.trackViewOnClick(paramView);
+        }
+        catch (Throwable localThrowable)
+        {
+            // rethrow throws the throwable itself; the throw keyword here only lets the compiler
+            // see that the block ends.
+            throw rethrow(localThrowable);
+        }
+    }
+
+    // Rethrows a checked throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T
+    {
+        throw (T) thrown;
+    }
+}

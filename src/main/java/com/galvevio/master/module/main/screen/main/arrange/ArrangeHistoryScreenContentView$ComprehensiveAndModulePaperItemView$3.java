@@ -1,0 +1,77 @@
+package com.galvevio.master.module.main.screen.main.arrange;
+
+import android.view.View;
+
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+import hugo.weaving.internal.SafeAspectJ;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Click listener that hands the click straight to the item view's onItemClicked. Listener $4 does
+ * the same.
+ */
+class ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$3 implements View.OnClickListener
+{
+    /**
+     * Filled in by the static initializer before any instance exists, so onClick never sees it
+     * unset.
+     */
+    private static JoinPoint.StaticPart onClickStaticPart = null;
+    final ArrangeHistoryScreenContentView.ComprehensiveAndModulePaperItemView itemView;
+
+    static
+    {
+        initStaticParts();
+    }
+
+    ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$3(ArrangeHistoryScreenContentView.ComprehensiveAndModulePaperItemView paramComprehensiveAndModulePaperItemView)
+    {
+        this.itemView = paramComprehensiveAndModulePaperItemView;
+    }
+
+    private static void initStaticParts()
+    {
+        Factory localFactory = new Factory("ArrangeHistoryScreenContentView.java", ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$3.class);
+        onClickStaticPart = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.main.arrange.ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$3", "android.view.View", "v", "", "void"), 807);
+    }
+
+    /**
+     * The view and join point are accepted to match the closure's call but are not needed to
+     * forward the click.
+     */
+    static final void invokeItemAction(ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$3 param3, View paramView, JoinPoint paramJoinPoint)
+    {
+        param3.itemView.onItemClicked();
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void onClick(View paramView)
+    {
+        try
+        {
+            JoinPoint localJoinPoint = Factory.makeJP(onClickStaticPart, this, this, paramView);
+            SafeAspectJ localSafeAspectJ = SafeAspectJ.aspectOf();
+            Object[] arrayOfObject = {this, paramView, localJoinPoint};
+            localSafeAspectJ.aroundJoinPoint(new ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$3$AjcClosure1(arrayOfObject)
+                    .linkClosureAndJoinPoint(69648));
+            // Reached only after the advice completes normally; a throwing click skips analytics.
+            SensorsDataAutoTrackHelper.trackViewOnClick(paramView);
+        }
+        catch (Throwable localThrowable)
+        {
+            // Checked throwables pass through unchanged even though onClick declares none.
+            throw rethrow(localThrowable);
+        }
+    }
+
+    // Rethrows a checked throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T
+    {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,74 @@
+package com.galvevio.master.module.main.screen.main.arrange;
+
+import android.view.View;
+
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+import hugo.weaving.internal.SafeAspectJ;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Click listener with the same effect as $3: the click is forwarded to itemView.onItemClicked().
+ */
+class ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$4 implements View.OnClickListener
+{
+    /**
+     * One static part per listener class, created at class load and reused for every click.
+     */
+    private static JoinPoint.StaticPart onClickStaticPart = null;
+    final ArrangeHistoryScreenContentView.ComprehensiveAndModulePaperItemView itemView;
+
+    static
+    {
+        initStaticParts();
+    }
+
+    ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$4(ArrangeHistoryScreenContentView.ComprehensiveAndModulePaperItemView paramComprehensiveAndModulePaperItemView)
+    {
+        this.itemView = paramComprehensiveAndModulePaperItemView;
+    }
+
+    private static void initStaticParts()
+    {
+        Factory localFactory = new Factory("ArrangeHistoryScreenContentView.java", ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$4.class);
+        onClickStaticPart = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.main.arrange.ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$4", "android.view.View", "v", "", "void"), 813);
+    }
+
+    /**
+     * Only the item view is used; the other parameters keep the signature the closure calls.
+     */
+    static final void invokeItemAction(ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$4 param4, View paramView, JoinPoint paramJoinPoint)
+    {
+        param4.itemView.onItemClicked();
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void onClick(View paramView)
+    {
+        try
+        {
+            JoinPoint localJoinPoint = Factory.makeJP(onClickStaticPart, this, this, paramView);
+            SafeAspectJ localSafeAspectJ = SafeAspectJ.aspectOf();
+            Object[] arrayOfObject = {this, paramView, localJoinPoint};
+            localSafeAspectJ.aroundJoinPoint(new ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$4$AjcClosure1(arrayOfObject)
+                    .linkClosureAndJoinPoint(69648));
+            // Runs after the advice returns. If the advice throws, this click is not tracked.
+            SensorsDataAutoTrackHelper.trackViewOnClick(paramView);
+        }
+        catch (Throwable localThrowable)
+        {
+            // The original throwable propagates as it is, so callers see the real exception type.
+            throw rethrow(localThrowable);
+        }
+    }
+
+    // Rethrows a checked throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T
+    {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,27 @@
+package com.galvevio.master.module.main.screen.main.arrange;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Around closure for EmptyView.initView, reading its two arguments from state.
+ */
+public class ArrangeHistoryScreenContentView$EmptyView$AjcClosure1 extends AroundClosure
+{
+    public ArrangeHistoryScreenContentView$EmptyView$AjcClosure1(Object[] paramArrayOfObject)
+    {
+        super(paramArrayOfObject);
+    }
+
+    @Override
+    public Object run(Object[] paramArrayOfObject)
+    {
+        Object[] arrayOfObject = 
+          this.state;
+        // Index 0 must hold the empty view and index 1 the join point.
+        ArrangeHistoryScreenContentView.EmptyView localEmptyView = (ArrangeHistoryScreenContentView.EmptyView)arrayOfObject[0];
+        ArrangeHistoryScreenContentView.EmptyView.initView(localEmptyView, 
+          (JoinPoint)arrayOfObject[1]);
+        return null;
+    }
+}

@@ -1,0 +1,20 @@
+package com.galvevio.master.module.main.screen.main.arrange;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Around closure for SelectView's invokeBody. State is the view followed by its join point.
+ */
+public class ArrangeHistoryScreenContentView$SelectView$AjcClosure1 extends AroundClosure {
+    public ArrangeHistoryScreenContentView$SelectView$AjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) throws Throwable {
+        Object[] state = this.state;
+        ArrangeHistoryScreenContentView.SelectView.invokeBody((ArrangeHistoryScreenContentView.SelectView) state[0], (JoinPoint) state[1]);
+        return null;
+    }
+}

@@ -1,0 +1,41 @@
+package com.galvevio.master.module.main.screen.main.arrange;
+
+import android.content.Context;
+import android.os.Build;
+import android.widget.TextView;
+
+import com.galvevio.base.resource.ResourceHelper;
+import com.galvevio.master.util.ScanStats;
+import com.galvevio.teacher.R;
+
+public class ArrangeTitleView extends TextView {
+    final ArrangeScrollListener owner;
+
+    public ArrangeTitleView(ArrangeScrollListener arrangeScrollListener, Context context) {
+        super(context);
+        this.owner = arrangeScrollListener;
+        // On newer API levels the title also covers the status bar area
+        if (Build.VERSION.SDK_INT > 19) {
+            setPadding(ResourceHelper.getInstance().dpToPx(16.0f), ScanStats.getStatusBarHeight(context), 0, 0);
+        } else {
+            setPadding(ResourceHelper.getInstance().dpToPx(16.0f), 0, 0, 0);
+        }
+        // 19 is left plus vertical centre.
+        setGravity(19);
+        setBackgroundColor(ResourceHelper.getInstance().getThemeColor(R.color.colorPrimary));
+        setTextSize(16.0f);
+        // -1 is opaque white.
+        setTextColor(-1);
+        setClickable(true);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // The height is forced to exactly 56dp, plus the status bar height above API 19 to match
+        // the top padding. The width spec passes through unchanged.
+        super.onMeasure(widthMeasureSpec,
+                Build.VERSION.SDK_INT > 19 ?
+                        MeasureSpec.makeMeasureSpec(ScanStats.getStatusBarHeight(getContext()) + ResourceHelper.getInstance().dpToPx(56.0f), MeasureSpec.EXACTLY) :
+                        MeasureSpec.makeMeasureSpec(ResourceHelper.getInstance().dpToPx(56.0f), MeasureSpec.EXACTLY));
+    }
+}

@@ -1,0 +1,171 @@
+package com.galvevio.master.module.main.screen.main.arrange;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.galvevio.base.controler.IObserver;
+import com.galvevio.base.model.IContainer;
+import com.galvevio.base.ui.BottomBar;
+import com.galvevio.base.ui.MainActionBar;
+import com.galvevio.base.ui.Screen;
+import com.galvevio.master.service.statistics.ScreenStatisticBean;
+
+import hugo.weaving.internal.SafeAspectJ;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Screen with a titled action bar, an OfflineTestExplainScreenContentView as content and a null
+ * bottom bar. Its creation hooks and back click pass through SafeAspectJ around advice.
+ */
+public class OfflineTestExplainScreen
+  extends Screen
+{
+  private static JoinPoint.StaticPart createMainActionBarStaticPart = null;
+  private static JoinPoint.StaticPart createContentStaticPart = null;
+  private static JoinPoint.StaticPart backButtonClickStaticPart = null;
+  private OfflineTestExplainScreenContentView contentView;
+  
+  /**
+   * Fills the three static parts at class load. The overrides below pass them to Factory.makeJP
+   * and need them set first.
+   */
+  static
+  {
+    initStaticParts();
+  }
+  
+  public OfflineTestExplainScreen(Context paramContext, IObserver paramIObserver)
+  {
+    super(paramContext, paramIObserver);
+  }
+  
+  /**
+   * Stores the content view in contentView before returning it, so this screen keeps the same
+   * instance that createContentContainer returns.
+   */
+  static final ViewGroup buildContentView(OfflineTestExplainScreen paramOfflineTestExplainScreen, JoinPoint paramJoinPoint)
+    throws Throwable
+  {
+    paramOfflineTestExplainScreen.contentView = new OfflineTestExplainScreenContentView(paramOfflineTestExplainScreen.getContext(), paramOfflineTestExplainScreen);
+    return paramOfflineTestExplainScreen.contentView;
+  }
+  
+  static final MainActionBar buildMainActionBar(OfflineTestExplainScreen paramOfflineTestExplainScreen, JoinPoint paramJoinPoint)
+  {
+    MainActionBar localMainActionBar = new MainActionBar(paramOfflineTestExplainScreen.getContext(), paramOfflineTestExplainScreen);
+    localMainActionBar.setTitle("说明");
+    return localMainActionBar;
+  }
+  
+  private static void initStaticParts()
+  {
+    Factory localFactory = new Factory("OfflineTestExplainScreen.java", OfflineTestExplainScreen.class);
+    createMainActionBarStaticPart = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("4", "createMainActionBar", "com.galvevio.master.module.main.screen.main.arrange.OfflineTestExplainScreen", "", "", "", "com.galvevio.base.ui.MainActionBar"), 33);
+    createContentStaticPart = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("4", "createContent", "com.galvevio.master.module.main.screen.main.arrange.OfflineTestExplainScreen", "", "", "", "android.view.ViewGroup"), 45);
+    backButtonClickStaticPart = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "onMainActionBackButtonClick", "com.galvevio.master.module.main.screen.main.arrange.OfflineTestExplainScreen", "", "", "", "void"), 68);
+  }
+  
+  /**
+   * Back click only notifies the observer with code -2 and null containers; the screen does
+   * nothing else itself.
+   */
+  static final void goBack(OfflineTestExplainScreen paramOfflineTestExplainScreen, JoinPoint paramJoinPoint)
+  {
+    paramOfflineTestExplainScreen.observer.handleMessage(-2, null, null);
+  }
+  
+  @Override
+  protected ViewGroup createContentContainer()
+  {
+    try
+    {
+      JoinPoint localJoinPoint = Factory.makeJP(createContentStaticPart, this, this);
+      SafeAspectJ localSafeAspectJ = SafeAspectJ.aspectOf();
+      Object[] arrayOfObject = { this, localJoinPoint };
+      // The advice returns Object; the cast relies on it passing through the ViewGroup built by
+      // buildContentView.
+      return (ViewGroup)localSafeAspectJ.aroundJoinPoint(new OfflineTestExplainScreen$AjcClosure3(arrayOfObject).linkClosureAndJoinPoint(69648));
+    }
+    catch (Throwable localThrowable)
+    {
+      // rethrow always throws. The outer throw only satisfies Java's rule that every path returns
+      // or throws, and it lets checked exceptions out undeclared.
+      throw rethrow(localThrowable);
+    }
+  }
+  
+  @Override
+  public boolean handleMessage(int paramInt, IContainer paramIContainer1, IContainer paramIContainer2)
+  {
+    // Only message 71 goes up to the observer, and its result is returned. Every other code is
+    // reported unhandled with false.
+    switch (paramInt)
+    {
+    case 71: 
+      break;
+    default: 
+      return false;
+    }
+    return this.observer.handleMessage(paramInt, paramIContainer1, paramIContainer2);
+  }
+  
+  @Override
+  protected MainActionBar createMainActionBar()
+  {
+    try
+    {
+      JoinPoint localJoinPoint = Factory.makeJP(createMainActionBarStaticPart, this, this);
+      SafeAspectJ localSafeAspectJ = SafeAspectJ.aspectOf();
+      Object[] arrayOfObject = { this, localJoinPoint };
+      return (MainActionBar)localSafeAspectJ.aroundJoinPoint(new OfflineTestExplainScreen$AjcClosure1(arrayOfObject).linkClosureAndJoinPoint(69648));
+    }
+    catch (Throwable localThrowable)
+    {
+      throw rethrow(localThrowable);
+    }
+  }
+  
+  @Override
+  protected BottomBar createBottomBar()
+  {
+    return null;
+  }
+  
+  @Override
+  protected ScreenStatisticBean getScreenStatisticBean()
+  {
+    return new ScreenStatisticBean("paper-screen", "arrange-paper-description");
+  }
+  
+  @Override
+  public void onMainActionBackButtonClick()
+  {
+    try
+    {
+      JoinPoint localJoinPoint = Factory.makeJP(backButtonClickStaticPart, this, this);
+      SafeAspectJ localSafeAspectJ = SafeAspectJ.aspectOf();
+      Object[] arrayOfObject = { this, localJoinPoint };
+      localSafeAspectJ.aroundJoinPoint(new OfflineTestExplainScreen$AjcClosure5(arrayOfObject).linkClosureAndJoinPoint(69648));
+    }
+    catch (Throwable localThrowable)
+    {
+      throw rethrow(localThrowable);
+    }
+  }
+  
+  @Override
+  public boolean receiveCommand(int paramInt, IContainer paramIContainer1, IContainer paramIContainer2)
+  {
+    // Accepts no commands; every code returns false.
+    return false;
+  }
+  
+  // Rethrows any throwable without declaring it.
+  private static <T extends Throwable> RuntimeException rethrow(Throwable paramThrowable)
+    throws T
+  {
+    throw (T)paramThrowable;
+  }
+}

@@ -1,0 +1,87 @@
+package com.galvevio.master.module.main.screen.main.arrange;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+import hugo.weaving.internal.SafeAspectJ;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Check listener that shows the header's hide-time view and hides the publish-answer-time layout
+ * when checked.
+ */
+class PublishScreenContentView$4 implements CompoundButton.OnCheckedChangeListener {
+	private static JoinPoint.StaticPart ajc$tjp_0 = null;
+	final PublishScreenContentView outerView;
+
+	static {
+		ajc$preClinit();
+	}
+
+	PublishScreenContentView$4(PublishScreenContentView view) {
+		this.outerView = view;
+	}
+
+	private static void ajc$preClinit() {
+		Factory factory = new Factory("PublishScreenContentView.java", PublishScreenContentView$4.class);
+		ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCheckedChanged", "com.galvevio.master.module.main.screen.main.arrange.PublishScreenContentView$4", "android.widget.CompoundButton:boolean", "buttonView:isChecked", "", "void"), 1444);
+	}
+
+	/**
+	 * Unchecking is ignored, so only the newly checked button does the work.
+	 */
+	static final void toggleOnlineViews(PublishScreenContentView$4 listener, CompoundButton button, boolean isChecked, JoinPoint joinPoint) throws Throwable {
+		if(isChecked) {
+			if(listener.outerView.recyclerView != null && listener.outerView.recyclerView.getLayoutManager() != null) {
+				// The header is the item at position 0. findViewByPosition returns null when it is
+				// not laid out, which fails the instanceof check.
+				View firstView = listener.outerView.recyclerView.getLayoutManager().findViewByPosition(0);
+				if(firstView instanceof PublishScreenHeaderView) {
+					((PublishScreenHeaderView)firstView).setShowHideTimeView(true);
+				}
+
+				// The answer-time layout is hidden only when that feature is enabled, and only
+				// inside the recyclerView null check.
+				if(listener.outerView.publishAnswerTimeEnabled) {
+					listener.outerView.headerView.setPublishAnswerTimeViewLayoutVisible(false);
+				}
+
+				// The outer call is skipped while RecyclerView is computing layout.
+				if(!listener.outerView.recyclerView.isComputingLayout()) {
+					PublishScreenContentView.access$8900(listener.outerView, true);
+				}
+			}
+
+			// Unchecks the online button. The paper listener does the reverse, which keeps the two
+			// mutually exclusive.
+			listener.outerView.publishTypeView.getOnlineRadioButton().setChecked(false);
+		}
+	}
+
+	@Override
+	@SensorsDataInstrumented
+	public void onCheckedChanged(CompoundButton button, boolean isChecked) {
+		JoinPoint joinPoint;
+		try {
+			joinPoint = Factory.makeJP(ajc$tjp_0, this, this, button, Conversions.booleanObject(isChecked));
+			SafeAspectJ aspect = SafeAspectJ.aspectOf();
+			Object[] state = new Object[]{this, button, Conversions.booleanObject(isChecked), joinPoint};
+			aspect.aroundJoinPoint((new PublishScreenContentView$4$AjcClosure1(state)).linkClosureAndJoinPoint(69648));
+		} catch (Throwable throwable) {
+			throw rethrow$(throwable);
+		}
+
+		// Click tracking runs only after the advised body returns; a thrown Throwable skips it.
+		SensorsDataAutoTrackHelper.trackViewOnClick(button);
+	}
+
+	private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+		throw (T) thrown;
+	}
+}

@@ -1,0 +1,19 @@
+package com.galvevio.master.module.main.screen.main.arrange;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class PublishScreenContentView$ClassSelectClassItemView$CommonClassItemView$AjcClosure3 extends AroundClosure {
+  public PublishScreenContentView$ClassSelectClassItemView$CommonClassItemView$AjcClosure3(Object[] args) {
+    super(args);
+  }
+
+  @Override
+  public Object run(Object[] args) {
+    Object[] state = this.state;
+    // Needs the item view at index 0 and its join point at index 1. setupItemView is void, so run
+    // returns null.
+    PublishScreenContentView.ClassSelectClassItemView.CommonClassItemView.setupItemView((PublishScreenContentView.ClassSelectClassItemView.CommonClassItemView) state[0], (JoinPoint) state[1]);
+    return null;
+  }
+}

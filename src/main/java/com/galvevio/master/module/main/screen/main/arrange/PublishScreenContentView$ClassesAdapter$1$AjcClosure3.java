@@ -1,0 +1,19 @@
+package com.galvevio.master.module.main.screen.main.arrange;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class PublishScreenContentView$ClassesAdapter$1$AjcClosure3 extends AroundClosure {
+  public PublishScreenContentView$ClassesAdapter$1$AjcClosure3(Object[] args) {
+    super(args);
+  }
+
+  @Override
+  public Object run(Object[] args) {
+    Object[] state = this.state;
+    // The state holds the adapter listener, then its join point. sendMessage44 returns nothing, so
+    // run returns null.
+    PublishScreenContentView$ClassesAdapter$1.sendMessage44((PublishScreenContentView$ClassesAdapter$1) state[0], (JoinPoint) state[1]);
+    return null;
+  }
+}

@@ -1,0 +1,19 @@
+package com.galvevio.master.module.main.screen.main.group;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Runs trackMasterySort with state unpacked as the adapter and then the join point.
+ */
+public class StudentConditionListAdapter$AjcClosure17 extends AroundClosure {
+    public StudentConditionListAdapter$AjcClosure17(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        StudentConditionListAdapter.trackMasterySort((StudentConditionListAdapter) this.state[0], (JoinPoint) this.state[1]);
+        return null;
+    }
+}

@@ -1,0 +1,23 @@
+package com.galvevio.master.module.main.screen.main.group;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Around-closure for onInviteStudentClick. State holds the view, then the join point; it returns
+ * null because the method is void.
+ */
+public class StudentConditionScreen$ContentView$AjcClosure13 extends AroundClosure {
+
+    public StudentConditionScreen$ContentView$AjcClosure13(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        StudentConditionScreen.ContentView.dispatchInviteStudent((StudentConditionScreen.ContentView) state[0], (JoinPoint) state[1]);
+
+        return null;
+    }
+}

@@ -1,0 +1,23 @@
+package com.galvevio.master.module.main.screen.main.group;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Around-closure for onHardRankClick. State holds the view, then the join point; it returns null
+ * because the method is void.
+ */
+public class StudentConditionScreen$ContentView$AjcClosure9 extends AroundClosure {
+
+    public StudentConditionScreen$ContentView$AjcClosure9(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        StudentConditionScreen.ContentView.dispatchHardRankClick((StudentConditionScreen.ContentView) state[0], (JoinPoint) state[1]);
+
+        return null;
+    }
+}

@@ -1,0 +1,27 @@
+package com.galvevio.master.module.main.screen.main.learning_info;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Around closure whose state holds the listener, the clicked View and the JoinPoint, in that
+ * order. run ignores its argument, calls doViewClick and returns null.
+ */
+public class LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$1$AjcClosure1
+  extends AroundClosure
+{
+  public LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$1$AjcClosure1(Object[] paramArrayOfObject)
+  {
+    super(paramArrayOfObject);
+  }
+  
+  @Override
+  public Object run(Object[] paramArrayOfObject)
+  {
+    Object[] arrayOfObject = this.state;
+    LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$1.doViewClick((LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$1)arrayOfObject[0], (View)arrayOfObject[1], (JoinPoint)arrayOfObject[2]);
+    return null;
+  }
+}

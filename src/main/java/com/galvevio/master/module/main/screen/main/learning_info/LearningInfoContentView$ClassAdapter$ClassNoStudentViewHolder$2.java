@@ -1,0 +1,69 @@
+package com.galvevio.master.module.main.screen.main.learning_info;
+
+import com.galvevio.master.module.main.screen.main.ClassDetailItemView;
+import com.galvevio.master.service.net.bean.ClassBean;
+
+import hugo.weaving.internal.SafeAspectJ;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Detail-item listener for a class row with no students. The head click runs inside SafeAspectJ's
+ * around advice.
+ */
+class LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$2
+  implements ClassDetailItemView.OnClassDetailItemViewClickListener
+{
+  private static JoinPoint.StaticPart headClickJoinPoint = null;
+  final LearningInfoContentView.ClassAdapter.ClassNoStudentViewHolder this$2;
+  
+  static
+  {
+    initJoinPoints();
+  }
+  
+  LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$2(LearningInfoContentView.ClassAdapter.ClassNoStudentViewHolder paramClassNoStudentViewHolder)
+  {
+    this$2 = paramClassNoStudentViewHolder;
+  }
+  
+  private static void initJoinPoints()
+  {
+    Factory localFactory = new Factory("LearningInfoContentView.java", LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$2.class);
+    headClickJoinPoint = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "onHeadClickListener", "com.galvevio.master.module.main.screen.main.learning_info.LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$2", "com.galvevio.master.service.net.bean.ClassBean", "classBean", "", "void"), 599);
+  }
+  
+  /**
+   * The interface method declares no checked exceptions, so throwables from the advice are passed
+   * on unchecked.
+   */
+  @Override
+  public void onHeadClickListener(ClassBean paramClassBean)
+  {
+    try
+    {
+      JoinPoint localJoinPoint = Factory.makeJP(headClickJoinPoint, this, this, paramClassBean);
+      SafeAspectJ.aspectOf().aroundJoinPoint(new LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$2$AjcClosure1(new Object[] { this, paramClassBean, localJoinPoint }).linkClosureAndJoinPoint(69648));
+    }
+    catch (Throwable undeclared$)
+    {
+      throw rethrow$(undeclared$);
+    }
+  }
+  
+  /**
+   * Hands the bean unchanged to the adapter's head click handler. No null check is made here.
+   */
+  static final void doHeadClick(LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$2 paramListener, ClassBean paramClassBean, JoinPoint paramJoinPoint)
+  {
+    paramListener.this$2.this$1$$.onClassHeadClick(paramClassBean);
+  }
+  
+  // Rethrows any throwable without declaring it.
+  private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown)
+    throws T
+  {
+    throw (T) thrown;
+  }
+}

@@ -1,0 +1,20 @@
+package com.galvevio.master.module.main.screen.main.person;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Runs logLeave, the onLeave body, with the instance at state index 0 and the join point at 1.
+ */
+public class MultiPagerItemPerson$AjcClosure5 extends AroundClosure {
+    public MultiPagerItemPerson$AjcClosure5(Object[] objArr) {
+        super(objArr);
+    }
+
+    @Override
+    public Object run(Object[] objArr) {
+        Object[] objArr2 = this.state;
+        MultiPagerItemPerson.logLeave((MultiPagerItemPerson) objArr2[0], (JoinPoint) objArr2[1]);
+        return null;
+    }
+}

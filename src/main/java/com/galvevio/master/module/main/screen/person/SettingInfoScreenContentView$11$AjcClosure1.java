@@ -1,0 +1,22 @@
+package com.galvevio.master.module.main.screen.person;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Unpacks the state saved by onClick (target, view, join point) and runs logout with it.
+ */
+public class SettingInfoScreenContentView$11$AjcClosure1 extends AroundClosure {
+    public SettingInfoScreenContentView$11$AjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        SettingInfoScreenContentView$11.logout((SettingInfoScreenContentView$11) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,23 @@
+package com.galvevio.master.module.main.screen.person;
+
+import com.sybelio.library.teacher_base_library.dialog.MiddlePushMessageSwitchDialog;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Unpacks the state saved by onConfirm (target, dialog, join point) and runs turnOffPushSwitch
+ * with it.
+ */
+public class SettingInfoScreenContentView$13$AjcClosure1 extends AroundClosure {
+    public SettingInfoScreenContentView$13$AjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        SettingInfoScreenContentView$13.turnOffPushSwitch((SettingInfoScreenContentView$13) state[0], (MiddlePushMessageSwitchDialog) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

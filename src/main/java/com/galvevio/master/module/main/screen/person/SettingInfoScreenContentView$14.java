@@ -1,0 +1,93 @@
+package com.galvevio.master.module.main.screen.person;
+
+import com.sybelio.library.teacher_base_library.dialog.MiddlePrSwitchDialog;
+import com.sybelio.utils.SharedPreferencesManager;
+
+import hugo.weaving.internal.SafeAspectJ;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Listener for the personalized recommendation dialog. Confirm turns the feature off; cancel
+ * animates the switch back on.
+ */
+class SettingInfoScreenContentView$14 implements MiddlePrSwitchDialog.DialogOnClickListener {
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart ajc$tjp_1 = null;
+    final SettingInfoScreenContentView val$contentView;
+
+    SettingInfoScreenContentView$14(SettingInfoScreenContentView this$0) {
+        val$contentView = this$0;
+    }
+
+    @Override
+    public void onConfirm(MiddlePrSwitchDialog dialog) {
+        try {
+            JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, dialog);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            Object[] args = {this, dialog, point};
+            // Confirming turns personalized recommendation off
+            aspect.aroundJoinPoint(new SettingInfoScreenContentView$14$AjcClosure1(args).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    @Override
+    public void onCancel(MiddlePrSwitchDialog dialog) {
+        try {
+            // Uses ajc$tjp_1 here, not ajc$tjp_0. The closure is AjcClosure3, so the cancel path
+            // reaches enablePersonalizedRecommendation.
+            JoinPoint point = Factory.makeJP(ajc$tjp_1, this, this, dialog);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            Object[] args = {this, dialog, point};
+            // Cancelling puts the switch back on
+            aspect.aroundJoinPoint(new SettingInfoScreenContentView$14$AjcClosure3(args).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    /**
+     * Only the switch is restored here. The stored preference is not written, so it keeps whatever
+     * value it already had.
+     */
+    static final void enablePersonalizedRecommendation(SettingInfoScreenContentView$14 target, MiddlePrSwitchDialog dialog, JoinPoint point) {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        target.val$contentView.personalizedItem.getSwitchView().setStatusWithAnim(true);
+    }
+
+    /**
+     * The preference is written before the switch is set off without animation. The stored value
+     * is therefore false even if the switch update throws.
+     */
+    static final void disablePersonalizedRecommendation(SettingInfoScreenContentView$14 target, MiddlePrSwitchDialog dialog, JoinPoint point) {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        SharedPreferencesManager.putBoolean("shared_preferences_set", "shared_preference_personalized_recommendation", false);
+        target.val$contentView.personalizedItem.getSwitchView().setStatus(false);
+    }
+
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("SettingInfoScreenContentView.java", SettingInfoScreenContentView$14.class);
+        // There is one static part per callback. Index 0 pairs with onConfirm and index 1 with
+        // onCancel, matching the makeJP calls.
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onConfirm", "com.galvevio.master.module.main.screen.person.SettingInfoScreenContentView$14", "com.sybelio.library.teacher_base_library.dialog.MiddlePrSwitchDialog", "dialog", "", "void"), 381);
+        ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCancel", "com.galvevio.master.module.main.screen.person.SettingInfoScreenContentView$14", "com.sybelio.library.teacher_base_library.dialog.MiddlePrSwitchDialog", "dialog", "", "void"), 390);
+    }
+
+    // Rethrows a checked throwable without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    static {
+        // This runs at class load, so both static parts are set before either callback fires.
+        ajc$preClinit();
+    }
+}

@@ -1,0 +1,74 @@
+package com.galvevio.master.module.main.screen.person;
+
+import android.view.View;
+
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+import com.sybelio.library.router.YQRouter;
+import com.sybelio.library.teacher_base_library.manager.SensorsDataAPIManager;
+
+import hugo.weaving.internal.SafeAspectJ;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Click handler that opens the permission list. The work is in onPermissionClicked and runs only
+ * through the aspect.
+ */
+class SettingInfoScreenContentView$5
+  implements View.OnClickListener
+{
+  private static JoinPoint.StaticPart staticPart = null;
+  final SettingInfoScreenContentView contentView;
+  
+  static
+  {
+    initStaticPart();
+  }
+  
+  SettingInfoScreenContentView$5(SettingInfoScreenContentView contentView)
+  {
+    this.contentView = contentView;
+  }
+  
+  private static void initStaticPart()
+  {
+    Factory factory = new Factory("SettingInfoScreenContentView.java", SettingInfoScreenContentView$5.class);
+    staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.person.SettingInfoScreenContentView$5", "android.view.View", "v", "", "void"), 244);
+  }
+  
+  @Override
+  @SensorsDataInstrumented
+  public void onClick(View v)
+  {
+    try
+    {
+      JoinPoint localJoinPoint = Factory.makeJP(staticPart, this, this, v);
+      // The array order must match the indices the closure's run reads back.
+      SettingInfoScreenContentView$5$AjcClosure1 localAjcClosure1 = new SettingInfoScreenContentView$5$AjcClosure1(new Object[] { this, v, localJoinPoint });
+      SafeAspectJ.aspectOf().aroundJoinPoint(localAjcClosure1.linkClosureAndJoinPoint(69648));
+      // Runs only after the aspect returns normally. An exception skips tracking and is rethrown.
+      SensorsDataAutoTrackHelper.trackViewOnClick(v);
+    }
+    catch (Throwable undeclared)
+    {
+      throw rethrow(undeclared);
+    }
+  }
+  
+  static final void onPermissionClicked(SettingInfoScreenContentView$5 listener, View paramView, JoinPoint joinPoint)
+  {
+    // Logged before navigation, so the event is recorded even if routing fails.
+    SensorsDataAPIManager.onEventOnlineMathCM("权限设置");
+    // A plain route string, checked only at run time. It must match a registered route name.
+    YQRouter.getIntance().build("permission_list").navigation();
+  }
+  
+  // Rethrows a checked throwable without declaring it.
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown)
+    throws T
+  {
+    throw (T)thrown;
+  }
+}

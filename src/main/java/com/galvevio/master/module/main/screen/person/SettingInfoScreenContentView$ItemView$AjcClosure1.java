@@ -1,0 +1,20 @@
+package com.galvevio.master.module.main.screen.person;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+// Around-advice closure that runs the woven ItemView.initViews body.
+public class SettingInfoScreenContentView$ItemView$AjcClosure1 extends AroundClosure {
+    public SettingInfoScreenContentView$ItemView$AjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        // state is {item view, join point}; the casts rely on the constructor's array keeping that
+        // order.
+        Object[] state = this.state;
+        SettingInfoScreenContentView.ItemView.initViews((SettingInfoScreenContentView.ItemView) state[0], (JoinPoint) state[1]);
+        return null;
+    }
+}

@@ -1,0 +1,16 @@
+package com.galvevio.master.module.main.screen.register;
+
+import android.view.View;
+
+class InputClickListener implements View.OnClickListener {
+    final RegisterFinishView owner;
+
+    InputClickListener(RegisterFinishView owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.owner.callback.handleBack(21, null, null);
+    }
+}

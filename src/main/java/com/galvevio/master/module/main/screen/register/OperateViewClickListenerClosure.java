@@ -1,0 +1,21 @@
+package com.galvevio.master.module.main.screen.register;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class OperateViewClickListenerClosure extends AroundClosure {
+    public OperateViewClickListenerClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        // The casts must follow the array built in OperateViewClickListener.onClick: listener,
+        // clicked view, join point.
+        OperateViewClickListener.onClickBody((OperateViewClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,23 @@
+package com.galvevio.master.module.main.screen.register;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure that runs the next-button click body inside the around advice.
+ */
+public class RegisterScreenContentView$3$AjcClosure1 extends AroundClosure {
+    
+    public RegisterScreenContentView$3$AjcClosure1(Object[] args) {
+        super(args);
+    }
+    public Object run(Object[] args) {
+        // The state order (listener, view, join point) must match the array built in
+        // RegisterScreenContentView$3.onClick.
+        Object[] state = (Object[]) this.state;
+        RegisterScreenContentView$3.handleClick((RegisterScreenContentView$3) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

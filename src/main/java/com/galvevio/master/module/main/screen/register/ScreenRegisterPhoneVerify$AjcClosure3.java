@@ -1,0 +1,22 @@
+package com.galvevio.master.module.main.screen.register;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure the around advice runs to build the content. state[0] is the screen and state[1] the
+ * join point; args is not used.
+ */
+public class ScreenRegisterPhoneVerify$AjcClosure3 extends AroundClosure {
+  public ScreenRegisterPhoneVerify$AjcClosure3(Object[] args) {
+    super(args);
+  }
+
+  @Override
+  public Object run(Object[] args) {
+    Object[] state = this.state;
+    ScreenRegisterPhoneVerify screen = (ScreenRegisterPhoneVerify)state[0];
+    JoinPoint point = (JoinPoint)state[1];
+    return ScreenRegisterPhoneVerify.buildContentView(screen, point);
+  }
+}

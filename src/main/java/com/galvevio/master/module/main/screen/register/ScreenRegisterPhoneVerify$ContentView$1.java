@@ -1,0 +1,61 @@
+package com.galvevio.master.module.main.screen.register;
+
+import android.view.View;
+
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+import hugo.weaving.internal.SafeAspectJ;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Click listener on the code button; it requests a verification code through submitPhone.
+ */
+class ScreenRegisterPhoneVerify$ContentView$1 implements View.OnClickListener {
+  private static JoinPoint.StaticPart onClickPart = null;
+  final ScreenRegisterPhoneVerify.ContentView contentView;
+
+  static {
+    // Fills onClickPart when the class loads, before the first click can arrive.
+    initJoinPoint();
+  }
+
+  ScreenRegisterPhoneVerify$ContentView$1(ScreenRegisterPhoneVerify.ContentView contentView) {
+    this.contentView = contentView;
+  }
+
+  private static void initJoinPoint() {
+    Factory factory = new Factory("ScreenRegisterPhoneVerify.java", ScreenRegisterPhoneVerify$ContentView$1.class);
+    onClickPart = factory.makeSJP("method-execution",
+        factory.makeMethodSig("1", "onClick",
+            "com.galvevio.master.module.main.screen.register.ScreenRegisterPhoneVerify$ContentView$1",
+            "android.view.View", "v", "", "void"), 188);
+  }
+
+  @Override
+  @SensorsDataInstrumented
+  public void onClick(View view) {
+    try {
+      JoinPoint point = Factory.makeJP(onClickPart, this, this, view);
+      SafeAspectJ aspect = SafeAspectJ.aspectOf();
+      Object[] os = {this, view, point};
+      aspect.aroundJoinPoint(new ScreenRegisterPhoneVerify$ContentView$1$AjcClosure1(os).linkClosureAndJoinPoint(69648));
+      // Runs only after the advice returns normally. If the handler throws, the click is not
+      // recorded and the throwable propagates through rethrow$.
+      SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    } catch (Throwable undeclared$) {
+      throw rethrow$(undeclared$);
+    }
+  }
+
+  static final void handleSubmitPhoneClick(
+      ScreenRegisterPhoneVerify$ContentView$1 listener, View view, JoinPoint point) {
+    listener.contentView.submitPhone();
+  }
+
+  private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}

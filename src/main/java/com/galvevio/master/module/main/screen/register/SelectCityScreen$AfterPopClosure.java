@@ -1,0 +1,24 @@
+package com.galvevio.master.module.main.screen.register;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Calls handleAfterPop with the captured {screen, joinPoint} array and returns null, since the
+ * wrapped method is void.
+ */
+public class SelectCityScreen$AfterPopClosure extends AroundClosure {
+	
+		public SelectCityScreen$AfterPopClosure(Object[] state) {
+			super(state);
+		}
+	
+		@Override
+		public Object run(Object[] state) {
+			Object[] state_ = this.state;
+			SelectCityScreen.handleAfterPop((SelectCityScreen)state_[0], (JoinPoint)state_[1]);
+			
+			return null;
+		}
+	
+}

@@ -1,0 +1,24 @@
+package com.galvevio.master.module.main.screen.register;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+/**
+ * Binds a school holder at a position. The state order is adapter, holder, boxed position, join
+ * point, and null is returned because binding yields nothing.
+ */
+public class SelectSchoolScreen$ContentView$SchoolListView$SchoolSelectAdapter$AjcClosure9 extends AroundClosure {
+    public SelectSchoolScreen$ContentView$SchoolListView$SchoolSelectAdapter$AjcClosure9(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        SelectSchoolScreen.ContentView.SchoolListView.SchoolSelectAdapter.bindSchoolViewHolder((SelectSchoolScreen.ContentView.SchoolListView.SchoolSelectAdapter) state[0], (RecyclerView.ViewHolder) state[1], Conversions.intValue(state[2]), (JoinPoint) state[3]);
+        return null;
+    }
+}

@@ -1,0 +1,22 @@
+package com.galvevio.master.module.main.screen.reserveservice;
+
+import android.view.ViewGroup;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Calls buildContent with the screen at state[0] and the join point at state[1], then returns its
+ * view.
+ */
+public class ReserveSszServiceScreen$BuildContentClosure extends AroundClosure {
+    public ReserveSszServiceScreen$BuildContentClosure(Object[] bindings) {
+        super(bindings);
+    }
+
+    @Override public Object run(Object[] args) {
+        Object[] state = this.state;
+        ViewGroup ret = ReserveSszServiceScreen.buildContent(((ReserveSszServiceScreen)state[0]), ((JoinPoint) state[1]));
+        return ret;
+    }
+}

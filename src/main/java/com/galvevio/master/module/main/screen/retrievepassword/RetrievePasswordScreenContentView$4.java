@@ -1,0 +1,57 @@
+package com.galvevio.master.module.main.screen.retrievepassword;
+
+import android.view.View;
+
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+import com.galvevio.base.util.KeyBoardUtil;
+
+import hugo.weaving.internal.SafeAspectJ;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Click listener on the form itself. Taps that no child consumes land here and hide the keyboard.
+ */
+class RetrievePasswordScreenContentView$4 implements View.OnClickListener {
+  private static JoinPoint.StaticPart onClickJoinPoint = null;
+  final RetrievePasswordScreenContentView contentView;
+
+  static {
+    initJoinPoints();
+  }
+
+  RetrievePasswordScreenContentView$4(RetrievePasswordScreenContentView view) {
+    contentView = view;
+  }
+
+  private static void initJoinPoints() {
+    Factory factory = new Factory("RetrievePasswordScreenContentView.java", RetrievePasswordScreenContentView$4.class);
+    onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.retrievepassword.RetrievePasswordScreenContentView$4", "android.view.View", "v", "", "void"), 160);
+  }
+
+  @Override
+  @SensorsDataInstrumented
+  public void onClick(View view) {
+    try {
+      JoinPoint point = Factory.makeJP(onClickJoinPoint, this, this, view);
+      SafeAspectJ aspect = SafeAspectJ.aspectOf();
+      Object[] state = {this, view, point};
+      aspect.aroundJoinPoint(new RetrievePasswordScreenContentView$4$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+      // Tracking runs only after the handler returns normally. If the handler throws, the click is
+      // not tracked.
+      SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    } catch (Throwable throwable) {
+      throw rethrow(throwable);
+    }
+  }
+
+  static final void handleBackgroundClick(RetrievePasswordScreenContentView$4 listener, View view, JoinPoint point) {
+    KeyBoardUtil.hideKeyboard(view);
+  }
+
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}

@@ -1,0 +1,24 @@
+package com.galvevio.master.module.main.screen.solutionprocess;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+/**
+ * Slots hold the InnerAdapter, an ImageViewHolder, a boxed int and the join point. Nothing is
+ * returned, so the advice gets null.
+ */
+public class BindViewHolderClosure extends AroundClosure {
+
+    public BindViewHolderClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        SolutionProcessMarkScreen.ContentView.InnerAdapter.bindViewHolder((SolutionProcessMarkScreen.ContentView.InnerAdapter)state[0], (SolutionProcessMarkScreen.ContentView.ImageViewHolder) state[1], Conversions.intValue(state[2]), (JoinPoint)state[3]);
+        return null;
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.galvevio.master.module.main.screen.solutionprocess;
+
+import android.view.ViewGroup;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+/**
+ * Returns the holder from createViewHolder so the advice can pass it back. Slots hold the adapter,
+ * parent ViewGroup, a boxed int and the join point.
+ */
+public class CreateViewHolderClosure extends AroundClosure {
+
+    public CreateViewHolderClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        return SolutionProcessMarkScreen.ContentView.InnerAdapter.createViewHolder((SolutionProcessMarkScreen.ContentView.InnerAdapter)state[0], (ViewGroup) state[1], Conversions.intValue(state[2]), (JoinPoint)state[3]);
+    }
+
+}

@@ -1,0 +1,69 @@
+package com.galvevio.master.module.main.screen.solutionprocess;
+
+import android.view.View;
+
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+import hugo.weaving.internal.SafeAspectJ;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Click listener that reports the next button to bottomItemClickListener. The call runs through
+ * SafeAspectJ's around advice.
+ */
+class MarkStyleSolutionProcessBottomView$6 implements View.OnClickListener {
+    private static JoinPoint.StaticPart staticPart = null;
+    final MarkStyleSolutionProcessBottomView this$0;
+
+    static {
+        initStaticPart();
+    }
+
+    MarkStyleSolutionProcessBottomView$6(MarkStyleSolutionProcessBottomView view) {
+        this$0 = view;
+    }
+
+    private static void initStaticPart() {
+        Factory factory;
+        staticPart = (factory = new Factory("MarkStyleSolutionProcessBottomView.java",
+                MarkStyleSolutionProcessBottomView$6.class))
+                .makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick",
+                "com.galvevio.master.module.main.screen.solutionprocess.MarkStyleSolutionProcessBottomView$6",
+                "android.view.View", "v", "", "void"), 176);
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void onClick(View v) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, v);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            // The closure expects exactly this order: listener, view, join point.
+            Object[] args = new Object[]{this, v, joinPoint};
+            aspect.aroundJoinPoint(new MarkStyleSolutionProcessBottomView$6$AjcClosure1(args).linkClosureAndJoinPoint(69648));
+            // Reached only if the advice returns normally. A throwable skips tracking and is
+            // rethrown unchecked.
+            SensorsDataAutoTrackHelper.trackViewOnClick(v);
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    /**
+     * If no bottomItemClickListener is set, the click does nothing.
+     */
+    static final void invokeNextClick(MarkStyleSolutionProcessBottomView$6 listener, View v, JoinPoint joinPoint) {
+        if (listener.this$0.bottomItemClickListener != null) {
+            listener.this$0.bottomItemClickListener.onNextClick();
+        }
+    }
+
+    // Rethrows any throwable unchecked.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

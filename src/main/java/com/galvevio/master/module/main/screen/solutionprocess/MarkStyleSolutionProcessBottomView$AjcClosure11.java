@@ -1,0 +1,19 @@
+package com.galvevio.master.module.main.screen.solutionprocess;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure over resetToAllWrongLayout. Slot 0 must hold the view and slot 1 the join point.
+ */
+public class MarkStyleSolutionProcessBottomView$AjcClosure11 extends AroundClosure {
+    public MarkStyleSolutionProcessBottomView$AjcClosure11(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) throws Throwable {
+        MarkStyleSolutionProcessBottomView.resetToAllWrongLayout((MarkStyleSolutionProcessBottomView) this.state[0], (JoinPoint) this.state[1]);
+        return null;
+    }
+}

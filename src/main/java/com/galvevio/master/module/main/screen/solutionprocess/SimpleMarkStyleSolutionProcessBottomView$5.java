@@ -1,0 +1,61 @@
+package com.galvevio.master.module.main.screen.solutionprocess;
+
+import android.view.View;
+
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+import hugo.weaving.internal.SafeAspectJ;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Next-question button click. It only forwards to the listener and changes no mark state.
+ */
+class SimpleMarkStyleSolutionProcessBottomView$5 implements View.OnClickListener {
+    private static JoinPoint.StaticPart clickPoint = null;
+    final SimpleMarkStyleSolutionProcessBottomView bottomView;
+
+    @Override
+    @SensorsDataInstrumented
+    public void onClick(View v) {
+        // If the advice throws, it is rethrown unchecked and the tracking call below is skipped.
+        try {
+            JoinPoint joinPoint = Factory.makeJP(clickPoint, this, this, v);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            Object[] args = {this, v, joinPoint};
+            aspect.aroundJoinPoint(new SimpleMarkStyleSolutionProcessBottomView$5$AjcClosure1(args).linkClosureAndJoinPoint(69648));
+            // Runs after the click body, so a click is tracked only when the body completes.
+            SensorsDataAutoTrackHelper.trackViewOnClick(v);
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    private static void initJoinPoints() {
+        Factory factory = new Factory("SimpleMarkStyleSolutionProcessBottomView.java", SimpleMarkStyleSolutionProcessBottomView$5.class);
+        clickPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.solutionprocess.SimpleMarkStyleSolutionProcessBottomView$5", "android.view.View", "v", "", "void"), 134);
+    }
+
+    static {
+        initJoinPoints();
+    }
+
+    SimpleMarkStyleSolutionProcessBottomView$5(SimpleMarkStyleSolutionProcessBottomView view) {
+        this.bottomView = view;
+    }
+
+    static final void handleNextClick(SimpleMarkStyleSolutionProcessBottomView$5 listener, View v, JoinPoint joinPoint) {
+        // With no listener set, the click is tracked but otherwise does nothing.
+        if (listener.bottomView.itemClickListener != null) {
+            listener.bottomView.itemClickListener.onNextClick();
+        }
+    }
+
+    /** 不声明地重新抛出受检异常 */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

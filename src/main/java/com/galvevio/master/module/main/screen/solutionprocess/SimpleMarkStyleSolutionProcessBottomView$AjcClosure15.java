@@ -1,0 +1,21 @@
+package com.galvevio.master.module.main.screen.solutionprocess;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+/**
+ * Around closure for selectAllWrong. State holds {view, boxed score, joinPoint}; index 1 is
+ * unboxed.
+ */
+public class SimpleMarkStyleSolutionProcessBottomView$AjcClosure15 extends AroundClosure {
+    public SimpleMarkStyleSolutionProcessBottomView$AjcClosure15(Object[] args) {
+        super(args);
+    }
+
+    public Object run(Object[] args) throws Throwable {
+        Object[] state = (Object[]) this.state;
+        SimpleMarkStyleSolutionProcessBottomView.selectAllWrong((SimpleMarkStyleSolutionProcessBottomView) state[0], Conversions.intValue(state[1]), (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,20 @@
+package com.galvevio.master.module.main.screen.solutionprocess;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * run ignores its args. It unpacks {listener, point} from state and calls callMarkClick.
+ */
+public class SolutionProcessMarkBottomOperaView$1$CallMarkClickClosure extends AroundClosure
+{
+    public SolutionProcessMarkBottomOperaView$1$CallMarkClickClosure(Object[] state) {
+        super(state);
+    }
+
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        SolutionProcessMarkBottomOperaView$1.callMarkClick((SolutionProcessMarkBottomOperaView$1)state[0], (JoinPoint)state[1]);
+        return null;
+    }
+}

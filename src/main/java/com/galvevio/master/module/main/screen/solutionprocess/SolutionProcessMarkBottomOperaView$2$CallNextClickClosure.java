@@ -1,0 +1,20 @@
+package com.galvevio.master.module.main.screen.solutionprocess;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * run ignores its args. It unpacks {listener, point} from state and calls callNextClick.
+ */
+public class SolutionProcessMarkBottomOperaView$2$CallNextClickClosure extends AroundClosure
+{
+    public SolutionProcessMarkBottomOperaView$2$CallNextClickClosure(Object[] state) {
+        super(state);
+    }
+
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        SolutionProcessMarkBottomOperaView$2.callNextClick((SolutionProcessMarkBottomOperaView$2)state[0], (JoinPoint)state[1]);
+        return null;
+    }
+}

@@ -1,0 +1,58 @@
+package com.galvevio.master.module.main.screen.solutionprocess;
+
+import android.content.DialogInterface;
+
+import hugo.weaving.internal.SafeAspectJ;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Dismiss listener that returns the bottom bar and the scrawl view to their idle state whenever
+ * its dialog closes, however it was closed.
+ */
+class SolutionProcessTeacherMarkScreen$ContentView$1 implements DialogInterface.OnDismissListener {
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    final /* synthetic */ SolutionProcessTeacherMarkScreen.ContentView this$1;
+
+    static {
+        ajc$preClinit();
+    }
+
+    SolutionProcessTeacherMarkScreen$ContentView$1(SolutionProcessTeacherMarkScreen.ContentView contentView) {
+        this.this$1 = contentView;
+    }
+
+    /**
+     * Builds the static join point once, at class load, so each onDismiss call only creates the
+     * per-call join point.
+     */
+    private static /* synthetic */ void ajc$preClinit() {
+        Factory factory = new Factory("SolutionProcessTeacherMarkScreen.java", SolutionProcessTeacherMarkScreen$ContentView$1.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onDismiss", "com.galvevio.master.module.main.screen.solutionprocess.SolutionProcessTeacherMarkScreen$ContentView$1", "android.content.DialogInterface", "dialog", "", "void"), 353);
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialogInterface) {
+        try {
+            JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, dialogInterface);
+            SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
+            aspectOf.aroundJoinPoint(new SolutionProcessTeacherMarkScreen$ContentView$1$AjcClosure1(new Object[]{this, dialogInterface, makeJP}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    static final void resetOnDismiss(SolutionProcessTeacherMarkScreen$ContentView$1 SolutionProcessTeacherMarkScreen$ContentView$1, DialogInterface dialogInterface, JoinPoint joinPoint) {
+        SolutionProcessTeacherMarkScreen$ContentView$1.this$1.bottomBar.sszReset();
+        SolutionProcessTeacherMarkScreen$ContentView$1.this$1.scrawlView.resetFocusState();
+    }
+
+    /**
+     * Throws any Throwable unchecked. The RuntimeException return type only lets callers write
+     * throw rethrow(...).
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

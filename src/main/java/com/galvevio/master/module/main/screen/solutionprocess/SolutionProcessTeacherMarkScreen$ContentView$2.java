@@ -1,0 +1,62 @@
+package com.galvevio.master.module.main.screen.solutionprocess;
+
+import android.view.View;
+
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+import hugo.weaving.internal.SafeAspectJ;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/* compiled from: SolutionProcessTeacherMarkScreen */
+class SolutionProcessTeacherMarkScreen$ContentView$2 implements View.OnClickListener {
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    final /* synthetic */ SolutionProcessTeacherMarkScreen.ContentView val$contentView;
+
+    static {
+        ajc$preClinit();
+    }
+
+    SolutionProcessTeacherMarkScreen$ContentView$2(SolutionProcessTeacherMarkScreen.ContentView contentView) {
+        this.val$contentView = contentView;
+    }
+
+    /**
+     * Runs once from the static initializer, before any click, so ajc$tjp_0 is never null when
+     * onClick uses it.
+     */
+    private static /* synthetic */ void ajc$preClinit() {
+        Factory factory = new Factory("SolutionProcessTeacherMarkScreen.java", SolutionProcessTeacherMarkScreen$ContentView$2.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.solutionprocess.SolutionProcessTeacherMarkScreen$ContentView$2", "android.view.View", "v", "", "void"), 375);
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void onClick(View view) {
+        // Click tracking runs only after the handler returns. If the advice throws,
+        // trackViewOnClick is skipped and the throwable is rethrown unchanged.
+        try {
+            JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, view);
+            SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
+            aspectOf.aroundJoinPoint(new SolutionProcessTeacherMarkScreen$ContentView$2$AjcClosure1(new Object[]{this, view, makeJP}).linkClosureAndJoinPoint(69648));
+            SensorsDataAutoTrackHelper.trackViewOnClick(view);
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    /**
+     * Confirm action: refreshes the screen data first, then dismisses the quit dialog. Both go
+     * through the ContentView captured at construction.
+     */
+    static final void handleConfirmClick(SolutionProcessTeacherMarkScreen$ContentView$2 SolutionProcessTeacherMarkScreen$ContentView$2, View view, JoinPoint joinPoint) {
+        SolutionProcessTeacherMarkScreen$ContentView$2.val$contentView.this$0.refreshData();
+        SolutionProcessTeacherMarkScreen$ContentView$2.val$contentView.quitConfirmDialog.dismiss();
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

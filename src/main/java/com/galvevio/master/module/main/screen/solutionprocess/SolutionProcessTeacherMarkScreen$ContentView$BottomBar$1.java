@@ -1,0 +1,67 @@
+package com.galvevio.master.module.main.screen.solutionprocess;
+
+import android.view.View;
+
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+import hugo.weaving.internal.SafeAspectJ;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * 标记按钮
+ */
+class SolutionProcessTeacherMarkScreen$ContentView$BottomBar$1 implements View.OnClickListener {
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    final /* synthetic */ SolutionProcessTeacherMarkScreen.ContentView.BottomBar this$2;
+
+    static {
+        ajc$preClinit();
+    }
+
+    SolutionProcessTeacherMarkScreen$ContentView$BottomBar$1(SolutionProcessTeacherMarkScreen.ContentView.BottomBar bottomBar) {
+        this.this$2 = bottomBar;
+    }
+
+    /**
+     * Called once by the static initializer, so the static join point exists before the first
+     * click.
+     */
+    private static /* synthetic */ void ajc$preClinit() {
+        Factory factory = new Factory("SolutionProcessTeacherMarkScreen.java", SolutionProcessTeacherMarkScreen$ContentView$BottomBar$1.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.solutionprocess.SolutionProcessTeacherMarkScreen$ContentView$BottomBar$1", "android.view.View", "v", "", "void"), 702);
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void onClick(View view) {
+        // If the advice throws, click tracking is skipped and the throwable reaches the caller
+        // unchanged through rethrow.
+        try {
+            JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, view);
+            SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
+            aspectOf.aroundJoinPoint(new SolutionProcessTeacherMarkScreen$ContentView$BottomBar$1$AjcClosure1(new Object[]{this, view, makeJP}).linkClosureAndJoinPoint(69648));
+            SensorsDataAutoTrackHelper.trackViewOnClick(view);
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    /**
+     * Sets the button's pressed style before switching the scrawl view to DRAW_WITH_MARK. Each
+     * click sets the same state again, and nothing here switches back.
+     */
+    static final void enterMarkMode(SolutionProcessTeacherMarkScreen$ContentView$BottomBar$1 SolutionProcessTeacherMarkScreen$ContentView$BottomBar$1, View view, JoinPoint joinPoint) {
+        SolutionProcessTeacherMarkScreen$ContentView$BottomBar$1.this$2.clickScrawlButtonStyle(true);
+        SolutionProcessTeacherMarkScreen$ContentView$BottomBar$1.this$2.this$1.scrawlView.setViewMode(ScrawlView.Mode.DRAW_WITH_MARK);
+    }
+
+    /**
+     * Unchecked rethrow of any Throwable. The RuntimeException return type is never produced.
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,19 @@
+package com.galvevio.master.module.main.screen.solutionprocess;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Runs the BottomBar applyTextStyle body. state must hold {BottomBar, JoinPoint} in that order.
+ */
+public class SolutionProcessTeacherMarkScreen$ContentView$BottomBar$AjcClosure5 extends AroundClosure {
+    public SolutionProcessTeacherMarkScreen$ContentView$BottomBar$AjcClosure5(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        SolutionProcessTeacherMarkScreen.ContentView.BottomBar.applyTextStyle_aroundBody4((SolutionProcessTeacherMarkScreen.ContentView.BottomBar) this.state[0], (JoinPoint) this.state[1]);
+        return null;
+    }
+}

@@ -1,0 +1,19 @@
+package com.galvevio.master.module.main.screen.solutionprocess;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Runs the BottomBar applyAudioStyle body. state must hold {BottomBar, JoinPoint} in that order.
+ */
+public class SolutionProcessTeacherMarkScreen$ContentView$BottomBar$AjcClosure7 extends AroundClosure {
+    public SolutionProcessTeacherMarkScreen$ContentView$BottomBar$AjcClosure7(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        SolutionProcessTeacherMarkScreen.ContentView.BottomBar.applyAudioStyle_aroundBody6((SolutionProcessTeacherMarkScreen.ContentView.BottomBar) this.state[0], (JoinPoint) this.state[1]);
+        return null;
+    }
+}

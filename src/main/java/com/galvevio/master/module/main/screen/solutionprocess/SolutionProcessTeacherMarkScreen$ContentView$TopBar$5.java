@@ -1,0 +1,69 @@
+package com.galvevio.master.module.main.screen.solutionprocess;
+
+import android.view.View;
+
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+import hugo.weaving.internal.SafeAspectJ;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Listener holding its TopBar as val$topBar. Its body notifies the observer, then closes the
+ * confirm dialog.
+ */
+class SolutionProcessTeacherMarkScreen$ContentView$TopBar$5 implements View.OnClickListener {
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    final SolutionProcessTeacherMarkScreen.ContentView.TopBar val$topBar;
+
+    static {
+        ajc$preClinit();
+    }
+
+    SolutionProcessTeacherMarkScreen$ContentView$TopBar$5(SolutionProcessTeacherMarkScreen.ContentView.TopBar topBar) {
+        this.val$topBar = topBar;
+    }
+
+    // Builds the static join point describing onClick for the aspect.
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("SolutionProcessTeacherMarkScreen.java",
+                SolutionProcessTeacherMarkScreen$ContentView$TopBar$5.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick",
+                "com.galvevio.master.module.main.screen.solutionprocess.SolutionProcessTeacherMarkScreen$ContentView$TopBar$5",
+                "android.view.View", "v", "", "void"), 636);
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void onClick(View v) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            // Slot order listener, view, join point must match TopBar$5$AjcClosure1.run.
+            Object[] state = {this, v, joinPoint};
+            aspect.aroundJoinPoint(new SolutionProcessTeacherMarkScreen$ContentView$TopBar$5$AjcClosure1(state)
+                    .linkClosureAndJoinPoint(69648));
+            // Reached only if the advice returns normally.
+            SensorsDataAutoTrackHelper.trackViewOnClick(v);
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    /**
+     * The observer receives its message with no cargo while the dialog is still showing. The
+     * dialog is dismissed only after handleMessage returns.
+     */
+    static final void dismissAndNotify(SolutionProcessTeacherMarkScreen$ContentView$TopBar$5 listener, View v, JoinPoint joinPoint) {
+        listener.val$topBar.this$1.this$0.observer.handleMessage(452, null, null);
+        listener.val$topBar.this$1.this$0.confirmDialog.dismiss();
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,22 @@
+package com.galvevio.master.module.main.screen.summerwork;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class VocationJobWaitingStartContentView$AjcClosure3 extends AroundClosure {
+	public VocationJobWaitingStartContentView$AjcClosure3(Object[] args) {
+		super(args);
+	}
+
+	/**
+	 * Unpacks [view, join point] as initComponent builds them and runs initViews, which inflates
+	 * the layout.
+	 */
+	public Object run(Object[] args) {
+		Object[] state = (Object[]) this.state;
+		VocationJobWaitingStartContentView ajc$this = (VocationJobWaitingStartContentView) state[0]; // boundInstance
+		JoinPoint ajc$thisJoinPoint = (JoinPoint) state[1]; // ajcArgs
+		VocationJobWaitingStartContentView.initViews(ajc$this, ajc$thisJoinPoint);
+		return null;
+	}
+}

@@ -1,0 +1,25 @@
+package com.galvevio.master.module.main.screen.testbook;
+
+import android.view.ViewGroup;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+@SuppressWarnings("RedundantCast")
+public class TestBookCorrectRecordConditionScreen$AjcClosure3 extends AroundClosure {
+  public TestBookCorrectRecordConditionScreen$AjcClosure3(Object[] state) {
+    super(state);
+  }
+
+  /**
+   * Runs createContentContainerBody. It reads the screen from state[0] and the join point from
+   * state[1], matching createContentContainer.
+   */
+  public Object run(Object[] args) throws Throwable {
+    Object[] state = (Object[]) this.state;
+    TestBookCorrectRecordConditionScreen go = (TestBookCorrectRecordConditionScreen)state[0];
+    JoinPoint thisJoinPoint = (JoinPoint)state[1];
+    ViewGroup ret = (ViewGroup)TestBookCorrectRecordConditionScreen.createContentContainerBody(go, thisJoinPoint);
+    return ret;
+  }
+}

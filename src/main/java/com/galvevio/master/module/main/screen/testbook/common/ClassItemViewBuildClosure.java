@@ -1,0 +1,22 @@
+/*
+ * AroundClosure that runs ClassItemView.initComponentBody with the row and join point stored at
+ * construction, in that order, ignoring run's own args and returning null.
+ */
+package com.galvevio.master.module.main.screen.testbook.common;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class ClassItemViewBuildClosure extends AroundClosure {
+  public ClassItemViewBuildClosure(Object[] args) {
+    super(args);
+  }
+
+  @Override
+  public Object run(Object[] args) throws Throwable {
+    Object[] state = this.state;
+    CommonMatchStudentView.ClassItemView.initComponentBody(
+        (CommonMatchStudentView.ClassItemView) state[0], (JoinPoint) state[1]);
+    return null;
+  }
+}

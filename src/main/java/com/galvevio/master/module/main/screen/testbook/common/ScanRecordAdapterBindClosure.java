@@ -1,0 +1,27 @@
+/*
+ * AroundClosure that unboxes the stored position and calls ScanRecordAdapter.onBindViewHolderBody
+ * with the adapter, holder and join point stored at construction, in the order onBindViewHolder
+ * packed them, then returns null.
+ */
+package com.galvevio.master.module.main.screen.testbook.common;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+public class ScanRecordAdapterBindClosure extends AroundClosure {
+  public ScanRecordAdapterBindClosure(Object[] args) {
+    super(args);
+  }
+
+  @Override
+  public Object run(Object[] args) {
+    Object[] state = this.state;
+    CommonMatchStudentView.ClassItemView.ScanRecordAdapter.onBindViewHolderBody(
+        (CommonMatchStudentView.ClassItemView.ScanRecordAdapter) state[0],
+        (RecyclerView.ViewHolder) state[1], Conversions.intValue(state[2]), (JoinPoint) state[3]);
+    return null;
+  }
+}

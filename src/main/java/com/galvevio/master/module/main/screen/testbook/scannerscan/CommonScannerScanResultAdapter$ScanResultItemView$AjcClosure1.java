@@ -1,0 +1,21 @@
+package com.galvevio.master.module.main.screen.testbook.scannerscan;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Around closure for the row's initComponent. Its state holds the view and the join point;
+ * proceeding runs buildLayout.
+ */
+public class CommonScannerScanResultAdapter$ScanResultItemView$AjcClosure1 extends AroundClosure {
+    public CommonScannerScanResultAdapter$ScanResultItemView$AjcClosure1(Object[] objArr) {
+        super(objArr);
+    }
+
+    @Override // org.aspectj.runtime.internal.AroundClosure
+    public Object run(Object[] objArr) throws Throwable {
+        Object[] objArr2 = this.state;
+        CommonScannerScanResultAdapter.ScanResultItemView.buildLayout((CommonScannerScanResultAdapter.ScanResultItemView) objArr2[0], (JoinPoint) objArr2[1]);
+        return null;
+    }
+}

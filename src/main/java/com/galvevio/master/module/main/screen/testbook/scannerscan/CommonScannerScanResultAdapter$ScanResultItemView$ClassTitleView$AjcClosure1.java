@@ -1,0 +1,21 @@
+package com.galvevio.master.module.main.screen.testbook.scannerscan;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Around closure for the class header's initComponent. Its state holds the header view and join
+ * point; proceeding builds its layout.
+ */
+public class CommonScannerScanResultAdapter$ScanResultItemView$ClassTitleView$AjcClosure1 extends AroundClosure {
+    public CommonScannerScanResultAdapter$ScanResultItemView$ClassTitleView$AjcClosure1(Object[] objArr) {
+        super(objArr);
+    }
+
+    @Override // org.aspectj.runtime.internal.AroundClosure
+    public Object run(Object[] objArr) {
+        Object[] objArr2 = this.state;
+        CommonScannerScanResultAdapter.ScanResultItemView.ClassTitleView.buildLayout((CommonScannerScanResultAdapter.ScanResultItemView.ClassTitleView) objArr2[0], (JoinPoint) objArr2[1]);
+        return null;
+    }
+}

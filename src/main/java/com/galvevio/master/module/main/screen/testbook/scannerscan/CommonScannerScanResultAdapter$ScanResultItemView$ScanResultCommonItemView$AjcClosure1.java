@@ -1,0 +1,21 @@
+package com.galvevio.master.module.main.screen.testbook.scannerscan;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Around closure for the name/score/check line's initComponent. Its state holds the view and join
+ * point; proceeding builds its three columns.
+ */
+public class CommonScannerScanResultAdapter$ScanResultItemView$ScanResultCommonItemView$AjcClosure1 extends AroundClosure {
+    public CommonScannerScanResultAdapter$ScanResultItemView$ScanResultCommonItemView$AjcClosure1(Object[] objArr) {
+        super(objArr);
+    }
+
+    @Override // org.aspectj.runtime.internal.AroundClosure
+    public Object run(Object[] objArr) {
+        Object[] objArr2 = this.state;
+        CommonScannerScanResultAdapter.ScanResultItemView.ScanResultCommonItemView.buildLayout((CommonScannerScanResultAdapter.ScanResultItemView.ScanResultCommonItemView) objArr2[0], (JoinPoint) objArr2[1]);
+        return null;
+    }
+}

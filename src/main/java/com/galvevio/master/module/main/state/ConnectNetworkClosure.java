@@ -1,0 +1,21 @@
+package com.galvevio.master.module.main.state;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Declares Throwable because connectNetworkBody can throw. The caller rethrows it unchecked.
+ */
+public class ConnectNetworkClosure extends AroundClosure {
+
+    public ConnectNetworkClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) throws Throwable {
+        Object[] state = this.state;
+        StateTestBookCorrectScannerScan.connectNetworkBody((StateTestBookCorrectScannerScan) state[0], (JoinPoint) state[1]);
+        return null;
+    }
+}

@@ -1,0 +1,21 @@
+package com.galvevio.master.module.main.state;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure for the around advice. run() unpacks the subscriber, the throwable and the join point,
+ * then calls onErrorBody.
+ */
+public class LoadMessagesSubscriberAjcClosure3 extends AroundClosure {
+	public LoadMessagesSubscriberAjcClosure3(Object[] args) {
+		super(args);
+	}
+
+	public Object run(Object[] args) {
+		Object[] state = this.state;
+		LoadMessagesSubscriber.onErrorBody((LoadMessagesSubscriber) state[0],
+				(Throwable) state[1], (JoinPoint) state[2]);
+		return null;
+	}
+}

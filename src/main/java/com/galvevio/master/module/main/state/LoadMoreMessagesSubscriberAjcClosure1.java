@@ -1,0 +1,21 @@
+package com.galvevio.master.module.main.state;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure for the around advice. run() unpacks the subscriber and the join point, then calls
+ * onCompletedBody.
+ */
+public class LoadMoreMessagesSubscriberAjcClosure1 extends AroundClosure {
+	public LoadMoreMessagesSubscriberAjcClosure1(Object[] args) {
+		super(args);
+	}
+
+	public Object run(Object[] args) {
+		Object[] state = this.state;
+		LoadMoreMessagesSubscriber.onCompletedBody((LoadMoreMessagesSubscriber) state[0],
+				(JoinPoint) state[1]);
+		return null;
+	}
+}

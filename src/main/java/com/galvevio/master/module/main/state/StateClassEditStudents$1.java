@@ -1,0 +1,100 @@
+package com.galvevio.master.module.main.state;
+
+import com.galvevio.base.util.TextUtil;
+import com.galvevio.master.service.common.SszSubscriber;
+import com.galvevio.master.service.net.bean.group.GetGroupStudentsResultBean;
+import com.galvevio.master.service.storage.StorageService;
+
+import hugo.weaving.internal.SafeAspectJ;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Subscriber for the group student request. It keeps the group id the request was made for, so
+ * results are saved under that id even if the state's field later changes.
+ */
+class StateClassEditStudents$1 extends SszSubscriber<GetGroupStudentsResultBean> {
+	private static JoinPoint.StaticPart errorJoinPoint = null;
+	private static JoinPoint.StaticPart nextJoinPoint = null;
+	final StateClassEditStudents this$0;
+	final String val$groupId;
+
+	static {
+		initJoinPoints();
+	}
+
+	StateClassEditStudents$1(StateClassEditStudents students, String groupId) {
+		super();
+		this$0 = students;
+		val$groupId = groupId;
+	}
+
+	private static void initJoinPoints() {
+		Factory factory = new Factory("StateClassEditStudents.java", StateClassEditStudents$1.class);
+		errorJoinPoint = factory.makeSJP("method-execution",
+				factory.makeMethodSig("1", "onError", "com.galvevio.master.module.main.state.StateClassEditStudents$1",
+				"java.lang.Throwable", "e", "", "void"), 125);
+		nextJoinPoint = factory.makeSJP("method-execution",
+				factory.makeMethodSig("1", "onNext", "com.galvevio.master.module.main.state.StateClassEditStudents$1",
+				"com.galvevio.master.service.net.bean.group.GetGroupStudentsResultBean", "groupStudentsResultBean", "",
+				"void"), 131);
+	}
+
+	@Override
+	public void onError(final Throwable e) {
+		// Any throwable from the advice is rethrown unchanged through rethrow$, because onError
+		// and onNext declare no exceptions.
+		try {
+			JoinPoint thisJoinPoint = Factory.makeJP(errorJoinPoint, this, this, e);
+			SafeAspectJ aspect = SafeAspectJ.aspectOf();
+			Object[] args = {this, e, thisJoinPoint};
+			aspect.aroundJoinPoint(new StateClassEditStudents$1$AjcClosure1(args).linkClosureAndJoinPoint(69648));
+		} catch (Throwable undeclared$) {
+			throw rethrow$(undeclared$);
+		}
+	}
+
+	static final void handleError(StateClassEditStudents$1 subscriber, Throwable e, JoinPoint point) {
+		subscriber.super$onError(e);
+		// The base error handling runs first, then the state's with true. No student notification
+		// is sent on error.
+		subscriber.this$0.handleNetworkError(e, true);
+	}
+
+	@Override
+	public void onNext(final GetGroupStudentsResultBean groupStudentsResultBean) {
+		try {
+			JoinPoint thisJoinPoint = Factory.makeJP(nextJoinPoint, this, this, groupStudentsResultBean);
+			SafeAspectJ aspect = SafeAspectJ.aspectOf();
+			Object[] args = {this, groupStudentsResultBean, thisJoinPoint};
+			aspect.aroundJoinPoint(new StateClassEditStudents$1$AjcClosure3(args).linkClosureAndJoinPoint(69648));
+		} catch (Throwable undeclared$) {
+			throw rethrow$(undeclared$);
+		}
+	}
+
+	static final void handleResult(StateClassEditStudents$1 subscriber, GetGroupStudentsResultBean groupStudentsResultBean, JoinPoint point) throws Throwable {
+		// groupStudentsResultBean must be non-null, because isOk() is called on it directly.
+		if (groupStudentsResultBean.isOk()) {
+			StorageService.getsInstance().saveGroupStudents(subscriber.val$groupId, groupStudentsResultBean.getData());
+		} else {
+			// On failure, storage is left as it was, and the server message is shown through
+			// TextUtil.getText with a fixed fallback text.
+			subscriber.this$0.sendTextCommand(TextUtil.getText(groupStudentsResultBean.getMsg(), "获取班级学生失败！"));
+		}
+		// Both notifications run whatever the outcome, so after a failure the receiver gets the
+		// previously stored list under 120 and then 390.
+		subscriber.this$0.notifyStudentsChanged(subscriber.val$groupId);
+		subscriber.this$0.dispatchStudents(subscriber.val$groupId);
+	}
+
+	// Rethrows a checked throwable without declaring it
+	private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+		throw (T) thrown;
+	}
+
+	private void super$onError(Throwable throwable) {
+		super.onError(throwable);
+	}
+}

@@ -1,0 +1,23 @@
+package com.galvevio.master.module.main.state;
+
+import com.galvevio.master.service.net.bean.ResultBean;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Calls the static onNextAdvice with the subscriber, result and join point from state; always
+ * returns null.
+ */
+public class StateClassTestReport$1$AjcClosure3 extends AroundClosure {
+    public StateClassTestReport$1$AjcClosure3(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        StateClassTestReport$1.onNextAdvice((StateClassTestReport$1) state[0], (ResultBean) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,20 @@
+package com.galvevio.master.module.main.state;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * AspectJ around closure: state[0] is the subscriber and state[1] the join point; no result.
+ */
+public class StateClassTestReport$3$AjcClosure1 extends AroundClosure {
+    public StateClassTestReport$3$AjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        StateClassTestReport$3.onCompletedAdvice((StateClassTestReport$3) state[0], (JoinPoint) state[1]);
+        return null;
+    }
+}

@@ -1,0 +1,100 @@
+package com.galvevio.master.module.main.state;
+
+import com.galvevio.base.controler.ICommandReceiver;
+import com.galvevio.master.service.common.SszSubscriber;
+import com.galvevio.master.service.net.bean.ResultBean;
+
+import hugo.weaving.internal.SafeAspectJ;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Subscriber for the encourage-redo request. Every outcome is reported as text to the receiver
+ * captured when the request was made; no navigation or reload follows.
+ */
+class StateClassTestReport$4 extends SszSubscriber<ResultBean> {
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart ajc$tjp_1 = null;
+    private static JoinPoint.StaticPart ajc$tjp_2 = null;
+    final StateClassTestReport outer;
+    final ICommandReceiver receiver;
+
+    /**
+     * Runs through SafeAspectJ like the other callbacks, though its advice does nothing.
+     */
+    @Override
+    public void onCompleted() {
+        try {
+            SafeAspectJ.aspectOf().aroundJoinPoint(new StateClassTestReport$4$AjcClosure1(new Object[]{this, Factory.makeJP(ajc$tjp_0, this, this)}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        try {
+            SafeAspectJ.aspectOf().aroundJoinPoint(new StateClassTestReport$4$AjcClosure3(new Object[]{this, e, Factory.makeJP(ajc$tjp_1, this, this, e)}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    /**
+     * A failed request sends a fixed retry message to the receiver after the parent's onError.
+     */
+    void onErrorAdvice(Throwable e, JoinPoint joinPoint) {
+        super.onError(e);
+        this.outer.sendTextToReceiver(this.receiver, "鼓励学生重做失败, 请检查网络后重试！");
+    }
+
+    /**
+     * Nothing is needed on completion, because onNext already reported the outcome.
+     */
+    static final void onCompletedAdvice(StateClassTestReport$4 subscriber, JoinPoint ajc$thisJoinPoint) {
+    }
+
+    @Override
+    public void onNext(ResultBean resultBean) {
+        try {
+            SafeAspectJ.aspectOf().aroundJoinPoint(new StateClassTestReport$4$AjcClosure5(new Object[]{this, resultBean, Factory.makeJP(ajc$tjp_2, this, this, resultBean)}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    static {
+        ajc$preClinit();
+    }
+
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("StateClassTestReport.java", StateClassTestReport$4.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCompleted", "com.galvevio.master.module.main.state.StateClassTestReport$4", "", "", "", "void"), 555);
+        ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.module.main.state.StateClassTestReport$4", "java.lang.Throwable", "e", "", "void"), 559);
+        ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNext", "com.galvevio.master.module.main.state.StateClassTestReport$4", "com.galvevio.master.service.net.bean.ResultBean", "resultBean", "", "void"), 565);
+    }
+
+    StateClassTestReport$4(StateClassTestReport outer, ICommandReceiver receiver) {
+        this.outer = outer;
+        this.receiver = receiver;
+    }
+
+    /**
+     * Success sends a fixed confirmation. Otherwise the server message is passed on as is, with no
+     * fallback text.
+     */
+    static final void onNextAdvice(StateClassTestReport$4 subscriber, ResultBean resultBean, JoinPoint ajc$thisJoinPoint) {
+        if (resultBean.isOk()) {
+            subscriber.outer.sendTextToReceiver(subscriber.receiver, "已经提醒学生错题重做~");
+        } else {
+            subscriber.outer.sendTextToReceiver(subscriber.receiver, resultBean.getMsg());
+        }
+    }
+
+    // Rethrows any throwable without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,21 @@
+package com.galvevio.master.module.main.state;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Runs onCompletedBody with the subscriber and join point taken from the closure state, then
+ * returns null.
+ */
+public class StateEditInfo$2$AjcClosure1 extends AroundClosure {
+    public StateEditInfo$2$AjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = (Object[])this.state;
+        StateEditInfo$2.onCompletedBody((StateEditInfo$2)state[0], (JoinPoint)state[1]);
+        return null;
+    }
+}

@@ -1,0 +1,21 @@
+package com.galvevio.master.module.main.state;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure for onError: state holds the subscriber, the throwable and the join point, in the order
+ * onError packs them.
+ */
+public class StateGroupTeamManage$1$AjcClosure3 extends AroundClosure {
+    public StateGroupTeamManage$1$AjcClosure3(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        StateGroupTeamManage$1.onErrorBody((StateGroupTeamManage$1) state[0], (Throwable) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

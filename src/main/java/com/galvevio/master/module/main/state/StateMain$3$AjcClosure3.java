@@ -1,0 +1,21 @@
+package com.galvevio.master.module.main.state;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Unpacks the state into StateMain$3.onErrorAdvice, in the order subscriber, throwable, join
+ * point.
+ */
+public class StateMain$3$AjcClosure3 extends AroundClosure {
+    public StateMain$3$AjcClosure3(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        StateMain$3.onErrorAdvice((StateMain$3) state[0], (Throwable) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

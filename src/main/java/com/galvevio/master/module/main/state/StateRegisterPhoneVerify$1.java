@@ -1,0 +1,106 @@
+package com.galvevio.master.module.main.state;
+
+import com.galvevio.base.util.TextUtil;
+import com.galvevio.master.service.common.SszSubscriber;
+import com.galvevio.master.service.net.bean.ResultBean;
+
+import hugo.weaving.internal.SafeAspectJ;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Handles the code-request response. Each callback goes through SafeAspectJ's around advice, which
+ * runs the matching af$ method through a closure.
+ */
+class StateRegisterPhoneVerify$1 extends SszSubscriber<ResultBean> {
+	final StateRegisterPhoneVerify this$0;
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart ajc$tjp_1 = null;
+    private static JoinPoint.StaticPart ajc$tjp_2 = null;
+
+	StateRegisterPhoneVerify$1(StateRegisterPhoneVerify this$0) {
+		super();
+        this.this$0 = this$0;
+    }
+
+    static {
+        // The static parts must exist before any callback runs, because makeJP reads them.
+        StateRegisterPhoneVerify$1.ajc$preClinit();
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        try {
+            JoinPoint makeJP = Factory.makeJP(StateRegisterPhoneVerify$1.ajc$tjp_1, this, this, e);
+            // The array order {this, e, makeJP} must match the indices AjcClosure3 reads.
+            SafeAspectJ.aspectOf().aroundJoinPoint(new StateRegisterPhoneVerify$1$AjcClosure3(new Object[]{this, e, makeJP}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
+        }
+    }
+
+    @Override
+    public void onNext(ResultBean resultBean) {
+        try {
+            JoinPoint makeJP = Factory.makeJP(StateRegisterPhoneVerify$1.ajc$tjp_2, this, this, resultBean);
+            SafeAspectJ.aspectOf().aroundJoinPoint(new StateRegisterPhoneVerify$1$AjcClosure5(new Object[]{this, resultBean, makeJP}).linkClosureAndJoinPoint(69648));
+        }catch (Throwable e){
+            throw rethrow$(e);
+        }
+    }
+    @Override
+    public void onCompleted() {
+        try {
+            JoinPoint makeJP = Factory.makeJP(StateRegisterPhoneVerify$1.ajc$tjp_0, this, this);
+            SafeAspectJ.aspectOf().aroundJoinPoint(new StateRegisterPhoneVerify$1$AjcClosure1(new Object[]{this, makeJP}).linkClosureAndJoinPoint(69648));
+        }catch (Throwable e){
+            throw rethrow$(e);
+        }
+    }
+
+    static final void af$handleErrorAdvice(StateRegisterPhoneVerify$1 state0, Throwable throwable0, JoinPoint proceed) {
+        // The base error handling runs first. The failure message and 3902 follow only while the
+        // state is active, so a state that has been left gets no commands.
+        state0.superOnError(throwable0);
+        if(state0.this$0.isActive()){
+        	StateRegisterPhoneVerify.access$7500(state0.this$0, "获取验证码失败，请检查网络后重试");
+        }
+    }
+
+    private void superOnError(Throwable e) {
+        super.onError(e);
+    }
+
+    static final void af$handleCompletedAdvice(StateRegisterPhoneVerify$1 state0, JoinPoint proceed) {
+    }
+
+    static final void af$handleResultAdvice(StateRegisterPhoneVerify$1 state0, ResultBean resultBean0, JoinPoint proceed) {
+        // An ok result sends 3903. Otherwise the server message goes to TextUtil.getText with the
+        // fixed failure text as the alternative.
+        if (resultBean0.isOk()) {
+            if (state0.this$0.isActive()) {
+                state0.this$0.notifySuccess();
+            }
+        } else {
+            if (state0.this$0.isActive()) {
+                StateRegisterPhoneVerify.access$7500(state0.this$0, TextUtil.getText(resultBean0.getMsg(), "获取验证码失败"));
+            }
+        }
+    }
+
+    private static void ajc$preClinit() {
+        Factory factory0 = new Factory("StateRegisterPhoneVerify.java", StateRegisterPhoneVerify$1.class);
+        // The names and parameter types must match the overridden callbacks so the join points
+        // describe the right methods.
+        StateRegisterPhoneVerify$1.ajc$tjp_0 = factory0.makeSJP("method-execution", factory0.makeMethodSig("1", "onCompleted", "com.galvevio.master.module.main.state.StateRegisterPhoneVerify$1", "", "", "", "void"), 112);
+        StateRegisterPhoneVerify$1.ajc$tjp_1 = factory0.makeSJP("method-execution", factory0.makeMethodSig("1", "onError", "com.galvevio.master.module.main.state.StateRegisterPhoneVerify$1", "java.lang.Throwable", "e", "", "void"), 116);
+        StateRegisterPhoneVerify$1.ajc$tjp_2 = factory0.makeSJP("method-execution", factory0.makeMethodSig("1", "onNext", "com.galvevio.master.module.main.state.StateRegisterPhoneVerify$1", "com.galvevio.master.service.net.bean.ResultBean", "resultBean", "", "void"), 124);
+    }
+
+    // Rethrows any throwable without wrapping it
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.galvevio.master.module.main.state;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Around closure for errors. State holds {subscriber, Throwable, JoinPoint} in the order onError
+ * in StateRegisterPhoneVerify$2 builds it.
+ */
+public class StateRegisterPhoneVerify$2$AjcClosure1 extends AroundClosure {
+    public StateRegisterPhoneVerify$2$AjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        StateRegisterPhoneVerify$2 state0 =  (StateRegisterPhoneVerify$2)state[0];
+        java.lang.Throwable throwble0 = (java.lang.Throwable)state[1];
+        JoinPoint proceed0 = (JoinPoint)state[2];
+        StateRegisterPhoneVerify$2.af$handleErrorAdvice(state0,throwble0,proceed0);
+        return null;
+    }
+}

@@ -1,0 +1,25 @@
+package com.galvevio.master.module.main.state;
+
+import com.galvevio.master.service.net.bean.ResultBean;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Around closure for results. State holds {subscriber, ResultBean, JoinPoint} in the order onNext
+ * in StateRegisterPhoneVerify$2 builds it, so keep them in step.
+ */
+public class StateRegisterPhoneVerify$2$AjcClosure3 extends AroundClosure {
+    public StateRegisterPhoneVerify$2$AjcClosure3(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        StateRegisterPhoneVerify$2 state0 = (StateRegisterPhoneVerify$2)state[0];
+        com.galvevio.master.service.net.bean.ResultBean resultBean0 = (ResultBean) state[1];
+        JoinPoint proceed0 = (JoinPoint)state[2];
+        StateRegisterPhoneVerify$2.af$handleResultAdvice(state0,resultBean0,proceed0);
+        return null;
+    }
+}

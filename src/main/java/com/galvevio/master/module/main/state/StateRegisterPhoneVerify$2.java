@@ -1,0 +1,90 @@
+package com.galvevio.master.module.main.state;
+
+import com.galvevio.base.util.TextUtil;
+import com.galvevio.master.service.common.SszSubscriber;
+import com.galvevio.master.service.net.bean.ResultBean;
+
+import hugo.weaving.internal.SafeAspectJ;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Handles the code-check response. It keeps the phone and code it was built with so a success can
+ * forward them.
+ */
+class StateRegisterPhoneVerify$2 extends SszSubscriber<ResultBean> {
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart ajc$tjp_1 = null;
+    final StateRegisterPhoneVerify this$0;
+    final String val$phone;
+    final String val$verifyCode;
+
+    static {
+        // The join-point static parts are filled here before any callback can run.
+        StateRegisterPhoneVerify$2.ajc$preClinit();
+    }
+
+    StateRegisterPhoneVerify$2(StateRegisterPhoneVerify this$0, String s, String s2) {
+        super();
+        this.this$0 = this$0;
+        this.val$phone = s;
+        this.val$verifyCode = s2;
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        try {
+            JoinPoint makeJP = Factory.makeJP(StateRegisterPhoneVerify$2.ajc$tjp_0, this, this, e);
+            // The array order {this, e, makeJP} must match the indices
+            // StateRegisterPhoneVerify$2$AjcClosure1 reads.
+            SafeAspectJ.aspectOf().aroundJoinPoint(new StateRegisterPhoneVerify$2$AjcClosure1(new Object[]{this, e, makeJP}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable0) {
+            throw rethrow$(throwable0);
+        }
+    }
+
+    @Override
+    public void onNext(ResultBean resultBean0) {
+        try {
+            JoinPoint makeJP = Factory.makeJP(StateRegisterPhoneVerify$2.ajc$tjp_1, this, this, resultBean0);
+            SafeAspectJ.aspectOf().aroundJoinPoint(new StateRegisterPhoneVerify$2$AjcClosure3(new Object[]{this, resultBean0, makeJP}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable0) {
+            throw rethrow$(throwable0);
+        }
+    }
+
+    static final void af$handleErrorAdvice(StateRegisterPhoneVerify$2 state0, Throwable throwable0, JoinPoint proceed) {
+        state0.superOnError(throwable0);
+        // Unlike the request subscriber, this shows the message without checking isActive and
+        // sends no command.
+        state0.this$0.showMessage("验证码验证失败，请检查网络后重试！");
+    }
+
+    private void superOnError(Throwable e) {
+        super.onError(e);
+    }
+
+    static final void af$handleResultAdvice(StateRegisterPhoneVerify$2 state0, ResultBean resultBean0, JoinPoint proceed) {
+        if (resultBean0.isOk()) {
+            // On success it moves forward with the phone and code captured when the check was
+            // sent, not values read again from input.
+            StateRegisterPhoneVerify.access$7800(state0.this$0, state0.val$phone, state0.val$verifyCode);
+        } else {
+            // On failure it only shows a message and the user stays on this state.
+            state0.this$0.showMessage(TextUtil.getText(resultBean0.getMsg(), "验证码验证失败"));
+        }
+    }
+
+    private static void ajc$preClinit() {
+        Factory factory0 = new Factory("StateRegisterPhoneVerify.java", StateRegisterPhoneVerify$2.class);
+        StateRegisterPhoneVerify$2.ajc$tjp_0 = factory0.makeSJP("method-execution", factory0.makeMethodSig("1", "onError", "com.galvevio.master.module.main.state.StateRegisterPhoneVerify$2", "java.lang.Throwable", "e", "", "void"), 168);
+        StateRegisterPhoneVerify$2.ajc$tjp_1 = factory0.makeSJP("method-execution", factory0.makeMethodSig("1", "onNext", "com.galvevio.master.module.main.state.StateRegisterPhoneVerify$2", "com.galvevio.master.service.net.bean.ResultBean", "resultBean", "", "void"), 174);
+    }
+
+    // Rethrows any throwable without wrapping it
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.galvevio.master.module.main.state;
+
+import com.galvevio.master.service.net.bean.arrange.GetVacationPapersResultBean;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Lets the aspect run the onNext body. state holds the subscriber, the result bean and the join
+ * point in the order onNext builds them.
+ */
+public class StateResetVocationJobTime$1$AjcClosure3 extends AroundClosure {
+	public StateResetVocationJobTime$1$AjcClosure3(Object[] args) {
+		super(args);
+	}
+
+	@Override
+	public Object run(Object[] args) {
+		Object[] state = (Object[]) this.state;
+		StateResetVocationJobTime$1.handleResult((StateResetVocationJobTime$1) state[0], (GetVacationPapersResultBean) state[1], (JoinPoint) state[2]);
+		return null;
+	}
+}

@@ -1,0 +1,21 @@
+package com.galvevio.master.module.main.state;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Runs onCompletedBody from the constructor's array, not run's args, in the order subscriber, join
+ * point.
+ */
+public class StateScanThenScanExerciseSubscriberCompletedClosure extends AroundClosure {
+    public StateScanThenScanExerciseSubscriberCompletedClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        StateScanThenScanExerciseSubscriber.onCompletedBody((StateScanThenScanExerciseSubscriber) state[0], (JoinPoint) state[1]);
+        return null;
+    }
+}

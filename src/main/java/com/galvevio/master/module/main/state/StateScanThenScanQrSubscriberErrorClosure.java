@@ -1,0 +1,21 @@
+package com.galvevio.master.module.main.state;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Runs onErrorBody from the constructor's array, in the order subscriber, throwable, join point;
+ * run's args are ignored.
+ */
+public class StateScanThenScanQrSubscriberErrorClosure extends AroundClosure {
+    public StateScanThenScanQrSubscriberErrorClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        StateScanThenScanQrSubscriber.onErrorBody((StateScanThenScanQrSubscriber) state[0], (Throwable) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

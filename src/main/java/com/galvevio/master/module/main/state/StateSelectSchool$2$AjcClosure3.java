@@ -1,0 +1,23 @@
+package com.galvevio.master.module.main.state;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Around closure for onError. Stored array: index 0 subscriber, 1 throwable, 2 join point,
+ * matching the order built in onError.
+ */
+public class StateSelectSchool$2$AjcClosure3 extends AroundClosure {
+    public StateSelectSchool$2$AjcClosure3(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        StateSelectSchool$2 state = (StateSelectSchool$2) ((Object[]) this.state)[0];
+        Throwable e = (Throwable) ((Object[]) this.state)[1];
+        JoinPoint joinPoint = (JoinPoint) ((Object[]) this.state)[2];
+        StateSelectSchool$2.onErrorBody(state, e, joinPoint);
+        return null;
+    }
+}

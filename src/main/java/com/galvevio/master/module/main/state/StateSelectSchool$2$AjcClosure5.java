@@ -1,0 +1,25 @@
+package com.galvevio.master.module.main.state;
+
+import com.galvevio.master.service.net.bean.GetProvinceCitiesResultBean;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Around closure for onNext. Stored array: index 0 subscriber, 1 province-cities result, 2 join
+ * point. The order must match onNext.
+ */
+public class StateSelectSchool$2$AjcClosure5 extends AroundClosure {
+    public StateSelectSchool$2$AjcClosure5(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) throws Throwable {
+        StateSelectSchool$2 state = (StateSelectSchool$2) ((Object[]) this.state)[0];
+        GetProvinceCitiesResultBean getProvinceCitiesResultBean = (GetProvinceCitiesResultBean) ((Object[]) this.state)[1];
+        JoinPoint joinPoint = (JoinPoint) ((Object[]) this.state)[2];
+        StateSelectSchool$2.onNextBody(state, getProvinceCitiesResultBean, joinPoint);
+        return null;
+    }
+}

@@ -1,0 +1,21 @@
+package com.galvevio.master.module.main.state;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Runs onCompletedAdvice for the aspect. The state array must hold the subscriber and the join
+ * point, and args is ignored.
+ */
+public class StateSolutionProcessMark$13$OnCompletedClosure extends AroundClosure {
+    public StateSolutionProcessMark$13$OnCompletedClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        StateSolutionProcessMark$13.onCompletedAdvice((StateSolutionProcessMark$13) state[0], (JoinPoint) state[1]);
+        return null;
+    }
+}

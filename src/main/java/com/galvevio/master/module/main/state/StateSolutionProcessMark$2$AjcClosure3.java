@@ -1,0 +1,23 @@
+package com.galvevio.master.module.main.state;
+
+import com.galvevio.master.service.net.bean.ResultBean;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure run by the around advice. Its state holds the subscriber, the ResultBean and the join
+ * point, in that order.
+ */
+public class StateSolutionProcessMark$2$AjcClosure3 extends AroundClosure {
+    public StateSolutionProcessMark$2$AjcClosure3(Object[] args) {
+        super(args);
+    }
+    
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        StateSolutionProcessMark$2.onNextAdvice(((StateSolutionProcessMark$2)state[0]), ((ResultBean)state[1]), ((JoinPoint)state[2]));
+        return null;
+    }
+}

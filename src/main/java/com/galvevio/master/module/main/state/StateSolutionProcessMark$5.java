@@ -1,0 +1,147 @@
+package com.galvevio.master.module.main.state;
+
+import com.galvevio.master.service.common.SszSubscriber;
+import com.galvevio.master.service.net.bean.AnswerCorrectBean.DataBean.QuestionsBean;
+
+import hugo.weaving.internal.SafeAspectJ;
+
+import java.util.List;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Subscriber for an already prepared question list. It shows a loading indicator while the request
+ * runs, then opens the questions with the paper id and solution key captured at construction.
+ */
+class StateSolutionProcessMark$5 extends SszSubscriber<List<QuestionsBean>> {
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart ajc$tjp_1 = null;
+    private static JoinPoint.StaticPart ajc$tjp_2 = null;
+    private static JoinPoint.StaticPart ajc$tjp_3 = null;
+    final long val$paperId;
+    final String val$solutionKey;
+    final StateSolutionProcessMark this$0;
+
+    static {
+        ajc$preClinit();
+    }
+
+    StateSolutionProcessMark$5(StateSolutionProcessMark this$0, long j, String str) {
+        this.this$0 = this$0;
+        this.val$paperId = j;
+        this.val$solutionKey = str;
+    }
+
+    /**
+     * Runs once in the static initializer. All four static parts must be set before any callback
+     * creates its join point.
+     */
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("StateSolutionProcessMark.java", StateSolutionProcessMark$5.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onStart", "com.galvevio.master.module.main.state.StateSolutionProcessMark$5", "", "", "", "void"), 559);
+        ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCompleted", "com.galvevio.master.module.main.state.StateSolutionProcessMark$5", "", "", "", "void"), 565);
+        ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.module.main.state.StateSolutionProcessMark$5", "java.lang.Throwable", "e", "", "void"), 570);
+        ajc$tjp_3 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNext", "com.galvevio.master.module.main.state.StateSolutionProcessMark$5", "java.util.List", "questionsList", "", "void"), 576);
+    }
+
+    /**
+     * Each callback below hands its body to SafeAspectJ as a closure and rethrows any throwable
+     * unchanged, so the caller sees the original exception.
+     */
+    @Override
+    public void onStart() {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            aspect.aroundJoinPoint(new StateSolutionProcessMark$5$AjcClosure1(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    @Override
+    public void onCompleted() {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            aspect.aroundJoinPoint(new StateSolutionProcessMark$5$AjcClosure3(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_2, this, this, e);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            aspect.aroundJoinPoint(new StateSolutionProcessMark$5$AjcClosure5(new Object[]{this, e, joinPoint}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    @Override
+    public void onNext(List<QuestionsBean> list) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_3, this, this, list);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            aspect.aroundJoinPoint(new StateSolutionProcessMark$5$AjcClosure7(new Object[]{this, list, joinPoint}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    /**
+     * The base class's onStart runs first. The loading indicator is shown only after it returns.
+     */
+    static final void onStartBody(StateSolutionProcessMark$5 ajc_this, JoinPoint joinPoint) {
+        ajc_this.superOnStart();
+        ajc_this.this$0.showLoading("加载数据...");
+    }
+
+    /**
+     * Loading is hidden on completion and on error alike, so the indicator is cleared whichever
+     * way the stream ends.
+     */
+    static final void onCompletedBody(StateSolutionProcessMark$5 ajc_this, JoinPoint joinPoint) {
+        ajc_this.this$0.hideLoading();
+    }
+
+    /**
+     * The base class handles the error first. Loading is hidden after it returns.
+     */
+    static final void onErrorBody(StateSolutionProcessMark$5 ajc_this, Throwable e, JoinPoint joinPoint) {
+        ajc_this.superOnError(e);
+        ajc_this.this$0.hideLoading();
+    }
+
+    /**
+     * Loading is hidden before the questions are opened. The list arrives from the closure without
+     * a type argument.
+     */
+    static final void onNextBody(StateSolutionProcessMark$5 ajc_this, List questionsList, JoinPoint joinPoint) {
+        ajc_this.this$0.hideLoading();
+        StateSolutionProcessMark.openQuestions(ajc_this.this$0, questionsList, ajc_this.val$paperId, ajc_this.val$solutionKey);
+    }
+
+    // Rethrows a checked throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    /**
+     * Lets the static body reach the base onStart, which it cannot call with super.
+     */
+    private void superOnStart() {
+        super.onStart();
+    }
+
+    /**
+     * Lets the static body reach the base onError, which it cannot call with super.
+     */
+    private void superOnError(Throwable e) {
+        super.onError(e);
+    }
+}

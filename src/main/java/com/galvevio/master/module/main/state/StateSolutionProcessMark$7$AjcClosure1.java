@@ -1,0 +1,20 @@
+package com.galvevio.master.module.main.state;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Unpacks state as onStart packs it: the subscriber at index 0 and the join point at 1.
+ */
+public class StateSolutionProcessMark$7$AjcClosure1 extends AroundClosure {
+    public StateSolutionProcessMark$7$AjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        StateSolutionProcessMark$7.onStartBody((StateSolutionProcessMark$7) state[0], (JoinPoint) state[1]);
+        return null;
+    }
+}

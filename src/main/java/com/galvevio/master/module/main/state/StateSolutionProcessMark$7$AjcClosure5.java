@@ -1,0 +1,20 @@
+package com.galvevio.master.module.main.state;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Index order must match the array built in onError: subscriber, throwable, join point.
+ */
+public class StateSolutionProcessMark$7$AjcClosure5 extends AroundClosure {
+    public StateSolutionProcessMark$7$AjcClosure5(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        StateSolutionProcessMark$7.onErrorBody((StateSolutionProcessMark$7) state[0], (Throwable) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

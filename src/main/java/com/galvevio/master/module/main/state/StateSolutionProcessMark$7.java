@@ -1,0 +1,166 @@
+package com.galvevio.master.module.main.state;
+
+import com.galvevio.base.util.TextUtil;
+import com.galvevio.master.service.common.SszSubscriber;
+import com.galvevio.master.service.net.bean.AnswerCorrectBean;
+import com.galvevio.master.service.net.bean.AnswerCorrectBean.DataBean;
+import com.galvevio.master.service.net.bean.AnswerCorrectBean.DataBean.QuestionsBean;
+
+import hugo.weaving.internal.SafeAspectJ;
+
+import java.util.List;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Subscriber for the raw solution-process response. It stores redoFirst on the data, applies the
+ * outer filter when enabled, and opens the questions with the captured paper id and solution key.
+ */
+class StateSolutionProcessMark$7 extends SszSubscriber<AnswerCorrectBean> {
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart ajc$tjp_1 = null;
+    private static JoinPoint.StaticPart ajc$tjp_2 = null;
+    private static JoinPoint.StaticPart ajc$tjp_3 = null;
+    final long val$paperId;
+    final boolean val$redoFirst;
+    final String val$solutionKey;
+    final StateSolutionProcessMark this$0;
+
+    static {
+        ajc$preClinit();
+    }
+
+    StateSolutionProcessMark$7(StateSolutionProcessMark this$0, boolean z, long j, String str) {
+        this.this$0 = this$0;
+        this.val$redoFirst = z;
+        this.val$paperId = j;
+        this.val$solutionKey = str;
+    }
+
+    /**
+     * Runs once in the static initializer. All four static parts must be set before any callback
+     * creates its join point.
+     */
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("StateSolutionProcessMark.java", StateSolutionProcessMark$7.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onStart", "com.galvevio.master.module.main.state.StateSolutionProcessMark$7", "", "", "", "void"), 597);
+        ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCompleted", "com.galvevio.master.module.main.state.StateSolutionProcessMark$7", "", "", "", "void"), 603);
+        ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.module.main.state.StateSolutionProcessMark$7", "java.lang.Throwable", "e", "", "void"), 608);
+        ajc$tjp_3 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNext", "com.galvevio.master.module.main.state.StateSolutionProcessMark$7", "com.galvevio.master.service.net.bean.AnswerCorrectBean", "resultBean", "", "void"), 614);
+    }
+
+    /**
+     * Each callback below runs its body through SafeAspectJ's around advice and rethrows any
+     * throwable unchanged.
+     */
+    @Override
+    public void onStart() {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            aspect.aroundJoinPoint(new StateSolutionProcessMark$7$AjcClosure1(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    @Override
+    public void onCompleted() {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            aspect.aroundJoinPoint(new StateSolutionProcessMark$7$AjcClosure3(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_2, this, this, e);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            aspect.aroundJoinPoint(new StateSolutionProcessMark$7$AjcClosure5(new Object[]{this, e, joinPoint}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    @Override
+    public void onNext(AnswerCorrectBean resultBean) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_3, this, this, resultBean);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            aspect.aroundJoinPoint(new StateSolutionProcessMark$7$AjcClosure7(new Object[]{this, resultBean, joinPoint}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    /**
+     * The base class's onStart runs first. The loading indicator is shown only after it returns.
+     */
+    static final void onStartBody(StateSolutionProcessMark$7 ajc_this, JoinPoint joinPoint) {
+        ajc_this.superOnStart();
+        ajc_this.this$0.showLoading("加载数据...");
+    }
+
+    /**
+     * Loading is hidden on completion and on error alike, so the indicator is cleared whichever
+     * way the stream ends.
+     */
+    static final void onCompletedBody(StateSolutionProcessMark$7 ajc_this, JoinPoint joinPoint) {
+        ajc_this.this$0.hideLoading();
+    }
+
+    /**
+     * The base class handles the error first. Loading is hidden after it returns.
+     */
+    static final void onErrorBody(StateSolutionProcessMark$7 ajc_this, Throwable e, JoinPoint joinPoint) {
+        ajc_this.superOnError(e);
+        ajc_this.this$0.hideLoading();
+    }
+
+    /**
+     * A response that is not ok shows its message, with a fixed fallback text passed alongside it.
+     * An ok response with null data returns quietly: nothing is opened and no message is shown.
+     */
+    static final void onNextBody(StateSolutionProcessMark$7 ajc_this, AnswerCorrectBean resultBean, JoinPoint joinPoint) throws Throwable {
+        if (resultBean.isOk()) {
+            DataBean answerProcess = resultBean.getData();
+            if (answerProcess != null) {
+                // redoFirst is written to the data before its questions are read.
+                answerProcess.setGetRedoFirst(ajc_this.val$redoFirst);
+                List<QuestionsBean> questionsList = answerProcess.getAllAvailableQuestions();
+                // When filterEnabled is false, the list goes to openQuestions unchanged.
+                if (ajc_this.this$0.filterEnabled) {
+                    questionsList = StateSolutionProcessMark.filterQuestions(ajc_this.this$0, questionsList);
+                }
+                StateSolutionProcessMark.openQuestions(ajc_this.this$0, questionsList, ajc_this.val$paperId, ajc_this.val$solutionKey);
+                return;
+            }
+            return;
+        }
+        ajc_this.this$0.showErrorMessage(TextUtil.getText(resultBean.getMsg(), "获取解答过程数据失败"));
+    }
+
+    // Rethrows a checked throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    /**
+     * Lets the static body reach the base onStart, which it cannot call with super.
+     */
+    private void superOnStart() {
+        super.onStart();
+    }
+
+    /**
+     * Lets the static body reach the base onError, which it cannot call with super.
+     */
+    private void superOnError(Throwable e) {
+        super.onError(e);
+    }
+}

@@ -1,0 +1,20 @@
+package com.galvevio.master.module.main.state;
+
+import rx.functions.Action0;
+
+/**
+ * Runs on subscribe, so the status appears before the single-mark delete request starts.
+ */
+class StateSolutionProcessTeacherMark$2 implements Action0 {
+
+    final StateSolutionProcessTeacherMark mark;
+
+    StateSolutionProcessTeacherMark$2(StateSolutionProcessTeacherMark mark) {
+        this.mark = mark;
+    }
+
+    @Override
+    public void call() {
+        this.mark.showStatus("删除批注...");
+    }
+}

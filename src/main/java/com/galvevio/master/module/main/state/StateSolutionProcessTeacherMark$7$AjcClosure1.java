@@ -1,0 +1,23 @@
+package com.galvevio.master.module.main.state;
+
+import android.media.MediaPlayer;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure for $7.onPrepared that unpacks the listener, the MediaPlayer and the join point, then
+ * runs handlePrepared.
+ */
+public class StateSolutionProcessTeacherMark$7$AjcClosure1 extends AroundClosure { 
+    public StateSolutionProcessTeacherMark$7$AjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        StateSolutionProcessTeacherMark$7.handlePrepared((StateSolutionProcessTeacherMark$7) state[0], (MediaPlayer) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,21 @@
+package com.galvevio.master.module.main.state;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+/**
+ * Closure that unboxes the answer id from state[1] with Conversions and runs deleteAllMarksBody.
+ */
+public class StateSolutionProcessTeacherMark$AjcClosure5 extends AroundClosure { 
+    public StateSolutionProcessTeacherMark$AjcClosure5(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        StateSolutionProcessTeacherMark.deleteAllMarksBody((StateSolutionProcessTeacherMark) state[0], Conversions.intValue(state[1]), (JoinPoint) state[2]);
+        return null;
+    }
+}

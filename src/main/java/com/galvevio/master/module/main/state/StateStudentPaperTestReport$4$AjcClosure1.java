@@ -1,0 +1,20 @@
+package com.galvevio.master.module.main.state;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Runs the like subscriber's completion handler. The state holds subscriber and join point.
+ */
+public class StateStudentPaperTestReport$4$AjcClosure1 extends AroundClosure {
+    public StateStudentPaperTestReport$4$AjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        StateStudentPaperTestReport$4.handleCompleted((StateStudentPaperTestReport$4) state[0], (JoinPoint) state[1]);
+        return null;
+    }
+}

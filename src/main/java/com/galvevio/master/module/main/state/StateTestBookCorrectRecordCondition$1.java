@@ -1,0 +1,115 @@
+package com.galvevio.master.module.main.state;
+
+import com.galvevio.master.service.common.SszSubscriber;
+import com.galvevio.master.service.net.bean.testbook.GetExerciseHistoryBean;
+
+import hugo.weaving.internal.SafeAspectJ;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Handles the first-page response. Each callback hands its arguments to SafeAspectJ's around
+ * advice, which runs the matching static handle method through a closure object.
+ */
+class StateTestBookCorrectRecordCondition$1 extends SszSubscriber<GetExerciseHistoryBean> {
+
+    final StateTestBookCorrectRecordCondition condition;
+
+    static {
+        ajc$preClinit();
+    }
+
+    @Override
+    public void onCompleted(){
+        // aroundJoinPoint may throw any Throwable; rethrow passes it on unchanged because this
+        // override declares no checked exceptions.
+        try {
+            JoinPoint joinPoint = Factory.makeJP(completedPoint, this, this);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            Object[] closure = new Object[]{this, joinPoint};
+            aspect.aroundJoinPoint(new StateTestBookCorrectRecordCondition$1$AjcClosure1(closure).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("StateTestBookCorrectRecordCondition.java", StateTestBookCorrectRecordCondition$1.class);
+
+        // These signatures describe the three callbacks and should be kept in step if a callback's
+        // parameters change.
+        completedPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCompleted", "com.galvevio.master.module.main.state.StateTestBookCorrectRecordCondition$1", "", "", "", "void"), 92);
+        errorPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.module.main.state.StateTestBookCorrectRecordCondition$1", "java.lang.Throwable", "e", "", "void"), 96);
+        nextPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNext", "com.galvevio.master.module.main.state.StateTestBookCorrectRecordCondition$1", "com.galvevio.master.service.net.bean.testbook.GetExerciseHistoryBean", "getExerciseHistoryBean", "", "void"), 103);
+    }
+
+    StateTestBookCorrectRecordCondition$1(StateTestBookCorrectRecordCondition condition) {
+        super();
+        this.condition = condition;
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(errorPoint, this, this, e);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            // The array order must match what AjcClosure3 reads: subscriber, throwable, join
+            // point.
+            Object[] closure = new Object[]{this, e, joinPoint};
+            aspect.aroundJoinPoint(new StateTestBookCorrectRecordCondition$1$AjcClosure3(closure).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    @Override
+    public void onNext(GetExerciseHistoryBean bean) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(StateTestBookCorrectRecordCondition$1.nextPoint, this, this, bean);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            // The array order must match what AjcClosure5 reads: subscriber, bean, join point.
+            Object[] closure = new Object[]{this, bean, joinPoint};
+            aspect.aroundJoinPoint(new StateTestBookCorrectRecordCondition$1$AjcClosure5(closure).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    /**
+     * Completion needs no work; only onNext and onError change the view.
+     */
+    static final void handleCompleted(StateTestBookCorrectRecordCondition$1 subscriber, JoinPoint joinPoint) {
+
+    }
+
+    /**
+     * Lets the static handleError reach the superclass onError, which a static method cannot call
+     * through super.
+     */
+    private void callSuperOnError(Throwable e) {
+        super.onError(e);
+    }
+
+    static final void handleError(StateTestBookCorrectRecordCondition$1 subscriber, Throwable e, JoinPoint joinPoint) {
+        // The superclass handling runs first, then the message is shown and the trace printed.
+        subscriber.callSuperOnError(e);
+        subscriber.condition.showMessage("更新小测本历史记录失败，请检查网络后重试！");
+        e.printStackTrace();
+    }
+
+    static final void handleNext(StateTestBookCorrectRecordCondition$1 subscriber, GetExerciseHistoryBean bean, JoinPoint joinPoint) {
+        // A null bean throws NullPointerException here. getData() is forwarded as it is, even when
+        // it returns null.
+        StateTestBookCorrectRecordCondition.callNotifyHistoryUpdated(subscriber.condition, bean.getData());
+    }
+
+    // Rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    private static JoinPoint.StaticPart completedPoint = null;
+    private static JoinPoint.StaticPart errorPoint = null;
+    private static JoinPoint.StaticPart nextPoint = null;
+}

@@ -1,0 +1,19 @@
+package com.galvevio.master.module.main.state;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure handed to the SafeAspectJ around-advice. It runs the onStart body of $2.
+ */
+public class StateTestBookCorrectScanResultCheck$2$AjcClosure1 extends AroundClosure{ 
+ public StateTestBookCorrectScanResultCheck$2$AjcClosure1(Object[] args) { 
+ super(args); 
+ } 
+ public Object run(Object[] args) { 
+ // The state array is {subscriber, join point}, the same order onStart builds it in.
+ Object[] state = (Object[]) this.state; 
+ StateTestBookCorrectScanResultCheck$2.onStartAdvice(((StateTestBookCorrectScanResultCheck$2) state[0]), ((JoinPoint) state[1])); 
+ return null; 
+ } 
+}

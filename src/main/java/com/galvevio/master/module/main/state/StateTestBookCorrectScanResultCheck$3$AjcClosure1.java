@@ -1,0 +1,19 @@
+package com.galvevio.master.module.main.state;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure handed to the SafeAspectJ around-advice. It runs the onCompleted body of $3.
+ */
+public class StateTestBookCorrectScanResultCheck$3$AjcClosure1 extends AroundClosure{ 
+ public StateTestBookCorrectScanResultCheck$3$AjcClosure1(Object[] args) { 
+ super(args); 
+ } 
+ public Object run(Object[] args) { 
+ // The state array is {subscriber, join point}, the same order onCompleted builds it in.
+ Object[] state = (Object[]) this.state; 
+ StateTestBookCorrectScanResultCheck$3.onCompletedAdvice(((StateTestBookCorrectScanResultCheck$3) state[0]), ((JoinPoint) state[1])); 
+ return null; 
+ } 
+}

@@ -1,0 +1,21 @@
+package com.galvevio.master.module.main.state;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Around-advice closure built by showConnectNetworkDialog. It reads the instance from state[0] and
+ * the join point from state[1].
+ */
+public class StateTestBookScannerScanFinish$ShowConnectNetworkDialogClosure extends AroundClosure {
+    public StateTestBookScannerScanFinish$ShowConnectNetworkDialogClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] state) {
+        Object[] state2 = this.state;
+        StateTestBookScannerScanFinish.showConnectNetworkDialogBody((StateTestBookScannerScanFinish) state2[0], (JoinPoint) state2[1]);
+        return null;
+    }
+}

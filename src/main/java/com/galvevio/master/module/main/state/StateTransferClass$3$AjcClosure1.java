@@ -1,0 +1,21 @@
+package com.galvevio.master.module.main.state;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Calls handleFindTeacherError. The order is subscriber, throwable, join point, and the run
+ * argument is ignored.
+ */
+public class StateTransferClass$3$AjcClosure1 extends AroundClosure {
+    public StateTransferClass$3$AjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        StateTransferClass$3.handleFindTeacherError((StateTransferClass$3) state[0], (Throwable) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

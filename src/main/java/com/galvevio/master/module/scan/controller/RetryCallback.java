@@ -1,0 +1,17 @@
+package com.galvevio.master.module.scan.controller;
+
+import com.galvevio.base.callback.Action;
+
+class RetryCallback implements Action {
+    final ScanController owner;
+
+    RetryCallback(ScanController owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        // Sends code 227 with no input through handleBack, so the current state decides.
+        owner.handleBack(227, null, null);
+    }
+}

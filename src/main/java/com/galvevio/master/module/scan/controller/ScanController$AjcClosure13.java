@@ -1,0 +1,20 @@
+package com.galvevio.master.module.scan.controller;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure for disconnectScanner. state holds the controller, then the join point.
+ */
+public class ScanController$AjcClosure13 extends AroundClosure {
+   public ScanController$AjcClosure13(Object[] args) {
+      super(args);
+   }
+
+   public Object run(Object[] args) throws Throwable {
+      Object[] state = this.state;
+      // The order is fixed by the array built in disconnectScanner.
+      ScanController.adviseDisconnectScanner((ScanController)state[0], (JoinPoint)state[1]);
+      return null;
+   }
+}

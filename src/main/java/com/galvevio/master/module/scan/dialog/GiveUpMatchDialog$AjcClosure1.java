@@ -1,0 +1,21 @@
+/*
+ * Wraps the yes-click body for the advice. run casts state slot 0 to the dialog and slot 1 to the
+ * JoinPoint, calls dismissAfterYes, and returns null.
+ */
+package com.galvevio.master.module.scan.dialog;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class GiveUpMatchDialog$AjcClosure1 extends AroundClosure {
+   public GiveUpMatchDialog$AjcClosure1(Object[] args) {
+      super(args);
+   }
+
+   @Override
+   public Object run(Object[] args) throws Throwable {
+      Object[] state = this.state;
+      GiveUpMatchDialog.dismissAfterYes((GiveUpMatchDialog)state[0], (JoinPoint)state[1]);
+      return null;
+   }
+}

@@ -1,0 +1,23 @@
+package com.galvevio.master.module.scan.dialog;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Runs the real onNoButtonClick body of BackGiveUpNoHandleScanResultsDialog when the advice
+ * proceeds.
+ */
+public class NoClosure extends AroundClosure {
+
+    public NoClosure(Object[] _state) {
+        super(_state);
+    }
+
+    @Override
+    public Object run(Object[] _args) {
+        Object[] state = this.state;
+        // Index 0 is the dialog and 1 the join point, as packed in onNoButtonClick.
+        BackGiveUpNoHandleScanResultsDialog.performNoAction((BackGiveUpNoHandleScanResultsDialog) state[0], (JoinPoint) state[1]);
+        return null;
+    }
+}

@@ -1,0 +1,21 @@
+package com.galvevio.master.module.scan.dialog;
+
+import android.content.Context;
+
+import com.galvevio.base.controller.KeyListener;
+import com.galvevio.master.module.main.dialog.ConfirmDialogBase;
+
+/**
+ * Text matches UnsavedDataDialog. The two differ only in which class is created.
+ */
+public class UnsavedDataDropDialog extends ConfirmDialogBase {
+
+    public UnsavedDataDropDialog(Context context, KeyListener callback) {
+        super(context, callback);
+        setCancelable(false);
+        setMessage("尚有未处理的数据，确认丢弃吗？");
+        setConfirmText("确定");
+        setCancelText("取消");
+    }
+
+}

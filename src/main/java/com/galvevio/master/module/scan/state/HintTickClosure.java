@@ -1,0 +1,22 @@
+package com.galvevio.master.module.scan.state;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+/**
+ * Around-advice closure for onTick. Its state order is timer, boxed millisUntilFinished, join
+ * point.
+ */
+public class HintTickClosure extends AroundClosure {
+
+    public HintTickClosure(Object args[]) {
+        super(args);
+    }
+
+    public Object run(Object args[]) {
+        Object state[] = (Object[]) this.state;
+        HintCountdownTimer.onHintTick((HintCountdownTimer) state[0], Conversions.longValue(state[1]), (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,21 @@
+package com.galvevio.master.module.scan.state;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Around-advice closure for the report prompt. Its state holds the scan state, then the join
+ * point.
+ */
+public class ShowReportErrorPromptClosure extends AroundClosure {
+
+    public ShowReportErrorPromptClosure(Object args[]) {
+        super(args);
+    }
+
+    public Object run(Object args[]) {
+        Object state[] = (Object[]) this.state;
+        StateScanMain.showReportErrorPrompt((StateScanMain) state[0], (JoinPoint) state[1]);
+        return null;
+    }
+}

@@ -1,0 +1,23 @@
+package com.galvevio.master.repository;
+
+import com.galvevio.base.callback.Action;
+
+/**
+ * Forwards the failure to the caller. A null callback is allowed.
+ */
+class BindStudentFailCallback implements Action {
+    final UserDataManager owner;
+    final Action callback;
+
+    BindStudentFailCallback(UserDataManager owner, Action callback) {
+        this.owner = owner;
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        if (callback != null) {
+            callback.run();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.galvevio.master.repository;
+
+/**
+ * Lets a tick through only once the phone is off the scanner network.
+ */
+class DisconnectWatchFilter implements rx.functions.Func1 {
+    final WifiConnector owner;
+
+    DisconnectWatchFilter(WifiConnector owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public Object call(Object arg0) {
+        return isScannerDisconnected((Long) arg0);
+    }
+
+    public Boolean isScannerDisconnected(Long aLong) {
+        return !owner.isScannerWifiConnected();
+    }
+}

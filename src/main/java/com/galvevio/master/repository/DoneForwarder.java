@@ -1,0 +1,19 @@
+package com.galvevio.master.repository;
+
+import com.galvevio.base.callback.Action;
+
+class DoneForwarder implements Action {
+
+    final Action callback;
+    final DataRepository repository;
+
+    DoneForwarder(DataRepository repository, Action callback) {
+        this.repository = repository;
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        this.callback.run();
+    }
+}

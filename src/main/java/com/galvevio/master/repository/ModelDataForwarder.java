@@ -1,0 +1,22 @@
+package com.galvevio.master.repository;
+
+import com.galvevio.base.callback.TriCallback;
+import com.galvevio.master.service.net.response.ScoreSummary;
+
+class ModelDataForwarder implements TriCallback<String, String, ScoreSummary> {
+
+    final TriCallback callback;
+    final DataRepository repository;
+
+    ModelDataForwarder(DataRepository repository, TriCallback callback) {
+        this.repository = repository;
+        this.callback = callback;
+    }
+
+    @Override
+    public void accept(String type, String label, ScoreSummary summary) {
+        this.repository.paperSummary = summary;
+        this.repository.cachePaperSummary(type, label, summary);
+        this.callback.accept(type, label, summary);
+    }
+}

@@ -1,0 +1,33 @@
+package com.galvevio.master.repository;
+
+class ScanRetrySubscriber extends rx.Subscriber<Long> {
+    final WifiConnector owner;
+
+    ScanRetrySubscriber(WifiConnector owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onCompleted() {
+    }
+
+    @Override
+    public void onError(Throwable arg0) {
+    }
+
+    @Override
+    public void onNext(Long aLong) {
+        boolean isScanner = owner.isScannerWifiConnected();
+
+        // No rescan while linked, or while a join has not yet reached the scanner network.
+        if (owner.connecting && !isScanner || owner.linked) {
+
+            if (owner.connecting && isScanner) {
+                owner.startConnectWatch();
+            }
+            return;
+        }
+
+        owner.wifiManager.startScan();
+    }
+}

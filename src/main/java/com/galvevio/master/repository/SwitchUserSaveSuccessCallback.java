@@ -1,0 +1,46 @@
+package com.galvevio.master.repository;
+
+import com.galvevio.base.callback.BiCallback;
+import com.galvevio.base.callback.ValueCallback2;
+import com.galvevio.master.service.net.base.ClassGroup;
+import com.galvevio.master.service.storage.StorageManager;
+import com.galvevio.master.service.storage.a.Submission;
+
+import java.util.List;
+
+/**
+ * Handles a successful upload of a stored submission.
+ */
+class SwitchUserSaveSuccessCallback implements ValueCallback2<List<ClassGroup>> {
+    final ScanManager owner;
+    final long id;
+    final String name;
+    final Submission entity;
+    final BiCallback callback;
+
+    SwitchUserSaveSuccessCallback(ScanManager owner, long id, String name, Submission entity, BiCallback callback) {
+        this.owner = owner;
+        this.id = id;
+        this.name = name;
+        this.entity = entity;
+        this.callback = callback;
+    }
+
+    @Override
+    public void accept(List<ClassGroup> classGroups) {
+        owner.setScanEnabled(true);
+        // The submission is marked uploaded under owner.phone, then removed by its getDeviceModel
+        // key. Status is updated afterwards, so the summary reflects all three.
+        StorageManager.getInstance().markUploaded(owner.phone, id, name);
+        StorageManager.getInstance().removeSubmission(entity.getDeviceModel());
+        owner.setResultStatusDone(id, name);
+        if (callback != null) {
+            // Results from another class yield (false, null). classInfo must be set.
+            if (id == owner.classInfo.getId()) {
+                callback.accept(true, owner.buildScanSummary());
+            } else {
+                callback.accept(false, null);
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.galvevio.master.service.net;
+
+import com.galvevio.base.callback.Action;
+import com.galvevio.master.service.net.base.BaseResponse;
+
+import rx.Subscriber;
+
+/**
+ * Same contract as CompleteNotifyCallback: on success the no-argument notifier fires and the reply
+ * itself is not passed on.
+ */
+class CompleteNotifyCallbackB  extends Subscriber<BaseResponse> {
+    final Action successNotifier;
+    final Action errorCallback;
+    final ApiClient service;
+
+    CompleteNotifyCallbackB (ApiClient service, Action errorCallback, Action successNotifier) {
+        this.service = service;
+        this.errorCallback = errorCallback;
+        this.successNotifier = successNotifier;
+    }
+    @Override
+    public void onCompleted() {
+
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        if (errorCallback != null) {
+            errorCallback.run();
+        }
+    }
+
+    @Override
+    public void onNext(BaseResponse baseResponse) {
+        // A null reply counts as failure. A null listener on either path is skipped.
+        if (baseResponse != null && baseResponse.isOk()) {
+            if (successNotifier != null) {
+                successNotifier.run();
+            }
+        } else if (errorCallback != null) {
+            errorCallback.run();
+        }
+
+    }
+
+};

@@ -1,0 +1,21 @@
+package com.galvevio.master.service.net;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+// Runs the woven body of NetService$12.onCompleted for the around advice
+public class NetService$12$AjcClosure1 extends AroundClosure
+{
+    public NetService$12$AjcClosure1(final Object[] array) {
+        super(array);
+    }
+    
+    @Override
+    public Object run(final Object[] array) {
+        final Object[] state = this.state;
+        // state holds the subscriber at index 0 and the join point at index 1, as onCompleted
+        // packs them.
+        NetService$12.emptyCompletedAdvice((NetService$12) state[0], (JoinPoint) state[1]);
+        return null;
+    }
+}

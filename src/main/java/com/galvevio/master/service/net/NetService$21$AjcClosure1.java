@@ -1,0 +1,18 @@
+package com.galvevio.master.service.net;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class NetService$21$AjcClosure1 extends AroundClosure {
+    public NetService$21$AjcClosure1(Object[] objArr) {
+        super(objArr);
+    }
+
+    @Override
+    public Object run(Object[] objArr) {
+        // The state is expected as subscriber at 0 and join point at 1. The objArr argument is
+        // ignored.
+        NetService$21.adviseCompleted((NetService$21) this.state[0], (JoinPoint) this.state[1]);
+        return null;
+    }
+}

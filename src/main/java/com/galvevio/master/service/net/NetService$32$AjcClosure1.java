@@ -1,0 +1,20 @@
+package com.galvevio.master.service.net;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Around closure that runs NetService$32.dispatchCompleted with state {subscriber, JoinPoint}.
+ */
+public class NetService$32$AjcClosure1 extends AroundClosure {
+    public NetService$32$AjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        NetService$32.dispatchCompleted((NetService$32) state[0], (JoinPoint) state[1]);
+        return null;
+    }
+}

@@ -1,0 +1,120 @@
+package com.galvevio.master.service.net;
+
+import com.galvevio.base.listener.action.SszAction0;
+import com.galvevio.master.service.common.SszSubscriber;
+import com.galvevio.master.service.net.bean.ResultBean;
+
+import hugo.weaving.internal.SafeAspectJ;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Subscriber that maps one ResultBean to successAction or failAction; either action may be null
+ * and is then skipped.
+ */
+class NetService$40 extends SszSubscriber<ResultBean> {
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart ajc$tjp_1 = null;
+    private static JoinPoint.StaticPart ajc$tjp_2 = null;
+    final     SszAction0 failAction;
+    final NetService service;
+    final SszAction0 successAction;
+
+    static {
+        // The static join point parts must be set before any callback builds a join point from
+        // them.
+        ajc$preClinit();
+    }
+
+    NetService$40(NetService service, SszAction0 failAction, SszAction0 successAction) {
+        this.service = service;
+        this.failAction = failAction;
+        this.successAction = successAction;
+    }
+
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("NetService.java", NetService$40.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCompleted", "com.galvevio.master.service.net.NetService$40", "", "", "", "void"), 2494);
+        ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.service.net.NetService$40", "java.lang.Throwable", "e", "", "void"), 2498);
+        ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNext", "com.galvevio.master.service.net.NetService$40", "com.galvevio.master.service.net.bean.ResultBean", "resultBean", "", "void"), 2506);
+    }
+
+    /**
+     * Completion does nothing; the outcome is settled in onNext or onError.
+     */
+    static final void runCompleted(NetService$40 subscriber, JoinPoint joinPoint) {
+    }
+
+    @Override
+    public void onCompleted() {
+        try {
+            JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this);
+            // The around advice runs runCompleted through the closure, which holds this subscriber
+            // and the join point in that order.
+            SafeAspectJ.aspectOf().aroundJoinPoint(new NetService$40$AjcClosure1(new Object[]{this, makeJP}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            // Anything thrown by the advice or the callback reaches the caller unchanged, checked
+            // or not.
+            throw rethrow$(throwable);
+        }
+    }
+
+    /**
+     * The base onError runs first, so if it throws, failAction is skipped. failAction gets no
+     * detail of the error.
+     */
+    static final void runError(NetService$40 subscriber, Throwable e, JoinPoint joinPoint) {
+        subscriber.super$onError(e);
+        if (subscriber.failAction != null) {
+            subscriber.failAction.call();
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        try {
+            JoinPoint makeJP = Factory.makeJP(ajc$tjp_1, this, this, e);
+            SafeAspectJ.aspectOf().aroundJoinPoint(new NetService$40$AjcClosure3(new Object[]{this, e, makeJP}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
+        }
+    }
+
+    /**
+     * A null resultBean throws NullPointerException. A result that is not ok goes only to
+     * failAction, never to both actions.
+     */
+    static final void runNext(NetService$40 subscriber, ResultBean resultBean, JoinPoint joinPoint) {
+        if (resultBean.isOk()) {
+            if (subscriber.successAction != null) {
+                subscriber.successAction.call();
+            }
+        } else if (subscriber.failAction != null) {
+            subscriber.failAction.call();
+        }
+    }
+
+    @Override
+    public void onNext(ResultBean resultBean) {
+        try {
+            JoinPoint makeJP = Factory.makeJP(ajc$tjp_2, this, this, resultBean);
+            SafeAspectJ.aspectOf().aroundJoinPoint(new NetService$40$AjcClosure5(new Object[]{this, resultBean, makeJP}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
+        }
+    }
+
+    // Rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        // The return type lets callers write throw rethrow$(...), so every path ends in a throw.
+        throw (T) thrown;
+    }
+
+    /**
+     * Static runError cannot call super, so this bridge exposes the base onError.
+     */
+    private void super$onError(Throwable e) {
+        super.onError(e);
+    }
+}

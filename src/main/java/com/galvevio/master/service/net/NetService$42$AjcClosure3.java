@@ -1,0 +1,20 @@
+package com.galvevio.master.service.net;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * State must be {NetService$42, Throwable, JoinPoint} in this order, as built in onError.
+ */
+public class NetService$42$AjcClosure3 extends AroundClosure {
+    public NetService$42$AjcClosure3(Object[] state) {
+        super(state);
+    }
+
+    @Override // org.aspectj.runtime.internal.AroundClosure
+    public Object run(Object[] args) {
+        // The casts follow the state order, and args is ignored.
+        NetService$42.runError((NetService$42) this.state[0], (Throwable) this.state[1], (JoinPoint) this.state[2]);
+        return null;
+    }
+}

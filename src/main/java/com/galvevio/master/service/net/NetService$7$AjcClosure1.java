@@ -1,0 +1,19 @@
+package com.galvevio.master.service.net;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class NetService$7$AjcClosure1 extends AroundClosure {
+   public NetService$7$AjcClosure1(Object[] state) {
+      super(state);
+   }
+
+   /**
+    * state holds the subscriber, then the JoinPoint; args is ignored.
+    */
+   public Object run(Object[] args) {
+      Object[] state = this.state;
+      NetService$7.handleCompleted((NetService$7)state[0], (JoinPoint)state[1]);
+      return null;
+   }
+}

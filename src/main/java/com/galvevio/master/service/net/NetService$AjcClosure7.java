@@ -1,0 +1,23 @@
+package com.galvevio.master.service.net;
+
+import com.galvevio.base.listener.action.SszAction0;
+import com.galvevio.base.listener.action.SszAction1;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class NetService$AjcClosure7 extends AroundClosure {
+
+    public NetService$AjcClosure7(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] objs = this.state;
+        // The body is void, so run returns null. The callbacks are stored SszAction1 first, then
+        // SszAction0.
+        NetService.aroundBody6((NetService) objs[0], (String) objs[1], (String) objs[2], (SszAction1) objs[3], (SszAction0) objs[4], (JoinPoint) objs[5]);
+        return null;
+    }
+}

@@ -1,0 +1,20 @@
+package com.galvevio.master.service.net.bean;
+
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Stores state[1] as the PoisBean location through setLocationBody. It returns null because the
+ * setter is void.
+ */
+public class PoisBeanSetLocationClosure extends AroundClosure {
+    public PoisBeanSetLocationClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        GetGaodeGeocodeResultBean.RegeocodeBean.PoisBean outerObj = (GetGaodeGeocodeResultBean.RegeocodeBean.PoisBean) state[0];
+        GetGaodeGeocodeResultBean.RegeocodeBean.PoisBean.setLocationBody(outerObj, (String) state[1], (org.aspectj.lang.JoinPoint) state[2]);
+        return null;
+    }
+}

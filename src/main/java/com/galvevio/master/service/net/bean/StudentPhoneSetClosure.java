@@ -1,0 +1,21 @@
+package com.galvevio.master.service.net.bean;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Calls setPhoneBody with state laid out as [bean, phone, joinPoint]. It returns null because the
+ * setter is void.
+ */
+public class StudentPhoneSetClosure extends AroundClosure {
+    public StudentPhoneSetClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        StudentBean.setPhoneBody((StudentBean) state[0], (String) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,22 @@
+package com.galvevio.master.service.net.bean;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+public class StudentUploadAnswerDetailDataBeanGetQuestionNoClosure extends AroundClosure {
+    public StudentUploadAnswerDetailDataBeanGetQuestionNoClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+
+        Object[] state = this.state;
+        // Boxes question_no for run's Object result; getQuestion_no unboxes it. The state order is
+        // bean first, then join point.
+        return Conversions.intObject(StudentUploadAnswerDetail.DataBean.getQuestionNoAround((StudentUploadAnswerDetail.DataBean) state[0], (JoinPoint) state[1]));
+
+    }
+
+}

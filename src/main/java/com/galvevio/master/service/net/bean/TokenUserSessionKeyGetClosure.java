@@ -1,0 +1,20 @@
+package com.galvevio.master.service.net.bean;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Calls getSessionKeyBody with state laid out as [bean, joinPoint]; the argument to run is
+ * ignored.
+ */
+public class TokenUserSessionKeyGetClosure extends AroundClosure {
+    public TokenUserSessionKeyGetClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        return TokenBean.UserBean.getSessionKeyBody((TokenBean.UserBean) state[0], (JoinPoint) state[1]);
+    }
+}

@@ -1,0 +1,17 @@
+package com.galvevio.master.service.net.bean.arrange;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class PaperStudentScoreProfileBean$AjcClosure1 extends AroundClosure { 
+public PaperStudentScoreProfileBean$AjcClosure1(Object[] args) { 
+super(args); 
+} 
+@Override
+public Object run(Object[] args) { 
+// state is the array built in getPhone: index 0 the bean, index 1 the join point.
+Object[] state = this.state; 
+PaperStudentScoreProfileBean ajc$this = (PaperStudentScoreProfileBean) state[0];
+ JoinPoint ajc$thisJoinPoint = (JoinPoint) state[1];
+return PaperStudentScoreProfileBean.getPhone_aroundBody0(ajc$this,  ajc$thisJoinPoint);
+ } }

@@ -1,0 +1,21 @@
+package com.galvevio.master.service.storage;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Reads the constructor's state: index 0 is the subscriber, index 1 the throwable, index 2 the
+ * join point. The run argument is ignored.
+ */
+public class StorageService$5$DispatchErrorClosure extends AroundClosure {
+    public StorageService$5$DispatchErrorClosure(Object[] objArr) {
+        super(objArr);
+    }
+
+    @Override
+    public Object run(Object[] objArr) {
+        Object[] state = this.state;
+        StorageService$5.dispatchError((StorageService$5) state[0], (Throwable) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

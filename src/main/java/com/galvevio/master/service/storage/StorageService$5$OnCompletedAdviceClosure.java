@@ -1,0 +1,21 @@
+package com.galvevio.master.service.storage;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Reads the constructor's state: index 0 is the subscriber, index 1 the join point. The run
+ * argument is ignored.
+ */
+public class StorageService$5$OnCompletedAdviceClosure extends AroundClosure {
+    public StorageService$5$OnCompletedAdviceClosure(Object[] objArr) {
+        super(objArr);
+    }
+
+    @Override
+    public Object run(Object[] objArr) {
+        Object[] state = this.state;
+        StorageService$5.onCompletedAdvice((StorageService$5) state[0], (JoinPoint) state[1]);
+        return null;
+    }
+}

@@ -1,0 +1,113 @@
+package com.galvevio.master.service.storage;
+
+import android.graphics.Bitmap;
+
+import com.galvevio.base.listener.action.SszAction1;
+import com.galvevio.master.service.common.SszSubscriber;
+
+import hugo.weaving.internal.SafeAspectJ;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Forwards each emitted Bitmap to the given action. On error the action is called with null, so
+ * the action must accept a null bitmap.
+ */
+class StorageService$9 extends SszSubscriber<Bitmap> {
+    private static JoinPoint.StaticPart onCompletedPart = null;
+    private static JoinPoint.StaticPart onErrorPart = null;
+    private static JoinPoint.StaticPart onNextPart = null;
+    final StorageService this$0;
+    final SszAction1 val$action;
+
+    static {
+        // Fills the join point parts once at class load, so they are set before any callback
+        // builds a join point from them.
+        initJoinPoints();
+    }
+
+    StorageService$9(StorageService this$0, SszAction1 action) {
+        this.this$0 = this$0;
+        this.val$action = action;
+    }
+
+    @Override
+    public void onCompleted() {
+        try {
+            // Each callback packs this instance and its join point into a closure and hands it to
+            // the SafeAspectJ around advice.
+            StorageService$9$AjcClosure1 closure = new StorageService$9$AjcClosure1(new Object[]{this, Factory.makeJP(onCompletedPart, this, this)});
+            // 69648 are the AspectJ closure flags used by the woven code
+            SafeAspectJ.aspectOf().aroundJoinPoint(closure.linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            // rethrow throws on its own. This throw only tells the compiler the method cannot fall
+            // through.
+            throw rethrow(thrown);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        try {
+            StorageService$9$AjcClosure3 closure = new StorageService$9$AjcClosure3(new Object[]{this, e, Factory.makeJP(onErrorPart, this, this, e)});
+            SafeAspectJ.aspectOf().aroundJoinPoint(closure.linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    /**
+     * Runs the subscriber's own error handling first, then reports the failure to the action as a
+     * null bitmap.
+     */
+    static final void dispatchError(StorageService$9 _this, Throwable e, JoinPoint thisJoinPoint) {
+        _this.superOnError(e);
+        if (_this.val$action != null) {
+            _this.val$action.call(null);
+        }
+    }
+
+    @Override
+    public void onNext(Bitmap bitmap) {
+        try {
+            StorageService$9$AjcClosure5 closure = new StorageService$9$AjcClosure5(new Object[]{this, bitmap, Factory.makeJP(onNextPart, this, this, bitmap)});
+            SafeAspectJ.aspectOf().aroundJoinPoint(closure.linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    static final void dispatchNext(StorageService$9 _this, Bitmap bitmap, JoinPoint thisJoinPoint) {
+        if (_this.val$action != null) {
+            _this.val$action.call(bitmap);
+        }
+    }
+
+    /**
+     * Completion does nothing here. The action is reached only from the next and error paths.
+     */
+    static final void dispatchCompleted(StorageService$9 _this, JoinPoint thisJoinPoint) {
+    }
+
+    private static void initJoinPoints() {
+        Factory factory = new Factory("StorageService.java", StorageService$9.class);
+        onCompletedPart = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onCompleted", "com.galvevio.master.service.storage.StorageService$9", "", "", "", "void"), 693);
+        onErrorPart = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onError", "com.galvevio.master.service.storage.StorageService$9", "java.lang.Throwable", "e", "", "void"), 697);
+        onNextPart = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onNext", "com.galvevio.master.service.storage.StorageService$9", "android.graphics.Bitmap", "bitmap", "", "void"), 705);
+    }
+
+    // Throws any Throwable without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    /**
+     * Lets the static dispatchError reach SszSubscriber.onError, since a static method cannot call
+     * through super.
+     */
+    private void superOnError(Throwable e) {
+        super.onError(e);
+    }
+}

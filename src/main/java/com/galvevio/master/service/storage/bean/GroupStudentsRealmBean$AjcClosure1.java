@@ -1,0 +1,21 @@
+package com.galvevio.master.service.storage.bean;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Carries the bean and join point into the advice. run reads them back by position.
+ */
+public class GroupStudentsRealmBean$AjcClosure1 extends AroundClosure {
+   public GroupStudentsRealmBean$AjcClosure1(Object[] state) {
+      super(state);
+   }
+
+   @Override
+   public Object run(Object[] args) {
+      Object[] state = this.state;
+      GroupStudentsRealmBean bean = (GroupStudentsRealmBean)state[0];
+      JoinPoint point = (JoinPoint)state[1];
+      return GroupStudentsRealmBean.readJsonCode(bean, point);
+   }
+}

@@ -1,0 +1,116 @@
+package com.galvevio.master.service.storage.bean;
+
+import hugo.weaving.internal.SafeAspectJ;
+
+import io.realm.HolidayPaperDetailRealmBeanRealmProxyInterface;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+public class HolidayPaperDetailRealmBean extends RealmObject implements HolidayPaperDetailRealmBeanRealmProxyInterface {
+    private static JoinPoint.StaticPart getJsonCodePart = null;
+    private static JoinPoint.StaticPart setJsonCodePart = null;
+
+    private String paperId;
+    private String jsonCode;
+
+    static {
+        // Set at class load, before any accessor builds a join point from them.
+        initJoinPoints();
+    }
+
+    public HolidayPaperDetailRealmBean() {
+        // Only a Realm proxy subclass injects its object context here. An instance made with new
+        // stays unmanaged.
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
+
+    private static void initJoinPoints() {
+        Factory factory = new Factory("HolidayPaperDetailRealmBean.java", HolidayPaperDetailRealmBean.class);
+        getJsonCodePart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "getJsonCode",
+                "com.galvevio.master.service.storage.bean.HolidayPaperDetailRealmBean", "", "", "", "java.lang.String"),
+                22);
+        setJsonCodePart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "setJsonCode",
+                "com.galvevio.master.service.storage.bean.HolidayPaperDetailRealmBean", "java.lang.String", "jsonCode",
+                "", "void"), 26);
+    }
+
+    // Runs through the SafeAspectJ around-advice.
+    public String getJsonCode() throws Throwable {
+        // This getter declares throws Throwable, so every caller has to catch or declare it.
+        JoinPoint point = Factory.makeJP(getJsonCodePart, this, this);
+        SafeAspectJ aspect = SafeAspectJ.aspectOf();
+        // AjcClosure1 reads the bean from index 0 and the join point from index 1.
+        Object[] state = {this, point};
+        return (String) aspect.aroundJoinPoint(new HolidayPaperDetailRealmBean$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+    }
+
+    public String getPaperId() {
+        return realmGet$paperId();
+    }
+
+    /**
+     * A proxy subclass can override these to reach the database, so the public accessors go
+     * through them.
+     */
+    @Override
+    public String realmGet$jsonCode() {
+        return jsonCode;
+    }
+
+    @Override
+    public String realmGet$paperId() {
+        return paperId;
+    }
+
+    @Override
+    public void realmSet$jsonCode(String jsonCode) {
+        this.jsonCode = jsonCode;
+    }
+
+    @Override
+    public void realmSet$paperId(String paperId) {
+        this.paperId = paperId;
+    }
+
+    // Runs through the SafeAspectJ around-advice.
+    public void setJsonCode(String jsonCode) {
+        try {
+            JoinPoint point = Factory.makeJP(setJsonCodePart, this, this, jsonCode);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            // AjcClosure3 reads these at indexes 0, 1 and 2, in this order.
+            Object[] state = {this, jsonCode, point};
+            aspect.aroundJoinPoint(new HolidayPaperDetailRealmBean$AjcClosure3(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            // Lets a checked Throwable from the advice escape a method that declares none.
+            throw rethrow(throwable);
+        }
+    }
+
+    public void setPaperId(String paperId) {
+        realmSet$paperId(paperId);
+    }
+
+    /**
+     * Real body run by the advice through the closure. The join point is not used.
+     */
+    static final String readJsonCode(HolidayPaperDetailRealmBean bean, JoinPoint point) {
+        return bean.realmGet$jsonCode();
+    }
+
+    static final void writeJsonCode(HolidayPaperDetailRealmBean bean, String jsonCode, JoinPoint point) {
+        bean.realmSet$jsonCode(jsonCode);
+    }
+
+    // Throws a checked throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // Unchecked, erased cast: the throwable is rethrown unchanged.
+        throw (T) thrown;
+    }
+}

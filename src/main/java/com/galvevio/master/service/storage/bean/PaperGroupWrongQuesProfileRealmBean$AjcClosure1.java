@@ -1,0 +1,20 @@
+package com.galvevio.master.service.storage.bean;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure for getJsonCode. state[0] is the bean and state[1] its join point, as built in the
+ * getter.
+ */
+public class PaperGroupWrongQuesProfileRealmBean$AjcClosure1 extends AroundClosure {
+    public PaperGroupWrongQuesProfileRealmBean$AjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    @Override // org.aspectj.runtime.internal.AroundClosure
+    public Object run(Object[] args) {
+        // Returned as Object; getJsonCode casts it back to String.
+        return PaperGroupWrongQuesProfileRealmBean.readJsonCode((PaperGroupWrongQuesProfileRealmBean) this.state[0], (JoinPoint) this.state[1]);
+    }
+}

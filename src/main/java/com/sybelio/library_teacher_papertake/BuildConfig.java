@@ -1,0 +1,12 @@
+package com.sybelio.library_teacher_papertake;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String LIBRARY_PACKAGE_NAME = "com.sybelio.library_teacher_papertake";
+  @Deprecated
+  public static final String APPLICATION_ID = "com.sybelio.library_teacher_papertake";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "";
+  public static final int VERSION_CODE = -1;
+  public static final String VERSION_NAME = "";
+}

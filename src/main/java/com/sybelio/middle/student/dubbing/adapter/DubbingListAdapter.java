@@ -1,0 +1,188 @@
+package com.sybelio.middle.student.dubbing.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+import com.sybelio.library.imageloader.ImageLoader;
+import com.sybelio.middle.student.dubbing.R;
+import com.sybelio.middle.student.dubbing.bean.DubbingInfo;
+import com.sybelio.middle.student.dubbing.holder.DubbingListHolder;
+import com.sybelio.middle.student.dubbing.interfaces.DubbingClickListener;
+import com.sybelio.middle.student.dubbing.utils.CardAdapterHelper;
+import com.sybelio.middle.student.dubbing.utils.ScoreImgHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Holds its own copy of the list. Callers change the content only through replaceData.
+ */
+public class DubbingListAdapter extends RecyclerView.Adapter<DubbingListHolder> {
+
+    private final Context context;
+
+    private List<DubbingInfo> data = new ArrayList<>();
+
+    private CardAdapterHelper cardHelper = new CardAdapterHelper();
+
+    private boolean listViewMode;
+
+    /**
+     * Only this constructor sets listViewMode. The other leaves it false and copies the given
+     * list, ignoring null.
+     */
+    public DubbingListAdapter(Context context, boolean listViewMode) {
+        this.context = context;
+        this.listViewMode = listViewMode;
+    }
+
+    public DubbingListAdapter(Context context, List<DubbingInfo> data) {
+        this.context = context;
+        if (data != null) {
+            this.data.addAll(data);
+        }
+    }
+
+
+    /**
+     * Returns a copy, so changing the result does not change what the adapter shows.
+     */
+    public List<DubbingInfo> getData() {
+        return new ArrayList<>(data);
+    }
+
+    @Override
+    public int getItemCount() {
+        return data.size();
+    }
+
+    /**
+     * Null just empties the list. This is a full refresh, because any row may have changed.
+     */
+    public void replaceData(List<DubbingInfo> data) {
+        this.data.clear();
+        if (data != null) {
+            this.data.addAll(data);
+        }
+        notifyDataSetChanged();
+    }
+
+    private DubbingClickListener<DubbingInfo> clickListener;
+
+    public void setClickListener(DubbingClickListener<DubbingInfo> clickListener) {
+        this.clickListener = clickListener;
+    }
+
+    @Override
+    public void onBindViewHolder(final DubbingListHolder holder, int position) {
+        // Card layout is adjusted from position and total count before the row data is bound.
+        cardHelper.onBindViewHolder(holder.itemView, position, getItemCount());
+
+        // The info is final so the click listener created below refers to this row's item.
+        final DubbingInfo info = data.get(position);
+
+        holder.a.setText(info.videoName);
+        ImageLoader.with(context)
+                .error(R.drawable.icon_default_dubbing_img)
+                .url(info.cover_url_1_1)
+                .into(holder.l);
+
+        // A new listener is set on every bind, so a recycled view never reports the item it showed
+        // before. clickListener is read at click time, so setting it after binding still takes
+        // effect. Tracking runs even with no listener.
+        holder.j.setOnClickListener(new View.OnClickListener() {
+            @Override
+            @SensorsDataInstrumented
+            public void onClick(View view) {
+                if (clickListener != null) {
+                    clickListener.onClick(view, info);
+                }
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+            }
+        });
+
+        // status: 0 invalid, -1 not started, 1 in progress, 2 finished
+        if (info.status == 0) {
+            // Every status branch sets visibility for all three of m, n and k, because a recycled
+            // view may still show the previous item's state.
+            holder.j.setText("");
+            holder.j.setBackgroundResource(R.drawable.dubbing_shape_submit_bg_disable);
+
+            holder.m.setVisibility(View.GONE);
+            holder.n.setVisibility(View.GONE);
+            holder.k.setVisibility(View.VISIBLE);
+        } else if (info.status == -1) {
+            holder.j.setText(context.getResources().getString(R.string.dubbing_to_dubbing));
+            holder.j.setTextColor(context.getResources().getColor(R.color.base_white));
+            holder.j.setBackgroundResource(R.drawable.dubbing_shape_submit_bg);
+
+            holder.m.setVisibility(View.GONE);
+            holder.n.setVisibility(View.GONE);
+            holder.k.setVisibility(View.GONE);
+        } else if (info.status == 1) {
+            holder.j.setText(context.getResources().getString(R.string.dubbing_continue));
+            holder.j.setBackgroundResource(R.drawable.dubbing_shape_submit_bg);
+            holder.j.setTextColor(context.getResources().getColor(R.color.base_white));
+
+            holder.m.setVisibility(View.GONE);
+            holder.n.setVisibility(View.VISIBLE);
+            holder.k.setVisibility(View.GONE);
+        } else if (info.status == 2) {
+            // For finished items the label depends on listViewMode. The score image is chosen from
+            // level.
+            holder.j.setText(listViewMode ? context.getResources().getString(R.string.dubbing_list_view) :
+                    context.getResources().getString(R.string.dubbing_view_dubbing));
+            holder.j.setBackgroundResource(R.drawable.dubbing_shape_submit_bg);
+            holder.j.setTextColor(context.getResources().getColor(R.color.base_white));
+
+            holder.m.setVisibility(View.VISIBLE);
+            ScoreImgHelper.showImgByLevel(info.level, holder.m);
+
+            holder.n.setVisibility(View.GONE);
+            holder.k.setVisibility(View.GONE);
+        }
+
+        List<DubbingInfo.Item> items = info.extend;
+        if (items != null && !items.isEmpty()) {
+            if (items.size() > 4) {
+                items.subList(0, 3);
+            }
+
+            // Indexes 0 to 2 each fill their own pair of views. Index 3 and above all write the
+            // same last pair. Titles get a full-width colon appended.
+            for (int i = 0; i < items.size(); i++) {
+                DubbingInfo.Item item = items.get(i);
+                if (i == 0) {
+                    holder.c.setText(item.title + "：");
+                    holder.b.setText(item.desc);
+                } else if (i == 1) {
+                    holder.e.setText(item.title + "：");
+                    holder.d.setText(item.desc);
+                } else if (i == 2) {
+                    holder.g.setText(item.title + "：");
+                    holder.f.setText(item.desc);
+                } else {
+                    holder.i.setText(item.title + "：");
+                    holder.h.setText(item.desc);
+                }
+            }
+        }
+    }
+
+    @Override
+    public DubbingListHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // attachToRoot is false because RecyclerView attaches the view itself.
+        View itemView = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.item_dubbing_list, parent, false);
+        cardHelper.onCreateViewHolder(context, parent, itemView);
+
+        return new DubbingListHolder(itemView);
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.sybelio.middle.student.dubbing.bean;
+
+import com.alibaba.fastjson.annotation.JSONField;
+import com.sybelio.library.net.bean.BaseResponseBean;
+
+/**
+ * Uses fastjson annotations, unlike the Gson-annotated beans in this package.
+ */
+public class ResultData<T> extends BaseResponseBean {
+
+    @JSONField(name = "success")
+    public boolean success;
+
+    @JSONField(name = "data")
+    public T data;
+
+    @Override
+    public String toString() {
+        return "ResultData{" +
+                "success=" + success +
+                ", data=" + data.toString() +
+                '}';
+    }
+}

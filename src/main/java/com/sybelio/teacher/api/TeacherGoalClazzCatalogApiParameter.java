@@ -1,0 +1,21 @@
+package com.sybelio.teacher.api;
+
+import com.sybelio.network.api.ApiParamMap;
+import com.sybelio.network.api.ApiParameter;
+
+/**
+ * This request carries no parameters; the built map is always empty.
+ */
+public class TeacherGoalClazzCatalogApiParameter implements ApiParameter{
+	
+	
+	public TeacherGoalClazzCatalogApiParameter() {
+		super();
+	}
+	
+	@Override
+	public ApiParamMap buildParameter() {
+		ApiParamMap params = new ApiParamMap();
+		return params;
+	}
+}

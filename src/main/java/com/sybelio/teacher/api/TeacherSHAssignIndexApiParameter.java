@@ -1,0 +1,20 @@
+package com.sybelio.teacher.api;
+
+import com.sybelio.network.api.ApiParamMap;
+import com.sybelio.network.api.ApiParameter;
+
+/**
+ * Sends no parameters; buildParameter always returns an empty map.
+ */
+public class TeacherSHAssignIndexApiParameter implements ApiParameter {
+
+
+    @Override
+    public ApiParamMap buildParameter() {
+        ApiParamMap params = new ApiParamMap();
+
+
+        return params;
+    }
+
+}

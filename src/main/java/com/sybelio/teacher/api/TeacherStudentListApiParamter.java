@@ -1,0 +1,33 @@
+package com.sybelio.teacher.api;
+
+import com.sybelio.network.api.ApiParamMap;
+import com.sybelio.network.api.ApiParamMap.ParamData;
+import com.sybelio.network.api.ApiParameter;
+
+/**
+ * 多个学生统计数据的接口参数
+ */
+public class TeacherStudentListApiParamter implements ApiParameter {
+	
+	private String clazzId = "";
+	private String examId = "";
+	
+	/**
+	 * Both IDs go out unchanged under clazz_id and exam_id. The "" defaults are always replaced
+	 * here.
+	 */
+	public TeacherStudentListApiParamter( String clazzId,String examId) {
+		this.clazzId = clazzId;
+		this.examId = examId;
+		
+	}
+
+	@Override
+	public ApiParamMap buildParameter() {
+		ApiParamMap paramMap = new ApiParamMap();
+		paramMap.put("clazz_id", new ParamData(clazzId, true));
+		paramMap.put("exam_id", new ParamData(examId, true));
+		return paramMap;
+	}
+
+}

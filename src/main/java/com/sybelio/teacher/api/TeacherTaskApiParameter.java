@@ -1,0 +1,17 @@
+package com.sybelio.teacher.api;
+
+import com.sybelio.network.api.ApiParamMap;
+import com.sybelio.network.api.ApiParameter;
+
+/**
+ * This request sends no parameters of its own, so the map is always empty.
+ */
+public class TeacherTaskApiParameter implements ApiParameter {
+
+	@Override
+	public ApiParamMap buildParameter() {
+		ApiParamMap params = new ApiParamMap();
+		return params;
+	}
+
+}

@@ -1,0 +1,13 @@
+package com.sybelio.teacher.api.check.mock_test;
+
+import com.sybelio.network.api.ApiParamMap;
+import com.sybelio.network.api.ApiParameter;
+
+public class TeacherHomeworkConditionMockTestApiParameter implements ApiParameter {
+    @Override
+    public ApiParamMap buildParameter() {
+        // This request sends no fields; the map stays empty.
+        ApiParamMap paramMap = new ApiParamMap();
+        return paramMap;
+    }
+}

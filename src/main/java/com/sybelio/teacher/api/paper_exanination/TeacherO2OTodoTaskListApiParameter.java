@@ -1,0 +1,90 @@
+package com.sybelio.teacher.api.paper_exanination;
+
+import com.sybelio.config.BaseAppInfoConfig;
+import com.sybelio.manager.DeviceInfoManager;
+import com.sybelio.network.api.ApiParamMap;
+import com.sybelio.network.api.ApiParameter;
+import com.sybelio.utils.ContextProvider;
+import com.sybelio.utils.NativeUtil;
+import com.sybelio.utils.SharedPreferencesManager;
+import com.sybelio.utils.Utils;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public class TeacherO2OTodoTaskListApiParameter  implements ApiParameter{
+
+	private String lastId;
+	private int history;
+	
+	/**
+	 * Package-private, so it can only be built from within this package.
+	 */
+	TeacherO2OTodoTaskListApiParameter(String lastId ,int history) {
+		this.lastId = lastId;
+		this.history = history;
+	}
+	
+	@Override
+	public ApiParamMap buildParameter() {
+		ApiParamMap paramMap = new ApiParamMap();
+		String sig = "";
+		
+    	// An empty or null lastId is sent as "0". Both paging fields go in before the sort, so
+    	// they are signed.
+    	paramMap.put("last_id", new ApiParamMap.ParamData(Utils.isStringEmpty(lastId) ? "0" : lastId, false));
+    	paramMap.put("history", new ApiParamMap.ParamData(String.valueOf(history), false));
+		
+		String sessionKey = SharedPreferencesManager.getString(
+				"shared_preferences_set",
+				"login_session_key", "");
+
+		paramMap.put("app_key", new ApiParamMap.ParamData(
+		        BaseAppInfoConfig.getAppKey(), false));
+		paramMap.put("session_key", new ApiParamMap.ParamData(sessionKey,
+				false));
+
+		// The sorted order is app_key, history, last_id, session_key. For example, lastId "" and
+		// history 1 give "app_key=K&history=1&last_id=0&session_key=S" before hashing.
+		List<String> sortKey = new ArrayList<String>(paramMap.keySet());
+		Collections.sort(sortKey);
+		for (String key : sortKey) {
+			sig = sig + key + "="
+					+ ((ApiParamMap.ParamData) paramMap.get(key)).value + "&";
+		}
+
+		// 如果有参数，去掉末尾的&符号
+		if (!Utils.isStringEmpty(sig)) {
+			sig = sig.substring(0, sig.length() - 1);
+		}
+		sig = NativeUtil.md5(sig);
+
+		// Added after hashing, so sig is not part of its own input. The sys, ver, channel and uuid
+		// entries are added later still and are also unsigned.
+		paramMap.put("sig", new ApiParamMap.ParamData(sig, false));
+		String secKey = sig + "___________" + sessionKey;
+
+		paramMap.put("sys", new ApiParamMap.ParamData("android", false));
+		paramMap.put(
+				"ver",
+				new ApiParamMap.ParamData(Utils
+						.getVersionName(ContextProvider.getApplicationContext()),
+						false));
+
+		String umengChannel = Utils.getMetaData(
+				ContextProvider.getApplicationContext(), "UMENG_CHANNEL");
+		// A fixed channel is used when the manifest meta-data is absent or empty.
+		if (Utils.isStringEmpty(umengChannel)) {
+			umengChannel = "100101";
+		}
+		paramMap.put("channel", new ApiParamMap.ParamData(umengChannel, false));
+
+		String uuid = "";
+		uuid = DeviceInfoManager.getDeviceInfo().getDeviceId();
+
+		paramMap.put("uuid", new ApiParamMap.ParamData(uuid, false));
+		
+		return paramMap;
+	}
+}

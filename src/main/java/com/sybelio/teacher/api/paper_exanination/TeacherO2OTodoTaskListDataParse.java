@@ -1,0 +1,54 @@
+package com.sybelio.teacher.api.paper_exanination;
+
+import com.sybelio.network.api.ApiDataParser;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Parses the to-do list response. The body goes to the full Gson parse only when its "result"
+ * field equals "success".
+ */
+public class TeacherO2OTodoTaskListDataParse<R extends TeacherO2OTodoTaskListApiResponseData> implements ApiDataParser<R> {
+    enum CommonResponse {
+        RES_RESULT_CODE("result"),
+        RES_ERROR_ERROR_CODE("error_code"),
+        RES_ERROR_MESSAGE("message"),
+        ;
+        public String mText;
+        CommonResponse(String text) {
+            mText = text;
+        }
+    }
+
+    private static final String SUCCESS_VALUE = "success";
+    @Override
+    public final R parse(String rawData) {
+        JSONObject resultObject = null;
+        try {
+            resultObject = new JSONObject(rawData);
+        } catch (JSONException e) {
+            e.printStackTrace();
+            return null;
+        }
+        // optString gives an empty string when "result" is missing, so such bodies take the
+        // non-success branch.
+        String responseCode = resultObject.optString(CommonResponse.RES_RESULT_CODE.mText);
+        int errorCode =0;
+        TeacherO2OTodoTaskListApiResponseData responseData = new TeacherO2OTodoTaskListApiResponseData();
+        // A non-success body yields a fresh response object with error code 0 and no raw data or
+        // entity attached.
+        if(responseCode.equals(SUCCESS_VALUE)){
+            responseData = TeacherO2OTodoTaskListApiResponseData.parseRawData(rawData);
+        }else{
+            try{
+                errorCode = Integer.valueOf(responseCode);
+            }catch (NumberFormatException e){
+                e.printStackTrace();
+            }
+            responseData.setErrorCode(0);
+        }
+        return (R) responseData;
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.sybelio.teacher.main.model;
+
+/**
+ * Holds no state and sends no requests.
+ */
+public class TeacherNewCheckHomeworkModel {
+}

@@ -1,0 +1,17 @@
+package com.sybelio.teacher.module.treenode;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * 表示该字段是树的树节点对象。
+ * 使用方法：在相应的变量上添加该注解。
+ *      @TreeNodeObj
+ *      private objType   objInfo;
+ */
+@Target(ElementType.FIELD)
+@Retention(RetentionPolicy.RUNTIME)
+public @interface TreeNodeObj {
+}

@@ -1,0 +1,7 @@
+package com.sybelio.teacher.personal.student.group.bean;
+
+/**
+ * 删除班级分组
+ */
+public class DeleteTeamBean extends BaseBean{
+}

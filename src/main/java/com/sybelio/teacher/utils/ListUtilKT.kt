@@ -1,0 +1,8 @@
+package com.sybelio.teacher.utils
+
+class ListUtilKT {
+    companion object {
+        @JvmStatic
+        fun getSize(collection: Collection<*>?) = collection?.size ?: 0
+    }
+}

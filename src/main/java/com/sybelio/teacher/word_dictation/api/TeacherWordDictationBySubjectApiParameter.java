@@ -1,0 +1,21 @@
+package com.sybelio.teacher.word_dictation.api;
+
+import com.sybelio.network.api.ApiParamMap;
+import com.sybelio.network.api.ApiParameter;
+
+public class TeacherWordDictationBySubjectApiParameter implements ApiParameter {
+
+    private String homeworkId;
+
+    public TeacherWordDictationBySubjectApiParameter(String homeworkId) {
+        this.homeworkId = homeworkId;
+    }
+
+    @Override
+    public ApiParamMap buildParameter() {
+        ApiParamMap params = new ApiParamMap();
+        // The only parameter sent is homework_id, taken from the constructor.
+        params.put("homework_id", new ApiParamMap.ParamData(homeworkId, true));
+        return params;
+    }
+}

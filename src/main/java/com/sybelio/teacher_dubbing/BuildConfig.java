@@ -1,0 +1,12 @@
+package com.sybelio.teacher_dubbing;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.sybelio.teacher_dubbing";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "";
+  public static final int VERSION_CODE = -1;
+  public static final String VERSION_NAME = "";
+  @Deprecated
+  public static final String APPLICATION_ID_LEGACY = "com.sybelio.teacher_dubbing";
+}

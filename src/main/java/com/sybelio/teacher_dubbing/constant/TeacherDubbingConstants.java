@@ -1,0 +1,5 @@
+package com.sybelio.teacher_dubbing.constant;
+
+public class TeacherDubbingConstants {
+
+}

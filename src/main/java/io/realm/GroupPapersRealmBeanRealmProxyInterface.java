@@ -1,0 +1,14 @@
+package io.realm;
+
+/**
+ * Accessor pairs for two String fields, groupId and jsonCode.
+ */
+public interface GroupPapersRealmBeanRealmProxyInterface {
+    String realmGet$groupId();
+
+    String realmGet$jsonCode();
+
+    void realmSet$groupId(String str);
+
+    void realmSet$jsonCode(String str);
+}

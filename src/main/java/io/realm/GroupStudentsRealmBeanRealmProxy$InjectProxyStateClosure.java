@@ -1,0 +1,22 @@
+package io.realm;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Runs injectProxyState with state laid out as {proxy, joinPoint}, in the order
+ * realm$injectObjectContext builds it.
+ */
+public class GroupStudentsRealmBeanRealmProxy$InjectProxyStateClosure extends AroundClosure {
+    public GroupStudentsRealmBeanRealmProxy$InjectProxyStateClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        GroupStudentsRealmBeanRealmProxy _this = (GroupStudentsRealmBeanRealmProxy) state[0];
+        GroupStudentsRealmBeanRealmProxy.injectProxyState(_this, (JoinPoint) state[1]);
+        return null;
+    }
+}

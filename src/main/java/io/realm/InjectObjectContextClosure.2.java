@@ -1,0 +1,21 @@
+package io.realm;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Around-advice body for injectObjectContextImpl. Stored state holds the proxy at index 0 and the
+ * join point at index 1.
+ */
+public class InjectObjectContextClosure extends AroundClosure {
+	public InjectObjectContextClosure(Object[] state) {
+		super(state);
+	}
+
+	@Override
+	public Object run(Object[] state) {
+		Object[] params = this.state;
+		StudentPapersProfileReportRealmBeanRealmProxy.injectObjectContextImpl((StudentPapersProfileReportRealmBeanRealmProxy)params[0],(JoinPoint) params[1]);
+		return null;
+	}
+}

@@ -1,0 +1,21 @@
+/*
+ * Passes the proxy from slot 0, the string from slot 1 and the join point from slot 2 to
+ * setResponseBody2, as realmSet$responseBody packs them. It returns null.
+ */
+package io.realm;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class NetLogBeanRealmProxy$SetResponseBody2Closure extends AroundClosure {
+    public NetLogBeanRealmProxy$SetResponseBody2Closure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] methodArgs) {
+        Object[] state = this.state;
+        NetLogBeanRealmProxy.setResponseBody2((NetLogBeanRealmProxy) state[0], (String) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}
