@@ -3,21 +3,21 @@
 together (javac, dropping the files with errors until none remain) and names the rest, by folder
 where a whole folder is out. Run after `mvn install` (it needs the R classes and stubs/ built):
     python3 tools/not-yet.py .
+or, to see every error of one javac pass over all files, without touching the list:
+    python3 tools/not-yet.py . --errors FILE
 .kt files named in not-yet.txt stay named; the others are compiled first (kotlin-maven-plugin's
 output in app/target/classes is put on the class path)."""
 import os, re, subprocess, sys, collections
 repo = os.path.abspath(sys.argv[1])
 src = os.path.join(repo, 'src/main/java')
-cpf = '/tmp/not-yet-cp.txt'
-subprocess.run(['mvn', '-q', '-f', os.path.join(repo, 'app/pom.xml'), 'dependency:build-classpath', '-Dmdep.includeScope=compile',
+# class path: android-all, the third-party jars that libs/ names, then libs' and stubs' own classes
+cpf = '/tmp/not-yet-cp-%d.txt' % os.getpid()
+subprocess.run(['mvn', '-q', '-f', os.path.join(repo, 'libs/pom.xml'), 'dependency:build-classpath',
                 '-Dmdep.outputFile=' + cpf], check=True)
-cp = open(cpf).read().strip().split(':')
-aall = [c for c in cp if 'android-all' in c]
-cp = aall + [c for c in cp if 'android-all' not in c and 'robolectric' not in c and 'junit' not in c and 'hamcrest' not in c]
-stubs = os.path.join(repo, 'stubs/target/classes')
-if os.path.isdir(stubs): cp.append(stubs)
-extra_cp = [a for a in sys.argv[2:] if a.startswith('--cp=')]
-for e in extra_cp: cp.append(e[5:])
+m2 = os.path.expanduser('~/.m2/repository')
+cp = [m2 + '/org/robolectric/android-all/15-robolectric-14663667-2/android-all-15-robolectric-14663667-2.jar']
+cp += [c for c in open(cpf).read().strip().split(':') if c.endswith('.jar')]
+cp += [os.path.join(repo, 'libs/target/classes'), os.path.join(repo, 'stubs/target/classes')]
 gen = os.path.join(repo, 'app/target/generated-sources/r')
 allj = []
 for d, _, fs in os.walk(src):
@@ -59,9 +59,12 @@ while True:
     with open(out + '.list', 'w') as fh:
         for f in sorted(cur): fh.write(os.path.join(src, f) + '\n')
         for f in genf: fh.write(f + '\n')
-    r = subprocess.run(['javac', '-J-Xmx16g', '-proc:none', '-nowarn', '-encoding', 'UTF-8', '-Xmaxerrs', '1000000',
+    r = subprocess.run(['flock', '/tmp/not-yet-javac-%d.lock' % (os.getpid() % 2), 'javac', '-J-Xmx10g', '-proc:none', '-nowarn', '-encoding', 'UTF-8', '-Xmaxerrs', '1000000',
                         '-XDshould-stop.ifError=FLOW', '-implicit:none', '-cp', ':'.join(cp), '-d', out, '@' + out + '.list'],
                        capture_output=True, text=True)
+    if '--errors' in sys.argv:
+        open(sys.argv[sys.argv.index('--errors') + 1], 'w').write(r.stderr)
+        print(f"{r.stderr.count(': error:')} errors", file=sys.stderr); sys.exit(0)
     bad = set()
     for line in r.stderr.splitlines():
         m = rx.match(line)
