@@ -9,9 +9,9 @@ import android.net.NetworkInfo;
 import android.provider.Settings;
 
 public class SszNetworkUtil {
-    public static final int TYPE_AIRPLANE_MODE = -1;
-    public static final int TYPE_NONE = 0;
-    public static final int TYPE_CONNECTED = 1;
+    private static final int TYPE_AIRPLANE_MODE = -1;
+    private static final int TYPE_NONE = 0;
+    private static final int TYPE_CONNECTED = 1;
 
     private static final SszNetworkUtil INSTANCE = new SszNetworkUtil();
 

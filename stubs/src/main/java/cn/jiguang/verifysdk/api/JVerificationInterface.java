@@ -8,7 +8,7 @@ import android.content.Context;
 
 public class JVerificationInterface {
     /** The code every request answers with: one-key login is not available on this build. */
-    public static final int CODE_UNAVAILABLE = -1;
+    private static final int CODE_UNAVAILABLE = -1;
     private static final String MESSAGE = "one-key login is not available";
 
     public static void setDebugMode(boolean debug) {

@@ -18,11 +18,11 @@ import java.net.UnknownHostException;
 
 public class PingView {
     /** Verdicts: no network, host reachable, host name unresolved, connection refused, too slow. */
-    public static final int RESULT_NO_NETWORK = 0;
-    public static final int RESULT_OK = 1;
-    public static final int RESULT_DNS_FAILED = -1;
-    public static final int RESULT_CONNECT_FAILED = -3;
-    public static final int RESULT_TIMEOUT = -4;
+    private static final int RESULT_NO_NETWORK = 0;
+    private static final int RESULT_OK = 1;
+    private static final int RESULT_DNS_FAILED = -1;
+    private static final int RESULT_CONNECT_FAILED = -3;
+    private static final int RESULT_TIMEOUT = -4;
 
     private static final int PORT = 80;
     private static final int CONNECT_TIMEOUT_MS = 5000;
