@@ -60,8 +60,9 @@ public class BaseViewFactory<U extends BaseUiManager, S extends BaseScreen, T ex
     public void clearScreen(@NonNull T screen, boolean removeView)
     {
         screens.remove(screen.getClass());
-        if (removeView && screen.getParent() instanceof android.view.ViewGroup) {
-            ((android.view.ViewGroup) screen.getParent()).removeView(screen);
+        android.view.View view = (android.view.View) (Object) screen;
+        if (removeView && view.getParent() instanceof android.view.ViewGroup) {
+            ((android.view.ViewGroup) view.getParent()).removeView(view);
         }
     }
 }
