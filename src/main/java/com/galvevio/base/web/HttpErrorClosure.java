@@ -18,6 +18,10 @@ public class HttpErrorClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
+        if (state[0] instanceof SszXWebView) {
+            SszXWebView.onReceivedHttpErrorBody((SszXWebView) state[0], (IWebResourceRequest) state[1], (IWebResourceResponse) state[2], (JoinPoint) state[3]);
+            return null;
+        }
         SszWebView.handleHttpError((SszWebView)state[0],(IWebResourceRequest) state[1],(IWebResourceResponse)state[2],(JoinPoint)state[3]);
         return null;
     }

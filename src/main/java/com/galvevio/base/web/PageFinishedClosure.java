@@ -15,6 +15,10 @@ public class PageFinishedClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
+        if (state[0] instanceof SszXWebView) {
+            SszXWebView.onPageFinishedBody((SszXWebView) state[0], (String) state[1], (JoinPoint) state[2]);
+            return null;
+        }
         SszWebView.handlePageFinished((SszWebView)state[0],(String)state[1],(JoinPoint)state[2]);
         return null;
     }

@@ -16,6 +16,10 @@ public class PageStartedClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
+        if (state[0] instanceof SszXWebView) {
+            SszXWebView.onPageStartedBody((SszXWebView) state[0], (String) state[1], (Bitmap) state[2], (JoinPoint) state[3]);
+            return null;
+        }
         SszWebView.handlePageStarted((SszWebView)state[0],(String)state[1],(Bitmap)state[2],(JoinPoint)state[3]);
         return null;
     }

@@ -16,6 +16,10 @@ public class ReceivedErrorClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
+        if (state[0] instanceof SszXWebView) {
+            SszXWebView.onReceivedErrorBody((SszXWebView) state[0], Conversions.intValue(state[1]), (String) state[2], (String) state[3], (JoinPoint) state[4]);
+            return null;
+        }
         SszWebView.handleReceivedError((SszWebView)state[0],Conversions.intValue(state[1]),(String)state[2],(String)state[3],(JoinPoint)state[4]);
         return null;
     }

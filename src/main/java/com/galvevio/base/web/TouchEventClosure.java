@@ -17,6 +17,9 @@ public class TouchEventClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
+        if (state[0] instanceof SszXWebView) {
+            return Conversions.booleanObject(SszXWebView.onTouchEventBody((SszXWebView) state[0], (MotionEvent) state[1], (JoinPoint) state[2]));
+        }
         return Conversions.booleanObject(SszWebView.handleTouchEvent((SszWebView)state[0],(MotionEvent)state[1],(JoinPoint)state[2]));
     }
 }

@@ -173,6 +173,9 @@ public class TopRankLayout extends LinearLayout {
     public static final int LEVEL_SECOND = 2;
     public static final int LEVEL_THIRD = 3;
 
+    /**
+     * 第几名？
+     */
     @IntDef({LEVEL_FIRST,
             LEVEL_SECOND,
             LEVEL_THIRD})

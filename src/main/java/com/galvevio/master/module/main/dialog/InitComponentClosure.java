@@ -14,6 +14,12 @@ public class InitComponentClosure extends AroundClosure {
     @Override
     public java.lang.Object run(java.lang.Object[] args) {
         Object[] state = this.state;
+        if (state[0] instanceof SimpleTipDialog) {
+            // The state holds {dialog, joinPoint} in that order. The args parameter is ignored in
+            // favour of the captured state.
+            SimpleTipDialog.initComponentImpl((SimpleTipDialog) state[0], (JoinPoint) state[1]);
+            return null;
+        }
         CommonEditDialog.initComponentBody((CommonEditDialog) state[0], (JoinPoint) state[1]);
         return null;
     }

@@ -14,6 +14,12 @@ public class SetContentClosure extends AroundClosure {
     @Override
     public java.lang.Object run(java.lang.Object[] args) {
         Object[] state = this.state;
+        if (state[0] instanceof SimpleTipDialog) {
+            // The state holds {dialog, content, joinPoint}. A null content is passed through to
+            // setText unchanged.
+            SimpleTipDialog.setContentImpl((SimpleTipDialog) state[0], (String) state[1], (JoinPoint) state[2]);
+            return null;
+        }
         CommonEditDialog.setContentBody((CommonEditDialog) state[0], (String) state[1], (JoinPoint) state[2]);
         return null;
     }

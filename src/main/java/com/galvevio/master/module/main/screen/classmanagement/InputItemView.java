@@ -55,6 +55,10 @@ public class InputItemView extends LinearLayout {
     public static final int BOTTOM_LINE_NORMAL = 1;
     public static final int BOTTOM_LINE_ERROR = 2;
     public static final int BOTTOM_LINE_NONE = 3;
+    /**
+     * Marker for setBottomLineStyle arguments. It declares no members, so it doesn't restrict the
+     * int passed.
+     */
     public @interface BottomLineStyle {
     }
 
@@ -64,6 +68,9 @@ public class InputItemView extends LinearLayout {
      */
     public static final int INPUT_STYLE_NORMAL = 1;
     public static final int INPUT_STYLE_REQUIRED = 2;
+    /**
+     * Marker for setInputStyle arguments. It declares nothing, so any int compiles.
+     */
     public @interface InputStyle {
     }
 

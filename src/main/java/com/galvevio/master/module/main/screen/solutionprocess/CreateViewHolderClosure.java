@@ -17,8 +17,15 @@ public class CreateViewHolderClosure extends AroundClosure {
     }
 
     @Override
-    public Object run(Object[] args) {
+    public Object run(Object[] args) throws Throwable {
         Object[] state = this.state;
+        if (state[0] instanceof UploadedStudentAdapter) {
+            UploadedStudentAdapter outerInstance = (UploadedStudentAdapter)state[0];
+            ViewGroup parent = (ViewGroup)state[1];
+            int viewType = Conversions.intValue(state[2]);
+            JoinPoint jp = (JoinPoint)state[3];
+            return UploadedStudentAdapter.createViewHolder(outerInstance, parent, viewType, jp);
+        }
         return SolutionProcessMarkScreen.ContentView.InnerAdapter.createViewHolder((SolutionProcessMarkScreen.ContentView.InnerAdapter)state[0], (ViewGroup) state[1], Conversions.intValue(state[2]), (JoinPoint)state[3]);
     }
 

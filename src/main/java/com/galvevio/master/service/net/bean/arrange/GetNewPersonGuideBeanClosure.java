@@ -12,6 +12,11 @@ public class GetNewPersonGuideBeanClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
+        if (state[0] instanceof GetPapersResultBean) {
+            GetPapersResultBean bean = (GetPapersResultBean)state[0];
+            JoinPoint joinPoint = (JoinPoint)state[1];
+            return GetPapersResultBean.getNewPersonGuideBeanBody(bean, joinPoint);
+        }
         return GetArrangePapersResultBean.getNewPersonGuideBeanBody((GetArrangePapersResultBean)state[0],(JoinPoint)state[1]);
     }
 }

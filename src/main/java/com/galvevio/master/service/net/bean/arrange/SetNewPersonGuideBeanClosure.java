@@ -12,6 +12,13 @@ public class SetNewPersonGuideBeanClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
+        if (state[0] instanceof GetPapersResultBean) {
+            GetPapersResultBean bean = (GetPapersResultBean)state[0];
+            NewPersonGuideBean newPersonGuideBean = (NewPersonGuideBean)state[1];
+            JoinPoint joinPoint = (JoinPoint)state[2];
+            GetPapersResultBean.setNewPersonGuideBeanBody(bean, newPersonGuideBean, joinPoint);
+            return null;
+        }
         GetArrangePapersResultBean.setNewPersonGuideBeanBody((GetArrangePapersResultBean)state[0],(NewPersonGuideBean)state[1],(JoinPoint)state[2]);
         return null;
     }

@@ -1,8 +1,0 @@
-package com.galvevio.master.module.main.component;
-
-/**
- * 第几名？
- */
-public @interface TopRankLayout$RankLevel{
-
-}
