@@ -59,7 +59,7 @@ public class BaseViewFactory<U extends BaseUiManager, S extends BaseScreen, T ex
     /** Forgets the kept screen; removeView also takes it out of its parent. */
     public void clearScreen(@NonNull T screen, boolean removeView)
     {
-        screens.remove(screen.getClass());
+        screens.remove(((Object) screen).getClass());
         android.view.View view = (android.view.View) (Object) screen;
         if (removeView && view.getParent() instanceof android.view.ViewGroup) {
             ((android.view.ViewGroup) view.getParent()).removeView(view);
