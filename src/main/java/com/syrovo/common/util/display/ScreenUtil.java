@@ -1,0 +1,24 @@
+package com.syrovo.common.util.display;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+/**
+ * Size of the screen and of the status bar, in pixels.
+ */
+public class ScreenUtil {
+
+    public static int getScreenWidth() {
+        return Resources.getSystem().getDisplayMetrics().widthPixels;
+    }
+
+    public static int getScreenHeight() {
+        return Resources.getSystem().getDisplayMetrics().heightPixels;
+    }
+
+    public static int getStatusBarHeight(Context context) {
+        Resources resources = context.getResources();
+        int id = resources.getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? resources.getDimensionPixelSize(id) : 0;
+    }
+}
