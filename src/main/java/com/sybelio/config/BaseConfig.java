@@ -1,0 +1,10 @@
+package com.sybelio.config;
+
+/**
+ * Constants the base libraries share.
+ */
+public class BaseConfig {
+
+    /** The scheme of the app's web and API addresses. */
+    public static final String YR_SMBLOG_SCHEME = "https";
+}

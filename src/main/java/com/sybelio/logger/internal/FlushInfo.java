@@ -1,0 +1,9 @@
+package com.sybelio.logger.internal;
+
+/**
+ * What a flush reports back: how many lines a logger wrote out.
+ */
+public class FlushInfo {
+
+    public int count;
+}

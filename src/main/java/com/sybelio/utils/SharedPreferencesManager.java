@@ -1,0 +1,73 @@
+package com.sybelio.utils;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Reads and writes values in the app's SharedPreferences files; each call names the file and the key.
+ * createInstance, called from BaseLibrary.init, gives it the context the files belong to.
+ */
+public final class SharedPreferencesManager {
+
+    private static Context sContext;
+
+    private SharedPreferencesManager() {
+    }
+
+    public static void createInstance(Context context) {
+        sContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+    }
+
+    private static SharedPreferences getPreferences(String name) {
+        Context context = sContext != null ? sContext : ContextProvider.getApplicationContext();
+        return context.getSharedPreferences(name, Context.MODE_PRIVATE);
+    }
+
+    public static String getString(String name, String key, String defaultValue) {
+        return getPreferences(name).getString(key, defaultValue);
+    }
+
+    public static void putString(String name, String key, String value) {
+        getPreferences(name).edit().putString(key, value).apply();
+    }
+
+    public static void setString(String name, String key, String value) {
+        putString(name, key, value);
+    }
+
+    public static boolean getBoolean(String name, String key, boolean defaultValue) {
+        return getPreferences(name).getBoolean(key, defaultValue);
+    }
+
+    public static void putBoolean(String name, String key, boolean value) {
+        getPreferences(name).edit().putBoolean(key, value).apply();
+    }
+
+    public static int getInt(String name, String key, int defaultValue) {
+        return getPreferences(name).getInt(key, defaultValue);
+    }
+
+    public static void putInt(String name, String key, int value) {
+        getPreferences(name).edit().putInt(key, value).apply();
+    }
+
+    public static long getLong(String name, String key, long defaultValue) {
+        return getPreferences(name).getLong(key, defaultValue);
+    }
+
+    public static void putLong(String name, String key, long value) {
+        getPreferences(name).edit().putLong(key, value).apply();
+    }
+
+    public static boolean hasKey(String name, String key) {
+        return getPreferences(name).contains(key);
+    }
+
+    public static void remove(String name, String key) {
+        getPreferences(name).edit().remove(key).apply();
+    }
+
+    public static void clear(String name) {
+        getPreferences(name).edit().clear().apply();
+    }
+}
