@@ -7,12 +7,32 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Hands each message to the loggers registered with it; a logger that is switched off gets none.
+ * The static methods take the tag with each message; an instance keeps one tag for its messages.
  */
 public final class YrLogger {
 
     private static final CopyOnWriteArrayList<LoggerBase> sLoggers = new CopyOnWriteArrayList<>();
 
-    private YrLogger() {
+    private final String tag;
+
+    public YrLogger(String tag) {
+        this.tag = tag;
+    }
+
+    public void d(String message) {
+        write(LogLevel.debug, tag, message);
+    }
+
+    public void i(String message) {
+        write(LogLevel.info, tag, message);
+    }
+
+    public void w(String message) {
+        write(LogLevel.warn, tag, message);
+    }
+
+    public void e(String message) {
+        write(LogLevel.error, tag, message);
     }
 
     public static void registerLogger(LoggerBase logger) {
