@@ -73,14 +73,14 @@ public class CitySchoolsRealmBeanRealmProxy extends CitySchoolsRealmBean
             // Two columns: cityId and jsonCode.
             super(2);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("CitySchoolsRealmBean");
-            this.cityIdColumn = a("cityId", objectSchemaInfo);
-            this.jsonCodeColumn = a("jsonCode", objectSchemaInfo);
+            this.cityIdColumn = addColumnDetails("cityId", objectSchemaInfo);
+            this.jsonCodeColumn = addColumnDetails("jsonCode", objectSchemaInfo);
         }
 
         CitySchoolsRealmBeanColumnInfo(ColumnInfo src, boolean mutable)
         {
             super(src, mutable);
-            a(src, this);
+            copy(src, this);
         }
 
         /**
@@ -88,7 +88,7 @@ public class CitySchoolsRealmBeanRealmProxy extends CitySchoolsRealmBean
          * throw ClassCastException.
          */
         @Override // io.realm.internal.ColumnInfo
-        protected final void a(ColumnInfo src, ColumnInfo dst)
+        protected final void copy(ColumnInfo src, ColumnInfo dst)
         {
             CitySchoolsRealmBeanColumnInfo src1 = (CitySchoolsRealmBeanColumnInfo) src;
             CitySchoolsRealmBeanColumnInfo dst1 = (CitySchoolsRealmBeanColumnInfo) dst;
@@ -97,7 +97,7 @@ public class CitySchoolsRealmBeanRealmProxy extends CitySchoolsRealmBean
         }
 
         @Override // io.realm.internal.ColumnInfo
-        protected final ColumnInfo a(boolean mutable)
+        protected final ColumnInfo copy(boolean mutable)
         {
             return new CitySchoolsRealmBeanColumnInfo(this, mutable);
         }
@@ -137,7 +137,7 @@ public class CitySchoolsRealmBeanRealmProxy extends CitySchoolsRealmBean
         if (cachedRealmObject != null) {
             return (CitySchoolsRealmBean) cachedRealmObject;
         }
-        CitySchoolsRealmBean realmObject = (CitySchoolsRealmBean) realm.a(CitySchoolsRealmBean.class, object.realmGet$cityId(), false, Collections.emptyList());
+        CitySchoolsRealmBean realmObject = (CitySchoolsRealmBean) realm.createObjectInternal(CitySchoolsRealmBean.class, object.realmGet$cityId(), false, Collections.emptyList());
         // Cached before the fields are set, so a later lookup of the same source object returns
         // this row instead of creating another.
         cache.put(object, (RealmObjectProxy) realmObject);
@@ -153,13 +153,13 @@ public class CitySchoolsRealmBeanRealmProxy extends CitySchoolsRealmBean
     {
         // Managed objects are rejected (see the throw below) when their Realm's a differs from
         // this realm's a.
-        if (!(object instanceof RealmObjectProxy) || ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() == null || ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().a == realm.a) {
+        if (!(object instanceof RealmObjectProxy) || ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() == null || ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().threadId == realm.threadId) {
             // Already managed by a Realm at the same path, so it is returned as is, without a
             // copy.
             if ((object instanceof RealmObjectProxy) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                 return object;
             }
-            BaseRealm.RealmObjectContext objectContext = BaseRealm.n.get();
+            BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
             RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
             if (cachedRealmObject != null) {
                 return (CitySchoolsRealmBean) cachedRealmObject;
@@ -167,7 +167,7 @@ public class CitySchoolsRealmBeanRealmProxy extends CitySchoolsRealmBean
             CitySchoolsRealmBeanRealmProxy realmObject = null;
             boolean canUpdate = update;
             if (update) {
-                Table table = realm.a(CitySchoolsRealmBean.class);
+                Table table = realm.getTable(CitySchoolsRealmBean.class);
                 long pkColumnIndex = table.getPrimaryKey();
                 String realmGet$cityId = object.realmGet$cityId();
                 // cityId may be null, so a null key is looked up with findFirstNull rather than
@@ -180,7 +180,7 @@ public class CitySchoolsRealmBeanRealmProxy extends CitySchoolsRealmBean
                         // The proxy constructor picks its row and column info from this context.
                         // The finally clears it so a failed construction does not leave this row
                         // for the next proxy.
-                        objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().a(CitySchoolsRealmBean.class), false, Collections.emptyList());
+                        objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(CitySchoolsRealmBean.class), false, Collections.emptyList());
                         realmObject = new CitySchoolsRealmBeanRealmProxy();
                         cache.put(object, realmObject);
                     } finally {
@@ -212,13 +212,13 @@ public class CitySchoolsRealmBeanRealmProxy extends CitySchoolsRealmBean
             if (cachedObject == null) {
                 unmanagedObject = new CitySchoolsRealmBean();
                 cache.put(realmObject, new RealmObjectProxy.CacheData<>(currentDepth, unmanagedObject));
-            } else if (currentDepth >= cachedObject.a) {
-                return (CitySchoolsRealmBean) cachedObject.b;
+            } else if (currentDepth >= cachedObject.minDepth) {
+                return (CitySchoolsRealmBean) cachedObject.object;
             } else {
                 // An earlier copy made deeper is refilled and its depth lowered. For example,
                 // first seen at depth 3 and now at 1, the stored depth becomes 1.
-                unmanagedObject = (CitySchoolsRealmBean) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (CitySchoolsRealmBean) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
             unmanagedObject.realmSet$cityId(realmObject.realmGet$cityId());
             unmanagedObject.realmSet$jsonCode(realmObject.realmGet$jsonCode());
@@ -263,9 +263,9 @@ public class CitySchoolsRealmBeanRealmProxy extends CitySchoolsRealmBean
         if ((object instanceof RealmObjectProxy) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(CitySchoolsRealmBean.class);
+        Table table = realm.getTable(CitySchoolsRealmBean.class);
         long tableNativePtr = table.getNativePtr();
-        CitySchoolsRealmBeanColumnInfo columnInfo = (CitySchoolsRealmBeanColumnInfo) realm.getSchema().a(CitySchoolsRealmBean.class);
+        CitySchoolsRealmBeanColumnInfo columnInfo = (CitySchoolsRealmBeanColumnInfo) realm.getSchema().getColumnInfo(CitySchoolsRealmBean.class);
         long primaryKeyColumnIndex = table.getPrimaryKey();
         CitySchoolsRealmBean citySchoolsRealmBean = object;
         String cityId = citySchoolsRealmBean.realmGet$cityId();
@@ -293,9 +293,9 @@ public class CitySchoolsRealmBeanRealmProxy extends CitySchoolsRealmBean
         if ((object instanceof RealmObjectProxy) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(CitySchoolsRealmBean.class);
+        Table table = realm.getTable(CitySchoolsRealmBean.class);
         long tableNativePtr = table.getNativePtr();
-        CitySchoolsRealmBeanColumnInfo columnInfo = (CitySchoolsRealmBeanColumnInfo) realm.getSchema().a(CitySchoolsRealmBean.class);
+        CitySchoolsRealmBeanColumnInfo columnInfo = (CitySchoolsRealmBeanColumnInfo) realm.getSchema().getColumnInfo(CitySchoolsRealmBean.class);
         long primaryKeyColumnIndex = table.getPrimaryKey();
         CitySchoolsRealmBean citySchoolsRealmBean = object;
         String cityId = citySchoolsRealmBean.realmGet$cityId();
@@ -369,7 +369,7 @@ public class CitySchoolsRealmBeanRealmProxy extends CitySchoolsRealmBean
     @Override // com.galvevio.master.service.storage.bean.CitySchoolsRealmBean, io.realm.CitySchoolsRealmBeanRealmProxyInterface
     public String realmGet$cityId()
     {
-        this.proxyState.getRealm$realm().c();
+        this.proxyState.getRealm$realm().checkIfValid();
         return this.proxyState.getRow$realm().getString(this.columnInfo.cityIdColumn);
     }
 
@@ -397,7 +397,7 @@ public class CitySchoolsRealmBeanRealmProxy extends CitySchoolsRealmBean
     public void realmSet$cityId(String value)
     {
         if (!this.proxyState.isUnderConstruction()) {
-            this.proxyState.getRealm$realm().c();
+            this.proxyState.getRealm$realm().checkIfValid();
             throw new RealmException("Primary key field 'cityId' cannot be changed after object was created.");
         }
     }
@@ -439,10 +439,10 @@ public class CitySchoolsRealmBeanRealmProxy extends CitySchoolsRealmBean
     static final void initProxyState(CitySchoolsRealmBeanRealmProxy instance, JoinPoint thisJoinPoint)
     {
         if (instance.proxyState == null) {
-            BaseRealm.RealmObjectContext objectContext = BaseRealm.n.get();
+            BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
             instance.columnInfo = (CitySchoolsRealmBeanColumnInfo) objectContext.getColumnInfo();
             instance.proxyState = new ProxyState<>(instance);
-            instance.proxyState.setRealm$realm(objectContext.a());
+            instance.proxyState.setRealm$realm(objectContext.getRealm());
             instance.proxyState.setRow$realm(objectContext.getRow());
             instance.proxyState.setAcceptDefaultValue$realm(objectContext.getAcceptDefaultValue());
             instance.proxyState.setExcludeFields$realm(objectContext.getExcludeFields());
@@ -471,7 +471,7 @@ public class CitySchoolsRealmBeanRealmProxy extends CitySchoolsRealmBean
 
     static final String readJsonCode(CitySchoolsRealmBeanRealmProxy instance, JoinPoint thisJoinPoint)
     {
-        instance.proxyState.getRealm$realm().c();
+        instance.proxyState.getRealm$realm().checkIfValid();
         return instance.proxyState.getRow$realm().getString(instance.columnInfo.jsonCodeColumn);
     }
 
@@ -483,7 +483,7 @@ public class CitySchoolsRealmBeanRealmProxy extends CitySchoolsRealmBean
     static final void writeJsonCode(CitySchoolsRealmBeanRealmProxy instance, String value, JoinPoint thisJoinPoint)
     {
         if (!instance.proxyState.isUnderConstruction()) {
-            instance.proxyState.getRealm$realm().c();
+            instance.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 instance.proxyState.getRow$realm().setNull(instance.columnInfo.jsonCodeColumn);
             } else {
@@ -505,9 +505,9 @@ public class CitySchoolsRealmBeanRealmProxy extends CitySchoolsRealmBean
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> it, Map<RealmModel, Long> cache)
     {
-        Table table = realm.a(CitySchoolsRealmBean.class);
+        Table table = realm.getTable(CitySchoolsRealmBean.class);
         long tableNativePtr = table.getNativePtr();
-        CitySchoolsRealmBeanColumnInfo columnInfo = (CitySchoolsRealmBeanColumnInfo) realm.getSchema().a(CitySchoolsRealmBean.class);
+        CitySchoolsRealmBeanColumnInfo columnInfo = (CitySchoolsRealmBeanColumnInfo) realm.getSchema().getColumnInfo(CitySchoolsRealmBean.class);
         long primaryKeyColumnIndex = table.getPrimaryKey();
         while (it.hasNext()) {
             CitySchoolsRealmBeanRealmProxyInterface citySchoolsRealmBeanRealmProxyInterface = (CitySchoolsRealmBean) it.next();
@@ -537,9 +537,9 @@ public class CitySchoolsRealmBeanRealmProxy extends CitySchoolsRealmBean
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> it, Map<RealmModel, Long> cache)
     {
-        Table table = realm.a(CitySchoolsRealmBean.class);
+        Table table = realm.getTable(CitySchoolsRealmBean.class);
         long tableNativePtr = table.getNativePtr();
-        CitySchoolsRealmBeanColumnInfo columnInfo = (CitySchoolsRealmBeanColumnInfo) realm.getSchema().a(CitySchoolsRealmBean.class);
+        CitySchoolsRealmBeanColumnInfo columnInfo = (CitySchoolsRealmBeanColumnInfo) realm.getSchema().getColumnInfo(CitySchoolsRealmBean.class);
         long primaryKeyColumnIndex = table.getPrimaryKey();
         while (it.hasNext()) {
             CitySchoolsRealmBeanRealmProxyInterface citySchoolsRealmBeanRealmProxyInterface = (CitySchoolsRealmBean) it.next();
@@ -574,7 +574,7 @@ public class CitySchoolsRealmBeanRealmProxy extends CitySchoolsRealmBean
             List<String> excludeFields = Collections.emptyList();
             CitySchoolsRealmBeanRealmProxy obj = null;
             if (update) {
-                Table table = realm.a(CitySchoolsRealmBean.class);
+                Table table = realm.getTable(CitySchoolsRealmBean.class);
                 long pkColumnIndex = table.getPrimaryKey();
                 long rowIndex = -1;
                 // JSONObject.isNull is also true for a missing key, so with update set, JSON
@@ -585,9 +585,9 @@ public class CitySchoolsRealmBeanRealmProxy extends CitySchoolsRealmBean
                     rowIndex = table.findFirstString(pkColumnIndex, json.getString("cityId"));
                 }
                 if (rowIndex != -1) {
-                    BaseRealm.RealmObjectContext objectContext = BaseRealm.n.get();
+                    BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
                     try {
-                        objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().a(CitySchoolsRealmBean.class), false, Collections.emptyList());
+                        objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(CitySchoolsRealmBean.class), false, Collections.emptyList());
                         obj = new CitySchoolsRealmBeanRealmProxy();
                     } finally {
                         objectContext.clear();
@@ -599,9 +599,9 @@ public class CitySchoolsRealmBeanRealmProxy extends CitySchoolsRealmBean
             if (obj == null) {
                 if (json.has("cityId")) {
                     if (json.isNull("cityId")) {
-                        obj = (CitySchoolsRealmBeanRealmProxy) realm.a(CitySchoolsRealmBean.class, (String) null, true, excludeFields);
+                        obj = (CitySchoolsRealmBeanRealmProxy) realm.createObjectInternal(CitySchoolsRealmBean.class, (String) null, true, excludeFields);
                     } else {
-                        obj = (CitySchoolsRealmBeanRealmProxy) realm.a(CitySchoolsRealmBean.class, json.getString("cityId"), true, excludeFields);
+                        obj = (CitySchoolsRealmBeanRealmProxy) realm.createObjectInternal(CitySchoolsRealmBean.class, json.getString("cityId"), true, excludeFields);
                     }
                 } else {
                     throw new IllegalArgumentException("JSON object doesn't have the primary key field 'cityId'.");

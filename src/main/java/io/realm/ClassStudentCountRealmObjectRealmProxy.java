@@ -57,26 +57,26 @@ public class ClassStudentCountRealmObjectRealmProxy extends ClassStudentCountRea
         ClassStudentCountRealmObjectColumnInfo(OsSchemaInfo schemaInfo) {
             super(2);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ClassStudentCountRealmObject");
-            this.groupIdColumnIndex = a("groupId", objectSchemaInfo);
-            this.studentCountColumnIndex = a("studentCount", objectSchemaInfo);
+            this.groupIdColumnIndex = addColumnDetails("groupId", objectSchemaInfo);
+            this.studentCountColumnIndex = addColumnDetails("studentCount", objectSchemaInfo);
         }
 
         /**
-         * The indices are copied from src by a(src, this). Adding a column means updating both a
+         * The indices are copied from src by copy(src, this). Adding a column means updating both a
          * methods and the count passed to super.
          */
         ClassStudentCountRealmObjectColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
-            a(src, this);
+            copy(src, this);
         }
 
         @Override
-        protected final ColumnInfo a(boolean mutable) {
+        protected final ColumnInfo copy(boolean mutable) {
             return new ClassStudentCountRealmObjectColumnInfo(this, mutable);
         }
 
         @Override
-        protected final void a(ColumnInfo src, ColumnInfo dst) {
+        protected final void copy(ColumnInfo src, ColumnInfo dst) {
             ClassStudentCountRealmObjectColumnInfo srcInfo = (ClassStudentCountRealmObjectColumnInfo) src;
             ClassStudentCountRealmObjectColumnInfo dstInfo = (ClassStudentCountRealmObjectColumnInfo) dst;
             dstInfo.groupIdColumnIndex = srcInfo.groupIdColumnIndex;
@@ -125,13 +125,13 @@ public class ClassStudentCountRealmObjectRealmProxy extends ClassStudentCountRea
     public static ClassStudentCountRealmObject copyOrUpdate(Realm realm, ClassStudentCountRealmObject object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         // An object whose Realm has an a different from this Realm's a is rejected with
         // IllegalArgumentException. Unmanaged objects and objects without a Realm pass.
-        if (!(object instanceof RealmObjectProxy) || ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() == null || ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().a == realm.a) {
+        if (!(object instanceof RealmObjectProxy) || ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() == null || ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().threadId == realm.threadId) {
             if (object instanceof RealmObjectProxy) {
                 if (((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                     return object;
                 }
             }
-            BaseRealm.RealmObjectContext objectContext = BaseRealm.n.get();
+            BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
             RealmObjectProxy realmObjectProxy = cache.get(object);
             if (realmObjectProxy != null) {
                 return (ClassStudentCountRealmObject) realmObjectProxy;
@@ -150,7 +150,7 @@ public class ClassStudentCountRealmObjectRealmProxy extends ClassStudentCountRea
         if (cachedRealmObject != null) {
             return (ClassStudentCountRealmObject) cachedRealmObject;
         }
-        ClassStudentCountRealmObject realmObject = realm.a(ClassStudentCountRealmObject.class, false, Collections.emptyList());
+        ClassStudentCountRealmObject realmObject = realm.createObjectInternal(ClassStudentCountRealmObject.class, false, Collections.emptyList());
         // Registered before the fields are copied, so a repeated reference to newObject during the
         // copy resolves to this row.
         cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -167,9 +167,9 @@ public class ClassStudentCountRealmObjectRealmProxy extends ClassStudentCountRea
         if ((object instanceof RealmObjectProxy) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(ClassStudentCountRealmObject.class);
+        Table table = realm.getTable(ClassStudentCountRealmObject.class);
         long tableNativePtr = table.getNativePtr();
-        ClassStudentCountRealmObjectColumnInfo columnInfo = (ClassStudentCountRealmObjectColumnInfo) realm.getSchema().a(ClassStudentCountRealmObject.class);
+        ClassStudentCountRealmObjectColumnInfo columnInfo = (ClassStudentCountRealmObjectColumnInfo) realm.getSchema().getColumnInfo(ClassStudentCountRealmObject.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         // A null groupId is not written here, so the new row's column stays as created.
@@ -187,9 +187,9 @@ public class ClassStudentCountRealmObjectRealmProxy extends ClassStudentCountRea
      * Managed objects of this path only record their existing index.
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.a(ClassStudentCountRealmObject.class);
+        Table table = realm.getTable(ClassStudentCountRealmObject.class);
         long tableNativePtr = table.getNativePtr();
-        ClassStudentCountRealmObjectColumnInfo columnInfo = (ClassStudentCountRealmObjectColumnInfo) realm.getSchema().a(ClassStudentCountRealmObject.class);
+        ClassStudentCountRealmObjectColumnInfo columnInfo = (ClassStudentCountRealmObjectColumnInfo) realm.getSchema().getColumnInfo(ClassStudentCountRealmObject.class);
         while (objects.hasNext()) {
             ClassStudentCountRealmObject object = (ClassStudentCountRealmObject) objects.next();
             if (!cache.containsKey(object)) {
@@ -217,9 +217,9 @@ public class ClassStudentCountRealmObjectRealmProxy extends ClassStudentCountRea
         if ((object instanceof RealmObjectProxy) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(ClassStudentCountRealmObject.class);
+        Table table = realm.getTable(ClassStudentCountRealmObject.class);
         long tableNativePtr = table.getNativePtr();
-        ClassStudentCountRealmObjectColumnInfo columnInfo = (ClassStudentCountRealmObjectColumnInfo) realm.getSchema().a(ClassStudentCountRealmObject.class);
+        ClassStudentCountRealmObjectColumnInfo columnInfo = (ClassStudentCountRealmObjectColumnInfo) realm.getSchema().getColumnInfo(ClassStudentCountRealmObject.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         String realmGet$groupId = object.realmGet$groupId();
@@ -237,9 +237,9 @@ public class ClassStudentCountRealmObjectRealmProxy extends ClassStudentCountRea
      * already in cache.
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.a(ClassStudentCountRealmObject.class);
+        Table table = realm.getTable(ClassStudentCountRealmObject.class);
         long tableNativePtr = table.getNativePtr();
-        ClassStudentCountRealmObjectColumnInfo columnInfo = (ClassStudentCountRealmObjectColumnInfo) realm.getSchema().a(ClassStudentCountRealmObject.class);
+        ClassStudentCountRealmObjectColumnInfo columnInfo = (ClassStudentCountRealmObjectColumnInfo) realm.getSchema().getColumnInfo(ClassStudentCountRealmObject.class);
         while (objects.hasNext()) {
             ClassStudentCountRealmObject object = (ClassStudentCountRealmObject) objects.next();
             if (!cache.containsKey(object)) {
@@ -280,7 +280,7 @@ public class ClassStudentCountRealmObjectRealmProxy extends ClassStudentCountRea
      */
     static final ClassStudentCountRealmObject createOrUpdateFromJson(Realm realm, JSONObject json, boolean update, JoinPoint ajc$this$) {
         try {
-            ClassStudentCountRealmObject obj = realm.a(ClassStudentCountRealmObject.class, true, Collections.emptyList());
+            ClassStudentCountRealmObject obj = realm.createObjectInternal(ClassStudentCountRealmObject.class, true, Collections.emptyList());
             if (json.has("groupId")) {
                 if (json.isNull("groupId")) {
                     obj.realmSet$groupId(null);
@@ -375,11 +375,11 @@ public class ClassStudentCountRealmObjectRealmProxy extends ClassStudentCountRea
         if (cachedObject == null) {
             unmanagedObject = new ClassStudentCountRealmObject();
             cache.put(realmObject, new CacheData<>(currentDepth, unmanagedObject));
-        } else if (currentDepth >= cachedObject.a) {
-            return (ClassStudentCountRealmObject) cachedObject.b;
+        } else if (currentDepth >= cachedObject.minDepth) {
+            return (ClassStudentCountRealmObject) cachedObject.object;
         } else {
-            unmanagedObject = (ClassStudentCountRealmObject) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (ClassStudentCountRealmObject) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         unmanagedObject.realmSet$groupId(realmObject.realmGet$groupId());
         unmanagedObject.realmSet$studentCount(realmObject.realmGet$studentCount());
@@ -416,10 +416,10 @@ public class ClassStudentCountRealmObjectRealmProxy extends ClassStudentCountRea
      */
     static final void bindProxyState(ClassStudentCountRealmObjectRealmProxy source, JoinPoint ajc$this$) {
         if (source.proxyState == null) {
-            BaseRealm.RealmObjectContext context = BaseRealm.n.get();
+            BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
             source.columnInfo = (ClassStudentCountRealmObjectColumnInfo) context.getColumnInfo();
             source.proxyState = new ProxyState<>(source);
-            source.proxyState.setRealm$realm(context.a());
+            source.proxyState.setRealm$realm(context.getRealm());
             source.proxyState.setRow$realm(context.getRow());
             source.proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
             source.proxyState.setExcludeFields$realm(context.getExcludeFields());
@@ -435,7 +435,7 @@ public class ClassStudentCountRealmObjectRealmProxy extends ClassStudentCountRea
     public String realmGet$groupId() {
         // c() is called on the Realm before every field read and before every write outside
         // construction.
-        this.proxyState.getRealm$realm().c();
+        this.proxyState.getRealm$realm().checkIfValid();
         return this.proxyState.getRow$realm().getString(this.columnInfo.groupIdColumnIndex);
     }
 
@@ -444,7 +444,7 @@ public class ClassStudentCountRealmObjectRealmProxy extends ClassStudentCountRea
         // While construction is unfinished, the value is written only if default values are
         // accepted, and then with the default flag set. Otherwise it is dropped.
         if (!this.proxyState.isUnderConstruction()) {
-            this.proxyState.getRealm$realm().c();
+            this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 this.proxyState.getRow$realm().setNull(this.columnInfo.groupIdColumnIndex);
             } else {
@@ -462,7 +462,7 @@ public class ClassStudentCountRealmObjectRealmProxy extends ClassStudentCountRea
 
     @Override
     public int realmGet$studentCount() {
-        this.proxyState.getRealm$realm().c();
+        this.proxyState.getRealm$realm().checkIfValid();
         // The column is read as a long and narrowed to int, which keeps only the low 32 bits.
         return (int) this.proxyState.getRow$realm().getLong(this.columnInfo.studentCountColumnIndex);
     }
@@ -470,7 +470,7 @@ public class ClassStudentCountRealmObjectRealmProxy extends ClassStudentCountRea
     @Override
     public void realmSet$studentCount(int value) {
         if (!this.proxyState.isUnderConstruction()) {
-            this.proxyState.getRealm$realm().c();
+            this.proxyState.getRealm$realm().checkIfValid();
             this.proxyState.getRow$realm().setLong(this.columnInfo.studentCountColumnIndex, value);
         } else if (this.proxyState.getAcceptDefaultValue$realm()) {
             Row row = this.proxyState.getRow$realm();

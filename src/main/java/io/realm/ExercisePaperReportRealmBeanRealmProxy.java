@@ -48,18 +48,18 @@ public class ExercisePaperReportRealmBeanRealmProxy extends ExercisePaperReportR
       // This class name must match the name given to the schema builder and the part after
       // "class_" in getTableName, or the lookup finds no schema.
       OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ExercisePaperReportRealmBean");
-      this.paperIdIndex = a("paperId", objectSchemaInfo);
-      this.groupIdIndex = a("groupId", objectSchemaInfo);
-      this.jsonCodeIndex = a("jsonCode", objectSchemaInfo);
+      this.paperIdIndex = addColumnDetails("paperId", objectSchemaInfo);
+      this.groupIdIndex = addColumnDetails("groupId", objectSchemaInfo);
+      this.jsonCodeIndex = addColumnDetails("jsonCode", objectSchemaInfo);
     }
 
     ExercisePaperReportRealmBeanColumnInfo(ColumnInfo src, boolean mutable) {
       super(src, mutable);
-      a(src, this);
+      copy(src, this);
     }
 
     @Override
-    protected final ColumnInfo a(boolean mutable) {
+    protected final ColumnInfo copy(boolean mutable) {
       return new ExercisePaperReportRealmBeanColumnInfo(this, mutable);
     }
 
@@ -68,7 +68,7 @@ public class ExercisePaperReportRealmBeanRealmProxy extends ExercisePaperReportR
      * point reads and writes at the first column looked up.
      */
     @Override
-    protected final void a(ColumnInfo rawSrc, ColumnInfo rawDst) {
+    protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
       final ExercisePaperReportRealmBeanColumnInfo src = (ExercisePaperReportRealmBeanColumnInfo) rawSrc;
       final ExercisePaperReportRealmBeanColumnInfo dst = (ExercisePaperReportRealmBeanColumnInfo) rawDst;
       dst.paperIdIndex = src.paperIdIndex;
@@ -116,10 +116,10 @@ public class ExercisePaperReportRealmBeanRealmProxy extends ExercisePaperReportR
     if (proxy.proxyState != null) {
       return;
     }
-    BaseRealm.RealmObjectContext context = BaseRealm.n.get();
+    BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
     proxy.columnInfo = (ExercisePaperReportRealmBeanColumnInfo) context.getColumnInfo();
     proxy.proxyState = new ProxyState<ExercisePaperReportRealmBean>(proxy);
-    proxy.proxyState.setRealm$realm(context.a());
+    proxy.proxyState.setRealm$realm(context.getRealm());
     proxy.proxyState.setRow$realm(context.getRow());
     proxy.proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
     proxy.proxyState.setExcludeFields$realm(context.getExcludeFields());
@@ -127,13 +127,13 @@ public class ExercisePaperReportRealmBeanRealmProxy extends ExercisePaperReportR
 
   @Override
   public String realmGet$paperId() {
-    proxyState.getRealm$realm().c();
+    proxyState.getRealm$realm().checkIfValid();
     return proxyState.getRow$realm().getString(columnInfo.paperIdIndex);
   }
 
   // Body of realmGet$jsonCode, run through the SafeAspectJ around advice.
   static final String doGetJsonCode(ExercisePaperReportRealmBeanRealmProxy proxy, JoinPoint joinPoint) {
-    proxy.proxyState.getRealm$realm().c();
+    proxy.proxyState.getRealm$realm().checkIfValid();
     return proxy.proxyState.getRow$realm().getString(proxy.columnInfo.jsonCodeIndex);
   }
 
@@ -156,7 +156,7 @@ public class ExercisePaperReportRealmBeanRealmProxy extends ExercisePaperReportR
       }
       return;
     }
-    proxyState.getRealm$realm().c();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
       proxyState.getRow$realm().setNull(columnInfo.paperIdIndex);
     } else {
@@ -178,7 +178,7 @@ public class ExercisePaperReportRealmBeanRealmProxy extends ExercisePaperReportR
       }
       return;
     }
-    proxy.proxyState.getRealm$realm().c();
+    proxy.proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
       proxy.proxyState.getRow$realm().setNull(proxy.columnInfo.jsonCodeIndex);
     } else {
@@ -188,7 +188,7 @@ public class ExercisePaperReportRealmBeanRealmProxy extends ExercisePaperReportR
 
   @Override
   public String realmGet$groupId() {
-    proxyState.getRealm$realm().c();
+    proxyState.getRealm$realm().checkIfValid();
     return proxyState.getRow$realm().getString(columnInfo.groupIdIndex);
   }
 
@@ -206,7 +206,7 @@ public class ExercisePaperReportRealmBeanRealmProxy extends ExercisePaperReportR
       }
       return;
     }
-    proxyState.getRealm$realm().c();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
       proxyState.getRow$realm().setNull(columnInfo.groupIdIndex);
     } else {
@@ -278,7 +278,7 @@ public class ExercisePaperReportRealmBeanRealmProxy extends ExercisePaperReportR
   static final ExercisePaperReportRealmBean doCreateOrUpdateUsingJsonObject(Realm realm, JSONObject json,
       boolean update, JoinPoint joinPoint) {
     try {
-      ExercisePaperReportRealmBean obj = realm.a(ExercisePaperReportRealmBean.class, true, Collections.<String>emptyList());
+      ExercisePaperReportRealmBean obj = realm.createObjectInternal(ExercisePaperReportRealmBean.class, true, Collections.<String>emptyList());
       if (json.has("paperId")) {
         if (json.isNull("paperId")) {
           obj.realmSet$paperId(null);
@@ -367,7 +367,7 @@ public class ExercisePaperReportRealmBeanRealmProxy extends ExercisePaperReportR
       RealmObjectProxy proxy = (RealmObjectProxy) object;
       if (proxy.realmGet$proxyState().getRealm$realm() != null) {
         final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
-        if (otherRealm.a != realm.a) {
+        if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other"
               + " threads cannot be copied into this Realm instance.");
         }
@@ -378,7 +378,7 @@ public class ExercisePaperReportRealmBeanRealmProxy extends ExercisePaperReportR
         }
       }
     }
-    final io.realm.BaseRealm.RealmObjectContext objectContext = BaseRealm.n.get();
+    final io.realm.BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
     // The cache maps source objects to their copies, so an object reached twice in one graph is
     // copied once.
     RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -396,7 +396,7 @@ public class ExercisePaperReportRealmBeanRealmProxy extends ExercisePaperReportR
       return (ExercisePaperReportRealmBean) cachedRealmObject;
     }
 
-    ExercisePaperReportRealmBean realmObject = realm.a(ExercisePaperReportRealmBean.class, false, Collections.<String>emptyList());
+    ExercisePaperReportRealmBean realmObject = realm.createObjectInternal(ExercisePaperReportRealmBean.class, false, Collections.<String>emptyList());
     // The copy is cached before its fields are set. A reference back to the source during copying
     // then resolves to this same copy.
     cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -414,9 +414,9 @@ public class ExercisePaperReportRealmBeanRealmProxy extends ExercisePaperReportR
     if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
       return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
     }
-    Table table = realm.a(ExercisePaperReportRealmBean.class);
+    Table table = realm.getTable(ExercisePaperReportRealmBean.class);
     long tableNativePtr = table.getNativePtr();
-    ExercisePaperReportRealmBeanColumnInfo columnInfo = (ExercisePaperReportRealmBeanColumnInfo) realm.getSchema().a(ExercisePaperReportRealmBean.class);
+    ExercisePaperReportRealmBeanColumnInfo columnInfo = (ExercisePaperReportRealmBeanColumnInfo) realm.getSchema().getColumnInfo(ExercisePaperReportRealmBean.class);
     long rowIndex = OsObject.createRow(table);
     // The cache is filled before the fields, which is the same order copy uses.
     cache.put(object, rowIndex);
@@ -443,9 +443,9 @@ public class ExercisePaperReportRealmBeanRealmProxy extends ExercisePaperReportR
    */
   public static void insert(Realm realm, Iterator<? extends RealmModel> objects,
       Map<RealmModel,Long> cache) {
-    Table table = realm.a(ExercisePaperReportRealmBean.class);
+    Table table = realm.getTable(ExercisePaperReportRealmBean.class);
     long tableNativePtr = table.getNativePtr();
-    ExercisePaperReportRealmBeanColumnInfo columnInfo = (ExercisePaperReportRealmBeanColumnInfo) realm.getSchema().a(ExercisePaperReportRealmBean.class);
+    ExercisePaperReportRealmBeanColumnInfo columnInfo = (ExercisePaperReportRealmBeanColumnInfo) realm.getSchema().getColumnInfo(ExercisePaperReportRealmBean.class);
     ExercisePaperReportRealmBean object = null;
     while (objects.hasNext()) {
       object = (ExercisePaperReportRealmBean) objects.next();
@@ -481,9 +481,9 @@ public class ExercisePaperReportRealmBeanRealmProxy extends ExercisePaperReportR
     if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
       return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
     }
-    Table table = realm.a(ExercisePaperReportRealmBean.class);
+    Table table = realm.getTable(ExercisePaperReportRealmBean.class);
     long tableNativePtr = table.getNativePtr();
-    ExercisePaperReportRealmBeanColumnInfo columnInfo = (ExercisePaperReportRealmBeanColumnInfo) realm.getSchema().a(ExercisePaperReportRealmBean.class);
+    ExercisePaperReportRealmBeanColumnInfo columnInfo = (ExercisePaperReportRealmBeanColumnInfo) realm.getSchema().getColumnInfo(ExercisePaperReportRealmBean.class);
     long rowIndex = OsObject.createRow(table);
     cache.put(object, rowIndex);
     String realmGet$paperId = object.realmGet$paperId();
@@ -509,9 +509,9 @@ public class ExercisePaperReportRealmBeanRealmProxy extends ExercisePaperReportR
 
   public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects,
       Map<RealmModel,Long> cache) {
-    Table table = realm.a(ExercisePaperReportRealmBean.class);
+    Table table = realm.getTable(ExercisePaperReportRealmBean.class);
     long tableNativePtr = table.getNativePtr();
-    ExercisePaperReportRealmBeanColumnInfo columnInfo = (ExercisePaperReportRealmBeanColumnInfo) realm.getSchema().a(ExercisePaperReportRealmBean.class);
+    ExercisePaperReportRealmBeanColumnInfo columnInfo = (ExercisePaperReportRealmBeanColumnInfo) realm.getSchema().getColumnInfo(ExercisePaperReportRealmBean.class);
     ExercisePaperReportRealmBean object = null;
     while (objects.hasNext()) {
       object = (ExercisePaperReportRealmBean) objects.next();
@@ -560,11 +560,11 @@ public class ExercisePaperReportRealmBeanRealmProxy extends ExercisePaperReportR
       cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
     } else {
       // Reuse cached object or recreate it because it was encountered at a lower depth.
-      if (currentDepth >= cachedObject.a) {
-        return (ExercisePaperReportRealmBean)cachedObject.b;
+      if (currentDepth >= cachedObject.minDepth) {
+        return (ExercisePaperReportRealmBean)cachedObject.object;
       } else {
-        unmanagedObject = (ExercisePaperReportRealmBean)cachedObject.b;
-        cachedObject.a = currentDepth;
+        unmanagedObject = (ExercisePaperReportRealmBean)cachedObject.object;
+        cachedObject.minDepth = currentDepth;
       }
     }
     unmanagedObject.realmSet$paperId(((ExercisePaperReportRealmBeanRealmProxyInterface) realmObject).realmGet$paperId());

@@ -49,21 +49,21 @@ public class GroupConditionRealmBeanRealmProxy extends GroupConditionRealmBean
             // This count must stay equal to the number of columns looked up below.
             super(3);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("GroupConditionRealmBean");
-            this.keypointIdIndex = a("keypointId", objectSchemaInfo);
-            this.groupIdIndex = a("groupId", objectSchemaInfo);
-            this.jsonCodeIndex = a("jsonCode", objectSchemaInfo);
+            this.keypointIdIndex = addColumnDetails("keypointId", objectSchemaInfo);
+            this.groupIdIndex = addColumnDetails("groupId", objectSchemaInfo);
+            this.jsonCodeIndex = addColumnDetails("jsonCode", objectSchemaInfo);
         }
 
         /**
-         * Copy constructor. The index values are carried across by a(columnInfo, this).
+         * Copy constructor. The index values are carried across by copy(columnInfo, this).
          */
         GroupConditionRealmBeanColumnInfo(ColumnInfo columnInfo, boolean z) {
             super(columnInfo, z);
-            a(columnInfo, this);
+            copy(columnInfo, this);
         }
 
         @Override
-        protected final ColumnInfo a(boolean z) {
+        protected final ColumnInfo copy(boolean z) {
             return new GroupConditionRealmBeanColumnInfo(this, z);
         }
 
@@ -72,7 +72,7 @@ public class GroupConditionRealmBeanRealmProxy extends GroupConditionRealmBean
          * stale index.
          */
         @Override
-        protected final void a(ColumnInfo columnInfo, ColumnInfo columnInfo2) {
+        protected final void copy(ColumnInfo columnInfo, ColumnInfo columnInfo2) {
             GroupConditionRealmBeanColumnInfo groupConditionRealmBeanColumnInfo = (GroupConditionRealmBeanColumnInfo) columnInfo;
             GroupConditionRealmBeanColumnInfo groupConditionRealmBeanColumnInfo2 = (GroupConditionRealmBeanColumnInfo) columnInfo2;
             groupConditionRealmBeanColumnInfo2.keypointIdIndex = groupConditionRealmBeanColumnInfo.keypointIdIndex;
@@ -119,7 +119,7 @@ public class GroupConditionRealmBeanRealmProxy extends GroupConditionRealmBean
         if (realmObjectProxy != null) {
             return (GroupConditionRealmBean) realmObjectProxy;
         }
-        GroupConditionRealmBean groupConditionRealmBean2 = (GroupConditionRealmBean) realm.a(GroupConditionRealmBean.class, false, Collections.emptyList());
+        GroupConditionRealmBean groupConditionRealmBean2 = (GroupConditionRealmBean) realm.createObjectInternal(GroupConditionRealmBean.class, false, Collections.emptyList());
         map.put(groupConditionRealmBean, (RealmObjectProxy) groupConditionRealmBean2);
         groupConditionRealmBean2.realmSet$keypointId(groupConditionRealmBean.realmGet$keypointId());
         groupConditionRealmBean2.realmSet$groupId(groupConditionRealmBean.realmGet$groupId());
@@ -135,14 +135,14 @@ public class GroupConditionRealmBeanRealmProxy extends GroupConditionRealmBean
                 // If the two realms' a values differ, the copy is refused with
                 // IllegalArgumentException. If they match and the paths are equal, the object is
                 // already managed here and is returned unchanged.
-                if (realm$realm.a != realm.a) {
+                if (realm$realm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 } else if (realm$realm.getPath().equals(realm.getPath())) {
                     return groupConditionRealmBean;
                 }
             }
         }
-        io.realm.BaseRealm.RealmObjectContext realmObjectContext = (io.realm.BaseRealm.RealmObjectContext) io.realm.BaseRealm.n.get();
+        io.realm.BaseRealm.RealmObjectContext realmObjectContext = (io.realm.BaseRealm.RealmObjectContext) io.realm.BaseRealm.objectContext.get();
         // A source already copied in this pass returns its earlier result.
         RealmModel realmModel = (RealmObjectProxy) map.get(groupConditionRealmBean);
         return realmModel != null ? (GroupConditionRealmBean) realmModel : copy(realm, groupConditionRealmBean, update, map);
@@ -166,11 +166,11 @@ public class GroupConditionRealmBeanRealmProxy extends GroupConditionRealmBean
         if (cacheData == null) {
             groupConditionRealmBean2 = new GroupConditionRealmBean();
             map.put(groupConditionRealmBean, new CacheData(currentDepth, groupConditionRealmBean2));
-        } else if (currentDepth >= cacheData.a) {
-            return (GroupConditionRealmBean) cacheData.b;
+        } else if (currentDepth >= cacheData.minDepth) {
+            return (GroupConditionRealmBean) cacheData.object;
         } else {
-            groupConditionRealmBean2 = (GroupConditionRealmBean) cacheData.b;
-            cacheData.a = currentDepth;
+            groupConditionRealmBean2 = (GroupConditionRealmBean) cacheData.object;
+            cacheData.minDepth = currentDepth;
         }
         groupConditionRealmBean2.realmSet$keypointId(groupConditionRealmBean.realmGet$keypointId());
         groupConditionRealmBean2.realmSet$groupId(groupConditionRealmBean.realmGet$groupId());
@@ -217,9 +217,9 @@ public class GroupConditionRealmBeanRealmProxy extends GroupConditionRealmBean
         if ((groupConditionRealmBean instanceof RealmObjectProxy) && ((RealmObjectProxy) groupConditionRealmBean).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) groupConditionRealmBean).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy) groupConditionRealmBean).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(GroupConditionRealmBean.class);
+        Table table = realm.getTable(GroupConditionRealmBean.class);
         long nativePtr = table.getNativePtr();
-        GroupConditionRealmBeanColumnInfo groupConditionRealmBeanColumnInfo = (GroupConditionRealmBeanColumnInfo) realm.getSchema().a(GroupConditionRealmBean.class);
+        GroupConditionRealmBeanColumnInfo groupConditionRealmBeanColumnInfo = (GroupConditionRealmBeanColumnInfo) realm.getSchema().getColumnInfo(GroupConditionRealmBean.class);
         long createRow = OsObject.createRow(table);
         // The row is recorded before the fields are written, so the caller's map names the new
         // row.
@@ -247,9 +247,9 @@ public class GroupConditionRealmBeanRealmProxy extends GroupConditionRealmBean
         if ((groupConditionRealmBean instanceof RealmObjectProxy) && ((RealmObjectProxy) groupConditionRealmBean).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) groupConditionRealmBean).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy) groupConditionRealmBean).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(GroupConditionRealmBean.class);
+        Table table = realm.getTable(GroupConditionRealmBean.class);
         long nativePtr = table.getNativePtr();
-        GroupConditionRealmBeanColumnInfo groupConditionRealmBeanColumnInfo = (GroupConditionRealmBeanColumnInfo) realm.getSchema().a(GroupConditionRealmBean.class);
+        GroupConditionRealmBeanColumnInfo groupConditionRealmBeanColumnInfo = (GroupConditionRealmBeanColumnInfo) realm.getSchema().getColumnInfo(GroupConditionRealmBean.class);
         long createRow = OsObject.createRow(table);
         map.put(groupConditionRealmBean, Long.valueOf(createRow));
         String realmGet$keypointId = groupConditionRealmBean.realmGet$keypointId();
@@ -324,7 +324,7 @@ public class GroupConditionRealmBeanRealmProxy extends GroupConditionRealmBean
     @Override
     public String realmGet$groupId() {
         // Every accessor calls c() on the realm before touching the row.
-        this.proxyState.getRealm$realm().c();
+        this.proxyState.getRealm$realm().checkIfValid();
         return this.proxyState.getRow$realm().getString(this.columnInfo.groupIdIndex);
     }
 
@@ -340,7 +340,7 @@ public class GroupConditionRealmBeanRealmProxy extends GroupConditionRealmBean
 
     @Override
     public String realmGet$keypointId() {
-        this.proxyState.getRealm$realm().c();
+        this.proxyState.getRealm$realm().checkIfValid();
         return this.proxyState.getRow$realm().getString(this.columnInfo.keypointIdIndex);
     }
 
@@ -365,7 +365,7 @@ public class GroupConditionRealmBeanRealmProxy extends GroupConditionRealmBean
             }
             return;
         }
-        this.proxyState.getRealm$realm().c();
+        this.proxyState.getRealm$realm().checkIfValid();
         if (str == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'groupId' to null.");
         }
@@ -396,7 +396,7 @@ public class GroupConditionRealmBeanRealmProxy extends GroupConditionRealmBean
             }
             return;
         }
-        this.proxyState.getRealm$realm().c();
+        this.proxyState.getRealm$realm().checkIfValid();
         if (str == null) {
             this.proxyState.getRow$realm().setNull(this.columnInfo.keypointIdIndex);
         } else {
@@ -427,15 +427,15 @@ public class GroupConditionRealmBeanRealmProxy extends GroupConditionRealmBean
     }
 
     /**
-     * Binds this proxy to the realm, row and column info taken from BaseRealm.n. The null check
+     * Binds this proxy to the realm, row and column info taken from BaseRealm.objectContext. The null check
      * makes repeated calls a no-op, so the first context wins.
      */
     static final void attachContext(GroupConditionRealmBeanRealmProxy groupConditionRealmBeanRealmProxy, JoinPoint joinPoint) {
         if (groupConditionRealmBeanRealmProxy.proxyState == null) {
-            io.realm.BaseRealm.RealmObjectContext realmObjectContext = (io.realm.BaseRealm.RealmObjectContext) io.realm.BaseRealm.n.get();
+            io.realm.BaseRealm.RealmObjectContext realmObjectContext = (io.realm.BaseRealm.RealmObjectContext) io.realm.BaseRealm.objectContext.get();
             groupConditionRealmBeanRealmProxy.columnInfo = (GroupConditionRealmBeanColumnInfo) realmObjectContext.getColumnInfo();
             groupConditionRealmBeanRealmProxy.proxyState = new ProxyState((RealmObjectProxy) groupConditionRealmBeanRealmProxy);
-            groupConditionRealmBeanRealmProxy.proxyState.setRealm$realm(realmObjectContext.a());
+            groupConditionRealmBeanRealmProxy.proxyState.setRealm$realm(realmObjectContext.getRealm());
             groupConditionRealmBeanRealmProxy.proxyState.setRow$realm(realmObjectContext.getRow());
             groupConditionRealmBeanRealmProxy.proxyState.setAcceptDefaultValue$realm(realmObjectContext.getAcceptDefaultValue());
             groupConditionRealmBeanRealmProxy.proxyState.setExcludeFields$realm(realmObjectContext.getExcludeFields());
@@ -456,7 +456,7 @@ public class GroupConditionRealmBeanRealmProxy extends GroupConditionRealmBean
      * This is the body of realmGet$jsonCode, reached through AjcClosure3.
      */
     static final String readJsonCode(GroupConditionRealmBeanRealmProxy groupConditionRealmBeanRealmProxy, JoinPoint joinPoint) {
-        groupConditionRealmBeanRealmProxy.proxyState.getRealm$realm().c();
+        groupConditionRealmBeanRealmProxy.proxyState.getRealm$realm().checkIfValid();
         return groupConditionRealmBeanRealmProxy.proxyState.getRow$realm().getString(groupConditionRealmBeanRealmProxy.columnInfo.jsonCodeIndex);
     }
 
@@ -466,9 +466,9 @@ public class GroupConditionRealmBeanRealmProxy extends GroupConditionRealmBean
      * throws ClassCastException.
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> it, Map<RealmModel, Long> map) {
-        Table table = realm.a(GroupConditionRealmBean.class);
+        Table table = realm.getTable(GroupConditionRealmBean.class);
         long nativePtr = table.getNativePtr();
-        GroupConditionRealmBeanColumnInfo groupConditionRealmBeanColumnInfo = (GroupConditionRealmBeanColumnInfo) realm.getSchema().a(GroupConditionRealmBean.class);
+        GroupConditionRealmBeanColumnInfo groupConditionRealmBeanColumnInfo = (GroupConditionRealmBeanColumnInfo) realm.getSchema().getColumnInfo(GroupConditionRealmBean.class);
         while (it.hasNext()) {
             GroupConditionRealmBeanRealmProxyInterface groupConditionRealmBeanRealmProxyInterface = (GroupConditionRealmBean) it.next();
             if (!map.containsKey(groupConditionRealmBeanRealmProxyInterface)) {
@@ -499,9 +499,9 @@ public class GroupConditionRealmBeanRealmProxy extends GroupConditionRealmBean
      * Batch form of insertOrUpdate. Null fields are written as explicit nulls.
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> it, Map<RealmModel, Long> map) {
-        Table table = realm.a(GroupConditionRealmBean.class);
+        Table table = realm.getTable(GroupConditionRealmBean.class);
         long nativePtr = table.getNativePtr();
-        GroupConditionRealmBeanColumnInfo groupConditionRealmBeanColumnInfo = (GroupConditionRealmBeanColumnInfo) realm.getSchema().a(GroupConditionRealmBean.class);
+        GroupConditionRealmBeanColumnInfo groupConditionRealmBeanColumnInfo = (GroupConditionRealmBeanColumnInfo) realm.getSchema().getColumnInfo(GroupConditionRealmBean.class);
         while (it.hasNext()) {
             GroupConditionRealmBeanRealmProxyInterface groupConditionRealmBeanRealmProxyInterface = (GroupConditionRealmBean) it.next();
             if (!map.containsKey(groupConditionRealmBeanRealmProxyInterface)) {
@@ -540,7 +540,7 @@ public class GroupConditionRealmBeanRealmProxy extends GroupConditionRealmBean
      */
     static final GroupConditionRealmBean buildFromJsonObject(Realm realm, JSONObject jSONObject, boolean update, JoinPoint joinPoint) {
         try {
-            GroupConditionRealmBean groupConditionRealmBean = (GroupConditionRealmBean) realm.a(GroupConditionRealmBean.class, true, Collections.emptyList());
+            GroupConditionRealmBean groupConditionRealmBean = (GroupConditionRealmBean) realm.createObjectInternal(GroupConditionRealmBean.class, true, Collections.emptyList());
             if (jSONObject.has("keypointId")) {
                 if (jSONObject.isNull("keypointId")) {
                     groupConditionRealmBean.realmSet$keypointId(null);
@@ -628,7 +628,7 @@ public class GroupConditionRealmBeanRealmProxy extends GroupConditionRealmBean
      */
     static final void writeJsonCode(GroupConditionRealmBeanRealmProxy groupConditionRealmBeanRealmProxy, String str, JoinPoint joinPoint) {
         if (!groupConditionRealmBeanRealmProxy.proxyState.isUnderConstruction()) {
-            groupConditionRealmBeanRealmProxy.proxyState.getRealm$realm().c();
+            groupConditionRealmBeanRealmProxy.proxyState.getRealm$realm().checkIfValid();
             if (str == null) {
                 groupConditionRealmBeanRealmProxy.proxyState.getRow$realm().setNull(groupConditionRealmBeanRealmProxy.columnInfo.jsonCodeIndex);
             } else {

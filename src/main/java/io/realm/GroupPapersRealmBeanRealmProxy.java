@@ -61,7 +61,7 @@ public class GroupPapersRealmBeanRealmProxy extends GroupPapersRealmBean impleme
      * Body of realmGet$jsonCode, run by the around-advice through AjcClosure3.
      */
     static final String readJsonCode(GroupPapersRealmBeanRealmProxy obj, JoinPoint joinPoint) {
-        obj.proxyState.getRealm$realm().c();
+        obj.proxyState.getRealm$realm().checkIfValid();
         return obj.proxyState.getRow$realm().getString(obj.columnInfo.jsonCodeColumn);
     }
 
@@ -84,7 +84,7 @@ public class GroupPapersRealmBeanRealmProxy extends GroupPapersRealmBean impleme
             row.getTable().setString(obj.columnInfo.jsonCodeColumn, row.getIndex(), value, true);
             return;
         }
-        obj.proxyState.getRealm$realm().c();
+        obj.proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             obj.proxyState.getRow$realm().setNull(obj.columnInfo.jsonCodeColumn);
             return;
@@ -143,10 +143,10 @@ public class GroupPapersRealmBeanRealmProxy extends GroupPapersRealmBean impleme
      */
     static final void injectContext(GroupPapersRealmBeanRealmProxy self, JoinPoint joinPoint) {
         if (self.proxyState == null) {
-            BaseRealm.RealmObjectContext context = BaseRealm.n.get();
+            BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
             self.columnInfo = (GroupPapersRealmBeanColumnInfo) context.getColumnInfo();
             self.proxyState = new ProxyState<>(self);
-            self.proxyState.setRealm$realm(context.a());
+            self.proxyState.setRealm$realm(context.getRealm());
             self.proxyState.setRow$realm(context.getRow());
             self.proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
             self.proxyState.setExcludeFields$realm(context.getExcludeFields());
@@ -160,7 +160,7 @@ public class GroupPapersRealmBeanRealmProxy extends GroupPapersRealmBean impleme
 
     @Override
     public String realmGet$groupId() {
-        this.proxyState.getRealm$realm().c();
+        this.proxyState.getRealm$realm().checkIfValid();
         return this.proxyState.getRow$realm().getString(this.columnInfo.groupIdColumn);
     }
 
@@ -171,7 +171,7 @@ public class GroupPapersRealmBeanRealmProxy extends GroupPapersRealmBean impleme
     @Override
     public void realmSet$groupId(String value) {
         if (!this.proxyState.isUnderConstruction()) {
-            this.proxyState.getRealm$realm().c();
+            this.proxyState.getRealm$realm().checkIfValid();
             throw new RealmException("Primary key field 'groupId' cannot be changed after object was created.");
         }
     }
@@ -197,14 +197,14 @@ public class GroupPapersRealmBeanRealmProxy extends GroupPapersRealmBean impleme
         if (cachedObject == null) {
             unmanagedObject = new GroupPapersRealmBean();
             cache.put(realmObject, new RealmObjectProxy.CacheData<>(currentDepth, unmanagedObject));
-        } else if (currentDepth >= cachedObject.a) {
-            return (GroupPapersRealmBean) cachedObject.b;
+        } else if (currentDepth >= cachedObject.minDepth) {
+            return (GroupPapersRealmBean) cachedObject.object;
         } else {
             // An entry reached at a shallower depth is refilled, and that depth is recorded. For
             // example, cached at depth 3 and reached again at depth 1 means it is refilled and the
             // entry then holds 1.
-            unmanagedObject = (GroupPapersRealmBean) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (GroupPapersRealmBean) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         unmanagedObject.realmSet$groupId(realmObject.realmGet$groupId());
         unmanagedObject.realmSet$jsonCode(realmObject.realmGet$jsonCode());
@@ -220,7 +220,7 @@ public class GroupPapersRealmBeanRealmProxy extends GroupPapersRealmBean impleme
         if (realmObject != null) {
             return realmObject;
         }
-        realmObject = (GroupPapersRealmBean) realm.a(GroupPapersRealmBean.class, newObject.realmGet$groupId(), false, Collections.emptyList());
+        realmObject = (GroupPapersRealmBean) realm.createObjectInternal(GroupPapersRealmBean.class, newObject.realmGet$groupId(), false, Collections.emptyList());
         // The object is cached before its fields are copied, so later lookups of the same source
         // object get this row.
         cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -235,13 +235,13 @@ public class GroupPapersRealmBeanRealmProxy extends GroupPapersRealmBean impleme
     public static GroupPapersRealmBean copyOrUpdate(Realm realm, GroupPapersRealmBean object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         if ((object instanceof RealmObjectProxy) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
             BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
-            if (otherRealm.a != realm.a) {
+            if (otherRealm.threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
             } else if (otherRealm.getPath().equals(realm.getPath())) {
                 return object;
             }
         }
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.n.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (GroupPapersRealmBean) cachedRealmObject;
@@ -251,7 +251,7 @@ public class GroupPapersRealmBeanRealmProxy extends GroupPapersRealmBean impleme
         // With update set, an existing row holding the same groupId is reused. A null groupId
         // matches the row whose key is null.
         if (update) {
-            Table table = realm.a(GroupPapersRealmBean.class);
+            Table table = realm.getTable(GroupPapersRealmBean.class);
             long pkColumnKey = table.getPrimaryKey();
             String groupId = object.realmGet$groupId();
             long rowIndex = groupId == null ? table.findFirstNull(pkColumnKey) : table.findFirstString(pkColumnKey, groupId);
@@ -260,7 +260,7 @@ public class GroupPapersRealmBeanRealmProxy extends GroupPapersRealmBean impleme
                 canUpdate = false;
             } else {
                 try {
-                    objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().a(GroupPapersRealmBean.class), false, Collections.emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(GroupPapersRealmBean.class), false, Collections.emptyList());
                     // The constructor picks up the row from the object context set just above.
                     GroupPapersRealmBeanRealmProxy proxy = new GroupPapersRealmBeanRealmProxy();
                     cache.put(object, proxy);
@@ -294,9 +294,9 @@ public class GroupPapersRealmBeanRealmProxy extends GroupPapersRealmBean impleme
         if ((object instanceof RealmObjectProxy) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(GroupPapersRealmBean.class);
+        Table table = realm.getTable(GroupPapersRealmBean.class);
         long tableNativePtr = table.getNativePtr();
-        GroupPapersRealmBeanColumnInfo columnInfo = (GroupPapersRealmBeanColumnInfo) realm.getSchema().a(GroupPapersRealmBean.class);
+        GroupPapersRealmBeanColumnInfo columnInfo = (GroupPapersRealmBeanColumnInfo) realm.getSchema().getColumnInfo(GroupPapersRealmBean.class);
         long primaryKeyColumnKey = table.getPrimaryKey();
         String str = object.realmGet$groupId();
         long rowIndex = str == null ? Table.nativeFindFirstNull(tableNativePtr, primaryKeyColumnKey) : Table.nativeFindFirstString(tableNativePtr, primaryKeyColumnKey, str);
@@ -321,9 +321,9 @@ public class GroupPapersRealmBeanRealmProxy extends GroupPapersRealmBean impleme
      * cache, including repeats in the iterator, are skipped.
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> iterator, Map<RealmModel, Long> cache) {
-        Table table = realm.a(GroupPapersRealmBean.class);
+        Table table = realm.getTable(GroupPapersRealmBean.class);
         long tableNativePtr = table.getNativePtr();
-        GroupPapersRealmBeanColumnInfo columnInfo = (GroupPapersRealmBeanColumnInfo) realm.getSchema().a(GroupPapersRealmBean.class);
+        GroupPapersRealmBeanColumnInfo columnInfo = (GroupPapersRealmBeanColumnInfo) realm.getSchema().getColumnInfo(GroupPapersRealmBean.class);
         long primaryKeyColumnKey = table.getPrimaryKey();
         while (iterator.hasNext()) {
             GroupPapersRealmBean object = (GroupPapersRealmBean) iterator.next();
@@ -356,9 +356,9 @@ public class GroupPapersRealmBeanRealmProxy extends GroupPapersRealmBean impleme
         if ((object instanceof RealmObjectProxy) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(GroupPapersRealmBean.class);
+        Table table = realm.getTable(GroupPapersRealmBean.class);
         long tableNativePtr = table.getNativePtr();
-        GroupPapersRealmBeanColumnInfo columnInfo = (GroupPapersRealmBeanColumnInfo) realm.getSchema().a(GroupPapersRealmBean.class);
+        GroupPapersRealmBeanColumnInfo columnInfo = (GroupPapersRealmBeanColumnInfo) realm.getSchema().getColumnInfo(GroupPapersRealmBean.class);
         long primaryKeyColumnKey = table.getPrimaryKey();
         String str = object.realmGet$groupId();
         long rowIndex = str == null ? Table.nativeFindFirstNull(tableNativePtr, primaryKeyColumnKey) : Table.nativeFindFirstString(tableNativePtr, primaryKeyColumnKey, str);
@@ -380,9 +380,9 @@ public class GroupPapersRealmBeanRealmProxy extends GroupPapersRealmBean impleme
      * the bulk insert.
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> iterator, Map<RealmModel, Long> cache) {
-        Table table = realm.a(GroupPapersRealmBean.class);
+        Table table = realm.getTable(GroupPapersRealmBean.class);
         long tableNativePtr = table.getNativePtr();
-        GroupPapersRealmBeanColumnInfo columnInfo = (GroupPapersRealmBeanColumnInfo) realm.getSchema().a(GroupPapersRealmBean.class);
+        GroupPapersRealmBeanColumnInfo columnInfo = (GroupPapersRealmBeanColumnInfo) realm.getSchema().getColumnInfo(GroupPapersRealmBean.class);
         long primaryKeyColumnKey = table.getPrimaryKey();
         while (iterator.hasNext()) {
             GroupPapersRealmBean object = (GroupPapersRealmBean) iterator.next();
@@ -428,7 +428,7 @@ public class GroupPapersRealmBeanRealmProxy extends GroupPapersRealmBean impleme
             GroupPapersRealmBeanRealmProxy obj = null;
             List<String> excludeFields = Collections.emptyList();
             if (update) {
-                Table table = realm.a(GroupPapersRealmBean.class);
+                Table table = realm.getTable(GroupPapersRealmBean.class);
                 long pkColumnKey = table.getPrimaryKey();
                 long rowIndex;
                 // JSONObject.isNull is also true for a missing key, so an absent groupId looks up
@@ -439,9 +439,9 @@ public class GroupPapersRealmBeanRealmProxy extends GroupPapersRealmBean impleme
                     rowIndex = table.findFirstString(pkColumnKey, json.getString("groupId"));
                 }
                 if (rowIndex != -1) {
-                    BaseRealm.RealmObjectContext objectContext = BaseRealm.n.get();
+                    BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
                     try {
-                        objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().a(GroupPapersRealmBean.class), false, Collections.emptyList());
+                        objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(GroupPapersRealmBean.class), false, Collections.emptyList());
                         obj = new GroupPapersRealmBeanRealmProxy();
                     } finally {
                         objectContext.clear();
@@ -453,9 +453,9 @@ public class GroupPapersRealmBeanRealmProxy extends GroupPapersRealmBean impleme
             if (obj == null) {
                 if (json.has("groupId")) {
                     if (json.isNull("groupId")) {
-                        obj = (GroupPapersRealmBeanRealmProxy) realm.a(GroupPapersRealmBean.class, null, true, excludeFields);
+                        obj = (GroupPapersRealmBeanRealmProxy) realm.createObjectInternal(GroupPapersRealmBean.class, null, true, excludeFields);
                     } else {
-                        obj = (GroupPapersRealmBeanRealmProxy) realm.a(GroupPapersRealmBean.class, json.getString("groupId"), true, excludeFields);
+                        obj = (GroupPapersRealmBeanRealmProxy) realm.createObjectInternal(GroupPapersRealmBean.class, json.getString("groupId"), true, excludeFields);
                     }
                 } else {
                     throw new IllegalArgumentException("JSON object doesn't have the primary key field 'groupId'.");
@@ -637,22 +637,22 @@ public class GroupPapersRealmBeanRealmProxy extends GroupPapersRealmBean impleme
             // Two is the number of columns tracked: groupId and jsonCode.
             super(2);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("GroupPapersRealmBean");
-            groupIdColumn = a("groupId", objectSchemaInfo);
-            jsonCodeColumn = a("jsonCode", objectSchemaInfo);
+            groupIdColumn = addColumnDetails("groupId", objectSchemaInfo);
+            jsonCodeColumn = addColumnDetails("jsonCode", objectSchemaInfo);
         }
 
         GroupPapersRealmBeanColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
-            a(src, this);
+            copy(src, this);
         }
 
         @Override
-        protected final ColumnInfo a(boolean mutable) {
+        protected final ColumnInfo copy(boolean mutable) {
             return new GroupPapersRealmBeanColumnInfo(this, mutable);
         }
 
         @Override
-        protected final void a(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             // Both arguments must be this class, or the cast throws ClassCastException.
             GroupPapersRealmBeanColumnInfo src = (GroupPapersRealmBeanColumnInfo) rawSrc;
             GroupPapersRealmBeanColumnInfo dst = (GroupPapersRealmBeanColumnInfo) rawDst;

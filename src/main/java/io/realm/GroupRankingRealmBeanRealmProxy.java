@@ -144,19 +144,19 @@ public class GroupRankingRealmBeanRealmProxy extends GroupRankingRealmBean
             // The 3 is the number of columns this info holds.
             super(3);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("GroupRankingRealmBean");
-            this.groupIdColumn = a("groupId", objectSchemaInfo);
-            this.rankTypeColumn = a("rankType", objectSchemaInfo);
-            this.jsonCodeColumn = a("jsonCode", objectSchemaInfo);
+            this.groupIdColumn = addColumnDetails("groupId", objectSchemaInfo);
+            this.rankTypeColumn = addColumnDetails("rankType", objectSchemaInfo);
+            this.jsonCodeColumn = addColumnDetails("jsonCode", objectSchemaInfo);
         }
 
         GroupRankingRealmBeanColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
             // Copies the indices from src into this new instance.
-            a(src, this);
+            copy(src, this);
         }
 
         @Override
-        protected final ColumnInfo a(boolean mutable) {
+        protected final ColumnInfo copy(boolean mutable) {
             return new GroupRankingRealmBeanColumnInfo(this, mutable);
         }
 
@@ -165,7 +165,7 @@ public class GroupRankingRealmBeanRealmProxy extends GroupRankingRealmBean
          * ClassCastException.
          */
         @Override
-        protected final void a(ColumnInfo src, ColumnInfo dst) {
+        protected final void copy(ColumnInfo src, ColumnInfo dst) {
             final GroupRankingRealmBeanColumnInfo srcInfo = (GroupRankingRealmBeanColumnInfo) src;
             final GroupRankingRealmBeanColumnInfo dstInfo = (GroupRankingRealmBeanColumnInfo) dst;
             dstInfo.groupIdColumn = srcInfo.groupIdColumn;
@@ -225,17 +225,17 @@ public class GroupRankingRealmBeanRealmProxy extends GroupRankingRealmBean
 
     /**
      * Takes column info, Realm, row and default-value settings from the object context in
-     * BaseRealm.n.
+     * BaseRealm.objectContext.
      */
     static final void injectContextState(GroupRankingRealmBeanRealmProxy receiver, JoinPoint joinPoint) {
         // A proxy that already has its state keeps it, so a second call changes nothing.
         if (receiver.proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.n.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         receiver.columnInfo = (GroupRankingRealmBeanColumnInfo) context.getColumnInfo();
         receiver.proxyState = new ProxyState<GroupRankingRealmBean>(receiver);
-        receiver.proxyState.setRealm$realm(context.a());
+        receiver.proxyState.setRealm$realm(context.getRealm());
         receiver.proxyState.setRow$realm(context.getRow());
         receiver.proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
         receiver.proxyState.setExcludeFields$realm(context.getExcludeFields());
@@ -248,7 +248,7 @@ public class GroupRankingRealmBeanRealmProxy extends GroupRankingRealmBean
 
     @Override
     public String realmGet$groupId() {
-        proxyState.getRealm$realm().c();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.groupIdColumn);
     }
 
@@ -272,7 +272,7 @@ public class GroupRankingRealmBeanRealmProxy extends GroupRankingRealmBean
             row.getTable().setString(columnInfo.groupIdColumn, row.getIndex(), value, true);
             return;
         }
-        proxyState.getRealm$realm().c();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.groupIdColumn);
             return;
@@ -285,7 +285,7 @@ public class GroupRankingRealmBeanRealmProxy extends GroupRankingRealmBean
      */
     @Override
     public int realmGet$rankType() {
-        proxyState.getRealm$realm().c();
+        proxyState.getRealm$realm().checkIfValid();
         return (int) proxyState.getRow$realm().getLong(columnInfo.rankTypeColumn);
     }
 
@@ -299,7 +299,7 @@ public class GroupRankingRealmBeanRealmProxy extends GroupRankingRealmBean
             row.getTable().setLong(columnInfo.rankTypeColumn, row.getIndex(), value, true);
             return;
         }
-        proxyState.getRealm$realm().c();
+        proxyState.getRealm$realm().checkIfValid();
         proxyState.getRow$realm().setLong(columnInfo.rankTypeColumn, value);
     }
 
@@ -321,7 +321,7 @@ public class GroupRankingRealmBeanRealmProxy extends GroupRankingRealmBean
      * The JoinPoint is only carried along for the advice and is not read here.
      */
     static final String readJsonCode(GroupRankingRealmBeanRealmProxy receiver, JoinPoint joinPoint) {
-        receiver.proxyState.getRealm$realm().c();
+        receiver.proxyState.getRealm$realm().checkIfValid();
         return receiver.proxyState.getRow$realm().getString(receiver.columnInfo.jsonCodeColumn);
     }
 
@@ -356,7 +356,7 @@ public class GroupRankingRealmBeanRealmProxy extends GroupRankingRealmBean
             row.getTable().setString(receiver.columnInfo.jsonCodeColumn, row.getIndex(), value, true);
             return;
         }
-        receiver.proxyState.getRealm$realm().c();
+        receiver.proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             receiver.proxyState.getRow$realm().setNull(receiver.columnInfo.jsonCodeColumn);
             return;
@@ -413,7 +413,7 @@ public class GroupRankingRealmBeanRealmProxy extends GroupRankingRealmBean
         try {
             // The managed object is created before any key is read, so keys missing from the JSON
             // leave the column at its default.
-            GroupRankingRealmBean obj = receiver.a(GroupRankingRealmBean.class, true, Collections.<String>emptyList());
+            GroupRankingRealmBean obj = receiver.createObjectInternal(GroupRankingRealmBean.class, true, Collections.<String>emptyList());
             if (json.has("groupId")) {
                 if (json.isNull("groupId")) {
                     ((GroupRankingRealmBeanRealmProxyInterface) obj).realmSet$groupId(null);
@@ -509,7 +509,7 @@ public class GroupRankingRealmBeanRealmProxy extends GroupRankingRealmBean
             if (proxy.realmGet$proxyState().getRealm$realm() != null) {
                 final BaseRealm realm1 = proxy.realmGet$proxyState().getRealm$realm();
                 // A managed object whose Realm differs in a is rejected rather than copied.
-                if (realm1.a != realm.a) {
+                if (realm1.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                 }
@@ -519,7 +519,7 @@ public class GroupRankingRealmBeanRealmProxy extends GroupRankingRealmBean
             }
         }
 
-        final BaseRealm.RealmObjectContext context = BaseRealm.n.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         // An object already copied in this pass is returned from the cache, so a shared reference
         // yields one managed copy.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -538,7 +538,7 @@ public class GroupRankingRealmBeanRealmProxy extends GroupRankingRealmBean
 
         // The new proxy is cached before its fields are set, so a lookup of newObject during the
         // copy finds it rather than making a second row.
-        GroupRankingRealmBean realmObject = realm.a(GroupRankingRealmBean.class, false, Collections.<String>emptyList());
+        GroupRankingRealmBean realmObject = realm.createObjectInternal(GroupRankingRealmBean.class, false, Collections.<String>emptyList());
         cache.put(newObject, (RealmObjectProxy) realmObject);
 
         ((GroupRankingRealmBeanRealmProxyInterface) realmObject).realmSet$groupId(((GroupRankingRealmBeanRealmProxyInterface) newObject).realmGet$groupId());
@@ -557,9 +557,9 @@ public class GroupRankingRealmBeanRealmProxy extends GroupRankingRealmBean
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(GroupRankingRealmBean.class);
+        Table table = realm.getTable(GroupRankingRealmBean.class);
         long tableNativePtr = table.getNativePtr();
-        GroupRankingRealmBeanColumnInfo columnInfo = (GroupRankingRealmBeanColumnInfo) realm.getSchema().a(GroupRankingRealmBean.class);
+        GroupRankingRealmBeanColumnInfo columnInfo = (GroupRankingRealmBeanColumnInfo) realm.getSchema().getColumnInfo(GroupRankingRealmBean.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
 
@@ -582,9 +582,9 @@ public class GroupRankingRealmBeanRealmProxy extends GroupRankingRealmBean
      * Column info and the table handle are fetched once for the whole batch, not per object.
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.a(GroupRankingRealmBean.class);
+        Table table = realm.getTable(GroupRankingRealmBean.class);
         long tableNativePtr = table.getNativePtr();
-        GroupRankingRealmBeanColumnInfo columnInfo = (GroupRankingRealmBeanColumnInfo) realm.getSchema().a(GroupRankingRealmBean.class);
+        GroupRankingRealmBeanColumnInfo columnInfo = (GroupRankingRealmBeanColumnInfo) realm.getSchema().getColumnInfo(GroupRankingRealmBean.class);
         GroupRankingRealmBean object = null;
         while (objects.hasNext()) {
             object = (GroupRankingRealmBean) objects.next();
@@ -621,9 +621,9 @@ public class GroupRankingRealmBeanRealmProxy extends GroupRankingRealmBean
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(GroupRankingRealmBean.class);
+        Table table = realm.getTable(GroupRankingRealmBean.class);
         long tableNativePtr = table.getNativePtr();
-        GroupRankingRealmBeanColumnInfo columnInfo = (GroupRankingRealmBeanColumnInfo) realm.getSchema().a(GroupRankingRealmBean.class);
+        GroupRankingRealmBeanColumnInfo columnInfo = (GroupRankingRealmBeanColumnInfo) realm.getSchema().getColumnInfo(GroupRankingRealmBean.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
 
@@ -648,9 +648,9 @@ public class GroupRankingRealmBeanRealmProxy extends GroupRankingRealmBean
      * Batch form of insertOrUpdate, with the same duplicate skipping as the batch insert.
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.a(GroupRankingRealmBean.class);
+        Table table = realm.getTable(GroupRankingRealmBean.class);
         long tableNativePtr = table.getNativePtr();
-        GroupRankingRealmBeanColumnInfo columnInfo = (GroupRankingRealmBeanColumnInfo) realm.getSchema().a(GroupRankingRealmBean.class);
+        GroupRankingRealmBeanColumnInfo columnInfo = (GroupRankingRealmBeanColumnInfo) realm.getSchema().getColumnInfo(GroupRankingRealmBean.class);
         GroupRankingRealmBean object = null;
         while (objects.hasNext()) {
             object = (GroupRankingRealmBean) objects.next();
@@ -696,14 +696,14 @@ public class GroupRankingRealmBeanRealmProxy extends GroupRankingRealmBean
         } else {
             // A copy made at the same or a shallower depth is reused as it is; with maxDepth 3, a
             // copy made at depth 1 is returned when reached again at depth 2.
-            if (currentDepth >= cachedObject.a) {
-                return (GroupRankingRealmBean) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (GroupRankingRealmBean) cachedObject.object;
             } else {
                 // Reached at a shallower depth than before, the cached copy is refilled and its
                 // depth lowered; cached at 2 and now reached at 1, it is kept and its depth
                 // becomes 1.
-                unmanagedObject = (GroupRankingRealmBean) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (GroupRankingRealmBean) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         }
 

@@ -85,10 +85,10 @@ public class HolidayPaperDetailRealmBeanRealmProxy extends HolidayPaperDetailRea
         if (proxy.proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.n.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         proxy.columnInfo = (HolidayPaperDetailRealmBeanColumnInfo) context.getColumnInfo();
         proxy.proxyState = new ProxyState<HolidayPaperDetailRealmBean>(proxy);
-        proxy.proxyState.setRealm$realm(context.a());
+        proxy.proxyState.setRealm$realm(context.getRealm());
         proxy.proxyState.setRow$realm(context.getRow());
         proxy.proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
         proxy.proxyState.setExcludeFields$realm(context.getExcludeFields());
@@ -96,7 +96,7 @@ public class HolidayPaperDetailRealmBeanRealmProxy extends HolidayPaperDetailRea
 
     @SuppressWarnings("cast")
     public String realmGet$paperId() {
-        proxyState.getRealm$realm().c();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.paperIdIndex);
     }
 
@@ -118,7 +118,7 @@ public class HolidayPaperDetailRealmBeanRealmProxy extends HolidayPaperDetailRea
             }
             return;
         }
-        proxyState.getRealm$realm().c();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.paperIdIndex);
             return;
@@ -144,7 +144,7 @@ public class HolidayPaperDetailRealmBeanRealmProxy extends HolidayPaperDetailRea
     }
 
     static final java.lang.String getJsonCodeBody(final HolidayPaperDetailRealmBeanRealmProxy realm, final JoinPoint joinPoint) {
-        realm.proxyState.getRealm$realm().c();
+        realm.proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) realm.proxyState.getRow$realm().getString(realm.columnInfo.jsonCodeIndex);
     }
 
@@ -180,7 +180,7 @@ public class HolidayPaperDetailRealmBeanRealmProxy extends HolidayPaperDetailRea
             }
             return;
         }
-        realm.proxyState.getRealm$realm().c();
+        realm.proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             realm.proxyState.getRow$realm().setNull(realm.columnInfo.jsonCodeIndex);
         } else {
@@ -237,7 +237,7 @@ public class HolidayPaperDetailRealmBeanRealmProxy extends HolidayPaperDetailRea
      */
     static final HolidayPaperDetailRealmBean createOrUpdateUsingJsonObjectBody(Realm realm, JSONObject json, boolean update, final JoinPoint joinPoint) {
         try {
-            HolidayPaperDetailRealmBean obj = realm.a(HolidayPaperDetailRealmBean.class, true, Collections.<String> emptyList());
+            HolidayPaperDetailRealmBean obj = realm.createObjectInternal(HolidayPaperDetailRealmBean.class, true, Collections.<String> emptyList());
             if (json.has("paperId")) {
                 if (json.isNull("paperId")) {
                     ((HolidayPaperDetailRealmBeanRealmProxyInterface) obj).realmSet$paperId(null);
@@ -315,7 +315,7 @@ public class HolidayPaperDetailRealmBeanRealmProxy extends HolidayPaperDetailRea
 
     /**
      * An object already managed under the same realm path is returned as is. One whose realm's a
-     * differs from realm.a is rejected. Otherwise the cache is consulted, so one source object
+     * differs from realm.threadId is rejected. Otherwise the cache is consulted, so one source object
      * yields at most one copy per call.
      */
     @SuppressWarnings("cast")
@@ -324,7 +324,7 @@ public class HolidayPaperDetailRealmBeanRealmProxy extends HolidayPaperDetailRea
             RealmObjectProxy proxy = (RealmObjectProxy)object;
             if (proxy.realmGet$proxyState().getRealm$realm() != null) {
                 BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
-                if (otherRealm.a != realm.a) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                 }
@@ -333,7 +333,7 @@ public class HolidayPaperDetailRealmBeanRealmProxy extends HolidayPaperDetailRea
                 }
             }
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.n.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
         return (cachedRealmObject != null)
                 ? (HolidayPaperDetailRealmBean) cachedRealmObject
@@ -350,7 +350,7 @@ public class HolidayPaperDetailRealmBeanRealmProxy extends HolidayPaperDetailRea
         if (cachedRealmObject != null) {
             return (HolidayPaperDetailRealmBean) cachedRealmObject;
         }
-        HolidayPaperDetailRealmBean realmObject = (HolidayPaperDetailRealmBean) realm.a(HolidayPaperDetailRealmBean.class, false, Collections.<String> emptyList());
+        HolidayPaperDetailRealmBean realmObject = (HolidayPaperDetailRealmBean) realm.createObjectInternal(HolidayPaperDetailRealmBean.class, false, Collections.<String> emptyList());
         cache.put(newObject, (RealmObjectProxy) realmObject);
         ((HolidayPaperDetailRealmBeanRealmProxyInterface) realmObject).realmSet$paperId(((HolidayPaperDetailRealmBeanRealmProxyInterface) newObject).realmGet$paperId());
         ((HolidayPaperDetailRealmBeanRealmProxyInterface) realmObject).realmSet$jsonCode(((HolidayPaperDetailRealmBeanRealmProxyInterface) newObject).realmGet$jsonCode());
@@ -368,9 +368,9 @@ public class HolidayPaperDetailRealmBeanRealmProxy extends HolidayPaperDetailRea
                 && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(HolidayPaperDetailRealmBean.class);
+        Table table = realm.getTable(HolidayPaperDetailRealmBean.class);
         long tableNativePtr = table.getNativePtr();
-        HolidayPaperDetailRealmBeanColumnInfo columnInfo = (HolidayPaperDetailRealmBeanColumnInfo) realm.getSchema().a(HolidayPaperDetailRealmBean.class);
+        HolidayPaperDetailRealmBeanColumnInfo columnInfo = (HolidayPaperDetailRealmBeanColumnInfo) realm.getSchema().getColumnInfo(HolidayPaperDetailRealmBean.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         String realmGet$paperId = ((HolidayPaperDetailRealmBeanRealmProxyInterface) object).realmGet$paperId();
@@ -390,9 +390,9 @@ public class HolidayPaperDetailRealmBeanRealmProxy extends HolidayPaperDetailRea
      * row index and not copied.
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.a(HolidayPaperDetailRealmBean.class);
+        Table table = realm.getTable(HolidayPaperDetailRealmBean.class);
         long tableNativePtr = table.getNativePtr();
-        HolidayPaperDetailRealmBeanColumnInfo columnInfo = (HolidayPaperDetailRealmBeanColumnInfo) realm.getSchema().a(HolidayPaperDetailRealmBean.class);
+        HolidayPaperDetailRealmBeanColumnInfo columnInfo = (HolidayPaperDetailRealmBeanColumnInfo) realm.getSchema().getColumnInfo(HolidayPaperDetailRealmBean.class);
         HolidayPaperDetailRealmBean object = null;
         while (objects.hasNext()) {
             object = (HolidayPaperDetailRealmBean) objects.next();
@@ -428,9 +428,9 @@ public class HolidayPaperDetailRealmBeanRealmProxy extends HolidayPaperDetailRea
                 && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(HolidayPaperDetailRealmBean.class);
+        Table table = realm.getTable(HolidayPaperDetailRealmBean.class);
         long tableNativePtr = table.getNativePtr();
-        HolidayPaperDetailRealmBeanColumnInfo columnInfo = (HolidayPaperDetailRealmBeanColumnInfo) realm.getSchema().a(HolidayPaperDetailRealmBean.class);
+        HolidayPaperDetailRealmBeanColumnInfo columnInfo = (HolidayPaperDetailRealmBeanColumnInfo) realm.getSchema().getColumnInfo(HolidayPaperDetailRealmBean.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         String realmGet$paperId = ((HolidayPaperDetailRealmBeanRealmProxyInterface) object).realmGet$paperId();
@@ -453,9 +453,9 @@ public class HolidayPaperDetailRealmBeanRealmProxy extends HolidayPaperDetailRea
      * the bulk insert.
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.a(HolidayPaperDetailRealmBean.class);
+        Table table = realm.getTable(HolidayPaperDetailRealmBean.class);
         long tableNativePtr = table.getNativePtr();
-        HolidayPaperDetailRealmBeanColumnInfo columnInfo = (HolidayPaperDetailRealmBeanColumnInfo) realm.getSchema().a(HolidayPaperDetailRealmBean.class);
+        HolidayPaperDetailRealmBeanColumnInfo columnInfo = (HolidayPaperDetailRealmBeanColumnInfo) realm.getSchema().getColumnInfo(HolidayPaperDetailRealmBean.class);
         HolidayPaperDetailRealmBean object = null;
         while (objects.hasNext()) {
             object = (HolidayPaperDetailRealmBean) objects.next();
@@ -502,11 +502,11 @@ public class HolidayPaperDetailRealmBeanRealmProxy extends HolidayPaperDetailRea
             // Already reached at the same or a shallower depth, so the copy is reused untouched.
             // Example: cached at depth 2 and met again at depth 1, the fields are refilled and the
             // depth becomes 1. Met again at depth 3, it is returned as is.
-            if (currentDepth >= cachedObject.a) {
-                return (HolidayPaperDetailRealmBean) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (HolidayPaperDetailRealmBean) cachedObject.object;
             }
-            unmanagedObject = (HolidayPaperDetailRealmBean) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (HolidayPaperDetailRealmBean) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         ((HolidayPaperDetailRealmBeanRealmProxyInterface) unmanagedObject).realmSet$paperId(((HolidayPaperDetailRealmBeanRealmProxyInterface) realmObject).realmGet$paperId());
         ((HolidayPaperDetailRealmBeanRealmProxyInterface) unmanagedObject).realmSet$jsonCode(((HolidayPaperDetailRealmBeanRealmProxyInterface) realmObject).realmGet$jsonCode());
@@ -606,20 +606,20 @@ public class HolidayPaperDetailRealmBeanRealmProxy extends HolidayPaperDetailRea
             // Sized for the two columns, paperId and jsonCode.
             super(2);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("HolidayPaperDetailRealmBean");
-            this.paperIdIndex = a("paperId", objectSchemaInfo);
-            this.jsonCodeIndex = a("jsonCode", objectSchemaInfo);
+            this.paperIdIndex = addColumnDetails("paperId", objectSchemaInfo);
+            this.jsonCodeIndex = addColumnDetails("jsonCode", objectSchemaInfo);
         }
 
         /**
-         * Copy constructor; a(src, this) copies the indexes.
+         * Copy constructor; copy(src, this) copies the indexes.
          */
         HolidayPaperDetailRealmBeanColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
-            a(src, this);
+            copy(src, this);
         }
 
         @Override
-        protected final ColumnInfo a(boolean mutable) {
+        protected final ColumnInfo copy(boolean mutable) {
             return new HolidayPaperDetailRealmBeanColumnInfo(this, mutable);
         }
 
@@ -627,7 +627,7 @@ public class HolidayPaperDetailRealmBeanRealmProxy extends HolidayPaperDetailRea
          * Copies both indexes; a column added to this class must be copied here too.
          */
         @Override
-        protected final void a(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final HolidayPaperDetailRealmBeanColumnInfo src = (HolidayPaperDetailRealmBeanColumnInfo) rawSrc;
             final HolidayPaperDetailRealmBeanColumnInfo dst = (HolidayPaperDetailRealmBeanColumnInfo) rawDst;
             dst.paperIdIndex = src.paperIdIndex;

@@ -52,10 +52,10 @@ public class PaperGroupReportRealmBeanRealmProxy extends com.galvevio.master.ser
             // when a field is added or removed.
             super(4);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("PaperGroupReportRealmBean");
-            this.paperIdIndex = this.a("paperId", objectSchemaInfo);
-            this.groupIdIndex = this.a("groupId", objectSchemaInfo);
-            this.teamIdIndex = this.a("teamId", objectSchemaInfo);
-            this.jsonCodeIndex = this.a("jsonCode", objectSchemaInfo);
+            this.paperIdIndex = this.addColumnDetails("paperId", objectSchemaInfo);
+            this.groupIdIndex = this.addColumnDetails("groupId", objectSchemaInfo);
+            this.teamIdIndex = this.addColumnDetails("teamId", objectSchemaInfo);
+            this.jsonCodeIndex = this.addColumnDetails("jsonCode", objectSchemaInfo);
         }
 
         /**
@@ -64,14 +64,14 @@ public class PaperGroupReportRealmBeanRealmProxy extends com.galvevio.master.ser
          */
         PaperGroupReportRealmBeanColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
-            a(src, this);
+            copy(src, this);
         }
 
         /**
          * Creates a copy of this column info with the given mutability, keeping all four indices.
          */
         @Override
-        protected final ColumnInfo a(boolean mutable) {
+        protected final ColumnInfo copy(boolean mutable) {
             return new PaperGroupReportRealmBeanColumnInfo(this, mutable);
         }
 
@@ -80,7 +80,7 @@ public class PaperGroupReportRealmBeanRealmProxy extends com.galvevio.master.ser
          * index field must be copied here, or a copy keeps a stale value.
          */
         @Override
-        protected final void a(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final PaperGroupReportRealmBeanColumnInfo src = (PaperGroupReportRealmBeanColumnInfo) rawSrc;
             final PaperGroupReportRealmBeanColumnInfo dst = (PaperGroupReportRealmBeanColumnInfo) rawDst;
             dst.paperIdIndex = src.paperIdIndex;
@@ -151,7 +151,7 @@ public class PaperGroupReportRealmBeanRealmProxy extends com.galvevio.master.ser
      * Returns null when the column holds null, since all four columns are nullable strings.
      */
     public java.lang.String realmGet$paperId() {
-        this.proxyState.getRealm$realm().c();
+        this.proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) this.proxyState.getRow$realm().getString(columnInfo.paperIdIndex);
     }
 
@@ -175,7 +175,7 @@ public class PaperGroupReportRealmBeanRealmProxy extends com.galvevio.master.ser
 
         // Normal write once construction has finished. A null value is stored as a null cell, not
         // as an empty string.
-        this.proxyState.getRealm$realm().c();
+        this.proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             this.proxyState.getRow$realm().setNull(columnInfo.paperIdIndex);
         } else {
@@ -184,7 +184,7 @@ public class PaperGroupReportRealmBeanRealmProxy extends com.galvevio.master.ser
     }
 
     public java.lang.String realmGet$groupId() {
-        this.proxyState.getRealm$realm().c();
+        this.proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) this.proxyState.getRow$realm().getString(columnInfo.groupIdIndex);
     }
 
@@ -203,7 +203,7 @@ public class PaperGroupReportRealmBeanRealmProxy extends com.galvevio.master.ser
             return;
         }
 
-        this.proxyState.getRealm$realm().c();
+        this.proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             this.proxyState.getRow$realm().setNull(columnInfo.groupIdIndex);
         } else {
@@ -212,7 +212,7 @@ public class PaperGroupReportRealmBeanRealmProxy extends com.galvevio.master.ser
     }
 
     public java.lang.String realmGet$teamId() {
-        this.proxyState.getRealm$realm().c();
+        this.proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) this.proxyState.getRow$realm().getString(columnInfo.teamIdIndex);
     }
 
@@ -231,7 +231,7 @@ public class PaperGroupReportRealmBeanRealmProxy extends com.galvevio.master.ser
             return;
         }
 
-        this.proxyState.getRealm$realm().c();
+        this.proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             this.proxyState.getRow$realm().setNull(columnInfo.teamIdIndex);
         } else {
@@ -299,7 +299,7 @@ public class PaperGroupReportRealmBeanRealmProxy extends com.galvevio.master.ser
                 BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
                 // Managed objects cannot cross threads, so a source object from another thread's
                 // realm is rejected before any copy starts.
-                if (otherRealm.a != realm.a) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.getPath().equals(realm.getPath())) {
@@ -307,7 +307,7 @@ public class PaperGroupReportRealmBeanRealmProxy extends com.galvevio.master.ser
                 }
             }
         }
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.n.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // An object already copied during this operation maps to its existing copy. This keeps a
         // second reference from creating a second row.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -326,7 +326,7 @@ public class PaperGroupReportRealmBeanRealmProxy extends com.galvevio.master.ser
         if (realmObjectProxyCache != null) {
             return (com.galvevio.master.service.storage.bean.PaperGroupReportRealmBean) realmObjectProxyCache;
         } else {
-            com.galvevio.master.service.storage.bean.PaperGroupReportRealmBean realmObject = realm.a(com.galvevio.master.service.storage.bean.PaperGroupReportRealmBean.class, false, Collections.<String>emptyList());
+            com.galvevio.master.service.storage.bean.PaperGroupReportRealmBean realmObject = realm.createObjectInternal(com.galvevio.master.service.storage.bean.PaperGroupReportRealmBean.class, false, Collections.<String>emptyList());
             // The source is put in the cache before its fields are copied. Any later lookup of the
             // same source then finds this copy rather than making another.
             cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -346,9 +346,9 @@ public class PaperGroupReportRealmBeanRealmProxy extends com.galvevio.master.ser
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(PaperGroupReportRealmBean.class);
+        Table table = realm.getTable(PaperGroupReportRealmBean.class);
         long tableNativePtr = table.getNativePtr();
-        PaperGroupReportRealmBeanColumnInfo columnInfo = (PaperGroupReportRealmBeanColumnInfo) realm.getSchema().a(PaperGroupReportRealmBean.class);
+        PaperGroupReportRealmBeanColumnInfo columnInfo = (PaperGroupReportRealmBeanColumnInfo) realm.getSchema().getColumnInfo(PaperGroupReportRealmBean.class);
         long rowIndex = OsObject.createRow(table);
         // The cache maps each source object to its row index, so callers can resolve repeated
         // references.
@@ -377,9 +377,9 @@ public class PaperGroupReportRealmBeanRealmProxy extends com.galvevio.master.ser
      * Bulk form of insert. The table and column info are looked up once for the whole batch.
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.a(PaperGroupReportRealmBean.class);
+        Table table = realm.getTable(PaperGroupReportRealmBean.class);
         long tableNativePtr = table.getNativePtr();
-        PaperGroupReportRealmBeanColumnInfo columnInfo = (PaperGroupReportRealmBeanColumnInfo) realm.getSchema().a(PaperGroupReportRealmBean.class);
+        PaperGroupReportRealmBeanColumnInfo columnInfo = (PaperGroupReportRealmBeanColumnInfo) realm.getSchema().getColumnInfo(PaperGroupReportRealmBean.class);
         PaperGroupReportRealmBean object = null;
         while (objects.hasNext()) {
             object = (PaperGroupReportRealmBean) objects.next();
@@ -422,9 +422,9 @@ public class PaperGroupReportRealmBeanRealmProxy extends com.galvevio.master.ser
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(PaperGroupReportRealmBean.class);
+        Table table = realm.getTable(PaperGroupReportRealmBean.class);
         long tableNativePtr = table.getNativePtr();
-        PaperGroupReportRealmBeanColumnInfo columnInfo = (PaperGroupReportRealmBeanColumnInfo) realm.getSchema().a(PaperGroupReportRealmBean.class);
+        PaperGroupReportRealmBeanColumnInfo columnInfo = (PaperGroupReportRealmBeanColumnInfo) realm.getSchema().getColumnInfo(PaperGroupReportRealmBean.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         String realmGet$paperId = object.realmGet$paperId();
@@ -459,9 +459,9 @@ public class PaperGroupReportRealmBeanRealmProxy extends com.galvevio.master.ser
      * insert.
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.a(PaperGroupReportRealmBean.class);
+        Table table = realm.getTable(PaperGroupReportRealmBean.class);
         long tableNativePtr = table.getNativePtr();
-        PaperGroupReportRealmBeanColumnInfo columnInfo = (PaperGroupReportRealmBeanColumnInfo) realm.getSchema().a(PaperGroupReportRealmBean.class);
+        PaperGroupReportRealmBeanColumnInfo columnInfo = (PaperGroupReportRealmBeanColumnInfo) realm.getSchema().getColumnInfo(PaperGroupReportRealmBean.class);
         PaperGroupReportRealmBean object = null;
         while (objects.hasNext()) {
             object = (PaperGroupReportRealmBean) objects.next();
@@ -517,11 +517,11 @@ public class PaperGroupReportRealmBeanRealmProxy extends com.galvevio.master.ser
             cache.put(realmObject, new CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (com.galvevio.master.service.storage.bean.PaperGroupReportRealmBean) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (com.galvevio.master.service.storage.bean.PaperGroupReportRealmBean) cachedObject.object;
             } else {
-                unmanagedObject = (com.galvevio.master.service.storage.bean.PaperGroupReportRealmBean) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (com.galvevio.master.service.storage.bean.PaperGroupReportRealmBean) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         }
         // A copy revisited at a lower depth is refilled here with the same four values.
@@ -538,7 +538,7 @@ public class PaperGroupReportRealmBeanRealmProxy extends com.galvevio.master.ser
      */
     static final com.galvevio.master.service.storage.bean.PaperGroupReportRealmBean createOrUpdateUsingJsonObjectInternal(Realm realm, JSONObject json, boolean update, JoinPoint jpOuterMost) {
         try {
-            PaperGroupReportRealmBean obj = realm.a(PaperGroupReportRealmBean.class, true, Collections.<String>emptyList());
+            PaperGroupReportRealmBean obj = realm.createObjectInternal(PaperGroupReportRealmBean.class, true, Collections.<String>emptyList());
             if (json.has("paperId")) {
                 if (json.isNull("paperId")) {
                     ((PaperGroupReportRealmBeanRealmProxyInterface) obj).realmSet$paperId(null);
@@ -733,10 +733,10 @@ public class PaperGroupReportRealmBeanRealmProxy extends com.galvevio.master.ser
      * excluded fields from the current object context.
      */
     static final void injectObjectContextInternal(PaperGroupReportRealmBeanRealmProxy object, JoinPoint jpOuterMost){if (object.proxyState!=null) return;
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.n.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         object.columnInfo = (PaperGroupReportRealmBeanColumnInfo) objectContext.getColumnInfo();
         object.proxyState = new ProxyState<com.galvevio.master.service.storage.bean.PaperGroupReportRealmBean>(object);
-        object.proxyState.setRealm$realm(objectContext.a());
+        object.proxyState.setRealm$realm(objectContext.getRealm());
         object.proxyState.setRow$realm(objectContext.getRow());
         object.proxyState.setAcceptDefaultValue$realm(objectContext.getAcceptDefaultValue());
         object.proxyState.setExcludeFields$realm(objectContext.getExcludeFields());}
@@ -744,7 +744,7 @@ public class PaperGroupReportRealmBeanRealmProxy extends com.galvevio.master.ser
     /**
      * Body of realmGet$jsonCode, run by the advice. It uses the object passed in rather than this.
      */
-    static final java.lang.String getJsonCodeInternal(PaperGroupReportRealmBeanRealmProxy object, JoinPoint jpOuterMost){object.proxyState.getRealm$realm().c();
+    static final java.lang.String getJsonCodeInternal(PaperGroupReportRealmBeanRealmProxy object, JoinPoint jpOuterMost){object.proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) object.proxyState.getRow$realm().getString(object.columnInfo.jsonCodeIndex);}
 
     /**
@@ -765,7 +765,7 @@ public class PaperGroupReportRealmBeanRealmProxy extends com.galvevio.master.ser
             return;
         }
 
-        object.proxyState.getRealm$realm().c();
+        object.proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             object.proxyState.getRow$realm().setNull(object.columnInfo.jsonCodeIndex);
         } else {

@@ -93,7 +93,7 @@ public class PaperGroupWrongQuesProfileRealmBeanRealmProxy extends PaperGroupWro
     if (localPaperGroupWrongQuesProfileRealmBean != null) {
       return localPaperGroupWrongQuesProfileRealmBean;
     }
-    localPaperGroupWrongQuesProfileRealmBean = paramRealm.a(PaperGroupWrongQuesProfileRealmBean.class, false, Collections.emptyList());
+    localPaperGroupWrongQuesProfileRealmBean = paramRealm.createObjectInternal(PaperGroupWrongQuesProfileRealmBean.class, false, Collections.emptyList());
     // The source is registered before its fields are copied, so a lookup for the same source made
     // during the copy finds this object.
     paramMap.put(paramPaperGroupWrongQuesProfileRealmBean, (RealmObjectProxy)localPaperGroupWrongQuesProfileRealmBean);
@@ -118,7 +118,7 @@ public class PaperGroupWrongQuesProfileRealmBeanRealmProxy extends PaperGroupWro
         BaseRealm localBaseRealm = localRealmObjectProxy.realmGet$proxyState().getRealm$realm();
         // A proxy from a Realm whose a value differs is rejected with IllegalArgumentException
         // rather than copied.
-        if (localBaseRealm.a != paramRealm.a) {
+        if (localBaseRealm.threadId != paramRealm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         // Same file path, so the object is already stored there and nothing is copied.
@@ -127,7 +127,7 @@ public class PaperGroupWrongQuesProfileRealmBeanRealmProxy extends PaperGroupWro
         }
       }
     }
-    BaseRealm.n.get();
+    BaseRealm.objectContext.get();
     // Reuses a copy already made for this source within the same call tree.
     RealmObjectProxy localRealmObjectProxy = paramMap.get(paramPaperGroupWrongQuesProfileRealmBean);
     if (localRealmObjectProxy != null) {
@@ -159,17 +159,17 @@ public class PaperGroupWrongQuesProfileRealmBeanRealmProxy extends PaperGroupWro
         localPaperGroupWrongQuesProfileRealmBean = new PaperGroupWrongQuesProfileRealmBean();
         paramMap.put(paramPaperGroupWrongQuesProfileRealmBean, new RealmObjectProxy.CacheData(paramInt1, localPaperGroupWrongQuesProfileRealmBean));
       }
-      else if (paramInt1 >= localCacheData.a)
+      else if (paramInt1 >= localCacheData.minDepth)
       {
         // If paramInt1 is not below the recorded value, the cached bean is returned unchanged.
-        return (PaperGroupWrongQuesProfileRealmBean)localCacheData.b;
+        return (PaperGroupWrongQuesProfileRealmBean)localCacheData.object;
       }
       else
       {
         // If paramInt1 is below the recorded value, the same cached bean is refilled and the
         // recorded value is lowered to paramInt1.
-        localPaperGroupWrongQuesProfileRealmBean = (PaperGroupWrongQuesProfileRealmBean)localCacheData.b;
-        localCacheData.a = paramInt1;
+        localPaperGroupWrongQuesProfileRealmBean = (PaperGroupWrongQuesProfileRealmBean)localCacheData.object;
+        localCacheData.minDepth = paramInt1;
       }
       // Strings are assigned by reference; a managed source is read through its getters here.
       localPaperGroupWrongQuesProfileRealmBean.realmSet$paperId(paramPaperGroupWrongQuesProfileRealmBean.realmGet$paperId());
@@ -253,9 +253,9 @@ public class PaperGroupWrongQuesProfileRealmBeanRealmProxy extends PaperGroupWro
         return localRealmObjectProxy.realmGet$proxyState().getRow$realm().getIndex();
       }
     }
-    Table localTable = paramRealm.a(PaperGroupWrongQuesProfileRealmBean.class);
+    Table localTable = paramRealm.getTable(PaperGroupWrongQuesProfileRealmBean.class);
     long nativePtr = localTable.getNativePtr();
-    PaperGroupWrongQuesProfileRealmBeanColumnInfo localPaperGroupWrongQuesProfileRealmBeanColumnInfo = (PaperGroupWrongQuesProfileRealmBeanColumnInfo)paramRealm.getSchema().a(PaperGroupWrongQuesProfileRealmBean.class);
+    PaperGroupWrongQuesProfileRealmBeanColumnInfo localPaperGroupWrongQuesProfileRealmBeanColumnInfo = (PaperGroupWrongQuesProfileRealmBeanColumnInfo)paramRealm.getSchema().getColumnInfo(PaperGroupWrongQuesProfileRealmBean.class);
     // The row is recorded in paramMap before its fields are set.
     long rowIndex = OsObject.createRow(localTable);
     paramMap.put(paramPaperGroupWrongQuesProfileRealmBean, Long.valueOf(rowIndex));
@@ -292,9 +292,9 @@ public class PaperGroupWrongQuesProfileRealmBeanRealmProxy extends PaperGroupWro
         return localRealmObjectProxy.realmGet$proxyState().getRow$realm().getIndex();
       }
     }
-    Table localTable = paramRealm.a(PaperGroupWrongQuesProfileRealmBean.class);
+    Table localTable = paramRealm.getTable(PaperGroupWrongQuesProfileRealmBean.class);
     long nativePtr = localTable.getNativePtr();
-    PaperGroupWrongQuesProfileRealmBeanColumnInfo localPaperGroupWrongQuesProfileRealmBeanColumnInfo = (PaperGroupWrongQuesProfileRealmBeanColumnInfo)paramRealm.getSchema().a(PaperGroupWrongQuesProfileRealmBean.class);
+    PaperGroupWrongQuesProfileRealmBeanColumnInfo localPaperGroupWrongQuesProfileRealmBeanColumnInfo = (PaperGroupWrongQuesProfileRealmBeanColumnInfo)paramRealm.getSchema().getColumnInfo(PaperGroupWrongQuesProfileRealmBean.class);
     long rowIndex = OsObject.createRow(localTable);
     paramMap.put(paramPaperGroupWrongQuesProfileRealmBean, Long.valueOf(rowIndex));
     String str = paramPaperGroupWrongQuesProfileRealmBean.realmGet$paperId();
@@ -406,7 +406,7 @@ public class PaperGroupWrongQuesProfileRealmBeanRealmProxy extends PaperGroupWro
   @Override
   public String realmGet$groupId()
   {
-    proxyState.getRealm$realm().c();
+    proxyState.getRealm$realm().checkIfValid();
     return proxyState.getRow$realm().getString(columnInfo.groupIdIndex);
   }
   
@@ -430,7 +430,7 @@ public class PaperGroupWrongQuesProfileRealmBeanRealmProxy extends PaperGroupWro
   @Override
   public String realmGet$paperId()
   {
-    proxyState.getRealm$realm().c();
+    proxyState.getRealm$realm().checkIfValid();
     return proxyState.getRow$realm().getString(columnInfo.paperIdIndex);
   }
   
@@ -443,7 +443,7 @@ public class PaperGroupWrongQuesProfileRealmBeanRealmProxy extends PaperGroupWro
   @Override
   public String realmGet$teamId()
   {
-    proxyState.getRealm$realm().c();
+    proxyState.getRealm$realm().checkIfValid();
     return proxyState.getRow$realm().getString(columnInfo.teamIdIndex);
   }
   
@@ -456,7 +456,7 @@ public class PaperGroupWrongQuesProfileRealmBeanRealmProxy extends PaperGroupWro
   {
     if (!proxyState.isUnderConstruction())
     {
-      proxyState.getRealm$realm().c();
+      proxyState.getRealm$realm().checkIfValid();
       if (paramString == null)
       {
         proxyState.getRow$realm().setNull(columnInfo.groupIdIndex);
@@ -505,7 +505,7 @@ public class PaperGroupWrongQuesProfileRealmBeanRealmProxy extends PaperGroupWro
   {
     if (!proxyState.isUnderConstruction())
     {
-      proxyState.getRealm$realm().c();
+      proxyState.getRealm$realm().checkIfValid();
       if (paramString == null)
       {
         proxyState.getRow$realm().setNull(columnInfo.paperIdIndex);
@@ -534,7 +534,7 @@ public class PaperGroupWrongQuesProfileRealmBeanRealmProxy extends PaperGroupWro
   {
     if (!proxyState.isUnderConstruction())
     {
-      proxyState.getRealm$realm().c();
+      proxyState.getRealm$realm().checkIfValid();
       if (paramString == null)
       {
         proxyState.getRow$realm().setNull(columnInfo.teamIdIndex);
@@ -696,7 +696,7 @@ public class PaperGroupWrongQuesProfileRealmBeanRealmProxy extends PaperGroupWro
     {
       // The object is made before any key is read, so a JSON object with none of the four keys
       // still returns an object with nothing set.
-      PaperGroupWrongQuesProfileRealmBean localPaperGroupWrongQuesProfileRealmBean = paramRealm.a(PaperGroupWrongQuesProfileRealmBean.class, true, Collections.emptyList());
+      PaperGroupWrongQuesProfileRealmBean localPaperGroupWrongQuesProfileRealmBean = paramRealm.createObjectInternal(PaperGroupWrongQuesProfileRealmBean.class, true, Collections.emptyList());
       // A missing key leaves the field untouched; a key present with JSON null sets the field to
       // null.
       if (paramJSONObject.has("paperId"))
@@ -743,7 +743,7 @@ public class PaperGroupWrongQuesProfileRealmBeanRealmProxy extends PaperGroupWro
   static final String getJsonCodeBody(PaperGroupWrongQuesProfileRealmBeanRealmProxy paramPaperGroupWrongQuesProfileRealmBeanRealmProxy, JoinPoint paramJoinPoint)
   {
     // Same read as the other getters, applied to the jsonCode column.
-    paramPaperGroupWrongQuesProfileRealmBeanRealmProxy.proxyState.getRealm$realm().c();
+    paramPaperGroupWrongQuesProfileRealmBeanRealmProxy.proxyState.getRealm$realm().checkIfValid();
     return paramPaperGroupWrongQuesProfileRealmBeanRealmProxy.proxyState.getRow$realm().getString(paramPaperGroupWrongQuesProfileRealmBeanRealmProxy.columnInfo.jsonCodeIndex);
   }
   
@@ -754,11 +754,11 @@ public class PaperGroupWrongQuesProfileRealmBeanRealmProxy extends PaperGroupWro
     if (paramPaperGroupWrongQuesProfileRealmBeanRealmProxy.proxyState != null) {
       return;
     }
-    BaseRealm.RealmObjectContext localRealmObjectContext = BaseRealm.n.get();
+    BaseRealm.RealmObjectContext localRealmObjectContext = BaseRealm.objectContext.get();
     // columnInfo is set first, because setters called while under construction read it.
     paramPaperGroupWrongQuesProfileRealmBeanRealmProxy.columnInfo = ((PaperGroupWrongQuesProfileRealmBeanColumnInfo)localRealmObjectContext.getColumnInfo());
     paramPaperGroupWrongQuesProfileRealmBeanRealmProxy.proxyState = new ProxyState<PaperGroupWrongQuesProfileRealmBean>(paramPaperGroupWrongQuesProfileRealmBeanRealmProxy);
-    paramPaperGroupWrongQuesProfileRealmBeanRealmProxy.proxyState.setRealm$realm(localRealmObjectContext.a());
+    paramPaperGroupWrongQuesProfileRealmBeanRealmProxy.proxyState.setRealm$realm(localRealmObjectContext.getRealm());
     paramPaperGroupWrongQuesProfileRealmBeanRealmProxy.proxyState.setRow$realm(localRealmObjectContext.getRow());
     paramPaperGroupWrongQuesProfileRealmBeanRealmProxy.proxyState.setAcceptDefaultValue$realm(localRealmObjectContext.getAcceptDefaultValue());
     paramPaperGroupWrongQuesProfileRealmBeanRealmProxy.proxyState.setExcludeFields$realm(localRealmObjectContext.getExcludeFields());
@@ -770,7 +770,7 @@ public class PaperGroupWrongQuesProfileRealmBeanRealmProxy extends PaperGroupWro
     // Same rules as realmSet$groupId, applied to the jsonCode column.
     if (!paramPaperGroupWrongQuesProfileRealmBeanRealmProxy.proxyState.isUnderConstruction())
     {
-      paramPaperGroupWrongQuesProfileRealmBeanRealmProxy.proxyState.getRealm$realm().c();
+      paramPaperGroupWrongQuesProfileRealmBeanRealmProxy.proxyState.getRealm$realm().checkIfValid();
       if (paramString == null)
       {
         paramPaperGroupWrongQuesProfileRealmBeanRealmProxy.proxyState.getRow$realm().setNull(paramPaperGroupWrongQuesProfileRealmBeanRealmProxy.columnInfo.jsonCodeIndex);
@@ -797,9 +797,9 @@ public class PaperGroupWrongQuesProfileRealmBeanRealmProxy extends PaperGroupWro
    */
   public static void insert(Realm paramRealm, Iterator<? extends RealmModel> paramIterator, Map<RealmModel, Long> paramMap)
   {
-    Table localTable = paramRealm.a(PaperGroupWrongQuesProfileRealmBean.class);
+    Table localTable = paramRealm.getTable(PaperGroupWrongQuesProfileRealmBean.class);
     long nativePtr = localTable.getNativePtr();
-    PaperGroupWrongQuesProfileRealmBeanColumnInfo localPaperGroupWrongQuesProfileRealmBeanColumnInfo = (PaperGroupWrongQuesProfileRealmBeanColumnInfo)paramRealm.getSchema().a(PaperGroupWrongQuesProfileRealmBean.class);
+    PaperGroupWrongQuesProfileRealmBeanColumnInfo localPaperGroupWrongQuesProfileRealmBeanColumnInfo = (PaperGroupWrongQuesProfileRealmBeanColumnInfo)paramRealm.getSchema().getColumnInfo(PaperGroupWrongQuesProfileRealmBean.class);
     while (paramIterator.hasNext())
     {
       PaperGroupWrongQuesProfileRealmBeanRealmProxyInterface localPaperGroupWrongQuesProfileRealmBeanRealmProxyInterface = (PaperGroupWrongQuesProfileRealmBean)paramIterator.next();
@@ -845,9 +845,9 @@ public class PaperGroupWrongQuesProfileRealmBeanRealmProxy extends PaperGroupWro
    */
   public static void insertOrUpdate(Realm paramRealm, Iterator<? extends RealmModel> paramIterator, Map<RealmModel, Long> paramMap)
   {
-    Table localTable = paramRealm.a(PaperGroupWrongQuesProfileRealmBean.class);
+    Table localTable = paramRealm.getTable(PaperGroupWrongQuesProfileRealmBean.class);
     long nativePtr = localTable.getNativePtr();
-    PaperGroupWrongQuesProfileRealmBeanColumnInfo localPaperGroupWrongQuesProfileRealmBeanColumnInfo = (PaperGroupWrongQuesProfileRealmBeanColumnInfo)paramRealm.getSchema().a(PaperGroupWrongQuesProfileRealmBean.class);
+    PaperGroupWrongQuesProfileRealmBeanColumnInfo localPaperGroupWrongQuesProfileRealmBeanColumnInfo = (PaperGroupWrongQuesProfileRealmBeanColumnInfo)paramRealm.getSchema().getColumnInfo(PaperGroupWrongQuesProfileRealmBean.class);
     while (paramIterator.hasNext())
     {
       PaperGroupWrongQuesProfileRealmBeanRealmProxyInterface localPaperGroupWrongQuesProfileRealmBeanRealmProxyInterface = (PaperGroupWrongQuesProfileRealmBean)paramIterator.next();
@@ -929,10 +929,10 @@ public class PaperGroupWrongQuesProfileRealmBeanRealmProxy extends PaperGroupWro
       // Four columns are set up here, matching the four lookups below.
       super(4);
       OsObjectSchemaInfo localOsObjectSchemaInfo = paramOsSchemaInfo.getObjectSchemaInfo("PaperGroupWrongQuesProfileRealmBean");
-      paperIdIndex = a("paperId", localOsObjectSchemaInfo);
-      groupIdIndex = a("groupId", localOsObjectSchemaInfo);
-      teamIdIndex = a("teamId", localOsObjectSchemaInfo);
-      jsonCodeIndex = a("jsonCode", localOsObjectSchemaInfo);
+      paperIdIndex = addColumnDetails("paperId", localOsObjectSchemaInfo);
+      groupIdIndex = addColumnDetails("groupId", localOsObjectSchemaInfo);
+      teamIdIndex = addColumnDetails("teamId", localOsObjectSchemaInfo);
+      jsonCodeIndex = addColumnDetails("jsonCode", localOsObjectSchemaInfo);
     }
     
     /**
@@ -942,14 +942,14 @@ public class PaperGroupWrongQuesProfileRealmBeanRealmProxy extends PaperGroupWro
     PaperGroupWrongQuesProfileRealmBeanColumnInfo(ColumnInfo paramColumnInfo, boolean paramBoolean)
     {
       super(paramColumnInfo, paramBoolean);
-      a(paramColumnInfo, this);
+      copy(paramColumnInfo, this);
     }
     
     /**
      * Returns a copy of this column info, passing paramBoolean on to the copy constructor.
      */
     @Override
-    protected final ColumnInfo a(boolean paramBoolean)
+    protected final ColumnInfo copy(boolean paramBoolean)
     {
       return new PaperGroupWrongQuesProfileRealmBeanColumnInfo(this, paramBoolean);
     }
@@ -959,7 +959,7 @@ public class PaperGroupWrongQuesProfileRealmBeanRealmProxy extends PaperGroupWro
      * or the casts throw ClassCastException.
      */
     @Override
-    protected final void a(ColumnInfo paramColumnInfo1, ColumnInfo paramColumnInfo2)
+    protected final void copy(ColumnInfo paramColumnInfo1, ColumnInfo paramColumnInfo2)
     {
       PaperGroupWrongQuesProfileRealmBeanColumnInfo localSource = (PaperGroupWrongQuesProfileRealmBeanColumnInfo)paramColumnInfo1;
       PaperGroupWrongQuesProfileRealmBeanColumnInfo localTarget = (PaperGroupWrongQuesProfileRealmBeanColumnInfo)paramColumnInfo2;

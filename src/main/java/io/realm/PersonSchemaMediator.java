@@ -390,8 +390,8 @@ class PersonSchemaMediator extends RealmProxyMediator {
         public <E extends RealmModel> E newInstance(Class<E> clazz, Object baseRealm, Row row, ColumnInfo columnInfo, boolean acceptDefaultValue, List<String> excludeFields) {
             // The proxies built below take no constructor arguments. The realm, row, column info,
             // default-value flag and excluded field list reach them only through this context
-            // object obtained from BaseRealm.n.
-            final BaseRealm.RealmObjectContext objectContext = BaseRealm.n.get();
+            // object obtained from BaseRealm.objectContext.
+            final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
             // The try starts only after the context is fetched, so the finally block always has a
             // context to clear.
             try {

@@ -53,24 +53,24 @@ public class ScanTrainingResultRealmBeanRealmProxy extends ScanTrainingResultRea
             // buildSchemaInfo together.
             super(8);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ScanTrainingResultRealmBean");
-            this.typeColumn = a("type", objectSchemaInfo);
-            this.paperIdColumn = a("paperId", objectSchemaInfo);
-            this.bookIdColumn = a("bookId", objectSchemaInfo);
-            this.paperIndexColumn = a("paperIndex", objectSchemaInfo);
-            this.phoneColumn = a("phone", objectSchemaInfo);
-            this.answerSheetTypeColumn = a("answerSheetType", objectSchemaInfo);
-            this.trainingImagePathColumn = a("trainingImagePath", objectSchemaInfo);
-            this.timeColumn = a("time", objectSchemaInfo);
+            this.typeColumn = addColumnDetails("type", objectSchemaInfo);
+            this.paperIdColumn = addColumnDetails("paperId", objectSchemaInfo);
+            this.bookIdColumn = addColumnDetails("bookId", objectSchemaInfo);
+            this.paperIndexColumn = addColumnDetails("paperIndex", objectSchemaInfo);
+            this.phoneColumn = addColumnDetails("phone", objectSchemaInfo);
+            this.answerSheetTypeColumn = addColumnDetails("answerSheetType", objectSchemaInfo);
+            this.trainingImagePathColumn = addColumnDetails("trainingImagePath", objectSchemaInfo);
+            this.timeColumn = addColumnDetails("time", objectSchemaInfo);
         }
 
         @Override
-        protected final ColumnInfo a(boolean mutable) {
+        protected final ColumnInfo copy(boolean mutable) {
             // Produces a copy of this column index table, mutable or not as requested.
             return new ScanTrainingResultRealmBeanColumnInfo(this, mutable);
         }
 
         @Override
-        protected final void a(ColumnInfo columnInfo, ColumnInfo otherInfo) {
+        protected final void copy(ColumnInfo columnInfo, ColumnInfo otherInfo) {
             ScanTrainingResultRealmBeanColumnInfo src =
                     (ScanTrainingResultRealmBeanColumnInfo) columnInfo;
             ScanTrainingResultRealmBeanColumnInfo dst =
@@ -87,7 +87,7 @@ public class ScanTrainingResultRealmBeanRealmProxy extends ScanTrainingResultRea
 
         ScanTrainingResultRealmBeanColumnInfo(ColumnInfo columnInfo, boolean mutable) {
             super(columnInfo, mutable);
-            a(columnInfo, this);
+            copy(columnInfo, this);
         }
     }
 
@@ -148,7 +148,7 @@ public class ScanTrainingResultRealmBeanRealmProxy extends ScanTrainingResultRea
 
     @Override
     public int realmGet$type() {
-        this.proxyState.getRealm$realm().c();
+        this.proxyState.getRealm$realm().checkIfValid();
         // The column is stored as a long and narrowed here, so stored values outside the int range
         // wrap. For example, 4294967297 reads back as 1.
         return (int) this.proxyState.getRow$realm().getLong(this.columnInfo.typeColumn);
@@ -169,13 +169,13 @@ public class ScanTrainingResultRealmBeanRealmProxy extends ScanTrainingResultRea
                     true);
             return;
         }
-        this.proxyState.getRealm$realm().c();
+        this.proxyState.getRealm$realm().checkIfValid();
         this.proxyState.getRow$realm().setLong(this.columnInfo.typeColumn, value);
     }
 
     @Override
     public String realmGet$paperId() {
-        this.proxyState.getRealm$realm().c();
+        this.proxyState.getRealm$realm().checkIfValid();
         return this.proxyState.getRow$realm().getString(this.columnInfo.paperIdColumn);
     }
 
@@ -194,7 +194,7 @@ public class ScanTrainingResultRealmBeanRealmProxy extends ScanTrainingResultRea
             }
             return;
         }
-        this.proxyState.getRealm$realm().c();
+        this.proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             this.proxyState.getRow$realm().setNull(this.columnInfo.paperIdColumn);
         } else {
@@ -205,7 +205,7 @@ public class ScanTrainingResultRealmBeanRealmProxy extends ScanTrainingResultRea
 
     @Override
     public String realmGet$bookId() {
-        this.proxyState.getRealm$realm().c();
+        this.proxyState.getRealm$realm().checkIfValid();
         return this.proxyState.getRow$realm().getString(this.columnInfo.bookIdColumn);
     }
 
@@ -224,7 +224,7 @@ public class ScanTrainingResultRealmBeanRealmProxy extends ScanTrainingResultRea
             }
             return;
         }
-        this.proxyState.getRealm$realm().c();
+        this.proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             this.proxyState.getRow$realm().setNull(this.columnInfo.bookIdColumn);
         } else {
@@ -235,7 +235,7 @@ public class ScanTrainingResultRealmBeanRealmProxy extends ScanTrainingResultRea
 
     @Override
     public String realmGet$paperIndex() {
-        this.proxyState.getRealm$realm().c();
+        this.proxyState.getRealm$realm().checkIfValid();
         return this.proxyState.getRow$realm().getString(this.columnInfo.paperIndexColumn);
     }
 
@@ -255,7 +255,7 @@ public class ScanTrainingResultRealmBeanRealmProxy extends ScanTrainingResultRea
             }
             return;
         }
-        this.proxyState.getRealm$realm().c();
+        this.proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             this.proxyState.getRow$realm().setNull(this.columnInfo.paperIndexColumn);
         } else {
@@ -293,7 +293,7 @@ public class ScanTrainingResultRealmBeanRealmProxy extends ScanTrainingResultRea
 
     @Override
     public int realmGet$answerSheetType() {
-        this.proxyState.getRealm$realm().c();
+        this.proxyState.getRealm$realm().checkIfValid();
         return (int) this.proxyState.getRow$realm().getLong(this.columnInfo.answerSheetTypeColumn);
     }
 
@@ -309,14 +309,14 @@ public class ScanTrainingResultRealmBeanRealmProxy extends ScanTrainingResultRea
                             true);
             return;
         }
-        this.proxyState.getRealm$realm().c();
+        this.proxyState.getRealm$realm().checkIfValid();
         this.proxyState.getRow$realm()
                 .setLong(this.columnInfo.answerSheetTypeColumn, value);
     }
 
     @Override
     public String realmGet$trainingImagePath() {
-        this.proxyState.getRealm$realm().c();
+        this.proxyState.getRealm$realm().checkIfValid();
         return this.proxyState.getRow$realm().getString(this.columnInfo.trainingImagePathColumn);
     }
 
@@ -337,7 +337,7 @@ public class ScanTrainingResultRealmBeanRealmProxy extends ScanTrainingResultRea
             }
             return;
         }
-        this.proxyState.getRealm$realm().c();
+        this.proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             this.proxyState.getRow$realm().setNull(this.columnInfo.trainingImagePathColumn);
         } else {
@@ -348,7 +348,7 @@ public class ScanTrainingResultRealmBeanRealmProxy extends ScanTrainingResultRea
 
     @Override
     public long realmGet$time() {
-        this.proxyState.getRealm$realm().c();
+        this.proxyState.getRealm$realm().checkIfValid();
         return this.proxyState.getRow$realm().getLong(this.columnInfo.timeColumn);
     }
 
@@ -363,7 +363,7 @@ public class ScanTrainingResultRealmBeanRealmProxy extends ScanTrainingResultRea
                     .setLong(this.columnInfo.timeColumn, row.getIndex(), value, true);
             return;
         }
-        this.proxyState.getRealm$realm().c();
+        this.proxyState.getRealm$realm().checkIfValid();
         this.proxyState.getRow$realm().setLong(this.columnInfo.timeColumn, value);
     }
 
@@ -396,7 +396,7 @@ public class ScanTrainingResultRealmBeanRealmProxy extends ScanTrainingResultRea
             BaseRealm objectRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
             // A mismatch rejects the object with IllegalArgumentException before any write, as the
             // message states.
-            if (objectRealm.a != realm.a) {
+            if (objectRealm.threadId != realm.threadId) {
                 throw new IllegalArgumentException(
                         "Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
             }
@@ -407,7 +407,7 @@ public class ScanTrainingResultRealmBeanRealmProxy extends ScanTrainingResultRea
                 return object;
             }
         }
-        BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.n.get();
+        BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
         // The cache lets objects reachable more than once in one copy operation be copied only
         // once.
         RealmObjectProxy realmObjectProxy = cache.get(object);
@@ -428,7 +428,7 @@ public class ScanTrainingResultRealmBeanRealmProxy extends ScanTrainingResultRea
         if (realmObjectProxy != null) {
             return (ScanTrainingResultRealmBean) realmObjectProxy;
         }
-        ScanTrainingResultRealmBean managedObject = realm.a(
+        ScanTrainingResultRealmBean managedObject = realm.createObjectInternal(
                 ScanTrainingResultRealmBean.class, false, Collections.emptyList());
         // The cache entry is stored before the fields are set, so a later lookup of newObject in
         // the same operation returns this object instead of copying it again.
@@ -458,13 +458,13 @@ public class ScanTrainingResultRealmBeanRealmProxy extends ScanTrainingResultRea
                 cache.put(realmObject, new RealmObjectProxy.CacheData<>(currentDepth, unmanagedObject));
             } else {
                 // Reuse the cached copy if it was made at the same or a shallower depth
-                if (currentDepth >= cachedObject.a) {
-                    return (ScanTrainingResultRealmBean) cachedObject.b;
+                if (currentDepth >= cachedObject.minDepth) {
+                    return (ScanTrainingResultRealmBean) cachedObject.object;
                 }
                 // The cached copy was made at a greater depth, so it is refilled below and
                 // re-marked with the current, shallower depth.
-                unmanagedObject = (ScanTrainingResultRealmBean) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (ScanTrainingResultRealmBean) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
             unmanagedObject.realmSet$type(realmObject.realmGet$type());
             unmanagedObject.realmSet$paperId(realmObject.realmGet$paperId());
@@ -494,10 +494,10 @@ public class ScanTrainingResultRealmBeanRealmProxy extends ScanTrainingResultRea
             return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm()
                     .getIndex();
         }
-        Table table = realm.a(ScanTrainingResultRealmBean.class);
+        Table table = realm.getTable(ScanTrainingResultRealmBean.class);
         long tableNativePtr = table.getNativePtr();
         ScanTrainingResultRealmBeanColumnInfo columnInfo =
-                (ScanTrainingResultRealmBeanColumnInfo) realm.getSchema().a(ScanTrainingResultRealmBean.class);
+                (ScanTrainingResultRealmBeanColumnInfo) realm.getSchema().getColumnInfo(ScanTrainingResultRealmBean.class);
         long createRow = OsObject.createRow(table);
         // The new row is cached before the columns are filled, so the same object met again during
         // this call maps to this row.
@@ -540,10 +540,10 @@ public class ScanTrainingResultRealmBeanRealmProxy extends ScanTrainingResultRea
 
     public static void insert(Realm realm,
             Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.a(ScanTrainingResultRealmBean.class);
+        Table table = realm.getTable(ScanTrainingResultRealmBean.class);
         long tableNativePtr = table.getNativePtr();
         ScanTrainingResultRealmBeanColumnInfo columnInfo =
-                (ScanTrainingResultRealmBeanColumnInfo) realm.getSchema().a(ScanTrainingResultRealmBean.class);
+                (ScanTrainingResultRealmBeanColumnInfo) realm.getSchema().getColumnInfo(ScanTrainingResultRealmBean.class);
         while (objects.hasNext()) {
             ScanTrainingResultRealmBeanRealmProxyInterface realmProxyInterface =
                     (ScanTrainingResultRealmBean) objects.next();
@@ -616,10 +616,10 @@ public class ScanTrainingResultRealmBeanRealmProxy extends ScanTrainingResultRea
             return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm()
                     .getIndex();
         }
-        Table table = realm.a(ScanTrainingResultRealmBean.class);
+        Table table = realm.getTable(ScanTrainingResultRealmBean.class);
         long tableNativePtr = table.getNativePtr();
         ScanTrainingResultRealmBeanColumnInfo columnInfo =
-                (ScanTrainingResultRealmBeanColumnInfo) realm.getSchema().a(ScanTrainingResultRealmBean.class);
+                (ScanTrainingResultRealmBeanColumnInfo) realm.getSchema().getColumnInfo(ScanTrainingResultRealmBean.class);
         long createRow = OsObject.createRow(table);
         cache.put(object, createRow);
         Table.nativeSetLong(tableNativePtr, columnInfo.typeColumn, createRow,
@@ -669,10 +669,10 @@ public class ScanTrainingResultRealmBeanRealmProxy extends ScanTrainingResultRea
 
     public static void insertOrUpdate(Realm realm,
             Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.a(ScanTrainingResultRealmBean.class);
+        Table table = realm.getTable(ScanTrainingResultRealmBean.class);
         long tableNativePtr = table.getNativePtr();
         ScanTrainingResultRealmBeanColumnInfo columnInfo =
-                (ScanTrainingResultRealmBeanColumnInfo) realm.getSchema().a(ScanTrainingResultRealmBean.class);
+                (ScanTrainingResultRealmBeanColumnInfo) realm.getSchema().getColumnInfo(ScanTrainingResultRealmBean.class);
         while (objects.hasNext()) {
             ScanTrainingResultRealmBeanRealmProxyInterface realmProxyInterface =
                     (ScanTrainingResultRealmBean) objects.next();
@@ -765,7 +765,7 @@ public class ScanTrainingResultRealmBeanRealmProxy extends ScanTrainingResultRea
     static final ScanTrainingResultRealmBean createFromJson(Realm realm, JSONObject json,
             boolean update, JoinPoint joinPoint) {
         try {
-            ScanTrainingResultRealmBean realmObject = realm.a(
+            ScanTrainingResultRealmBean realmObject = realm.createObjectInternal(
                     ScanTrainingResultRealmBean.class, true, Collections.emptyList());
             if (json.has("type")) {
                 if (json.isNull("type")) {
@@ -1080,7 +1080,7 @@ public class ScanTrainingResultRealmBeanRealmProxy extends ScanTrainingResultRea
      */
     static final String readPhone(ScanTrainingResultRealmBeanRealmProxy self,
             JoinPoint joinPoint) {
-        self.proxyState.getRealm$realm().c();
+        self.proxyState.getRealm$realm().checkIfValid();
         return self.proxyState.getRow$realm().getString(self.columnInfo.phoneColumn);
     }
 
@@ -1103,7 +1103,7 @@ public class ScanTrainingResultRealmBeanRealmProxy extends ScanTrainingResultRea
             }
             return;
         }
-        self.proxyState.getRealm$realm().c();
+        self.proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             self.proxyState.getRow$realm().setNull(self.columnInfo.phoneColumn);
         } else {
@@ -1116,12 +1116,12 @@ public class ScanTrainingResultRealmBeanRealmProxy extends ScanTrainingResultRea
         // Only the first call binds the proxy; later calls leave the existing Realm, row and
         // column info untouched.
         if (self.proxyState == null) {
-            BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.n.get();
+            BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
             // The column info must come from the same context as the row, or column indexes would
             // address the wrong table layout.
             self.columnInfo = (ScanTrainingResultRealmBeanColumnInfo) realmObjectContext.getColumnInfo();
             self.proxyState = new ProxyState(self);
-            self.proxyState.setRealm$realm(realmObjectContext.a());
+            self.proxyState.setRealm$realm(realmObjectContext.getRealm());
             self.proxyState.setRow$realm(realmObjectContext.getRow());
             self.proxyState.setAcceptDefaultValue$realm(realmObjectContext.getAcceptDefaultValue());
             self.proxyState.setExcludeFields$realm(realmObjectContext.getExcludeFields());

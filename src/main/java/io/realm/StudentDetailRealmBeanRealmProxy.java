@@ -51,9 +51,9 @@ public class StudentDetailRealmBeanRealmProxy extends StudentDetailRealmBean
         StudentDetailRealmBeanColumnInfo(OsSchemaInfo schemaInfo) {
             super(3);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("StudentDetailRealmBean");
-            this.studentIdIndex = a("studentId", objectSchemaInfo);
-            this.groupIdIndex = a("groupId", objectSchemaInfo);
-            this.jsonCodeIndex = a("jsonCode", objectSchemaInfo);
+            this.studentIdIndex = addColumnDetails("studentId", objectSchemaInfo);
+            this.groupIdIndex = addColumnDetails("groupId", objectSchemaInfo);
+            this.jsonCodeIndex = addColumnDetails("jsonCode", objectSchemaInfo);
         }
 
         /**
@@ -61,11 +61,11 @@ public class StudentDetailRealmBeanRealmProxy extends StudentDetailRealmBean
          */
         StudentDetailRealmBeanColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
-            a(src, this);
+            copy(src, this);
         }
 
         @Override
-        protected final ColumnInfo a(boolean mutable) {
+        protected final ColumnInfo copy(boolean mutable) {
             return new StudentDetailRealmBeanColumnInfo(this, mutable);
         }
 
@@ -74,7 +74,7 @@ public class StudentDetailRealmBeanRealmProxy extends StudentDetailRealmBean
          * field must be copied here, or copies lose it.
          */
         @Override
-        protected final void a(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             StudentDetailRealmBeanColumnInfo src = (StudentDetailRealmBeanColumnInfo) rawSrc;
             StudentDetailRealmBeanColumnInfo dst = (StudentDetailRealmBeanColumnInfo) rawDst;
             dst.studentIdIndex = src.studentIdIndex;
@@ -125,7 +125,7 @@ public class StudentDetailRealmBeanRealmProxy extends StudentDetailRealmBean
       * point argument is not read.
       */
      static final String readJsonCode(StudentDetailRealmBeanRealmProxy proxy, JoinPoint joinPoint) {
-        proxy.proxyState.getRealm$realm().c();
+        proxy.proxyState.getRealm$realm().checkIfValid();
         return proxy.proxyState.getRow$realm().getString(proxy.columnInfo.jsonCodeIndex);
     }
 
@@ -144,7 +144,7 @@ public class StudentDetailRealmBeanRealmProxy extends StudentDetailRealmBean
                 row.getTable().setString(proxy.columnInfo.jsonCodeIndex, row.getIndex(), value, true);
             }
         } else {
-            proxy.proxyState.getRealm$realm().c();
+            proxy.proxyState.getRealm$realm().checkIfValid();
             // After construction, null clears the column and any other value overwrites it.
             if (value == null) {
                 proxy.proxyState.getRow$realm().setNull(proxy.columnInfo.jsonCodeIndex);
@@ -164,10 +164,10 @@ public class StudentDetailRealmBeanRealmProxy extends StudentDetailRealmBean
         }
         // Column info, Realm, row and flags all come from this one context object, so they
         // describe the same row.
-        final BaseRealm.RealmObjectContext context = BaseRealm.n.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         proxy.columnInfo = (StudentDetailRealmBeanColumnInfo) context.getColumnInfo();
         proxy.proxyState = new ProxyState<StudentDetailRealmBean>(proxy);
-        proxy.proxyState.setRealm$realm(context.a());
+        proxy.proxyState.setRealm$realm(context.getRealm());
         proxy.proxyState.setRow$realm(context.getRow());
         proxy.proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
         proxy.proxyState.setExcludeFields$realm(context.getExcludeFields());
@@ -236,7 +236,7 @@ public class StudentDetailRealmBeanRealmProxy extends StudentDetailRealmBean
 
     @Override
     public String realmGet$studentId() {
-        proxyState.getRealm$realm().c();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.studentIdIndex);
     }
 
@@ -257,7 +257,7 @@ public class StudentDetailRealmBeanRealmProxy extends StudentDetailRealmBean
                 row.getTable().setString(columnInfo.studentIdIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.getRealm$realm().c();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 proxyState.getRow$realm().setNull(columnInfo.studentIdIndex);
             } else {
@@ -268,7 +268,7 @@ public class StudentDetailRealmBeanRealmProxy extends StudentDetailRealmBean
 
     @Override
     public String realmGet$groupId() {
-        proxyState.getRealm$realm().c();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.groupIdIndex);
     }
 
@@ -288,7 +288,7 @@ public class StudentDetailRealmBeanRealmProxy extends StudentDetailRealmBean
                 row.getTable().setString(columnInfo.groupIdIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.getRealm$realm().c();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 proxyState.getRow$realm().setNull(columnInfo.groupIdIndex);
             } else {
@@ -368,7 +368,7 @@ public class StudentDetailRealmBeanRealmProxy extends StudentDetailRealmBean
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
             // A managed object whose Realm fails the a comparison with this Realm is rejected
             // before anything is written.
-            if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null && realmObjectProxy.realmGet$proxyState().getRealm$realm().a != realm.a) {
+            if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null && realmObjectProxy.realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
             }
         }
@@ -378,7 +378,7 @@ public class StudentDetailRealmBeanRealmProxy extends StudentDetailRealmBean
                 return object;
             }
         }
-        BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.n.get();
+        BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
         // The cache maps source objects to the copies already made during this pass.
         RealmModel realmModel = (RealmObjectProxy) cache.get(object);
         if (realmModel != null) {
@@ -396,7 +396,7 @@ public class StudentDetailRealmBeanRealmProxy extends StudentDetailRealmBean
         if (realmObjectProxy != null) {
             return (StudentDetailRealmBean) realmObjectProxy;
         }
-        StudentDetailRealmBean realmObject = realm.a(StudentDetailRealmBean.class, false, Collections.emptyList());
+        StudentDetailRealmBean realmObject = realm.createObjectInternal(StudentDetailRealmBean.class, false, Collections.emptyList());
         // Cached before the fields are set, so a later lookup of the same source during this pass
         // gets this copy instead of a second row.
         cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -417,9 +417,9 @@ public class StudentDetailRealmBeanRealmProxy extends StudentDetailRealmBean
                 return realmObjectProxy.realmGet$proxyState().getRow$realm().getIndex();
             }
         }
-        Table table = realm.a(StudentDetailRealmBean.class);
+        Table table = realm.getTable(StudentDetailRealmBean.class);
         long tableNativePtr = table.getNativePtr();
-        StudentDetailRealmBeanColumnInfo columnInfo = (StudentDetailRealmBeanColumnInfo) realm.getSchema().a(StudentDetailRealmBean.class);
+        StudentDetailRealmBeanColumnInfo columnInfo = (StudentDetailRealmBeanColumnInfo) realm.getSchema().getColumnInfo(StudentDetailRealmBean.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, Long.valueOf(rowIndex));
         // Null fields are skipped, so the new row keeps its column's initial value.
@@ -444,9 +444,9 @@ public class StudentDetailRealmBeanRealmProxy extends StudentDetailRealmBean
      * ClassCastException.
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> it, Map<RealmModel, Long> cache) {
-        Table table = realm.a(StudentDetailRealmBean.class);
+        Table table = realm.getTable(StudentDetailRealmBean.class);
         long tableNativePtr = table.getNativePtr();
-        StudentDetailRealmBeanColumnInfo columnInfo = (StudentDetailRealmBeanColumnInfo) realm.getSchema().a(StudentDetailRealmBean.class);
+        StudentDetailRealmBeanColumnInfo columnInfo = (StudentDetailRealmBeanColumnInfo) realm.getSchema().getColumnInfo(StudentDetailRealmBean.class);
         while (it.hasNext()) {
             StudentDetailRealmBeanRealmProxyInterface studentDetailRealmBeanRealmProxyInterface = (StudentDetailRealmBean) it.next();
             if (!cache.containsKey(studentDetailRealmBeanRealmProxyInterface)) {
@@ -488,9 +488,9 @@ public class StudentDetailRealmBeanRealmProxy extends StudentDetailRealmBean
                 return realmObjectProxy.realmGet$proxyState().getRow$realm().getIndex();
             }
         }
-        Table table = realm.a(StudentDetailRealmBean.class);
+        Table table = realm.getTable(StudentDetailRealmBean.class);
         long tableNativePtr = table.getNativePtr();
-        StudentDetailRealmBeanColumnInfo columnInfo = (StudentDetailRealmBeanColumnInfo) realm.getSchema().a(StudentDetailRealmBean.class);
+        StudentDetailRealmBeanColumnInfo columnInfo = (StudentDetailRealmBeanColumnInfo) realm.getSchema().getColumnInfo(StudentDetailRealmBean.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, Long.valueOf(rowIndex));
         String realmGet$studentId = object.realmGet$studentId();
@@ -518,9 +518,9 @@ public class StudentDetailRealmBeanRealmProxy extends StudentDetailRealmBean
      * Same as insert over an iterator, except that null fields are explicitly set to null.
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> it, Map<RealmModel, Long> cache) {
-        Table table = realm.a(StudentDetailRealmBean.class);
+        Table table = realm.getTable(StudentDetailRealmBean.class);
         long tableNativePtr = table.getNativePtr();
-        StudentDetailRealmBeanColumnInfo columnInfo = (StudentDetailRealmBeanColumnInfo) realm.getSchema().a(StudentDetailRealmBean.class);
+        StudentDetailRealmBeanColumnInfo columnInfo = (StudentDetailRealmBeanColumnInfo) realm.getSchema().getColumnInfo(StudentDetailRealmBean.class);
         while (it.hasNext()) {
             StudentDetailRealmBeanRealmProxyInterface studentDetailRealmBeanRealmProxyInterface = (StudentDetailRealmBean) it.next();
             if (!cache.containsKey(studentDetailRealmBeanRealmProxyInterface)) {
@@ -561,7 +561,7 @@ public class StudentDetailRealmBeanRealmProxy extends StudentDetailRealmBean
       */
      static final StudentDetailRealmBean createOrUpdateFromJsonObject(Realm realm, JSONObject json, boolean update, JoinPoint joinPoint) {
         try {
-            StudentDetailRealmBean realmObject = realm.a(StudentDetailRealmBean.class, true, Collections.emptyList());
+            StudentDetailRealmBean realmObject = realm.createObjectInternal(StudentDetailRealmBean.class, true, Collections.emptyList());
             if (json.has("studentId")) {
                 if (json.isNull("studentId")) {
                     realmObject.realmSet$studentId(null);
@@ -651,11 +651,11 @@ public class StudentDetailRealmBeanRealmProxy extends StudentDetailRealmBean
         if (cachedObject == null) {
             unmanagedObject = new StudentDetailRealmBean();
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
-        } else if (currentDepth >= cachedObject.a) {
-            return (StudentDetailRealmBean) cachedObject.b;
+        } else if (currentDepth >= cachedObject.minDepth) {
+            return (StudentDetailRealmBean) cachedObject.object;
         } else {
-            unmanagedObject = (StudentDetailRealmBean) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (StudentDetailRealmBean) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         unmanagedObject.realmSet$studentId(realmObject.realmGet$studentId());
         unmanagedObject.realmSet$groupId(realmObject.realmGet$groupId());

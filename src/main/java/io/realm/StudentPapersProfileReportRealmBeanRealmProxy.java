@@ -54,9 +54,9 @@ public class StudentPapersProfileReportRealmBeanRealmProxy
             // removed.
             super(3);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("StudentPapersProfileReportRealmBean");
-            this.paperIdColumn = a("paperId", objectSchemaInfo);
-            this.uidColumn = a("uid", objectSchemaInfo);
-            this.jsonCodeColumn = a("jsonCode", objectSchemaInfo);
+            this.paperIdColumn = addColumnDetails("paperId", objectSchemaInfo);
+            this.uidColumn = addColumnDetails("uid", objectSchemaInfo);
+            this.jsonCodeColumn = addColumnDetails("jsonCode", objectSchemaInfo);
         }
 
         /**
@@ -65,16 +65,16 @@ public class StudentPapersProfileReportRealmBeanRealmProxy
          */
         StudentPapersProfileReportRealmBeanColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
-            a(src, this);
+            copy(src, this);
         }
 
         @Override
-        protected final ColumnInfo a(boolean mutable) {
+        protected final ColumnInfo copy(boolean mutable) {
             return new StudentPapersProfileReportRealmBeanColumnInfo(this, mutable);
         }
 
         @Override
-        protected final void a(ColumnInfo other, ColumnInfo dest) {
+        protected final void copy(ColumnInfo other, ColumnInfo dest) {
             final StudentPapersProfileReportRealmBeanColumnInfo src = (StudentPapersProfileReportRealmBeanColumnInfo) other;
             final StudentPapersProfileReportRealmBeanColumnInfo dst = (StudentPapersProfileReportRealmBeanColumnInfo) dest;
             dst.paperIdColumn = src.paperIdColumn;
@@ -126,12 +126,12 @@ public class StudentPapersProfileReportRealmBeanRealmProxy
         }
         // Column info, realm, row, the default-value setting and the excluded fields all come from
         // this one context object.
-        final BaseRealm.RealmObjectContext context = BaseRealm.n.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         // The cast assumes the context carries this class's column info; any other type throws
         // ClassCastException.
         proxy.columnInfo = (StudentPapersProfileReportRealmBeanColumnInfo) context.getColumnInfo();
         proxy.proxyState = new ProxyState<>(proxy);
-        proxy.proxyState.setRealm$realm(context.a());
+        proxy.proxyState.setRealm$realm(context.getRealm());
         proxy.proxyState.setRow$realm(context.getRow());
         proxy.proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
         proxy.proxyState.setExcludeFields$realm(context.getExcludeFields());
@@ -151,7 +151,7 @@ public class StudentPapersProfileReportRealmBeanRealmProxy
     }
 
     static final String getJsonCodeField(StudentPapersProfileReportRealmBeanRealmProxy proxy, JoinPoint joinPoint) {
-        proxy.proxyState.getRealm$realm().c();
+        proxy.proxyState.getRealm$realm().checkIfValid();
         return proxy.proxyState.getRow$realm().getString(proxy.columnInfo.jsonCodeColumn);
     }
 
@@ -185,7 +185,7 @@ public class StudentPapersProfileReportRealmBeanRealmProxy
         } else {
             // After construction, every write first calls c() on the owning realm and then goes to
             // the row.
-            proxy.proxyState.getRealm$realm().c();
+            proxy.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 proxy.proxyState.getRow$realm().setNull(proxy.columnInfo.jsonCodeColumn);
                 return;
@@ -199,7 +199,7 @@ public class StudentPapersProfileReportRealmBeanRealmProxy
     public String realmGet$paperId() {
         // Unlike jsonCode, the paperId and uid accessors are not woven; they do the same work
         // inline.
-        proxyState.getRealm$realm().c();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.paperIdColumn);
     }
 
@@ -218,7 +218,7 @@ public class StudentPapersProfileReportRealmBeanRealmProxy
             }
             row.getTable().setString(columnInfo.paperIdColumn, row.getIndex(), value, true);
         } else {
-            proxyState.getRealm$realm().c();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 proxyState.getRow$realm().setNull(columnInfo.paperIdColumn);
                 return;
@@ -230,7 +230,7 @@ public class StudentPapersProfileReportRealmBeanRealmProxy
     @SuppressWarnings("cast")
     @Override
     public String realmGet$uid() {
-        proxyState.getRealm$realm().c();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.uidColumn);
     }
 
@@ -249,7 +249,7 @@ public class StudentPapersProfileReportRealmBeanRealmProxy
             }
             row.getTable().setString(columnInfo.uidColumn, row.getIndex(), value, true);
         } else {
-            proxyState.getRealm$realm().c();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 proxyState.getRow$realm().setNull(columnInfo.uidColumn);
                 return;
@@ -301,7 +301,7 @@ public class StudentPapersProfileReportRealmBeanRealmProxy
         try {
             // No field is excluded when the object is created.
             final List<String> excludeFields = Collections.<String> emptyList();
-            StudentPapersProfileReportRealmBean obj = realm.a(StudentPapersProfileReportRealmBean.class, true, excludeFields);
+            StudentPapersProfileReportRealmBean obj = realm.createObjectInternal(StudentPapersProfileReportRealmBean.class, true, excludeFields);
             // A missing key leaves the field untouched. A JSON null sets it to null. Any other
             // value is read with getString, so numbers arrive as their text.
             if (json.has("paperId")) {
@@ -395,14 +395,14 @@ public class StudentPapersProfileReportRealmBeanRealmProxy
         // here, and it is returned unchanged.
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
             final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
-            if (otherRealm.a != realm.a) {
+            if (otherRealm.threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
             }
             if (otherRealm.getPath().equals(realm.getPath())) {
                 return object;
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.n.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The cache maps source objects to their copies, so an object met twice in one operation
         // yields a single copy.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -417,7 +417,7 @@ public class StudentPapersProfileReportRealmBeanRealmProxy
         if (realmObjectProxy != null) {
             return (StudentPapersProfileReportRealmBean) realmObjectProxy;
         }
-        StudentPapersProfileReportRealmBean realmObject = realm.a(StudentPapersProfileReportRealmBean.class, false, Collections.<String> emptyList());
+        StudentPapersProfileReportRealmBean realmObject = realm.createObjectInternal(StudentPapersProfileReportRealmBean.class, false, Collections.<String> emptyList());
         // The mapping is recorded before the fields are filled, so a re-entrant copy of the same
         // source finds it instead of creating a second object.
         cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -435,9 +435,9 @@ public class StudentPapersProfileReportRealmBeanRealmProxy
                 && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        final Table table = realm.a(StudentPapersProfileReportRealmBean.class);
+        final Table table = realm.getTable(StudentPapersProfileReportRealmBean.class);
         final long tableNativePtr = table.getNativePtr();
-        final StudentPapersProfileReportRealmBeanColumnInfo columnInfo = (StudentPapersProfileReportRealmBeanColumnInfo) realm.getSchema().a(StudentPapersProfileReportRealmBean.class);
+        final StudentPapersProfileReportRealmBeanColumnInfo columnInfo = (StudentPapersProfileReportRealmBeanColumnInfo) realm.getSchema().getColumnInfo(StudentPapersProfileReportRealmBean.class);
         final long rowIndex = OsObject.createRow(table);
         // Cached right after the row is created, so later references to the same object map to
         // this index.
@@ -465,9 +465,9 @@ public class StudentPapersProfileReportRealmBeanRealmProxy
      * StudentPapersProfileReportRealmBean or the cast throws.
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        final Table table = realm.a(StudentPapersProfileReportRealmBean.class);
+        final Table table = realm.getTable(StudentPapersProfileReportRealmBean.class);
         final long tableNativePtr = table.getNativePtr();
-        final StudentPapersProfileReportRealmBeanColumnInfo columnInfo = (StudentPapersProfileReportRealmBeanColumnInfo) realm.getSchema().a(StudentPapersProfileReportRealmBean.class);
+        final StudentPapersProfileReportRealmBeanColumnInfo columnInfo = (StudentPapersProfileReportRealmBeanColumnInfo) realm.getSchema().getColumnInfo(StudentPapersProfileReportRealmBean.class);
         StudentPapersProfileReportRealmBean object = null;
         while (objects.hasNext()) {
             object = (StudentPapersProfileReportRealmBean) objects.next();
@@ -508,9 +508,9 @@ public class StudentPapersProfileReportRealmBeanRealmProxy
         {
             return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        final Table table = realm.a(StudentPapersProfileReportRealmBean.class);
+        final Table table = realm.getTable(StudentPapersProfileReportRealmBean.class);
         final long tableNativePtr = table.getNativePtr();
-        final StudentPapersProfileReportRealmBeanColumnInfo columnInfo = (StudentPapersProfileReportRealmBeanColumnInfo) realm.getSchema().a(StudentPapersProfileReportRealmBean.class);
+        final StudentPapersProfileReportRealmBeanColumnInfo columnInfo = (StudentPapersProfileReportRealmBeanColumnInfo) realm.getSchema().getColumnInfo(StudentPapersProfileReportRealmBean.class);
         final long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         final StudentPapersProfileReportRealmBeanRealmProxyInterface paperId = (StudentPapersProfileReportRealmBeanRealmProxyInterface) object;
@@ -540,9 +540,9 @@ public class StudentPapersProfileReportRealmBeanRealmProxy
      * as explicit nulls.
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        final Table table = realm.a(StudentPapersProfileReportRealmBean.class);
+        final Table table = realm.getTable(StudentPapersProfileReportRealmBean.class);
         final long tableNativePtr = table.getNativePtr();
-        final StudentPapersProfileReportRealmBeanColumnInfo columnInfo = (StudentPapersProfileReportRealmBeanColumnInfo) realm.getSchema().a(StudentPapersProfileReportRealmBean.class);
+        final StudentPapersProfileReportRealmBeanColumnInfo columnInfo = (StudentPapersProfileReportRealmBeanColumnInfo) realm.getSchema().getColumnInfo(StudentPapersProfileReportRealmBean.class);
         StudentPapersProfileReportRealmBean object = null;
         while (objects.hasNext()) {
             object = (StudentPapersProfileReportRealmBean) objects.next();
@@ -597,11 +597,11 @@ public class StudentPapersProfileReportRealmBeanRealmProxy
             // Reached again at the same or a greater depth, the existing copy is returned as is.
             // Reached at a shallower depth, the same copy is reused, currentDepth is stored into
             // its a, and the fields are refilled.
-            if (currentDepth >= cachedObject.a) {
-                return (StudentPapersProfileReportRealmBean) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (StudentPapersProfileReportRealmBean) cachedObject.object;
             } else {
-                unmanagedObject = (StudentPapersProfileReportRealmBean) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (StudentPapersProfileReportRealmBean) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         }
         ((StudentPapersProfileReportRealmBeanRealmProxyInterface) unmanagedObject).realmSet$paperId(((StudentPapersProfileReportRealmBeanRealmProxyInterface) realmObject).realmGet$paperId());

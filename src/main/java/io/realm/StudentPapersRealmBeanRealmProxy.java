@@ -53,9 +53,9 @@ public class StudentPapersRealmBeanRealmProxy extends com.galvevio.master.servic
         StudentPapersRealmBeanColumnInfo(OsSchemaInfo schemaInfo) {
             super(3);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("StudentPapersRealmBean");
-            this.studentIdColumn = a("studentId", objectSchemaInfo);
-            this.pageColumn = a("page", objectSchemaInfo);
-            this.jsonCodeColumn = a("jsonCode", objectSchemaInfo);
+            this.studentIdColumn = addColumnDetails("studentId", objectSchemaInfo);
+            this.pageColumn = addColumnDetails("page", objectSchemaInfo);
+            this.jsonCodeColumn = addColumnDetails("jsonCode", objectSchemaInfo);
         }
 
         /**
@@ -64,16 +64,16 @@ public class StudentPapersRealmBeanRealmProxy extends com.galvevio.master.servic
          */
         StudentPapersRealmBeanColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
-            a(src, this);
+            copy(src, this);
         }
 
         @Override
-        protected final ColumnInfo a(boolean mutable) {
+        protected final ColumnInfo copy(boolean mutable) {
             return new StudentPapersRealmBeanColumnInfo(this, mutable);
         }
 
         @Override
-        protected final void a(ColumnInfo src, ColumnInfo dst) {
+        protected final void copy(ColumnInfo src, ColumnInfo dst) {
             StudentPapersRealmBeanColumnInfo src1 = (StudentPapersRealmBeanColumnInfo) src;
             StudentPapersRealmBeanColumnInfo info = (StudentPapersRealmBeanColumnInfo) dst;
             info.studentIdColumn = src1.studentIdColumn;
@@ -178,7 +178,7 @@ public class StudentPapersRealmBeanRealmProxy extends com.galvevio.master.servic
         if (cachedRealmObject != null) {
             return (StudentPapersRealmBean) cachedRealmObject;
         }
-        StudentPapersRealmBean realmObject = (StudentPapersRealmBean) realm.a(StudentPapersRealmBean.class, false,
+        StudentPapersRealmBean realmObject = (StudentPapersRealmBean) realm.createObjectInternal(StudentPapersRealmBean.class, false,
                 Collections.emptyList());
         cache.put(newObject, (RealmObjectProxy) realmObject);
         realmObject.realmSet$studentId(newObject.realmGet$studentId());
@@ -189,7 +189,7 @@ public class StudentPapersRealmBeanRealmProxy extends com.galvevio.master.servic
 
     /**
      * An object already managed by a Realm at the same path is returned as is. A managed object
-     * whose Realm's a differs from realm.a is rejected; the message ties that case to instances on
+     * whose Realm's a differs from realm.threadId is rejected; the message ties that case to instances on
      * other threads. Everything else is copied into a new row.
      */
     public static StudentPapersRealmBean copyOrUpdate(Realm realm, StudentPapersRealmBean object, boolean update,
@@ -198,7 +198,7 @@ public class StudentPapersRealmBeanRealmProxy extends com.galvevio.master.servic
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().getRealm$realm() != null) {
                 BaseRealm baseRealm = proxy.realmGet$proxyState().getRealm$realm();
-                if (baseRealm.a != realm.a) {
+                if (baseRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException(
                             "Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 } else if (baseRealm.getPath().equals(realm.getPath())) {
@@ -206,7 +206,7 @@ public class StudentPapersRealmBeanRealmProxy extends com.galvevio.master.servic
                 }
             }
         }
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.n.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (StudentPapersRealmBean) cachedRealmObject;
@@ -230,11 +230,11 @@ public class StudentPapersRealmBeanRealmProxy extends com.galvevio.master.servic
         if (cachedObject == null) {
             standaloneObject = new StudentPapersRealmBean();
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, standaloneObject));
-        } else if (currentDepth >= cachedObject.a) {
-            return (StudentPapersRealmBean) cachedObject.b;
+        } else if (currentDepth >= cachedObject.minDepth) {
+            return (StudentPapersRealmBean) cachedObject.object;
         } else {
-            standaloneObject = (StudentPapersRealmBean) cachedObject.b;
-            cachedObject.a = currentDepth;
+            standaloneObject = (StudentPapersRealmBean) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         standaloneObject.realmSet$studentId(realmObject.realmGet$studentId());
         standaloneObject.realmSet$page(realmObject.realmGet$page());
@@ -283,12 +283,12 @@ public class StudentPapersRealmBeanRealmProxy extends com.galvevio.master.servic
     }
 
     /**
-     * Creates the object through realm.a and sets only the keys present in json. Absent keys leave
+     * Creates the object through realm.threadId and sets only the keys present in json. Absent keys leave
      * whatever value the new object starts with.
      */
     static final StudentPapersRealmBean fromJsonObject(Realm realm, JSONObject json, boolean update, JoinPoint joinPoint) {
         try {
-            StudentPapersRealmBean obj = realm.a(StudentPapersRealmBean.class, true, Collections.emptyList());
+            StudentPapersRealmBean obj = realm.createObjectInternal(StudentPapersRealmBean.class, true, Collections.emptyList());
             if (json.has("studentId")) {
                 if (json.isNull("studentId")) {
                     obj.realmSet$studentId(null);
@@ -380,10 +380,10 @@ public class StudentPapersRealmBeanRealmProxy extends com.galvevio.master.servic
                 return proxy.realmGet$proxyState().getRow$realm().getIndex();
             }
         }
-        Table table = realm.a(StudentPapersRealmBean.class);
+        Table table = realm.getTable(StudentPapersRealmBean.class);
         long tableNativePtr = table.getNativePtr();
         StudentPapersRealmBeanColumnInfo columnInfo = (StudentPapersRealmBeanColumnInfo) realm.getSchema()
-                .a(StudentPapersRealmBean.class);
+                .getColumnInfo(StudentPapersRealmBean.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, Long.valueOf(rowIndex));
         String realmGet$studentId = object.realmGet$studentId();
@@ -409,10 +409,10 @@ public class StudentPapersRealmBeanRealmProxy extends com.galvevio.master.servic
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> object,
                               Map<RealmModel, Long> cache) {
-        Table table = realm.a(StudentPapersRealmBean.class);
+        Table table = realm.getTable(StudentPapersRealmBean.class);
         long tableNativePtr = table.getNativePtr();
         StudentPapersRealmBeanColumnInfo columnInfo = (StudentPapersRealmBeanColumnInfo) realm.getSchema()
-                .a(StudentPapersRealmBean.class);
+                .getColumnInfo(StudentPapersRealmBean.class);
         while (object.hasNext()) {
             StudentPapersRealmBeanRealmProxyInterface beanRealmProxyInterface =
                     (StudentPapersRealmBean) object.next();
@@ -460,10 +460,10 @@ public class StudentPapersRealmBeanRealmProxy extends com.galvevio.master.servic
                 return proxy.realmGet$proxyState().getRow$realm().getIndex();
             }
         }
-        Table table = realm.a(StudentPapersRealmBean.class);
+        Table table = realm.getTable(StudentPapersRealmBean.class);
         long tableNativePtr = table.getNativePtr();
         StudentPapersRealmBeanColumnInfo columnInfo = (StudentPapersRealmBeanColumnInfo) realm.getSchema()
-                .a(StudentPapersRealmBean.class);
+                .getColumnInfo(StudentPapersRealmBean.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, Long.valueOf(rowIndex));
         String realmGet$studentId = object.realmGet$studentId();
@@ -491,10 +491,10 @@ public class StudentPapersRealmBeanRealmProxy extends com.galvevio.master.servic
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> object,
                                       Map<RealmModel, Long> cache) {
-        Table table = realm.a(StudentPapersRealmBean.class);
+        Table table = realm.getTable(StudentPapersRealmBean.class);
         long tableNativePtr = table.getNativePtr();
         StudentPapersRealmBeanColumnInfo columnInfo = (StudentPapersRealmBeanColumnInfo) realm.getSchema()
-                .a(StudentPapersRealmBean.class);
+                .getColumnInfo(StudentPapersRealmBean.class);
         while (object.hasNext()) {
             StudentPapersRealmBeanRealmProxyInterface beanRealmProxyInterface =
                     (StudentPapersRealmBean) object.next();
@@ -592,19 +592,19 @@ public class StudentPapersRealmBeanRealmProxy extends com.galvevio.master.servic
 
     /**
      * Binds the proxy to the column keys, row and settings held by the context from
-     * BaseRealm.n.get(). It runs at most once: a proxy that already has a proxyState is left
+     * BaseRealm.objectContext.get(). It runs at most once: a proxy that already has a proxyState is left
      * unchanged.
      */
     static final void injectContext(StudentPapersRealmBeanRealmProxy proxy, JoinPoint joinPoint) {
         if (proxy.proxyState != null) {
             return;
         }
-        BaseRealm.RealmObjectContext context = BaseRealm.n.get();
+        BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         // Every getter and setter reads these column keys, so they must be set before any accessor
         // runs.
         proxy.columnInfo = (StudentPapersRealmBeanColumnInfo) context.getColumnInfo();
         proxy.proxyState = new ProxyState<StudentPapersRealmBean>(proxy);
-        proxy.proxyState.setRealm$realm(context.a());
+        proxy.proxyState.setRealm$realm(context.getRealm());
         proxy.proxyState.setRow$realm(context.getRow());
         proxy.proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
         proxy.proxyState.setExcludeFields$realm(context.getExcludeFields());
@@ -626,13 +626,13 @@ public class StudentPapersRealmBeanRealmProxy extends com.galvevio.master.servic
      * reading the row, as the other getters do.
      */
     static final String readJsonCode(StudentPapersRealmBeanRealmProxy proxy, JoinPoint joinPoint) {
-        proxy.proxyState.getRealm$realm().c();
+        proxy.proxyState.getRealm$realm().checkIfValid();
         return proxy.proxyState.getRow$realm().getString(proxy.columnInfo.jsonCodeColumn);
     }
 
     @Override
     public int realmGet$page() {
-        this.proxyState.getRealm$realm().c();
+        this.proxyState.getRealm$realm().checkIfValid();
         // The stored long is narrowed back to int. For example, 4294967297 would read as 1.
         return (int) this.proxyState.getRow$realm().getLong(this.columnInfo.pageColumn);
     }
@@ -644,7 +644,7 @@ public class StudentPapersRealmBeanRealmProxy extends com.galvevio.master.servic
 
     @Override
     public String realmGet$studentId() {
-        this.proxyState.getRealm$realm().c();
+        this.proxyState.getRealm$realm().checkIfValid();
         return this.proxyState.getRow$realm().getString(this.columnInfo.studentIdColumn);
     }
 
@@ -676,7 +676,7 @@ public class StudentPapersRealmBeanRealmProxy extends com.galvevio.master.servic
             }
             return;
         }
-        proxy.proxyState.getRealm$realm().c();
+        proxy.proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxy.proxyState.getRow$realm().setNull(proxy.columnInfo.jsonCodeColumn);
         } else {
@@ -695,7 +695,7 @@ public class StudentPapersRealmBeanRealmProxy extends com.galvevio.master.servic
             }
             return;
         }
-        this.proxyState.getRealm$realm().c();
+        this.proxyState.getRealm$realm().checkIfValid();
         this.proxyState.getRow$realm().setLong(this.columnInfo.pageColumn, (long) value);
     }
 
@@ -714,7 +714,7 @@ public class StudentPapersRealmBeanRealmProxy extends com.galvevio.master.servic
             }
             return;
         }
-        this.proxyState.getRealm$realm().c();
+        this.proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             this.proxyState.getRow$realm().setNull(this.columnInfo.studentIdColumn);
         } else {

@@ -60,9 +60,9 @@ public class SuitPaperRealmBeanRealmProxy extends SuitPaperRealmBean
       // The column count must match the number of fields looked up below.
       super(3);
       OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("SuitPaperRealmBean");
-      this.suitPaperIdIndex = a("suitPaperId", objectSchemaInfo);
-      this.studentIdIndex = a("studentId", objectSchemaInfo);
-      this.jsonCodeIndex = a("jsonCode", objectSchemaInfo);
+      this.suitPaperIdIndex = addColumnDetails("suitPaperId", objectSchemaInfo);
+      this.studentIdIndex = addColumnDetails("studentId", objectSchemaInfo);
+      this.jsonCodeIndex = addColumnDetails("jsonCode", objectSchemaInfo);
     }
 
     /**
@@ -70,14 +70,14 @@ public class SuitPaperRealmBeanRealmProxy extends SuitPaperRealmBean
      */
     SuitPaperRealmBeanColumnInfo(ColumnInfo src, boolean mutable) {
       super(src, mutable);
-      a(src, this);
+      copy(src, this);
     }
 
     /**
      * Returns a copy of this info with the given mutability.
      */
     @Override
-    protected final ColumnInfo a(boolean mutable) {
+    protected final ColumnInfo copy(boolean mutable) {
       return new SuitPaperRealmBeanColumnInfo(this, mutable);
     }
 
@@ -86,7 +86,7 @@ public class SuitPaperRealmBeanRealmProxy extends SuitPaperRealmBean
      * must also be copied here.
      */
     @Override
-    protected final void a(ColumnInfo rawSrc, ColumnInfo rawDst) {
+    protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
       final SuitPaperRealmBeanColumnInfo src = (SuitPaperRealmBeanColumnInfo) rawSrc;
       final SuitPaperRealmBeanColumnInfo dst = (SuitPaperRealmBeanColumnInfo) rawDst;
       dst.suitPaperIdIndex = src.suitPaperIdIndex;
@@ -138,10 +138,10 @@ public class SuitPaperRealmBeanRealmProxy extends SuitPaperRealmBean
       return;
     }
     // Reads the context held for the current thread, so this must run on the thread that set it.
-    final BaseRealm.RealmObjectContext context = BaseRealm.n.get();
+    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
     $this.columnInfo = (SuitPaperRealmBeanColumnInfo) context.getColumnInfo();
     $this.proxyState = new ProxyState<SuitPaperRealmBean>($this);
-    $this.proxyState.setRealm$realm(context.a());
+    $this.proxyState.setRealm$realm(context.getRealm());
     $this.proxyState.setRow$realm(context.getRow());
     $this.proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
     $this.proxyState.setExcludeFields$realm(context.getExcludeFields());
@@ -151,7 +151,7 @@ public class SuitPaperRealmBeanRealmProxy extends SuitPaperRealmBean
    * Body of realmGet$jsonCode, run through GetJsonCodeClosure.
    */
   static final String readJsonCode(SuitPaperRealmBeanRealmProxy $this, JoinPoint ajc$aspectInstance) {
-    $this.proxyState.getRealm$realm().c();
+    $this.proxyState.getRealm$realm().checkIfValid();
     return $this.proxyState.getRow$realm().getString($this.columnInfo.jsonCodeIndex);
   }
 
@@ -177,7 +177,7 @@ public class SuitPaperRealmBeanRealmProxy extends SuitPaperRealmBean
     }
 
     // Outside construction, the write goes straight to the row, and null clears the column.
-    $this.proxyState.getRealm$realm().c();
+    $this.proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
       $this.proxyState.getRow$realm().setNull($this.columnInfo.jsonCodeIndex);
     } else {
@@ -216,7 +216,7 @@ public class SuitPaperRealmBeanRealmProxy extends SuitPaperRealmBean
 
   @Override
   public String realmGet$suitPaperId() {
-    proxyState.getRealm$realm().c();
+    proxyState.getRealm$realm().checkIfValid();
     return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.suitPaperIdIndex);
   }
 
@@ -238,7 +238,7 @@ public class SuitPaperRealmBeanRealmProxy extends SuitPaperRealmBean
       return;
     }
 
-    proxyState.getRealm$realm().c();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
       proxyState.getRow$realm().setNull(columnInfo.suitPaperIdIndex);
     } else {
@@ -248,7 +248,7 @@ public class SuitPaperRealmBeanRealmProxy extends SuitPaperRealmBean
 
   @Override
   public String realmGet$studentId() {
-    proxyState.getRealm$realm().c();
+    proxyState.getRealm$realm().checkIfValid();
     return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.studentIdIndex);
   }
 
@@ -267,7 +267,7 @@ public class SuitPaperRealmBeanRealmProxy extends SuitPaperRealmBean
       return;
     }
 
-    proxyState.getRealm$realm().c();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
       proxyState.getRow$realm().setNull(columnInfo.studentIdIndex);
     } else {
@@ -360,7 +360,7 @@ public class SuitPaperRealmBeanRealmProxy extends SuitPaperRealmBean
    */
   static final SuitPaperRealmBean createFromJsonObject(Realm realm, JSONObject json, boolean update, JoinPoint ajc$aspectInstance) {
     try {
-      final SuitPaperRealmBean obj = realm.a(SuitPaperRealmBean.class, true, Collections.<String> emptyList());
+      final SuitPaperRealmBean obj = realm.createObjectInternal(SuitPaperRealmBean.class, true, Collections.<String> emptyList());
       if (json.has("suitPaperId")) {
         if (json.isNull("suitPaperId")) {
           ((SuitPaperRealmBeanRealmProxyInterface) obj).realmSet$suitPaperId(null);
@@ -455,7 +455,7 @@ public class SuitPaperRealmBeanRealmProxy extends SuitPaperRealmBean
       final BaseRealm otherRealm = ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm();
       if (otherRealm != null) {
         // Objects from a Realm on another thread are rejected before any path check.
-        if (otherRealm.a != realm.a) {
+        if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other"
               + " threads cannot be copied into this Realm instance.");
         }
@@ -464,7 +464,7 @@ public class SuitPaperRealmBeanRealmProxy extends SuitPaperRealmBean
         }
       }
     }
-    final BaseRealm.RealmObjectContext threadContext = BaseRealm.n.get();
+    final BaseRealm.RealmObjectContext threadContext = BaseRealm.objectContext.get();
     // A source already copied in this operation maps to its existing copy, not a second row.
     RealmObjectProxy cachedRealmObject = cache.get(object);
     if (cachedRealmObject != null) {
@@ -483,7 +483,7 @@ public class SuitPaperRealmBeanRealmProxy extends SuitPaperRealmBean
     if (cachedRealmObject != null) {
       return (SuitPaperRealmBean) cachedRealmObject;
     } else {
-      SuitPaperRealmBean realmObject = realm.a(SuitPaperRealmBean.class, false, Collections.<String>emptyList());
+      SuitPaperRealmBean realmObject = realm.createObjectInternal(SuitPaperRealmBean.class, false, Collections.<String>emptyList());
       // Registered before the fields are set, so any later lookup of the same source returns this
       // copy.
       cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -504,9 +504,9 @@ public class SuitPaperRealmBeanRealmProxy extends SuitPaperRealmBean
     if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
       return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
     }
-    Table table = realm.a(SuitPaperRealmBean.class);
+    Table table = realm.getTable(SuitPaperRealmBean.class);
     long tableNativePtr = table.getNativePtr();
-    SuitPaperRealmBeanColumnInfo columnInfo = (SuitPaperRealmBeanColumnInfo) realm.getSchema().a(SuitPaperRealmBean.class);
+    SuitPaperRealmBeanColumnInfo columnInfo = (SuitPaperRealmBeanColumnInfo) realm.getSchema().getColumnInfo(SuitPaperRealmBean.class);
     long rowIndex = OsObject.createRow(table);
     // Cached before the fields are written, so later references to the same object resolve to this
     // row.
@@ -531,9 +531,9 @@ public class SuitPaperRealmBeanRealmProxy extends SuitPaperRealmBean
    * Batch form of insert; each object's row index is recorded in cache.
    */
   public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-    Table table = realm.a(SuitPaperRealmBean.class);
+    Table table = realm.getTable(SuitPaperRealmBean.class);
     long tableNativePtr = table.getNativePtr();
-    SuitPaperRealmBeanColumnInfo columnInfo = (SuitPaperRealmBeanColumnInfo) realm.getSchema().a(SuitPaperRealmBean.class);
+    SuitPaperRealmBeanColumnInfo columnInfo = (SuitPaperRealmBeanColumnInfo) realm.getSchema().getColumnInfo(SuitPaperRealmBean.class);
     SuitPaperRealmBean object = null;
     while (objects.hasNext()) {
       object = (SuitPaperRealmBean) objects.next();
@@ -570,9 +570,9 @@ public class SuitPaperRealmBeanRealmProxy extends SuitPaperRealmBean
     if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
       return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
     }
-    Table table = realm.a(SuitPaperRealmBean.class);
+    Table table = realm.getTable(SuitPaperRealmBean.class);
     long tableNativePtr = table.getNativePtr();
-    SuitPaperRealmBeanColumnInfo columnInfo = (SuitPaperRealmBeanColumnInfo) realm.getSchema().a(SuitPaperRealmBean.class);
+    SuitPaperRealmBeanColumnInfo columnInfo = (SuitPaperRealmBeanColumnInfo) realm.getSchema().getColumnInfo(SuitPaperRealmBean.class);
     long rowIndex = OsObject.createRow(table);
     cache.put(object, rowIndex);
     String realmGet$suitPaperId = ((SuitPaperRealmBeanRealmProxyInterface)object).realmGet$suitPaperId();
@@ -602,9 +602,9 @@ public class SuitPaperRealmBeanRealmProxy extends SuitPaperRealmBean
    * insert.
    */
   public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-    Table table = realm.a(SuitPaperRealmBean.class);
+    Table table = realm.getTable(SuitPaperRealmBean.class);
     long tableNativePtr = table.getNativePtr();
-    SuitPaperRealmBeanColumnInfo columnInfo = (SuitPaperRealmBeanColumnInfo) realm.getSchema().a(SuitPaperRealmBean.class);
+    SuitPaperRealmBeanColumnInfo columnInfo = (SuitPaperRealmBeanColumnInfo) realm.getSchema().getColumnInfo(SuitPaperRealmBean.class);
     SuitPaperRealmBean object = null;
     while (objects.hasNext()) {
       object = (SuitPaperRealmBean) objects.next();
@@ -656,11 +656,11 @@ public class SuitPaperRealmBeanRealmProxy extends SuitPaperRealmBean
       cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
     } else {
       // Reuse the cached object; refill it when it is now reached at a smaller depth.
-      if (currentDepth >= cachedObject.a) {
-        return (SuitPaperRealmBean) cachedObject.b;
+      if (currentDepth >= cachedObject.minDepth) {
+        return (SuitPaperRealmBean) cachedObject.object;
       } else {
-        unmanagedObject = (SuitPaperRealmBean) cachedObject.b;
-        cachedObject.a = currentDepth;
+        unmanagedObject = (SuitPaperRealmBean) cachedObject.object;
+        cachedObject.minDepth = currentDepth;
       }
     }
     ((SuitPaperRealmBeanRealmProxyInterface) unmanagedObject).realmSet$suitPaperId(((SuitPaperRealmBeanRealmProxyInterface) realmObject).realmGet$suitPaperId());

@@ -60,7 +60,7 @@ public class ScanPaperRealmBean extends RealmObject implements ScanPaperRealmBea
     }
 
     @Override
-    public RealmList realmGet$answers() {
+    public RealmList<PaperAnswerRealmBean> realmGet$answers() {
         return answers;
     }
 
@@ -75,7 +75,7 @@ public class ScanPaperRealmBean extends RealmObject implements ScanPaperRealmBea
     }
 
     @Override
-    public void realmSet$answers(RealmList answers) {
+    public void realmSet$answers(RealmList<PaperAnswerRealmBean> answers) {
         this.answers = answers;
     }
 

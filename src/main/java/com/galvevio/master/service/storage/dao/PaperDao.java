@@ -107,7 +107,7 @@ public class PaperDao {
     public ScanTrainingResultRealmBean getEarliestScanTrainingResult() {
         RealmResults<ScanTrainingResultRealmBean> scanTrainingResults = realmProvider.getPersonRealm()
                 .where(ScanTrainingResultRealmBean.class).findAll();
-        scanTrainingResults.sort("time", Sort.ASCENDING);
+        scanTrainingResults = scanTrainingResults.sort("time", Sort.ASCENDING);
         return scanTrainingResults.isEmpty() ? null : scanTrainingResults.first();
     }
 

@@ -1,0 +1,13 @@
+// Stand-in for Realm Java 4.x (io.realm.annotations.PrimaryKey): marks a model field; the generated
+// proxies carry what it means.
+package io.realm.annotations;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.CLASS)
+@Target(ElementType.FIELD)
+public @interface PrimaryKey {
+}
