@@ -82,10 +82,6 @@ public abstract class BaseRealm implements Closeable {
         return configuration.getPath();
     }
 
-    public RealmConfiguration getConfiguration() {
-        return configuration;
-    }
-
     public RealmSchema getSchema() {
         return schema;
     }
@@ -127,11 +123,6 @@ public abstract class BaseRealm implements Closeable {
     public boolean isInTransaction() {
         checkIfValid();
         return sharedRealm.isInTransaction();
-    }
-
-    /** Every instance reads the one in-memory copy, so there is nothing newer to move to. */
-    public void refresh() {
-        checkIfValid();
     }
 
     /** A write transaction still open is cancelled. */

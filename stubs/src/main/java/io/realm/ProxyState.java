@@ -15,9 +15,6 @@ public final class ProxyState<E extends RealmModel> {
     private boolean acceptDefaultValue;
     private List<String> excludeFields;
 
-    public ProxyState() {
-    }
-
     public ProxyState(E model) {
         this.model = model;
     }

@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
 
 public class Realm extends BaseRealm {
     private static final String TAG = "Realm";
@@ -35,7 +36,14 @@ public class Realm extends BaseRealm {
             return new HashMap<String, Realm>();
         }
     };
-    private static final ExecutorService asyncExecutor = Executors.newSingleThreadExecutor();
+    private static final ExecutorService asyncExecutor = Executors.newSingleThreadExecutor(new ThreadFactory() {
+        @Override
+        public Thread newThread(Runnable runnable) {
+            Thread thread = new Thread(runnable, "RealmAsyncTransaction");
+            thread.setDaemon(true);
+            return thread;
+        }
+    });
 
     private int referenceCount;
 
@@ -171,19 +179,6 @@ public class Realm extends BaseRealm {
             throw new IllegalArgumentException("A RealmObject with no @PrimaryKey cannot be updated: " + modelClassOf(object));
         }
         return configuration.getSchemaMediator().copyOrUpdate(this, object, true, new HashMap<RealmModel, RealmObjectProxy>());
-    }
-
-    public void insert(RealmModel object) {
-        checkNotNullObject(object);
-        checkIfValid();
-        checkIfInTransaction();
-        configuration.getSchemaMediator().insert(this, object, new HashMap<RealmModel, Long>());
-    }
-
-    public void insert(Collection<? extends RealmModel> objects) {
-        checkIfValid();
-        checkIfInTransaction();
-        configuration.getSchemaMediator().insert(this, objects);
     }
 
     public void insertOrUpdate(RealmModel object) {

@@ -17,15 +17,11 @@ public class RealmConfiguration {
 
     private final File realmDirectory;
     private final String realmFileName;
-    private final long schemaVersion;
-    private final boolean deleteRealmIfMigrationNeeded;
     private final RealmProxyMediator schemaMediator;
 
     private RealmConfiguration(Builder builder) {
         this.realmDirectory = builder.directory;
         this.realmFileName = builder.fileName;
-        this.schemaVersion = builder.schemaVersion;
-        this.deleteRealmIfMigrationNeeded = builder.deleteRealmIfMigrationNeeded;
         this.schemaMediator = builder.module == null ? null : mediatorOf(builder.module);
     }
 
@@ -40,24 +36,8 @@ public class RealmConfiguration {
         }
     }
 
-    public File getRealmDirectory() {
-        return realmDirectory;
-    }
-
-    public String getRealmFileName() {
-        return realmFileName;
-    }
-
     public String getPath() {
         return new File(realmDirectory, realmFileName).getAbsolutePath();
-    }
-
-    public long getSchemaVersion() {
-        return schemaVersion;
-    }
-
-    public boolean shouldDeleteRealmIfMigrationNeeded() {
-        return deleteRealmIfMigrationNeeded;
     }
 
     RealmProxyMediator getSchemaMediator() {
@@ -67,8 +47,6 @@ public class RealmConfiguration {
     public static class Builder {
         private final File directory;
         private String fileName = DEFAULT_REALM_NAME;
-        private long schemaVersion;
-        private boolean deleteRealmIfMigrationNeeded;
         private Object module;
 
         public Builder() {
@@ -87,17 +65,16 @@ public class RealmConfiguration {
             return this;
         }
 
+        /** Nothing is stored, so the version of the schema is only checked. */
         public Builder schemaVersion(long schemaVersion) {
             if (schemaVersion < 0) {
                 throw new IllegalArgumentException("Realm schema version numbers must be 0 (zero) or higher. Yours was: " + schemaVersion);
             }
-            this.schemaVersion = schemaVersion;
             return this;
         }
 
         /** The data is kept in memory only, so no stored schema ever needs migrating. */
         public Builder deleteRealmIfMigrationNeeded() {
-            this.deleteRealmIfMigrationNeeded = true;
             return this;
         }
 

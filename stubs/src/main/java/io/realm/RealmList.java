@@ -35,10 +35,6 @@ public class RealmList<E extends RealmModel> extends AbstractList<E> {
         return realm != null;
     }
 
-    public boolean isValid() {
-        return realm == null || !realm.isClosed() && view.isAttached();
-    }
-
     @Override
     public E get(int location) {
         if (!isManaged()) {

@@ -21,10 +21,6 @@ public abstract class RealmObject implements RealmModel {
         row.getTable().deleteRow(row.getIndex());
     }
 
-    public final boolean isValid() {
-        return isValid(this);
-    }
-
     /** An unmanaged object is always valid; a managed one while its row and Realm are open. */
     public static <E extends RealmModel> boolean isValid(E object) {
         if (object instanceof RealmObjectProxy) {
@@ -34,10 +30,6 @@ public abstract class RealmObject implements RealmModel {
             return realm != null && !realm.isClosed() && row != null && row.isAttached();
         }
         return true;
-    }
-
-    public final boolean isManaged() {
-        return isManaged(this);
     }
 
     public static <E extends RealmModel> boolean isManaged(E object) {

@@ -33,9 +33,7 @@ public class RealmQuery<E extends RealmModel> {
         return condition(fieldName, RealmFieldType.INTEGER, value);
     }
 
-    public RealmQuery<E> equalTo(String fieldName, Boolean value) {
-        return condition(fieldName, RealmFieldType.BOOLEAN, value);
-    }
+
 
     private RealmQuery<E> condition(String fieldName, RealmFieldType type, Object value) {
         realm.checkIfValid();

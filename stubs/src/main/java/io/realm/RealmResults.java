@@ -44,32 +44,12 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> {
         return attachedRows().size();
     }
 
-    public boolean isValid() {
-        return !realm.isClosed();
-    }
-
-    public boolean isLoaded() {
-        return true;
-    }
-
     public E first() {
         List<Long> rows = attachedRows();
         if (rows.isEmpty()) {
             throw new IndexOutOfBoundsException("No results were found.");
         }
         return get(0);
-    }
-
-    public E last() {
-        List<Long> rows = attachedRows();
-        if (rows.isEmpty()) {
-            throw new IndexOutOfBoundsException("No results were found.");
-        }
-        return get(rows.size() - 1);
-    }
-
-    public RealmResults<E> sort(String fieldName) {
-        return sort(fieldName, Sort.ASCENDING);
     }
 
     /** A new, sorted RealmResults; this one keeps its order. Nulls come first in ascending order. */

@@ -3,23 +3,16 @@
 package io.realm.internal;
 
 public abstract class ColumnInfo {
-    private final boolean mutable;
 
     protected ColumnInfo(int mapSize) {
-        this.mutable = true;
     }
 
     protected ColumnInfo(ColumnInfo src, boolean mutable) {
-        this.mutable = mutable;
     }
 
     /** Returns the column index of the named field in the given class schema. */
     protected final long addColumnDetails(String columnName, OsObjectSchemaInfo objectSchemaInfo) {
         return objectSchemaInfo.getProperty(columnName).getColumnIndex();
-    }
-
-    public boolean isMutable() {
-        return mutable;
     }
 
     protected abstract ColumnInfo copy(boolean mutable);

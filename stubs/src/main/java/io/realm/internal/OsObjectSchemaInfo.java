@@ -28,14 +28,6 @@ public class OsObjectSchemaInfo {
             this.columnIndex = columnIndex;
         }
 
-        public String getName() {
-            return name;
-        }
-
-        public RealmFieldType getType() {
-            return type;
-        }
-
         public long getColumnIndex() {
             return columnIndex;
         }

@@ -23,10 +23,6 @@ public class Row {
         return table.isRowAttached(index);
     }
 
-    public boolean isNull(long columnIndex) {
-        return table.getValue(columnIndex, index) == null;
-    }
-
     public String getString(long columnIndex) {
         return (String) table.getValue(columnIndex, index);
     }

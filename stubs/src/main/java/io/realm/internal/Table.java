@@ -103,10 +103,6 @@ public class Table {
         return findFirst(columnIndex, value);
     }
 
-    public long findFirstLong(long columnIndex, long value) {
-        return findFirst(columnIndex, value);
-    }
-
     public long findFirstNull(long columnIndex) {
         return findFirst(columnIndex, null);
     }
