@@ -5,7 +5,7 @@ where a whole folder is out. Run after `mvn install` (it needs the R classes and
     python3 tools/not-yet.py .
 or, to see every error of one javac pass over all files, without touching the list:
     python3 tools/not-yet.py . --errors FILE
-.kt files named in not-yet.txt stay named; the others are compiled first (kotlin-maven-plugin's
+.kt files named in not-yet.txt stay named; the others are compiled first (the build's Kotlin
 output in app/target/classes is put on the class path)."""
 import os, re, subprocess, sys, collections
 repo = os.path.abspath(sys.argv[1])
