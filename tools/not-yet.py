@@ -37,7 +37,7 @@ named = [l for l in named if l]
 def is_named(f): return any(f == l or (l.endswith('/') and f.startswith(l)) for l in named)
 kt_out = {f for f in allk if is_named(f)}
 # Kotlin's classes from the last build: the classes in app/target/classes that no .java file declares
-ktc = '/tmp/not-yet-kt-classes'
+ktc = '/tmp/not-yet-kt-classes-%d' % os.getpid()  # one per run: helpers run it side by side
 subprocess.run(['rm', '-rf', ktc]); os.makedirs(ktc)
 built = os.path.join(repo, 'app/target/classes')
 for d, _, fs in os.walk(built):
