@@ -1,0 +1,8 @@
+// Stand-in for SmartRefreshLayout 1.1: com.scwang.smartrefresh.layout.listener.OnLoadMoreListener, told when the layout starts loading more.
+package com.scwang.smartrefresh.layout.listener;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+public interface OnLoadMoreListener {
+    void onLoadMore(RefreshLayout refreshLayout);
+}
