@@ -174,11 +174,11 @@ public class ScanActivity extends BaseActivity implements CreateClassListener, P
 	private void showLoading(int textId) {
 		mProgressGroup.setVisibility(View.VISIBLE);
 		mProgressText.setText(textId);
-		mProgressView.a();
+		mProgressView.start();
 	}
 
 	final void hideLoading() {
-		mProgressView.b();
+		mProgressView.stop();
 		mProgressGroup.postDelayed(new HideProgressRunnable(this), 300);
 	}
 
