@@ -5,7 +5,6 @@ package com.chad.library.adapter.base;
 import android.util.SparseIntArray;
 import android.view.ViewGroup;
 
-import com.chad.library.adapter.base.entity.IExpandable;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
@@ -26,10 +25,6 @@ public abstract class BaseMultiItemQuickAdapter<T extends MultiItemEntity, K ext
         return item != null ? item.getItemType() : DEFAULT_VIEW_TYPE;
     }
 
-    protected void setDefaultViewTypeLayout(int layoutResId) {
-        addItemType(DEFAULT_VIEW_TYPE, layoutResId);
-    }
-
     @Override
     protected K onCreateDefViewHolder(ViewGroup parent, int viewType) {
         return createBaseViewHolder(parent, getLayoutId(viewType));
@@ -46,14 +41,4 @@ public abstract class BaseMultiItemQuickAdapter<T extends MultiItemEntity, K ext
         layouts.put(type, layoutResId);
     }
 
-    /** Removes the item and, when it is an expanded group, its shown sub items. */
-    @Override
-    public void remove(int position) {
-        if (mData == null || position < 0 || position >= mData.size()) return;
-        T entity = mData.get(position);
-        if (entity instanceof IExpandable && ((IExpandable) entity).isExpanded()) {
-            collapse(position + getHeaderLayoutCount());
-        }
-        super.remove(position);
-    }
 }

@@ -2,8 +2,6 @@
 // a row's view holder that finds views by id (cached) and sets their content; the setters chain.
 package com.chad.library.adapter.base;
 
-import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
 import android.util.SparseArray;
 import android.view.View;
 import android.widget.Checkable;
@@ -12,12 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.LinkedHashSet;
-
 public class BaseViewHolder extends RecyclerView.ViewHolder {
     private final SparseArray<View> views = new SparseArray<>();
-    private final LinkedHashSet<Integer> childClickViewIds = new LinkedHashSet<>();
-    private final LinkedHashSet<Integer> childLongClickViewIds = new LinkedHashSet<>();
     private BaseQuickAdapter adapter;
 
     public BaseViewHolder(View view) {
@@ -39,18 +33,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return (T) view;
     }
 
-    public View getConvertView() {
-        return itemView;
-    }
-
-    public LinkedHashSet<Integer> getChildClickViewIds() {
-        return childClickViewIds;
-    }
-
-    public LinkedHashSet<Integer> getItemChildLongClickViewIds() {
-        return childLongClickViewIds;
-    }
-
     /** The position in the adapter's data, headers not counted. */
     private int dataPosition() {
         int p = getLayoutPosition();
@@ -60,7 +42,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     /** A click on these views goes to the adapter's OnItemChildClickListener. */
     public BaseViewHolder addOnClickListener(int... viewIds) {
         for (final int id : viewIds) {
-            childClickViewIds.add(id);
             View view = getView(id);
             if (view != null) {
                 if (!view.isClickable()) {
@@ -72,27 +53,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
                         if (adapter != null && adapter.getOnItemChildClickListener() != null) {
                             adapter.getOnItemChildClickListener().onItemChildClick(adapter, v, dataPosition());
                         }
-                    }
-                });
-            }
-        }
-        return this;
-    }
-
-    /** A long click on these views goes to the adapter's OnItemChildLongClickListener. */
-    public BaseViewHolder addOnLongClickListener(int... viewIds) {
-        for (final int id : viewIds) {
-            childLongClickViewIds.add(id);
-            View view = getView(id);
-            if (view != null) {
-                if (!view.isLongClickable()) {
-                    view.setLongClickable(true);
-                }
-                view.setOnLongClickListener(new View.OnLongClickListener() {
-                    @Override
-                    public boolean onLongClick(View v) {
-                        return adapter != null && adapter.getOnItemChildLongClickListener() != null
-                                && adapter.getOnItemChildLongClickListener().onItemChildLongClick(adapter, v, dataPosition());
                     }
                 });
             }
@@ -124,24 +84,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public BaseViewHolder setImageBitmap(int viewId, Bitmap bitmap) {
-        ImageView view = getView(viewId);
-        view.setImageBitmap(bitmap);
-        return this;
-    }
-
-    public BaseViewHolder setImageDrawable(int viewId, Drawable drawable) {
-        ImageView view = getView(viewId);
-        view.setImageDrawable(drawable);
-        return this;
-    }
-
-    public BaseViewHolder setBackgroundColor(int viewId, int color) {
-        View view = getView(viewId);
-        view.setBackgroundColor(color);
-        return this;
-    }
-
     public BaseViewHolder setBackgroundRes(int viewId, int backgroundRes) {
         View view = getView(viewId);
         view.setBackgroundResource(backgroundRes);
@@ -170,33 +112,4 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public BaseViewHolder setEnabled(int viewId, boolean enable) {
-        View view = getView(viewId);
-        view.setEnabled(enable);
-        return this;
-    }
-
-    public BaseViewHolder setTag(int viewId, Object tag) {
-        View view = getView(viewId);
-        view.setTag(tag);
-        return this;
-    }
-
-    public BaseViewHolder setTag(int viewId, int key, Object tag) {
-        View view = getView(viewId);
-        view.setTag(key, tag);
-        return this;
-    }
-
-    public BaseViewHolder setAlpha(int viewId, float value) {
-        View view = getView(viewId);
-        view.setAlpha(value);
-        return this;
-    }
-
-    public BaseViewHolder setOnClickListener(int viewId, View.OnClickListener listener) {
-        View view = getView(viewId);
-        view.setOnClickListener(listener);
-        return this;
-    }
 }
