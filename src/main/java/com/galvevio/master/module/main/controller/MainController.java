@@ -1676,20 +1676,12 @@ public class MainController extends Controller {
 	}
 
 	private void registerNetworkQualityObserver() {
-		networkQualityObserver = new NetService.NetworkQualityObserver() {
-			@Override public void onNetworkQualityChange(int quality) {
-			}
-		};
+		networkQualityObserver = new MainController$1(this);
 		NetService.getsInstance().addNetworkQualityObserver(networkQualityObserver);
 	}
 
 	private void registerTokenOverdueObserver() {
-		NetService.TokenOverdueObserver  tokenOverdueObserver = new NetService.TokenOverdueObserver() {
-			@Override public void onTokenOverdue() {
-				showMessage("登录已过期，请重新登录");
-			}
-		};
-		NetService.getsInstance().setTokenOverdueObserver(tokenOverdueObserver);
+		NetService.getsInstance().setTokenOverdueObserver(new MainController$2(this));
 	}
 
 	private void onDestroyHook() {

@@ -768,7 +768,7 @@ public interface BusinessService {
     Observable<GetPaperStatusBean> getPaperStatus(@Query("paper_id") String paperId);
 
     @FormUrlEncoded
-    @POST(" api/1/teacherPaper/paperModuleTypeUpdate")
+    @POST("api/1/teacherPaper/paperModuleTypeUpdate")
     Observable<ResultBean> getPaperType(@Field("paper_id") String paperId, @Field("paper_module_type") String paperModuleType);
 
     /**
