@@ -826,6 +826,10 @@ public class NetService {
         subscribe(getBusinessService().getSuitPaper(suitPaperId, studentId, allStatus), new NetService$36(this, failAction, suitPaperId, studentId, successAction));
     }
 
+    public void getPapersSummaryBySubmitTime(String studentId, int getExam, SszAction1 successAction, SszAction0 failAction) {
+        subscribe(getBusinessService().getPapersSummaryBySubmitTime(studentId, getExam), new NetService$34(this, failAction, successAction));
+    }
+
     public void getPapersBySubmitDuration(long maxTime, long minTime, String studentId, int getExam, SszAction1 successAction, SszAction0 failAction) {
         around(new NetService$AjcClosure25(new Object[]{this, Conversions.longObject(maxTime), Conversions.longObject(minTime), studentId,
                 Conversions.intObject(getExam), successAction, failAction, Factory.makeJP(getPapersBySubmitDurationPart, this, this,

@@ -1,0 +1,40 @@
+package com.galvevio.master.service.net.bean;
+
+import com.google.gson.annotations.SerializedName;
+
+public class GetExercisePaperResultBean {
+    @SerializedName("code")
+    private int code = -1;
+    @SerializedName("msg")
+    private String msg;
+    @SerializedName("data")
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    /**
+     * Only code 0 counts as success.
+     */
+    public boolean isOk() {
+        return code == 0;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        @SerializedName("template_paper")
+        private PaperBean templatePaper;
+
+        public PaperBean getTemplatePaper() {
+            return templatePaper;
+        }
+    }
+}

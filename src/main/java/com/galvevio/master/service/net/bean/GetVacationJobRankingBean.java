@@ -1,0 +1,44 @@
+package com.galvevio.master.service.net.bean;
+
+import com.google.gson.annotations.SerializedName;
+import java.util.List;
+
+public class GetVacationJobRankingBean {
+    @SerializedName("code")
+    private int code = -1;
+    @SerializedName("msg")
+    private String msg;
+    @SerializedName("data")
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    /**
+     * Only code 0 counts as success.
+     */
+    public boolean isOk() {
+        return code == 0;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        public static class GroupBean {
+
+            public static class TeamBean {
+            }
+        }
+
+        public static class StudentsBean {
+        }
+    }
+}
