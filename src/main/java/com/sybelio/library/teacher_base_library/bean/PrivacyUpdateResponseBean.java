@@ -11,8 +11,6 @@ public class PrivacyUpdateResponseBean extends TeacherBaseResponseBean{
     public String alertFrameText;
     @JSONField(name = "isAlert")
     public boolean isAlert;
-    @JSONField(name = "result")
-    public String result;
     /**
      * Version is a long and reads 0 when absent.
      */

@@ -75,6 +75,12 @@ public class CommonConstantData {
      * differ only in type=1 versus type=2.
      */
     public static final String userAgreementUrlTwo = "/view/mobile/common/useragreement/index.vpage?type=2&client_name=" + MiddleTeacherConfig.appName + "&isAgreePrivacy=false&build_params=false";
+    /**
+     * The same two pages under the names the login and register screens read: the user service
+     * agreement (type 1) and the privacy policy (type 2).
+     */
+    public static final String USER_AGREEMENT_PATH = userAgreementUrlOne;
+    public static final String PRIVACY_POLICY_PATH = userAgreementUrlTwo;
 
     //弹窗类型
     public static final String popUpType = "pop_up";

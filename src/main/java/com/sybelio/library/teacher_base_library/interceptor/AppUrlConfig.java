@@ -43,6 +43,23 @@ public class AppUrlConfig {
     public static String platformUrl = MiddleTeacherConfig.baseHostUrl;
 
     /**
+     * The keys and base URLs the API helpers (BaseApiHelper, the dubbing ApiHelper) create their
+     * services with, under the names they read. REPORT_URL is key and base URL at once.
+     */
+    public static String mainKey = "KEY_MAIN";
+    public static String uploadReboundKey = "KEY_UPLOAD_REBOUND";
+    public static String MAIN_URL_KEY = mainKey;
+    public static String ZX_URL_KEY = zxNewKey;
+    public static String PRIVACY_URL_KEY = privacyKey;
+    public static String VESTA_URL_KEY = vestaKey;
+    public static String VESTA_BASE_URL = vestaUrl;
+    public static String DUBBING_KEY = dubbingKey;
+    public static String DUBBING_ACTIVE_KEY = dubbingActiveKey;
+    public static String REPORT_URL = MiddleTeacherConfig.zxUrl;
+    public static String UPLOAD_REBOUND_URL_KEY = uploadReboundKey;
+    public static String UPLOAD_REBOUND_BASE_URL = MiddleTeacherConfig.baseHostUrl;
+
+    /**
      * Builds a new map on each call, so a caller can change it without affecting other callers.
      * The keys are the KEY_ constants above.
      */
