@@ -127,7 +127,7 @@ public class BaseApiRequest<P extends ApiParameter, R extends BaseApiResponseDat
      * constructor creates a BaseApiDataParser for the type.
      */
     public BaseApiRequest(BaseReqType type, BaseApiListener listener) {
-        this(type, BaseParserFactory.getParserByType(type), listener);
+        this(type, (BaseApiDataParser<R>) BaseParserFactory.getParserByType(type), listener);
     }
 
     public BaseApiRequest(BaseReqType type) {
