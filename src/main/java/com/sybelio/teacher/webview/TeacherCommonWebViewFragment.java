@@ -981,7 +981,7 @@ public class TeacherCommonWebViewFragment extends AbstractSpeechJsBridgeWebViewF
                     jsonObject.put("channel", MainConstantData.SHARE_CHANNEL_MAP.get(type));
                     JsCustomEventMessage message = JsCustomEventMessage.buildTriggerEvent("shareResultCallBack", new Object[]{jsonObject});
                     callJsEvent(TeacherNativeCallJsFunctionName.TRIGGER_EVENT, new Object[]{message});
-                    callbackNotifier.notifyCallBack("shareResultCallBack", new Object[]{jsonObject}, TeacherCommonWebViewFragment.this);
+                    jsCallbackNotifier.notifyCallBack("shareResultCallBack", new Object[]{jsonObject}, TeacherCommonWebViewFragment.this);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -1703,7 +1703,7 @@ public class TeacherCommonWebViewFragment extends AbstractSpeechJsBridgeWebViewF
                 public void run() {
                     JsCustomEventMessage customEventMessage = JsCustomEventMessage.buildTriggerEvent("shareResultCallBack", new Object[]{msg.mObject});
                     callJsEvent(TeacherNativeCallJsFunctionName.TRIGGER_EVENT, new Object[]{customEventMessage});
-                    callbackNotifier.notifyCallBack("shareResultCallBack", new Object[]{msg.mObject}, TeacherCommonWebViewFragment.this);
+                    jsCallbackNotifier.notifyCallBack("shareResultCallBack", new Object[]{msg.mObject}, TeacherCommonWebViewFragment.this);
                 }
             });
         } else if (eventId == 1048) {
@@ -1846,7 +1846,7 @@ public class TeacherCommonWebViewFragment extends AbstractSpeechJsBridgeWebViewF
                     JsCustomEventMessage customEventMessage = JsCustomEventMessage.buildTriggerEvent("uploadPhotoCallback", new Object[]{params});
                     callJsEvent(TeacherNativeCallJsFunctionName.TRIGGER_EVENT, new Object[]{customEventMessage});
                     callJsEvent(TeacherNativeCallJsFunctionName.UPLOAD_PHOTO, new Object[]{params});
-                    callbackNotifier.notifyCallBack("uploadPhotoCallback", new Object[]{params}, TeacherCommonWebViewFragment.this);
+                    jsCallbackNotifier.notifyCallBack("uploadPhotoCallback", new Object[]{params}, TeacherCommonWebViewFragment.this);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1902,7 +1902,7 @@ public class TeacherCommonWebViewFragment extends AbstractSpeechJsBridgeWebViewF
                     "uploadVoiceCallback", new Object[]{jsonData});
             callJsEvent(TeacherNativeCallJsFunctionName.TRIGGER_EVENT, new Object[]{customEventMessage});
             callJsEvent(TeacherNativeCallJsFunctionName.UPLOAD_VOICE, new Object[]{jsonData});
-            callbackNotifier.notifyCallBack("uploadVoiceCallback", new String[]{jsonData}, this);
+            jsCallbackNotifier.notifyCallBack("uploadVoiceCallback", new String[]{jsonData}, this);
         } catch (Exception e) {
             e.printStackTrace();
         }
