@@ -269,14 +269,16 @@ public class AppUtil
     }
 
     // The public getters below run through the Hugo aspect; their bodies are the read* methods.
-    public static String getApplicationMetaData(final Context context, final String key)
-        throws Throwable
-    {
-        JoinPoint joinPoint = Factory.makeJP(getApplicationMetaDataStaticPart, null, null, context, key);
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        // The order {context, key, joinPoint} must match AppUtil$AjcClosure1.
-        Object[] state = {context, key, joinPoint};
-        return (String) aspect.aroundJoinPoint(new AppUtil$AjcClosure1(state).linkClosureAndJoinPoint(65536));
+    public static String getApplicationMetaData(final Context context, final String key) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(getApplicationMetaDataStaticPart, null, null, context, key);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            // The order {context, key, joinPoint} must match AppUtil$AjcClosure1.
+            Object[] state = {context, key, joinPoint};
+            return (String) aspect.aroundJoinPoint(new AppUtil$AjcClosure1(state).linkClosureAndJoinPoint(65536));
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
     }
 
     public static int getAppVersionCode(final Context context)
@@ -292,22 +294,26 @@ public class AppUtil
         }
     }
 
-    public static String getAppVersionName(final Context context)
-        throws Throwable
-    {
-        JoinPoint joinPoint = Factory.makeJP(getAppVersionNameStaticPart, null, null, context);
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        Object[] state = {context, joinPoint};
-        return (String) aspect.aroundJoinPoint(new AppUtil$AjcClosure5(state).linkClosureAndJoinPoint(65536));
+    public static String getAppVersionName(final Context context) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(getAppVersionNameStaticPart, null, null, context);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            Object[] state = {context, joinPoint};
+            return (String) aspect.aroundJoinPoint(new AppUtil$AjcClosure5(state).linkClosureAndJoinPoint(65536));
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
     }
 
-    public static int getAppIcon(final Context context)
-            throws Throwable
-    {
-        JoinPoint joinPoint = Factory.makeJP(getAppIconStaticPart, null, null, context);
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        Object[] state = {context, joinPoint};
-        return Conversions.intValue(aspect.aroundJoinPoint(new AppUtil$AjcClosure7(state).linkClosureAndJoinPoint(65536)));
+    public static int getAppIcon(final Context context) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(getAppIconStaticPart, null, null, context);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            Object[] state = {context, joinPoint};
+            return Conversions.intValue(aspect.aroundJoinPoint(new AppUtil$AjcClosure7(state).linkClosureAndJoinPoint(65536)));
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
     }
 
     public static String getAppName(final Context context)

@@ -99,57 +99,77 @@ public class TestBookScanResultBean {
      * Declares Throwable, so callers must catch or declare it. The value is boxed into both the
      * join point and the closure state, and storeDetectFillingRegionX writes the field.
      */
-    public void setDetectFillingRegionX(int detectFillingRegionX) throws Throwable {
-        JoinPoint point = Factory.makeJP(setDetectFillingRegionXPart, this, this, Conversions.intObject(detectFillingRegionX));
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        // SetDetectFillingRegionXClosure unpacks this as state[0], state[1] and state[2].
-        // Reordering the array breaks its casts.
-        Object[] args = {this, Conversions.intObject(detectFillingRegionX), point};
-        aspect.aroundJoinPoint(new TestBookScanResultBean$SetDetectFillingRegionXClosure(args).linkClosureAndJoinPoint(69648));
+    public void setDetectFillingRegionX(int detectFillingRegionX) {
+        try {
+            JoinPoint point = Factory.makeJP(setDetectFillingRegionXPart, this, this, Conversions.intObject(detectFillingRegionX));
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            // SetDetectFillingRegionXClosure unpacks this as state[0], state[1] and state[2].
+            // Reordering the array breaks its casts.
+            Object[] args = {this, Conversions.intObject(detectFillingRegionX), point};
+            aspect.aroundJoinPoint(new TestBookScanResultBean$SetDetectFillingRegionXClosure(args).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
     }
     private int detectFillingRegionY;
     /**
      * Same pattern as setDetectFillingRegionX: it throws Throwable, and the order {bean, value,
      * join point} must match its closure.
      */
-    public void setDetectFillingRegionY(int detectFillingRegionY) throws Throwable {
-        JoinPoint point = Factory.makeJP(setDetectFillingRegionYPart, this, this, Conversions.intObject(detectFillingRegionY));
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        Object[] args = {this, Conversions.intObject(detectFillingRegionY), point};
-        aspect.aroundJoinPoint(new TestBookScanResultBean$SetDetectFillingRegionYClosure(args).linkClosureAndJoinPoint(69648));
+    public void setDetectFillingRegionY(int detectFillingRegionY) {
+        try {
+            JoinPoint point = Factory.makeJP(setDetectFillingRegionYPart, this, this, Conversions.intObject(detectFillingRegionY));
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            Object[] args = {this, Conversions.intObject(detectFillingRegionY), point};
+            aspect.aroundJoinPoint(new TestBookScanResultBean$SetDetectFillingRegionYClosure(args).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
     }
     private int detectFillingRegionWidth;
     /**
      * Same pattern: it throws Throwable, and the state order must match
      * SetDetectFillingRegionWidthClosure.
      */
-    public void setDetectFillingRegionWidth(int detectFillingRegionWidth) throws Throwable {
-        JoinPoint point = Factory.makeJP(setDetectFillingRegionWidthPart, this, this, Conversions.intObject(detectFillingRegionWidth));
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        Object[] args = {this, Conversions.intObject(detectFillingRegionWidth), point};
-        aspect.aroundJoinPoint(new TestBookScanResultBean$SetDetectFillingRegionWidthClosure(args).linkClosureAndJoinPoint(69648));
+    public void setDetectFillingRegionWidth(int detectFillingRegionWidth) {
+        try {
+            JoinPoint point = Factory.makeJP(setDetectFillingRegionWidthPart, this, this, Conversions.intObject(detectFillingRegionWidth));
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            Object[] args = {this, Conversions.intObject(detectFillingRegionWidth), point};
+            aspect.aroundJoinPoint(new TestBookScanResultBean$SetDetectFillingRegionWidthClosure(args).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
     }
     private int detectFillingRegionHeight;
     /**
      * Same pattern: it throws Throwable, and the state order must match
      * SetDetectFillingRegionHeightClosure.
      */
-    public void setDetectFillingRegionHeight(int detectFillingRegionHeight) throws Throwable {
-        JoinPoint point = Factory.makeJP(setDetectFillingRegionHeightPart, this, this, Conversions.intObject(detectFillingRegionHeight));
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        Object[] args = {this, Conversions.intObject(detectFillingRegionHeight), point};
-        aspect.aroundJoinPoint(new TestBookScanResultBean$SetDetectFillingRegionHeightClosure(args).linkClosureAndJoinPoint(69648));
+    public void setDetectFillingRegionHeight(int detectFillingRegionHeight) {
+        try {
+            JoinPoint point = Factory.makeJP(setDetectFillingRegionHeightPart, this, this, Conversions.intObject(detectFillingRegionHeight));
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            Object[] args = {this, Conversions.intObject(detectFillingRegionHeight), point};
+            aspect.aroundJoinPoint(new TestBookScanResultBean$SetDetectFillingRegionHeightClosure(args).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
     }
     private int detectVersionCode;
     /**
      * Same pattern: it throws Throwable, and the state order must match
      * SetDetectVersionCodeClosure.
      */
-    public void setDetectVersionCode(int detectVersionCode) throws Throwable {
-        JoinPoint point = Factory.makeJP(setDetectVersionCodePart, this, this, Conversions.intObject(detectVersionCode));
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        Object[] args = {this, Conversions.intObject(detectVersionCode), point};
-        aspect.aroundJoinPoint(new TestBookScanResultBean$SetDetectVersionCodeClosure(args).linkClosureAndJoinPoint(69648));
+    public void setDetectVersionCode(int detectVersionCode) {
+        try {
+            JoinPoint point = Factory.makeJP(setDetectVersionCodePart, this, this, Conversions.intObject(detectVersionCode));
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            Object[] args = {this, Conversions.intObject(detectVersionCode), point};
+            aspect.aroundJoinPoint(new TestBookScanResultBean$SetDetectVersionCodeClosure(args).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
     }
 
     //是否没有正确结果
@@ -260,11 +280,15 @@ public class TestBookScanResultBean {
      * Declares Throwable, so callers must catch or declare it. The value comes from loadAnswerJson
      * through the advice, cast back from Object.
      */
-    public String getAnswerJson() throws Throwable {
-        JoinPoint point = Factory.makeJP(getAnswerJsonPart, this, this);
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        Object[] args = {this, point};
-        return (String) aspect.aroundJoinPoint(new TestBookScanResultBean$GetAnswerJsonClosure(args).linkClosureAndJoinPoint(69648));
+    public String getAnswerJson() {
+        try {
+            JoinPoint point = Factory.makeJP(getAnswerJsonPart, this, this);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            Object[] args = {this, point};
+            return (String) aspect.aroundJoinPoint(new TestBookScanResultBean$GetAnswerJsonClosure(args).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
     }
 
 
@@ -472,12 +496,16 @@ public class TestBookScanResultBean {
      * Declares Throwable, so callers must catch or declare it. getMatchOkStudent reads the field
      * directly instead of going through here.
      */
-    public TeacherStudentBean getPhoneMatchStudent() throws Throwable {
-        JoinPoint point = Factory.makeJP(getPhoneMatchStudentPart, this, this);
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        Object[] args = {this, point};
-        return (TeacherStudentBean) aspect.aroundJoinPoint(new TestBookScanResultBean$GetPhoneMatchStudentClosure(args)
-                .linkClosureAndJoinPoint(69648));
+    public TeacherStudentBean getPhoneMatchStudent() {
+        try {
+            JoinPoint point = Factory.makeJP(getPhoneMatchStudentPart, this, this);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            Object[] args = {this, point};
+            return (TeacherStudentBean) aspect.aroundJoinPoint(new TestBookScanResultBean$GetPhoneMatchStudentClosure(args)
+                    .linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
     }
 
     public int getScore() {
@@ -541,11 +569,15 @@ public class TestBookScanResultBean {
         this.answerAnswers = answerAnswers;
     }
 
-    public void setAnswerJson(String answerJson) throws Throwable {
-        JoinPoint point = Factory.makeJP(setAnswerJsonPart, this, this, answerJson);
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        Object[] args = {this, answerJson, point};
-        aspect.aroundJoinPoint(new TestBookScanResultBean$SetAnswerJsonClosure(args).linkClosureAndJoinPoint(69648));
+    public void setAnswerJson(String answerJson) {
+        try {
+            JoinPoint point = Factory.makeJP(setAnswerJsonPart, this, this, answerJson);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            Object[] args = {this, answerJson, point};
+            aspect.aroundJoinPoint(new TestBookScanResultBean$SetAnswerJsonClosure(args).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
     }
 
     public void setBookId(String bookId) {

@@ -293,14 +293,18 @@ public class DetectManager {
     }
 
     // The body runs inside the aspect's around advice
-    public boolean modifyPhoneNumber(String userPhoneNumber, DetectResult detectResult) throws Throwable {
-        JoinPoint joinPoint = Factory.makeJP(modifyPhoneNumberPart, this, this, userPhoneNumber, detectResult);
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        // The slot order (manager, number, result, join point) must match the casts in
-        // DetectManager$AjcClosure1.
-        Object[] state = {this, userPhoneNumber, detectResult, joinPoint};
-        return Conversions.booleanValue(aspect.aroundJoinPoint(new DetectManager$AjcClosure1(state)
-                .linkClosureAndJoinPoint(69648)));
+    public boolean modifyPhoneNumber(String userPhoneNumber, DetectResult detectResult) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(modifyPhoneNumberPart, this, this, userPhoneNumber, detectResult);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            // The slot order (manager, number, result, join point) must match the casts in
+            // DetectManager$AjcClosure1.
+            Object[] state = {this, userPhoneNumber, detectResult, joinPoint};
+            return Conversions.booleanValue(aspect.aroundJoinPoint(new DetectManager$AjcClosure1(state)
+                    .linkClosureAndJoinPoint(69648)));
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
     }
 
     /**
@@ -309,5 +313,10 @@ public class DetectManager {
     static final boolean invokeModifyPhoneNumber(DetectManager manager, String userPhoneNumber, DetectResult detectResult,
             JoinPoint joinPoint) {
         return manager.getAnswerSheetParseBridge().modifyPhoneNumber(userPhoneNumber, detectResult);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

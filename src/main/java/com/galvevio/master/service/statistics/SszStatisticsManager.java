@@ -179,7 +179,7 @@ public class SszStatisticsManager {
                 servertimespan = bean.get(StatisticsBean.KEY_SERVER_TIMESPAN);
 
             int network_type = DeviceInfo.getNetworkType(context);
-            int network_dbm = DeviceInfo.getSignalStrength(context);
+            String network_dbm = DeviceInfo.getSignalStrength(context);
 
             // Example: page "A" with current page "B" gives "A_B". No page gives the current page
             // alone. A page with no current page leaves this null.

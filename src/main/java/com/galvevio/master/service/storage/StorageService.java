@@ -442,7 +442,7 @@ public class StorageService implements RealmProvider {
                     @Override
                     public void call(File file) {
                         if (action != null) {
-                            action.onAction(file);
+                            action.call(file);
                         }
                     }
                 });
@@ -467,7 +467,7 @@ public class StorageService implements RealmProvider {
                     @Override
                     public void call(File file) {
                         if (action != null) {
-                            action.onAction(file);
+                            action.call(file);
                         }
                     }
                 });
@@ -491,7 +491,7 @@ public class StorageService implements RealmProvider {
                     @Override
                     public void call(File file) {
                         if (action != null) {
-                            action.onAction(file);
+                            action.call(file);
                         }
                     }
                 });
@@ -516,7 +516,7 @@ public class StorageService implements RealmProvider {
                     @Override
                     public void call(Bitmap bitmap) {
                         if (action != null) {
-                            action.onAction(bitmap);
+                            action.call(bitmap);
                         }
                     }
                 });
@@ -567,12 +567,12 @@ public class StorageService implements RealmProvider {
 
                     @Override
                     public void onCompleted() {
-                        onPrepared.onAction();
+                        onPrepared.call();
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        onFailed.onAction();
+                        onFailed.call();
                     }
 
                     @Override

@@ -390,24 +390,32 @@ public class ProfileBean {
          * Unlike the setters, the region getters declare Throwable instead of rethrowing it
          * unchecked, so callers must catch or declare it.
          */
-        public String getRegion() throws Throwable {
-            JoinPoint point = Factory.makeJP(getRegionStaticPart, this, this);
-            SafeAspectJ aspect = SafeAspectJ.aspectOf();
-            // Order must match ProfileBeanSchoolInfoGetRegionClosure: the info at index 0, the
-            // join point at index 1.
-            Object[] args = {this, point};
-            return (String) aspect.aroundJoinPoint(
-                    new ProfileBeanSchoolInfoGetRegionClosure(args).linkClosureAndJoinPoint(69648));
+        public String getRegion() {
+            try {
+                JoinPoint point = Factory.makeJP(getRegionStaticPart, this, this);
+                SafeAspectJ aspect = SafeAspectJ.aspectOf();
+                // Order must match ProfileBeanSchoolInfoGetRegionClosure: the info at index 0, the
+                // join point at index 1.
+                Object[] args = {this, point};
+                return (String) aspect.aroundJoinPoint(
+                        new ProfileBeanSchoolInfoGetRegionClosure(args).linkClosureAndJoinPoint(69648));
+            } catch (Throwable thrown) {
+                throw rethrow(thrown);
+            }
         }
 
-        public String getRegionId() throws Throwable {
-            JoinPoint point = Factory.makeJP(getRegionIdStaticPart, this, this);
-            SafeAspectJ aspect = SafeAspectJ.aspectOf();
-            // Order must match ProfileBeanSchoolInfoGetRegionIdClosure: the info at index 0, the
-            // join point at index 1.
-            Object[] args = {this, point};
-            return (String) aspect.aroundJoinPoint(
-                    new ProfileBeanSchoolInfoGetRegionIdClosure(args).linkClosureAndJoinPoint(69648));
+        public String getRegionId() {
+            try {
+                JoinPoint point = Factory.makeJP(getRegionIdStaticPart, this, this);
+                SafeAspectJ aspect = SafeAspectJ.aspectOf();
+                // Order must match ProfileBeanSchoolInfoGetRegionIdClosure: the info at index 0, the
+                // join point at index 1.
+                Object[] args = {this, point};
+                return (String) aspect.aroundJoinPoint(
+                        new ProfileBeanSchoolInfoGetRegionIdClosure(args).linkClosureAndJoinPoint(69648));
+            } catch (Throwable thrown) {
+                throw rethrow(thrown);
+            }
         }
 
         public void setCity(String city) {

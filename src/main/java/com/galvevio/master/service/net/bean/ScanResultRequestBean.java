@@ -68,33 +68,37 @@ public class ScanResultRequestBean {
 	 */
 	public String getJson(final String groupId, final String studentPhone, final long studentId, final int scannerType, final String scannerName, final List<Integer> choiceAnswers, final List<Boolean> fillingAnswers,
 			final String appVersionName, final int detectFillingCount, final int detectFillingRegionX, final int detectFillingRegionY, final int detectFillingRegionWidth, final int detectFillingRegionHeight,
-			final int answersheetType, final int detectVersionCode) throws Throwable {
-		JoinPoint.StaticPart staticPart = ajc$tjp_0;
-		SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-		// Slot 0 is this, slots 1–15 are the parameters in declared order, and slot 16 is the join
-		// point. ScanResultRequestBean$AjcClosure1 reads these slots by index, so a new parameter
-		// means shifting both sides.
-		Object[] args = new Object[17];
-		args[0] = this;
-		args[1] = groupId;
-		args[2] = studentPhone;
-		args[3] = Conversions.longObject(studentId);
-		args[4] = Conversions.intObject(scannerType);
-		args[5] = scannerName;
-		args[6] = choiceAnswers;
-		args[7] = fillingAnswers;
-		args[8] = appVersionName;
-		args[9] = Conversions.intObject(detectFillingCount);
-		args[10] = Conversions.intObject(detectFillingRegionX);
-		args[11] = Conversions.intObject(detectFillingRegionY);
-		args[12] = Conversions.intObject(detectFillingRegionWidth);
-		args[13] = Conversions.intObject(detectFillingRegionHeight);
-		args[14] = Conversions.intObject(answersheetType);
-		args[15] = Conversions.intObject(detectVersionCode);
-		// The join point gets its own boxed copy of the arguments, without this; that copy is what
-		// the aspect can inspect.
-		args[16] = Factory.makeJP(staticPart, this, this, new Object[]{groupId, studentPhone, Conversions.longObject(studentId), Conversions.intObject(scannerType), scannerName, choiceAnswers, fillingAnswers, appVersionName, Conversions.intObject(detectFillingCount), Conversions.intObject(detectFillingRegionX), Conversions.intObject(detectFillingRegionY), Conversions.intObject(detectFillingRegionWidth), Conversions.intObject(detectFillingRegionHeight), Conversions.intObject(answersheetType), Conversions.intObject(detectVersionCode)});
-		return (String) aspectOf.aroundJoinPoint(new ScanResultRequestBean$AjcClosure1(args).linkClosureAndJoinPoint(69648));
+			final int answersheetType, final int detectVersionCode) {
+		try {
+			JoinPoint.StaticPart staticPart = ajc$tjp_0;
+			SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
+			// Slot 0 is this, slots 1–15 are the parameters in declared order, and slot 16 is the join
+			// point. ScanResultRequestBean$AjcClosure1 reads these slots by index, so a new parameter
+			// means shifting both sides.
+			Object[] args = new Object[17];
+			args[0] = this;
+			args[1] = groupId;
+			args[2] = studentPhone;
+			args[3] = Conversions.longObject(studentId);
+			args[4] = Conversions.intObject(scannerType);
+			args[5] = scannerName;
+			args[6] = choiceAnswers;
+			args[7] = fillingAnswers;
+			args[8] = appVersionName;
+			args[9] = Conversions.intObject(detectFillingCount);
+			args[10] = Conversions.intObject(detectFillingRegionX);
+			args[11] = Conversions.intObject(detectFillingRegionY);
+			args[12] = Conversions.intObject(detectFillingRegionWidth);
+			args[13] = Conversions.intObject(detectFillingRegionHeight);
+			args[14] = Conversions.intObject(answersheetType);
+			args[15] = Conversions.intObject(detectVersionCode);
+			// The join point gets its own boxed copy of the arguments, without this; that copy is what
+			// the aspect can inspect.
+			args[16] = Factory.makeJP(staticPart, this, this, new Object[]{groupId, studentPhone, Conversions.longObject(studentId), Conversions.intObject(scannerType), scannerName, choiceAnswers, fillingAnswers, appVersionName, Conversions.intObject(detectFillingCount), Conversions.intObject(detectFillingRegionX), Conversions.intObject(detectFillingRegionY), Conversions.intObject(detectFillingRegionWidth), Conversions.intObject(detectFillingRegionHeight), Conversions.intObject(answersheetType), Conversions.intObject(detectVersionCode)});
+			return (String) aspectOf.aroundJoinPoint(new ScanResultRequestBean$AjcClosure1(args).linkClosureAndJoinPoint(69648));
+		} catch (Throwable thrown) {
+			throw rethrow$(thrown);
+		}
 	}
 
 	static final /* synthetic */ String getJson_aroundBody0(final ScanResultRequestBean scanResultRequestBean, final String groupId,
@@ -180,30 +184,34 @@ public class ScanResultRequestBean {
 	public static String obtainJson(final String groupId, final String studentPhone, final long studentId, final int scannerType, final String scannerName,
 	                                final List<Integer> choiceAnswers, final List<Boolean> fillingAnswers, final String appVersionName,
 	                                final int detectFillingCount, final int detectFillingRegionX, final int detectFillingRegionY, final int detectFillingRegionWidth, final int detectFillingRegionHeight,
-	                                final int answersheetType, final int detectVersionCode) throws Throwable {
-		JoinPoint.StaticPart staticPart = ajc$tjp_1;
-		SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-		// Slots 0–14 are the parameters and slot 15 is the join point. There is no this slot,
-		// unlike getJson. ScanResultRequestBean$AjcClosure3 depends on this order.
-		Object[] args = new Object[16];
-		args[0] = groupId;
-		args[1] = studentPhone;
-		args[2] = Conversions.longObject(studentId);
-		args[3] = Conversions.intObject(scannerType);
-		args[4] = scannerName;
-		args[5] = choiceAnswers;
-		args[6] = fillingAnswers;
-		args[7] = appVersionName;
-		args[8] = Conversions.intObject(detectFillingCount);
-		args[9] = Conversions.intObject(detectFillingRegionX);
-		args[10] = Conversions.intObject(detectFillingRegionY);
-		args[11] = Conversions.intObject(detectFillingRegionWidth);
-		args[12] = Conversions.intObject(detectFillingRegionHeight);
-		args[13] = Conversions.intObject(answersheetType);
-		args[14] = Conversions.intObject(detectVersionCode);
-		// Both this and target are null because the method is static.
-		args[15] = Factory.makeJP(staticPart, (Object) null, (Object) null, new Object[]{groupId, studentPhone, Conversions.longObject(studentId), Conversions.intObject(scannerType), scannerName, choiceAnswers, fillingAnswers, appVersionName, Conversions.intObject(detectFillingCount), Conversions.intObject(detectFillingRegionX), Conversions.intObject(detectFillingRegionY), Conversions.intObject(detectFillingRegionWidth), Conversions.intObject(detectFillingRegionHeight), Conversions.intObject(answersheetType), Conversions.intObject(detectVersionCode)});
-		return (String) aspectOf.aroundJoinPoint(new ScanResultRequestBean$AjcClosure3(args).linkClosureAndJoinPoint(65536));
+	                                final int answersheetType, final int detectVersionCode) {
+		try {
+			JoinPoint.StaticPart staticPart = ajc$tjp_1;
+			SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
+			// Slots 0–14 are the parameters and slot 15 is the join point. There is no this slot,
+			// unlike getJson. ScanResultRequestBean$AjcClosure3 depends on this order.
+			Object[] args = new Object[16];
+			args[0] = groupId;
+			args[1] = studentPhone;
+			args[2] = Conversions.longObject(studentId);
+			args[3] = Conversions.intObject(scannerType);
+			args[4] = scannerName;
+			args[5] = choiceAnswers;
+			args[6] = fillingAnswers;
+			args[7] = appVersionName;
+			args[8] = Conversions.intObject(detectFillingCount);
+			args[9] = Conversions.intObject(detectFillingRegionX);
+			args[10] = Conversions.intObject(detectFillingRegionY);
+			args[11] = Conversions.intObject(detectFillingRegionWidth);
+			args[12] = Conversions.intObject(detectFillingRegionHeight);
+			args[13] = Conversions.intObject(answersheetType);
+			args[14] = Conversions.intObject(detectVersionCode);
+			// Both this and target are null because the method is static.
+			args[15] = Factory.makeJP(staticPart, (Object) null, (Object) null, new Object[]{groupId, studentPhone, Conversions.longObject(studentId), Conversions.intObject(scannerType), scannerName, choiceAnswers, fillingAnswers, appVersionName, Conversions.intObject(detectFillingCount), Conversions.intObject(detectFillingRegionX), Conversions.intObject(detectFillingRegionY), Conversions.intObject(detectFillingRegionWidth), Conversions.intObject(detectFillingRegionHeight), Conversions.intObject(answersheetType), Conversions.intObject(detectVersionCode)});
+			return (String) aspectOf.aroundJoinPoint(new ScanResultRequestBean$AjcClosure3(args).linkClosureAndJoinPoint(65536));
+		} catch (Throwable thrown) {
+			throw rethrow$(thrown);
+		}
 	}
 
 	static final /* synthetic */ String obtainJson_aroundBody2(final String groupId, final String studentPhone, final long studentId,
@@ -219,9 +227,13 @@ public class ScanResultRequestBean {
 	/**
 	 * Parses a request body back into a bean, again only through the aspect.
 	 */
-	public static ScanResultRequestBean obtainFromJson(final String json) throws Throwable {
-		JoinPoint makeJP = Factory.makeJP(ajc$tjp_2, (Object) null, (Object) null, json);
-		return (ScanResultRequestBean) SafeAspectJ.aspectOf().aroundJoinPoint(new ScanResultRequestBean$AjcClosure5(new Object[]{json, makeJP}).linkClosureAndJoinPoint(65536));
+	public static ScanResultRequestBean obtainFromJson(final String json) {
+		try {
+			JoinPoint makeJP = Factory.makeJP(ajc$tjp_2, (Object) null, (Object) null, json);
+			return (ScanResultRequestBean) SafeAspectJ.aspectOf().aroundJoinPoint(new ScanResultRequestBean$AjcClosure5(new Object[]{json, makeJP}).linkClosureAndJoinPoint(65536));
+		} catch (Throwable thrown) {
+			throw rethrow$(thrown);
+		}
 	}
 
 	static final /* synthetic */ ScanResultRequestBean obtainFromJson_aroundBody4(final String json, final JoinPoint joinPoint) {
@@ -273,9 +285,13 @@ public class ScanResultRequestBean {
 		/**
 		 * Declares Throwable because the read runs inside aroundJoinPoint.
 		 */
-		public String getStudentPhone() throws Throwable {
-			JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this);
-			return (String) SafeAspectJ.aspectOf().aroundJoinPoint(new ScanResultRequestBean$InfoBean$AjcClosure1(new Object[]{this, makeJP}).linkClosureAndJoinPoint(69648));
+		public String getStudentPhone() {
+			try {
+				JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this);
+				return (String) SafeAspectJ.aspectOf().aroundJoinPoint(new ScanResultRequestBean$InfoBean$AjcClosure1(new Object[]{this, makeJP}).linkClosureAndJoinPoint(69648));
+			} catch (Throwable thrown) {
+				throw rethrow$(thrown);
+			}
 		}
 
 		static final /* synthetic */ String getStudentPhone_aroundBody0(InfoBean infoBean, JoinPoint jp) {
@@ -305,9 +321,13 @@ public class ScanResultRequestBean {
 		/**
 		 * Same routing as the getter. The assignment happens only when the closure runs.
 		 */
-		public void setStudentPhone(final String studentPhone) throws Throwable {
-			JoinPoint makeJP = Factory.makeJP(ajc$tjp_1, this, this, studentPhone);
-			SafeAspectJ.aspectOf().aroundJoinPoint(new ScanResultRequestBean$InfoBean$AjcClosure3(new Object[]{this, studentPhone, makeJP}).linkClosureAndJoinPoint(69648));
+		public void setStudentPhone(final String studentPhone) {
+			try {
+				JoinPoint makeJP = Factory.makeJP(ajc$tjp_1, this, this, studentPhone);
+				SafeAspectJ.aspectOf().aroundJoinPoint(new ScanResultRequestBean$InfoBean$AjcClosure3(new Object[]{this, studentPhone, makeJP}).linkClosureAndJoinPoint(69648));
+			} catch (Throwable thrown) {
+				throw rethrow$(thrown);
+			}
 		}
 
 		static final /* synthetic */ void setStudentPhone_aroundBody2(InfoBean infoBean, String studentPhone, JoinPoint jp) {
@@ -384,9 +404,13 @@ public class ScanResultRequestBean {
 				ajc$tjp_5 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setDetectVersionCode", "com.galvevio.master.service.net.bean.ScanResultRequestBean$InfoBean$PicInfoBean", "int", "detectVersionCode", "", "void"), 175);
 			}
 
-			public String getAppVersion() throws Throwable {
-				JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this);
-				return (String) SafeAspectJ.aspectOf().aroundJoinPoint(new ScanResultRequestBean$InfoBean$PicInfoBean$AjcClosure1(new Object[]{this, makeJP}).linkClosureAndJoinPoint(69648));
+			public String getAppVersion() {
+				try {
+					JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this);
+					return (String) SafeAspectJ.aspectOf().aroundJoinPoint(new ScanResultRequestBean$InfoBean$PicInfoBean$AjcClosure1(new Object[]{this, makeJP}).linkClosureAndJoinPoint(69648));
+				} catch (Throwable thrown) {
+					throw rethrow$(thrown);
+				}
 			}
 
 			static final /* synthetic */ String getAppVersion_aroundBody0(PicInfoBean picInfoBean, JoinPoint jp) {
@@ -401,9 +425,13 @@ public class ScanResultRequestBean {
 				return detectFillingCount;
 			}
 
-			public DetectFillingRegionBean getDetectFillingRegion() throws Throwable {
-				JoinPoint makeJP = Factory.makeJP(ajc$tjp_2, this, this);
-				return (DetectFillingRegionBean) SafeAspectJ.aspectOf().aroundJoinPoint(new ScanResultRequestBean$InfoBean$PicInfoBean$AjcClosure5(new Object[]{this, makeJP}).linkClosureAndJoinPoint(69648));
+			public DetectFillingRegionBean getDetectFillingRegion() {
+				try {
+					JoinPoint makeJP = Factory.makeJP(ajc$tjp_2, this, this);
+					return (DetectFillingRegionBean) SafeAspectJ.aspectOf().aroundJoinPoint(new ScanResultRequestBean$InfoBean$PicInfoBean$AjcClosure5(new Object[]{this, makeJP}).linkClosureAndJoinPoint(69648));
+				} catch (Throwable thrown) {
+					throw rethrow$(thrown);
+				}
 			}
 
 			static final /* synthetic */ DetectFillingRegionBean getDetectFillingRegion_aroundBody4(PicInfoBean picInfoBean, JoinPoint jp) {
@@ -414,19 +442,27 @@ public class ScanResultRequestBean {
 				return answersheetType;
 			}
 
-			public int getDetectVersionCode() throws Throwable {
-				JoinPoint makeJP = Factory.makeJP(ajc$tjp_4, this, this);
-				// The aspect returns a boxed Integer, which is unboxed here.
-				return Conversions.intValue(SafeAspectJ.aspectOf().aroundJoinPoint(new ScanResultRequestBean$InfoBean$PicInfoBean$AjcClosure9(new Object[]{this, makeJP}).linkClosureAndJoinPoint(69648)));
+			public int getDetectVersionCode() {
+				try {
+					JoinPoint makeJP = Factory.makeJP(ajc$tjp_4, this, this);
+					// The aspect returns a boxed Integer, which is unboxed here.
+					return Conversions.intValue(SafeAspectJ.aspectOf().aroundJoinPoint(new ScanResultRequestBean$InfoBean$PicInfoBean$AjcClosure9(new Object[]{this, makeJP}).linkClosureAndJoinPoint(69648)));
+				} catch (Throwable thrown) {
+					throw rethrow$(thrown);
+				}
 			}
 
 			static final /* synthetic */ int getDetectVersionCode_aroundBody8(PicInfoBean picInfoBean, JoinPoint jp) {
 				return picInfoBean.detectVersionCode;
 			}
 
-			public void setAppVersion(String appVersion) throws Throwable {
-				JoinPoint makeJP = Factory.makeJP(ajc$tjp_1, this, this, appVersion);
-				SafeAspectJ.aspectOf().aroundJoinPoint(new ScanResultRequestBean$InfoBean$PicInfoBean$AjcClosure3(new Object[]{this, appVersion, makeJP}).linkClosureAndJoinPoint(69648));
+			public void setAppVersion(String appVersion) {
+				try {
+					JoinPoint makeJP = Factory.makeJP(ajc$tjp_1, this, this, appVersion);
+					SafeAspectJ.aspectOf().aroundJoinPoint(new ScanResultRequestBean$InfoBean$PicInfoBean$AjcClosure3(new Object[]{this, appVersion, makeJP}).linkClosureAndJoinPoint(69648));
+				} catch (Throwable thrown) {
+					throw rethrow$(thrown);
+				}
 			}
 
 			static final /* synthetic */ void setAppVersion_aroundBody2(PicInfoBean picInfoBean, String appVersion, JoinPoint jp) {
@@ -441,9 +477,13 @@ public class ScanResultRequestBean {
 				this.detectFillingCount = detectFillingCount;
 			}
 
-			public void setDetectFillingRegion(DetectFillingRegionBean detectFillingRegion) throws Throwable {
-				JoinPoint makeJP = Factory.makeJP(ajc$tjp_3, this, this, detectFillingRegion);
-				SafeAspectJ.aspectOf().aroundJoinPoint(new ScanResultRequestBean$InfoBean$PicInfoBean$AjcClosure7(new Object[]{this, detectFillingRegion, makeJP}).linkClosureAndJoinPoint(69648));
+			public void setDetectFillingRegion(DetectFillingRegionBean detectFillingRegion) {
+				try {
+					JoinPoint makeJP = Factory.makeJP(ajc$tjp_3, this, this, detectFillingRegion);
+					SafeAspectJ.aspectOf().aroundJoinPoint(new ScanResultRequestBean$InfoBean$PicInfoBean$AjcClosure7(new Object[]{this, detectFillingRegion, makeJP}).linkClosureAndJoinPoint(69648));
+				} catch (Throwable thrown) {
+					throw rethrow$(thrown);
+				}
 			}
 
 			static final /* synthetic */ void setDetectFillingRegion_aroundBody6(PicInfoBean picInfoBean, DetectFillingRegionBean detectFillingRegion, JoinPoint jp) {
@@ -454,11 +494,15 @@ public class ScanResultRequestBean {
 				this.answersheetType = answersheetType;
 			}
 
-			public void setDetectVersionCode(int detectVersionCode) throws Throwable {
-				// The value is boxed twice, once for the join point and once for the closure
-				// state.
-				JoinPoint makeJP = Factory.makeJP(ajc$tjp_5, this, this, Conversions.intObject(detectVersionCode));
-				SafeAspectJ.aspectOf().aroundJoinPoint(new ScanResultRequestBean$InfoBean$PicInfoBean$AjcClosure11(new Object[]{this, Conversions.intObject(detectVersionCode), makeJP}).linkClosureAndJoinPoint(69648));
+			public void setDetectVersionCode(int detectVersionCode) {
+				try {
+					// The value is boxed twice, once for the join point and once for the closure
+					// state.
+					JoinPoint makeJP = Factory.makeJP(ajc$tjp_5, this, this, Conversions.intObject(detectVersionCode));
+					SafeAspectJ.aspectOf().aroundJoinPoint(new ScanResultRequestBean$InfoBean$PicInfoBean$AjcClosure11(new Object[]{this, Conversions.intObject(detectVersionCode), makeJP}).linkClosureAndJoinPoint(69648));
+				} catch (Throwable thrown) {
+					throw rethrow$(thrown);
+				}
 			}
 
 			static final /* synthetic */ void setDetectVersionCode_aroundBody10(PicInfoBean picInfoBean, int detectVersionCode, JoinPoint jp) {
@@ -560,5 +604,10 @@ public class ScanResultRequestBean {
 		}
 
 		return result;
+	}
+
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+		throw (T) thrown;
 	}
 }

@@ -60,21 +60,25 @@ public class ArrangePapersRealmBean extends RealmObject implements ArrangePapers
     private String jsonCode;
 
     // Runs readJsonCode through the SafeAspectJ around advice.
-    public String getJsonCode() throws Throwable {
-        // The state array must stay in the order bean, then join point, because the closure's run
-        // method reads them by index.
-        return (String) SafeAspectJ
-                .aspectOf()
-                .aroundJoinPoint(
-                        new ArrangePapersRealmBeanGetJsonCodeClosure(
-                                new Object[] {
-                                        this,
-                                        Factory.makeJP(
-                                                getJsonCodeJoinPoint,
-                                                this,
-                                                this)})
-                                .linkClosureAndJoinPoint(
-                                        69648));
+    public String getJsonCode() {
+        try {
+            // The state array must stay in the order bean, then join point, because the closure's run
+            // method reads them by index.
+            return (String) SafeAspectJ
+                    .aspectOf()
+                    .aroundJoinPoint(
+                            new ArrangePapersRealmBeanGetJsonCodeClosure(
+                                    new Object[] {
+                                            this,
+                                            Factory.makeJP(
+                                                    getJsonCodeJoinPoint,
+                                                    this,
+                                                    this)})
+                                    .linkClosureAndJoinPoint(
+                                            69648));
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
     }
 
     /**

@@ -47,20 +47,24 @@ public class CitySchoolsRealmBean extends RealmObject implements CitySchoolsReal
     }
 
     // Runs readJsonCode through the SafeAspectJ around advice.
-    public String getJsonCode() throws Throwable {
-        // The state order, bean then join point, must match the indexes the closure reads.
-        return (String) SafeAspectJ
-                .aspectOf()
-                .aroundJoinPoint(
-                        new CitySchoolsRealmBeanGetJsonCodeClosure(
-                                new Object[]{
-                                        this,
-                                        Factory.makeJP(
-                                                getJsonCodeJoinPoint,
-                                                this,
-                                                this)})
-                                .linkClosureAndJoinPoint(
-                                        69648));
+    public String getJsonCode() {
+        try {
+            // The state order, bean then join point, must match the indexes the closure reads.
+            return (String) SafeAspectJ
+                    .aspectOf()
+                    .aroundJoinPoint(
+                            new CitySchoolsRealmBeanGetJsonCodeClosure(
+                                    new Object[]{
+                                            this,
+                                            Factory.makeJP(
+                                                    getJsonCodeJoinPoint,
+                                                    this,
+                                                    this)})
+                                    .linkClosureAndJoinPoint(
+                                            69648));
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
     }
 
     /**

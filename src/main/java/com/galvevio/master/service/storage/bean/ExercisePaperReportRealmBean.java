@@ -76,14 +76,18 @@ public class ExercisePaperReportRealmBean extends RealmObject implements Exercis
     }
 
     // Runs writeJsonCode through the SafeAspectJ around advice.
-    public void setJsonCode(String jsonCode) throws Throwable {
-        // Unlike getJsonCode, this accessor declares Throwable, so anything the advice throws
-        // reaches the caller directly.
-        SafeAspectJ
-                .aspectOf().aroundJoinPoint(
-                new ExercisePaperReportRealmBeanSetJsonCodeClosure(
-                        new Object[]{this, jsonCode, Factory.makeJP(setJsonCodeJoinPoint, this, this, jsonCode)}).
-                        linkClosureAndJoinPoint(69648));
+    public void setJsonCode(String jsonCode) {
+        try {
+            // Unlike getJsonCode, this accessor declares Throwable, so anything the advice throws
+            // reaches the caller directly.
+            SafeAspectJ
+                    .aspectOf().aroundJoinPoint(
+                    new ExercisePaperReportRealmBeanSetJsonCodeClosure(
+                            new Object[]{this, jsonCode, Factory.makeJP(setJsonCodeJoinPoint, this, this, jsonCode)}).
+                            linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
     }
 
     /**

@@ -61,20 +61,24 @@ public class GroupConditionRealmBean extends RealmObject implements GroupConditi
     private String jsonCode;
 
     // Runs readJsonCode through the SafeAspectJ around advice.
-    public String getJsonCode() throws Throwable {
-        // The state order, bean then join point, must match the indexes the closure reads.
-        return (String) SafeAspectJ
-                .aspectOf()
-                .aroundJoinPoint(
-                        new GroupConditionRealmBeanGetJsonCodeClosure(
-                                new Object[]{
-                                        this,
-                                        Factory.makeJP(
-                                                getJsonCodeJoinPoint,
-                                                this,
-                                                this)
-                                }).
-                                linkClosureAndJoinPoint(69648));
+    public String getJsonCode() {
+        try {
+            // The state order, bean then join point, must match the indexes the closure reads.
+            return (String) SafeAspectJ
+                    .aspectOf()
+                    .aroundJoinPoint(
+                            new GroupConditionRealmBeanGetJsonCodeClosure(
+                                    new Object[]{
+                                            this,
+                                            Factory.makeJP(
+                                                    getJsonCodeJoinPoint,
+                                                    this,
+                                                    this)
+                                    }).
+                                    linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
     }
 
 
@@ -86,13 +90,17 @@ public class GroupConditionRealmBean extends RealmObject implements GroupConditi
     }
 
     // Runs writeJsonCode through the SafeAspectJ around advice.
-    public void setJsonCode(String str) throws Throwable {
-        // Anything thrown by the advice reaches the caller unchanged, as the declared Throwable.
-        SafeAspectJ
-                .aspectOf().aroundJoinPoint(
-                new GroupConditionRealmBeanSetJsonCodeClosure(
-                        new Object[]{this, str, Factory.makeJP(setJsonCodeJoinPoint, this, this, str)}).
-                        linkClosureAndJoinPoint(69648));
+    public void setJsonCode(String str) {
+        try {
+            // Anything thrown by the advice reaches the caller unchanged, as the declared Throwable.
+            SafeAspectJ
+                    .aspectOf().aroundJoinPoint(
+                    new GroupConditionRealmBeanSetJsonCodeClosure(
+                            new Object[]{this, str, Factory.makeJP(setJsonCodeJoinPoint, this, this, str)}).
+                            linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
     }
 
     static final void writeJsonCode(GroupConditionRealmBean bean, String str, JoinPoint joinPoint) {
@@ -141,4 +149,8 @@ public class GroupConditionRealmBean extends RealmObject implements GroupConditi
         ajc$preClinit();
     }
 
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
 }

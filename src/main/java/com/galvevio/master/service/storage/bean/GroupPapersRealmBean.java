@@ -82,14 +82,18 @@ public class GroupPapersRealmBean extends RealmObject implements GroupPapersReal
     }
 
     // Runs writeJsonCode through the SafeAspectJ around advice.
-    public void setJsonCode(String str) throws Throwable {
-        // Unlike getJsonCode, this accessor declares Throwable, so anything the advice throws
-        // reaches the caller directly.
-        SafeAspectJ
-                .aspectOf().aroundJoinPoint(
-                new GroupPapersRealmBeanSetJsonCodeClosure(
-                        new Object[]{this, str, Factory.makeJP(setJsonCodeJoinPoint, this, this, str)}).
-                        linkClosureAndJoinPoint(69648));
+    public void setJsonCode(String str) {
+        try {
+            // Unlike getJsonCode, this accessor declares Throwable, so anything the advice throws
+            // reaches the caller directly.
+            SafeAspectJ
+                    .aspectOf().aroundJoinPoint(
+                    new GroupPapersRealmBeanSetJsonCodeClosure(
+                            new Object[]{this, str, Factory.makeJP(setJsonCodeJoinPoint, this, this, str)}).
+                            linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
     }
 
     static final void writeJsonCode(GroupPapersRealmBean bean, String str, JoinPoint joinPoint) {

@@ -73,13 +73,17 @@ public class GroupRankingRealmBean extends RealmObject implements GroupRankingRe
     }
 
     // Runs through the SafeAspectJ around-advice.
-    public void setJsonCode(String groupRankingJsonCode) throws Throwable {
-        JoinPoint point = Factory.makeJP(setJsonCodePart, this, this, groupRankingJsonCode);
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        // Order matters: AjcClosure3 reads the bean from index 0, the value from index 1 and the
-        // join point from index 2.
-        Object[] state = {this, groupRankingJsonCode, point};
-        aspect.aroundJoinPoint(new GroupRankingRealmBean$AjcClosure3(state).linkClosureAndJoinPoint(69648));
+    public void setJsonCode(String groupRankingJsonCode) {
+        try {
+            JoinPoint point = Factory.makeJP(setJsonCodePart, this, this, groupRankingJsonCode);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            // Order matters: AjcClosure3 reads the bean from index 0, the value from index 1 and the
+            // join point from index 2.
+            Object[] state = {this, groupRankingJsonCode, point};
+            aspect.aroundJoinPoint(new GroupRankingRealmBean$AjcClosure3(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
     }
 
     public int getRankType() {

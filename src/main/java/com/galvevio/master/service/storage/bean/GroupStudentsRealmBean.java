@@ -76,13 +76,17 @@ public class GroupStudentsRealmBean extends RealmObject implements GroupStudents
     }
 
     // Runs through the SafeAspectJ around-advice.
-    public void setJsonCode(String jsonCode) throws Throwable {
-        // This setter declares throws Throwable, so every caller has to catch or declare it.
-        JoinPoint point = Factory.makeJP(setJsonCodePart, this, this, jsonCode);
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        // AjcClosure3 reads these at indexes 0, 1 and 2, in this order.
-        Object[] state = {this, jsonCode, point};
-        aspect.aroundJoinPoint(new GroupStudentsRealmBean$AjcClosure3(state).linkClosureAndJoinPoint(69648));
+    public void setJsonCode(String jsonCode) {
+        try {
+            // This setter declares throws Throwable, so every caller has to catch or declare it.
+            JoinPoint point = Factory.makeJP(setJsonCodePart, this, this, jsonCode);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            // AjcClosure3 reads these at indexes 0, 1 and 2, in this order.
+            Object[] state = {this, jsonCode, point};
+            aspect.aroundJoinPoint(new GroupStudentsRealmBean$AjcClosure3(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
     }
 
     /**

@@ -42,13 +42,17 @@ public class HolidayPaperDetailRealmBean extends RealmObject implements HolidayP
     }
 
     // Runs through the SafeAspectJ around-advice.
-    public String getJsonCode() throws Throwable {
-        // This getter declares throws Throwable, so every caller has to catch or declare it.
-        JoinPoint point = Factory.makeJP(getJsonCodePart, this, this);
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        // AjcClosure1 reads the bean from index 0 and the join point from index 1.
-        Object[] state = {this, point};
-        return (String) aspect.aroundJoinPoint(new HolidayPaperDetailRealmBean$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+    public String getJsonCode() {
+        try {
+            // This getter declares throws Throwable, so every caller has to catch or declare it.
+            JoinPoint point = Factory.makeJP(getJsonCodePart, this, this);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            // AjcClosure1 reads the bean from index 0 and the join point from index 1.
+            Object[] state = {this, point};
+            return (String) aspect.aroundJoinPoint(new HolidayPaperDetailRealmBean$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
     }
 
     public String getPaperId() {

@@ -62,14 +62,18 @@ public class PaperAnswerRealmBean extends RealmObject implements PaperAnswerReal
     private static JoinPoint.StaticPart questionTypeSetterPart;
 
     // Woven accessors: the real work runs inside the SafeAspectJ around-advice via the closure classes.
-    public int getQuestionNo() throws Throwable {
-        JoinPoint joinPoint = Factory.makeJP(questionNoGetterPart, this, this);
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        // The array order is the closure's state layout, [0] this and [1] the join point.
-        // Reordering it breaks the casts in AjcClosure1.run.
-        Object[] args = {this, joinPoint};
-        return Conversions.intValue(aspect.aroundJoinPoint(new PaperAnswerRealmBean$AjcClosure1(args)
-                .linkClosureAndJoinPoint(69648)));
+    public int getQuestionNo() {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(questionNoGetterPart, this, this);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            // The array order is the closure's state layout, [0] this and [1] the join point.
+            // Reordering it breaks the casts in AjcClosure1.run.
+            Object[] args = {this, joinPoint};
+            return Conversions.intValue(aspect.aroundJoinPoint(new PaperAnswerRealmBean$AjcClosure1(args)
+                    .linkClosureAndJoinPoint(69648)));
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
     }
 
     public int getScore() {
@@ -84,13 +88,17 @@ public class PaperAnswerRealmBean extends RealmObject implements PaperAnswerReal
         realmSet$paperId(paperId);
     }
 
-    public void setQuestionNo(int questionNo) throws Throwable {
-        JoinPoint joinPoint = Factory.makeJP(questionNoSetterPart, this, this, Conversions.intObject(questionNo));
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        // State layout for AjcClosure3 is [0] this, [1] questionNo boxed because state is
-        // Object[], and [2] the join point.
-        Object[] args = {this, Conversions.intObject(questionNo), joinPoint};
-        aspect.aroundJoinPoint(new PaperAnswerRealmBean$AjcClosure3(args).linkClosureAndJoinPoint(69648));
+    public void setQuestionNo(int questionNo) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(questionNoSetterPart, this, this, Conversions.intObject(questionNo));
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            // State layout for AjcClosure3 is [0] this, [1] questionNo boxed because state is
+            // Object[], and [2] the join point.
+            Object[] args = {this, Conversions.intObject(questionNo), joinPoint};
+            aspect.aroundJoinPoint(new PaperAnswerRealmBean$AjcClosure3(args).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
     }
 
     public void setScore(int score) {
@@ -108,21 +116,29 @@ public class PaperAnswerRealmBean extends RealmObject implements PaperAnswerReal
         questionTypeSetterPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setQuestionType", "com.galvevio.master.service.storage.bean.PaperAnswerRealmBean", "int", "questionType", "", "void"), 64);
     }
 
-    public int getQuestionType() throws Throwable {
-        JoinPoint joinPoint = Factory.makeJP(questionTypeGetterPart, this, this);
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        // State layout for AjcClosure5 is [0] this and [1] the join point.
-        Object[] args = {this, joinPoint};
-        return Conversions.intValue(aspect.aroundJoinPoint(new PaperAnswerRealmBean$AjcClosure5(args)
-                .linkClosureAndJoinPoint(69648)));
+    public int getQuestionType() {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(questionTypeGetterPart, this, this);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            // State layout for AjcClosure5 is [0] this and [1] the join point.
+            Object[] args = {this, joinPoint};
+            return Conversions.intValue(aspect.aroundJoinPoint(new PaperAnswerRealmBean$AjcClosure5(args)
+                    .linkClosureAndJoinPoint(69648)));
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
     }
 
-    public void setQuestionType(int questionType) throws Throwable {
-        JoinPoint joinPoint = Factory.makeJP(questionTypeSetterPart, this, this, Conversions.intObject(questionType));
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        // State layout for AjcClosure7 is [0] this, [1] boxed questionType and [2] the join point.
-        Object[] args = {this, Conversions.intObject(questionType), joinPoint};
-        aspect.aroundJoinPoint(new PaperAnswerRealmBean$AjcClosure7(args).linkClosureAndJoinPoint(69648));
+    public void setQuestionType(int questionType) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(questionTypeSetterPart, this, this, Conversions.intObject(questionType));
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            // State layout for AjcClosure7 is [0] this, [1] boxed questionType and [2] the join point.
+            Object[] args = {this, Conversions.intObject(questionType), joinPoint};
+            aspect.aroundJoinPoint(new PaperAnswerRealmBean$AjcClosure7(args).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
     }
 
     /**
@@ -210,5 +226,10 @@ public class PaperAnswerRealmBean extends RealmObject implements PaperAnswerReal
     static {
         // Must run at class load, before any woven accessor reads the StaticPart fields.
         initStaticParts();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

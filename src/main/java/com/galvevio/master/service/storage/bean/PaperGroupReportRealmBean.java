@@ -46,13 +46,17 @@ public class PaperGroupReportRealmBean extends RealmObject implements PaperGroup
     }
 
     // Woven accessors: the real work runs inside the SafeAspectJ around-advice via the closure classes.
-    public String getJsonCode() throws Throwable {
-        JoinPoint joinPoint = Factory.makeJP(jsonCodeGetterPart, this, this);
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        // Array order is AjcClosure1's state layout, [0] this and [1] the join point.
-        Object[] args = {this, joinPoint};
-        // The cast assumes the advice hands back the closure's String result.
-        return (String) aspect.aroundJoinPoint(new PaperGroupReportRealmBean$AjcClosure1(args).linkClosureAndJoinPoint(69648));
+    public String getJsonCode() {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(jsonCodeGetterPart, this, this);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            // Array order is AjcClosure1's state layout, [0] this and [1] the join point.
+            Object[] args = {this, joinPoint};
+            // The cast assumes the advice hands back the closure's String result.
+            return (String) aspect.aroundJoinPoint(new PaperGroupReportRealmBean$AjcClosure1(args).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
     }
 
     public String getPaperId() {

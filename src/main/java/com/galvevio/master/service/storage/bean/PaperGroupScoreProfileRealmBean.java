@@ -40,13 +40,17 @@ public class PaperGroupScoreProfileRealmBean extends RealmObject implements Pape
     }
 
     // Woven accessors: the real work runs inside the SafeAspectJ around-advice via the closure classes.
-    public String getJsonCode() throws Throwable {
-        JoinPoint joinPoint = Factory.makeJP(jsonCodeGetterPart, this, this);
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        // Array order is AjcClosure1's state layout, [0] this and [1] the join point.
-        Object[] args = {this, joinPoint};
-        return (String) aspect.aroundJoinPoint(new PaperGroupScoreProfileRealmBean$AjcClosure1(args)
-                .linkClosureAndJoinPoint(69648));
+    public String getJsonCode() {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(jsonCodeGetterPart, this, this);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            // Array order is AjcClosure1's state layout, [0] this and [1] the join point.
+            Object[] args = {this, joinPoint};
+            return (String) aspect.aroundJoinPoint(new PaperGroupScoreProfileRealmBean$AjcClosure1(args)
+                    .linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
     }
 
     public String getPaperId() {
@@ -61,12 +65,16 @@ public class PaperGroupScoreProfileRealmBean extends RealmObject implements Pape
         realmSet$groupId(groupId);
     }
 
-    public void setJsonCode(String jsonCode) throws Throwable {
-        JoinPoint joinPoint = Factory.makeJP(jsonCodeSetterPart, this, this, jsonCode);
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        // State layout for AjcClosure3 is [0] this, [1] jsonCode and [2] the join point.
-        Object[] args = {this, jsonCode, joinPoint};
-        aspect.aroundJoinPoint(new PaperGroupScoreProfileRealmBean$AjcClosure3(args).linkClosureAndJoinPoint(69648));
+    public void setJsonCode(String jsonCode) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(jsonCodeSetterPart, this, this, jsonCode);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            // State layout for AjcClosure3 is [0] this, [1] jsonCode and [2] the join point.
+            Object[] args = {this, jsonCode, joinPoint};
+            aspect.aroundJoinPoint(new PaperGroupScoreProfileRealmBean$AjcClosure3(args).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
     }
 
     public void setPaperId(String paperId) {
@@ -145,5 +153,10 @@ public class PaperGroupScoreProfileRealmBean extends RealmObject implements Pape
     static {
         // Must run before any woven accessor reads the StaticPart fields.
         initStaticParts();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

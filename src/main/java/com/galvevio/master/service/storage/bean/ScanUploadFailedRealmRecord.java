@@ -102,28 +102,36 @@ public class ScanUploadFailedRealmRecord extends RealmObject implements ScanUplo
      * The JoinPoint has this record as both this and target; the advice runs the closure, which
      * ends in getJsonCodeAspect and so yields realmGet$jsonCode.
      */
-    public String getJsonCode() throws Throwable {
-        // the getter body runs inside SafeAspectJ's around advice
-        JoinPoint point = Factory.makeJP(getJsonCodePart, this, this);
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        // Closure state order is receiver, then JoinPoint; the closure class reads state[0] and
-        // state[1] by position, so both sides must change together.
-        Object[] closureArgs = {this, point};
-        return (String) aspect.aroundJoinPoint(
-                new ScanUploadFailedRealmRecordGetJsonCodeClosure(closureArgs).linkClosureAndJoinPoint(69648));
+    public String getJsonCode() {
+        try {
+            // the getter body runs inside SafeAspectJ's around advice
+            JoinPoint point = Factory.makeJP(getJsonCodePart, this, this);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            // Closure state order is receiver, then JoinPoint; the closure class reads state[0] and
+            // state[1] by position, so both sides must change together.
+            Object[] closureArgs = {this, point};
+            return (String) aspect.aroundJoinPoint(
+                    new ScanUploadFailedRealmRecordGetJsonCodeClosure(closureArgs).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
     }
 
     public String getPaperId() {
         return realmGet$paperId();
     }
 
-    public String getPhone() throws Throwable {
-        // the getter body runs inside SafeAspectJ's around advice
-        JoinPoint point = Factory.makeJP(getPhonePart, this, this);
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        Object[] closureArgs = {this, point};
-        return (String) aspect.aroundJoinPoint(
-                new ScanUploadFailedRealmRecordGetPhoneClosure(closureArgs).linkClosureAndJoinPoint(69648));
+    public String getPhone() {
+        try {
+            // the getter body runs inside SafeAspectJ's around advice
+            JoinPoint point = Factory.makeJP(getPhonePart, this, this);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            Object[] closureArgs = {this, point};
+            return (String) aspect.aroundJoinPoint(
+                    new ScanUploadFailedRealmRecordGetPhoneClosure(closureArgs).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
     }
 
     public int getScannerType() {
@@ -146,28 +154,36 @@ public class ScanUploadFailedRealmRecord extends RealmObject implements ScanUplo
         realmSet$imagePath(imagePath);
     }
 
-    public void setJsonCode(String jsonCode) throws Throwable {
-        // the setter body runs inside SafeAspectJ's around advice
-        JoinPoint point = Factory.makeJP(setJsonCodePart, this, this, jsonCode);
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        // For setters the state is receiver, new value, JoinPoint, matching the indexes read in
-        // the set closure's run.
-        Object[] closureArgs = {this, jsonCode, point};
-        aspect.aroundJoinPoint(
-                new ScanUploadFailedRealmRecordSetJsonCodeClosure(closureArgs).linkClosureAndJoinPoint(69648));
+    public void setJsonCode(String jsonCode) {
+        try {
+            // the setter body runs inside SafeAspectJ's around advice
+            JoinPoint point = Factory.makeJP(setJsonCodePart, this, this, jsonCode);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            // For setters the state is receiver, new value, JoinPoint, matching the indexes read in
+            // the set closure's run.
+            Object[] closureArgs = {this, jsonCode, point};
+            aspect.aroundJoinPoint(
+                    new ScanUploadFailedRealmRecordSetJsonCodeClosure(closureArgs).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
     }
 
     public void setPaperId(String paperId) {
         realmSet$paperId(paperId);
     }
 
-    public void setPhone(String phone) throws Throwable {
-        // the setter body runs inside SafeAspectJ's around advice
-        JoinPoint point = Factory.makeJP(setPhonePart, this, this, phone);
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        Object[] closureArgs = {this, phone, point};
-        aspect.aroundJoinPoint(
-                new ScanUploadFailedRealmRecordSetPhoneClosure(closureArgs).linkClosureAndJoinPoint(69648));
+    public void setPhone(String phone) {
+        try {
+            // the setter body runs inside SafeAspectJ's around advice
+            JoinPoint point = Factory.makeJP(setPhonePart, this, this, phone);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            Object[] closureArgs = {this, phone, point};
+            aspect.aroundJoinPoint(
+                    new ScanUploadFailedRealmRecordSetPhoneClosure(closureArgs).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
     }
 
     public void setScannerType(int scannerType) {
@@ -281,4 +297,8 @@ public class ScanUploadFailedRealmRecord extends RealmObject implements ScanUplo
         this.score = score;
     }
 
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
 }

@@ -94,14 +94,18 @@ public class StudentPapersProfileReportRealmBean extends RealmObject
      * Unlike getJsonCode, any Throwable from the advice reaches the caller as declared, without
      * rethrowUnchecked.
      */
-    public void setJsonCode(String jsonCode) throws Throwable {
-        // the setter body runs inside SafeAspectJ's around advice
-        JoinPoint point = Factory.makeJP(setJsonCodePart, this, this, jsonCode);
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        // State order is receiver, new value, JoinPoint, matching state[0..2] in the set closure.
-        Object[] closureArgs = {this, jsonCode, point};
-        aspect.aroundJoinPoint(new StudentPapersProfileReportRealmBeanSetJsonCodeClosure(closureArgs)
-                .linkClosureAndJoinPoint(69648));
+    public void setJsonCode(String jsonCode) {
+        try {
+            // the setter body runs inside SafeAspectJ's around advice
+            JoinPoint point = Factory.makeJP(setJsonCodePart, this, this, jsonCode);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            // State order is receiver, new value, JoinPoint, matching state[0..2] in the set closure.
+            Object[] closureArgs = {this, jsonCode, point};
+            aspect.aroundJoinPoint(new StudentPapersProfileReportRealmBeanSetJsonCodeClosure(closureArgs)
+                    .linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrowUnchecked(thrown);
+        }
     }
 
     public void setPaperId(String paperId) {

@@ -73,7 +73,7 @@ public class ArrangeDao {
     }
 
     /************************************ arrange papers ********************************************/
-    public String getArrangePapers(long groupId, String timeTitle) throws Throwable {
+    public String getArrangePapers(long groupId, String timeTitle) {
         // This is a synchronous read on the calling thread. findFirst yields null when no row has
         // this group and title.
         Realm realm = realmProvider.getPersonRealm();
@@ -135,16 +135,20 @@ public class ArrangeDao {
         }
     }
 
-    public String findPaperGroupWrongQuesProfileRealmBean(String paperId, String groupId, String teamId) throws Throwable {
-        // The argument array mirrors the method's parameters in declared order, matching the
-        // signature built in initJoinPointParts.
-        JoinPoint joinPoint = Factory.makeJP(findWrongQuesProfilePart, this, this, new Object[]{paperId, groupId, teamId});
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        // The closure reads this array by index: 0 is this, 1 to 3 are the ids, and 4 is the
-        // JoinPoint. Reordering it here breaks the casts in the closure.
-        Object[] closureState = {this, paperId, groupId, teamId, joinPoint};
-        return (String) aspect.aroundJoinPoint(
-                new ArrangeDao$ReadWrongQuesProfileClosure(closureState).linkClosureAndJoinPoint(69648));
+    public String findPaperGroupWrongQuesProfileRealmBean(String paperId, String groupId, String teamId) {
+        try {
+            // The argument array mirrors the method's parameters in declared order, matching the
+            // signature built in initJoinPointParts.
+            JoinPoint joinPoint = Factory.makeJP(findWrongQuesProfilePart, this, this, new Object[]{paperId, groupId, teamId});
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            // The closure reads this array by index: 0 is this, 1 to 3 are the ids, and 4 is the
+            // JoinPoint. Reordering it here breaks the casts in the closure.
+            Object[] closureState = {this, paperId, groupId, teamId, joinPoint};
+            return (String) aspect.aroundJoinPoint(
+                    new ArrangeDao$ReadWrongQuesProfileClosure(closureState).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrowUnchecked(thrown);
+        }
     }
 
     // Body of updatePaperGroupWrongQuesProfileRealmBean, run through the aspect's closure
@@ -172,21 +176,25 @@ public class ArrangeDao {
         realm.commitTransaction();
     }
 
-    public void updatePaperGroupWrongQuesProfileRealmBean(String paperId, String groupId, String teamId, String jsonCode) throws Throwable {
-        JoinPoint joinPoint = Factory.makeJP(updateWrongQuesProfilePart, this, this,
-                new Object[]{paperId, groupId, teamId, jsonCode});
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        // The closure reads index 4 as jsonCode and index 5 as the JoinPoint, so jsonCode must
-        // stay before joinPoint.
-        Object[] closureState = {this, paperId, groupId, teamId, jsonCode, joinPoint};
-        aspect.aroundJoinPoint(new ArrangeDao$WriteWrongQuesProfileClosure(closureState).linkClosureAndJoinPoint(69648));
+    public void updatePaperGroupWrongQuesProfileRealmBean(String paperId, String groupId, String teamId, String jsonCode) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(updateWrongQuesProfilePart, this, this,
+                    new Object[]{paperId, groupId, teamId, jsonCode});
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            // The closure reads index 4 as jsonCode and index 5 as the JoinPoint, so jsonCode must
+            // stay before joinPoint.
+            Object[] closureState = {this, paperId, groupId, teamId, jsonCode, joinPoint};
+            aspect.aroundJoinPoint(new ArrangeDao$WriteWrongQuesProfileClosure(closureState).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrowUnchecked(thrown);
+        }
     }
 
     /**
      * This uses the same paper, group and team key as the wrong-question profile but is called
      * directly, without the aspect.
      */
-    public String findPaperGroupScoreProfileRealmBean(String paperId, String groupId, String teamId) throws Throwable {
+    public String findPaperGroupScoreProfileRealmBean(String paperId, String groupId, String teamId) {
         Realm realm = realmProvider.getPersonRealm();
         PaperGroupScoreProfileRealmBean bean = realm.where(PaperGroupScoreProfileRealmBean.class)
                 .equalTo("paperId", paperId)
@@ -204,7 +212,7 @@ public class ArrangeDao {
      * The commit is synchronous, so a following findPaperGroupScoreProfileRealmBean with the same
      * ids sees this JSON.
      */
-    public void updatePaperGroupScoreProfileRealmBean(String paperId, String groupId, String teamId, String jsonCode) throws Throwable {
+    public void updatePaperGroupScoreProfileRealmBean(String paperId, String groupId, String teamId, String jsonCode) {
         Realm realm = realmProvider.getPersonRealm();
         PaperGroupScoreProfileRealmBean bean = realm.where(PaperGroupScoreProfileRealmBean.class)
                 .equalTo("paperId", paperId)
@@ -262,7 +270,7 @@ public class ArrangeDao {
     /**
      * The row is keyed by paperId alone, like the students detail.
      */
-    public String findHolidayPaperDetailRealmBean(String paperId) throws Throwable {
+    public String findHolidayPaperDetailRealmBean(String paperId) {
         Realm realm = realmProvider.getPersonRealm();
         HolidayPaperDetailRealmBean bean = realm.where(HolidayPaperDetailRealmBean.class)
                 .equalTo("paperId", paperId)
@@ -305,7 +313,7 @@ public class ArrangeDao {
         }
     }
 
-    public void updateExercisePaperReportBean(String paperId, String groupId, String jsonCode) throws Throwable {
+    public void updateExercisePaperReportBean(String paperId, String groupId, String jsonCode) {
         Realm realm = realmProvider.getPersonRealm();
         ExercisePaperReportRealmBean bean = realm.where(ExercisePaperReportRealmBean.class)
                 .equalTo("paperId", paperId)
@@ -366,14 +374,18 @@ public class ArrangeDao {
         }
     }
 
-    public void updatePaperGroupReportJson(String paperId, String groupId, String teamId, String jsonCode) throws Throwable {
-        JoinPoint joinPoint = Factory.makeJP(updatePaperGroupReportPart, this, this,
-                new Object[]{paperId, groupId, teamId, jsonCode});
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        // The order must match ArrangeDao$WritePaperGroupReportClosure: this, three ids, jsonCode,
-        // then the JoinPoint.
-        Object[] closureState = {this, paperId, groupId, teamId, jsonCode, joinPoint};
-        aspect.aroundJoinPoint(new ArrangeDao$WritePaperGroupReportClosure(closureState).linkClosureAndJoinPoint(69648));
+    public void updatePaperGroupReportJson(String paperId, String groupId, String teamId, String jsonCode) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(updatePaperGroupReportPart, this, this,
+                    new Object[]{paperId, groupId, teamId, jsonCode});
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            // The order must match ArrangeDao$WritePaperGroupReportClosure: this, three ids, jsonCode,
+            // then the JoinPoint.
+            Object[] closureState = {this, paperId, groupId, teamId, jsonCode, joinPoint};
+            aspect.aroundJoinPoint(new ArrangeDao$WritePaperGroupReportClosure(closureState).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrowUnchecked(thrown);
+        }
     }
 
     public String getPaperGroupReportJson(String paperId, String groupId, String teamId) {
@@ -411,7 +423,7 @@ public class ArrangeDao {
     /**
      * The commit is synchronous, and an existing row for this paper and uid has its JSON replaced.
      */
-    public void saveStudentPapersProfileReport(String paperId, String uid, String jsonCode) throws Throwable {
+    public void saveStudentPapersProfileReport(String paperId, String uid, String jsonCode) {
         Realm realm = realmProvider.getPersonRealm();
         StudentPapersProfileReportRealmBean bean = realm.where(StudentPapersProfileReportRealmBean.class)
                 .equalTo("paperId", paperId)

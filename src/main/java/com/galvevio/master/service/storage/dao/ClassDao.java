@@ -284,7 +284,7 @@ public class ClassDao {
     /**
      *  缓存班级的学生
      */
-    public void insertOrUpdateGroupStudents(String groupId, GetGroupStudentsResultBean.Data data) throws Throwable {
+    public void insertOrUpdateGroupStudents(String groupId, GetGroupStudentsResultBean.Data data) {
         Realm realm = realmProvider.getPersonRealm();
         // The transaction opens before the query, so the lookup and the write happen under the
         // same write lock.
@@ -327,8 +327,7 @@ public class ClassDao {
     /**
      * 缓存班级的排名数据。每个班级名次对应一个数据
      */
-    public void insertOrUpdateGroupRanking(String groupId, int rankType, GetGroupRankingResultBean.Data data)
-            throws Throwable {
+    public void insertOrUpdateGroupRanking(String groupId, int rankType, GetGroupRankingResultBean.Data data) {
         Realm realm = realmProvider.getPersonRealm();
 
         // The transaction opens before the query so the lookup and the write happen together.
@@ -375,8 +374,7 @@ public class ClassDao {
     /**
      * 缓存班级的排名汇总数据
      */
-    public void insertOrUpdateGroupRankingSummary(String groupId, GetGroupRankingSummaryResultBean.DataBean data)
-            throws Throwable {
+    public void insertOrUpdateGroupRankingSummary(String groupId, GetGroupRankingSummaryResultBean.DataBean data) {
         Realm realm = realmProvider.getPersonRealm();
         // The transaction opens before the query so the lookup and the write happen together.
         realm.beginTransaction();
@@ -414,7 +412,7 @@ public class ClassDao {
     /**
      * 缓存班级的纸质资料数据
      */
-    public void insertOrUpdateGroupPapers(String groupId, GetGroupPapersResultBean.Data data) throws Throwable {
+    public void insertOrUpdateGroupPapers(String groupId, GetGroupPapersResultBean.Data data) {
         Realm realm = realmProvider.getPersonRealm();
         // The transaction opens before the query so the lookup and the write happen together.
         realm.beginTransaction();
@@ -485,14 +483,18 @@ public class ClassDao {
     /**
      * 获取班级的学情筛选条件
      */
-    public GetGroupConditionResultBean.Data getGroupCondition(String groupId, String keypointId) throws Throwable {
-        // Runs through SafeAspectJ, with getGroupConditionImpl as the body. The state array order
-        // this, groupId, keypointId, joinPoint must match the order ClassDao$AjcClosure3 unpacks.
-        JoinPoint joinPoint = Factory.makeJP(getGroupConditionJoinPoint, this, this, groupId, keypointId);
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        Object[] state = {this, groupId, keypointId, joinPoint};
-        return (GetGroupConditionResultBean.Data) aspect.aroundJoinPoint(new ClassDao$AjcClosure3(state)
-                .linkClosureAndJoinPoint(69648));
+    public GetGroupConditionResultBean.Data getGroupCondition(String groupId, String keypointId) {
+        try {
+            // Runs through SafeAspectJ, with getGroupConditionImpl as the body. The state array order
+            // this, groupId, keypointId, joinPoint must match the order ClassDao$AjcClosure3 unpacks.
+            JoinPoint joinPoint = Factory.makeJP(getGroupConditionJoinPoint, this, this, groupId, keypointId);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            Object[] state = {this, groupId, keypointId, joinPoint};
+            return (GetGroupConditionResultBean.Data) aspect.aroundJoinPoint(new ClassDao$AjcClosure3(state)
+                    .linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
     }
 
     // Body of getGroupCondition, invoked through the aspect closure
@@ -518,14 +520,18 @@ public class ClassDao {
      */
     public void insertOrUpdateGroupCondition(String groupId,
                                              String keypointId,
-                                             GetGroupConditionResultBean.Data data) throws Throwable {
-        // Runs through SafeAspectJ, with insertOrUpdateGroupConditionImpl as the body. The state
-        // order this, groupId, keypointId, data, joinPoint must match ClassDao$AjcClosure1.
-        JoinPoint joinPoint = Factory.makeJP(insertGroupConditionJoinPoint, this, this,
-                new Object[]{groupId, keypointId, data});
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        Object[] state = {this, groupId, keypointId, data, joinPoint};
-        aspect.aroundJoinPoint(new ClassDao$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+                                             GetGroupConditionResultBean.Data data) {
+        try {
+            // Runs through SafeAspectJ, with insertOrUpdateGroupConditionImpl as the body. The state
+            // order this, groupId, keypointId, data, joinPoint must match ClassDao$AjcClosure1.
+            JoinPoint joinPoint = Factory.makeJP(insertGroupConditionJoinPoint, this, this,
+                    new Object[]{groupId, keypointId, data});
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            Object[] state = {this, groupId, keypointId, data, joinPoint};
+            aspect.aroundJoinPoint(new ClassDao$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
     }
 
     // Body of insertOrUpdateGroupCondition, invoked through the aspect closure
@@ -604,4 +610,8 @@ public class ClassDao {
         });
     }
 
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
 }

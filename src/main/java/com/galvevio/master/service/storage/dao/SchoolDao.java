@@ -15,7 +15,7 @@ public class SchoolDao {
     /**
      * Returns an empty string, never null, when no row exists for cityId.
      */
-    public String getSchools(String cityId) throws Throwable {
+    public String getSchools(String cityId) {
         CitySchoolsRealmBean schoolsRealmBean = realmProvider.getAppRealm().where(CitySchoolsRealmBean.class).equalTo("cityId", cityId).findFirst();
         if (schoolsRealmBean == null) {
             return "";

@@ -531,7 +531,7 @@ public class PersonSharedPreferences {
      * Keyed per class in the same way as the archive papers. A later call for the same class
      * replaces the earlier time.
      */
-    public void setEncourageRankingTime(String classId, long time) throws Throwable {
+    public void setEncourageRankingTime(String classId, long time) {
         if (proxy == null){
             return;
         }
@@ -541,7 +541,7 @@ public class PersonSharedPreferences {
     /**
      * Returns 0 when nothing was stored or no store exists, so 0 stands for never recorded.
      */
-    public long getEncourageRankingTime(String classId) throws Throwable {
+    public long getEncourageRankingTime(String classId) {
         return proxy == null ? 0 : proxy.getLong(ENCOURAGE_RANKING_PREFIX + classId, 0);
     }
 
@@ -557,19 +557,23 @@ public class PersonSharedPreferences {
     }
 
     // 以下带连接点的方法经 SafeAspectJ 环绕执行，实际逻辑在对应的静态方法中
-    public void setShowedNewPersonGuide() throws Throwable {
-        // Builds this call's JoinPoint from the prepared static part, with this as both the
-        // executing object and the target.
-        JoinPoint point = Factory.makeJP(setShowedNewPersonGuideStaticPart, this, this);
-        // Gets the aspect's singleton instance, which supplies the around advice.
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        // The order is fixed: index 0 is this and index 1 is the join point. The closure reads
-        // them by these indexes, so both sides must change together.
-        Object[] state = {this, point};
-        // aroundJoinPoint receives a closure whose run calls writeNewPersonGuide. The flag is
-        // written when the advice runs that closure.
-        aspect.aroundJoinPoint(new PersonSharedPreferences$SetShowedNewPersonGuideClosure(state)
-                .linkClosureAndJoinPoint(69648));
+    public void setShowedNewPersonGuide() {
+        try {
+            // Builds this call's JoinPoint from the prepared static part, with this as both the
+            // executing object and the target.
+            JoinPoint point = Factory.makeJP(setShowedNewPersonGuideStaticPart, this, this);
+            // Gets the aspect's singleton instance, which supplies the around advice.
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            // The order is fixed: index 0 is this and index 1 is the join point. The closure reads
+            // them by these indexes, so both sides must change together.
+            Object[] state = {this, point};
+            // aroundJoinPoint receives a closure whose run calls writeNewPersonGuide. The flag is
+            // written when the advice runs that closure.
+            aspect.aroundJoinPoint(new PersonSharedPreferences$SetShowedNewPersonGuideClosure(state)
+                    .linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
     }
 
     /**
@@ -587,12 +591,16 @@ public class PersonSharedPreferences {
      * Wrapped the same way as the setter. The advice's Object result is unboxed with
      * Conversions.booleanValue to give the boolean.
      */
-    public boolean isShowedNewPersonGuide() throws Throwable {
-        JoinPoint point = Factory.makeJP(isShowedNewPersonGuideStaticPart, this, this);
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        Object[] state = {this, point};
-        return Conversions.booleanValue(aspect.aroundJoinPoint(
-                new PersonSharedPreferences$IsShowedNewPersonGuideClosure(state).linkClosureAndJoinPoint(69648)));
+    public boolean isShowedNewPersonGuide() {
+        try {
+            JoinPoint point = Factory.makeJP(isShowedNewPersonGuideStaticPart, this, this);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            Object[] state = {this, point};
+            return Conversions.booleanValue(aspect.aroundJoinPoint(
+                    new PersonSharedPreferences$IsShowedNewPersonGuideClosure(state).linkClosureAndJoinPoint(69648)));
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
     }
 
     /**
@@ -610,12 +618,16 @@ public class PersonSharedPreferences {
      * Same wrapping as setShowedNewPersonGuide, with its own static part and closure class, so the
      * two flags are advised separately.
      */
-    public void setShowedAddStudentNewPersonGuide() throws Throwable {
-        JoinPoint point = Factory.makeJP(setShowedAddStudentNewPersonGuideStaticPart, this, this);
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        Object[] state = {this, point};
-        aspect.aroundJoinPoint(new PersonSharedPreferences$SetShowedAddStudentNewPersonGuideClosure(state)
-                .linkClosureAndJoinPoint(69648));
+    public void setShowedAddStudentNewPersonGuide() {
+        try {
+            JoinPoint point = Factory.makeJP(setShowedAddStudentNewPersonGuideStaticPart, this, this);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            Object[] state = {this, point};
+            aspect.aroundJoinPoint(new PersonSharedPreferences$SetShowedAddStudentNewPersonGuideClosure(state)
+                    .linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
     }
 
     /**
@@ -633,13 +645,17 @@ public class PersonSharedPreferences {
      * The advice result comes back as an Object and is unboxed to boolean, just as in
      * isShowedNewPersonGuide.
      */
-    public boolean isShowedAddStudentNewPersonGuide() throws Throwable {
-        JoinPoint point = Factory.makeJP(isShowedAddStudentNewPersonGuideStaticPart, this, this);
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        Object[] state = {this, point};
-        return Conversions.booleanValue(aspect.aroundJoinPoint(
-                new PersonSharedPreferences$IsShowedAddStudentNewPersonGuideClosure(state)
-                        .linkClosureAndJoinPoint(69648)));
+    public boolean isShowedAddStudentNewPersonGuide() {
+        try {
+            JoinPoint point = Factory.makeJP(isShowedAddStudentNewPersonGuideStaticPart, this, this);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            Object[] state = {this, point};
+            return Conversions.booleanValue(aspect.aroundJoinPoint(
+                    new PersonSharedPreferences$IsShowedAddStudentNewPersonGuideClosure(state)
+                            .linkClosureAndJoinPoint(69648)));
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
     }
 
     /**
@@ -815,7 +831,7 @@ public class PersonSharedPreferences {
      * Picks the typed put from the value's runtime type. Integer, Long, Float, String and Boolean
      * map directly. Any other type, including null, matches no branch, and nothing is written.
      */
-    public void set(String key, Object value) throws Throwable {
+    public void set(String key, Object value) {
         if (proxy == null) {
             return;
         }
@@ -840,12 +856,16 @@ public class PersonSharedPreferences {
      * num is boxed once into the JoinPoint's arguments and once into the state array. The state
      * order (this, boxed num, point) must match the indexes SetSelectedQuestionsNumClosure reads.
      */
-    public void setSelectedQuestionsNum(int num) throws Throwable {
-        JoinPoint point = Factory.makeJP(setSelectedQuestionsNumStaticPart, this, this, Conversions.intObject(num));
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        Object[] state = {this, Conversions.intObject(num), point};
-        aspect.aroundJoinPoint(new PersonSharedPreferences$SetSelectedQuestionsNumClosure(state)
-                .linkClosureAndJoinPoint(69648));
+    public void setSelectedQuestionsNum(int num) {
+        try {
+            JoinPoint point = Factory.makeJP(setSelectedQuestionsNumStaticPart, this, this, Conversions.intObject(num));
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            Object[] state = {this, Conversions.intObject(num), point};
+            aspect.aroundJoinPoint(new PersonSharedPreferences$SetSelectedQuestionsNumClosure(state)
+                    .linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
     }
 
     /**
@@ -861,12 +881,16 @@ public class PersonSharedPreferences {
     /**
      * The advice's Object result is unboxed with Conversions.intValue.
      */
-    public int getSelectedQuestionsNum() throws Throwable {
-        JoinPoint point = Factory.makeJP(getSelectedQuestionsNumStaticPart, this, this);
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        Object[] state = {this, point};
-        return Conversions.intValue(aspect.aroundJoinPoint(
-                new PersonSharedPreferences$GetSelectedQuestionsNumClosure(state).linkClosureAndJoinPoint(69648)));
+    public int getSelectedQuestionsNum() {
+        try {
+            JoinPoint point = Factory.makeJP(getSelectedQuestionsNumStaticPart, this, this);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            Object[] state = {this, point};
+            return Conversions.intValue(aspect.aroundJoinPoint(
+                    new PersonSharedPreferences$GetSelectedQuestionsNumClosure(state).linkClosureAndJoinPoint(69648)));
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
     }
 
     /**
@@ -888,12 +912,16 @@ public class PersonSharedPreferences {
      * The key becomes the join point's argument and sits at index 1 of the state, where
      * ContainsClosure reads it.
      */
-    public boolean contains(String key) throws Throwable {
-        JoinPoint point = Factory.makeJP(containsStaticPart, this, this, key);
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        Object[] state = {this, key, point};
-        return Conversions.booleanValue(aspect.aroundJoinPoint(
-                new PersonSharedPreferences$ContainsClosure(state).linkClosureAndJoinPoint(69648)));
+    public boolean contains(String key) {
+        try {
+            JoinPoint point = Factory.makeJP(containsStaticPart, this, this, key);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            Object[] state = {this, key, point};
+            return Conversions.booleanValue(aspect.aroundJoinPoint(
+                    new PersonSharedPreferences$ContainsClosure(state).linkClosureAndJoinPoint(69648)));
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
     }
 
     /**
@@ -905,5 +933,10 @@ public class PersonSharedPreferences {
             return false;
         }
         return prefs.proxy.contains(key);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

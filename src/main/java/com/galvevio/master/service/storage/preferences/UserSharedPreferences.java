@@ -200,33 +200,49 @@ public class UserSharedPreferences {
         }
     }
 
-    public String getUserPhone() throws Throwable {
-        JoinPoint point = Factory.makeJP(getUserPhonePart, this, this);
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        // With no argument, state is {this, join point}, so the join point sits at index 1.
-        Object[] state = {this, point};
-        return (String) aspect.aroundJoinPoint(new GetUserPhoneClosure(state).linkClosureAndJoinPoint(69648));
+    public String getUserPhone() {
+        try {
+            JoinPoint point = Factory.makeJP(getUserPhonePart, this, this);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            // With no argument, state is {this, join point}, so the join point sits at index 1.
+            Object[] state = {this, point};
+            return (String) aspect.aroundJoinPoint(new GetUserPhoneClosure(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
     }
 
-    public void setSchoolsJson(String schoolsJson) throws Throwable {
-        JoinPoint point = Factory.makeJP(setSchoolsJsonPart, this, this, schoolsJson);
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        Object[] state = {this, schoolsJson, point};
-        aspect.aroundJoinPoint(new PutSchoolsJsonClosure(state).linkClosureAndJoinPoint(69648));
+    public void setSchoolsJson(String schoolsJson) {
+        try {
+            JoinPoint point = Factory.makeJP(setSchoolsJsonPart, this, this, schoolsJson);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            Object[] state = {this, schoolsJson, point};
+            aspect.aroundJoinPoint(new PutSchoolsJsonClosure(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
     }
 
-    public String getSchoolsJson() throws Throwable {
-        JoinPoint point = Factory.makeJP(getSchoolsJsonPart, this, this);
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        Object[] state = {this, point};
-        return (String) aspect.aroundJoinPoint(new GetSchoolsJsonClosure(state).linkClosureAndJoinPoint(69648));
+    public String getSchoolsJson() {
+        try {
+            JoinPoint point = Factory.makeJP(getSchoolsJsonPart, this, this);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            Object[] state = {this, point};
+            return (String) aspect.aroundJoinPoint(new GetSchoolsJsonClosure(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
     }
 
-    public void deleteSchoolsJson() throws Throwable {
-        JoinPoint point = Factory.makeJP(deleteSchoolsJsonPart, this, this);
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        Object[] state = {this, point};
-        aspect.aroundJoinPoint(new DeleteSchoolsJsonClosure(state).linkClosureAndJoinPoint(69648));
+    public void deleteSchoolsJson() {
+        try {
+            JoinPoint point = Factory.makeJP(deleteSchoolsJsonPart, this, this);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            Object[] state = {this, point};
+            aspect.aroundJoinPoint(new DeleteSchoolsJsonClosure(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
     }
 
     public void saveUserName(String userName){
@@ -264,7 +280,7 @@ public class UserSharedPreferences {
      * Only Integer, Long, Double, Float, String and Boolean are written; any other type, or null,
      * is ignored. A Double is narrowed to float, e.g. 0.1 is stored as 0.1f and loses precision.
      */
-    public void set(String key, Object value) throws Throwable {
+    public void set(String key, Object value) {
         if(proxy == null){
             return;
         }
@@ -293,45 +309,65 @@ public class UserSharedPreferences {
         return proxy.getAll();
     }
 
-    public void saveCachedVersionCode(final int versionCode) throws Throwable {
-        // versionCode is boxed twice, once for the join point's arguments and once for the closure
-        // state. The closure unboxes only the state copy.
-        JoinPoint point = Factory.makeJP(saveCachedVersionCodePart, this, this, Conversions.intObject(versionCode));
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        Object[] state = {this, Conversions.intObject(versionCode), point};
-        aspect.aroundJoinPoint(new SaveCachedVersionCodeClosure(state).linkClosureAndJoinPoint(69648));
+    public void saveCachedVersionCode(final int versionCode) {
+        try {
+            // versionCode is boxed twice, once for the join point's arguments and once for the closure
+            // state. The closure unboxes only the state copy.
+            JoinPoint point = Factory.makeJP(saveCachedVersionCodePart, this, this, Conversions.intObject(versionCode));
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            Object[] state = {this, Conversions.intObject(versionCode), point};
+            aspect.aroundJoinPoint(new SaveCachedVersionCodeClosure(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
     }
 
-    public int getCachedVersionCode() throws Throwable {
-        JoinPoint point = Factory.makeJP(getCachedVersionCodePart, this, this);
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        Object[] state = {this, point};
-        // The aspect hands back an Object, and Conversions.intValue turns it back into an int.
-        return Conversions.intValue(aspect.aroundJoinPoint(new GetCachedVersionCodeClosure(state)
-                .linkClosureAndJoinPoint(69648)));
+    public int getCachedVersionCode() {
+        try {
+            JoinPoint point = Factory.makeJP(getCachedVersionCodePart, this, this);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            Object[] state = {this, point};
+            // The aspect hands back an Object, and Conversions.intValue turns it back into an int.
+            return Conversions.intValue(aspect.aroundJoinPoint(new GetCachedVersionCodeClosure(state)
+                    .linkClosureAndJoinPoint(69648)));
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
     }
 
-    public void setClientMainConfigJson(final String configJson) throws Throwable {
-        JoinPoint point = Factory.makeJP(setClientMainConfigJsonPart, this, this, configJson);
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        Object[] state = {this, configJson, point};
-        aspect.aroundJoinPoint(new SetClientMainConfigJsonClosure(state).linkClosureAndJoinPoint(69648));
+    public void setClientMainConfigJson(final String configJson) {
+        try {
+            JoinPoint point = Factory.makeJP(setClientMainConfigJsonPart, this, this, configJson);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            Object[] state = {this, configJson, point};
+            aspect.aroundJoinPoint(new SetClientMainConfigJsonClosure(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
     }
 
-    public String getClientMainConfigJson() throws Throwable {
-        JoinPoint point = Factory.makeJP(getClientMainConfigJsonPart, this, this);
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        Object[] state = {this, point};
-        return (String) aspect.aroundJoinPoint(new GetClientMainConfigJsonClosure(state)
-                .linkClosureAndJoinPoint(69648));
+    public String getClientMainConfigJson() {
+        try {
+            JoinPoint point = Factory.makeJP(getClientMainConfigJsonPart, this, this);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            Object[] state = {this, point};
+            return (String) aspect.aroundJoinPoint(new GetClientMainConfigJsonClosure(state)
+                    .linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
     }
 
-    public boolean contains(final String key) throws Throwable {
-        JoinPoint point = Factory.makeJP(containsPart, this, this, key);
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        Object[] state = {this, key, point};
-        return Conversions.booleanValue(aspect.aroundJoinPoint(new ContainsClosure(state)
-                .linkClosureAndJoinPoint(69648)));
+    public boolean contains(final String key) {
+        try {
+            JoinPoint point = Factory.makeJP(containsPart, this, this, key);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            Object[] state = {this, key, point};
+            return Conversions.booleanValue(aspect.aroundJoinPoint(new ContainsClosure(state)
+                    .linkClosureAndJoinPoint(69648)));
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
     }
 
     public boolean hasShowIntroGuide () {
@@ -345,11 +381,11 @@ public class UserSharedPreferences {
         proxy.putBoolean(KEY_HAS_SHOW_INTRO_GUIDE, true);
     }
 
-    public void setLastNetRqtSchoolsTime(long time) throws Throwable {
+    public void setLastNetRqtSchoolsTime(long time) {
         proxy.putLong(KEY_LAST_NET_REQUEST_SCHOOLS_TIME, time);
     }
 
-    public long getLastNetRqtSchoolsTime() throws Throwable {
+    public long getLastNetRqtSchoolsTime() {
         // Gives 0 when no request time has been saved.
         return proxy.getLong(KEY_LAST_NET_REQUEST_SCHOOLS_TIME, 0L);
     }

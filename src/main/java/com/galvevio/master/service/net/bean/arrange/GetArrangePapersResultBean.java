@@ -336,9 +336,13 @@ public class GetArrangePapersResultBean extends GetResultBean {
      * bean even if its code is not ok, so callers must still check isOk. It declares Throwable
      * because the aspect's around call may throw.
      */
-    public static GetArrangePapersResultBean getArrangePapersFromJson(String arrangePapersJson) throws Throwable {
-        JoinPoint makeJP = Factory.makeJP(getArrangePapersFromJsonStaticPart, null, null, arrangePapersJson);
-        return (GetArrangePapersResultBean) SafeAspectJ.aspectOf().aroundJoinPoint(new GetArrangePapersFromJsonClosure(new Object[]{arrangePapersJson, makeJP}).linkClosureAndJoinPoint(65536));
+    public static GetArrangePapersResultBean getArrangePapersFromJson(String arrangePapersJson) {
+        try {
+            JoinPoint makeJP = Factory.makeJP(getArrangePapersFromJsonStaticPart, null, null, arrangePapersJson);
+            return (GetArrangePapersResultBean) SafeAspectJ.aspectOf().aroundJoinPoint(new GetArrangePapersFromJsonClosure(new Object[]{arrangePapersJson, makeJP}).linkClosureAndJoinPoint(65536));
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
     }
 
     // Original body of getArrangePapersFromJson, run by the aspect through its closure.
@@ -458,9 +462,13 @@ public class GetArrangePapersResultBean extends GetResultBean {
      * Unlike the other wrapped accessors, this one declares Throwable instead of rethrowing
      * unchecked, so callers must handle it.
      */
-    public void setNewPersonGuideBean(NewPersonGuideBean newPersonGuideBean) throws Throwable {
-        JoinPoint makeJP = Factory.makeJP(setNewPersonGuideBeanStaticPart, this, this, newPersonGuideBean);
-        SafeAspectJ.aspectOf().aroundJoinPoint(new SetNewPersonGuideBeanClosure(new Object[]{this, newPersonGuideBean, makeJP}).linkClosureAndJoinPoint(69648));
+    public void setNewPersonGuideBean(NewPersonGuideBean newPersonGuideBean) {
+        try {
+            JoinPoint makeJP = Factory.makeJP(setNewPersonGuideBeanStaticPart, this, this, newPersonGuideBean);
+            SafeAspectJ.aspectOf().aroundJoinPoint(new SetNewPersonGuideBeanClosure(new Object[]{this, newPersonGuideBean, makeJP}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
     }
 
     public NewPersonGuideBean getNewPersonGuideBean() {
