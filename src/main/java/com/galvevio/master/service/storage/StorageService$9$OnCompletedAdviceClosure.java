@@ -15,7 +15,7 @@ public class StorageService$9$OnCompletedAdviceClosure extends AroundClosure {
     @Override
     public Object run(Object[] objArr) {
         Object[] state = this.state;
-        StorageService$9.onCompletedAdvice((StorageService$9) state[0], (JoinPoint) state[1]);
+        StorageService$9.dispatchCompleted((StorageService$9) state[0], (JoinPoint) state[1]);
         return null;
     }
 }

@@ -37,7 +37,7 @@ class StorageService$9 extends SszSubscriber<Bitmap> {
         try {
             // Each callback packs this instance and its join point into a closure and hands it to
             // the SafeAspectJ around advice.
-            StorageService$9$AjcClosure1 closure = new StorageService$9$AjcClosure1(new Object[]{this, Factory.makeJP(onCompletedPart, this, this)});
+            StorageService$9$OnCompletedAdviceClosure closure = new StorageService$9$OnCompletedAdviceClosure(new Object[]{this, Factory.makeJP(onCompletedPart, this, this)});
             // 69648 are the AspectJ closure flags used by the woven code
             SafeAspectJ.aspectOf().aroundJoinPoint(closure.linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
@@ -50,7 +50,7 @@ class StorageService$9 extends SszSubscriber<Bitmap> {
     @Override
     public void onError(Throwable e) {
         try {
-            StorageService$9$AjcClosure3 closure = new StorageService$9$AjcClosure3(new Object[]{this, e, Factory.makeJP(onErrorPart, this, this, e)});
+            StorageService$9$DispatchErrorClosure closure = new StorageService$9$DispatchErrorClosure(new Object[]{this, e, Factory.makeJP(onErrorPart, this, this, e)});
             SafeAspectJ.aspectOf().aroundJoinPoint(closure.linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -71,7 +71,7 @@ class StorageService$9 extends SszSubscriber<Bitmap> {
     @Override
     public void onNext(Bitmap bitmap) {
         try {
-            StorageService$9$AjcClosure5 closure = new StorageService$9$AjcClosure5(new Object[]{this, bitmap, Factory.makeJP(onNextPart, this, this, bitmap)});
+            StorageService$9$DispatchNextClosure closure = new StorageService$9$DispatchNextClosure(new Object[]{this, bitmap, Factory.makeJP(onNextPart, this, this, bitmap)});
             SafeAspectJ.aspectOf().aroundJoinPoint(closure.linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
