@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.DisplayMetrics;
 
 /**
-<<<<<<< HEAD
  * Screen size and dp conversion from the context's display metrics.
  */
 public class ScreenUtils {
@@ -14,12 +13,6 @@ public class ScreenUtils {
         return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
-=======
- * Screen size and dp conversion of the live room library.
- */
-public class ScreenUtils {
-
->>>>>>> base-sybelio-d
     public static int getScreenWidth(Context context) {
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
         return dm.widthPixels;
@@ -29,12 +22,4 @@ public class ScreenUtils {
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
         return dm.heightPixels;
     }
-<<<<<<< HEAD
-=======
-
-    public static int dp2px(Context context, float dp) {
-        float density = context.getResources().getDisplayMetrics().density;
-        return (int) (dp * density + 0.5f);
-    }
->>>>>>> base-sybelio-d
 }
