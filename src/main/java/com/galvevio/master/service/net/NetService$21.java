@@ -74,7 +74,7 @@ class NetService$21 extends SszSubscriber<ResultBean> {
         }
     }
 
-    static final void onErrorBody(NetService$21 o, Throwable tr, JoinPoint point) {
+    static final void adviseError(NetService$21 o, Throwable tr, JoinPoint point) {
         // The superclass error handling runs before the error action is told.
         o.super$onError(tr);
         if (o.val$errorAction != null) {
@@ -95,7 +95,7 @@ class NetService$21 extends SszSubscriber<ResultBean> {
         }
     }
 
-    static final void onNextBody(NetService$21 o, ResultBean resultBean, JoinPoint point) {
+    static final void adviseNext(NetService$21 o, ResultBean resultBean, JoinPoint point) {
         // A null bean, or one whose isOk is false, counts as failure. Its getMsg text goes to the
         // error action, or null when the bean itself is null.
         if (resultBean != null && resultBean.isOk()) {
@@ -110,7 +110,7 @@ class NetService$21 extends SszSubscriber<ResultBean> {
     /**
      * Completion does nothing beyond passing through the aspect.
      */
-    static final void onCompletedBody(NetService$21 o, JoinPoint point) {}
+    static final void adviseCompleted(NetService$21 o, JoinPoint point) {}
 
     // Rethrows any throwable unchanged without declaring it
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
@@ -120,7 +120,7 @@ class NetService$21 extends SszSubscriber<ResultBean> {
     }
 
     private void super$onError(Throwable p0) {
-        // Lets the static onErrorBody reach the superclass onError, which a static method cannot
+        // Lets the static adviseError reach the superclass onError, which a static method cannot
         // call through super.
         super.onError(p0);
     }

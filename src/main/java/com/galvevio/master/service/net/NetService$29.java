@@ -89,7 +89,7 @@ class NetService$29 extends SszSubscriber<GetStudentPaperProfileResultBean> {
     /**
      * SszSubscriber.onError runs before failAction, so if it throws, failAction is not called.
      */
-    static final void onErrorAdvice(NetService$29 netService$29, Throwable th, JoinPoint joinPoint) {
+    static final void onErrorBody(NetService$29 netService$29, Throwable th, JoinPoint joinPoint) {
         netService$29.superOnError(th);
         if (netService$29.failAction != null) {
             netService$29.failAction.call();
@@ -99,10 +99,10 @@ class NetService$29 extends SszSubscriber<GetStudentPaperProfileResultBean> {
     /**
      * Completion does nothing. A stream that ends without onNext or onError calls neither action.
      */
-    static final void onCompletedAdvice(NetService$29 netService$29, JoinPoint joinPoint) {
+    static final void onCompletedBody(NetService$29 netService$29, JoinPoint joinPoint) {
     }
 
-    static final void onNextAdvice(NetService$29 netService$29, GetStudentPaperProfileResultBean getStudentPaperProfileResultBean, JoinPoint joinPoint) {
+    static final void onNextBody(NetService$29 netService$29, GetStudentPaperProfileResultBean getStudentPaperProfileResultBean, JoinPoint joinPoint) {
         // Success needs a non-null bean with isOk(). Only getData() is passed on, and a null
         // successAction means nothing is called, not even failAction.
         if (getStudentPaperProfileResultBean != null && getStudentPaperProfileResultBean.isOk()) {

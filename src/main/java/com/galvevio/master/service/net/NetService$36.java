@@ -74,7 +74,7 @@ class NetService$36 extends SszSubscriber<GetSuitPaperResultBean> {
      * The base onError runs before failAction. The throwable is not passed on; failAction only
      * gets firstArg and secondArg.
      */
-    static final void onError_aroundBody6(NetService$36 subscriber, Throwable e, JoinPoint point) {
+    static final void handleError(NetService$36 subscriber, Throwable e, JoinPoint point) {
         subscriber.callSuperOnError(e);
         if(subscriber.failAction != null) {
             subscriber.failAction.call(subscriber.firstArg, subscriber.secondArg);
@@ -101,7 +101,7 @@ class NetService$36 extends SszSubscriber<GetSuitPaperResultBean> {
      * A bean that is not ok goes to failAction instead. A null action is skipped silently, and
      * onCompleted reports nothing, so these are the only reports.
      */
-    static final void onNext_aroundBody10(NetService$36 subscriber, GetSuitPaperResultBean bean, JoinPoint point) {
+    static final void handleNext(NetService$36 subscriber, GetSuitPaperResultBean bean, JoinPoint point) {
         if(bean.isOk()) {
             if(subscriber.successAction != null) {
                 subscriber.successAction.call(subscriber.firstArg, subscriber.secondArg, bean.getSuitPaperData());
@@ -112,7 +112,7 @@ class NetService$36 extends SszSubscriber<GetSuitPaperResultBean> {
         }
     }
 
-    static final void onCompleted_aroundBody2(NetService$36 subscriber, JoinPoint point) {
+    static final void handleCompleted(NetService$36 subscriber, JoinPoint point) {
     }
 
     // Rethrows any throwable without having to declare it.

@@ -260,7 +260,7 @@ public class StatePopupGroupMenu extends State {
                 // Uses the captured lockValue and the classBean parameter rather than the field,
                 // so this still works after pop has cleared the field.
                 boolean isToLock = lockValue == 1;
-                classBean.setLock(isToLock);
+                classBean.setIsLock(isToLock ? 1 : 0);
                 updateLockGroupDisplay();
             }
         });

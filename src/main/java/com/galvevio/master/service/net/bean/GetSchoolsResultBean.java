@@ -30,6 +30,19 @@ public class GetSchoolsResultBean {
         return data;
     }
 
+    /**
+     * The schools of one city; StorageService caches it as JSON under the city id.
+     */
     public static class DataBean {
+        @SerializedName("schools")
+        private List<SchoolsBean> schools;
+
+        public List<SchoolsBean> getSchools() {
+            return schools;
+        }
+
+        public void setSchools(List<SchoolsBean> schools) {
+            this.schools = schools;
+        }
     }
 }

@@ -306,17 +306,7 @@ public class ClassTestLogScreen extends DefaultScreen {
         private MultitermSelector getSelector() {
             if (selector == null) {
                 selector = new MultitermSelector(getContext());
-                selector.setOnOperaListener(new MultitermSelector.OnOperaListener() {
-                    @Override
-                    public void onSelect(List<MultitermSelector.SelectItemBean> selectItemBeanList) {
-                        ContentView.this.onMultitermSelect(selectItemBeanList);
-                    }
-
-                    @Override
-                    public void onDismiss() {
-                        ContentView.this.setArrowDownIcon();
-                    }
-                });
+                selector.setOnOperaListener(new ClassTestLogScreen$ContentView$1(this));
             }
             return selector;
         }

@@ -73,7 +73,7 @@ class ScreenStudentPaperRecords$ContentView$1 implements MultitermSelector.OnOpe
     static final void onConfirmAdvice(ScreenStudentPaperRecords$ContentView$1 listener, List list, JoinPoint joinPoint) throws Throwable {
         // The icon is reset before the selection is forwarded.
         listener.this$1.resetArrowIcon();
-        listener.this$1.onSelectionConfirmed(list);
+        listener.this$1.onMultitermSelect(list);
     }
 
     // Rethrows any throwable without declaring it.

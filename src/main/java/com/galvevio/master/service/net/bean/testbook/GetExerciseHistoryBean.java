@@ -39,54 +39,87 @@ public class GetExerciseHistoryBean {
         }
 
 
+        /**
+         * One exercise paper with the entry state of each class that has it.
+         */
         public static class ConditionBean {
-        @SerializedName("id")
-        private int id;
+            @SerializedName("id")
+            private int id;
 
-        public int getId() {
-            return id;
-        }
+            @SerializedName("paper")
+            private PaperBean paper;
 
-        @SerializedName("paper")
-        private PaperBean paper;
+            @SerializedName("group_infos")
+            private List<GroupInfosBean> groupInfos;
 
-        public PaperBean getPaper() {
-            return paper;
-        }
+            public int getId() {
+                return id;
+            }
 
-        @SerializedName("group_infos")
-        private List<GroupInfosBean> groupInfos;
+            public PaperBean getPaper() {
+                return paper;
+            }
 
-        public List<GroupInfosBean> getGroupInfos() {
-            return groupInfos;
-        }
+            public List<GroupInfosBean> getGroupInfos() {
+                return groupInfos;
+            }
 
-
+            /**
+             * A class and how many of its students have their answers entered.
+             */
             public static class GroupInfosBean {
-        @SerializedName("submit_count")
-        private int submitCount;
+                @SerializedName("group")
+                private GroupBean group;
 
-        public int getSubmitCount() {
-            return submitCount;
-        }
+                @SerializedName("submit_count")
+                private int submitCount;
 
-        @SerializedName("unsubmit_count")
-        private int unsubmitCount;
+                @SerializedName("unsubmit_count")
+                private int unsubmitCount;
 
-        public int getUnsubmitCount() {
-            return unsubmitCount;
-        }
+                public GroupBean getGroup() {
+                    return group;
+                }
 
+                public int getSubmitCount() {
+                    return submitCount;
+                }
+
+                public int getUnsubmitCount() {
+                    return unsubmitCount;
+                }
+
+                public static class GroupBean {
+                    @SerializedName("id")
+                    private long id;
+
+                    @SerializedName("full_name")
+                    private String fullName;
+
+                    public long getId() {
+                        return id;
+                    }
+
+                    public String getFullName() {
+                        return fullName;
+                    }
+                }
             }
 
             public static class PaperBean {
-        @SerializedName("paper_id")
-        private String paperId;
+                @SerializedName("paper_id")
+                private String paperId;
 
-        public String getPaperId() {
-            return paperId;
-        }
+                @SerializedName("title")
+                private String title;
 
+                public String getPaperId() {
+                    return paperId;
+                }
+
+                public String getTitle() {
+                    return title;
+                }
             }
         }
     }
