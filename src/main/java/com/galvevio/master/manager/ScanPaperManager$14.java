@@ -75,11 +75,10 @@ class ScanPaperManager$14 extends SszSubscriber<ScanResultBean> {
     }
 
     /**
-     * The no-argument enqueueScanResult runs once, after the stream completes and every page has
-     * gone through onNext.
+     * The scanner is done: finishes now if no detect is outstanding, else the last detect does.
      */
     static final void runCompletedAdvice(ScanPaperManager$14 scanPaperManager$14, JoinPoint joinPoint) {
-        scanPaperManager$14.manager.enqueueScanResult();
+        scanPaperManager$14.manager.notifyAllParseFinished();
     }
 
     @Override

@@ -7,21 +7,21 @@ import rx.Subscriber;
 
 class ScanPaperManager$15 implements Observable.OnSubscribe<ScanResultBean> {
     final ScanPaperManager manager;
-    final String paperId;
-    final String paperTitle;
+    final String scannerDir;
+    final String scannerId;
 
     ScanPaperManager$15(ScanPaperManager scanPaperManager, String str, String str2) {
         this.manager = scanPaperManager;
-        this.paperTitle = str;
-        this.paperId = str2;
+        this.scannerDir = str;
+        this.scannerId = str2;
     }
 
     /**
-     * Each subscription starts a new scan with its own listener bound to that subscriber, passing
-     * paperTitle before paperId.
+     * Each subscription starts a new scan with its own listener bound to that subscriber; the
+     * scanner writes the page images into scannerDir under this scan's id.
      */
     @Override
     public void call(Subscriber<? super ScanResultBean> subscriber) {
-        this.manager.scanBridge.scan("192.168.10.1", this.paperTitle, this.paperId, new ScanPaperManager$15$1(this, subscriber));
+        this.manager.scanBridge.scan("192.168.10.1", this.scannerDir, this.scannerId, new ScanPaperManager$15$1(this, subscriber));
     }
 }

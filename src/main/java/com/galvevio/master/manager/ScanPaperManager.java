@@ -1062,46 +1062,18 @@ public class ScanPaperManager {
 
 		FileUtil.createFilePath(imagePath);
 
-		// Success, failure and error all end the same way: the scan is marked stopped and
-		// all-parsing-finished is reported if no detect is still running.
-		Subscriber<Boolean> scanCallback = new Subscriber<Boolean>() {
-			@Override
-			public void onCompleted() {
-
-			}
-
-			@Override
-			public void onError(Throwable e) {
-				setScanStopped();
-				notifyAllParseFinished();
-			}
-
-			@Override
-			public void onNext(Boolean success) {
-				setScanStopped();
-				notifyAllParseFinished();
-			}
-		};
-
 		// This check comes after the listener is replaced, so a call during a scan still redirects
-		// callbacks to the new listener. scanActive itself is set on the io thread once the scan
-		// work starts.
+		// callbacks to the new listener. scanActive itself is set when the scanner begins.
 		if (scanActive) {
 			return;
 		}
 
-		Observable.create(new Observable.OnSubscribe<Boolean>() {
-			@Override
-			public void call(Subscriber<? super Boolean> subscriber) {
-				setScanStarted();
-				int ret = DetectManager.getsInstance().scanCallback(null, null, null, 1, 1, 0, 0, imagePath, fileName, 0);
-				// Only a return value of 1 counts as success.
-				subscriber.onNext(ret == 1);
-				subscriber.onCompleted();
-			}
-		}).subscribeOn(Schedulers.io())
+		// The scanner bridge is driven on the io scheduler (ScanPaperManager$15), and its pages
+		// reach ScanPaperManager$14 on the main thread.
+		Observable.create(new ScanPaperManager$15(this, imagePath, fileName))
+				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
-				.subscribe(scanCallback);
+				.subscribe(new ScanPaperManager$14(this));
 	}
 
 	public void setBackRefresh(boolean backRefresh) {
