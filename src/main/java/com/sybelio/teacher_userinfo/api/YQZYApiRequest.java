@@ -59,7 +59,7 @@ public class YQZYApiRequest<P extends ApiParameter, R extends YQZYApiResponseDat
     public YQZYApiRequest(YQZYReqType _reqType, TeacherApiListener listener) {
         // getParserByType returns null for every type, so the constructor above always builds the
         // default YQZYApiDataParser. A null type throws in getParserByType first.
-        this(_reqType, YQZYParserFactory.getParserByType(_reqType), listener);
+        this(_reqType, (YQZYApiDataParser<R>) YQZYParserFactory.getParserByType(_reqType), listener);
     }
 
     public YQZYApiRequest(YQZYReqType _reqType) {

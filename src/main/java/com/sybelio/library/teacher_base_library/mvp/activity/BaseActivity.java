@@ -20,8 +20,8 @@ public class BaseActivity extends MyBaseFragmentActivity {
         super.onCreate(savedInstanceState);
         // -1 is the "no layout" marker. Subclasses that return -1 must call setContentView
         // themselves.
-        if (getLayoutId() != -1) {
-            setContentView(getLayoutId());
+        if (initStatusBarHeight() != -1) {
+            setContentView(initStatusBarHeight());
         }
     }
 
@@ -62,6 +62,15 @@ public class BaseActivity extends MyBaseFragmentActivity {
     @UiThread
     protected int getLayoutId(){
         return -1;
+    }
+
+    /**
+     * The layout of the screen: most subclasses give it under this name, the others through
+     * getLayoutId().
+     */
+    @LayoutRes
+    protected int initStatusBarHeight(){
+        return getLayoutId();
     }
 
     @UiThread

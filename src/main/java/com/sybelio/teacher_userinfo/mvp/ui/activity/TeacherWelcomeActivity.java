@@ -194,8 +194,8 @@ public class TeacherWelcomeActivity extends MyBaseFragmentActivity implements
 		PasswordManager.getInstance().modifyPasswordKey();
 
 		setContentView(R.layout.teacher_activity_welcome);
-		mStatusBarUtil = StatusBarUtil.with(this);
-		mStatusBarUtil.statusBarDarkFont(true).navigationBarEnable(false).init();
+		statusBarUtil = StatusBarUtil.with(this);
+		statusBarUtil.statusBarDarkFont(true).navigationBarEnable(false).init();
 		StatusBarUtil.setMinStatusBarHeight(Utils.dip2px(22.0f));
 		handler = new MyHandler(this);
 
