@@ -476,7 +476,7 @@ public class OneKeyLoginActivity extends MyBaseFragmentActivity implements View.
                     if (verifyBean != null) {
                         // An unregistered number does not log in. Registration uses the
                         // mobileToken from this response, not the original login token.
-                        if (!verifyBean.registered) {
+                        if (!verifyBean.canLogin) {
                             showUnregisteredDialog(verifyBean.mobileToken);
                             return;
                         }
