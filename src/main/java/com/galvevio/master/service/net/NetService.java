@@ -6,6 +6,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.text.TextUtils;
 
+import com.sybelio.library.teacher_base_library.listener.NetCallBack;
 import com.galvevio.base.listener.action.SszAction0;
 import com.galvevio.base.listener.action.SszAction1;
 import com.galvevio.base.listener.action.SszAction2;
@@ -799,6 +800,14 @@ public class NetService {
 
     public void updateStudent(String studentId, String groupId, String studentName, String studentNo, SszAction0 successAction, SszAction1<String> failAction) {
         subscribe(getBusinessService().updateStudentGroup(studentId, groupId, studentNo, studentName), new NetService$21(this, failAction, successAction));
+    }
+
+    public void selectStudentNo(String studentId, String groupId, NetCallBack callBack) {
+        subscribe(getBusinessService().selectStudentId(studentId, groupId), new NetService$5(this, callBack));
+    }
+
+    public void update17StudentNo(String studentId, String groupId, String studentNo, String studentName, NetCallBack callBack) {
+        subscribe(getBusinessService().update17StudentGroup(studentId, groupId, studentNo, studentName, true), new NetService$4(this, callBack));
     }
 
     public void removeStudents(String studentIds, SszAction0 successAction, SszAction0 failAction) {

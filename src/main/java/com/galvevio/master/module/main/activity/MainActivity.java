@@ -232,8 +232,7 @@ public class MainActivity extends com.galvevio.master.module.main.activity.BaseM
     }
 
     private void refreshTeacherInfo() {
-        RefreshTeacherInfoData.getInstance().request((data, reqCode, errMsg) -> {
-        });
+        RefreshTeacherInfoData.getInstance().request(new MainActivity$2(this));
     }
 
     @Override
@@ -245,7 +244,7 @@ public class MainActivity extends com.galvevio.master.module.main.activity.BaseM
         mainPage.openTeacherStatisticsManager("native", null, "pop_up", "pop_activities");
         TeacherPopupDialogManager.showDialog(this, popupMessage, new DialogClickListener() {
             @Override
-            public void positiveListener(Map<String, Object> map) {
+            public void positiveListener(Map map) {
                 String h5Url = null;
                 // If several entries match h5Url, the last one wins. Its value must be a String,
                 // or the cast throws.
@@ -278,8 +277,7 @@ public class MainActivity extends com.galvevio.master.module.main.activity.BaseM
     }
 
     public void initUpdateShowDialog() {
-        AppBaseUpdateManager.getInstance().setConfigureListener(() -> {
-        });
+        AppBaseUpdateManager.getInstance().setConfigureListener(new MainActivity$4(this));
         AppBaseUpdateManager.getInstance().showUpdateDialog(this);
     }
 
@@ -384,8 +382,7 @@ public class MainActivity extends com.galvevio.master.module.main.activity.BaseM
     }
 
     public void onAgreePrivacy() {
-        TaskSystemManager.getInstance().request(this, "math", result -> {
-        });
+        TaskSystemManager.getInstance().request(this, "math", new MainActivity$9(this));
     }
 
     private void initUserToken() {
@@ -401,43 +398,21 @@ public class MainActivity extends com.galvevio.master.module.main.activity.BaseM
         final long lastUpdateTime = SharedPreferencesManager.getLong("shared_preferences_set", "shared_preferences_service_protect_dialog_update", 0L);
         new PrivacyUpdateModel().getPrivacyUpdate()
                 .compose(Transformer.switchSchedulers())
-                .subscribe(privacyUpdateBean -> {
-                    // The dialog appears only when the server version is newer than the stored one
-                    // (default 0). The version is stored only on agreement, so declining closes
-                    // the activity and the dialog returns on the next launch.
-                    if (privacyUpdateBean != null && privacyUpdateBean.version > lastUpdateTime) {
-                        showPrivacyDialog(privacyUpdateBean.version);
-                    }
-                });
+                .subscribe(new MainActivity$8(this, lastUpdateTime));
     }
 
 
     public void requestUploadRebound() {
         new UploadReboundModel().getUploadRebound()
                 .compose(Transformer.switchSchedulers())
-                .subscribe(uploadReboundBean -> {
-                });
+                .subscribe(new MainActivity$10(this));
     }
 
     public void showPrivacyDialog(final long version) {
         // The dialog is built once, so the version saved on agreement is the one passed on the
         // first call.
         if (privacyProtocolDialog == null) {
-            privacyProtocolDialog = new MiddlePrivacyProtocolDialog(this, new MiddlePrivacyProtocolDialog.ButtonClickListener() {
-                @Override
-                public void onClickPositiveButton() {
-                    SharedPreferencesManager.putLong("shared_preferences_set",
-                            "shared_preferences_service_protect_dialog_update", version);
-                    YrLogger.flush(null);
-                    onAgreePrivacy();
-                }
-            }, new MiddlePrivacyProtocolDialog.ButtonClickListener() {
-                @Override
-                public void onClickPositiveButton() {
-                    YrLogger.flush(null);
-                    finish();
-                }
-            }, true);
+            privacyProtocolDialog = new MiddlePrivacyProtocolDialog(this, new MainActivity$6(this, version), new MainActivity$7(this), true);
         }
         // The isShowing guard keeps repeated calls from stacking the same dialog.
         if (!privacyProtocolDialog.isShowing()) {
@@ -447,16 +422,7 @@ public class MainActivity extends com.galvevio.master.module.main.activity.BaseM
 
     public void showUploadFileDialog(String filePath, String fileName) {
         if (uploadFileDialog == null) {
-            uploadFileDialog = new MathUploadFileDialog(this, null, new BaseDialog.ButtonClickListener() {
-                @Override
-                public void onClickPositiveButton() {
-
-                }
-
-                @Override
-                public void onClickNegativeButton() {
-                }
-            }, DialogPriority.LOW, filePath, fileName);
+            uploadFileDialog = new MathUploadFileDialog(this, null, new MainActivity$11(this), DialogPriority.LOW, filePath, fileName);
         }
 
         if (!uploadFileDialog.isShowing()) {
@@ -469,12 +435,7 @@ public class MainActivity extends com.galvevio.master.module.main.activity.BaseM
 
     private void listenPhoneState(Context context) {
         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);//获取系统服务
-        telephonyManager.listen(new PhoneStateListener() {
-            @Override
-            public void onSignalStrengthsChanged(SignalStrength signalStrength) {
-                super.onSignalStrengthsChanged(signalStrength);
-            }
-        }, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
+        telephonyManager.listen(new MainActivity$3(this, telephonyManager, context), PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
     }
 
     private void checkStoragePermission() {
@@ -515,9 +476,7 @@ public class MainActivity extends com.galvevio.master.module.main.activity.BaseM
     private void showPermissionHint() {
         if (permissionDialog == null) {
             permissionDialog = new TeacherBaseDialog(this, "权限提醒", "老师端的手机内存读写权限已经被禁止，会影响您的正常使用，请开启该权限，谢谢",
-                    view -> PermissionUtils.jumpToPermissionPage(MainActivity.this),
-                    view -> {
-                    }, false, "去开启", "本次忽略");
+                    new MainActivity$12(this), new MainActivity$13(this), false, "去开启", "本次忽略");
         }
         if (!permissionDialog.isShowing()) {
             permissionDialog.show();

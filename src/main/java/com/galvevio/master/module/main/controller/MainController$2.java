@@ -13,6 +13,6 @@ class MainController$2 implements TokenOverdueObserver {
     public void tokenOverdue() {
         // Posts the logout to the activity's UI thread, so tokenOverdue may be called from any
         // thread.
-        this.controller.activity.runOnUiThread(new MainController$2$1(this));
+        this.controller.getActivity().runOnUiThread(new MainController$2$1(this));
     }
 }

@@ -68,7 +68,6 @@ import com.galvevio.master.utils.ConstDef;
 import com.galvevio.master.utils.FormatCheckUtil;
 import com.sybelio.library.jpush.JPushManager;
 import com.sybelio.library.router.YQRouter;
-import com.sybelio.library.teacher_base_library.service.ICallback;
 import com.sybelio.library.teacher_base_library.service.IMainService;
 import com.sybelio.library.teacher_base_library.toast.TeacherToast;
 import com.sybelio.service.ServiceCenterManager;
@@ -374,9 +373,9 @@ public class MainController extends Controller {
 			if (jsonBean.getParams() != null) {
 				if (UserManager.getInstance().isLogin()) {
 					Cargo cargo = Cargo.obtain();
-					// The question id replaces the ":ID" placeholder in QUESTION_URL. For example,
-					// a template ending in /question/:ID with id 42 becomes /question/42.
-					cargo.put(21, ConstDef.QUESTION_URL.replace(":ID", jsonBean.getParams().getQuestionId()));
+					// The question id replaces the ":ID" placeholder in solutionDetailByIdUrl. For example,
+					// a template ending in solution-detail?id=:ID with id 42 becomes solution-detail?id=42.
+					cargo.put(21, ConstDef.solutionDetailByIdUrl.replace(":ID", jsonBean.getParams().getQuestionId()));
 					((StateManager) stateManager).goForward(StateCommonWeb.getInstance(), cargo, null);
 					cargo.release();
 				}
@@ -1000,16 +999,7 @@ public class MainController extends Controller {
 			showMessage("请输入旧手机号");
 			return;
 		}
-		SszAction0 callSuccess = new SszAction0() {
-			@Override public void call() {
-			}
-		};
-		SszAction1 callFail = new SszAction1<String>() {
-			@Override public void call(String s) {
-				showMessage(s);
-			}
-		};
-		PersonManager.getInstance().checkPhone(phone,callSuccess,callFail);
+		PersonManager.getInstance().checkPhone(phone, new MainController$18(this), new MainController$19(this));
 	}
 
 	private void unregisterVCodeObserver2() {
@@ -1027,16 +1017,7 @@ public class MainController extends Controller {
 			handleMessage(306, null, null);
 			return;
 		}
-		SszAction0 callSuccess = new SszAction0() {
-			@Override public void call() {
-			}
-		};
-		SszAction1 callFail = new SszAction1<String>() {
-			@Override public void call(String s) {
-				showMessage(s);
-			}
-		};
-		PersonManager.getInstance().verifyCodeNewPhone(phone, callSuccess, callFail);
+		PersonManager.getInstance().verifyCodeNewPhone(phone, new MainController$20(this), new MainController$21(this));
 	}
 
 	private void modifyPhone(String phone,String vCode){
@@ -1051,17 +1032,7 @@ public class MainController extends Controller {
 			return;
 		}
 
-		SszAction0 callSuccess = new SszAction0() {
-			@Override public void call() {
-				showMessage("修改手机号成功");
-			}
-		};
-		SszAction1 callFail = new SszAction1<String>() {
-			@Override public void call(String s) {
-				showMessage(s);
-			}
-		};
-		PersonManager.getInstance().updatePhone(phone, vCode, callSuccess, callFail);
+		PersonManager.getInstance().updatePhone(phone, vCode, new MainController$22(this), new MainController$23(this));
 	}
 
 	private void updateName2(final String name){
@@ -1492,28 +1463,12 @@ public class MainController extends Controller {
 
 	private void loadPaperExaminationData() {
 		IMainService service = (IMainService) ServiceCenterManager.getService("main_module");
-		service.getPaperExaminationData(new ICallback() {
-			@Override public void onSuccess(Object o) {
-
-			}
-
-			@Override public void onError(Throwable e) {
-
-			}
-		});
+		service.getPaperExaminationData(new MainController$4(this));
 	}
 
 	private void loadTeacherTodoTaskList() {
 		IMainService service = (IMainService) ServiceCenterManager.getService("main_module");
-		service.getTeacherTodoTaskListData("", 0, new ICallback() {
-			@Override public void onSuccess(Object o) {
-
-			}
-
-			@Override public void onError(Throwable e) {
-
-			}
-		});
+		service.getTeacherTodoTaskListData("", 0, new MainController$5(this));
 	}
 
 	/**
@@ -1606,7 +1561,7 @@ public class MainController extends Controller {
 				bookId = "1";
 			}
 		}
-		cargo.put(21, ConstDef.HOLIDAY_PAPER_URL + "?grade_type=" + gradeId + "&teach_book_id=" + bookId
+		cargo.put(21, ConstDef.holidayExerciseUrl + "?grade_type=" + gradeId + "&teach_book_id=" + bookId
 				+ "&paper_type=holiday_paper");
 		((StateManager) stateManager).goForward(StateCommonWeb.getInstance(), cargo, null);
 		cargo.release();
@@ -1688,24 +1643,29 @@ public class MainController extends Controller {
 
 	}
 
-	private void superOnPause() {
-		super.onPause();
+	@Override
+	protected void superOnPause() {
+		super.superOnPause();
 	}
 
-	private void superOnResume() {
-		super.onResume();
+	@Override
+	protected void superOnResume() {
+		super.superOnResume();
 	}
 
-	private void superOnDestroy() {
-		super.onDestroy();
+	@Override
+	protected void superOnDestroy() {
+		super.superOnDestroy();
 	}
 
-	private void superOnBackPressed() {
-		super.onBackPressed();
+	@Override
+	protected void superOnBackPressed() {
+		super.superOnBackPressed();
 	}
 
-	private void superOnWindowFocusChanged(boolean hasFocus) {
-		super.onWindowFocusChanged(hasFocus);
+	@Override
+	protected void superOnWindowFocusChanged(boolean hasFocus) {
+		super.superOnWindowFocusChanged(hasFocus);
 	}
 
 	private void login2(String phone, String pwd) {

@@ -92,7 +92,7 @@ class StateMyTeachBook$1 extends SszSubscriber<GetTeachBookBean> {
 	 */
 	final void handleLoadError(Throwable e, JoinPoint joinPoint) {
 		super.onError(e);
-		outer.showToast(receiver, "获取教材失败，请检查网络后重试！");
+		outer.showToast("获取教材失败，请检查网络后重试！");
 		outer.dispatchTeachBook(receiver, null);
 	}
 

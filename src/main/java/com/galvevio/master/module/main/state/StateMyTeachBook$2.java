@@ -89,7 +89,7 @@ class StateMyTeachBook$2 extends SszSubscriber<GetBindTeachBookResultBean> {
 		// bound reply sends the id. An ok but unbound reply sends a count instead.
 		if (getBindTeachBookResultBean.isOk()) {
 			if (getBindTeachBookResultBean.getData().isBindOk()) {
-				outer.showToast(receiver, "修改教材成功");
+				outer.showToast("修改教材成功");
 				outer.dispatchTeachBookId(receiver, teachBookId);
 			} else {
 				// The count is the list size: three entries under getDeleting_student give 3. This
@@ -97,7 +97,7 @@ class StateMyTeachBook$2 extends SszSubscriber<GetBindTeachBookResultBean> {
 				outer.dispatchDeletingCount(receiver, getBindTeachBookResultBean.getData().getDeleting_student().size());
 			}
 		} else {
-			outer.showToast(receiver, getBindTeachBookResultBean.getMsg());
+			outer.showToast(getBindTeachBookResultBean.getMsg());
 		}
 	}
 
@@ -105,7 +105,7 @@ class StateMyTeachBook$2 extends SszSubscriber<GetBindTeachBookResultBean> {
 		// The base onError runs first, then the toast. Nothing is dispatched, so the screen keeps
 		// its current book.
 		super.onError(e);
-		outer.showToast(receiver, "修改教材失败，请检查网络后重试");
+		outer.showToast("修改教材失败，请检查网络后重试");
 	}
 
 	final void handleBindCompleted(JoinPoint joinPoint) {

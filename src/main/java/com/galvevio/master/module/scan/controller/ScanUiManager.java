@@ -24,12 +24,12 @@ public class ScanUiManager extends UiManager
     {
         super(proxy, controller);
 
-        // The factories are built after super, so this.proxy already holds what the base
+        // The factories are built after super, so this.activity already holds what the base
         // constructor stored. Each factory gets this manager so its screens and dialogs can call
         // back into it.
-        dialogFactory = new ScanDialogFactory(this.proxy, this);
-        viewFactory = new ScanViewFactory(this.proxy, this);
-        toastFactory = new ScanToastFactory(this.proxy, this);
+        dialogFactory = new ScanDialogFactory(this.activity, this);
+        viewFactory = new ScanViewFactory(this.activity, this);
+        toastFactory = new ScanToastFactory(this.activity, this);
     }
 
     @Override
@@ -324,7 +324,7 @@ public class ScanUiManager extends UiManager
             {
                 // Showing a dialog needs a live window, so show is skipped while the activity is
                 // finishing. The command still counts as handled and returns true.
-                if (!ViewUtil.isActivityFinishing(proxy))
+                if (!ViewUtil.isActivityFinishing(activity))
                 {
                     dialogFactory.getScannerConnectorInputPasswordDialog().show();
                     dialogFactory.getScannerConnectorInputPasswordDialog().receiveCommand(commandType, container, attach);
@@ -340,7 +340,7 @@ public class ScanUiManager extends UiManager
             }
             case 332:
             {
-                if (!ViewUtil.isActivityFinishing(proxy))
+                if (!ViewUtil.isActivityFinishing(activity))
                 {
                     dialogFactory.getStorageInvalidErrorDialog().show();
                 }
@@ -348,7 +348,7 @@ public class ScanUiManager extends UiManager
             }
             case 335:
             {
-                if (!ViewUtil.isActivityFinishing(proxy))
+                if (!ViewUtil.isActivityFinishing(activity))
                 {
                     dialogFactory.getScannerOccupiedErrorDialog().show();
                 }
@@ -357,7 +357,7 @@ public class ScanUiManager extends UiManager
 
             case 345:
             {
-                if (!ViewUtil.isActivityFinishing(proxy))
+                if (!ViewUtil.isActivityFinishing(activity))
                 {
                     dialogFactory.getScannerConnectorOpenGPSDialog().show();
                 }
@@ -370,32 +370,32 @@ public class ScanUiManager extends UiManager
             }
             case 352:
             {
-                if (!ViewUtil.isActivityFinishing(proxy))
+                if (!ViewUtil.isActivityFinishing(activity))
                 {
                     dialogFactory.getFinishedGiveUpNoHandleScanResultsDialog().show();
                 }
                 return true;
             }
             case 349:
-                if (!ViewUtil.isActivityFinishing(proxy))
+                if (!ViewUtil.isActivityFinishing(activity))
                 {
                     dialogFactory.getGiveUpPhoneScanResultsDialog().show();
                 }
                 return true;
             case 353:
-                if (!ViewUtil.isActivityFinishing(proxy))
+                if (!ViewUtil.isActivityFinishing(activity))
                 {
                     dialogFactory.getGiveUpAllScannerScanResultsDialog().show();
                 }
                 return true;
             case 351:
-                if (!ViewUtil.isActivityFinishing(proxy))
+                if (!ViewUtil.isActivityFinishing(activity))
                 {
                     dialogFactory.getBackGiveUpNoHandleScanResultsDialog().show();
                 }
                 return true;
             case 423:
-                if (!ViewUtil.isActivityFinishing(proxy))
+                if (!ViewUtil.isActivityFinishing(activity))
                 {
                     dialogFactory.getSimpleTipDialog().show();
                     dialogFactory.getSimpleTipDialog().receiveCommand(commandType, container, attach);
@@ -404,7 +404,7 @@ public class ScanUiManager extends UiManager
                 //更新dialog页面
             case 421:
             {
-                if (!ViewUtil.isActivityFinishing(proxy))
+                if (!ViewUtil.isActivityFinishing(activity))
                 {
                     // Only the dialog's status changes here; this case does not call show.
                     dialogFactory.getUploadScanResultDialog().switchUploadingStatus();
@@ -419,7 +419,7 @@ public class ScanUiManager extends UiManager
             //刷新dialog页面
             case 302:
             {
-                if (!ViewUtil.isActivityFinishing(proxy))
+                if (!ViewUtil.isActivityFinishing(activity))
                 {
                     dialogFactory.getNoHandleScanResultDialog().show();
                 }
@@ -432,7 +432,7 @@ public class ScanUiManager extends UiManager
             }
             case 318:
             {
-                if (!ViewUtil.isActivityFinishing(proxy))
+                if (!ViewUtil.isActivityFinishing(activity))
                 {
                     dialogFactory.getScannerErrorPaperJamDialog().show();
                 }
@@ -445,7 +445,7 @@ public class ScanUiManager extends UiManager
             }
             case 435:
             {
-                if (!ViewUtil.isActivityFinishing(proxy))
+                if (!ViewUtil.isActivityFinishing(activity))
                 {
                     // The dialog is shown before its image and description are set. Both come
                     // straight from keys 134 and 136 and are not checked for null.
@@ -460,7 +460,7 @@ public class ScanUiManager extends UiManager
             }
             case 255:
             {
-                if (!ViewUtil.isActivityFinishing(proxy))
+                if (!ViewUtil.isActivityFinishing(activity))
                 {
                     dialogFactory.getAddScanResultToClassDialog().show();
                     // The text under key 48 is passed to the dialog unchecked.
@@ -476,7 +476,7 @@ public class ScanUiManager extends UiManager
             }
             case 440:
             {
-                if (!ViewUtil.isActivityFinishing(proxy))
+                if (!ViewUtil.isActivityFinishing(activity))
                 {
                     dialogFactory.getGiveUpMatchDialog().show();
                 }
@@ -484,7 +484,7 @@ public class ScanUiManager extends UiManager
             }
             case 320:
             {
-                if (!ViewUtil.isActivityFinishing(proxy))
+                if (!ViewUtil.isActivityFinishing(activity))
                 {
                     dialogFactory.getScannerElseErrorDialog().show();
                 }
@@ -497,7 +497,7 @@ public class ScanUiManager extends UiManager
             }
             case 322:
             {
-                if (!ViewUtil.isActivityFinishing(proxy))
+                if (!ViewUtil.isActivityFinishing(activity))
                 {
                     dialogFactory.getScannerErrorPaperEmptyDialog().show();
                 }
@@ -515,7 +515,7 @@ public class ScanUiManager extends UiManager
             }
             case 264:
             {
-                if (!ViewUtil.isActivityFinishing(proxy))
+                if (!ViewUtil.isActivityFinishing(activity))
                 {
                     // These three codes switch the same status dialog between its states; 266
                     // dismisses it.
@@ -525,7 +525,7 @@ public class ScanUiManager extends UiManager
             }
             case 265:
             {
-                if (!ViewUtil.isActivityFinishing(proxy))
+                if (!ViewUtil.isActivityFinishing(activity))
                 {
                     dialogFactory.getScannerConnectorStatusDialog().switchToDisconnectingStatus();
                 }
@@ -533,7 +533,7 @@ public class ScanUiManager extends UiManager
             }
             case 263:
             {
-                if (!ViewUtil.isActivityFinishing(proxy))
+                if (!ViewUtil.isActivityFinishing(activity))
                 {
                     dialogFactory.getScannerConnectorStatusDialog().switchToScanningStatus();
                 }
@@ -541,7 +541,7 @@ public class ScanUiManager extends UiManager
             }
             case 523:
             {
-                if (!ViewUtil.isActivityFinishing(proxy))
+                if (!ViewUtil.isActivityFinishing(activity))
                 {
                     // This dialog is driven entirely by the forwarded command; no show call is
                     // made here.
@@ -578,19 +578,19 @@ public class ScanUiManager extends UiManager
                 dialogFactory.getCountDialog().receiveCommand(commandType, container, attach);
                 return true;
             case 1201:
-                if (!ViewUtil.isActivityFinishing(proxy))
+                if (!ViewUtil.isActivityFinishing(activity))
                 {
                     dialogFactory.getCountDialog().receiveCommand(commandType, container, attach);
                 }
                 return true;
             case 1400:
-                if (!ViewUtil.isActivityFinishing(proxy))
+                if (!ViewUtil.isActivityFinishing(activity))
                 {
                     dialogFactory.getBaseProgressDialog().receiveCommand(commandType, container, attach);
                 }
                 return true;
             case 1401:
-                if (!ViewUtil.isActivityFinishing(proxy))
+                if (!ViewUtil.isActivityFinishing(activity))
                 {
                     dialogFactory.getBaseProgressDialog().receiveCommand(commandType, container, attach);
                 }

@@ -22,6 +22,7 @@ import com.galvevio.base.ui.ActionButton;
 import com.galvevio.base.ui.MainActionBar;
 import com.galvevio.base.ui.NavigationBar;
 import com.galvevio.base.ui.helper.ResourcesManager;
+import com.galvevio.base.ui.listener.MainActionBarListener;
 import com.galvevio.base.ui.listener.NavigationBarListener;
 import com.galvevio.master.module.main.screen.DotGuideView;
 import com.galvevio.master.service.net.bean.ProfileBean;
@@ -352,7 +353,7 @@ public class MultiPagerItemPersonView extends ScrollView {
             }
         });
 
-        actionBar.setMainActionBarListener(new MainActionBar.MainActionBarListener() {
+        actionBar.setMainActionBarListener(new MainActionBarListener() {
 
             @Override
             public void onMissingActionButtonClicked() {
