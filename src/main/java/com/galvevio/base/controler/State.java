@@ -102,7 +102,7 @@ public abstract class State extends BaseState<State, StateManager>
             } else if(proxy.receiveCommand(581, null, null)) {
                 // Every reply cancels the pending fallback. error and notImplemented go back
                 // natively; success leaves the back to Flutter whatever value it returned.
-                YQFlutterRouterInterceptImpl.instance.invokeFlutterMethod("yqmt_flutter_plugin",
+                YQFlutterRouterInterceptImpl.INSTANCE.invokeFlutterMethod("yqmt_flutter_plugin",
                         "isSecondPage",
                         null,
                         new MethodChannel.Result() {
@@ -123,7 +123,7 @@ public abstract class State extends BaseState<State, StateManager>
                             public void success(@Nullable Object result)
                             {
                                 handler.removeMessages(backMessageWhat);
-                                YQFlutterRouterInterceptImpl.instance.invokeFlutterMethod("yqmt_flutter_plugin",
+                                YQFlutterRouterInterceptImpl.INSTANCE.invokeFlutterMethod("yqmt_flutter_plugin",
                                         "goBack",
                                         "");
                             }

@@ -12,33 +12,33 @@ import com.sybelio.sync.extflutter.YQFlutterRouterInterceptImpl
       * 通知画笔状态消息
       */
     fun notify_pen_state(json:String){
-         YQFlutterRouterInterceptImpl.g.invokeFlutterMethod("bbpen_flutter_plugin", "notify_pen_state",json)
+         YQFlutterRouterInterceptImpl.invokeFlutterMethod("bbpen_flutter_plugin", "notify_pen_state",json)
     }
 
      /**
       *添加点笔记
       */
     fun bbp_addPoint(json:String){
-        YQFlutterRouterInterceptImpl.g.invokeFlutterMethod("bbpen_flutter_plugin", "bbp_addPoint",json)
+        YQFlutterRouterInterceptImpl.invokeFlutterMethod("bbpen_flutter_plugin", "bbp_addPoint",json)
     }
 
      //切页笔记监听
     fun notify_page_change(json: String){
-        YQFlutterRouterInterceptImpl.g.invokeFlutterMethod("bbpen_flutter_plugin", "notify_page_change",json)
+        YQFlutterRouterInterceptImpl.invokeFlutterMethod("bbpen_flutter_plugin", "notify_page_change",json)
     }
 
      /**
       *获取页面信息
       */
     fun get_page_info(json:String){
-        YQFlutterRouterInterceptImpl.g.invokeFlutterMethod("bbpen_flutter_plugin", "get_page_info",json)
+        YQFlutterRouterInterceptImpl.invokeFlutterMethod("bbpen_flutter_plugin", "get_page_info",json)
     }
 
      /**
       * 切换学生信息
       */
     fun switch_student_info(string: String) {
-        YQFlutterRouterInterceptImpl.g.invokeFlutterMethod(
+        YQFlutterRouterInterceptImpl.invokeFlutterMethod(
             "bbpen_flutter_plugin","switch_student_info",string)
     }
 }

@@ -68,7 +68,7 @@ public class TeacherYQPenImpl implements YQPenInterface {
 
 	@Override
 	public boolean isFlutterActivitOn() {
-		return YQFlutterRouterInterceptImpl.instance.getCurrentActivity() != null;
+		return YQFlutterRouterInterceptImpl.INSTANCE.getCurrentActivity() != null;
 	}
 
 	@Override
@@ -93,7 +93,7 @@ public class TeacherYQPenImpl implements YQPenInterface {
 	 */
 	@Override
 	public void notifyFlutterWithParam(String key, String value) {
-		YQFlutterRouterInterceptImpl.instance.invokeFlutterMethod("bbpen_flutter_plugin", key, value);
+		YQFlutterRouterInterceptImpl.INSTANCE.invokeFlutterMethod("bbpen_flutter_plugin", key, value);
 	}
 
 	@Override
