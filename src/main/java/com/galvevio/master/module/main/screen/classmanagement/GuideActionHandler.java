@@ -1,11 +1,11 @@
 package com.galvevio.master.module.main.screen.classmanagement;
 
-import com.galvevio.master.module.main.screen.GuideTipListener;
+import com.galvevio.master.module.main.screen.DismissListener;
 
 /**
  * Forwards an overlay dismissal to the screen's KeyListener as message 184 with null arguments.
  */
-class GuideActionHandler implements GuideTipListener {
+class GuideActionHandler implements DismissListener {
     final ClassManageView owner;
 
     GuideActionHandler(ClassManageView classManageView) {
