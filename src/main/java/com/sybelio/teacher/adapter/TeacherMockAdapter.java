@@ -123,14 +123,14 @@ public class TeacherMockAdapter extends TeacherBaseAdapter {
 		final MockItemBean mockItem = getItem(position);
 		if (mockItem != null) {
 			if (Utils.isStringEquals(mockType, "mock_test_from_type")) {
-				vh.firstLine.setText(mockItem.b);
+				vh.firstLine.setText(mockItem.title);
 				// Each tag sets its visibility in both branches because a recycled row may still
 				// show the previous item's tag.
-				if (Utils.isStringEmpty(mockItem.o)) {
+				if (Utils.isStringEmpty(mockItem.type)) {
 					vh.typeTag.setVisibility(View.GONE);
 				} else {
 					vh.typeTag.setVisibility(View.VISIBLE);
-					vh.typeTag.setText(mockItem.u);
+					vh.typeTag.setText(mockItem.typeName);
 					vh.typeTag.setTextColor(Color.parseColor("#58595e"));
 					vh.typeTag.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.text_view_margin_blue_mock_test));
 				}
@@ -138,7 +138,7 @@ public class TeacherMockAdapter extends TeacherBaseAdapter {
 				// 0 when the state tag is hidden, so the type tag starts at the edge, and 6 dp
 				// when the state tag sits before it.
 				ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams)vh.typeTag.getLayoutParams();
-				if (Utils.isStringEmpty(mockItem.p)) {
+				if (Utils.isStringEmpty(mockItem.trainingStatus)) {
 					vh.stateTag.setVisibility(View.GONE);
 					params.leftMargin = ScreenUtils.dp2px(ContextProvider.getApplicationContext(), 0);
 					vh.typeTag.setLayoutParams(params);
@@ -146,26 +146,26 @@ public class TeacherMockAdapter extends TeacherBaseAdapter {
 					vh.stateTag.setVisibility(View.VISIBLE);
 					// The three known states (in progress, reserved and ended) each get their own
 					// background and text colour.
-					if (Utils.isStringEquals(mockItem.p, "进行中")) {
+					if (Utils.isStringEquals(mockItem.trainingStatus, "进行中")) {
 						vh.stateTag.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.text_view_margin_blue_mock_test_state_running));
 						vh.stateTag.setTextColor(Color.parseColor("#007aff"));
-					} else if (Utils.isStringEquals(mockItem.p, "预留")) {
+					} else if (Utils.isStringEquals(mockItem.trainingStatus, "预留")) {
 						vh.stateTag.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.text_view_margin_blue_mock_test_state_reserved));
 						vh.stateTag.setTextColor(Color.parseColor("#00c482"));
-					} else if (Utils.isStringEquals(mockItem.p, "已结束")) {
+					} else if (Utils.isStringEquals(mockItem.trainingStatus, "已结束")) {
 						vh.stateTag.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.text_view_margin_blue_mock_test_state_up_to));
 						vh.stateTag.setTextColor(Color.parseColor("#9d9fa1"));
 					}
 					params.leftMargin = ScreenUtils.dp2px(ContextProvider.getApplicationContext(), 6);
 					vh.typeTag.setLayoutParams(params);
-					vh.stateTag.setText(mockItem.p);
+					vh.stateTag.setText(mockItem.trainingStatus);
 				}
-				vh.secondLine.setText(mockItem.d);
-				vh.thirdLine.setText(mockItem.e);
-				vh.fourthLine.setText(mockItem.f);
+				vh.secondLine.setText(mockItem.subTitle);
+				vh.thirdLine.setText(mockItem.description);
+				vh.fourthLine.setText(mockItem.tag);
 				// Only in-progress items show the remind button. The listener is set again on
 				// every bind so a recycled row always reminds for its current item.
-				if (mockItem != null && !Utils.isStringEmpty(mockItem.p) && mockItem.p.equals("进行中")) {
+				if (mockItem != null && !Utils.isStringEmpty(mockItem.trainingStatus) && mockItem.trainingStatus.equals("进行中")) {
 					vh.goButton.setVisibility(View.VISIBLE);
 					vh.goButton.setText("去提醒");
 					// vh is copied into a final local so the click listener can capture it.
@@ -183,9 +183,9 @@ public class TeacherMockAdapter extends TeacherBaseAdapter {
 					vh.goButton.setVisibility(View.GONE);
 				}
 			} else {
-				vh.firstLine.setText(mockItem.b);
-				vh.secondLine.setText(mockItem.d);
-				vh.thirdLine.setText(mockItem.e);
+				vh.firstLine.setText(mockItem.title);
+				vh.secondLine.setText(mockItem.subTitle);
+				vh.thirdLine.setText(mockItem.description);
 			}
 		}
 
@@ -197,7 +197,7 @@ public class TeacherMockAdapter extends TeacherBaseAdapter {
     private void fetchUrgeStudentList(final MockItemBean homeworkItemBean, final ViewHolder holder){
         // Logs the urge click, then requests the unfinished-student list for the item's a.
         SensorsDataAPIManager.onlineEn_urge_ClickButton("去提醒");
-        TeacherHomeworkUrgeStudentListNewApiParameter parameter = new TeacherHomeworkUrgeStudentListNewApiParameter(homeworkItemBean.a);
+        TeacherHomeworkUrgeStudentListNewApiParameter parameter = new TeacherHomeworkUrgeStudentListNewApiParameter(homeworkItemBean.id);
         TeacherRequestFactory.request(parameter, new TeacherApiListener() {
             @Override
             public void onApiCompleted(ApiResponseData response) {
@@ -248,14 +248,14 @@ public class TeacherMockAdapter extends TeacherBaseAdapter {
      */
     private void showUnfinishedStudentDialog(final MockItemBean homeworkItemBean , final ViewHolder holder, final String stringName){
         //为 1 时可一键提醒，否则只能复制名单
-        Integer breakthrough_dayu_count = Integer.parseInt(homeworkItemBean.r);
+        Integer breakthrough_dayu_count = Integer.parseInt(homeworkItemBean.canUrgeToday);
         TeacherBaseDialog remainderDialog = null;
         if (breakthrough_dayu_count == 1){
             remainderDialog = BaseCustomDialog.getAlertDialog(context, "未完成学生", stringName,  new DialogFactory.DialogOnClickListener() {
                         @Override
                         public void onClick() {
                             SensorsDataAPIManager.onlineEN_Evaluation_remind_clickButton("一键提醒");
-                            TeacherHomeworkUrgeNewApiParameter parameter = new TeacherHomeworkUrgeNewApiParameter(homeworkItemBean.a);
+                            TeacherHomeworkUrgeNewApiParameter parameter = new TeacherHomeworkUrgeNewApiParameter(homeworkItemBean.id);
                             TeacherRequestFactory.request(parameter, new TeacherApiListener() {
                                 @Override
                                 public void onApiCompleted(ApiResponseData response) {
@@ -302,10 +302,10 @@ public class TeacherMockAdapter extends TeacherBaseAdapter {
                             try {
                                 String totalTime;
                                 if (homeworkItemBean != null){
-                                    String homeworkTime = DateUtil.convertToWeek(DateUtil.longTimetoString(Long.parseLong(homeworkItemBean.q), "M月d日 HH:mm"), "M月d日 HH:mm");
+                                    String homeworkTime = DateUtil.convertToWeek(DateUtil.longTimetoString(Long.parseLong(homeworkItemBean.startTime), "M月d日 HH:mm"), "M月d日 HH:mm");
                                     // Example: for names "A、B" the clipboard gets "<formatted
                                     // time> 布置的 《s》 未完成名单：A、B".
-                                    totalTime = "" + homeworkTime + " 布置的 《"+homeworkItemBean.s+"》 未完成名单："+stringName;
+                                    totalTime = "" + homeworkTime + " 布置的 《"+homeworkItemBean.name+"》 未完成名单："+stringName;
                                 }else {
                                     totalTime = "未完成名单："+stringName;
                                 }
@@ -333,8 +333,8 @@ public class TeacherMockAdapter extends TeacherBaseAdapter {
                             try {
                                 String totalTime;
                                 if (homeworkItemBean != null){
-                                    String homeworkTime = DateUtil.convertToWeek(DateUtil.longTimetoString(Long.parseLong(homeworkItemBean.q), "M月d日 HH:mm"), "M月d日 HH:mm");
-                                    totalTime = "" + homeworkTime + " 布置的 《"+homeworkItemBean.s+"》 未完成名单："+stringName;
+                                    String homeworkTime = DateUtil.convertToWeek(DateUtil.longTimetoString(Long.parseLong(homeworkItemBean.startTime), "M月d日 HH:mm"), "M月d日 HH:mm");
+                                    totalTime = "" + homeworkTime + " 布置的 《"+homeworkItemBean.name+"》 未完成名单："+stringName;
                                 }else {
                                     totalTime = "未完成名单："+stringName;
                                 }

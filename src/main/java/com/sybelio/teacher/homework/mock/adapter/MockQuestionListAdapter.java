@@ -50,7 +50,7 @@ public class MockQuestionListAdapter extends TeacherBaseAdapter {
         for (Object o : list) {
             List<MockQuestionItemBean> items = ((MockQuestionAyalysisItemBean) o).items;
             for (MockQuestionItemBean item : items) {
-                questions.add(new Question(item.questionId));
+                questions.add(new Question(item.url));
             }
         }
 

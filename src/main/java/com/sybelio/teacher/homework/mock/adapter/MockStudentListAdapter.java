@@ -42,7 +42,7 @@ public class MockStudentListAdapter extends TeacherBaseAdapter {
             // Grayed rows use one muted color on all four fields. Otherwise the name gets its own
             // color and the rest share another. Both branches set every field so recycled colors
             // are overwritten.
-            if (!item.grayed) {
+            if (!item.isAbsent) {
                 holder.nameText.setTextColor(0xff15a6ee);
                 holder.scoreText.setTextColor(0xff595757);
                 holder.timeText.setTextColor(0xff595757);

@@ -88,12 +88,12 @@ public class MockStudentAnalysisPresenter implements MockStudentAnalysisContact.
             if (bean != null) {
                 // Absent students get a toast with their name instead of the web page.
                 if (bean.isAbsent) {
-                    TeacherToast.getCustomToast(bean.studentName + ",本次练习缺考");
+                    TeacherToast.getCustomToast(bean.name + ",本次练习缺考");
                 } else {
                     // Opens the common web view with the student's name as title, plus the item's
                     // url and params.
                     Intent intent = new Intent(context, TeacherCommonWebViewActivity.class);
-                    intent.putExtra("key_title", bean.studentName);
+                    intent.putExtra("key_title", bean.name);
                     intent.putExtra("load_url", bean.loadUrl);
                     intent.putExtra("key_params", bean.params);
                     context.startActivity(intent);

@@ -291,17 +291,17 @@ public class TeacherSelectContentModel {
         }
         questionTypeBeans.clear();
         // selectTypeCnt and selectWordCnt are only incremented here, never reset. Each entry whose
-        // c is true adds one to the current value.
+        // selected is true adds one to the current value.
         for (TeacherSelectContentResponseData.ContentType type : contentTypes) {
-            questionTypeBeans.add(new TeacherQuestionTypeBean(type.a, type.b, type.c));
-            if (type.c) {
+            questionTypeBeans.add(new TeacherQuestionTypeBean(type.id, type.name, type.selected));
+            if (type.selected) {
                 selectTypeCnt++;
             }
         }
         wordBeans.clear();
         for (TeacherSelectContentResponseData.Words word : words) {
-            wordBeans.add(new TeacherWordBean(word.a, word.b, word.c));
-            if (word.c) {
+            wordBeans.add(new TeacherWordBean(word.id, word.enText, word.selected));
+            if (word.selected) {
                 selectWordCnt++;
             }
         }

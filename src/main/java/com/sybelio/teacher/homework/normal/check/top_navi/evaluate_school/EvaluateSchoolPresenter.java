@@ -67,14 +67,14 @@ public class EvaluateSchoolPresenter implements EvaluateSchoolContact.Presenter,
             MockItemBean mockItemBean = itemBeanList.get(position);
             // A dialog flag takes precedence: the report is neither opened nor refused with a
             // toast.
-            if (mockItemBean.showDialog) {
-                BaseCustomDialog.getAlertDialog(context, null, mockItemBean.dialogMessage, new DialogFactory.DialogOnClickListener() {
+            if (mockItemBean.banView) {
+                BaseCustomDialog.getAlertDialog(context, null, mockItemBean.banReason, new DialogFactory.DialogOnClickListener() {
                     @Override
                     public void onClick() {
                     }
                 }, null, true, "知道了", "").show();
             } else{
-                if (mockItemBean.canOpenReport) {
+                if (mockItemBean.newExam) {
                     SensorsDataAPIManager.onEventEnClickViewReport("测评报告", mockItemBean.examId);
                     RouterMockExamDetailParamsBean routerParamsBean = new RouterMockExamDetailParamsBean();
                     // Class, subject and name come from the model's current selection, not from

@@ -555,7 +555,7 @@ public class MockTestFragment extends Fragment implements EventCenterManager.OnH
                                 "load_url",
                                 MiddleTeacherConfig.zystaticHost
                                         + "/mteacher/homeworkReport.html?homework_id="
-                                        + item.homeworkId + "#/examination")
+                                        + item.id + "#/examination")
                         .navigation(getContext());
             } else {
                 // Items blocked from viewing show their ban reason in an alert that has only a
@@ -569,7 +569,7 @@ public class MockTestFragment extends Fragment implements EventCenterManager.OnH
                                 }
                             }, null, true,
                             "知道了", "").show();
-                } else if (item.canViewReport) {
+                } else if (item.newExam) {
                     SensorsDataAPIManager.onEventEnClickViewReport("测评报告", item.examId);
 
                     RouterMockExamDetailParamsBean paramsBean = new RouterMockExamDetailParamsBean();
