@@ -124,6 +124,41 @@ public abstract class ApiRequest<P extends ApiParameter, R extends ApiResponseDa
         });
     }
 
+    /**
+     * The blocking form of request, for a caller already off the main thread: sends the POST on the
+     * calling thread and returns the parsed answer, or null when there is no network, the call or
+     * the server fails, or the answer does not parse. The listener is not told.
+     */
+    public R synchronizedRequest(P parameter, boolean retryOnConnectionFailure) {
+        if (!NetworkUtils.isNetworkAvailable()) {
+            return null;
+        }
+        Response response = null;
+        try {
+            Request httpRequest = buildRequest(buildParameter(parameter), HttpUtils.HttpMethod.HTTP_METHOD_POST);
+            OkHttpClient client = HttpManager.getHttpClient()
+                    .retryOnConnectionFailure(retryOnConnectionFailure)
+                    .build();
+            response = client.newCall(httpRequest).execute();
+            String url = httpRequest.url().toString();
+            for (String setCookie : response.headers("Set-Cookie")) {
+                YrCookieManager.setCookieValueToUrl(url, setCookie);
+            }
+            if (!response.isSuccessful()) {
+                return null;
+            }
+            ResponseBody body = response.body();
+            String bodyString = body == null ? "" : body.string();
+            return dataParser == null ? null : dataParser.parse(bodyString);
+        } catch (IOException | ApiException | RuntimeException e) {
+            return null;
+        } finally {
+            if (response != null) {
+                response.close();
+            }
+        }
+    }
+
     private Request buildRequest(ApiParamMap params, HttpUtils.HttpMethod method) {
         String url = String.valueOf(getBaseReqUri());
         Request.Builder builder = new Request.Builder();

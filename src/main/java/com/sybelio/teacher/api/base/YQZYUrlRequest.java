@@ -24,7 +24,7 @@ public class YQZYUrlRequest<P extends ApiParameter, R extends YQZYApiResponseDat
      * parameters from the base class.
      */
     public YQZYUrlRequest(String url, TeacherApiListener listener) {
-        super(YQZYReqType.SIMPLE_URL, YQZYParserFactory.getParserByType(YQZYReqType.SIMPLE_URL),
+        super(YQZYReqType.SIMPLE_URL, (YQZYApiDataParser<R>) YQZYParserFactory.getParserByType(YQZYReqType.SIMPLE_URL),
                 listener);
         this.url = url;
     }
