@@ -36,6 +36,11 @@ public class YQPenTools {
 
     public static boolean isSyncing = false;
 
+    /**
+     * Set when the user disconnects the pen; a scan then connects no pen by itself.
+     */
+    public static boolean manualDisconnect = false;
+
     public static boolean logMode = false;
 
     public static void disconnect(Context context) {
