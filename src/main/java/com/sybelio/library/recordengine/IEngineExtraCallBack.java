@@ -1,0 +1,9 @@
+package com.sybelio.library.recordengine;
+
+/**
+ * The engine's extra report: the client stopped recording, the scoring is still to come.
+ */
+public interface IEngineExtraCallBack {
+
+    void onCallBackRecordEnd();
+}
