@@ -23,6 +23,13 @@ public final class EventCenterManager {
     private EventCenterManager() {
     }
 
+    /**
+     * Starts the event centre when the application starts: no receiver is registered yet.
+     */
+    public static void initEventCenterManager() {
+        sListeners.clear();
+    }
+
     public static void addEventListener(int event, OnHandleEventListener listener) {
         if (listener == null) {
             return;
