@@ -1,7 +1,5 @@
 package com.galvevio.master.service.storage.file;
 
-import android.Manifest;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.ImageFormat;
@@ -9,9 +7,6 @@ import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.graphics.YuvImage;
 import android.os.Environment;
-import android.text.TextUtils;
-
-import androidx.core.content.ContextCompat;
 
 import com.sybelio.utils.ContextProvider;
 
@@ -21,47 +16,47 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * File helpers of the Math side: the app's folders, storage checks, and reading and writing the
- * scan, share and audio files.
+ * File helpers of the Math side's storage: directories, files, bitmaps saved to and read from
+ * files (FileService, the scan managers, the audio service).
  */
 public class FileUtil {
 
     /**
-     * The app's own folders under its external files directory; each ends with a separator.
+     * Folders under the app's own external files folder.
      */
     public static class Path {
-        public static final String appStorageDirectory =
-                ContextProvider.getApplicationContext().getExternalFilesDir(null).getPath() + "/galvevio/";
+        public static final String appStorageDirectory = ContextProvider.getApplicationContext().getExternalFilesDir(null).getPath() + "/galvevio/";
         public static final String audioDir = appStorageDirectory + "audio/";
         /** The image a share sends as a file. */
         public static final String f = FileService.imageDir + "share/share.png";
     }
 
     /**
-     * @return true when external storage is mounted and the app may write to it.
+     * Whether external storage is mounted for writing.
      */
     public static boolean isSdValid() {
-        return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())
-                && ContextCompat.checkSelfPermission(ContextProvider.getApplicationContext(),
-                Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
     }
 
-    /** Creates the folder and its parents if they are missing. */
-    public static void createFilePath(String dir) {
-        File file = new File(dir);
-        if (!file.exists()) {
-            file.mkdirs();
+    /**
+     * Makes the folder and its parents when missing.
+     */
+    public static void createFilePath(String dirPath) {
+        File dir = new File(dirPath);
+        if (!dir.exists()) {
+            dir.mkdirs();
         }
     }
 
     /**
-     * Creates an empty file, with its folder; an existing file is replaced when deleteOld is set.
+     * Makes an empty file; with replace an existing one is deleted first. Returns the file, or
+     * null when it could not be made.
      */
-    public static File createFile(String path, boolean deleteOld) {
-        File file = new File(path);
+    public static File createFile(String filePath, boolean replace) {
+        File file = new File(filePath);
         try {
             if (file.exists()) {
-                if (!deleteOld) {
+                if (!replace) {
                     return file;
                 }
                 file.delete();
@@ -78,94 +73,98 @@ public class FileUtil {
         }
     }
 
-    public static boolean isFileExist(String path) {
-        return !TextUtils.isEmpty(path) && new File(path).exists();
+    public static boolean isFileExist(String filePath) {
+        return filePath != null && new File(filePath).exists();
     }
 
     /**
-     * @return the file, or null when the path is empty or nothing is there.
+     * The file at the path, or null when there is none.
      */
-    public static File getFile(String path) {
-        if (!isFileExist(path)) {
+    public static File getFile(String filePath) {
+        if (!isFileExist(filePath)) {
             return null;
         }
-        return new File(path);
+        return new File(filePath);
     }
 
-    public static void deleteFile(String path) {
-        if (isFileExist(path)) {
-            new File(path).delete();
+    public static void deleteFile(String filePath) {
+        if (isFileExist(filePath)) {
+            new File(filePath).delete();
         }
     }
 
-    /** Deletes everything in the folder, and the folder. */
-    public static void deleteFiles(String dir) {
-        if (isFileExist(dir)) {
-            deleteTree(new File(dir));
+    /**
+     * Deletes the folder and everything in it.
+     */
+    public static void deleteFiles(String dirPath) {
+        if (dirPath != null) {
+            deleteRecursively(new File(dirPath));
         }
     }
 
-    private static void deleteTree(File file) {
+    private static void deleteRecursively(File file) {
         File[] children = file.listFiles();
         if (children != null) {
             for (File child : children) {
-                deleteTree(child);
+                deleteRecursively(child);
             }
         }
         file.delete();
     }
 
     /**
-     * Writes the bitmap to path: PNG for a ".png" name, else JPEG. With replace, a file already
-     * there is deleted first.
-     *
-     * @return the file, or null when it could not be written
+     * Writes the bitmap to the path, as PNG when the path ends in ".png" and as JPEG otherwise;
+     * with replace an existing file is deleted first. Returns the file, or null when writing
+     * failed.
      */
-    public static File saveBitmapToFile(String path, boolean replace, Bitmap bitmap) {
-        if (bitmap == null || TextUtils.isEmpty(path)) {
+    public static File saveBitmapToFile(String filePath, boolean replace, Bitmap bitmap) {
+        if (bitmap == null) {
             return null;
         }
-        File file = new File(path);
-        if (replace && file.exists()) {
-            file.delete();
+        File file = createFile(filePath, replace);
+        if (file == null) {
+            return null;
         }
-        File parent = file.getParentFile();
-        if (parent != null && !parent.exists()) {
-            parent.mkdirs();
-        }
-        Bitmap.CompressFormat format = path.toLowerCase().endsWith(FileService.pngExt)
+        Bitmap.CompressFormat format = filePath.toLowerCase().endsWith(FileService.pngExt)
                 ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG;
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            if (!bitmap.compress(format, 100, out)) {
-                return null;
-            }
-            out.flush();
+        FileOutputStream outputStream = null;
+        try {
+            outputStream = new FileOutputStream(file);
+            bitmap.compress(format, 100, outputStream);
+            outputStream.flush();
             return file;
         } catch (IOException e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
     /**
-     * Decodes the image shrunk to fit dstWidth x dstHeight (never enlarged).
-     *
-     * @return the bitmap, or null when the file is missing or unreadable
+     * Reads the image at the path shrunk to fit within dstWidth x dstHeight (never enlarged), or
+     * null when the file is missing or unreadable.
      */
-    public static Bitmap getScaleZoomOutBitmap(String path, int dstWidth, int dstHeight) {
-        if (!isFileExist(path)) {
+    public static Bitmap getScaleZoomOutBitmap(String srcFilePath, int dstWidth, int dstHeight) {
+        if (!isFileExist(srcFilePath)) {
             return null;
         }
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, options);
-        int sample = 1;
-        while (options.outWidth / (sample * 2) >= dstWidth && options.outHeight / (sample * 2) >= dstHeight) {
-            sample *= 2;
+        BitmapFactory.decodeFile(srcFilePath, options);
+        int sampleSize = 1;
+        while (options.outWidth / (sampleSize * 2) >= dstWidth && options.outHeight / (sampleSize * 2) >= dstHeight) {
+            sampleSize *= 2;
         }
         options.inJustDecodeBounds = false;
-        options.inSampleSize = sample;
-        Bitmap bitmap = BitmapFactory.decodeFile(path, options);
+        options.inSampleSize = sampleSize;
+        Bitmap bitmap = BitmapFactory.decodeFile(srcFilePath, options);
         if (bitmap == null) {
             return null;
         }
@@ -173,8 +172,8 @@ public class FileUtil {
         if (scale >= 1f) {
             return bitmap;
         }
-        Bitmap scaled = Bitmap.createScaledBitmap(bitmap, Math.round(bitmap.getWidth() * scale),
-                Math.round(bitmap.getHeight() * scale), true);
+        Bitmap scaled = Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * scale)),
+                Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
         if (scaled != bitmap) {
             bitmap.recycle();
         }
@@ -182,22 +181,19 @@ public class FileUtil {
     }
 
     /**
-     * Turns a camera frame (NV21) into a JPEG under the detect folder, turned by rotate degrees.
-     *
-     * @return the file, or null when it could not be written
+     * Turns an NV21 camera frame into a JPEG file at filePath, turned by rotate degrees. Returns
+     * the file, or null when it could not be written.
      */
-    public static File getFileFromYuvBitmapBytes(byte[] yuvBytes, int width, int height, int rotate, String fileName) {
-        YuvImage image = new YuvImage(yuvBytes, ImageFormat.NV21, width, height, null);
-        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-        if (!image.compressToJpeg(new Rect(0, 0, width, height), 100, jpeg)) {
-            return null;
-        }
-        byte[] bytes = jpeg.toByteArray();
-        Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+    public static File getFileFromYuvBitmapBytes(byte[] yuvBytes, int width, int height, int rotate, String filePath) {
+        YuvImage yuvImage = new YuvImage(yuvBytes, ImageFormat.NV21, width, height, null);
+        ByteArrayOutputStream jpegStream = new ByteArrayOutputStream();
+        yuvImage.compressToJpeg(new Rect(0, 0, width, height), 100, jpegStream);
+        byte[] jpegBytes = jpegStream.toByteArray();
+        Bitmap bitmap = BitmapFactory.decodeByteArray(jpegBytes, 0, jpegBytes.length);
         if (bitmap == null) {
             return null;
         }
-        if (rotate != 0) {
+        if (rotate % 360 != 0) {
             Matrix matrix = new Matrix();
             matrix.postRotate(rotate);
             Bitmap rotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
@@ -206,7 +202,7 @@ public class FileUtil {
             }
             bitmap = rotated;
         }
-        File file = saveBitmapToFile(FileService.detectDir + fileName, true, bitmap);
+        File file = saveBitmapToFile(filePath, true, bitmap);
         bitmap.recycle();
         return file;
     }
