@@ -1,9 +1,21 @@
 package com.sybelio.activity;
 
+import android.os.Bundle;
+
 import androidx.fragment.app.FragmentActivity;
 
 /**
  * The base of the general side's activities that hold fragments.
  */
 public class BaseFragmentActivity extends FragmentActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initImmersionBar();
+    }
+
+    /** Sets up the status bar; subclasses that colour it override this. */
+    protected void initImmersionBar() {
+    }
 }

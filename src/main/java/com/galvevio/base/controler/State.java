@@ -33,7 +33,7 @@ public abstract class State extends BaseState<State, StateManager>
      * The no-argument Handler binds to the Looper of the constructing thread, so a State must be
      * built on a thread that has one.
      */
-    Handler handler = new Handler()
+    protected Handler handler = new Handler()
     {
         @Override public void handleMessage(@NonNull Message msg)
         {
@@ -44,6 +44,20 @@ public abstract class State extends BaseState<State, StateManager>
             }
         }
     };
+
+    /**
+     * Shows a message through the UI's command 490 (text under key 154); only the state in front
+     * shows it, others drop it.
+     */
+    public void showMessage(String message)
+    {
+        if (isCurrentState()) {
+            Cargo cargo = Cargo.obtain();
+            cargo.put(154, message);
+            proxy.receiveCommand(490, cargo, null);
+            cargo.release();
+        }
+    }
 
     @Deprecated
     public void goBack(boolean withAnim)

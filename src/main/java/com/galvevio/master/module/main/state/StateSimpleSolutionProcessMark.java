@@ -206,7 +206,7 @@ public class StateSimpleSolutionProcessMark extends DefaultState {
         }
     }
 
-    final void showMessage(String message) {
+    public final void showMessage(String message) {
         if (isCurrentState()) {
             // Every obtained Cargo is released once receiveCommand returns.
             Cargo response = Cargo.obtain();

@@ -270,7 +270,7 @@ public class StateSolutionProcessMark extends DefaultState {
 		return true;
 	}
 
-	void showMessage(String message) {
+	public void showMessage(String message) {
 		// Messages are shown only while this state is in front. Otherwise they are dropped.
 		boolean isFront = isForeground();
 		if (isFront) {

@@ -257,7 +257,7 @@ public class StateTestBookCorrectScanResultCheck extends State{
         }
     }
 
-    private void showMessage(String msg) {
+    public void showMessage(String msg) {
         if (proxy != null) {
             Cargo cargo = Cargo.obtain();
             cargo.put(-1, msg);
