@@ -18,9 +18,19 @@ public final class EventCenterManager {
     private static final ConcurrentHashMap<Integer, CopyOnWriteArrayList<OnHandleEventListener>> sListeners =
             new ConcurrentHashMap<>();
 
-    private static final Handler sMainHandler = new Handler(Looper.getMainLooper());
+    private static Handler sMainHandler;
 
     private EventCenterManager() {
+    }
+
+    /**
+     * Prepares the delivery on the main thread (the application calls it at start); asynSendEvent
+     * prepares it too when it comes first.
+     */
+    public static synchronized void initEventCenterManager() {
+        if (sMainHandler == null) {
+            sMainHandler = new Handler(Looper.getMainLooper());
+        }
     }
 
     public static void addEventListener(int event, OnHandleEventListener listener) {
@@ -57,6 +67,7 @@ public final class EventCenterManager {
     }
 
     public static void asynSendEvent(final EventMessage message) {
+        initEventCenterManager();
         sMainHandler.post(new Runnable() {
             @Override
             public void run() {
