@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.sybelio.library.audioplayer1.bridge.AudioPlay1Bridge;
 import com.sybelio.library.framgent.trigger.H5ShareMemoryManager;
 import com.sybelio.library.framgent.trigger.JsCustomEventMessage;
 import com.sybelio.library.router.YQRouter;
@@ -73,6 +74,8 @@ public abstract class AbstractJsBridgeWebViewFragment extends Fragment implement
     /** The page handles the back key itself (setCanGoBack / setWebViewGoBack). */
     private boolean webGoBack = false;
 
+    /** Plays the page's audio when a subclass sets it (initAudioBridge); else each URL gets a MediaPlayer here. */
+    protected AudioPlay1Bridge audioBridge;
     private final Map<String, MediaPlayer> players = new HashMap<>();
     private MediaRecorder recorder;
     private File recordFile;
@@ -647,11 +650,18 @@ public abstract class AbstractJsBridgeWebViewFragment extends Fragment implement
     /** Prepares the audio so that playAudio starts at once. */
     @Override
     public void loadAudio(String audioUrl) {
+        if (audioBridge != null) {
+            return;
+        }
         player(audioUrl);
     }
 
     @Override
     public void playAudio(final String audioUrl) {
+        if (audioBridge != null) {
+            audioBridge.playAudio(audioUrl);
+            return;
+        }
         final MediaPlayer player = player(audioUrl);
         try {
             player.start();
@@ -667,6 +677,10 @@ public abstract class AbstractJsBridgeWebViewFragment extends Fragment implement
 
     @Override
     public void pauseAudio(String audioUrl) {
+        if (audioBridge != null) {
+            audioBridge.pauseAudio(audioUrl);
+            return;
+        }
         MediaPlayer player = players.get(audioUrl);
         if (player != null && player.isPlaying()) {
             player.pause();
@@ -675,6 +689,10 @@ public abstract class AbstractJsBridgeWebViewFragment extends Fragment implement
 
     @Override
     public void stopAudio(String audioUrl) {
+        if (audioBridge != null) {
+            audioBridge.stopAudio(audioUrl);
+            return;
+        }
         MediaPlayer player = players.remove(audioUrl);
         if (player != null) {
             player.release();
@@ -699,6 +717,10 @@ public abstract class AbstractJsBridgeWebViewFragment extends Fragment implement
     /** position in seconds. */
     @Override
     public void seekAudio(String audioUrl, float position) {
+        if (audioBridge != null) {
+            audioBridge.seekAudio(audioUrl, (int) (position * 1000));
+            return;
+        }
         MediaPlayer player = players.get(audioUrl);
         if (player != null) {
             try {
@@ -711,6 +733,10 @@ public abstract class AbstractJsBridgeWebViewFragment extends Fragment implement
 
     @Override
     public void setAudioVolume(String id, float volume) {
+        if (audioBridge != null) {
+            audioBridge.setAudioVolume(id, volume);
+            return;
+        }
         MediaPlayer player = players.get(id);
         if (player != null) {
             player.setVolume(volume, volume);
@@ -718,6 +744,9 @@ public abstract class AbstractJsBridgeWebViewFragment extends Fragment implement
     }
 
     private void releaseAudio() {
+        if (audioBridge != null) {
+            audioBridge.stopAllAudios();
+        }
         for (MediaPlayer player : players.values()) {
             player.release();
         }

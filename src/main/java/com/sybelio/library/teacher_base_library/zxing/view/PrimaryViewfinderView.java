@@ -8,12 +8,13 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.google.zxing.ResultPoint;
+import com.sybelio.library.teacher_base_library.zxing.CameraManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The scanner's overlay: dims the preview outside a centred square frame, draws the frame's
+ * The scanner's overlay: dims the preview outside the camera's framing rectangle, draws the frame's
  * corners and a scan line that sweeps down it, and marks the points the decoder reports.
  */
 public final class PrimaryViewfinderView extends View {
@@ -42,15 +43,15 @@ public final class PrimaryViewfinderView extends View {
     }
 
     /**
-     * The frame: a square of 5/8 of the shorter side, centred.
+     * The frame: the camera's framing rectangle (empty before the scanner set the camera up).
      */
     public Rect getFrame() {
-        int width = getWidth();
-        int height = getHeight();
-        int side = Math.min(width, height) * 5 / 8;
-        int left = (width - side) / 2;
-        int top = (height - side) / 2;
-        frame.set(left, top, left + side, top + side);
+        CameraManager cameraManager = CameraManager.get();
+        if (cameraManager == null) {
+            frame.setEmpty();
+        } else {
+            frame.set(cameraManager.getFramingRect());
+        }
         return frame;
     }
 
