@@ -18,16 +18,20 @@ public final class EventCenterManager {
     private static final ConcurrentHashMap<Integer, CopyOnWriteArrayList<OnHandleEventListener>> sListeners =
             new ConcurrentHashMap<>();
 
-    private static final Handler sMainHandler = new Handler(Looper.getMainLooper());
+    private static Handler sMainHandler;
 
     private EventCenterManager() {
     }
 
     /**
-     * Starts the event centre when the application starts: no receiver is registered yet.
+     * Starts the event centre when the application starts: no receiver is registered yet, and the
+     * delivery on the main thread is prepared (asynSendEvent prepares it too when it comes first).
      */
-    public static void initEventCenterManager() {
+    public static synchronized void initEventCenterManager() {
         sListeners.clear();
+        if (sMainHandler == null) {
+            sMainHandler = new Handler(Looper.getMainLooper());
+        }
     }
 
     public static void addEventListener(int event, OnHandleEventListener listener) {
@@ -64,6 +68,7 @@ public final class EventCenterManager {
     }
 
     public static void asynSendEvent(final EventMessage message) {
+        initEventCenterManager();
         sMainHandler.post(new Runnable() {
             @Override
             public void run() {
