@@ -2,8 +2,8 @@ package com.galvevio.common.net;
 
 import android.text.TextUtils;
 
-import com.galvevio.common.gson.CustomGson;
-import com.galvevio.common.oss.GetOssTokenResultBean;
+import com.galvevio.master.manager.CustomGson;
+import com.galvevio.master.service.net.bean.GetOssTokenResultBean;
 import com.galvevio.common.rn.NetRNBundleConfigResultBean;
 import com.sybelio.network.HttpManager;
 

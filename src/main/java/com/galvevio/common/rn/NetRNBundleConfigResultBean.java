@@ -1,7 +1,7 @@
 package com.galvevio.common.rn;
 
 import com.google.gson.annotations.SerializedName;
-import com.galvevio.common.gson.CustomGson;
+import com.galvevio.master.manager.CustomGson;
 
 /**
  * result bean

@@ -23,7 +23,7 @@ import com.facebook.react.modules.core.DeviceEventManagerModule;
 import com.facebook.react.shell.MainReactPackage;
 import com.google.gson.annotations.SerializedName;
 import com.galvevio.base.ui.helper.ResourcesManager;
-import com.galvevio.common.gson.CustomGson;
+import com.galvevio.master.manager.CustomGson;
 import com.galvevio.common.net.NetManager;
 import com.galvevio.common.oss.OSSManager;
 import com.galvevio.common.utils.FileUtils;

@@ -16,7 +16,7 @@ import com.facebook.react.bridge.ReadableMap;
 import com.facebook.react.bridge.ReadableMapKeySetIterator;
 import com.facebook.react.bridge.ReadableType;
 import com.facebook.react.bridge.WritableMap;
-import com.galvevio.common.gson.CustomGson;
+import com.galvevio.master.manager.CustomGson;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;

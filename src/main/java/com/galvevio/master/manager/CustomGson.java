@@ -103,11 +103,15 @@ public class CustomGson {
         }
     }
 
-    public Gson getGson() throws Throwable {
-        JoinPoint point = Factory.makeJP(getGsonPoint, this, this);
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        Object[] state = {this, point};
-        return (Gson) aspect.aroundJoinPoint(new CustomGson$GetGsonClosure(state).linkClosureAndJoinPoint(69648));
+    public Gson getGson() {
+        try {
+            JoinPoint point = Factory.makeJP(getGsonPoint, this, this);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            Object[] state = {this, point};
+            return (Gson) aspect.aroundJoinPoint(new CustomGson$GetGsonClosure(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
     }
 
     static final Gson requireGson(CustomGson customGson, JoinPoint point) {

@@ -69,7 +69,7 @@ class ScanPaperManager$3 extends Subscriber<List<StudentBean>> {
 	}
 
 	// Body of onError, run through the SafeAspectJ around advice
-	static final void onErrorBody(ScanPaperManager$3 subscriber, Throwable e, JoinPoint point) {
+	static final void notifyError(ScanPaperManager$3 subscriber, Throwable e, JoinPoint point) {
 		// On error the action is still called, with null instead of a list, so the action must
 		// treat null as failure.
 		SszAction1 action = subscriber.action;
@@ -92,7 +92,7 @@ class ScanPaperManager$3 extends Subscriber<List<StudentBean>> {
 	}
 
 	// Body of onNext, run through the SafeAspectJ around advice
-	static final void onNextBody(ScanPaperManager$3 subscriber, List studentBeanList, JoinPoint point) {
+	static final void notifyNext(ScanPaperManager$3 subscriber, List studentBeanList, JoinPoint point) {
 		SszAction1 action = subscriber.action;
 		if (action != null) {
 			action.call(studentBeanList);
@@ -100,7 +100,7 @@ class ScanPaperManager$3 extends Subscriber<List<StudentBean>> {
 	}
 
 	// Body of onCompleted, run through the SafeAspectJ around advice
-	static final void onCompletedBody(ScanPaperManager$3 subscriber, JoinPoint point) {}
+	static final void notifyCompleted(ScanPaperManager$3 subscriber, JoinPoint point) {}
 
 	// Throws the given throwable without declaring it
 	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

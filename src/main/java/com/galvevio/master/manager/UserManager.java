@@ -188,11 +188,15 @@ public class UserManager {
 	/**
 	 * The state array order must match what UserManager$AjcClosure5 unpacks.
 	 */
-	public boolean isBeforeVersion(int versionCode) throws Throwable {
-		JoinPoint point = Factory.makeJP(isBeforeVersionJp, this, this, Conversions.intObject(versionCode));
-		SafeAspectJ aspect = SafeAspectJ.aspectOf();
-		Object[] state = {this, Conversions.intObject(versionCode), point};
-		return Conversions.booleanValue(aspect.aroundJoinPoint(new UserManager$AjcClosure5(state).linkClosureAndJoinPoint(69648)));
+	public boolean isBeforeVersion(int versionCode) {
+		try {
+			JoinPoint point = Factory.makeJP(isBeforeVersionJp, this, this, Conversions.intObject(versionCode));
+			SafeAspectJ aspect = SafeAspectJ.aspectOf();
+			Object[] state = {this, Conversions.intObject(versionCode), point};
+			return Conversions.booleanValue(aspect.aroundJoinPoint(new UserManager$AjcClosure5(state).linkClosureAndJoinPoint(69648)));
+		} catch (Throwable thrown) {
+			throw rethrow$(thrown);
+		}
 	}
 
 	public boolean isLogin() {
@@ -204,22 +208,30 @@ public class UserManager {
 		return manager.newInstallation;
 	}
 
-	public boolean isNewInstallation() throws Throwable {
-		JoinPoint point = Factory.makeJP(isNewInstallationJp, this, this);
-		SafeAspectJ aspect = SafeAspectJ.aspectOf();
-		Object[] state = {this, point};
-		return Conversions.booleanValue(aspect.aroundJoinPoint(new UserManager$AjcClosure1(state).linkClosureAndJoinPoint(69648)));
+	public boolean isNewInstallation() {
+		try {
+			JoinPoint point = Factory.makeJP(isNewInstallationJp, this, this);
+			SafeAspectJ aspect = SafeAspectJ.aspectOf();
+			Object[] state = {this, point};
+			return Conversions.booleanValue(aspect.aroundJoinPoint(new UserManager$AjcClosure1(state).linkClosureAndJoinPoint(69648)));
+		} catch (Throwable thrown) {
+			throw rethrow$(thrown);
+		}
 	}
 
 	static final boolean aroundIsNewVersion(UserManager manager, JoinPoint point) {
 		return manager.newVersion;
 	}
 
-	public boolean isNewVersion() throws Throwable {
-		JoinPoint point = Factory.makeJP(isNewVersionJp, this, this);
-		SafeAspectJ aspect = SafeAspectJ.aspectOf();
-		Object[] state = {this, point};
-		return Conversions.booleanValue(aspect.aroundJoinPoint(new UserManager$AjcClosure3(state).linkClosureAndJoinPoint(69648)));
+	public boolean isNewVersion() {
+		try {
+			JoinPoint point = Factory.makeJP(isNewVersionJp, this, this);
+			SafeAspectJ aspect = SafeAspectJ.aspectOf();
+			Object[] state = {this, point};
+			return Conversions.booleanValue(aspect.aroundJoinPoint(new UserManager$AjcClosure3(state).linkClosureAndJoinPoint(69648)));
+		} catch (Throwable thrown) {
+			throw rethrow$(thrown);
+		}
 	}
 
 	/**
@@ -360,11 +372,15 @@ public class UserManager {
 	/**
 	 * 更新云端配置
 	 */
-	public void updateClientMainConfig() throws Throwable {
-		JoinPoint point = Factory.makeJP(updateClientMainConfigJp, this, this);
-		SafeAspectJ aspect = SafeAspectJ.aspectOf();
-		Object[] state = {this, point};
-		aspect.aroundJoinPoint(new UserManager$AjcClosure9(state).linkClosureAndJoinPoint(69648));
+	public void updateClientMainConfig() {
+		try {
+			JoinPoint point = Factory.makeJP(updateClientMainConfigJp, this, this);
+			SafeAspectJ aspect = SafeAspectJ.aspectOf();
+			Object[] state = {this, point};
+			aspect.aroundJoinPoint(new UserManager$AjcClosure9(state).linkClosureAndJoinPoint(69648));
+		} catch (Throwable thrown) {
+			throw rethrow$(thrown);
+		}
 	}
 
 	/**
@@ -381,11 +397,15 @@ public class UserManager {
 	/**
 	 * 更新本地存储的配置内容
 	 */
-	public void updateConfigInOss() throws Throwable {
-		JoinPoint point = Factory.makeJP(updateConfigInOssJp, this, this);
-		SafeAspectJ aspect = SafeAspectJ.aspectOf();
-		Object[] state = {this, point};
-		aspect.aroundJoinPoint(new UserManager$AjcClosure11(state).linkClosureAndJoinPoint(69648));
+	public void updateConfigInOss() {
+		try {
+			JoinPoint point = Factory.makeJP(updateConfigInOssJp, this, this);
+			SafeAspectJ aspect = SafeAspectJ.aspectOf();
+			Object[] state = {this, point};
+			aspect.aroundJoinPoint(new UserManager$AjcClosure11(state).linkClosureAndJoinPoint(69648));
+		} catch (Throwable thrown) {
+			throw rethrow$(thrown);
+		}
 	}
 
 	public void updateSplashScreen() {
@@ -432,10 +452,19 @@ public class UserManager {
 	 * The cast holds only while the advice returns the Observable from aroundClientMainConfig
 	 * unchanged.
 	 */
-	public Observable<ClientMainConfigResultBean> clientMainConfig() throws Throwable {
-		JoinPoint point = Factory.makeJP(clientMainConfigJp, this, this);
-		SafeAspectJ aspect = SafeAspectJ.aspectOf();
-		Object[] state = {this, point};
-		return (Observable<ClientMainConfigResultBean>) aspect.aroundJoinPoint(new UserManager$AjcClosure7(state).linkClosureAndJoinPoint(69648));
+	public Observable<ClientMainConfigResultBean> clientMainConfig() {
+		try {
+			JoinPoint point = Factory.makeJP(clientMainConfigJp, this, this);
+			SafeAspectJ aspect = SafeAspectJ.aspectOf();
+			Object[] state = {this, point};
+			return (Observable<ClientMainConfigResultBean>) aspect.aroundJoinPoint(new UserManager$AjcClosure7(state).linkClosureAndJoinPoint(69648));
+		} catch (Throwable thrown) {
+			throw rethrow$(thrown);
+		}
 	}
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
 }
