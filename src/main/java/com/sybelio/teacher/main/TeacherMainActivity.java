@@ -625,14 +625,14 @@ public class TeacherMainActivity extends MyBaseFragmentActivity implements View.
             getWindow().getDecorView().post(new Runnable() {
                 @Override
                 public void run() {
-                    DecodeAmbushManager.instance.setOnResponseListener(toString(), new Function1<AmbushCodeBean, Unit>() {
+                    DecodeAmbushManager.INSTANCE.setOnResponseListener(toString(), new Function1<AmbushCodeBean, Unit>() {
                         @Override
                         public Unit invoke(final AmbushCodeBean ambushCode) {
                             showAmbushOrderDialog(ambushCode);
                             return null;
                         }
                     });
-                    DecodeAmbushManager.instance.checkClip(TeacherMainActivity.this);
+                    DecodeAmbushManager.INSTANCE.checkClip(TeacherMainActivity.this);
                 }
             });
         }
@@ -998,7 +998,7 @@ public class TeacherMainActivity extends MyBaseFragmentActivity implements View.
 
         final String linkUrl = ambushCode.getLinkUrl();
 
-        DecodeAmbushManager.instance.clearClipboard(this);
+        DecodeAmbushManager.INSTANCE.clearClipboard(this);
         runOnUiThread(new Runnable() {
             @Override
             public void run() {

@@ -200,7 +200,7 @@ public class MyBaseFragmentActivity extends BaseFragmentActivity implements Even
         // The listener is keyed by toString(). The preference defaults to true when it was never
         // stored.
         if (SharedPreferencesManager.getBoolean("shared_preferences_set", "shared_preferences_permission_clipboard", true)){
-            DecodeAmbushManager.instance.removeListener(toString());
+            DecodeAmbushManager.INSTANCE.removeListener(toString());
         }
         super.onPause();
         this.isPaused = true;
