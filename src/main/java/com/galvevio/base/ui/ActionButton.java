@@ -104,11 +104,15 @@ public class ActionButton extends BaseActionButton {
      * Unlike the other accessors, this one declares Throwable instead of passing failures through
      * rethrow.
      */
-    public TextView getActionTextView() throws Throwable {
-        JoinPoint point = Factory.makeJP(getActionTextViewPart, this, this);
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        Object[] state = {this, point};
-        return (TextView) aspect.aroundJoinPoint(new ActionButton$AjcClosure5(state).linkClosureAndJoinPoint(69648));
+    public TextView getActionTextView() {
+        try {
+            JoinPoint point = Factory.makeJP(getActionTextViewPart, this, this);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            Object[] state = {this, point};
+            return (TextView) aspect.aroundJoinPoint(new ActionButton$AjcClosure5(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
     }
 
     /**

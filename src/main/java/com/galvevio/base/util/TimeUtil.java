@@ -121,27 +121,35 @@ public class TimeUtil {
         return time;
     }
 
-    public static String getSeparateTimeFromSecond(long second) throws Throwable {
-        JoinPoint point = Factory.makeJP(fromSecondPart, null, null, Conversions.longObject(second));
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        Object[] state = {Conversions.longObject(second), point};
-        return (String) aspect.aroundJoinPoint(new TimeUtil$AjcClosure1(state).linkClosureAndJoinPoint(65536));
+    public static String getSeparateTimeFromSecond(long second) {
+        try {
+            JoinPoint point = Factory.makeJP(fromSecondPart, null, null, Conversions.longObject(second));
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            Object[] state = {Conversions.longObject(second), point};
+            return (String) aspect.aroundJoinPoint(new TimeUtil$AjcClosure1(state).linkClosureAndJoinPoint(65536));
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
     }
 
     /**
      * 用于将毫秒转化为 h′″ 格式的时长
      */
-    public static String getSeparateTimeFromMilliSecond(long milliSecond) throws Throwable {
-        JoinPoint point = Factory.makeJP(fromMilliSecondPart, null, null, Conversions.longObject(milliSecond));
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        Object[] state = {Conversions.longObject(milliSecond), point};
-        return (String) aspect.aroundJoinPoint(new TimeUtil$AjcClosure3(state).linkClosureAndJoinPoint(65536));
+    public static String getSeparateTimeFromMilliSecond(long milliSecond) {
+        try {
+            JoinPoint point = Factory.makeJP(fromMilliSecondPart, null, null, Conversions.longObject(milliSecond));
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            Object[] state = {Conversions.longObject(milliSecond), point};
+            return (String) aspect.aroundJoinPoint(new TimeUtil$AjcClosure3(state).linkClosureAndJoinPoint(65536));
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
     }
 
     /**
      * 判断毫秒对应的日期是否是此天
      */
-    public static boolean isToday(long millisecond) throws Throwable {
+    public static boolean isToday(long millisecond) {
         boolean result;
 
         Date todayDate = new Date(millisecond);
@@ -230,5 +238,10 @@ public class TimeUtil {
         long currentTime = System.currentTimeMillis();
         // Both comparisons are strict, so a time exactly at begin or end gives false.
         return (currentTime > beginTime && currentTime < endTime);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

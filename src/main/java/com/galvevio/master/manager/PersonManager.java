@@ -166,12 +166,16 @@ public class PersonManager {
      * The body runs inside SafeAspectJ's around advice through PersonManager$AjcClosure1. Whatever
      * the advice returns is cast to the phone string.
      */
-    public String getCookiePhone () throws Throwable {
-        JoinPoint joinPoint = Factory.makeJP(getCookiePhonePart, this, this);
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        Object[] closureState = {this, joinPoint};
-        // The body runs inside the around advice through the closure
-        return (String) aspect.aroundJoinPoint(new PersonManager$AjcClosure1(closureState).linkClosureAndJoinPoint(69648));
+    public String getCookiePhone () {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(getCookiePhonePart, this, this);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            Object[] closureState = {this, joinPoint};
+            // The body runs inside the around advice through the closure
+            return (String) aspect.aroundJoinPoint(new PersonManager$AjcClosure1(closureState).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
     }
 
     /**
@@ -186,12 +190,16 @@ public class PersonManager {
      * The advice returns a boxed Boolean, which Conversions.booleanValue unboxes.
      * PersonManager$AjcClosure5 does the boxing on the way in.
      */
-    public boolean isShowedNewPersonGuide () throws Throwable {
-        JoinPoint joinPoint = Factory.makeJP(isShowedNewPersonGuidePart, this, this);
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        Object[] closureState = {this, joinPoint};
-        return Conversions.booleanValue(aspect.aroundJoinPoint(new PersonManager$AjcClosure5(closureState)
-                .linkClosureAndJoinPoint(69648)));
+    public boolean isShowedNewPersonGuide () {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(isShowedNewPersonGuidePart, this, this);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            Object[] closureState = {this, joinPoint};
+            return Conversions.booleanValue(aspect.aroundJoinPoint(new PersonManager$AjcClosure5(closureState)
+                    .linkClosureAndJoinPoint(69648)));
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
     }
 
     static final boolean isShowedNewPersonGuideBody (PersonManager manager, JoinPoint joinPoint) throws Throwable {
@@ -202,11 +210,15 @@ public class PersonManager {
      * Runs setShowedNewPersonGuideBody through PersonManager$AjcClosure3. Any Throwable from the
      * advice reaches the caller.
      */
-    public void setShowedNewPersonGuide () throws Throwable {
-        JoinPoint joinPoint = Factory.makeJP(setShowedNewPersonGuidePart, this, this);
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        Object[] closureState = {this, joinPoint};
-        aspect.aroundJoinPoint(new PersonManager$AjcClosure3(closureState).linkClosureAndJoinPoint(69648));
+    public void setShowedNewPersonGuide () {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(setShowedNewPersonGuidePart, this, this);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            Object[] closureState = {this, joinPoint};
+            aspect.aroundJoinPoint(new PersonManager$AjcClosure3(closureState).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
     }
 
     static final void setShowedNewPersonGuideBody (PersonManager manager, JoinPoint joinPoint) throws Throwable {
@@ -216,12 +228,16 @@ public class PersonManager {
     /**
      * Same shape as isShowedNewPersonGuide, using PersonManager$AjcClosure9.
      */
-    public boolean isShowedAddStudentNewPersonGuide () throws Throwable {
-        JoinPoint joinPoint = Factory.makeJP(isShowedAddStudentNewPersonGuidePart, this, this);
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        Object[] closureState = {this, joinPoint};
-        return Conversions.booleanValue(aspect.aroundJoinPoint(new PersonManager$AjcClosure9(closureState)
-                .linkClosureAndJoinPoint(69648)));
+    public boolean isShowedAddStudentNewPersonGuide () {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(isShowedAddStudentNewPersonGuidePart, this, this);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            Object[] closureState = {this, joinPoint};
+            return Conversions.booleanValue(aspect.aroundJoinPoint(new PersonManager$AjcClosure9(closureState)
+                    .linkClosureAndJoinPoint(69648)));
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
     }
 
     static final boolean isShowedAddStudentNewPersonGuideBody (PersonManager manager, JoinPoint joinPoint) throws Throwable {
@@ -251,11 +267,15 @@ public class PersonManager {
      * The arguments go both into the join point for the advice and into closureState.
      * PersonManager$AjcClosure11 unpacks closureState by index, so this order must match its run.
      */
-    public void checkPhone (String phone, SszAction0 successAction, SszAction1<String> failureAction) throws Throwable {
-        JoinPoint joinPoint = Factory.makeJP(checkPhonePart, this, this, new Object[]{phone, successAction, failureAction});
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        Object[] closureState = {this, phone, successAction, failureAction, joinPoint};
-        aspect.aroundJoinPoint(new PersonManager$AjcClosure11(closureState).linkClosureAndJoinPoint(69648));
+    public void checkPhone (String phone, SszAction0 successAction, SszAction1<String> failureAction) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(checkPhonePart, this, this, new Object[]{phone, successAction, failureAction});
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            Object[] closureState = {this, phone, successAction, failureAction, joinPoint};
+            aspect.aroundJoinPoint(new PersonManager$AjcClosure11(closureState).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
     }
 
     static final void checkPhoneBody (PersonManager manager, String phone, SszAction0 successAction,
@@ -267,11 +287,15 @@ public class PersonManager {
      * The closureState order here is this, phone, successAction, failureAction, joinPoint. It must
      * match PersonManager$AjcClosure15.run.
      */
-    public void verifyCodeNewPhone (String phone, SszAction1<String> successAction, SszAction1<String> failureAction) throws Throwable {
-        JoinPoint joinPoint = Factory.makeJP(verifyCodeNewPhonePart, this, this, new Object[]{phone, successAction, failureAction});
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        Object[] closureState = {this, phone, successAction, failureAction, joinPoint};
-        aspect.aroundJoinPoint(new PersonManager$AjcClosure15(closureState).linkClosureAndJoinPoint(69648));
+    public void verifyCodeNewPhone (String phone, SszAction1<String> successAction, SszAction1<String> failureAction) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(verifyCodeNewPhonePart, this, this, new Object[]{phone, successAction, failureAction});
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            Object[] closureState = {this, phone, successAction, failureAction, joinPoint};
+            aspect.aroundJoinPoint(new PersonManager$AjcClosure15(closureState).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
     }
 
     static final void verifyCodeNewPhoneBody (PersonManager manager, String phone, SszAction1 successAction,
@@ -283,11 +307,15 @@ public class PersonManager {
      * Here the code sits between phone and the actions, giving six slots.
      * PersonManager$AjcClosure13.run reads them by index.
      */
-    public void updatePhone (String phone, String code, SszAction0 successAction, SszAction1<String> failureAction) throws Throwable {
-        JoinPoint joinPoint = Factory.makeJP(updatePhonePart, this, this, new Object[]{phone, code, successAction, failureAction});
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        Object[] closureState = {this, phone, code, successAction, failureAction, joinPoint};
-        aspect.aroundJoinPoint(new PersonManager$AjcClosure13(closureState).linkClosureAndJoinPoint(69648));
+    public void updatePhone (String phone, String code, SszAction0 successAction, SszAction1<String> failureAction) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(updatePhonePart, this, this, new Object[]{phone, code, successAction, failureAction});
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            Object[] closureState = {this, phone, code, successAction, failureAction, joinPoint};
+            aspect.aroundJoinPoint(new PersonManager$AjcClosure13(closureState).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
     }
 
     static final void updatePhoneBody (PersonManager manager, String phone, String code, SszAction0 successAction,
@@ -748,6 +776,11 @@ public class PersonManager {
     private static <T extends Throwable> RuntimeException rethrow (Throwable thrown) throws T {
         // The cast is erased, so the original throwable is thrown unchanged. The RuntimeException
         // return type lets callers write throw rethrow(t).
+        throw (T) thrown;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

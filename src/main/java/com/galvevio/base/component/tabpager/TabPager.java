@@ -31,7 +31,7 @@ public class TabPager extends LinearLayout {
     List<TabPagerItem> items;
     private TabPagerAdapter adapter;
 
-    public TabPager(Context context) throws Throwable {
+    public TabPager(Context context) {
         super(context);
         // This must run before bindListeners, which attaches to the pager and top bar created
         // here.
@@ -148,7 +148,7 @@ public class TabPager extends LinearLayout {
     /**
      * Static, so the closure can pass the layout in as an explicit argument.
      */
-    final static void buildLayout(TabPager layout, JoinPoint joinPoint) throws Throwable {
+    final static void buildLayout(TabPager layout, JoinPoint joinPoint) {
         Context context = layout.getContext();
         layout.setOrientation(LinearLayout.VERTICAL);
 
@@ -176,12 +176,16 @@ public class TabPager extends LinearLayout {
         layout.viewPager.setAdapter(layout.adapter);
     }
 
-    private void initComponent() throws Throwable {
-        JoinPoint joinPoint = Factory.makeJP(initComponentJoinPoint, this, this);
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        Object[] args = {this, joinPoint};
-        // The layout is built inside the around advice of the logging aspect
-        aspect.aroundJoinPoint(new TabPager$BuildLayoutClosure(args).linkClosureAndJoinPoint(69648));
+    private void initComponent() {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(initComponentJoinPoint, this, this);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            Object[] args = {this, joinPoint};
+            // The layout is built inside the around advice of the logging aspect
+            aspect.aroundJoinPoint(new TabPager$BuildLayoutClosure(args).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
     }
 
     private void bindListeners() {
@@ -193,4 +197,8 @@ public class TabPager extends LinearLayout {
         this.setBackgroundColor(0xFFF6F8FA);
     }
 
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
 }

@@ -106,12 +106,16 @@ public class GroupRecordConditionBean {
      * order GroupRecordConditionBeanReadClosure unpacks it. The value returned is whatever the
      * advice returns, cast to List.
      */
-    public List<StudentRecordConditionBean> getStudentRecordConditionBeanList() throws Throwable {
-        JoinPoint joinPoint = Factory.makeJP(getStudentRecordConditionBeanListPart, this, this);
-        SafeAspectJ safeAspectJ = SafeAspectJ.aspectOf();
-        Object[] state = {this, joinPoint};
-        return (List) safeAspectJ.aroundJoinPoint(
-                new GroupRecordConditionBeanReadClosure(state).linkClosureAndJoinPoint(69648));
+    public List<StudentRecordConditionBean> getStudentRecordConditionBeanList() {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(getStudentRecordConditionBeanListPart, this, this);
+            SafeAspectJ safeAspectJ = SafeAspectJ.aspectOf();
+            Object[] state = {this, joinPoint};
+            return (List) safeAspectJ.aroundJoinPoint(
+                    new GroupRecordConditionBeanReadClosure(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
     }
 
     public void setId(String id) {
@@ -130,15 +134,18 @@ public class GroupRecordConditionBean {
         this.recordNum = recordNum;
     }
 
-    public void setStudentRecordConditionBeanList(List<StudentRecordConditionBean> studentRecordConditionBeanList)
-            throws Throwable {
-        JoinPoint joinPoint = Factory.makeJP(setStudentRecordConditionBeanListPart, this, this,
-                studentRecordConditionBeanList);
-        SafeAspectJ safeAspectJ = SafeAspectJ.aspectOf();
-        // The state array must stay in the order {bean, list, joinPoint}, because the write
-        // closure reads indexes 0, 1 and 2 in exactly that order.
-        Object[] state = {this, studentRecordConditionBeanList, joinPoint};
-        safeAspectJ.aroundJoinPoint(new GroupRecordConditionBeanWriteClosure(state).linkClosureAndJoinPoint(69648));
+    public void setStudentRecordConditionBeanList(List<StudentRecordConditionBean> studentRecordConditionBeanList) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(setStudentRecordConditionBeanListPart, this, this,
+                    studentRecordConditionBeanList);
+            SafeAspectJ safeAspectJ = SafeAspectJ.aspectOf();
+            // The state array must stay in the order {bean, list, joinPoint}, because the write
+            // closure reads indexes 0, 1 and 2 in exactly that order.
+            Object[] state = {this, studentRecordConditionBeanList, joinPoint};
+            safeAspectJ.aroundJoinPoint(new GroupRecordConditionBeanWriteClosure(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
     }
 
     /**
@@ -156,5 +163,10 @@ public class GroupRecordConditionBean {
     static final void writeStudentRecordConditionBeanList(GroupRecordConditionBean groupRecordConditionBean,
             List studentRecordConditionBeanList, JoinPoint joinPoint) {
         groupRecordConditionBean.studentRecordConditionBeanList = studentRecordConditionBeanList;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

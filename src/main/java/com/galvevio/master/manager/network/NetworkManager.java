@@ -164,11 +164,15 @@ public class NetworkManager {
      * Same route as onCreate, for unregistering, but checked throwables propagate through the
      * declared Throwable.
      */
-    public void onDestroy() throws Throwable {
-        JoinPoint point = Factory.makeJP(onDestroyStaticPart, this, this);
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        Object[] args = {this, point};
-        aspect.aroundJoinPoint(new NetworkManagerUnregisterClosure(args).linkClosureAndJoinPoint(69648));
+    public void onDestroy() {
+        try {
+            JoinPoint point = Factory.makeJP(onDestroyStaticPart, this, this);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            Object[] args = {this, point};
+            aspect.aroundJoinPoint(new NetworkManagerUnregisterClosure(args).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
     }
 
     static final void registerReceiver(NetworkManager manager, JoinPoint point) {

@@ -409,14 +409,18 @@ public class SszWifiManager {
     /**
      * 是否连接上 WiFi
      */
-    public boolean isConnectedWiFi() throws Throwable {
-        // Unlike most wrappers here, a Throwable from the advice leaves through the declared
-        // throws clause.
-        JoinPoint joinPoint = Factory.makeJP(isConnectedWiFiJoinPoint, this, this);
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        Object[] args = {this, joinPoint};
-        return Conversions.booleanValue(aspect.aroundJoinPoint(new SszWifiManager$AjcClosure7(args)
-                .linkClosureAndJoinPoint(69648)));
+    public boolean isConnectedWiFi() {
+        try {
+            // Unlike most wrappers here, a Throwable from the advice leaves through the declared
+            // throws clause.
+            JoinPoint joinPoint = Factory.makeJP(isConnectedWiFiJoinPoint, this, this);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            Object[] args = {this, joinPoint};
+            return Conversions.booleanValue(aspect.aroundJoinPoint(new SszWifiManager$AjcClosure7(args)
+                    .linkClosureAndJoinPoint(69648)));
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
     }
 
     /**
@@ -493,12 +497,16 @@ public class SszWifiManager {
     /**
      * 缓存连接针时扫描到的进行连接，作为便捷方法
      */
-    public void storeCurrentConnectedScannerWifi(ScanResult scanResult, String password) throws Throwable {
-        // Wrapper for cacheScanResultAndPassword.
-        JoinPoint joinPoint = Factory.makeJP(storeCurrentConnectedScannerWifiJoinPoint, this, this, scanResult, password);
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        Object[] args = {this, scanResult, password, joinPoint};
-        aspect.aroundJoinPoint(new SszWifiManager$AjcClosure11(args).linkClosureAndJoinPoint(69648));
+    public void storeCurrentConnectedScannerWifi(ScanResult scanResult, String password) {
+        try {
+            // Wrapper for cacheScanResultAndPassword.
+            JoinPoint joinPoint = Factory.makeJP(storeCurrentConnectedScannerWifiJoinPoint, this, this, scanResult, password);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            Object[] args = {this, scanResult, password, joinPoint};
+            aspect.aroundJoinPoint(new SszWifiManager$AjcClosure11(args).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
     }
 
     /**
@@ -523,12 +531,16 @@ public class SszWifiManager {
     /**
      * stores the current connected network so that it can be reconnected later.
      */
-    public void storeCurrentConnectedNetworkWifi() throws Throwable {
-        // Wrapper for findConnectedConfiguration.
-        JoinPoint joinPoint = Factory.makeJP(storeCurrentConnectedNetworkWifiJoinPoint, this, this);
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        Object[] args = {this, joinPoint};
-        aspect.aroundJoinPoint(new SszWifiManager$AjcClosure9(args).linkClosureAndJoinPoint(69648));
+    public void storeCurrentConnectedNetworkWifi() {
+        try {
+            // Wrapper for findConnectedConfiguration.
+            JoinPoint joinPoint = Factory.makeJP(storeCurrentConnectedNetworkWifiJoinPoint, this, this);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            Object[] args = {this, joinPoint};
+            aspect.aroundJoinPoint(new SszWifiManager$AjcClosure9(args).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
     }
 
     /**
@@ -579,12 +591,16 @@ public class SszWifiManager {
      * with pwdError false, or from the supplicant broadcast with true.
      */
     public void connectScanner(ScanResult scanResult, String password, SszAction0 successAction,
-            SszAction1<Boolean> failedAction) throws Throwable {
-        JoinPoint joinPoint = Factory.makeJP(connectScannerJoinPoint, this, this,
-                new Object[]{scanResult, password, successAction, failedAction});
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        Object[] args = {this, scanResult, password, successAction, failedAction, joinPoint};
-        aspect.aroundJoinPoint(new SszWifiManager$AjcClosure15(args).linkClosureAndJoinPoint(69648));
+            SszAction1<Boolean> failedAction) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(connectScannerJoinPoint, this, this,
+                    new Object[]{scanResult, password, successAction, failedAction});
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            Object[] args = {this, scanResult, password, successAction, failedAction, joinPoint};
+            aspect.aroundJoinPoint(new SszWifiManager$AjcClosure15(args).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
     }
 
     /**
@@ -612,11 +628,15 @@ public class SszWifiManager {
      * Connects to the scanner cached by the last connectScanner call. If nothing is cached, null
      * scan result and password are passed on.
      */
-    public void connectScanner(SszAction0 successAction, SszAction1<Boolean> failedAction) throws Throwable {
-        JoinPoint joinPoint = Factory.makeJP(connectLastScannerJoinPoint, this, this, successAction, failedAction);
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        Object[] args = {this, successAction, failedAction, joinPoint};
-        aspect.aroundJoinPoint(new SszWifiManager$AjcClosure17(args).linkClosureAndJoinPoint(69648));
+    public void connectScanner(SszAction0 successAction, SszAction1<Boolean> failedAction) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(connectLastScannerJoinPoint, this, this, successAction, failedAction);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            Object[] args = {this, successAction, failedAction, joinPoint};
+            aspect.aroundJoinPoint(new SszWifiManager$AjcClosure17(args).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
     }
 
     static final void connectLastScanner(SszWifiManager manager, SszAction0 successAction, SszAction1 failedAction,
@@ -629,11 +649,15 @@ public class SszWifiManager {
     /**
      * Called from the receiver when a CONNECTED broadcast is for a scanner network.
      */
-    private void notifyConnectScannerSuccess() throws Throwable {
-        JoinPoint joinPoint = Factory.makeJP(notifyConnectScannerSuccessJoinPoint, this, this);
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        Object[] args = {this, joinPoint};
-        aspect.aroundJoinPoint(new SszWifiManager$AjcClosure19(args).linkClosureAndJoinPoint(69648));
+    private void notifyConnectScannerSuccess() {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(notifyConnectScannerSuccessJoinPoint, this, this);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            Object[] args = {this, joinPoint};
+            aspect.aroundJoinPoint(new SszWifiManager$AjcClosure19(args).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
     }
 
     /**
@@ -650,12 +674,16 @@ public class SszWifiManager {
     /**
      * Wrapper for invokeScannerFailedAction.
      */
-    private void notifyConnectScannerFailed(final boolean pwdError) throws Throwable {
-        JoinPoint joinPoint = Factory.makeJP(notifyConnectScannerFailedJoinPoint, this, this,
-                Conversions.booleanObject(pwdError));
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        Object[] args = {this, Conversions.booleanObject(pwdError), joinPoint};
-        aspect.aroundJoinPoint(new SszWifiManager$AjcClosure21(args).linkClosureAndJoinPoint(69648));
+    private void notifyConnectScannerFailed(final boolean pwdError) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(notifyConnectScannerFailedJoinPoint, this, this,
+                    Conversions.booleanObject(pwdError));
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            Object[] args = {this, Conversions.booleanObject(pwdError), joinPoint};
+            aspect.aroundJoinPoint(new SszWifiManager$AjcClosure21(args).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
     }
 
     /**
@@ -669,7 +697,7 @@ public class SszWifiManager {
     }
 
     // 供同包的订阅者类调用私有方法
-    static void notifyConnectScannerFailedStatic(SszWifiManager manager, boolean pwdError) throws Throwable {
+    static void notifyConnectScannerFailedStatic(SszWifiManager manager, boolean pwdError) {
         manager.notifyConnectScannerFailed(pwdError);
     }
 
@@ -698,13 +726,17 @@ public class SszWifiManager {
     /**
      * 连接以前的Wifi网络
      */
-    public void connectNetwork(SszAction0 successAction, SszAction0 failedAction) throws Throwable {
-        // The success callback comes from the receiver on a non-scanner CONNECTED broadcast,
-        // DELAY_SECONDS later. Failure comes from the reconnect request.
-        JoinPoint joinPoint = Factory.makeJP(connectNetworkJoinPoint, this, this, successAction, failedAction);
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        Object[] args = {this, successAction, failedAction, joinPoint};
-        aspect.aroundJoinPoint(new SszWifiManager$AjcClosure25(args).linkClosureAndJoinPoint(69648));
+    public void connectNetwork(SszAction0 successAction, SszAction0 failedAction) {
+        try {
+            // The success callback comes from the receiver on a non-scanner CONNECTED broadcast,
+            // DELAY_SECONDS later. Failure comes from the reconnect request.
+            JoinPoint joinPoint = Factory.makeJP(connectNetworkJoinPoint, this, this, successAction, failedAction);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            Object[] args = {this, successAction, failedAction, joinPoint};
+            aspect.aroundJoinPoint(new SszWifiManager$AjcClosure25(args).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
     }
 
     /**
@@ -726,11 +758,15 @@ public class SszWifiManager {
      * Called from the receiver for every CONNECTED broadcast that is not a scanner, whether or not
      * connectNetwork was called.
      */
-    private void notifyConnectNetworkSuccess() throws Throwable {
-        JoinPoint joinPoint = Factory.makeJP(notifyConnectNetworkSuccessJoinPoint, this, this);
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        Object[] args = {this, joinPoint};
-        aspect.aroundJoinPoint(new SszWifiManager$AjcClosure27(args).linkClosureAndJoinPoint(69648));
+    private void notifyConnectNetworkSuccess() {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(notifyConnectNetworkSuccessJoinPoint, this, this);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            Object[] args = {this, joinPoint};
+            aspect.aroundJoinPoint(new SszWifiManager$AjcClosure27(args).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
     }
 
     /**
@@ -747,11 +783,15 @@ public class SszWifiManager {
     /**
      * Package-visible so that $6 can call it.
      */
-    final void notifyConnectNetworkFailed() throws Throwable {
-        JoinPoint joinPoint = Factory.makeJP(notifyConnectNetworkFailedJoinPoint, this, this);
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        Object[] args = {this, joinPoint};
-        aspect.aroundJoinPoint(new SszWifiManager$AjcClosure29(args).linkClosureAndJoinPoint(69648));
+    final void notifyConnectNetworkFailed() {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(notifyConnectNetworkFailedJoinPoint, this, this);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            Object[] args = {this, joinPoint};
+            aspect.aroundJoinPoint(new SszWifiManager$AjcClosure29(args).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
     }
 
     static final void invokeNetworkFailedAction(SszWifiManager manager, JoinPoint joinPoint) {

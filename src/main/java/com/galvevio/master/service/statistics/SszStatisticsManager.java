@@ -217,26 +217,38 @@ public class SszStatisticsManager {
     	UserManager.getInstance().isUploadNetLog();
     }
 
-	public void onStart(Activity activity) throws Throwable {
-		JoinPoint point = Factory.makeJP(ON_START_JP, this, this, activity);
-		SafeAspectJ aspect = SafeAspectJ.aspectOf();
-		// The order must match the state indexes read in SszStatisticsManager$AjcClosure1.run.
-		Object[] args = {this, activity, point};
-		aspect.aroundJoinPoint(new SszStatisticsManager$AjcClosure1(args).linkClosureAndJoinPoint(69648));
+	public void onStart(Activity activity) {
+		try {
+			JoinPoint point = Factory.makeJP(ON_START_JP, this, this, activity);
+			SafeAspectJ aspect = SafeAspectJ.aspectOf();
+			// The order must match the state indexes read in SszStatisticsManager$AjcClosure1.run.
+			Object[] args = {this, activity, point};
+			aspect.aroundJoinPoint(new SszStatisticsManager$AjcClosure1(args).linkClosureAndJoinPoint(69648));
+		} catch (Throwable thrown) {
+			throw rethrow(thrown);
+		}
 	}
 
-	public void onResume() throws Throwable {
-		JoinPoint point = Factory.makeJP(ON_RESUME_JP, this, this);
-		SafeAspectJ aspect = SafeAspectJ.aspectOf();
-		Object[] args = {this, point};
-		aspect.aroundJoinPoint(new SszStatisticsManager$AjcClosure3(args).linkClosureAndJoinPoint(69648));
+	public void onResume() {
+		try {
+			JoinPoint point = Factory.makeJP(ON_RESUME_JP, this, this);
+			SafeAspectJ aspect = SafeAspectJ.aspectOf();
+			Object[] args = {this, point};
+			aspect.aroundJoinPoint(new SszStatisticsManager$AjcClosure3(args).linkClosureAndJoinPoint(69648));
+		} catch (Throwable thrown) {
+			throw rethrow(thrown);
+		}
 	}
 
-	public void onStop() throws Throwable {
-		JoinPoint point = Factory.makeJP(ON_STOP_JP, this, this);
-		SafeAspectJ aspect = SafeAspectJ.aspectOf();
-		Object[] args = {this, point};
-		aspect.aroundJoinPoint(new SszStatisticsManager$AjcClosure5(args).linkClosureAndJoinPoint(69648));
+	public void onStop() {
+		try {
+			JoinPoint point = Factory.makeJP(ON_STOP_JP, this, this);
+			SafeAspectJ aspect = SafeAspectJ.aspectOf();
+			Object[] args = {this, point};
+			aspect.aroundJoinPoint(new SszStatisticsManager$AjcClosure5(args).linkClosureAndJoinPoint(69648));
+		} catch (Throwable thrown) {
+			throw rethrow(thrown);
+		}
 	}
     
     private final static String TAG = SszStatisticsManager.class.getSimpleName();

@@ -76,10 +76,14 @@ public class CorrectGroupAnswerQuestionsJsonBean {
     /**
      * Unlike the plain getters, this declares Throwable, so callers must catch or declare it.
      */
-    public String getQuestionId() throws Throwable {
-        // The bean is both this and target of the join point. The closure reads the field only
-        // when the aspect proceeds.
-        return (String) SafeAspectJ.aspectOf().aroundJoinPoint(new CorrectGroupGetQuestionIdClosure(new Object[]{this, Factory.makeJP(getQuestionIdPoint, this, this)}).linkClosureAndJoinPoint(69648));
+    public String getQuestionId() {
+        try {
+            // The bean is both this and target of the join point. The closure reads the field only
+            // when the aspect proceeds.
+            return (String) SafeAspectJ.aspectOf().aroundJoinPoint(new CorrectGroupGetQuestionIdClosure(new Object[]{this, Factory.makeJP(getQuestionIdPoint, this, this)}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrowUnchecked(thrown);
+        }
     }
 
     public String getTeamId() {
@@ -98,10 +102,14 @@ public class CorrectGroupAnswerQuestionsJsonBean {
         this.paperId = paperId;
     }
 
-    public void setQuestionId(String questionId) throws Throwable {
-        // Argument order in the state array must match CorrectGroupSetQuestionIdClosure: bean,
-        // value, join point.
-        SafeAspectJ.aspectOf().aroundJoinPoint(new CorrectGroupSetQuestionIdClosure(new Object[]{this, questionId, Factory.makeJP(setQuestionIdPoint, this, this, questionId)}).linkClosureAndJoinPoint(69648));
+    public void setQuestionId(String questionId) {
+        try {
+            // Argument order in the state array must match CorrectGroupSetQuestionIdClosure: bean,
+            // value, join point.
+            SafeAspectJ.aspectOf().aroundJoinPoint(new CorrectGroupSetQuestionIdClosure(new Object[]{this, questionId, Factory.makeJP(setQuestionIdPoint, this, this, questionId)}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrowUnchecked(thrown);
+        }
     }
 
     public void setTeamId(String teamId) {
@@ -126,16 +134,24 @@ public class CorrectGroupAnswerQuestionsJsonBean {
         bean.questionId = questionId;
     }
 
-    public int getQuestionNo() throws Throwable {
-        // The aspect returns Object, so the boxed int coming back from the closure is unboxed
-        // here.
-        return Conversions.intValue(SafeAspectJ.aspectOf().aroundJoinPoint(new CorrectGroupGetQuestionNoClosure(new Object[]{this, Factory.makeJP(getQuestionNoPoint, this, this)}).linkClosureAndJoinPoint(69648)));
+    public int getQuestionNo() {
+        try {
+            // The aspect returns Object, so the boxed int coming back from the closure is unboxed
+            // here.
+            return Conversions.intValue(SafeAspectJ.aspectOf().aroundJoinPoint(new CorrectGroupGetQuestionNoClosure(new Object[]{this, Factory.makeJP(getQuestionNoPoint, this, this)}).linkClosureAndJoinPoint(69648)));
+        } catch (Throwable thrown) {
+            throw rethrowUnchecked(thrown);
+        }
     }
 
-    public void setQuestionNo(int questionNo) throws Throwable {
-        // questionNo is boxed twice: once for closure state, read back by the closure, and once as
-        // the join point's argument for the advice.
-        SafeAspectJ.aspectOf().aroundJoinPoint(new CorrectGroupSetQuestionNoClosure(new Object[]{this, Conversions.intObject(questionNo), Factory.makeJP(setQuestionNoPoint, this, this, Conversions.intObject(questionNo))}).linkClosureAndJoinPoint(69648));
+    public void setQuestionNo(int questionNo) {
+        try {
+            // questionNo is boxed twice: once for closure state, read back by the closure, and once as
+            // the join point's argument for the advice.
+            SafeAspectJ.aspectOf().aroundJoinPoint(new CorrectGroupSetQuestionNoClosure(new Object[]{this, Conversions.intObject(questionNo), Factory.makeJP(setQuestionNoPoint, this, this, Conversions.intObject(questionNo))}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrowUnchecked(thrown);
+        }
     }
 
     static final int getQuestionNoInternal(CorrectGroupAnswerQuestionsJsonBean bean, JoinPoint joinPoint) {

@@ -235,9 +235,13 @@ public class RadarView extends View {
         return gestureDetector.onTouchEvent(event) || super.onTouchEvent(event);
     }
 
-    public void setAnimationEnable(boolean enable) throws Throwable {
-        JoinPoint joinPoint = Factory.makeJP(animationEnablePoint, this, this, Conversions.booleanObject(enable));
-        SafeAspectJ.aspectOf().aroundJoinPoint(new RadarView$AnimationEnabledClosure(new Object[]{this, Conversions.booleanObject(enable), joinPoint}).linkClosureAndJoinPoint(69648));
+    public void setAnimationEnable(boolean enable) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(animationEnablePoint, this, this, Conversions.booleanObject(enable));
+            SafeAspectJ.aspectOf().aroundJoinPoint(new RadarView$AnimationEnabledClosure(new Object[]{this, Conversions.booleanObject(enable), joinPoint}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
     }
 
     static final void setAnimationEnabled(RadarView view, boolean enable, JoinPoint joinPoint) {
@@ -257,9 +261,13 @@ public class RadarView extends View {
         requestLayout();
     }
 
-    public void startAnimation() throws Throwable {
-        JoinPoint joinPoint = Factory.makeJP(startAnimationPoint, this, this);
-        SafeAspectJ.aspectOf().aroundJoinPoint(new RadarView$RestartAnimatorClosure(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
+    public void startAnimation() {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(startAnimationPoint, this, this);
+            SafeAspectJ.aspectOf().aroundJoinPoint(new RadarView$RestartAnimatorClosure(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
     }
 
     /**
@@ -284,7 +292,7 @@ public class RadarView extends View {
      * Sizes the view as a square. Radius, label radius and label width all come from the measured
      * width, then the points are rebuilt.
      */
-    void measureView(int widthMeasureSpec, int heightMeasureSpec, JoinPoint joinPoint) throws Throwable {
+    void measureView(int widthMeasureSpec, int heightMeasureSpec, JoinPoint joinPoint) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
         int width = MeasureSpec.getSize(widthMeasureSpec);
@@ -308,7 +316,7 @@ public class RadarView extends View {
      * Rebuilds points from models. Nothing changes when models is null or empty, and any earlier
      * points are kept.
      */
-    private void layoutPoints() throws Throwable {
+    private void layoutPoints() {
         if (models == null || models.size() == 0) {
             return;
         }
@@ -607,9 +615,13 @@ public class RadarView extends View {
         public float score;
 
         @ColorInt
-        private int getConditionColor() throws Throwable {
-            JoinPoint joinPoint = Factory.makeJP(conditionColorPoint, this, this);
-            return Conversions.intValue(SafeAspectJ.aspectOf().aroundJoinPoint(new RadarView$RadarModel$ConditionColorClosure(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648)));
+        private int getConditionColor() {
+            try {
+                JoinPoint joinPoint = Factory.makeJP(conditionColorPoint, this, this);
+                return Conversions.intValue(SafeAspectJ.aspectOf().aroundJoinPoint(new RadarView$RadarModel$ConditionColorClosure(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648)));
+            } catch (Throwable thrown) {
+                throw rethrow(thrown);
+            }
         }
 
         /**

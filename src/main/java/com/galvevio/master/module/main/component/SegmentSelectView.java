@@ -182,11 +182,15 @@ public class SegmentSelectView extends LinearLayout {
         }
     }
 
-    public void setButtons(String... texts) throws Throwable {
-        // The body runs through SafeAspectJ's around advice
-        JoinPoint joinPoint = Factory.makeJP(setButtonsJoinPoint, (Object) this, (Object) this, (Object) texts);
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        aspect.aroundJoinPoint(new SegmentSelectView$AjcClosure1(new Object[]{this, texts, joinPoint}).linkClosureAndJoinPoint(69648));
+    public void setButtons(String... texts) {
+        try {
+            // The body runs through SafeAspectJ's around advice
+            JoinPoint joinPoint = Factory.makeJP(setButtonsJoinPoint, (Object) this, (Object) this, (Object) texts);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            aspect.aroundJoinPoint(new SegmentSelectView$AjcClosure1(new Object[]{this, texts, joinPoint}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
     }
 
     public void setColorsModel(ColorsModel colorsModel) {
@@ -221,5 +225,10 @@ public class SegmentSelectView extends LinearLayout {
         this.colorsModel.setSelectedBgColor(-1);
         this.colorsModel.setNormalTextColor(-1);
         this.colorsModel.setSelectTextColor(-16777216);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -92,7 +92,7 @@ public class CommonEditDialog extends Dialog {
      * Order matters: applyStyles and bindEvents use the views that initComponent creates.
      * Throwable is declared because the around advice may throw anything.
      */
-    public CommonEditDialog(Context context) throws Throwable {
+    public CommonEditDialog(Context context) {
         super(context);
         initComponent();
         applyStyles();
@@ -119,11 +119,15 @@ public class CommonEditDialog extends Dialog {
      * Runs initComponentBody inside SafeAspectJ around advice. The state array must hold the
      * dialog, then the join point, in the order InitComponentClosure casts them.
      */
-    private void initComponent() throws Throwable {
-        JoinPoint point = Factory.makeJP(initComponentPart, this, this);
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        Object[] state = {this, point};
-        aspect.aroundJoinPoint(new InitComponentClosure(state).linkClosureAndJoinPoint(69648));
+    private void initComponent() {
+        try {
+            JoinPoint point = Factory.makeJP(initComponentPart, this, this);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            Object[] state = {this, point};
+            aspect.aroundJoinPoint(new InitComponentClosure(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
     }
 
     /**
@@ -306,11 +310,15 @@ public class CommonEditDialog extends Dialog {
     /**
      * Same advice path as setYesButtonText, but it lets Throwable propagate instead of rethrowing.
      */
-    public void setNoButtonText(String noButtonText) throws Throwable {
-        JoinPoint point = Factory.makeJP(setNoButtonTextPart, this, this, noButtonText);
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        Object[] state = {this, noButtonText, point};
-        aspect.aroundJoinPoint(new SetNoButtonTextClosure(state).linkClosureAndJoinPoint(69648));
+    public void setNoButtonText(String noButtonText) {
+        try {
+            JoinPoint point = Factory.makeJP(setNoButtonTextPart, this, this, noButtonText);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            Object[] state = {this, noButtonText, point};
+            aspect.aroundJoinPoint(new SetNoButtonTextClosure(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
     }
 
     static final void setNoButtonTextBody(CommonEditDialog dialog, String noButtonText, JoinPoint point) {
@@ -328,11 +336,15 @@ public class CommonEditDialog extends Dialog {
         titleView.setText(title);
     }
 
-    public void setYesButtonText(String yesButtonText) throws Throwable {
-        JoinPoint point = Factory.makeJP(setYesButtonTextPart, this, this, yesButtonText);
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        Object[] state = {this, yesButtonText, point};
-        aspect.aroundJoinPoint(new SetYesButtonTextClosure(state).linkClosureAndJoinPoint(69648));
+    public void setYesButtonText(String yesButtonText) {
+        try {
+            JoinPoint point = Factory.makeJP(setYesButtonTextPart, this, this, yesButtonText);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            Object[] state = {this, yesButtonText, point};
+            aspect.aroundJoinPoint(new SetYesButtonTextClosure(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
     }
 
     static final void setYesButtonTextBody(CommonEditDialog dialog, String yesButtonText, JoinPoint point) {

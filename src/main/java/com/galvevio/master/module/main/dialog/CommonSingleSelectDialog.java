@@ -58,7 +58,7 @@ public class CommonSingleSelectDialog extends Dialog {
 	 * initComponent must run before bindListeners, because bottomButton and selectGroup are only
 	 * assigned inside buildLayout. Either call may rethrow whatever the aspect throws.
 	 */
-	public CommonSingleSelectDialog(Context context) throws Throwable {
+	public CommonSingleSelectDialog(Context context) {
 		super(context);
 		initComponent();
 		bindListeners();
@@ -90,13 +90,17 @@ public class CommonSingleSelectDialog extends Dialog {
 		setOnKeyListener(new CommonSingleSelectDialog$3(this));
 	}
 
-	public void setBottomButtonText(String text) throws Throwable {
-		// The args order {this, text, point} is what SetBottomButtonTextClosure casts by index;
-		// applyBottomButtonText does the actual write.
-		JoinPoint point = Factory.makeJP(setBottomButtonTextPart, this, this, text);
-		SafeAspectJ aspect = SafeAspectJ.aspectOf();
-		Object[] args = {this, text, point};
-		aspect.aroundJoinPoint(new CommonSingleSelectDialog$SetBottomButtonTextClosure(args).linkClosureAndJoinPoint(69648));
+	public void setBottomButtonText(String text) {
+		try {
+			// The args order {this, text, point} is what SetBottomButtonTextClosure casts by index;
+			// applyBottomButtonText does the actual write.
+			JoinPoint point = Factory.makeJP(setBottomButtonTextPart, this, this, text);
+			SafeAspectJ aspect = SafeAspectJ.aspectOf();
+			Object[] args = {this, text, point};
+			aspect.aroundJoinPoint(new CommonSingleSelectDialog$SetBottomButtonTextClosure(args).linkClosureAndJoinPoint(69648));
+		} catch (Throwable thrown) {
+			throw rethrow$(thrown);
+		}
 	}
 
 	/**
@@ -109,7 +113,7 @@ public class CommonSingleSelectDialog extends Dialog {
 	/**
 	 * A null list is ignored and keeps the current rows; an empty list removes every row.
 	 */
-	public void setSelectDatas(List<SingleSelectGroupView.ItemBean> dataList) throws Throwable {
+	public void setSelectDatas(List<SingleSelectGroupView.ItemBean> dataList) {
 		selectGroup.setDatas(dataList);
 	}
 
@@ -121,12 +125,16 @@ public class CommonSingleSelectDialog extends Dialog {
 	}
 
 	// 布局构建经由 SafeAspectJ 切面执行
-	private void initComponent() throws Throwable {
-		JoinPoint point = Factory.makeJP(initComponentPart, this, this);
-		SafeAspectJ aspect = SafeAspectJ.aspectOf();
-		// State order {dialog, joinPoint} must match the casts in InitComponentClosure.
-		Object[] args = {this, point};
-		aspect.aroundJoinPoint(new CommonSingleSelectDialog$InitComponentClosure(args).linkClosureAndJoinPoint(69648));
+	private void initComponent() {
+		try {
+			JoinPoint point = Factory.makeJP(initComponentPart, this, this);
+			SafeAspectJ aspect = SafeAspectJ.aspectOf();
+			// State order {dialog, joinPoint} must match the casts in InitComponentClosure.
+			Object[] args = {this, point};
+			aspect.aroundJoinPoint(new CommonSingleSelectDialog$InitComponentClosure(args).linkClosureAndJoinPoint(69648));
+		} catch (Throwable thrown) {
+			throw rethrow$(thrown);
+		}
 	}
 
 	/**
@@ -239,7 +247,7 @@ public class CommonSingleSelectDialog extends Dialog {
 		 * selectedItem is not cleared here. If several items have checked set, each shows as
 		 * checked and the last one becomes selectedItem.
 		 */
-		public void setDatas(List<ItemBean> datas) throws Throwable {
+		public void setDatas(List<ItemBean> datas) {
 			if (datas == null) {
 				return;
 			}
@@ -285,7 +293,7 @@ public class CommonSingleSelectDialog extends Dialog {
 			 * buildLayout must create titleView and checkIcon before update or setCheck are
 			 * called.
 			 */
-			public SingleSelectView(Context context) throws Throwable {
+			public SingleSelectView(Context context) {
 				super(context);
 				initComponent();
 				bindClick();
@@ -329,12 +337,16 @@ public class CommonSingleSelectDialog extends Dialog {
 				titleView.setText(buildText(itemBean));
 			}
 
-			private void initComponent() throws Throwable {
-				JoinPoint point = Factory.makeJP(initComponentPart, this, this);
-				SafeAspectJ aspect = SafeAspectJ.aspectOf();
-				Object[] args = {this, point};
-				aspect.aroundJoinPoint(new CommonSingleSelectDialog$SingleSelectGroupView$SingleSelectView$InitComponentClosure(args)
-						.linkClosureAndJoinPoint(69648));
+			private void initComponent() {
+				try {
+					JoinPoint point = Factory.makeJP(initComponentPart, this, this);
+					SafeAspectJ aspect = SafeAspectJ.aspectOf();
+					Object[] args = {this, point};
+					aspect.aroundJoinPoint(new CommonSingleSelectDialog$SingleSelectGroupView$SingleSelectView$InitComponentClosure(args)
+							.linkClosureAndJoinPoint(69648));
+				} catch (Throwable thrown) {
+					throw rethrow$(thrown);
+				}
 			}
 
 			static final void buildLayout(SingleSelectView view, JoinPoint point) {
@@ -486,30 +498,42 @@ public class CommonSingleSelectDialog extends Dialog {
 				return id;
 			}
 
-			public String getSecondText() throws Throwable {
-				JoinPoint point = Factory.makeJP(getSecondTextPart, this, this);
-				SafeAspectJ aspect = SafeAspectJ.aspectOf();
-				Object[] args = {this, point};
-				// Returns whatever the aspect hands back, cast to String.
-				return (String) aspect.aroundJoinPoint(new CommonSingleSelectDialog$SingleSelectGroupView$ItemBean$GetSecondTextClosure(args)
-						.linkClosureAndJoinPoint(69648));
+			public String getSecondText() {
+				try {
+					JoinPoint point = Factory.makeJP(getSecondTextPart, this, this);
+					SafeAspectJ aspect = SafeAspectJ.aspectOf();
+					Object[] args = {this, point};
+					// Returns whatever the aspect hands back, cast to String.
+					return (String) aspect.aroundJoinPoint(new CommonSingleSelectDialog$SingleSelectGroupView$ItemBean$GetSecondTextClosure(args)
+							.linkClosureAndJoinPoint(69648));
+				} catch (Throwable thrown) {
+					throw rethrow$(thrown);
+				}
 			}
 
-			public int getSecondTextColor() throws Throwable {
-				JoinPoint point = Factory.makeJP(getSecondTextColorPart, this, this);
-				SafeAspectJ aspect = SafeAspectJ.aspectOf();
-				Object[] args = {this, point};
-				// The aspect returns an Object, so the int comes back boxed and is unboxed here.
-				return Conversions.intValue(aspect.aroundJoinPoint(new CommonSingleSelectDialog$SingleSelectGroupView$ItemBean$GetSecondTextColorClosure(args)
-						.linkClosureAndJoinPoint(69648)));
+			public int getSecondTextColor() {
+				try {
+					JoinPoint point = Factory.makeJP(getSecondTextColorPart, this, this);
+					SafeAspectJ aspect = SafeAspectJ.aspectOf();
+					Object[] args = {this, point};
+					// The aspect returns an Object, so the int comes back boxed and is unboxed here.
+					return Conversions.intValue(aspect.aroundJoinPoint(new CommonSingleSelectDialog$SingleSelectGroupView$ItemBean$GetSecondTextColorClosure(args)
+							.linkClosureAndJoinPoint(69648)));
+				} catch (Throwable thrown) {
+					throw rethrow$(thrown);
+				}
 			}
 
-			public int getSecondTextSize() throws Throwable {
-				JoinPoint point = Factory.makeJP(getSecondTextSizePart, this, this);
-				SafeAspectJ aspect = SafeAspectJ.aspectOf();
-				Object[] args = {this, point};
-				return Conversions.intValue(aspect.aroundJoinPoint(new CommonSingleSelectDialog$SingleSelectGroupView$ItemBean$GetSecondTextSizeClosure(args)
-						.linkClosureAndJoinPoint(69648)));
+			public int getSecondTextSize() {
+				try {
+					JoinPoint point = Factory.makeJP(getSecondTextSizePart, this, this);
+					SafeAspectJ aspect = SafeAspectJ.aspectOf();
+					Object[] args = {this, point};
+					return Conversions.intValue(aspect.aroundJoinPoint(new CommonSingleSelectDialog$SingleSelectGroupView$ItemBean$GetSecondTextSizeClosure(args)
+							.linkClosureAndJoinPoint(69648)));
+				} catch (Throwable thrown) {
+					throw rethrow$(thrown);
+				}
 			}
 
 			public boolean isChecked() {
@@ -536,29 +560,41 @@ public class CommonSingleSelectDialog extends Dialog {
 				this.id = id;
 			}
 
-			public void setSecondText(String secondText) throws Throwable {
-				JoinPoint point = Factory.makeJP(setSecondTextPart, this, this, secondText);
-				SafeAspectJ aspect = SafeAspectJ.aspectOf();
-				Object[] args = {this, secondText, point};
-				aspect.aroundJoinPoint(new CommonSingleSelectDialog$SingleSelectGroupView$ItemBean$SetSecondTextClosure(args)
-						.linkClosureAndJoinPoint(69648));
+			public void setSecondText(String secondText) {
+				try {
+					JoinPoint point = Factory.makeJP(setSecondTextPart, this, this, secondText);
+					SafeAspectJ aspect = SafeAspectJ.aspectOf();
+					Object[] args = {this, secondText, point};
+					aspect.aroundJoinPoint(new CommonSingleSelectDialog$SingleSelectGroupView$ItemBean$SetSecondTextClosure(args)
+							.linkClosureAndJoinPoint(69648));
+				} catch (Throwable thrown) {
+					throw rethrow$(thrown);
+				}
 			}
 
-			public void setSecondTextColor(int secondTextColor) throws Throwable {
-				// The int is boxed because both the join point and the closure state hold Objects.
-				JoinPoint point = Factory.makeJP(setSecondTextColorPart, this, this, Conversions.intObject(secondTextColor));
-				SafeAspectJ aspect = SafeAspectJ.aspectOf();
-				Object[] args = {this, Conversions.intObject(secondTextColor), point};
-				aspect.aroundJoinPoint(new CommonSingleSelectDialog$SingleSelectGroupView$ItemBean$SetSecondTextColorClosure(args)
-						.linkClosureAndJoinPoint(69648));
+			public void setSecondTextColor(int secondTextColor) {
+				try {
+					// The int is boxed because both the join point and the closure state hold Objects.
+					JoinPoint point = Factory.makeJP(setSecondTextColorPart, this, this, Conversions.intObject(secondTextColor));
+					SafeAspectJ aspect = SafeAspectJ.aspectOf();
+					Object[] args = {this, Conversions.intObject(secondTextColor), point};
+					aspect.aroundJoinPoint(new CommonSingleSelectDialog$SingleSelectGroupView$ItemBean$SetSecondTextColorClosure(args)
+							.linkClosureAndJoinPoint(69648));
+				} catch (Throwable thrown) {
+					throw rethrow$(thrown);
+				}
 			}
 
-			public void setSecondTextSize(int secondTextSize) throws Throwable {
-				JoinPoint point = Factory.makeJP(setSecondTextSizePart, this, this, Conversions.intObject(secondTextSize));
-				SafeAspectJ aspect = SafeAspectJ.aspectOf();
-				Object[] args = {this, Conversions.intObject(secondTextSize), point};
-				aspect.aroundJoinPoint(new CommonSingleSelectDialog$SingleSelectGroupView$ItemBean$SetSecondTextSizeClosure(args)
-						.linkClosureAndJoinPoint(69648));
+			public void setSecondTextSize(int secondTextSize) {
+				try {
+					JoinPoint point = Factory.makeJP(setSecondTextSizePart, this, this, Conversions.intObject(secondTextSize));
+					SafeAspectJ aspect = SafeAspectJ.aspectOf();
+					Object[] args = {this, Conversions.intObject(secondTextSize), point};
+					aspect.aroundJoinPoint(new CommonSingleSelectDialog$SingleSelectGroupView$ItemBean$SetSecondTextSizeClosure(args)
+							.linkClosureAndJoinPoint(69648));
+				} catch (Throwable thrown) {
+					throw rethrow$(thrown);
+				}
 			}
 
 			static final void writeSecondText(ItemBean bean, String secondText, JoinPoint point) {
@@ -581,5 +617,10 @@ public class CommonSingleSelectDialog extends Dialog {
 		public interface OnCheckedChangedListener {
 			void onCheckedChanged(SingleSelectView singleSelectView);
 		}
+	}
+
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+		throw (T) thrown;
 	}
 }

@@ -165,20 +165,28 @@ public class DoubleBottomSelectPopupWindow<T extends SelectBean> extends Abstrac
      * Declares Throwable because the advice call may throw anything. The value comes from
      * fetchListener.
      */
-    public OnConfirmListener getOnConfirmListener() throws Throwable {
-        JoinPoint point = Factory.makeJP(getListenerJoinPoint, this, this);
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        Object[] state = {this, point};
-        return (OnConfirmListener) aspect.aroundJoinPoint(new DoubleBottomSelectPopupWindow$FetchListenerClosure(state)
-                .linkClosureAndJoinPoint(69648));
+    public OnConfirmListener getOnConfirmListener() {
+        try {
+            JoinPoint point = Factory.makeJP(getListenerJoinPoint, this, this);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            Object[] state = {this, point};
+            return (OnConfirmListener) aspect.aroundJoinPoint(new DoubleBottomSelectPopupWindow$FetchListenerClosure(state)
+                    .linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
     }
 
-    public void setOnConfirmListener(OnConfirmListener onConfirmListener) throws Throwable {
-        JoinPoint point = Factory.makeJP(setListenerJoinPoint, this, this, onConfirmListener);
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        // The listener sits at state[1], which StoreListenerClosure reads.
-        Object[] state = {this, onConfirmListener, point};
-        aspect.aroundJoinPoint(new DoubleBottomSelectPopupWindow$StoreListenerClosure(state).linkClosureAndJoinPoint(69648));
+    public void setOnConfirmListener(OnConfirmListener onConfirmListener) {
+        try {
+            JoinPoint point = Factory.makeJP(setListenerJoinPoint, this, this, onConfirmListener);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            // The listener sits at state[1], which StoreListenerClosure reads.
+            Object[] state = {this, onConfirmListener, point};
+            aspect.aroundJoinPoint(new DoubleBottomSelectPopupWindow$StoreListenerClosure(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
     }
 
     /**
@@ -213,5 +221,10 @@ public class DoubleBottomSelectPopupWindow<T extends SelectBean> extends Abstrac
      */
     public interface OnConfirmListener<T>{
         void onConfirm(int index1, T data1, int index2, T data2);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -87,13 +87,17 @@ public class ThreeBottomSelectPopupWindow extends AbstractBottomSelectPopupWindo
      * The body runs through SafeAspectJ's around advice and ends in applyListener. Anything the
      * advice throws propagates, hence throws Throwable.
      */
-    public void setOnConfirmListener(OnConfirmListener listener) throws Throwable {
-        JoinPoint point = Factory.makeJP(setListenerPoint, this, this, listener);
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        // The order this, listener, point must match how AjcClosure1 unpacks state.
-        Object[] state = {this, listener, point};
-        // 通过切面执行 applyListener
-        aspect.aroundJoinPoint(new ThreeBottomSelectPopupWindow$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+    public void setOnConfirmListener(OnConfirmListener listener) {
+        try {
+            JoinPoint point = Factory.makeJP(setListenerPoint, this, this, listener);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            // The order this, listener, point must match how AjcClosure1 unpacks state.
+            Object[] state = {this, listener, point};
+            // 通过切面执行 applyListener
+            aspect.aroundJoinPoint(new ThreeBottomSelectPopupWindow$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
     }
 
     private static final JoinPoint.StaticPart confirmPoint;

@@ -52,7 +52,7 @@ public class PaperReportItem extends LinearLayout {
 	/**
 	 * Declares Throwable because initComponent passes on whatever the advice throws.
 	 */
-	public PaperReportItem(Context context) throws Throwable {
+	public PaperReportItem(Context context) {
 		super(context);
 
 		/**
@@ -80,13 +80,17 @@ public class PaperReportItem extends LinearLayout {
 				"boolean", "enable", "", "void"), 102);
 	}
 
-	private void initComponent() throws Throwable {
-		JoinPoint point = Factory.makeJP(initComponentStaticPart, this, this);
-		SafeAspectJ aspect = SafeAspectJ.aspectOf();
-		Object[] args = {this, point};
-		// The argument order {item, join point} must match the indexes PaperReportItem$AjcClosure1
-		// reads from its state.
-		aspect.aroundJoinPoint(new PaperReportItem$AjcClosure1(args).linkClosureAndJoinPoint(69648));
+	private void initComponent() {
+		try {
+			JoinPoint point = Factory.makeJP(initComponentStaticPart, this, this);
+			SafeAspectJ aspect = SafeAspectJ.aspectOf();
+			Object[] args = {this, point};
+			// The argument order {item, join point} must match the indexes PaperReportItem$AjcClosure1
+			// reads from its state.
+			aspect.aroundJoinPoint(new PaperReportItem$AjcClosure1(args).linkClosureAndJoinPoint(69648));
+		} catch (Throwable thrown) {
+			throw rethrow$(thrown);
+		}
 	}
 
 	/**
@@ -135,13 +139,17 @@ public class PaperReportItem extends LinearLayout {
 		item.addView(item.mTextButton);
 	}
 
-	public TextView getmTextButton() throws Throwable {
-		JoinPoint point = Factory.makeJP(getTextButtonStaticPart, this, this);
-		SafeAspectJ aspect = SafeAspectJ.aspectOf();
-		Object[] args = {this, point};
-		// Returns whatever the advice yields, cast to TextView; when the advice proceeds, that
-		// value is mTextButton, supplied by returnTextButton.
-		return (TextView) aspect.aroundJoinPoint(new PaperReportItem$AjcClosure3(args).linkClosureAndJoinPoint(69648));
+	public TextView getmTextButton() {
+		try {
+			JoinPoint point = Factory.makeJP(getTextButtonStaticPart, this, this);
+			SafeAspectJ aspect = SafeAspectJ.aspectOf();
+			Object[] args = {this, point};
+			// Returns whatever the advice yields, cast to TextView; when the advice proceeds, that
+			// value is mTextButton, supplied by returnTextButton.
+			return (TextView) aspect.aroundJoinPoint(new PaperReportItem$AjcClosure3(args).linkClosureAndJoinPoint(69648));
+		} catch (Throwable thrown) {
+			throw rethrow$(thrown);
+		}
 	}
 
 	static final TextView returnTextButton(PaperReportItem item, JoinPoint point) {
@@ -181,13 +189,17 @@ public class PaperReportItem extends LinearLayout {
 		return mTextViewTitle;
 	}
 
-	public void setButtonEnable(boolean isEnable) throws Throwable {
-		// The boolean is boxed with Conversions.booleanObject for both the join point and the
-		// closure state, and PaperReportItem$AjcClosure5 unboxes it from there.
-		JoinPoint point = Factory.makeJP(setButtonEnableStaticPart, this, this, Conversions.booleanObject(isEnable));
-		SafeAspectJ aspect = SafeAspectJ.aspectOf();
-		Object[] args = {this, Conversions.booleanObject(isEnable), point};
-		aspect.aroundJoinPoint(new PaperReportItem$AjcClosure5(args).linkClosureAndJoinPoint(69648));
+	public void setButtonEnable(boolean isEnable) {
+		try {
+			// The boolean is boxed with Conversions.booleanObject for both the join point and the
+			// closure state, and PaperReportItem$AjcClosure5 unboxes it from there.
+			JoinPoint point = Factory.makeJP(setButtonEnableStaticPart, this, this, Conversions.booleanObject(isEnable));
+			SafeAspectJ aspect = SafeAspectJ.aspectOf();
+			Object[] args = {this, Conversions.booleanObject(isEnable), point};
+			aspect.aroundJoinPoint(new PaperReportItem$AjcClosure5(args).linkClosureAndJoinPoint(69648));
+		} catch (Throwable thrown) {
+			throw rethrow$(thrown);
+		}
 	}
 
 	static final void applyButtonEnable(PaperReportItem item, boolean isEnable, JoinPoint point) {
@@ -220,5 +232,10 @@ public class PaperReportItem extends LinearLayout {
 			int buttonPaddingBottom = buttonPaddingTop;
 			item.mTextButton.setPadding(buttonPaddingLeft, buttonPaddingTop, buttonPaddingRight, buttonPaddingBottom);
 		}
+	}
+
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+		throw (T) thrown;
 	}
 }

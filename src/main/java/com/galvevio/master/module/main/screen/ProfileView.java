@@ -59,7 +59,7 @@ public class ProfileView extends LinearLayout {
         initJoinPoints();
     }
 
-    public ProfileView(Context context) throws Throwable {
+    public ProfileView(Context context) {
         super(context);
 
         this.context = context;
@@ -78,12 +78,16 @@ public class ProfileView extends LinearLayout {
     }
 
     //由切面包裹执行 buildComponent
-    private void initComponent() throws Throwable {
-        JoinPoint point = Factory.makeJP(initComponentStaticPart, this, this);
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        // The closure reads this array back as {view, join point}, so the order must stay.
-        Object[] args = {this, point};
-        aspect.aroundJoinPoint(new ProfileView$AjcClosure1(args).linkClosureAndJoinPoint(69648));
+    private void initComponent() {
+        try {
+            JoinPoint point = Factory.makeJP(initComponentStaticPart, this, this);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            // The closure reads this array back as {view, join point}, so the order must stay.
+            Object[] args = {this, point};
+            aspect.aroundJoinPoint(new ProfileView$AjcClosure1(args).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
     }
 
     private void initStyle() {
@@ -101,7 +105,7 @@ public class ProfileView extends LinearLayout {
      * A null model is stored, but update then returns early, so the previous content stays on
      * screen.
      */
-    public void setProfileModel(ProfileModel profile) throws Throwable {
+    public void setProfileModel(ProfileModel profile) {
         this.profileModel = profile;
 
         update();
@@ -116,7 +120,7 @@ public class ProfileView extends LinearLayout {
      * not be null. Row views are cached in itemViews and reattached by index, so repeated updates
      * create no new rows. Cached rows beyond the current item count stay detached.
      */
-    public void update() throws Throwable {
+    public void update() {
         if (null == profileModel) return;
 
         centerText.setText(profileModel.title);
@@ -262,7 +266,7 @@ public class ProfileView extends LinearLayout {
             initJoinPoints();
         }
 
-        public ProfileItemView(Context context) throws Throwable {
+        public ProfileItemView(Context context) {
             super(context);
 
             // Same order as the outer view: initStyle needs the TextViews built in initComponent.
@@ -278,11 +282,15 @@ public class ProfileView extends LinearLayout {
         }
 
         //由切面包裹执行 buildComponent
-        private void initComponent() throws Throwable {
-            JoinPoint point = Factory.makeJP(ProfileItemView.initComponentStaticPart, this, this);
-            SafeAspectJ aspect = SafeAspectJ.aspectOf();
-            Object[] args = {this, point};
-            aspect.aroundJoinPoint(new ProfileView$ProfileItemView$AjcClosure1(args).linkClosureAndJoinPoint(69648));
+        private void initComponent() {
+            try {
+                JoinPoint point = Factory.makeJP(ProfileItemView.initComponentStaticPart, this, this);
+                SafeAspectJ aspect = SafeAspectJ.aspectOf();
+                Object[] args = {this, point};
+                aspect.aroundJoinPoint(new ProfileView$ProfileItemView$AjcClosure1(args).linkClosureAndJoinPoint(69648));
+            } catch (Throwable thrown) {
+                throw rethrow$(thrown);
+            }
         }
 
         private void initStyle() {
@@ -379,5 +387,10 @@ public class ProfileView extends LinearLayout {
             this.studentCount = studentCount;
             this.finishProfileText = finishProfileText;
         }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

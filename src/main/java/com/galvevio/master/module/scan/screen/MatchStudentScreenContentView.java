@@ -71,7 +71,7 @@ public class MatchStudentScreenContentView extends LinearLayout {
      * bottomView, so it must run before anything touches them. The constructor declares Throwable
      * because the around advice may rethrow anything.
      */
-    public MatchStudentScreenContentView(Context context, IObserver observer) throws Throwable {
+    public MatchStudentScreenContentView(Context context, IObserver observer) {
         super(context);
         this.observer = observer;
         initComponent();
@@ -109,14 +109,18 @@ public class MatchStudentScreenContentView extends LinearLayout {
     }
 
     // The layout is built inside the SafeAspectJ around advice.
-    private void initComponent() throws Throwable {
-        // The join point carries this view as both this and target. The state array must keep the
-        // order {view, join point}, because MatchStudentScreenContentView$AjcClosure1 casts it
-        // back by index.
-        JoinPoint point = Factory.makeJP(initComponentPoint, this, this);
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        Object[] state = {this, point};
-        aspect.aroundJoinPoint(new MatchStudentScreenContentView$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+    private void initComponent() {
+        try {
+            // The join point carries this view as both this and target. The state array must keep the
+            // order {view, join point}, because MatchStudentScreenContentView$AjcClosure1 casts it
+            // back by index.
+            JoinPoint point = Factory.makeJP(initComponentPoint, this, this);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            Object[] state = {this, point};
+            aspect.aroundJoinPoint(new MatchStudentScreenContentView$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
     }
 
     /**
@@ -187,7 +191,7 @@ public class MatchStudentScreenContentView extends LinearLayout {
             ajc$preClinit();
         }
 
-        public CommonTitleView(Context context) throws Throwable {
+        public CommonTitleView(Context context) {
             super(context);
             initComponent();
         }
@@ -201,11 +205,15 @@ public class MatchStudentScreenContentView extends LinearLayout {
             titleText.setText(title);
         }
 
-        private void initComponent() throws Throwable {
-            JoinPoint point = Factory.makeJP(initComponentPoint, this, this);
-            SafeAspectJ aspect = SafeAspectJ.aspectOf();
-            Object[] state = {this, point};
-            aspect.aroundJoinPoint(new MatchStudentScreenContentView$CommonTitleView$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+        private void initComponent() {
+            try {
+                JoinPoint point = Factory.makeJP(initComponentPoint, this, this);
+                SafeAspectJ aspect = SafeAspectJ.aspectOf();
+                Object[] state = {this, point};
+                aspect.aroundJoinPoint(new MatchStudentScreenContentView$CommonTitleView$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+            } catch (Throwable thrown) {
+                throw rethrow$(thrown);
+            }
         }
 
         /**
@@ -251,7 +259,7 @@ public class MatchStudentScreenContentView extends LinearLayout {
             ajc$preClinit();
         }
 
-        public TopView(Context context) throws Throwable {
+        public TopView(Context context) {
             super(context);
             initComponent();
         }
@@ -261,11 +269,15 @@ public class MatchStudentScreenContentView extends LinearLayout {
             initComponentPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "initComponent", "com.galvevio.master.module.scan.screen.MatchStudentScreenContentView$TopView", "", "", "", "void"), 380);
         }
 
-        private void initComponent() throws Throwable {
-            JoinPoint point = Factory.makeJP(initComponentPoint, this, this);
-            SafeAspectJ aspect = SafeAspectJ.aspectOf();
-            Object[] state = {this, point};
-            aspect.aroundJoinPoint(new MatchStudentScreenContentView$TopView$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+        private void initComponent() {
+            try {
+                JoinPoint point = Factory.makeJP(initComponentPoint, this, this);
+                SafeAspectJ aspect = SafeAspectJ.aspectOf();
+                Object[] state = {this, point};
+                aspect.aroundJoinPoint(new MatchStudentScreenContentView$TopView$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+            } catch (Throwable thrown) {
+                throw rethrow$(thrown);
+            }
         }
 
         static final void initComponent(TopView view, JoinPoint point) throws Throwable {
@@ -294,7 +306,7 @@ public class MatchStudentScreenContentView extends LinearLayout {
          * hasAllStudent affects only the title. It is false when there are no classes, so the
          * title disappears along with the sections it heads.
          */
-        public void update(Bitmap infoBitmap, List<StudentBean> matchedStudents, StudentBean selectedStudent, boolean hasAllStudent) throws Throwable {
+        public void update(Bitmap infoBitmap, List<StudentBean> matchedStudents, StudentBean selectedStudent, boolean hasAllStudent) {
             infoImage.setImageBitmap(infoBitmap);
             matchList.update(matchedStudents, selectedStudent);
             if (hasAllStudent) {
@@ -311,7 +323,7 @@ public class MatchStudentScreenContentView extends LinearLayout {
 
             private CommonTitleView titleView;
 
-            public ListTitle(Context context) throws Throwable {
+            public ListTitle(Context context) {
                 super(context);
                 setLayoutParams(new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
                 setOrientation(VERTICAL);
@@ -347,7 +359,7 @@ public class MatchStudentScreenContentView extends LinearLayout {
              * shows nothing, not even the title. Each row is followed by a separator. students
              * must be non-null.
              */
-            public void update(List<StudentBean> students, StudentBean selectedStudent) throws Throwable {
+            public void update(List<StudentBean> students, StudentBean selectedStudent) {
                 removeAllViews();
                 items.clear();
                 for (int i = 0; i < students.size(); i++) {
@@ -384,7 +396,7 @@ public class MatchStudentScreenContentView extends LinearLayout {
          * initComponent creates the buttons, and initStyle and initListeners dereference them, so
          * this order must hold.
          */
-        public BottomView(Context context) throws Throwable {
+        public BottomView(Context context) {
             super(context);
             initComponent();
             initStyle();
@@ -408,11 +420,15 @@ public class MatchStudentScreenContentView extends LinearLayout {
             confirmButton.setText("确认匹配");
         }
 
-        private void initComponent() throws Throwable {
-            JoinPoint point = Factory.makeJP(initComponentPoint, this, this);
-            SafeAspectJ aspect = SafeAspectJ.aspectOf();
-            Object[] state = {this, point};
-            aspect.aroundJoinPoint(new MatchStudentScreenContentView$BottomView$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+        private void initComponent() {
+            try {
+                JoinPoint point = Factory.makeJP(initComponentPoint, this, this);
+                SafeAspectJ aspect = SafeAspectJ.aspectOf();
+                Object[] state = {this, point};
+                aspect.aroundJoinPoint(new MatchStudentScreenContentView$BottomView$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+            } catch (Throwable thrown) {
+                throw rethrow$(thrown);
+            }
         }
 
         /**
@@ -456,7 +472,7 @@ public class MatchStudentScreenContentView extends LinearLayout {
                 ajc$preClinit();
             }
 
-            public CutoutButton(Context context) throws Throwable {
+            public CutoutButton(Context context) {
                 super(context);
                 initComponent();
             }
@@ -466,11 +482,15 @@ public class MatchStudentScreenContentView extends LinearLayout {
                 initComponentPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "initComponent", "com.galvevio.master.module.scan.screen.MatchStudentScreenContentView$BottomView$CutoutButton", "", "", "", "void"), 165);
             }
 
-            private void initComponent() throws Throwable {
-                JoinPoint point = Factory.makeJP(initComponentPoint, this, this);
-                SafeAspectJ aspect = SafeAspectJ.aspectOf();
-                Object[] state = {this, point};
-                aspect.aroundJoinPoint(new MatchStudentScreenContentView$BottomView$CutoutButton$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+            private void initComponent() {
+                try {
+                    JoinPoint point = Factory.makeJP(initComponentPoint, this, this);
+                    SafeAspectJ aspect = SafeAspectJ.aspectOf();
+                    Object[] state = {this, point};
+                    aspect.aroundJoinPoint(new MatchStudentScreenContentView$BottomView$CutoutButton$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+                } catch (Throwable thrown) {
+                    throw rethrow$(thrown);
+                }
             }
 
             static final void initComponent(CutoutButton button, JoinPoint point) {
@@ -537,7 +557,7 @@ public class MatchStudentScreenContentView extends LinearLayout {
         /**
          * initStyle colours the texts that initComponent creates, so the order must hold.
          */
-        public ScanRecordItemView(Context context) throws Throwable {
+        public ScanRecordItemView(Context context) {
             super(context);
             initComponent();
             initStyle();
@@ -566,11 +586,15 @@ public class MatchStudentScreenContentView extends LinearLayout {
 
         }
 
-        private void initComponent() throws Throwable {
-            JoinPoint point = Factory.makeJP(initComponentPoint, this, this);
-            SafeAspectJ aspect = SafeAspectJ.aspectOf();
-            Object[] state = {this, point};
-            aspect.aroundJoinPoint(new MatchStudentScreenContentView$ScanRecordItemView$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+        private void initComponent() {
+            try {
+                JoinPoint point = Factory.makeJP(initComponentPoint, this, this);
+                SafeAspectJ aspect = SafeAspectJ.aspectOf();
+                Object[] state = {this, point};
+                aspect.aroundJoinPoint(new MatchStudentScreenContentView$ScanRecordItemView$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+            } catch (Throwable thrown) {
+                throw rethrow$(thrown);
+            }
         }
 
         static final void initComponent(ScanRecordItemView view, JoinPoint point) {
@@ -682,7 +706,7 @@ public class MatchStudentScreenContentView extends LinearLayout {
             ajc$preClinit();
         }
 
-        public ClassItemView(Context context) throws Throwable {
+        public ClassItemView(Context context) {
             super(context);
             initComponent();
         }
@@ -692,11 +716,15 @@ public class MatchStudentScreenContentView extends LinearLayout {
             initComponentPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "initComponent", "com.galvevio.master.module.scan.screen.MatchStudentScreenContentView$ClassItemView", "", "", "", "void"), 479);
         }
 
-        private void initComponent() throws Throwable {
-            JoinPoint point = Factory.makeJP(initComponentPoint, this, this);
-            SafeAspectJ aspect = SafeAspectJ.aspectOf();
-            Object[] state = {this, point};
-            aspect.aroundJoinPoint(new MatchStudentScreenContentView$ClassItemView$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+        private void initComponent() {
+            try {
+                JoinPoint point = Factory.makeJP(initComponentPoint, this, this);
+                SafeAspectJ aspect = SafeAspectJ.aspectOf();
+                Object[] state = {this, point};
+                aspect.aroundJoinPoint(new MatchStudentScreenContentView$ClassItemView$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+            } catch (Throwable thrown) {
+                throw rethrow$(thrown);
+            }
         }
 
         static final void initComponent(ClassItemView view, JoinPoint point) throws Throwable {
@@ -752,7 +780,7 @@ public class MatchStudentScreenContentView extends LinearLayout {
                 ajc$preClinit();
             }
 
-            public TitleView(Context context) throws Throwable {
+            public TitleView(Context context) {
                 super(context);
                 initComponent();
                 initStyle();
@@ -773,11 +801,15 @@ public class MatchStudentScreenContentView extends LinearLayout {
                 nameText.setTextColor(ResourcesManager.instance().getColor(R.color.textColorPrimaryDark));
             }
 
-            private void initComponent() throws Throwable {
-                JoinPoint point = Factory.makeJP(initComponentPoint, this, this);
-                SafeAspectJ aspect = SafeAspectJ.aspectOf();
-                Object[] state = {this, point};
-                aspect.aroundJoinPoint(new MatchStudentScreenContentView$ClassItemView$TitleView$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+            private void initComponent() {
+                try {
+                    JoinPoint point = Factory.makeJP(initComponentPoint, this, this);
+                    SafeAspectJ aspect = SafeAspectJ.aspectOf();
+                    Object[] state = {this, point};
+                    aspect.aroundJoinPoint(new MatchStudentScreenContentView$ClassItemView$TitleView$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+                } catch (Throwable thrown) {
+                    throw rethrow$(thrown);
+                }
             }
 
             static final void initComponent(TitleView view, JoinPoint point) {
@@ -1192,4 +1224,8 @@ public class MatchStudentScreenContentView extends LinearLayout {
 
     }
 
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
 }

@@ -37,7 +37,7 @@ public class ScannerSolutionItemView extends LinearLayout
     private ImageView image;
     private TextView tip;
 
-    public ScannerSolutionItemView(Context context) throws Throwable {
+    public ScannerSolutionItemView(Context context) {
         super(context);
         // This must run before applyTheme, which dereferences title and tip, and only buildLayout
         // assigns them.
@@ -46,11 +46,15 @@ public class ScannerSolutionItemView extends LinearLayout
     }
 
     // The layout is built inside the SafeAspectJ around advice.
-    private void initComponent() throws Throwable {
-        // The closure state is {this, join point}, and the closure's run reads it back in that
-        // order.
-        ScannerSolutionItemView$AjcClosure1 closure = new ScannerSolutionItemView$AjcClosure1(new Object[]{this, Factory.makeJP(initComponentPoint, this, this)});
-        SafeAspectJ.aspectOf().aroundJoinPoint(closure.linkClosureAndJoinPoint(69648));
+    private void initComponent() {
+        try {
+            // The closure state is {this, join point}, and the closure's run reads it back in that
+            // order.
+            ScannerSolutionItemView$AjcClosure1 closure = new ScannerSolutionItemView$AjcClosure1(new Object[]{this, Factory.makeJP(initComponentPoint, this, this)});
+            SafeAspectJ.aspectOf().aroundJoinPoint(closure.linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
     }
 
     private void applyTheme()
@@ -180,4 +184,8 @@ public class ScannerSolutionItemView extends LinearLayout
                         , "", "", "", "void"), 35);
     }
 
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
 }

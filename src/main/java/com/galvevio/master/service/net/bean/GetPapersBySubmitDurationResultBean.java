@@ -272,13 +272,16 @@ public class GetPapersBySubmitDurationResultBean extends ResultBean
 				 * Declares Throwable because aroundJoinPoint can throw. The advice returns Object,
 				 * and Conversions.intValue unboxes it; for example, Integer 20 becomes 20.
 				 */
-				public int getQuestion_count() throws Throwable
-				{
-					JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this);
-					SafeAspectJ aspect = SafeAspectJ.aspectOf();
-					Object[] args = {this, point};
-					return Conversions.intValue(aspect.aroundJoinPoint(new GetPapersBySubmitDurationResultBean$DataBean$PapersBean$StudentPapersBean$AjcClosure1(args)
-							.linkClosureAndJoinPoint(69648)));
+				public int getQuestion_count() {
+					try {
+						JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this);
+						SafeAspectJ aspect = SafeAspectJ.aspectOf();
+						Object[] args = {this, point};
+						return Conversions.intValue(aspect.aroundJoinPoint(new GetPapersBySubmitDurationResultBean$DataBean$PapersBean$StudentPapersBean$AjcClosure1(args)
+								.linkClosureAndJoinPoint(69648)));
+					} catch (Throwable thrown) {
+						throw rethrow$(thrown);
+					}
 				}
 
 				public float getRedo_score()
@@ -321,15 +324,18 @@ public class GetPapersBySubmitDurationResultBean extends ResultBean
 					this.paper_id = paper_id;
 				}
 
-				public void setQuestion_count(int question_count) throws Throwable
-				{
-					// The count is boxed twice, once for the join point's arguments and once for
-					// the closure state. state[1] must remain the count for AjcClosure3.
-					JoinPoint point = Factory.makeJP(ajc$tjp_1, this, this, Conversions.intObject(question_count));
-					SafeAspectJ aspect = SafeAspectJ.aspectOf();
-					Object[] args = {this, Conversions.intObject(question_count), point};
-					aspect.aroundJoinPoint(new GetPapersBySubmitDurationResultBean$DataBean$PapersBean$StudentPapersBean$AjcClosure3(args)
-							.linkClosureAndJoinPoint(69648));
+				public void setQuestion_count(int question_count) {
+					try {
+						// The count is boxed twice, once for the join point's arguments and once for
+						// the closure state. state[1] must remain the count for AjcClosure3.
+						JoinPoint point = Factory.makeJP(ajc$tjp_1, this, this, Conversions.intObject(question_count));
+						SafeAspectJ aspect = SafeAspectJ.aspectOf();
+						Object[] args = {this, Conversions.intObject(question_count), point};
+						aspect.aroundJoinPoint(new GetPapersBySubmitDurationResultBean$DataBean$PapersBean$StudentPapersBean$AjcClosure3(args)
+								.linkClosureAndJoinPoint(69648));
+					} catch (Throwable thrown) {
+						throw rethrow$(thrown);
+					}
 				}
 
 				public void setRedo_score(float redo_score)
@@ -457,5 +463,10 @@ public class GetPapersBySubmitDurationResultBean extends ResultBean
 				}
 			}
 		}
+	}
+
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+		throw (T) thrown;
 	}
 }

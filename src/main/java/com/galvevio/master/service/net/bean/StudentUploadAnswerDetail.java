@@ -211,12 +211,16 @@ public class StudentUploadAnswerDetail extends ResultBean{
          * Unlike getQuestion_id and getPic_orientation, this accessor declares throws Throwable,
          * so every caller must catch or declare it.
          */
-        public Integer getAud_duration() throws Throwable {
-            JoinPoint point = Factory.makeJP(getAudDurationPoint, this, this);
-            SafeAspectJ aspect = SafeAspectJ.aspectOf();
-            Object[] state = {this, point};
-            return (Integer) aspect.aroundJoinPoint(new StudentUploadAnswerDetailDataBeanGetAudDurationClosure(state)
-                    .linkClosureAndJoinPoint(69648));
+        public Integer getAud_duration() {
+            try {
+                JoinPoint point = Factory.makeJP(getAudDurationPoint, this, this);
+                SafeAspectJ aspect = SafeAspectJ.aspectOf();
+                Object[] state = {this, point};
+                return (Integer) aspect.aroundJoinPoint(new StudentUploadAnswerDetailDataBeanGetAudDurationClosure(state)
+                        .linkClosureAndJoinPoint(69648));
+            } catch (Throwable thrown) {
+                throw rethrow(thrown);
+            }
         }
 
         public String getAud_oss_id() {
@@ -287,21 +291,29 @@ public class StudentUploadAnswerDetail extends ResultBean{
          * Also declares throws Throwable. The state array order {bean, value, join point} must
          * match the indexes the closure reads.
          */
-        public void setAud_duration(Integer aud_duration) throws Throwable {
-            JoinPoint point = Factory.makeJP(setAudDurationPoint, this, this, aud_duration);
-            SafeAspectJ aspect = SafeAspectJ.aspectOf();
-            Object[] state = {this, aud_duration, point};
-            aspect.aroundJoinPoint(new StudentUploadAnswerDetailDataBeanSetAudDurationClosure(state).linkClosureAndJoinPoint(69648));
+        public void setAud_duration(Integer aud_duration) {
+            try {
+                JoinPoint point = Factory.makeJP(setAudDurationPoint, this, this, aud_duration);
+                SafeAspectJ aspect = SafeAspectJ.aspectOf();
+                Object[] state = {this, aud_duration, point};
+                aspect.aroundJoinPoint(new StudentUploadAnswerDetailDataBeanSetAudDurationClosure(state).linkClosureAndJoinPoint(69648));
+            } catch (Throwable thrown) {
+                throw rethrow(thrown);
+            }
         }
 
         /**
          * Declares throws Throwable, unlike setPic_orientation, which rethrows without declaring.
          */
-        public void setQuestion_id(String question_id) throws Throwable {
-            JoinPoint point = Factory.makeJP(setQuestionIdPoint, this, this, question_id);
-            SafeAspectJ aspect = SafeAspectJ.aspectOf();
-            Object[] state = {this, question_id, point};
-            aspect.aroundJoinPoint(new StudentUploadAnswerDetailDataBeanSetQuestionIdClosure(state).linkClosureAndJoinPoint(69648));
+        public void setQuestion_id(String question_id) {
+            try {
+                JoinPoint point = Factory.makeJP(setQuestionIdPoint, this, this, question_id);
+                SafeAspectJ aspect = SafeAspectJ.aspectOf();
+                Object[] state = {this, question_id, point};
+                aspect.aroundJoinPoint(new StudentUploadAnswerDetailDataBeanSetQuestionIdClosure(state).linkClosureAndJoinPoint(69648));
+            } catch (Throwable thrown) {
+                throw rethrow(thrown);
+            }
         }
 
         /**
@@ -340,49 +352,73 @@ public class StudentUploadAnswerDetail extends ResultBean{
          * The question_no, question_type and question_score accessors all declare throws
          * Throwable, and callers must handle it.
          */
-        public int getQuestion_no() throws Throwable {
-            JoinPoint point = Factory.makeJP(getQuestionNoPoint, this, this);
-            SafeAspectJ aspect = SafeAspectJ.aspectOf();
-            Object[] state = {this, point};
-            return Conversions.intValue(aspect.aroundJoinPoint(new StudentUploadAnswerDetailDataBeanGetQuestionNoClosure(state)
-                    .linkClosureAndJoinPoint(69648)));
+        public int getQuestion_no() {
+            try {
+                JoinPoint point = Factory.makeJP(getQuestionNoPoint, this, this);
+                SafeAspectJ aspect = SafeAspectJ.aspectOf();
+                Object[] state = {this, point};
+                return Conversions.intValue(aspect.aroundJoinPoint(new StudentUploadAnswerDetailDataBeanGetQuestionNoClosure(state)
+                        .linkClosureAndJoinPoint(69648)));
+            } catch (Throwable thrown) {
+                throw rethrow(thrown);
+            }
         }
 
-        public void setQuestion_no(int question_no) throws Throwable {
-            JoinPoint point = Factory.makeJP(setQuestionNoPoint, this, this, Conversions.intObject(question_no));
-            SafeAspectJ aspect = SafeAspectJ.aspectOf();
-            Object[] state = {this, Conversions.intObject(question_no), point};
-            aspect.aroundJoinPoint(new StudentUploadAnswerDetailDataBeanSetQuestionNoClosure(state).linkClosureAndJoinPoint(69648));
+        public void setQuestion_no(int question_no) {
+            try {
+                JoinPoint point = Factory.makeJP(setQuestionNoPoint, this, this, Conversions.intObject(question_no));
+                SafeAspectJ aspect = SafeAspectJ.aspectOf();
+                Object[] state = {this, Conversions.intObject(question_no), point};
+                aspect.aroundJoinPoint(new StudentUploadAnswerDetailDataBeanSetQuestionNoClosure(state).linkClosureAndJoinPoint(69648));
+            } catch (Throwable thrown) {
+                throw rethrow(thrown);
+            }
         }
 
-        public int getQuestion_type() throws Throwable {
-            JoinPoint point = Factory.makeJP(getQuestionTypePoint, this, this);
-            SafeAspectJ aspect = SafeAspectJ.aspectOf();
-            Object[] state = {this, point};
-            return Conversions.intValue(aspect.aroundJoinPoint(new StudentUploadAnswerDetailDataBeanGetQuestionTypeClosure(state)
-                    .linkClosureAndJoinPoint(69648)));
+        public int getQuestion_type() {
+            try {
+                JoinPoint point = Factory.makeJP(getQuestionTypePoint, this, this);
+                SafeAspectJ aspect = SafeAspectJ.aspectOf();
+                Object[] state = {this, point};
+                return Conversions.intValue(aspect.aroundJoinPoint(new StudentUploadAnswerDetailDataBeanGetQuestionTypeClosure(state)
+                        .linkClosureAndJoinPoint(69648)));
+            } catch (Throwable thrown) {
+                throw rethrow(thrown);
+            }
         }
 
-        public void setQuestion_type(int question_type) throws Throwable {
-            JoinPoint point = Factory.makeJP(setQuestionTypePoint, this, this, Conversions.intObject(question_type));
-            SafeAspectJ aspect = SafeAspectJ.aspectOf();
-            Object[] state = {this, Conversions.intObject(question_type), point};
-            aspect.aroundJoinPoint(new StudentUploadAnswerDetailDataBeanSetQuestionTypeClosure(state).linkClosureAndJoinPoint(69648));
+        public void setQuestion_type(int question_type) {
+            try {
+                JoinPoint point = Factory.makeJP(setQuestionTypePoint, this, this, Conversions.intObject(question_type));
+                SafeAspectJ aspect = SafeAspectJ.aspectOf();
+                Object[] state = {this, Conversions.intObject(question_type), point};
+                aspect.aroundJoinPoint(new StudentUploadAnswerDetailDataBeanSetQuestionTypeClosure(state).linkClosureAndJoinPoint(69648));
+            } catch (Throwable thrown) {
+                throw rethrow(thrown);
+            }
         }
 
-        public int getQuestion_score() throws Throwable {
-            JoinPoint point = Factory.makeJP(getQuestionScorePoint, this, this);
-            SafeAspectJ aspect = SafeAspectJ.aspectOf();
-            Object[] state = {this, point};
-            return Conversions.intValue(aspect.aroundJoinPoint(new StudentUploadAnswerDetailDataBeanGetQuestionScoreClosure(state)
-                    .linkClosureAndJoinPoint(69648)));
+        public int getQuestion_score() {
+            try {
+                JoinPoint point = Factory.makeJP(getQuestionScorePoint, this, this);
+                SafeAspectJ aspect = SafeAspectJ.aspectOf();
+                Object[] state = {this, point};
+                return Conversions.intValue(aspect.aroundJoinPoint(new StudentUploadAnswerDetailDataBeanGetQuestionScoreClosure(state)
+                        .linkClosureAndJoinPoint(69648)));
+            } catch (Throwable thrown) {
+                throw rethrow(thrown);
+            }
         }
 
-        public void setQuestion_score(int question_score) throws Throwable {
-            JoinPoint point = Factory.makeJP(setQuestionScorePoint, this, this, Conversions.intObject(question_score));
-            SafeAspectJ aspect = SafeAspectJ.aspectOf();
-            Object[] state = {this, Conversions.intObject(question_score), point};
-            aspect.aroundJoinPoint(new StudentUploadAnswerDetailDataBeanSetQuestionScoreClosure(state).linkClosureAndJoinPoint(69648));
+        public void setQuestion_score(int question_score) {
+            try {
+                JoinPoint point = Factory.makeJP(setQuestionScorePoint, this, this, Conversions.intObject(question_score));
+                SafeAspectJ aspect = SafeAspectJ.aspectOf();
+                Object[] state = {this, Conversions.intObject(question_score), point};
+                aspect.aroundJoinPoint(new StudentUploadAnswerDetailDataBeanSetQuestionScoreClosure(state).linkClosureAndJoinPoint(69648));
+            } catch (Throwable thrown) {
+                throw rethrow(thrown);
+            }
         }
 
 

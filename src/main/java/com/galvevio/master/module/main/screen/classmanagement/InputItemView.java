@@ -80,7 +80,7 @@ public class InputItemView extends LinearLayout {
         initStaticParts();
     }
 
-    public InputItemView(Context context) throws Throwable {
+    public InputItemView(Context context) {
         super(context);
 
         // The order matters: applyDefaultStyle dereferences container, titleView and editText, and
@@ -99,13 +99,17 @@ public class InputItemView extends LinearLayout {
     }
 
     // Runs buildLayout through the SafeAspectJ around advice
-    private void initComponent() throws Throwable {
-        // The join point pairs the static part with this instance. The state array carries the
-        // view and the point so the closure can pass both to buildLayout.
-        JoinPoint point = Factory.makeJP(initComponentStaticPart, this, this);
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        Object[] state = {this, point};
-        aspect.aroundJoinPoint(new InputItemView$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+    private void initComponent() {
+        try {
+            // The join point pairs the static part with this instance. The state array carries the
+            // view and the point so the closure can pass both to buildLayout.
+            JoinPoint point = Factory.makeJP(initComponentStaticPart, this, this);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            Object[] state = {this, point};
+            aspect.aroundJoinPoint(new InputItemView$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
     }
 
     /**
@@ -217,5 +221,10 @@ public class InputItemView extends LinearLayout {
      */
     public void setText(String text) {
         titleView.setText(text);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

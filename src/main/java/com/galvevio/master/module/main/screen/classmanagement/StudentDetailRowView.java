@@ -37,8 +37,7 @@ class StudentDetailRowView extends LinearLayout
         initStaticParts();
     }
 
-    public StudentDetailRowView(Context context) throws Throwable
-    {
+    public StudentDetailRowView(Context context) {
         super(context);
         LayoutParams layoutParams = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ResourcesManager.instance().dipToPx(67.5f));
@@ -114,15 +113,18 @@ class StudentDetailRowView extends LinearLayout
     }
 
     // Builds the name container through the SafeAspectJ around advice
-    private LinearLayout createNameContainer() throws Throwable
-    {
-        JoinPoint joinPoint = Factory.makeJP(createNameContainerStaticPart, this, this);
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        Object[] args = {this, joinPoint};
-        // The returned container is whatever the advice yields. Proceeding returns the inner
-        // LinearLayout from the static createNameContainer.
-        return (LinearLayout) aspect.aroundJoinPoint(
-                new StudentDetailRowCreateNameContainerClosure(args).linkClosureAndJoinPoint(69648));
+    private LinearLayout createNameContainer() {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(createNameContainerStaticPart, this, this);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            Object[] args = {this, joinPoint};
+            // The returned container is whatever the advice yields. Proceeding returns the inner
+            // LinearLayout from the static createNameContainer.
+            return (LinearLayout) aspect.aroundJoinPoint(
+                    new StudentDetailRowCreateNameContainerClosure(args).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
     }
 
     private TextView createStudentNoView()
@@ -251,5 +253,10 @@ class StudentDetailRowView extends LinearLayout
         {
             return 0xFF878787;
         }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -36,7 +36,7 @@ public class TestLogItemView extends RelativeLayout {
     /**
      * Declares Throwable because initComponent runs through around advice that may throw.
      */
-    public TestLogItemView(Context context) throws Throwable {
+    public TestLogItemView(Context context) {
         super(context);
         // Must run first, because the calls that follow dereference the child views it creates.
         initComponent();
@@ -119,11 +119,15 @@ public class TestLogItemView extends RelativeLayout {
         return titleView;
     }
 
-    private void initComponent() throws Throwable {
-        JoinPoint joinPoint = Factory.makeJP(initComponentStaticPart, this, this);
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        Object[] state = {this, joinPoint};
-        aspect.aroundJoinPoint(new ApplyInitLayoutClosure(state).linkClosureAndJoinPoint(69648));
+    private void initComponent() {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(initComponentStaticPart, this, this);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            Object[] state = {this, joinPoint};
+            aspect.aroundJoinPoint(new ApplyInitLayoutClosure(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
     }
 
     private void setReportButtonLabel() {
@@ -225,5 +229,10 @@ public class TestLogItemView extends RelativeLayout {
         target.addView(target.createSummitPagerCountLabel());
         target.addView(target.createAvgGradeLabel());
         target.addView(target.createReportButton());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -35,7 +35,7 @@ public class ClassScoreItemView extends LinearLayout {
     private OtherItemView otherItemView;
     private TextView nameView;
 
-    public ClassScoreItemView(Context context) throws Throwable {
+    public ClassScoreItemView(Context context) {
         super(context);
         setOrientation(VERTICAL);
         // MATCH_PARENT width and WRAP_CONTENT height, so the row's height comes from the 67dp
@@ -129,7 +129,7 @@ public class ClassScoreItemView extends LinearLayout {
             initStaticParts();
         }
 
-        public OtherItemView(Context context) throws Throwable {
+        public OtherItemView(Context context) {
             super(context);
             // initTheme uses valueView and arrowView, so it must come after initComponent has
             // created them.
@@ -150,9 +150,13 @@ public class ClassScoreItemView extends LinearLayout {
                             "visibility", "", "void"), 154);
         }
 
-        private void initComponent() throws Throwable {
-            JoinPoint point = Factory.makeJP(initComponentPart, this, this);
-            SafeAspectJ.aspectOf().aroundJoinPoint(new ClassScoreItemView$OtherItemView$AjcClosure1(new Object[]{this, point}).linkClosureAndJoinPoint(69648));
+        private void initComponent() {
+            try {
+                JoinPoint point = Factory.makeJP(initComponentPart, this, this);
+                SafeAspectJ.aspectOf().aroundJoinPoint(new ClassScoreItemView$OtherItemView$AjcClosure1(new Object[]{this, point}).linkClosureAndJoinPoint(69648));
+            } catch (Throwable thrown) {
+                throw rethrow(thrown);
+            }
         }
 
         private void initTheme() {

@@ -158,7 +158,7 @@ public class PaperInfoCard implements SszResetContract, View.OnClickListener {
 	 * bean must be non-null. With no paper, the header views and the attendance block keep
 	 * whatever visibility and text they had before.
 	 */
-	public void update(DataBean bean) throws Throwable {
+	public void update(DataBean bean) {
 		this.dataBean = bean;
 		// 判断是否显示查看小老师纠错情况
 		PaperBean paperInfo = bean.getPaper();

@@ -65,7 +65,7 @@ public class StudentPaperTestReportContentView extends LinearLayout implements S
      * doRefresh and by every listener. initComponent creates all child views, including
      * bottomOperaView, before bindListeners creates itemClickListener.
      */
-    public StudentPaperTestReportContentView(Context context, IObserver observer) throws Throwable {
+    public StudentPaperTestReportContentView(Context context, IObserver observer) {
         super(context);
         this.observer = observer;
 
@@ -95,13 +95,17 @@ public class StudentPaperTestReportContentView extends LinearLayout implements S
     }
 
     // The layout itself is built in buildLayout, run through the SafeAspectJ around advice.
-    private void initComponent() throws Throwable {
-        // The closure carries {this, joinPoint} in the order
-        // StudentPaperTestReportContentView$AjcClosure1 unpacks them. buildLayout runs when the
-        // advice proceeds the closure; until then every view field is null.
-        JoinPoint joinPoint = Factory.makeJP(initComponentStaticPart, this, this);
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        aspect.aroundJoinPoint(new StudentPaperTestReportContentView$AjcClosure1(new Object[] {this, joinPoint}).linkClosureAndJoinPoint(69648));
+    private void initComponent() {
+        try {
+            // The closure carries {this, joinPoint} in the order
+            // StudentPaperTestReportContentView$AjcClosure1 unpacks them. buildLayout runs when the
+            // advice proceeds the closure; until then every view field is null.
+            JoinPoint joinPoint = Factory.makeJP(initComponentStaticPart, this, this);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            aspect.aroundJoinPoint(new StudentPaperTestReportContentView$AjcClosure1(new Object[] {this, joinPoint}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
     }
 
     /**
@@ -147,7 +151,7 @@ public class StudentPaperTestReportContentView extends LinearLayout implements S
      * string concatenation puts "null" at the start. Package-private so the message button
      * listener can call it.
      */
-    final void showMessageEditDialog() throws Throwable {
+    final void showMessageEditDialog() {
 
         getMessageEditDialog().setTitle(studentName + "将收到留言");
         getMessageEditDialog().show();
@@ -158,7 +162,7 @@ public class StudentPaperTestReportContentView extends LinearLayout implements S
      * handled by StudentPaperTestReportContentView$2, which forwards the entered text to the
      * observer.
      */
-    private CommonEditDialog getMessageEditDialog() throws Throwable {
+    private CommonEditDialog getMessageEditDialog() {
         if (messageEditDialog == null) {
             messageEditDialog = new CommonEditDialog(getContext());
             messageEditDialog.setNoButtonText("取消");
@@ -218,7 +222,7 @@ public class StudentPaperTestReportContentView extends LinearLayout implements S
      * Clears the sections, the scroll position and the message text, and creates the message
      * dialog if it does not exist yet. The like bar and the refresh indicator are left unchanged.
      */
-    public void reset() throws Throwable {
+    public void reset() {
         contentLayout.removeAllViews();
         scrollView.scrollTo(0, 0);
         getMessageEditDialog().setContent("");
@@ -391,7 +395,7 @@ public class StudentPaperTestReportContentView extends LinearLayout implements S
          * initComponent creates likeItemView and messageItemView, and setupViews and
          * bindClickListeners both depend on them existing.
          */
-        public BottomOperaView(Context context) throws Throwable {
+        public BottomOperaView(Context context) {
             super(context);
             initComponent();
             setupViews();
@@ -406,11 +410,15 @@ public class StudentPaperTestReportContentView extends LinearLayout implements S
                     "", "", "", "void"), 271);
         }
 
-        private void initComponent() throws Throwable {
-            JoinPoint joinPoint = Factory.makeJP(initComponentStaticPart, this, this);
-            SafeAspectJ aspect = SafeAspectJ.aspectOf();
-            aspect.aroundJoinPoint(new StudentPaperTestReportContentView$BottomOperaView$AjcClosure1(new Object[] {this, joinPoint})
-                    .linkClosureAndJoinPoint(69648));
+        private void initComponent() {
+            try {
+                JoinPoint joinPoint = Factory.makeJP(initComponentStaticPart, this, this);
+                SafeAspectJ aspect = SafeAspectJ.aspectOf();
+                aspect.aroundJoinPoint(new StudentPaperTestReportContentView$BottomOperaView$AjcClosure1(new Object[] {this, joinPoint})
+                        .linkClosureAndJoinPoint(69648));
+            } catch (Throwable thrown) {
+                throw rethrow(thrown);
+            }
         }
 
         /**
@@ -532,7 +540,7 @@ public class StudentPaperTestReportContentView extends LinearLayout implements S
                 initJoinPoints();
             }
 
-            public ItemView(Context context) throws Throwable {
+            public ItemView(Context context) {
                 super(context);
                 initComponent();
             }
@@ -545,11 +553,15 @@ public class StudentPaperTestReportContentView extends LinearLayout implements S
                         "", "", "", "void"), 380);
             }
 
-            private void initComponent() throws Throwable {
-                JoinPoint joinPoint = Factory.makeJP(initComponentStaticPart, this, this);
-                SafeAspectJ aspect = SafeAspectJ.aspectOf();
-                aspect.aroundJoinPoint(new StudentPaperTestReportContentView$BottomOperaView$ItemView$AjcClosure1(new Object[] {this, joinPoint})
-                        .linkClosureAndJoinPoint(69648));
+            private void initComponent() {
+                try {
+                    JoinPoint joinPoint = Factory.makeJP(initComponentStaticPart, this, this);
+                    SafeAspectJ aspect = SafeAspectJ.aspectOf();
+                    aspect.aroundJoinPoint(new StudentPaperTestReportContentView$BottomOperaView$ItemView$AjcClosure1(new Object[] {this, joinPoint})
+                            .linkClosureAndJoinPoint(69648));
+                } catch (Throwable thrown) {
+                    throw rethrow(thrown);
+                }
             }
 
             static final void buildLayout(ItemView view, JoinPoint point) {

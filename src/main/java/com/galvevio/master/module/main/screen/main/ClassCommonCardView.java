@@ -39,7 +39,7 @@ public abstract class ClassCommonCardView extends LinearLayout {
      * initComponent creates the header views that bindStyles then styles, so initComponent must
      * run first.
      */
-    public ClassCommonCardView(Context context) throws Throwable {
+    public ClassCommonCardView(Context context) {
         super(context);
 
         initComponent();
@@ -126,14 +126,18 @@ public abstract class ClassCommonCardView extends LinearLayout {
 
     }
 
-    private void initComponent() throws Throwable {
-        // initComponent runs through SafeAspectJ's around advice
-        JoinPoint point = Factory.makeJP(initComponentPart, this, this);
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        // The state order {view, join point} must match the indices that
-        // ClassCommonCardViewClosure reads.
-        Object[] state = {this, point};
-        aspect.aroundJoinPoint(new ClassCommonCardViewClosure(state).linkClosureAndJoinPoint(69648));
+    private void initComponent() {
+        try {
+            // initComponent runs through SafeAspectJ's around advice
+            JoinPoint point = Factory.makeJP(initComponentPart, this, this);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            // The state order {view, join point} must match the indices that
+            // ClassCommonCardViewClosure reads.
+            Object[] state = {this, point};
+            aspect.aroundJoinPoint(new ClassCommonCardViewClosure(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
     }
 
 
@@ -151,5 +155,10 @@ public abstract class ClassCommonCardView extends LinearLayout {
 
     public void setRightTip(String tip) {
         rightTipText.setText(tip);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

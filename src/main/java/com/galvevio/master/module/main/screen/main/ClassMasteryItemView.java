@@ -46,7 +46,7 @@ public class ClassMasteryItemView extends ClassDetailItemView {
             initJoinPoints();
         }
 
-        public ItemView(@NonNull Context context) throws Throwable{
+        public ItemView(@NonNull Context context) {
             super(context);
             initComponent();
 
@@ -60,11 +60,15 @@ public class ClassMasteryItemView extends ClassDetailItemView {
                             "com.galvevio.master.module.main.screen.main.ClassMasteryItemView$ItemView", "", "", "", "void"), 164);
         }
 
-        private void initComponent() throws Throwable {
-            JoinPoint point = Factory.makeJP(initComponentJoinPoint, this, this);
-            SafeAspectJ aspect = SafeAspectJ.aspectOf();
-            Object[] args = {this, point};
-            aspect.aroundJoinPoint(new ClassMasteryItemViewItemViewInitComponentClosure(args).linkClosureAndJoinPoint(69648));
+        private void initComponent() {
+            try {
+                JoinPoint point = Factory.makeJP(initComponentJoinPoint, this, this);
+                SafeAspectJ aspect = SafeAspectJ.aspectOf();
+                Object[] args = {this, point};
+                aspect.aroundJoinPoint(new ClassMasteryItemViewItemViewInitComponentClosure(args).linkClosureAndJoinPoint(69648));
+            } catch (Throwable thrown) {
+                throw sneakyThrow(thrown);
+            }
         }
 
         static final void initComponentBody(ItemView view, JoinPoint point) {
@@ -154,7 +158,7 @@ public class ClassMasteryItemView extends ClassDetailItemView {
      * super() builds the title card, then applyDefaultStyle appends its views. Final child order:
      * title, divider, new-student banner, common banner, class row, divider, student row.
      */
-    public ClassMasteryItemView(Context context) throws Throwable{
+    public ClassMasteryItemView(Context context) {
         super(context);
         applyDefaultStyle();
         initExtras();
@@ -179,11 +183,15 @@ public class ClassMasteryItemView extends ClassDetailItemView {
      * Reported to tracing under the initComponent static part; the work itself is in
      * initComponentBody.
      */
-    private void applyDefaultStyle() throws Throwable {
-        JoinPoint point = Factory.makeJP(initComponentJoinPoint, this, this);
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        Object[] args = {this, point};
-        aspect.aroundJoinPoint(new ClassMasteryItemViewInitComponentClosure(args).linkClosureAndJoinPoint(69648));
+    private void applyDefaultStyle() {
+        try {
+            JoinPoint point = Factory.makeJP(initComponentJoinPoint, this, this);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            Object[] args = {this, point};
+            aspect.aroundJoinPoint(new ClassMasteryItemViewInitComponentClosure(args).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
     }
 
     static final void initComponentBody(ClassMasteryItemView view, JoinPoint point) throws Throwable {
@@ -283,12 +291,16 @@ public class ClassMasteryItemView extends ClassDetailItemView {
         }
 
     }
-    public LabelView getCommonLabel() throws Throwable {
-        JoinPoint point = Factory.makeJP(getCommonLabelJoinPoint, this, this);
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        Object[] args = {this, point};
-        // Returns whatever the aspect yields; the closure supplies commonLabel.
-        return (LabelView) aspect.aroundJoinPoint(new ClassMasteryItemViewGetCommonLabelClosure(args).linkClosureAndJoinPoint(69648));
+    public LabelView getCommonLabel() {
+        try {
+            JoinPoint point = Factory.makeJP(getCommonLabelJoinPoint, this, this);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            Object[] args = {this, point};
+            // Returns whatever the aspect yields; the closure supplies commonLabel.
+            return (LabelView) aspect.aroundJoinPoint(new ClassMasteryItemViewGetCommonLabelClosure(args).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
     }
 
     static final LabelView getCommonLabelBody(ClassMasteryItemView view, JoinPoint point) {

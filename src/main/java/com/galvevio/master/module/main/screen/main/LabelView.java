@@ -41,7 +41,7 @@ public class LabelView extends RelativeLayout {
     /**
      * The static block has already filled the join-point descriptors that initComponent needs.
      */
-    public LabelView(Context context) throws Throwable {
+    public LabelView(Context context) {
         super(context);
         initComponent();
     }
@@ -63,11 +63,15 @@ public class LabelView extends RelativeLayout {
     /**
      * The real work is in configureView. The advice receives {this, join point} as closure state.
      */
-    private void initComponent() throws Throwable {
-        JoinPoint point = Factory.makeJP(initComponentPart, this, this);
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        Object[] state = {this, point};
-        aspect.aroundJoinPoint(new LabelView$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+    private void initComponent() {
+        try {
+            JoinPoint point = Factory.makeJP(initComponentPart, this, this);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            Object[] state = {this, point};
+            aspect.aroundJoinPoint(new LabelView$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
     }
 
     /**
@@ -87,11 +91,15 @@ public class LabelView extends RelativeLayout {
         view.createTextRight();
     }
 
-    private void createButtonClose() throws Throwable {
-        JoinPoint point = Factory.makeJP(createButtonClosePart, this, this);
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        Object[] state = {this, point};
-        aspect.aroundJoinPoint(new LabelView$AjcClosure3(state).linkClosureAndJoinPoint(69648));
+    private void createButtonClose() {
+        try {
+            JoinPoint point = Factory.makeJP(createButtonClosePart, this, this);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            Object[] state = {this, point};
+            aspect.aroundJoinPoint(new LabelView$AjcClosure3(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
     }
 
     static final void createButtonCloseBody(LabelView view, JoinPoint point) {
@@ -156,14 +164,23 @@ public class LabelView extends RelativeLayout {
     /**
      * Returns the button created during construction. The body is getButtonCloseBody.
      */
-    public ImageView getButtonClose() throws Throwable {
-        JoinPoint point = Factory.makeJP(getButtonClosePart, this, this);
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        Object[] state = {this, point};
-        return (ImageView) aspect.aroundJoinPoint(new LabelView$AjcClosure5(state).linkClosureAndJoinPoint(69648));
+    public ImageView getButtonClose() {
+        try {
+            JoinPoint point = Factory.makeJP(getButtonClosePart, this, this);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            Object[] state = {this, point};
+            return (ImageView) aspect.aroundJoinPoint(new LabelView$AjcClosure5(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
     }
 
     static final ImageView getButtonCloseBody(LabelView view, JoinPoint point) {
         return view.buttonClose;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

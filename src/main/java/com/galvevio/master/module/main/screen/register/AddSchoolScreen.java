@@ -260,7 +260,7 @@ public class AddSchoolScreen extends Screen{
          * Brings back the same placeholder text and color that initTheme sets, so after a reset
          * the region row looks unselected again. It also empties the school name.
          */
-        public void reset() throws Throwable {
+        public void reset() {
             regionItem.setContentTextViewText("请选择省份地区");
             regionItem.setContentTextViewColor(ResourcesManager.instance().getColor(R.color.textColorPrimary));
 
@@ -463,12 +463,16 @@ public class AddSchoolScreen extends Screen{
              * Unlike most wrappers, this one doesn't catch. Any throwable from the advice reaches
              * the caller, which is why it is declared.
              */
-            public String getEditContent() throws Throwable {
-                JoinPoint point = Factory.makeJP(getEditContentPoint, this, this);
-                SafeAspectJ aspect = SafeAspectJ.aspectOf();
-                Object[] state = {this, point};
-                return (String) aspect.aroundJoinPoint(new AddSchoolScreen$ContentView$InputItemView$AjcClosure11(state)
-                        .linkClosureAndJoinPoint(69648));
+            public String getEditContent() {
+                try {
+                    JoinPoint point = Factory.makeJP(getEditContentPoint, this, this);
+                    SafeAspectJ aspect = SafeAspectJ.aspectOf();
+                    Object[] state = {this, point};
+                    return (String) aspect.aroundJoinPoint(new AddSchoolScreen$ContentView$InputItemView$AjcClosure11(state)
+                            .linkClosureAndJoinPoint(69648));
+                } catch (Throwable thrown) {
+                    throw rethrow(thrown);
+                }
             }
 
             @Override
@@ -507,12 +511,16 @@ public class AddSchoolScreen extends Screen{
              * Declares Throwable and lets it through without catching, like getEditContent. reset
              * depends on this.
              */
-            public void setContentEditText(String content) throws Throwable {
-                JoinPoint point = Factory.makeJP(setContentEditTextPoint, this, this, content);
-                SafeAspectJ aspect = SafeAspectJ.aspectOf();
-                Object[] state = {this, content, point};
-                aspect.aroundJoinPoint(new AddSchoolScreen$ContentView$InputItemView$AjcClosure9(state)
-                        .linkClosureAndJoinPoint(69648));
+            public void setContentEditText(String content) {
+                try {
+                    JoinPoint point = Factory.makeJP(setContentEditTextPoint, this, this, content);
+                    SafeAspectJ aspect = SafeAspectJ.aspectOf();
+                    Object[] state = {this, content, point};
+                    aspect.aroundJoinPoint(new AddSchoolScreen$ContentView$InputItemView$AjcClosure9(state)
+                            .linkClosureAndJoinPoint(69648));
+                } catch (Throwable thrown) {
+                    throw rethrow(thrown);
+                }
             }
 
             public void setContentEditTextHint(String hint){

@@ -203,7 +203,7 @@ public class ScannerConnectScreen extends Screen {
          * initComponent builds the container. It must run before update, which calls
          * container.removeAllViews.
          */
-        public ContentView(Context context) throws Throwable {
+        public ContentView(Context context) {
             super(context);
             initComponent();
         }
@@ -255,11 +255,15 @@ public class ScannerConnectScreen extends Screen {
          * Runs buildLayout through the around advice. Throwables from the advice are declared
          * here, not rethrown.
          */
-        private void initComponent() throws Throwable {
-            JoinPoint joinPoint = Factory.makeJP(initComponentPoint, this, this);
-            SafeAspectJ aspect = SafeAspectJ.aspectOf();
-            Object[] args = {this, joinPoint};
-            aspect.aroundJoinPoint(new ScannerConnectScreen$ContentView$AjcClosure1(args).linkClosureAndJoinPoint(69648));
+        private void initComponent() {
+            try {
+                JoinPoint joinPoint = Factory.makeJP(initComponentPoint, this, this);
+                SafeAspectJ aspect = SafeAspectJ.aspectOf();
+                Object[] args = {this, joinPoint};
+                aspect.aroundJoinPoint(new ScannerConnectScreen$ContentView$AjcClosure1(args).linkClosureAndJoinPoint(69648));
+            } catch (Throwable thrown) {
+                throw rethrow(thrown);
+            }
         }
 
         /**
@@ -379,7 +383,7 @@ public class ScannerConnectScreen extends Screen {
              * and bindClickListener dereference them, so calling any of them first throws
              * NullPointerException.
              */
-            public IntroductionView(Context context) throws Throwable {
+            public IntroductionView(Context context) {
                 super(context);
                 initComponent();
                 styleViews();
@@ -395,12 +399,16 @@ public class ScannerConnectScreen extends Screen {
                         "", "", "", "void"), 442);
             }
 
-            private void initComponent() throws Throwable {
-                JoinPoint joinPoint = Factory.makeJP(initComponentPoint, this, this);
-                SafeAspectJ aspect = SafeAspectJ.aspectOf();
-                Object[] args = {this, joinPoint};
-                aspect.aroundJoinPoint(new ScannerConnectScreen$ContentView$IntroductionView$AjcClosure1(args)
-                        .linkClosureAndJoinPoint(69648));
+            private void initComponent() {
+                try {
+                    JoinPoint joinPoint = Factory.makeJP(initComponentPoint, this, this);
+                    SafeAspectJ aspect = SafeAspectJ.aspectOf();
+                    Object[] args = {this, joinPoint};
+                    aspect.aroundJoinPoint(new ScannerConnectScreen$ContentView$IntroductionView$AjcClosure1(args)
+                            .linkClosureAndJoinPoint(69648));
+                } catch (Throwable thrown) {
+                    throw rethrow(thrown);
+                }
             }
 
             private void fillTexts() {
@@ -745,12 +753,16 @@ public class ScannerConnectScreen extends Screen {
                  * args order (view, result, password, join point) must match the indices
                  * AjcClosure3 reads.
                  */
-                private void connectScanner(final ScanResult scanResult, final String password) throws Throwable {
-                    JoinPoint joinPoint = Factory.makeJP(connectScannerPoint, this, this, scanResult, password);
-                    SafeAspectJ aspect = SafeAspectJ.aspectOf();
-                    Object[] args = {this, scanResult, password, joinPoint};
-                    aspect.aroundJoinPoint(new ScannerConnectScreen$ContentView$ScannerSelectView$BottomView$AjcClosure3(args)
-                            .linkClosureAndJoinPoint(69648));
+                private void connectScanner(final ScanResult scanResult, final String password) {
+                    try {
+                        JoinPoint joinPoint = Factory.makeJP(connectScannerPoint, this, this, scanResult, password);
+                        SafeAspectJ aspect = SafeAspectJ.aspectOf();
+                        Object[] args = {this, scanResult, password, joinPoint};
+                        aspect.aroundJoinPoint(new ScannerConnectScreen$ContentView$ScannerSelectView$BottomView$AjcClosure3(args)
+                                .linkClosureAndJoinPoint(69648));
+                    } catch (Throwable thrown) {
+                        throw rethrow(thrown);
+                    }
                 }
 
                 /**

@@ -40,8 +40,7 @@ class PartRightPopupWindow extends PopupWindow
 	private int              confirmedTag  = -1;
 	private OnItemSelectListener listener;
 	
-	public PartRightPopupWindow(Context context) throws Throwable
-	{
+	public PartRightPopupWindow(Context context) {
 		super(context);
 		// The content view, and with it all four items, must exist before setContentView is
 		// called.
@@ -96,8 +95,7 @@ class PartRightPopupWindow extends PopupWindow
 			initStaticParts();
 		}
 		
-		public ContentView(Context context) throws Throwable
-		{
+		public ContentView(Context context) {
 			super(context);
 			// initComponent creates the items that initListeners dereferences, so swapping these
 			// two calls would throw.
@@ -120,13 +118,16 @@ class PartRightPopupWindow extends PopupWindow
 		}
 		
 		// The layout is built by buildLayout, wrapped by the SafeAspectJ around advice
-		private void initComponent() throws Throwable
-		{
-			JoinPoint point = Factory.makeJP(initComponentPart, this, this);
-			SafeAspectJ aspect = SafeAspectJ.aspectOf();
-			// The slot order {this, join point} must match what the closure's run unpacks.
-			Object[] closureState = {this, point};
-			aspect.aroundJoinPoint(new PartRightPopupWindow$ContentView$AjcClosure1(closureState).linkClosureAndJoinPoint(69648));
+		private void initComponent() {
+			try {
+				JoinPoint point = Factory.makeJP(initComponentPart, this, this);
+				SafeAspectJ aspect = SafeAspectJ.aspectOf();
+				// The slot order {this, join point} must match what the closure's run unpacks.
+				Object[] closureState = {this, point};
+				aspect.aroundJoinPoint(new PartRightPopupWindow$ContentView$AjcClosure1(closureState).linkClosureAndJoinPoint(69648));
+			} catch (Throwable thrown) {
+				throw rethrow(thrown);
+			}
 		}
 		
 		private void initListeners()
@@ -266,8 +267,7 @@ class PartRightPopupWindow extends PopupWindow
 				initStaticParts();
 			}
 			
-			public ItemView(Context context) throws Throwable
-			{
+			public ItemView(Context context) {
 				super(context);
 				// This builds textView, so setCenterText and getCenterText would throw before it
 				// runs. The background set afterwards can still be replaced by the caller.
@@ -290,13 +290,16 @@ class PartRightPopupWindow extends PopupWindow
 			}
 			
 			// The text view is built by buildTextView, wrapped by the SafeAspectJ around advice
-			public void initComponent() throws Throwable
-			{
-				JoinPoint point = Factory.makeJP(initComponentPart, this, this);
-				SafeAspectJ aspect = SafeAspectJ.aspectOf();
-				Object[] closureState = {this, point};
-				aspect.aroundJoinPoint(new PartRightPopupWindow$ContentView$ItemView$AjcClosure1(closureState)
-						.linkClosureAndJoinPoint(69648));
+			public void initComponent() {
+				try {
+					JoinPoint point = Factory.makeJP(initComponentPart, this, this);
+					SafeAspectJ aspect = SafeAspectJ.aspectOf();
+					Object[] closureState = {this, point};
+					aspect.aroundJoinPoint(new PartRightPopupWindow$ContentView$ItemView$AjcClosure1(closureState)
+							.linkClosureAndJoinPoint(69648));
+				} catch (Throwable thrown) {
+					throw rethrow(thrown);
+				}
 			}
 			
 			public ItemView setCenterText(String text)

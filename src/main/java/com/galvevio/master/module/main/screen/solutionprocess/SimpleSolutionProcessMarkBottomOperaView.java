@@ -171,8 +171,7 @@ public class SimpleSolutionProcessMarkBottomOperaView extends LinearLayout imple
         this.clickListener = listener;
     }
 
-    public void setStudentScore(Integer studentScore) throws Throwable
-    {
+    public void setStudentScore(Integer studentScore) {
         markBottomView.setMarkStateByScore(studentScore);
     }
 
@@ -187,8 +186,7 @@ public class SimpleSolutionProcessMarkBottomOperaView extends LinearLayout imple
      * Only state 3 shows the marking buttons and sets their question score, and other states leave
      * their visibility unchanged. Answer and explanation are refreshed in every state.
      */
-    public void update(int state, String answer, String explanation, int questionScore) throws Throwable
-    {
+    public void update(int state, String answer, String explanation, int questionScore) {
         this.state = state;
         if (state == 3)
         {

@@ -162,7 +162,7 @@ public class SolutionProcessMarkBottomOperaView extends LinearLayout implements 
      * @param answerDetailBean
      * @param questionTotalScore
      */
-    public void update(int state, StudentUploadAnswerDetail.DataBean answerDetailBean, int questionTotalScore) throws Throwable {
+    public void update(int state, StudentUploadAnswerDetail.DataBean answerDetailBean, int questionTotalScore) {
         // The value is stored even when it is not 1 to 3. In that case neither bar changes
         // visibility, and only the stick-answer view is updated.
         this.state = state;
@@ -197,7 +197,7 @@ public class SolutionProcessMarkBottomOperaView extends LinearLayout implements 
             markBottomView.setTeacherBest(false);
     }
 
-    public void setStudentScore(Integer result) throws Throwable {
+    public void setStudentScore(Integer result) {
         if (state == 3) {
             markBottomView.setMarkStateByScore(result);
         }

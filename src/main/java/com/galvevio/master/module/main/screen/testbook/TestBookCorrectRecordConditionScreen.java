@@ -161,7 +161,7 @@ public class TestBookCorrectRecordConditionScreen extends Screen {
          * initComponent runs in the constructor, so recyclerView and adapter exist before update,
          * more or any callback.
          */
-        public ContentView(Context context) throws Throwable {
+        public ContentView(Context context) {
             super(context);
             initComponent();
         }
@@ -182,12 +182,16 @@ public class TestBookCorrectRecordConditionScreen extends Screen {
                     "", "", "", "void"), 147);
         }
 
-        private void initComponent() throws Throwable {
-            JoinPoint point = Factory.makeJP(initComponentJoinPoint, this, this);
-            SafeAspectJ aspect = SafeAspectJ.aspectOf();
-            Object[] args = {this, point};
-            aspect.aroundJoinPoint(new TestBookCorrectRecordConditionScreen$ContentView$AjcClosure1(args)
-                    .linkClosureAndJoinPoint(69648));
+        private void initComponent() {
+            try {
+                JoinPoint point = Factory.makeJP(initComponentJoinPoint, this, this);
+                SafeAspectJ aspect = SafeAspectJ.aspectOf();
+                Object[] args = {this, point};
+                aspect.aroundJoinPoint(new TestBookCorrectRecordConditionScreen$ContentView$AjcClosure1(args)
+                        .linkClosureAndJoinPoint(69648));
+            } catch (Throwable thrown) {
+                throw rethrow(thrown);
+            }
         }
 
         static final void initComponentBody(ContentView view, JoinPoint point) {
@@ -389,13 +393,17 @@ public class TestBookCorrectRecordConditionScreen extends Screen {
                 }
             }
 
-            public GetExerciseHistoryBean.DataBean.ConditionBean getLastConditionBean() throws Throwable {
-                JoinPoint point = Factory.makeJP(getLastConditionBeanJoinPoint, this, this);
-                SafeAspectJ aspect = SafeAspectJ.aspectOf();
-                Object[] args = {this, point};
-                return (GetExerciseHistoryBean.DataBean.ConditionBean) aspect.aroundJoinPoint(
-                        new TestBookCorrectRecordConditionScreen$ContentView$RecordConditionAdapter$AjcClosure1(args)
-                                .linkClosureAndJoinPoint(69648));
+            public GetExerciseHistoryBean.DataBean.ConditionBean getLastConditionBean() {
+                try {
+                    JoinPoint point = Factory.makeJP(getLastConditionBeanJoinPoint, this, this);
+                    SafeAspectJ aspect = SafeAspectJ.aspectOf();
+                    Object[] args = {this, point};
+                    return (GetExerciseHistoryBean.DataBean.ConditionBean) aspect.aroundJoinPoint(
+                            new TestBookCorrectRecordConditionScreen$ContentView$RecordConditionAdapter$AjcClosure1(args)
+                                    .linkClosureAndJoinPoint(69648));
+                } catch (Throwable thrown) {
+                    throw rethrow(thrown);
+                }
             }
 
             static final GetExerciseHistoryBean.DataBean.ConditionBean getLastConditionBeanBody(
@@ -507,7 +515,7 @@ public class TestBookCorrectRecordConditionScreen extends Screen {
                 initJoinPoint();
             }
 
-            public ItemView(Context context) throws Throwable {
+            public ItemView(Context context) {
                 super(context);
                 initComponent();
             }
@@ -520,12 +528,16 @@ public class TestBookCorrectRecordConditionScreen extends Screen {
                         "", "", "", "void"), 274);
             }
 
-            private void initComponent() throws Throwable {
-                JoinPoint point = Factory.makeJP(initComponentJoinPoint, this, this);
-                SafeAspectJ aspect = SafeAspectJ.aspectOf();
-                Object[] args = {this, point};
-                aspect.aroundJoinPoint(new TestBookCorrectRecordConditionScreen$ContentView$ItemView$AjcClosure1(args)
-                        .linkClosureAndJoinPoint(69648));
+            private void initComponent() {
+                try {
+                    JoinPoint point = Factory.makeJP(initComponentJoinPoint, this, this);
+                    SafeAspectJ aspect = SafeAspectJ.aspectOf();
+                    Object[] args = {this, point};
+                    aspect.aroundJoinPoint(new TestBookCorrectRecordConditionScreen$ContentView$ItemView$AjcClosure1(args)
+                            .linkClosureAndJoinPoint(69648));
+                } catch (Throwable thrown) {
+                    throw rethrow(thrown);
+                }
             }
 
             static final void initComponentBody(ItemView view, JoinPoint point) throws Throwable {
@@ -543,7 +555,7 @@ public class TestBookCorrectRecordConditionScreen extends Screen {
              * Removes old rows first, because a recycled card still holds the rows of the record
              * it last showed. Requires conditionBean, its paper and its group list to be non-null.
              */
-            public void update(GetExerciseHistoryBean.DataBean.ConditionBean conditionBean) throws Throwable {
+            public void update(GetExerciseHistoryBean.DataBean.ConditionBean conditionBean) {
                 titleView.setText(conditionBean.getPaper().getTitle());
                 container.removeAllViews();
 
@@ -578,7 +590,7 @@ public class TestBookCorrectRecordConditionScreen extends Screen {
                     initJoinPoint();
                 }
 
-                public ClassItemView(Context context) throws Throwable {
+                public ClassItemView(Context context) {
                     super(context);
                     initComponent();
                     initClickListener();
@@ -600,13 +612,17 @@ public class TestBookCorrectRecordConditionScreen extends Screen {
                     return TestBookCorrectRecordConditionScreen.this;
                 }
 
-                private void initComponent() throws Throwable {
-                    JoinPoint point = Factory.makeJP(initComponentJoinPoint, this, this);
-                    SafeAspectJ aspect = SafeAspectJ.aspectOf();
-                    Object[] args = {this, point};
-                    aspect.aroundJoinPoint(
-                            new TestBookCorrectRecordConditionScreen$ContentView$ItemView$ClassItemView$AjcClosure1(args)
-                                    .linkClosureAndJoinPoint(69648));
+                private void initComponent() {
+                    try {
+                        JoinPoint point = Factory.makeJP(initComponentJoinPoint, this, this);
+                        SafeAspectJ aspect = SafeAspectJ.aspectOf();
+                        Object[] args = {this, point};
+                        aspect.aroundJoinPoint(
+                                new TestBookCorrectRecordConditionScreen$ContentView$ItemView$ClassItemView$AjcClosure1(args)
+                                        .linkClosureAndJoinPoint(69648));
+                    } catch (Throwable thrown) {
+                        throw rethrow(thrown);
+                    }
                 }
 
                 static final void initComponentBody(ClassItemView view, JoinPoint point) {

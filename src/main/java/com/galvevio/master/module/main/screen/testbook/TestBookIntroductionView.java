@@ -48,7 +48,7 @@ public class TestBookIntroductionView extends LinearLayout {
         initStaticParts();
     }
 
-    public TestBookIntroductionView(Context context, IObserver observer) throws Throwable {
+    public TestBookIntroductionView(Context context, IObserver observer) {
         super(context);
         this.observer = observer;
 
@@ -82,13 +82,17 @@ public class TestBookIntroductionView extends LinearLayout {
                 "android.view.View$OnClickListener", "onClickListener", "", "void"), 139);
     }
 
-    private void initComponent() throws Throwable {
-        JoinPoint point = Factory.makeJP(initComponentPart, this, this);
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        // Element order must match the casts in BuildLayoutClosure.run: view first, then join
-        // point.
-        Object[] params = {this, point};
-        aspect.aroundJoinPoint(new TestBookIntroductionView$BuildLayoutClosure(params).linkClosureAndJoinPoint(69648));
+    private void initComponent() {
+        try {
+            JoinPoint point = Factory.makeJP(initComponentPart, this, this);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            // Element order must match the casts in BuildLayoutClosure.run: view first, then join
+            // point.
+            Object[] params = {this, point};
+            aspect.aroundJoinPoint(new TestBookIntroductionView$BuildLayoutClosure(params).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
     }
 
     // Body of initComponent(), run through the aspect's around advice.
@@ -187,14 +191,18 @@ public class TestBookIntroductionView extends LinearLayout {
                 ResourcesManager.instance().dipToPx(14));
     }
 
-    public void setButtonOnClickListener(OnClickListener onClickListener) throws Throwable {
-        JoinPoint point = Factory.makeJP(setButtonOnClickListenerPart, this, this, onClickListener);
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        // Element order must match the casts in ApplyButtonClickListenerClosure.run: view,
-        // listener, join point.
-        Object[] params = {this, onClickListener, point};
-        aspect.aroundJoinPoint(new TestBookIntroductionView$ApplyButtonClickListenerClosure(params)
-                .linkClosureAndJoinPoint(69648));
+    public void setButtonOnClickListener(OnClickListener onClickListener) {
+        try {
+            JoinPoint point = Factory.makeJP(setButtonOnClickListenerPart, this, this, onClickListener);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            // Element order must match the casts in ApplyButtonClickListenerClosure.run: view,
+            // listener, join point.
+            Object[] params = {this, onClickListener, point};
+            aspect.aroundJoinPoint(new TestBookIntroductionView$ApplyButtonClickListenerClosure(params)
+                    .linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
     }
 
     static final void applyButtonClickListener(TestBookIntroductionView view, OnClickListener onClickListener,
@@ -202,14 +210,18 @@ public class TestBookIntroductionView extends LinearLayout {
         view.confirmButton.setOnClickListener(onClickListener);
     }
 
-    public void setButtonText(String text) throws Throwable {
-        JoinPoint point = Factory.makeJP(setButtonTextPart, this, this, text);
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        // Element order must match the casts in ApplyButtonTextClosure.run: view, text, join
-        // point.
-        Object[] params = {this, text, point};
-        aspect.aroundJoinPoint(new TestBookIntroductionView$ApplyButtonTextClosure(params)
-                .linkClosureAndJoinPoint(69648));
+    public void setButtonText(String text) {
+        try {
+            JoinPoint point = Factory.makeJP(setButtonTextPart, this, this, text);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            // Element order must match the casts in ApplyButtonTextClosure.run: view, text, join
+            // point.
+            Object[] params = {this, text, point};
+            aspect.aroundJoinPoint(new TestBookIntroductionView$ApplyButtonTextClosure(params)
+                    .linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
     }
 
     static final void applyButtonText(TestBookIntroductionView view, String text, JoinPoint point) {
@@ -219,14 +231,18 @@ public class TestBookIntroductionView extends LinearLayout {
     /**
      * Takes a CharSequence, so styled spans reach the TextView unchanged.
      */
-    public void setDescriptionText(CharSequence text) throws Throwable {
-        JoinPoint point = Factory.makeJP(setDescriptionTextPart, this, this, text);
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        // Element order must match the casts in ApplyDescriptionClosure.run: view, text, join
-        // point.
-        Object[] params = {this, text, point};
-        aspect.aroundJoinPoint(new TestBookIntroductionView$ApplyDescriptionClosure(params)
-                .linkClosureAndJoinPoint(69648));
+    public void setDescriptionText(CharSequence text) {
+        try {
+            JoinPoint point = Factory.makeJP(setDescriptionTextPart, this, this, text);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            // Element order must match the casts in ApplyDescriptionClosure.run: view, text, join
+            // point.
+            Object[] params = {this, text, point};
+            aspect.aroundJoinPoint(new TestBookIntroductionView$ApplyDescriptionClosure(params)
+                    .linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
     }
 
     static final void applyDescription(TestBookIntroductionView view, CharSequence text, JoinPoint point) {
@@ -255,7 +271,7 @@ public class TestBookIntroductionView extends LinearLayout {
             initStaticParts();
         }
 
-        public ContactView(Context context) throws Throwable {
+        public ContactView(Context context) {
             super(context);
             // bindContent() uses hintView and contactInfoView, which buildLayout creates, so it
             // must run second.
@@ -271,13 +287,17 @@ public class TestBookIntroductionView extends LinearLayout {
                     "void"), 157);
         }
 
-        private void initComponent() throws Throwable {
-            JoinPoint point = Factory.makeJP(initComponentPart, this, this);
-            SafeAspectJ aspect = SafeAspectJ.aspectOf();
-            // Element order must match the casts in ContactView$BuildLayoutClosure.run.
-            Object[] params = {this, point};
-            aspect.aroundJoinPoint(new TestBookIntroductionView$ContactView$BuildLayoutClosure(params)
-                    .linkClosureAndJoinPoint(69648));
+        private void initComponent() {
+            try {
+                JoinPoint point = Factory.makeJP(initComponentPart, this, this);
+                SafeAspectJ aspect = SafeAspectJ.aspectOf();
+                // Element order must match the casts in ContactView$BuildLayoutClosure.run.
+                Object[] params = {this, point};
+                aspect.aroundJoinPoint(new TestBookIntroductionView$ContactView$BuildLayoutClosure(params)
+                        .linkClosureAndJoinPoint(69648));
+            } catch (Throwable thrown) {
+                throw rethrow$(thrown);
+            }
         }
 
         private void bindContent() {
@@ -326,5 +346,10 @@ public class TestBookIntroductionView extends LinearLayout {
             view.addView(view.hintView);
             view.addView(view.contactInfoView);
         }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

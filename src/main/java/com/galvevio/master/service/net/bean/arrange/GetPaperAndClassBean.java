@@ -242,14 +242,18 @@ public class GetPaperAndClassBean extends ResultBean {
                         }
 
                         // Reads the count through the SafeAspectJ around advice.
-                        public int getQuestionCount() throws Throwable {
-                                // Declares Throwable, unlike the other getters, so callers must
-                                // catch or declare it.
-                                JoinPoint point = Factory.makeJP(getQuestionCountJoinPoint, this, this);
-                                SafeAspectJ aspect = SafeAspectJ.aspectOf();
-                                Object[] state = {this, point};
-                                return Conversions.intValue(aspect.aroundJoinPoint(new GetQuestionCountClosure(state)
-                                        .linkClosureAndJoinPoint(69648)));
+                        public int getQuestionCount() {
+                            try {
+                                    // Declares Throwable, unlike the other getters, so callers must
+                                    // catch or declare it.
+                                    JoinPoint point = Factory.makeJP(getQuestionCountJoinPoint, this, this);
+                                    SafeAspectJ aspect = SafeAspectJ.aspectOf();
+                                    Object[] state = {this, point};
+                                    return Conversions.intValue(aspect.aroundJoinPoint(new GetQuestionCountClosure(state)
+                                            .linkClosureAndJoinPoint(69648)));
+                            } catch (Throwable thrown) {
+                                throw rethrow$(thrown);
+                            }
                         }
 
                         public void setResourceEntranceType(String resourceEntranceType) {
@@ -265,17 +269,26 @@ public class GetPaperAndClassBean extends ResultBean {
                         }
 
                         // Writes the count through the SafeAspectJ around advice.
-                        public void setQuestionCount(int questionCount) throws Throwable {
-                                // The count is boxed for the join point arguments and the state
-                                // array; SetQuestionCountClosure unboxes state[1].
-                                JoinPoint point = Factory.makeJP(setQuestionCountJoinPoint, this, this, Conversions.intObject(questionCount));
-                                SafeAspectJ aspect = SafeAspectJ.aspectOf();
-                                Object[] state = {this, Conversions.intObject(questionCount), point};
-                                // Any value the advice returns is ignored.
-                                aspect.aroundJoinPoint(new SetQuestionCountClosure(state)
-                                        .linkClosureAndJoinPoint(69648));
+                        public void setQuestionCount(int questionCount) {
+                            try {
+                                    // The count is boxed for the join point arguments and the state
+                                    // array; SetQuestionCountClosure unboxes state[1].
+                                    JoinPoint point = Factory.makeJP(setQuestionCountJoinPoint, this, this, Conversions.intObject(questionCount));
+                                    SafeAspectJ aspect = SafeAspectJ.aspectOf();
+                                    Object[] state = {this, Conversions.intObject(questionCount), point};
+                                    // Any value the advice returns is ignored.
+                                    aspect.aroundJoinPoint(new SetQuestionCountClosure(state)
+                                            .linkClosureAndJoinPoint(69648));
+                            } catch (Throwable thrown) {
+                                throw rethrow$(thrown);
+                            }
                         }
                 }
 
         }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
 }

@@ -109,29 +109,37 @@ public class GetPaperGroupReportResultBean extends ResultBean {
              * this once per entry it inspects. It declares Throwable because aroundJoinPoint may
              * throw anything, so callers must handle or declare it.
              */
-            public int getQuestionType() throws Throwable {
-                JoinPoint point = Factory.makeJP(getQuestionTypePart, this, this);
-                SafeAspectJ aspect = SafeAspectJ.aspectOf();
-                // Order is fixed: GetQuestionScoreInfoTypeClosure reads state[0] as the instance
-                // and state[1] as the join point.
-                Object[] state = {this, point};
-                // The advice hands back an Object; the closure boxed the int, and
-                // Conversions.intValue unboxes it here.
-                return Conversions.intValue(aspect.aroundJoinPoint(new GetQuestionScoreInfoTypeClosure(state)
-                        .linkClosureAndJoinPoint(69648)));
+            public int getQuestionType() {
+                try {
+                    JoinPoint point = Factory.makeJP(getQuestionTypePart, this, this);
+                    SafeAspectJ aspect = SafeAspectJ.aspectOf();
+                    // Order is fixed: GetQuestionScoreInfoTypeClosure reads state[0] as the instance
+                    // and state[1] as the join point.
+                    Object[] state = {this, point};
+                    // The advice hands back an Object; the closure boxed the int, and
+                    // Conversions.intValue unboxes it here.
+                    return Conversions.intValue(aspect.aroundJoinPoint(new GetQuestionScoreInfoTypeClosure(state)
+                            .linkClosureAndJoinPoint(69648)));
+                } catch (Throwable thrown) {
+                    throw sneakyThrow(thrown);
+                }
             }
 
-            public void setQuestionType(int questionType) throws Throwable {
-                // The int is boxed for the join point's argument list and boxed again for the
-                // closure state; both copies carry the same value.
-                JoinPoint point = Factory.makeJP(setQuestionTypePart, this, this, Conversions.intObject(questionType));
-                SafeAspectJ aspect = SafeAspectJ.aspectOf();
-                // Layout [instance, boxed value, join point] must match
-                // SetQuestionScoreInfoTypeClosure, which unboxes state[1] before calling
-                // proceedSetQuestionType.
-                Object[] state = {this, Conversions.intObject(questionType), point};
-                aspect.aroundJoinPoint(new SetQuestionScoreInfoTypeClosure(state)
-                        .linkClosureAndJoinPoint(69648));
+            public void setQuestionType(int questionType) {
+                try {
+                    // The int is boxed for the join point's argument list and boxed again for the
+                    // closure state; both copies carry the same value.
+                    JoinPoint point = Factory.makeJP(setQuestionTypePart, this, this, Conversions.intObject(questionType));
+                    SafeAspectJ aspect = SafeAspectJ.aspectOf();
+                    // Layout [instance, boxed value, join point] must match
+                    // SetQuestionScoreInfoTypeClosure, which unboxes state[1] before calling
+                    // proceedSetQuestionType.
+                    Object[] state = {this, Conversions.intObject(questionType), point};
+                    aspect.aroundJoinPoint(new SetQuestionScoreInfoTypeClosure(state)
+                            .linkClosureAndJoinPoint(69648));
+                } catch (Throwable thrown) {
+                    throw sneakyThrow(thrown);
+                }
             }
 
             public float getTotalScore() {
@@ -481,13 +489,17 @@ public class GetPaperGroupReportResultBean extends ResultBean {
         /**
          * Unlike its getter, this setter declares Throwable, so callers must catch or declare it.
          */
-        public void setWrongQuestionRank(List<PaperGroupWrongQuesRankBean> wrongQuestionRank) throws Throwable {
-            JoinPoint point = Factory.makeJP(setWrongQuestionRankPart, this, this, wrongQuestionRank);
-            SafeAspectJ aspect = SafeAspectJ.aspectOf();
-            Object[] state = {this, wrongQuestionRank, point};
-            // The list reference is stored as passed, without a copy; later changes to the
-            // caller's list show through getWrongQuestionRank.
-            aspect.aroundJoinPoint(new SetWrongQuestionRankClosure(state).linkClosureAndJoinPoint(69648));
+        public void setWrongQuestionRank(List<PaperGroupWrongQuesRankBean> wrongQuestionRank) {
+            try {
+                JoinPoint point = Factory.makeJP(setWrongQuestionRankPart, this, this, wrongQuestionRank);
+                SafeAspectJ aspect = SafeAspectJ.aspectOf();
+                Object[] state = {this, wrongQuestionRank, point};
+                // The list reference is stored as passed, without a copy; later changes to the
+                // caller's list show through getWrongQuestionRank.
+                aspect.aroundJoinPoint(new SetWrongQuestionRankClosure(state).linkClosureAndJoinPoint(69648));
+            } catch (Throwable thrown) {
+                throw sneakyThrow(thrown);
+            }
         }
 
         public TeamInfoBean getTeamInfo() {
@@ -602,11 +614,15 @@ public class GetPaperGroupReportResultBean extends ResultBean {
          * Declares Throwable, unlike its getter; state layout [instance, value, join point]
          * matches SetCheckFillQuestionClosure.
          */
-        public void setCheckFillQuestion(FillQuestion checkFillQuestion) throws Throwable {
-            JoinPoint point = Factory.makeJP(setCheckFillQuestionPart, this, this, checkFillQuestion);
-            SafeAspectJ aspect = SafeAspectJ.aspectOf();
-            Object[] state = {this, checkFillQuestion, point};
-            aspect.aroundJoinPoint(new SetCheckFillQuestionClosure(state).linkClosureAndJoinPoint(69648));
+        public void setCheckFillQuestion(FillQuestion checkFillQuestion) {
+            try {
+                JoinPoint point = Factory.makeJP(setCheckFillQuestionPart, this, this, checkFillQuestion);
+                SafeAspectJ aspect = SafeAspectJ.aspectOf();
+                Object[] state = {this, checkFillQuestion, point};
+                aspect.aroundJoinPoint(new SetCheckFillQuestionClosure(state).linkClosureAndJoinPoint(69648));
+            } catch (Throwable thrown) {
+                throw sneakyThrow(thrown);
+            }
         }
 
         public boolean isReportHasFillCheck() {
@@ -647,11 +663,15 @@ public class GetPaperGroupReportResultBean extends ResultBean {
          * State slot 1 carries the new value; SetCheckSelectQuestionClosure casts it back to
          * CheckSelectQuestion.
          */
-        public void setCheckSelectQuestion(CheckSelectQuestion checkSelectQuestion) throws Throwable {
-            JoinPoint point = Factory.makeJP(setCheckSelectQuestionPart, this, this, checkSelectQuestion);
-            SafeAspectJ aspect = SafeAspectJ.aspectOf();
-            Object[] state = {this, checkSelectQuestion, point};
-            aspect.aroundJoinPoint(new SetCheckSelectQuestionClosure(state).linkClosureAndJoinPoint(69648));
+        public void setCheckSelectQuestion(CheckSelectQuestion checkSelectQuestion) {
+            try {
+                JoinPoint point = Factory.makeJP(setCheckSelectQuestionPart, this, this, checkSelectQuestion);
+                SafeAspectJ aspect = SafeAspectJ.aspectOf();
+                Object[] state = {this, checkSelectQuestion, point};
+                aspect.aroundJoinPoint(new SetCheckSelectQuestionClosure(state).linkClosureAndJoinPoint(69648));
+            } catch (Throwable thrown) {
+                throw sneakyThrow(thrown);
+            }
         }
 
         static final List proceedGetQuestionScoreInfos(DataBean bean, JoinPoint point) {
@@ -666,23 +686,31 @@ public class GetPaperGroupReportResultBean extends ResultBean {
          * Declares Throwable, whereas the three score getters below wrap the same kind of call and
          * rethrow with sneakyThrow.
          */
-        public List<QuestionScoreInfo> getQuestionScoreInfos() throws Throwable {
-            JoinPoint point = Factory.makeJP(getQuestionScoreInfosPart, this, this);
-            SafeAspectJ aspect = SafeAspectJ.aspectOf();
-            Object[] state = {this, point};
-            return (List) aspect.aroundJoinPoint(new GetQuestionScoreInfosClosure(state)
-                    .linkClosureAndJoinPoint(69648));
+        public List<QuestionScoreInfo> getQuestionScoreInfos() {
+            try {
+                JoinPoint point = Factory.makeJP(getQuestionScoreInfosPart, this, this);
+                SafeAspectJ aspect = SafeAspectJ.aspectOf();
+                Object[] state = {this, point};
+                return (List) aspect.aroundJoinPoint(new GetQuestionScoreInfosClosure(state)
+                        .linkClosureAndJoinPoint(69648));
+            } catch (Throwable thrown) {
+                throw sneakyThrow(thrown);
+            }
         }
 
         /**
          * The list is stored by reference, and the score getters scan that same list on every
          * call.
          */
-        public void setQuestionScoreInfos(List<QuestionScoreInfo> questionScoreInfos) throws Throwable {
-            JoinPoint point = Factory.makeJP(setQuestionScoreInfosPart, this, this, questionScoreInfos);
-            SafeAspectJ aspect = SafeAspectJ.aspectOf();
-            Object[] state = {this, questionScoreInfos, point};
-            aspect.aroundJoinPoint(new SetQuestionScoreInfosClosure(state).linkClosureAndJoinPoint(69648));
+        public void setQuestionScoreInfos(List<QuestionScoreInfo> questionScoreInfos) {
+            try {
+                JoinPoint point = Factory.makeJP(setQuestionScoreInfosPart, this, this, questionScoreInfos);
+                SafeAspectJ aspect = SafeAspectJ.aspectOf();
+                Object[] state = {this, questionScoreInfos, point};
+                aspect.aroundJoinPoint(new SetQuestionScoreInfosClosure(state).linkClosureAndJoinPoint(69648));
+            } catch (Throwable thrown) {
+                throw sneakyThrow(thrown);
+            }
         }
 
         /**
@@ -754,12 +782,16 @@ public class GetPaperGroupReportResultBean extends ResultBean {
          * Private, yet still advised. The type is boxed into both the join point and the closure
          * state so GetQuestionScoreByTypeClosure can unbox state[1].
          */
-        private float getQuestionScoreByType(int type) throws Throwable {
-            JoinPoint point = Factory.makeJP(getQuestionScoreByTypePart, this, this, Conversions.intObject(type));
-            SafeAspectJ aspect = SafeAspectJ.aspectOf();
-            Object[] state = {this, Conversions.intObject(type), point};
-            return Conversions.floatValue(aspect.aroundJoinPoint(new GetQuestionScoreByTypeClosure(state)
-                    .linkClosureAndJoinPoint(69648)));
+        private float getQuestionScoreByType(int type) {
+            try {
+                JoinPoint point = Factory.makeJP(getQuestionScoreByTypePart, this, this, Conversions.intObject(type));
+                SafeAspectJ aspect = SafeAspectJ.aspectOf();
+                Object[] state = {this, Conversions.intObject(type), point};
+                return Conversions.floatValue(aspect.aroundJoinPoint(new GetQuestionScoreByTypeClosure(state)
+                        .linkClosureAndJoinPoint(69648)));
+            } catch (Throwable thrown) {
+                throw sneakyThrow(thrown);
+            }
         }
 
         static final float proceedGetQuestionScoreByType(DataBean bean, int type, JoinPoint point) throws Throwable {
@@ -1277,20 +1309,28 @@ public class GetPaperGroupReportResultBean extends ResultBean {
              * State [instance, join point] matches GetPaperDurationClosure, which boxes the int
              * for Conversions.intValue here.
              */
-            public int getDuration() throws Throwable {
-                JoinPoint point = Factory.makeJP(getDurationPart, this, this);
-                SafeAspectJ aspect = SafeAspectJ.aspectOf();
-                Object[] state = {this, point};
-                return Conversions.intValue(aspect.aroundJoinPoint(new GetPaperDurationClosure(state)
-                        .linkClosureAndJoinPoint(69648)));
+            public int getDuration() {
+                try {
+                    JoinPoint point = Factory.makeJP(getDurationPart, this, this);
+                    SafeAspectJ aspect = SafeAspectJ.aspectOf();
+                    Object[] state = {this, point};
+                    return Conversions.intValue(aspect.aroundJoinPoint(new GetPaperDurationClosure(state)
+                            .linkClosureAndJoinPoint(69648)));
+                } catch (Throwable thrown) {
+                    throw sneakyThrow(thrown);
+                }
             }
 
-            public void setDuration(int duration) throws Throwable {
-                JoinPoint point = Factory.makeJP(setDurationPart, this, this, Conversions.intObject(duration));
-                SafeAspectJ aspect = SafeAspectJ.aspectOf();
-                Object[] state = {this, Conversions.intObject(duration), point};
-                aspect.aroundJoinPoint(new SetPaperDurationClosure(state)
-                        .linkClosureAndJoinPoint(69648));
+            public void setDuration(int duration) {
+                try {
+                    JoinPoint point = Factory.makeJP(setDurationPart, this, this, Conversions.intObject(duration));
+                    SafeAspectJ aspect = SafeAspectJ.aspectOf();
+                    Object[] state = {this, Conversions.intObject(duration), point};
+                    aspect.aroundJoinPoint(new SetPaperDurationClosure(state)
+                            .linkClosureAndJoinPoint(69648));
+                } catch (Throwable thrown) {
+                    throw sneakyThrow(thrown);
+                }
             }
 
             public int getModule_type() {
@@ -1337,12 +1377,16 @@ public class GetPaperGroupReportResultBean extends ResultBean {
              * The int is boxed twice, for the join point arguments and for closure slot 1, which
              * SetPaperQuestionCountClosure unboxes.
              */
-            public void setQuestionCount(int questionCount) throws Throwable {
-                JoinPoint point = Factory.makeJP(setQuestionCountPart, this, this, Conversions.intObject(questionCount));
-                SafeAspectJ aspect = SafeAspectJ.aspectOf();
-                Object[] state = {this, Conversions.intObject(questionCount), point};
-                aspect.aroundJoinPoint(new SetPaperQuestionCountClosure(state)
-                        .linkClosureAndJoinPoint(69648));
+            public void setQuestionCount(int questionCount) {
+                try {
+                    JoinPoint point = Factory.makeJP(setQuestionCountPart, this, this, Conversions.intObject(questionCount));
+                    SafeAspectJ aspect = SafeAspectJ.aspectOf();
+                    Object[] state = {this, Conversions.intObject(questionCount), point};
+                    aspect.aroundJoinPoint(new SetPaperQuestionCountClosure(state)
+                            .linkClosureAndJoinPoint(69648));
+                } catch (Throwable thrown) {
+                    throw sneakyThrow(thrown);
+                }
             }
 
             public int getScore() {
@@ -1499,24 +1543,32 @@ public class GetPaperGroupReportResultBean extends ResultBean {
             /**
              * Declares Throwable; the unchecked List cast restores the wildcard type.
              */
-            public List<?> getRegions() throws Throwable {
-                JoinPoint point = Factory.makeJP(getRegionsPart, this, this);
-                SafeAspectJ aspect = SafeAspectJ.aspectOf();
-                Object[] state = {this, point};
-                return (List) aspect.aroundJoinPoint(new GetRegionsClosure(state)
-                        .linkClosureAndJoinPoint(69648));
+            public List<?> getRegions() {
+                try {
+                    JoinPoint point = Factory.makeJP(getRegionsPart, this, this);
+                    SafeAspectJ aspect = SafeAspectJ.aspectOf();
+                    Object[] state = {this, point};
+                    return (List) aspect.aroundJoinPoint(new GetRegionsClosure(state)
+                            .linkClosureAndJoinPoint(69648));
+                } catch (Throwable thrown) {
+                    throw sneakyThrow(thrown);
+                }
             }
 
             /**
              * The list reference is stored as passed, through slot 1 of the state read by
              * SetRegionsClosure.
              */
-            public void setRegions(List<?> regions) throws Throwable {
-                JoinPoint point = Factory.makeJP(setRegionsPart, this, this, regions);
-                SafeAspectJ aspect = SafeAspectJ.aspectOf();
-                Object[] state = {this, regions, point};
-                aspect.aroundJoinPoint(new SetRegionsClosure(state)
-                        .linkClosureAndJoinPoint(69648));
+            public void setRegions(List<?> regions) {
+                try {
+                    JoinPoint point = Factory.makeJP(setRegionsPart, this, this, regions);
+                    SafeAspectJ aspect = SafeAspectJ.aspectOf();
+                    Object[] state = {this, regions, point};
+                    aspect.aroundJoinPoint(new SetRegionsClosure(state)
+                            .linkClosureAndJoinPoint(69648));
+                } catch (Throwable thrown) {
+                    throw sneakyThrow(thrown);
+                }
             }
 
             public List<School> getSchools() {
@@ -1698,20 +1750,28 @@ public class GetPaperGroupReportResultBean extends ResultBean {
                     bean.duration = duration;
                 }
 
-                public int getDuration() throws Throwable {
-                    JoinPoint point = Factory.makeJP(getDurationPart, this, this);
-                    SafeAspectJ aspect = SafeAspectJ.aspectOf();
-                    Object[] state = {this, point};
-                    return Conversions.intValue(aspect.aroundJoinPoint(new GetPaperDetailsDurationClosure(state)
-                            .linkClosureAndJoinPoint(69648)));
+                public int getDuration() {
+                    try {
+                        JoinPoint point = Factory.makeJP(getDurationPart, this, this);
+                        SafeAspectJ aspect = SafeAspectJ.aspectOf();
+                        Object[] state = {this, point};
+                        return Conversions.intValue(aspect.aroundJoinPoint(new GetPaperDetailsDurationClosure(state)
+                                .linkClosureAndJoinPoint(69648)));
+                    } catch (Throwable thrown) {
+                        throw sneakyThrow(thrown);
+                    }
                 }
 
-                public void setDuration(int duration) throws Throwable {
-                    JoinPoint point = Factory.makeJP(setDurationPart, this, this, Conversions.intObject(duration));
-                    SafeAspectJ aspect = SafeAspectJ.aspectOf();
-                    Object[] state = {this, Conversions.intObject(duration), point};
-                    aspect.aroundJoinPoint(new SetPaperDetailsDurationClosure(state)
-                            .linkClosureAndJoinPoint(69648));
+                public void setDuration(int duration) {
+                    try {
+                        JoinPoint point = Factory.makeJP(setDurationPart, this, this, Conversions.intObject(duration));
+                        SafeAspectJ aspect = SafeAspectJ.aspectOf();
+                        Object[] state = {this, Conversions.intObject(duration), point};
+                        aspect.aroundJoinPoint(new SetPaperDetailsDurationClosure(state)
+                                .linkClosureAndJoinPoint(69648));
+                    } catch (Throwable thrown) {
+                        throw sneakyThrow(thrown);
+                    }
                 }
 
                 public Object getIntroduce() {
@@ -1855,24 +1915,32 @@ public class GetPaperGroupReportResultBean extends ResultBean {
                  * Declares Throwable; the int comes back boxed from GetRemainingTimeSecondClosure
                  * and is unboxed here.
                  */
-                public int getSecond() throws Throwable {
-                    JoinPoint point = Factory.makeJP(getSecondPart, this, this);
-                    SafeAspectJ aspect = SafeAspectJ.aspectOf();
-                    Object[] state = {this, point};
-                    return Conversions.intValue(aspect.aroundJoinPoint(new GetRemainingTimeSecondClosure(state)
-                            .linkClosureAndJoinPoint(69648)));
+                public int getSecond() {
+                    try {
+                        JoinPoint point = Factory.makeJP(getSecondPart, this, this);
+                        SafeAspectJ aspect = SafeAspectJ.aspectOf();
+                        Object[] state = {this, point};
+                        return Conversions.intValue(aspect.aroundJoinPoint(new GetRemainingTimeSecondClosure(state)
+                                .linkClosureAndJoinPoint(69648)));
+                    } catch (Throwable thrown) {
+                        throw sneakyThrow(thrown);
+                    }
                 }
 
                 /**
                  * Closure slot 1 holds the boxed second, which SetRemainingTimeSecondClosure
                  * unboxes before the write.
                  */
-                public void setSecond(int second) throws Throwable {
-                    JoinPoint point = Factory.makeJP(setSecondPart, this, this, Conversions.intObject(second));
-                    SafeAspectJ aspect = SafeAspectJ.aspectOf();
-                    Object[] state = {this, Conversions.intObject(second), point};
-                    aspect.aroundJoinPoint(new SetRemainingTimeSecondClosure(state)
-                            .linkClosureAndJoinPoint(69648));
+                public void setSecond(int second) {
+                    try {
+                        JoinPoint point = Factory.makeJP(setSecondPart, this, this, Conversions.intObject(second));
+                        SafeAspectJ aspect = SafeAspectJ.aspectOf();
+                        Object[] state = {this, Conversions.intObject(second), point};
+                        aspect.aroundJoinPoint(new SetRemainingTimeSecondClosure(state)
+                                .linkClosureAndJoinPoint(69648));
+                    } catch (Throwable thrown) {
+                        throw sneakyThrow(thrown);
+                    }
                 }
             }
         }

@@ -267,17 +267,20 @@ public class PaperGroupStudentScoreRankBean implements Serializable
     }
 
     // Runs the getter body through SafeAspectJ's around advice
-    public PredictionBean getPrediction() throws Throwable
-    {
-        // The join point holds this bean as this and target and no arguments, matching the empty
-        // parameter list in getPredictionPoint's signature.
-        JoinPoint joinPoint = Factory.makeJP(getPredictionPoint, this, this);
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        Object[] args = {this, joinPoint};
-        // The advice's return value is cast back to PredictionBean, so anything else it returns
-        // besides null throws ClassCastException here.
-        return (PredictionBean) aspect.aroundJoinPoint(new GetPredictionClosure(args)
-                .linkClosureAndJoinPoint(69648));
+    public PredictionBean getPrediction() {
+        try {
+            // The join point holds this bean as this and target and no arguments, matching the empty
+            // parameter list in getPredictionPoint's signature.
+            JoinPoint joinPoint = Factory.makeJP(getPredictionPoint, this, this);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            Object[] args = {this, joinPoint};
+            // The advice's return value is cast back to PredictionBean, so anything else it returns
+            // besides null throws ClassCastException here.
+            return (PredictionBean) aspect.aroundJoinPoint(new GetPredictionClosure(args)
+                    .linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
     }
 
     /**
@@ -291,15 +294,18 @@ public class PaperGroupStudentScoreRankBean implements Serializable
     }
 
     // Runs the setter body through SafeAspectJ's around advice
-    public void setPrediction(PredictionBean prediction) throws Throwable
-    {
-        // The new prediction is recorded as the join point's single argument, so the advice can
-        // see it.
-        JoinPoint joinPoint = Factory.makeJP(setPredictionPoint, this, this, prediction);
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        Object[] args = {this, prediction, joinPoint};
-        // The advice's result is discarded because the setter returns void.
-        aspect.aroundJoinPoint(new SetPredictionClosure(args).linkClosureAndJoinPoint(69648));
+    public void setPrediction(PredictionBean prediction) {
+        try {
+            // The new prediction is recorded as the join point's single argument, so the advice can
+            // see it.
+            JoinPoint joinPoint = Factory.makeJP(setPredictionPoint, this, this, prediction);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            Object[] args = {this, prediction, joinPoint};
+            // The advice's result is discarded because the setter returns void.
+            aspect.aroundJoinPoint(new SetPredictionClosure(args).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
     }
 
     /**
@@ -430,5 +436,10 @@ public class PaperGroupStudentScoreRankBean implements Serializable
         {
             this.worstScore = worstScore;
         }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -74,19 +74,23 @@ public class PaperGroupWeakKeypointRankBean implements Serializable {
 	 * Returns the stored list itself, not a copy. It is null when the JSON had no questions key.
 	 * The field read runs inside AjcClosure1, so it takes place only when the advice proceeds.
 	 */
-	public List<PaperGroupWeakKeypointRankBean.QuestionsBean> getQuestions() throws Throwable {
+	public List<PaperGroupWeakKeypointRankBean.QuestionsBean> getQuestions() {
+		try {
 
-		JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this);
-		SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-		// The slot order is this, then the join point. AjcClosure1 reads the slots back in the
-		// same order, so change both together.
-		Object[] objArr = new Object[2];
-		objArr[0] = this;
-		objArr[1] = makeJP;
+			JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this);
+			SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
+			// The slot order is this, then the join point. AjcClosure1 reads the slots back in the
+			// same order, so change both together.
+			Object[] objArr = new Object[2];
+			objArr[0] = this;
+			objArr[1] = makeJP;
 
-		return (List) aspectOf
-				.aroundJoinPoint(new PaperGroupWeakKeypointRankBean$AjcClosure1(
-						objArr).linkClosureAndJoinPoint(69648));
+			return (List) aspectOf
+					.aroundJoinPoint(new PaperGroupWeakKeypointRankBean$AjcClosure1(
+							objArr).linkClosureAndJoinPoint(69648));
+		} catch (Throwable thrown) {
+			throw rethrow$(thrown);
+		}
 	}
 
 	/**
@@ -114,20 +118,24 @@ public class PaperGroupWeakKeypointRankBean implements Serializable {
 	 * Stores the caller's list by reference, null included. Later changes to that list show
 	 * through getQuestions.
 	 */
-	public void setQuestions(List<PaperGroupWeakKeypointRankBean.QuestionsBean> list) throws Throwable {
+	public void setQuestions(List<PaperGroupWeakKeypointRankBean.QuestionsBean> list) {
+		try {
 
-		JoinPoint makeJP = Factory.makeJP(ajc$tjp_1, this, this, list);
-		SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
+			JoinPoint makeJP = Factory.makeJP(ajc$tjp_1, this, this, list);
+			SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
 
-		// The slot order is this, the list, then the join point. It must match the casts in
-		// AjcClosure3.
-		Object[] objArr = new Object[3];
-		objArr[0] = this;
-		objArr[1] = list;
-		objArr[2] = makeJP;
+			// The slot order is this, the list, then the join point. It must match the casts in
+			// AjcClosure3.
+			Object[] objArr = new Object[3];
+			objArr[0] = this;
+			objArr[1] = list;
+			objArr[2] = makeJP;
 
-		aspectOf.aroundJoinPoint(new PaperGroupWeakKeypointRankBean$AjcClosure3(
-				objArr).linkClosureAndJoinPoint(69648));
+			aspectOf.aroundJoinPoint(new PaperGroupWeakKeypointRankBean$AjcClosure3(
+					objArr).linkClosureAndJoinPoint(69648));
+		} catch (Throwable thrown) {
+			throw rethrow$(thrown);
+		}
 	}
 
 	static final void setQuestions_aroundBody2(
@@ -220,18 +228,22 @@ public class PaperGroupWeakKeypointRankBean implements Serializable {
 			return questionsBean.questionId;
 		}
 
-		public String getQuestionId() throws Throwable {
+		public String getQuestionId() {
+			try {
 
-			JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this);
-			SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
+				JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this);
+				SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
 
-			Object[] objArr = new Object[2];
-			objArr[0] = this;
-			objArr[1] = makeJP;
+				Object[] objArr = new Object[2];
+				objArr[0] = this;
+				objArr[1] = makeJP;
 
-			return (String) aspectOf
-					.aroundJoinPoint(new PaperGroupWeakKeypointRankBean$QuestionsBean$AjcClosure1(
-							objArr).linkClosureAndJoinPoint(69648));
+				return (String) aspectOf
+						.aroundJoinPoint(new PaperGroupWeakKeypointRankBean$QuestionsBean$AjcClosure1(
+								objArr).linkClosureAndJoinPoint(69648));
+			} catch (Throwable thrown) {
+				throw rethrow$(thrown);
+			}
 		}
 
 		static final int getQuestionNo_aroundBody4(
@@ -244,18 +256,22 @@ public class PaperGroupWeakKeypointRankBean implements Serializable {
 		 * The advice result comes back as an Object and is unboxed with Conversions.intValue.
 		 * AjcClosure5 boxes the int on the way out.
 		 */
-		public int getQuestionNo() throws Throwable {
+		public int getQuestionNo() {
+			try {
 
-			JoinPoint makeJP = Factory.makeJP(ajc$tjp_2, this, this);
-			SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
+				JoinPoint makeJP = Factory.makeJP(ajc$tjp_2, this, this);
+				SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
 
-			Object[] objArr = new Object[2];
-			objArr[0] = this;
-			objArr[1] = makeJP;
+				Object[] objArr = new Object[2];
+				objArr[0] = this;
+				objArr[1] = makeJP;
 
-			return Conversions.intValue(aspectOf
-					.aroundJoinPoint(new PaperGroupWeakKeypointRankBean$QuestionsBean$AjcClosure5(
-							objArr).linkClosureAndJoinPoint(69648)));
+				return Conversions.intValue(aspectOf
+						.aroundJoinPoint(new PaperGroupWeakKeypointRankBean$QuestionsBean$AjcClosure5(
+								objArr).linkClosureAndJoinPoint(69648)));
+			} catch (Throwable thrown) {
+				throw rethrow$(thrown);
+			}
 		}
 
 		static final void setQuestionId_aroundBody2(
@@ -264,19 +280,23 @@ public class PaperGroupWeakKeypointRankBean implements Serializable {
 			questionsBean.questionId = str;
 		}
 
-		public void setQuestionId(String str) throws Throwable {
+		public void setQuestionId(String str) {
+			try {
 
-			JoinPoint makeJP = Factory
-					.makeJP(ajc$tjp_1, this, this, str);
-			SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
+				JoinPoint makeJP = Factory
+						.makeJP(ajc$tjp_1, this, this, str);
+				SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
 
-			Object[] objArr = new Object[3];
-			objArr[0] = this;
-			objArr[1] = str;
-			objArr[2] = makeJP;
+				Object[] objArr = new Object[3];
+				objArr[0] = this;
+				objArr[1] = str;
+				objArr[2] = makeJP;
 
-			aspectOf.aroundJoinPoint(new PaperGroupWeakKeypointRankBean$QuestionsBean$AjcClosure3(
-					objArr).linkClosureAndJoinPoint(69648));
+				aspectOf.aroundJoinPoint(new PaperGroupWeakKeypointRankBean$QuestionsBean$AjcClosure3(
+						objArr).linkClosureAndJoinPoint(69648));
+			} catch (Throwable thrown) {
+				throw rethrow$(thrown);
+			}
 		}
 
 		static final void setQuestionNo_aroundBody6(
@@ -289,15 +309,19 @@ public class PaperGroupWeakKeypointRankBean implements Serializable {
 		 * The int is boxed twice: once for the join point and once for the closure state.
 		 * AjcClosure7 unboxes slot 1 back into an int.
 		 */
-		public void setQuestionNo(int i) throws Throwable {
-			JoinPoint makeJP = Factory.makeJP(ajc$tjp_3, this, this, org.aspectj.runtime.internal.Conversions.intObject(i));
-			SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-			Object[] objArr = new Object[3];
-			objArr[0] = this;
-			objArr[1] = org.aspectj.runtime.internal.Conversions.intObject(i);
-			objArr[2] = makeJP;
-			aspectOf.aroundJoinPoint(new PaperGroupWeakKeypointRankBean$QuestionsBean$AjcClosure7(
-					objArr).linkClosureAndJoinPoint(69648));
+		public void setQuestionNo(int i) {
+			try {
+				JoinPoint makeJP = Factory.makeJP(ajc$tjp_3, this, this, org.aspectj.runtime.internal.Conversions.intObject(i));
+				SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
+				Object[] objArr = new Object[3];
+				objArr[0] = this;
+				objArr[1] = org.aspectj.runtime.internal.Conversions.intObject(i);
+				objArr[2] = makeJP;
+				aspectOf.aroundJoinPoint(new PaperGroupWeakKeypointRankBean$QuestionsBean$AjcClosure7(
+						objArr).linkClosureAndJoinPoint(69648));
+			} catch (Throwable thrown) {
+				throw rethrow$(thrown);
+			}
 		}
 	}
 
@@ -339,5 +363,10 @@ public class PaperGroupWeakKeypointRankBean implements Serializable {
 		public void setWeak(int i) {
 			this.weak = i;
 		}
+	}
+
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+		throw (T) thrown;
 	}
 }

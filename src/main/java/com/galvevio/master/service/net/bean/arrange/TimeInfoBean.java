@@ -78,12 +78,16 @@ public class TimeInfoBean implements Serializable {
      * Duration goes through SafeAspectJ like the phone accessors. Conversions.intValue unboxes the
      * result, and the declared Throwable comes from aroundJoinPoint.
      */
-    public int getDuration() throws Throwable {
-        JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this);
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        Object[] args = {this, point};
-        return Conversions.intValue(aspect.aroundJoinPoint(new TimeInfoBean$AjcClosure1(args)
-                .linkClosureAndJoinPoint(69648)));
+    public int getDuration() {
+        try {
+            JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            Object[] args = {this, point};
+            return Conversions.intValue(aspect.aroundJoinPoint(new TimeInfoBean$AjcClosure1(args)
+                    .linkClosureAndJoinPoint(69648)));
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
     }
 
     public String getEndTime() {
@@ -158,13 +162,17 @@ public class TimeInfoBean implements Serializable {
         this.beginTime = beginTime;
     }
 
-    public void setDuration(int duration) throws Throwable {
-        // duration is boxed once for the join point and again for the closure args. AjcClosure3
-        // unboxes index 1.
-        JoinPoint point = Factory.makeJP(ajc$tjp_1, this, this, Conversions.intObject(duration));
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        Object[] args = {this, Conversions.intObject(duration), point};
-        aspect.aroundJoinPoint(new TimeInfoBean$AjcClosure3(args).linkClosureAndJoinPoint(69648));
+    public void setDuration(int duration) {
+        try {
+            // duration is boxed once for the join point and again for the closure args. AjcClosure3
+            // unboxes index 1.
+            JoinPoint point = Factory.makeJP(ajc$tjp_1, this, this, Conversions.intObject(duration));
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            Object[] args = {this, Conversions.intObject(duration), point};
+            aspect.aroundJoinPoint(new TimeInfoBean$AjcClosure3(args).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
     }
 
     public void setExpiredTime(String expiredTime) {
@@ -177,5 +185,10 @@ public class TimeInfoBean implements Serializable {
 
     public void setStartCountDown(int startCountDown) {
         this.startCountDown = startCountDown;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

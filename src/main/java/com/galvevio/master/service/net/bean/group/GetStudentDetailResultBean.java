@@ -107,25 +107,33 @@ public class GetStudentDetailResultBean extends ResultBean {
          * Declares throws Throwable, unlike the plain getters, so every caller must catch or
          * rethrow it.
          */
-        public int getQuestionCount() throws Throwable {
-            JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this);
-            SafeAspectJ j = SafeAspectJ.aspectOf();
-            // Order matters. AjcClosure1 reads state[0] as this and state[1] as the join point.
-            Object[] os = {this, point};
-            // The aspect hands back an Object, and Conversions.intValue unboxes the Integer the
-            // closure produced.
-            return Conversions.intValue(j.aroundJoinPoint(new GetStudentDetailResultBean$StudentDetailData$AjcClosure1(os)
-                    .linkClosureAndJoinPoint(69648)));
+        public int getQuestionCount() {
+            try {
+                JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this);
+                SafeAspectJ j = SafeAspectJ.aspectOf();
+                // Order matters. AjcClosure1 reads state[0] as this and state[1] as the join point.
+                Object[] os = {this, point};
+                // The aspect hands back an Object, and Conversions.intValue unboxes the Integer the
+                // closure produced.
+                return Conversions.intValue(j.aroundJoinPoint(new GetStudentDetailResultBean$StudentDetailData$AjcClosure1(os)
+                        .linkClosureAndJoinPoint(69648)));
+            } catch (Throwable thrown) {
+                throw rethrow$(thrown);
+            }
         }
 
-        public void setQuestionCount(int questionCount) throws Throwable {
-            // The int is boxed so it can travel in both the join point and the state array.
-            JoinPoint point = Factory.makeJP(ajc$tjp_1, this, this, Conversions.intObject(questionCount));
-            SafeAspectJ j = SafeAspectJ.aspectOf();
-            // AjcClosure3 expects this, the boxed value and the join point, in that order.
-            Object[] os = {this, Conversions.intObject(questionCount), point};
-            j.aroundJoinPoint(new GetStudentDetailResultBean$StudentDetailData$AjcClosure3(os)
-                    .linkClosureAndJoinPoint(69648));
+        public void setQuestionCount(int questionCount) {
+            try {
+                // The int is boxed so it can travel in both the join point and the state array.
+                JoinPoint point = Factory.makeJP(ajc$tjp_1, this, this, Conversions.intObject(questionCount));
+                SafeAspectJ j = SafeAspectJ.aspectOf();
+                // AjcClosure3 expects this, the boxed value and the join point, in that order.
+                Object[] os = {this, Conversions.intObject(questionCount), point};
+                j.aroundJoinPoint(new GetStudentDetailResultBean$StudentDetailData$AjcClosure3(os)
+                        .linkClosureAndJoinPoint(69648));
+            } catch (Throwable thrown) {
+                throw rethrow$(thrown);
+            }
         }
 
         /**
@@ -146,23 +154,31 @@ public class GetStudentDetailResultBean extends ResultBean {
         /**
          * Same pattern as getQuestionCount, using static part 2 and AjcClosure5.
          */
-        public int getSelf_question_count() throws Throwable {
-            JoinPoint point = Factory.makeJP(ajc$tjp_2, this, this);
-            SafeAspectJ j = SafeAspectJ.aspectOf();
-            Object[] os = {this, point};
-            return Conversions.intValue(j.aroundJoinPoint(new GetStudentDetailResultBean$StudentDetailData$AjcClosure5(os)
-                    .linkClosureAndJoinPoint(69648)));
+        public int getSelf_question_count() {
+            try {
+                JoinPoint point = Factory.makeJP(ajc$tjp_2, this, this);
+                SafeAspectJ j = SafeAspectJ.aspectOf();
+                Object[] os = {this, point};
+                return Conversions.intValue(j.aroundJoinPoint(new GetStudentDetailResultBean$StudentDetailData$AjcClosure5(os)
+                        .linkClosureAndJoinPoint(69648)));
+            } catch (Throwable thrown) {
+                throw rethrow$(thrown);
+            }
         }
 
         /**
          * Same pattern as setQuestionCount, using static part 3 and AjcClosure7.
          */
-        public void setSelf_question_count(int self_question_count) throws Throwable {
-            JoinPoint point = Factory.makeJP(ajc$tjp_3, this, this, Conversions.intObject(self_question_count));
-            SafeAspectJ j = SafeAspectJ.aspectOf();
-            Object[] os = {this, Conversions.intObject(self_question_count), point};
-            j.aroundJoinPoint(new GetStudentDetailResultBean$StudentDetailData$AjcClosure7(os)
-                    .linkClosureAndJoinPoint(69648));
+        public void setSelf_question_count(int self_question_count) {
+            try {
+                JoinPoint point = Factory.makeJP(ajc$tjp_3, this, this, Conversions.intObject(self_question_count));
+                SafeAspectJ j = SafeAspectJ.aspectOf();
+                Object[] os = {this, Conversions.intObject(self_question_count), point};
+                j.aroundJoinPoint(new GetStudentDetailResultBean$StudentDetailData$AjcClosure7(os)
+                        .linkClosureAndJoinPoint(69648));
+            } catch (Throwable thrown) {
+                throw rethrow$(thrown);
+            }
         }
 
         public Mastery getMastery() {
@@ -275,11 +291,15 @@ public class GetStudentDetailResultBean extends ResultBean {
         /**
          * Unlike getPhone, this declares throws Throwable, so callers must handle it.
          */
-        public void setPhone(String phone) throws Throwable {
-            JoinPoint point = Factory.makeJP(ajc$tjp_1, this, this, phone);
-            SafeAspectJ j = SafeAspectJ.aspectOf();
-            Object[] os = {this, phone, point};
-            j.aroundJoinPoint(new GetStudentDetailResultBean$Info$AjcClosure3(os).linkClosureAndJoinPoint(69648));
+        public void setPhone(String phone) {
+            try {
+                JoinPoint point = Factory.makeJP(ajc$tjp_1, this, this, phone);
+                SafeAspectJ j = SafeAspectJ.aspectOf();
+                Object[] os = {this, phone, point};
+                j.aroundJoinPoint(new GetStudentDetailResultBean$Info$AjcClosure3(os).linkClosureAndJoinPoint(69648));
+            } catch (Throwable thrown) {
+                throw rethrow$(thrown);
+            }
         }
 
         public void setStudentNo(String studentNo) {
@@ -434,5 +454,10 @@ public class GetStudentDetailResultBean extends ResultBean {
 
     public void setStudentDetailData(StudentDetailData studentDetailData) {
         this.studentDetailData = studentDetailData;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

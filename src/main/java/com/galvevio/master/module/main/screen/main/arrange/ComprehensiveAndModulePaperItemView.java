@@ -78,7 +78,7 @@ public class ComprehensiveAndModulePaperItemView extends LinearLayout {
      * The order here matters. initComponent creates every child view, and setDefaultContent and
      * bindListeners both dereference those views, so neither call may move before it.
      */
-    public ComprehensiveAndModulePaperItemView(Context context) throws Throwable {
+    public ComprehensiveAndModulePaperItemView(Context context) {
         super(context);
         this.context = context;
         initComponent();
@@ -142,7 +142,7 @@ public class ComprehensiveAndModulePaperItemView extends LinearLayout {
      * Rebinds the card to bean. paperBean is stored before the null check, so a null bean leaves
      * the old content on screen while header, scan and state clicks report null.
      */
-    public void update(GetPaperBean bean) throws Throwable {
+    public void update(GetPaperBean bean) {
         paperBean = bean;
         if (bean == null) {
             return;
@@ -343,10 +343,14 @@ public class ComprehensiveAndModulePaperItemView extends LinearLayout {
      * Runs buildComponents through SafeAspectJ's around advice, using the static join point
      * prepared in initStaticPart. The child views exist only after the advice has run the closure.
      */
-    private void initComponent() throws Throwable {
-        ComprehensiveAndModulePaperItemView$AjcClosure1 closure = new ComprehensiveAndModulePaperItemView$AjcClosure1(
-                new Object[]{this, Factory.makeJP(initComponentJoinPoint, this, this)});
-        SafeAspectJ.aspectOf().aroundJoinPoint(closure.linkClosureAndJoinPoint(69648));
+    private void initComponent() {
+        try {
+            ComprehensiveAndModulePaperItemView$AjcClosure1 closure = new ComprehensiveAndModulePaperItemView$AjcClosure1(
+                    new Object[]{this, Factory.makeJP(initComponentJoinPoint, this, this)});
+            SafeAspectJ.aspectOf().aroundJoinPoint(closure.linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
     }
 
     /**
@@ -369,7 +373,7 @@ public class ComprehensiveAndModulePaperItemView extends LinearLayout {
      * other-team row if present. A null team list skips the whole group, including the other-team
      * row. Otherwise add one class row for the group.
      */
-    private void addGroupViews(List<GetPaperGroupBean> groupBeanList) throws Throwable {
+    private void addGroupViews(List<GetPaperGroupBean> groupBeanList) {
         for (GetPaperGroupBean groupBean : groupBeanList) {
             if (groupBean.isShowTeams()) {
                 if (groupBean.getTeam_infos() != null) {
@@ -390,7 +394,7 @@ public class ComprehensiveAndModulePaperItemView extends LinearLayout {
      * Appends one team row below the existing ones. The view is attached first and then filled by
      * update.
      */
-    private void addTeamProfileView(GetPaperGroupBean groupBean, TeamBean teamBean) throws Throwable {
+    private void addTeamProfileView(GetPaperGroupBean groupBean, TeamBean teamBean) {
         ComprehensiveAndModulePaperItemView.TeamScoreProfileView teamScoreProfileView = new ComprehensiveAndModulePaperItemView.TeamScoreProfileView(context);
         LayoutParams teamScoreProfileViewParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         teamScoreProfileViewParams.setMargins(0, ITEM_TOP_MARGIN, 0, 0);
@@ -399,7 +403,7 @@ public class ComprehensiveAndModulePaperItemView extends LinearLayout {
         teamScoreProfileView.update(groupBean, teamBean);
     }
 
-    private void addClassProfileView(GetPaperGroupBean groupBean) throws Throwable {
+    private void addClassProfileView(GetPaperGroupBean groupBean) {
         ComprehensiveAndModulePaperItemView.ClassScoreProfileView classScoreProfileView = new ComprehensiveAndModulePaperItemView.ClassScoreProfileView(context);
         LayoutParams classScoreProfileViewParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         classScoreProfileViewParams.setMargins(0, ITEM_TOP_MARGIN, 0, 0);
@@ -414,7 +418,7 @@ public class ComprehensiveAndModulePaperItemView extends LinearLayout {
      */
     class ClassScoreProfileView extends ScoreProfileView {
         GetPaperGroupBean classBean;
-        public ClassScoreProfileView(Context context) throws Throwable {
+        public ClassScoreProfileView(Context context) {
             super(context);
             setClickListener();
         }
@@ -479,7 +483,7 @@ public class ComprehensiveAndModulePaperItemView extends LinearLayout {
     class TeamScoreProfileView extends ScoreProfileView {
         TeamBean teamBean;
         GetPaperGroupBean groupBean;
-        public TeamScoreProfileView(Context context) throws Throwable {
+        public TeamScoreProfileView(Context context) {
             super(context);
             setClickListener();
         }
@@ -573,7 +577,7 @@ public class ComprehensiveAndModulePaperItemView extends LinearLayout {
         /**
          * Builds the children first, because setDefaultState writes to them.
          */
-        public ScoreProfileView(Context context) throws Throwable {
+        public ScoreProfileView(Context context) {
             super(context);
 
             ComprehensiveAndModulePaperItemView.this.context = context;
@@ -738,10 +742,14 @@ public class ComprehensiveAndModulePaperItemView extends LinearLayout {
          * Same pattern as the card's initComponent. The fields are set only once the advice has
          * run the closure.
          */
-        private void initComponent() throws Throwable {
-            ComprehensiveAndModulePaperItemView$ScoreProfileView$AjcClosure1 closure = new ComprehensiveAndModulePaperItemView$ScoreProfileView$AjcClosure1(
-                    new Object[]{this, Factory.makeJP(initComponentJoinPoint, this, this)});
-            SafeAspectJ.aspectOf().aroundJoinPoint(closure.linkClosureAndJoinPoint(69648));
+        private void initComponent() {
+            try {
+                ComprehensiveAndModulePaperItemView$ScoreProfileView$AjcClosure1 closure = new ComprehensiveAndModulePaperItemView$ScoreProfileView$AjcClosure1(
+                        new Object[]{this, Factory.makeJP(initComponentJoinPoint, this, this)});
+                SafeAspectJ.aspectOf().aroundJoinPoint(closure.linkClosureAndJoinPoint(69648));
+            } catch (Throwable thrown) {
+                throw rethrow$(thrown);
+            }
         }
 
         /**
@@ -761,17 +769,21 @@ public class ComprehensiveAndModulePaperItemView extends LinearLayout {
             private SimpleRingView ringView;
             private TextView centerText;
 
-            public CircleTextCenterView(Context context) throws Throwable {
+            public CircleTextCenterView(Context context) {
                 super(context);
 
                 initComponent();
                 setDefaultState();
             }
 
-            private void initComponent() throws Throwable {
-                ComprehensiveAndModulePaperItemView$ScoreProfileView$CircleTextCenterView$AjcClosure1 closure = new ComprehensiveAndModulePaperItemView$ScoreProfileView$CircleTextCenterView$AjcClosure1(
-                        new Object[]{this, Factory.makeJP(initComponentJoinPoint, this, this)});
-                SafeAspectJ.aspectOf().aroundJoinPoint(closure.linkClosureAndJoinPoint(69648));
+            private void initComponent() {
+                try {
+                    ComprehensiveAndModulePaperItemView$ScoreProfileView$CircleTextCenterView$AjcClosure1 closure = new ComprehensiveAndModulePaperItemView$ScoreProfileView$CircleTextCenterView$AjcClosure1(
+                            new Object[]{this, Factory.makeJP(initComponentJoinPoint, this, this)});
+                    SafeAspectJ.aspectOf().aroundJoinPoint(closure.linkClosureAndJoinPoint(69648));
+                } catch (Throwable thrown) {
+                    throw rethrow$(thrown);
+                }
             }
 
             /**
@@ -897,5 +909,10 @@ public class ComprehensiveAndModulePaperItemView extends LinearLayout {
 
     static {
         initStaticPart();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -101,7 +101,7 @@ public class HomeWorkPaperItemView extends LinearLayout {
      * NullPointerException. The constructor declares Throwable because the aspect call declares
      * it.
      */
-    public HomeWorkPaperItemView(Context context) throws Throwable {
+    public HomeWorkPaperItemView(Context context) {
         super(context);
         this.context = context;
         initComponent();
@@ -125,7 +125,7 @@ public class HomeWorkPaperItemView extends LinearLayout {
      * teacher. Arrange type 0 shows the state view. Type 1 shows the class profile when a group
      * exists, and the state view otherwise. Null input changes nothing on screen.
      */
-    public void update(GetPaperBean getPaperBean) throws Throwable {
+    public void update(GetPaperBean getPaperBean) {
         paperBean = getPaperBean;
         if (getPaperBean == null) return;
         if (getPaperBean.getSharePaperBean() != null && getPaperBean.getSharePaperBean().getTeacher() != null) {
@@ -180,13 +180,17 @@ public class HomeWorkPaperItemView extends LinearLayout {
     }
 
     // Runs initComponentBody through the SafeAspectJ aspect.
-    private void initComponent() throws Throwable {
-        JoinPoint joinPoint = Factory.makeJP(initComponentStaticPart, this, this);
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        // The order of args must match the casts in HomeWorkPaperItemView$AjcClosure1.run: view
-        // first, join point second.
-        Object[] args = {this, joinPoint};
-        aspect.aroundJoinPoint(new HomeWorkPaperItemView$AjcClosure1(args).linkClosureAndJoinPoint(69648));
+    private void initComponent() {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(initComponentStaticPart, this, this);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            // The order of args must match the casts in HomeWorkPaperItemView$AjcClosure1.run: view
+            // first, join point second.
+            Object[] args = {this, joinPoint};
+            aspect.aroundJoinPoint(new HomeWorkPaperItemView$AjcClosure1(args).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
     }
 
     /**
@@ -361,7 +365,7 @@ public class HomeWorkPaperItemView extends LinearLayout {
             initStaticParts();
         }
 
-        public ClassCorrectRateProfileView(Context context) throws Throwable {
+        public ClassCorrectRateProfileView(Context context) {
             super(context);
             // Writes the outer view's context field, which initComponentBody reads through
             // outerView().
@@ -383,12 +387,16 @@ public class HomeWorkPaperItemView extends LinearLayout {
         }
 
         // Runs initComponentBody through the SafeAspectJ aspect.
-        private void initComponent() throws Throwable {
-            JoinPoint joinPoint = Factory.makeJP(initComponentStaticPart, this, this);
-            SafeAspectJ aspect = SafeAspectJ.aspectOf();
-            Object[] args = {this, joinPoint};
-            aspect.aroundJoinPoint(new HomeWorkPaperItemView$ClassCorrectRateProfileView$AjcClosure1(args)
-                    .linkClosureAndJoinPoint(69648));
+        private void initComponent() {
+            try {
+                JoinPoint joinPoint = Factory.makeJP(initComponentStaticPart, this, this);
+                SafeAspectJ aspect = SafeAspectJ.aspectOf();
+                Object[] args = {this, joinPoint};
+                aspect.aroundJoinPoint(new HomeWorkPaperItemView$ClassCorrectRateProfileView$AjcClosure1(args)
+                        .linkClosureAndJoinPoint(69648));
+            } catch (Throwable thrown) {
+                throw rethrow$(thrown);
+            }
         }
 
         private void bindClickListeners() {
@@ -653,7 +661,7 @@ public class HomeWorkPaperItemView extends LinearLayout {
             initStaticParts();
         }
 
-        public CircleTextCenterView(Context context) throws Throwable {
+        public CircleTextCenterView(Context context) {
             super(context);
             initComponent();
             bindDefaultContent();
@@ -668,12 +676,16 @@ public class HomeWorkPaperItemView extends LinearLayout {
         }
 
         // Runs initComponentBody through the SafeAspectJ aspect.
-        private void initComponent() throws Throwable {
-            JoinPoint joinPoint = Factory.makeJP(initComponentStaticPart, this, this);
-            SafeAspectJ aspect = SafeAspectJ.aspectOf();
-            Object[] args = {this, joinPoint};
-            aspect.aroundJoinPoint(new HomeWorkPaperItemView$CircleTextCenterView$AjcClosure1(args)
-                    .linkClosureAndJoinPoint(69648));
+        private void initComponent() {
+            try {
+                JoinPoint joinPoint = Factory.makeJP(initComponentStaticPart, this, this);
+                SafeAspectJ aspect = SafeAspectJ.aspectOf();
+                Object[] args = {this, joinPoint};
+                aspect.aroundJoinPoint(new HomeWorkPaperItemView$CircleTextCenterView$AjcClosure1(args)
+                        .linkClosureAndJoinPoint(69648));
+            } catch (Throwable thrown) {
+                throw rethrow$(thrown);
+            }
         }
 
         /**
@@ -798,4 +810,9 @@ public class HomeWorkPaperItemView extends LinearLayout {
     }
 
     private static final String TAG                        = HomeWorkPaperItemView.class.getSimpleName();
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
 }

@@ -96,8 +96,7 @@ public class PublishScreenHeaderView extends LinearLayout implements SszResetCon
 	 * dereferences without null checks. The constructor declares Throwable because initComponent
 	 * passes on whatever the aspect throws.
 	 */
-	public PublishScreenHeaderView(Context context) throws Throwable
-	{
+	public PublishScreenHeaderView(Context context) {
 		super(context);
 		this.context = context;
 		initComponent();
@@ -132,15 +131,18 @@ public class PublishScreenHeaderView extends LinearLayout implements SszResetCon
 	{
 	}
 
-	private void initComponent() throws Throwable
-	{
-		// This view is both the this and the target of the join point, and there are no arguments;
-		// the array order {this, point} must match the state[0] and state[1] casts in
-		// PublishScreenHeaderView$AjcClosure1.
-		JoinPoint point = Factory.makeJP(initComponentPart, this, this);
-		SafeAspectJ aspect = SafeAspectJ.aspectOf();
-		Object[] args = {this, point};
-		aspect.aroundJoinPoint(new PublishScreenHeaderView$AjcClosure1(args).linkClosureAndJoinPoint(69648));
+	private void initComponent() {
+		try {
+			// This view is both the this and the target of the join point, and there are no arguments;
+			// the array order {this, point} must match the state[0] and state[1] casts in
+			// PublishScreenHeaderView$AjcClosure1.
+			JoinPoint point = Factory.makeJP(initComponentPart, this, this);
+			SafeAspectJ aspect = SafeAspectJ.aspectOf();
+			Object[] args = {this, point};
+			aspect.aroundJoinPoint(new PublishScreenHeaderView$AjcClosure1(args).linkClosureAndJoinPoint(69648));
+		} catch (Throwable thrown) {
+			throw rethrow(thrown);
+		}
 	}
 
 	// Body of initComponent, run by the aspect
@@ -390,33 +392,42 @@ public class PublishScreenHeaderView extends LinearLayout implements SszResetCon
 		this.itemClickListener = itemClickListener;
 	}
 
-	public long getLongStartTime() throws Throwable
-	{
-		// The result comes back boxed: PublishScreenHeaderView$AjcClosure5 boxes the long with
-		// longObject, and Conversions.longValue unboxes it here.
-		JoinPoint point = Factory.makeJP(getLongStartTimePart, this, this);
-		SafeAspectJ aspect = SafeAspectJ.aspectOf();
-		Object[] args = {this, point};
-		return Conversions.longValue(aspect.aroundJoinPoint(new PublishScreenHeaderView$AjcClosure5(args)
-				.linkClosureAndJoinPoint(69648)));
+	public long getLongStartTime() {
+		try {
+			// The result comes back boxed: PublishScreenHeaderView$AjcClosure5 boxes the long with
+			// longObject, and Conversions.longValue unboxes it here.
+			JoinPoint point = Factory.makeJP(getLongStartTimePart, this, this);
+			SafeAspectJ aspect = SafeAspectJ.aspectOf();
+			Object[] args = {this, point};
+			return Conversions.longValue(aspect.aroundJoinPoint(new PublishScreenHeaderView$AjcClosure5(args)
+					.linkClosureAndJoinPoint(69648)));
+		} catch (Throwable thrown) {
+			throw rethrow(thrown);
+		}
 	}
 
-	public long getLongEndTime() throws Throwable
-	{
-		JoinPoint point = Factory.makeJP(getLongEndTimePart, this, this);
-		SafeAspectJ aspect = SafeAspectJ.aspectOf();
-		Object[] args = {this, point};
-		return Conversions.longValue(aspect.aroundJoinPoint(new PublishScreenHeaderView$AjcClosure7(args)
-				.linkClosureAndJoinPoint(69648)));
+	public long getLongEndTime() {
+		try {
+			JoinPoint point = Factory.makeJP(getLongEndTimePart, this, this);
+			SafeAspectJ aspect = SafeAspectJ.aspectOf();
+			Object[] args = {this, point};
+			return Conversions.longValue(aspect.aroundJoinPoint(new PublishScreenHeaderView$AjcClosure7(args)
+					.linkClosureAndJoinPoint(69648)));
+		} catch (Throwable thrown) {
+			throw rethrow(thrown);
+		}
 	}
 
-	public long getLongPublishAnswerTime() throws Throwable
-	{
-		JoinPoint point = Factory.makeJP(getLongPublishAnswerTimePart, this, this);
-		SafeAspectJ aspect = SafeAspectJ.aspectOf();
-		Object[] args = {this, point};
-		return Conversions.longValue(aspect.aroundJoinPoint(new PublishScreenHeaderView$AjcClosure9(args)
-				.linkClosureAndJoinPoint(69648)));
+	public long getLongPublishAnswerTime() {
+		try {
+			JoinPoint point = Factory.makeJP(getLongPublishAnswerTimePart, this, this);
+			SafeAspectJ aspect = SafeAspectJ.aspectOf();
+			Object[] args = {this, point};
+			return Conversions.longValue(aspect.aroundJoinPoint(new PublishScreenHeaderView$AjcClosure9(args)
+					.linkClosureAndJoinPoint(69648)));
+		} catch (Throwable thrown) {
+			throw rethrow(thrown);
+		}
 	}
 
 	/**

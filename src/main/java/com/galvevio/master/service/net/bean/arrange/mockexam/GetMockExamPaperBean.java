@@ -156,26 +156,32 @@ public class GetMockExamPaperBean extends ResultBean
 			 * Declared to throw Throwable because the advice may rethrow anything. Callers must
 			 * catch or propagate it.
 			 */
-			public int getSolutionCount() throws Throwable
-			{
-				JoinPoint point = Factory.makeJP(getSolutionCountPart, this, this);
-				SafeAspectJ aspect = SafeAspectJ.aspectOf();
-				// Order must match the closure's state indices: bean at 0, join point at 1.
-				Object[] args = {this, point};
-				// The advice hands back the Integer boxed by the closure, and it is unboxed here.
-				return Conversions.intValue(aspect.aroundJoinPoint(new GetSolutionCountClosure(args)
-						.linkClosureAndJoinPoint(69648)));
+			public int getSolutionCount() {
+				try {
+					JoinPoint point = Factory.makeJP(getSolutionCountPart, this, this);
+					SafeAspectJ aspect = SafeAspectJ.aspectOf();
+					// Order must match the closure's state indices: bean at 0, join point at 1.
+					Object[] args = {this, point};
+					// The advice hands back the Integer boxed by the closure, and it is unboxed here.
+					return Conversions.intValue(aspect.aroundJoinPoint(new GetSolutionCountClosure(args)
+							.linkClosureAndJoinPoint(69648)));
+				} catch (Throwable thrown) {
+					throw rethrow$(thrown);
+				}
 			}
 
-			public void setSolutionCount(int solutionCount) throws Throwable
-			{
-				// The boxed argument is attached to the join point so the advice can see it.
-				JoinPoint point = Factory.makeJP(setSolutionCountPart, this, this, Conversions.intObject(solutionCount));
-				SafeAspectJ aspect = SafeAspectJ.aspectOf();
-				// Order must match SetSolutionCountClosure: bean, boxed value, join point.
-				Object[] args = {this, Conversions.intObject(solutionCount), point};
-				aspect.aroundJoinPoint(new SetSolutionCountClosure(args)
-						.linkClosureAndJoinPoint(69648));
+			public void setSolutionCount(int solutionCount) {
+				try {
+					// The boxed argument is attached to the join point so the advice can see it.
+					JoinPoint point = Factory.makeJP(setSolutionCountPart, this, this, Conversions.intObject(solutionCount));
+					SafeAspectJ aspect = SafeAspectJ.aspectOf();
+					// Order must match SetSolutionCountClosure: bean, boxed value, join point.
+					Object[] args = {this, Conversions.intObject(solutionCount), point};
+					aspect.aroundJoinPoint(new SetSolutionCountClosure(args)
+							.linkClosureAndJoinPoint(69648));
+				} catch (Throwable thrown) {
+					throw rethrow$(thrown);
+				}
 			}
 
 			@SerializedName("level")
@@ -193,24 +199,30 @@ public class GetMockExamPaperBean extends ResultBean
 			@SerializedName("duration")
 			private int duration;
 
-			public int getDuration() throws Throwable
-			{
-				JoinPoint point = Factory.makeJP(getDurationPart, this, this);
-				SafeAspectJ aspect = SafeAspectJ.aspectOf();
-				Object[] args = {this, point};
-				// Same shape as getSolutionCount. The args order must match GetDurationClosure.
-				return Conversions.intValue(aspect.aroundJoinPoint(new GetDurationClosure(args)
-						.linkClosureAndJoinPoint(69648)));
+			public int getDuration() {
+				try {
+					JoinPoint point = Factory.makeJP(getDurationPart, this, this);
+					SafeAspectJ aspect = SafeAspectJ.aspectOf();
+					Object[] args = {this, point};
+					// Same shape as getSolutionCount. The args order must match GetDurationClosure.
+					return Conversions.intValue(aspect.aroundJoinPoint(new GetDurationClosure(args)
+							.linkClosureAndJoinPoint(69648)));
+				} catch (Throwable thrown) {
+					throw rethrow$(thrown);
+				}
 			}
 
-			public void setDuration(int duration) throws Throwable
-			{
-				JoinPoint point = Factory.makeJP(setDurationPart, this, this, Conversions.intObject(duration));
-				SafeAspectJ aspect = SafeAspectJ.aspectOf();
-				// Order must match SetDurationClosure: bean, boxed duration, join point.
-				Object[] args = {this, Conversions.intObject(duration), point};
-				aspect.aroundJoinPoint(new SetDurationClosure(args)
-						.linkClosureAndJoinPoint(69648));
+			public void setDuration(int duration) {
+				try {
+					JoinPoint point = Factory.makeJP(setDurationPart, this, this, Conversions.intObject(duration));
+					SafeAspectJ aspect = SafeAspectJ.aspectOf();
+					// Order must match SetDurationClosure: bean, boxed duration, join point.
+					Object[] args = {this, Conversions.intObject(duration), point};
+					aspect.aroundJoinPoint(new SetDurationClosure(args)
+							.linkClosureAndJoinPoint(69648));
+				} catch (Throwable thrown) {
+					throw rethrow$(thrown);
+				}
 			}
 
 			public String getAuthor()
@@ -413,25 +425,31 @@ public class GetMockExamPaperBean extends ResultBean
 				bean.regions = regions;
 			}
 
-			public List<RegionBean> getRegions() throws Throwable
-			{
-				JoinPoint point = Factory.makeJP(getRegionsPart, this, this);
-				SafeAspectJ aspect = SafeAspectJ.aspectOf();
-				Object[] args = {this, point};
-				// Cast to a raw List, so element types are not checked here. A wrong element type
-				// only surfaces when an item is read.
-				return (List) aspect.aroundJoinPoint(new GetRegionsClosure(args)
-						.linkClosureAndJoinPoint(69648));
+			public List<RegionBean> getRegions() {
+				try {
+					JoinPoint point = Factory.makeJP(getRegionsPart, this, this);
+					SafeAspectJ aspect = SafeAspectJ.aspectOf();
+					Object[] args = {this, point};
+					// Cast to a raw List, so element types are not checked here. A wrong element type
+					// only surfaces when an item is read.
+					return (List) aspect.aroundJoinPoint(new GetRegionsClosure(args)
+							.linkClosureAndJoinPoint(69648));
+				} catch (Throwable thrown) {
+					throw rethrow$(thrown);
+				}
 			}
 
-			public void setRegions(List<RegionBean> regions) throws Throwable
-			{
-				JoinPoint point = Factory.makeJP(setRegionsPart, this, this, regions);
-				SafeAspectJ aspect = SafeAspectJ.aspectOf();
-				// Order must match SetRegionsClosure's state indices: bean, list, join point.
-				Object[] args = {this, regions, point};
-				aspect.aroundJoinPoint(new SetRegionsClosure(args)
-						.linkClosureAndJoinPoint(69648));
+			public void setRegions(List<RegionBean> regions) {
+				try {
+					JoinPoint point = Factory.makeJP(setRegionsPart, this, this, regions);
+					SafeAspectJ aspect = SafeAspectJ.aspectOf();
+					// Order must match SetRegionsClosure's state indices: bean, list, join point.
+					Object[] args = {this, regions, point};
+					aspect.aroundJoinPoint(new SetRegionsClosure(args)
+							.linkClosureAndJoinPoint(69648));
+				} catch (Throwable thrown) {
+					throw rethrow$(thrown);
+				}
 			}
 
 			public int getCanJoin()
@@ -546,5 +564,10 @@ public class GetMockExamPaperBean extends ResultBean
 				this.url = url;
 			}
 		}
+	}
+
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+		throw (T) thrown;
 	}
 }

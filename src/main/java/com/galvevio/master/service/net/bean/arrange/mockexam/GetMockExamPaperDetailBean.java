@@ -125,26 +125,34 @@ public class GetMockExamPaperDetailBean extends ResultBean {
          * Declared throws Throwable, so every caller must catch or declare it. The advice decides
          * whether getRegionsBody runs, and whatever it returns is cast to List here.
          */
-        public List<RegionBean> getRegions() throws Throwable {
-            JoinPoint point = Factory.makeJP(getRegionsPart, this, this);
-            SafeAspectJ aspect = SafeAspectJ.aspectOf();
-            // Order is fixed: the closure reads state[0] as the bean and state[1] as the join
-            // point, so reordering breaks its casts.
-            Object[] args = {this, point};
-            return (List) aspect.aroundJoinPoint(new DataBeanGetRegionsClosure(args).linkClosureAndJoinPoint(69648));
+        public List<RegionBean> getRegions() {
+            try {
+                JoinPoint point = Factory.makeJP(getRegionsPart, this, this);
+                SafeAspectJ aspect = SafeAspectJ.aspectOf();
+                // Order is fixed: the closure reads state[0] as the bean and state[1] as the join
+                // point, so reordering breaks its casts.
+                Object[] args = {this, point};
+                return (List) aspect.aroundJoinPoint(new DataBeanGetRegionsClosure(args).linkClosureAndJoinPoint(69648));
+            } catch (Throwable thrown) {
+                throw rethrow$(thrown);
+            }
         }
 
         /**
          * The new list also goes into the join point so the advice can see it. The field changes
          * only if the advice proceeds into the closure.
          */
-        public void setRegions(List<RegionBean> regions) throws Throwable {
-            JoinPoint point = Factory.makeJP(setRegionsPart, this, this, regions);
-            SafeAspectJ aspect = SafeAspectJ.aspectOf();
-            // The closure reads state[0] as the bean, state[1] as the list and state[2] as the
-            // join point. Keep this order in step with DataBeanSetRegionsClosure.
-            Object[] args = {this, regions, point};
-            aspect.aroundJoinPoint(new DataBeanSetRegionsClosure(args).linkClosureAndJoinPoint(69648));
+        public void setRegions(List<RegionBean> regions) {
+            try {
+                JoinPoint point = Factory.makeJP(setRegionsPart, this, this, regions);
+                SafeAspectJ aspect = SafeAspectJ.aspectOf();
+                // The closure reads state[0] as the bean, state[1] as the list and state[2] as the
+                // join point. Keep this order in step with DataBeanSetRegionsClosure.
+                Object[] args = {this, regions, point};
+                aspect.aroundJoinPoint(new DataBeanSetRegionsClosure(args).linkClosureAndJoinPoint(69648));
+            } catch (Throwable thrown) {
+                throw rethrow$(thrown);
+            }
         }
 
         public RemainingTime getRemainingTime() {
@@ -294,22 +302,30 @@ public class GetMockExamPaperDetailBean extends ResultBean {
              * Throws Throwable like the other advised accessors. The advice result is cast to
              * String, so a non-String result fails here with ClassCastException.
              */
-            public String getPhone() throws Throwable {
-                JoinPoint point = Factory.makeJP(getPhonePart, this, this);
-                SafeAspectJ aspect = SafeAspectJ.aspectOf();
-                // Array order must match HandInGetPhoneClosure: state[0] is the HandIn and
-                // state[1] is the join point.
-                Object[] args = {this, point};
-                return (String) aspect.aroundJoinPoint(new HandInGetPhoneClosure(args).linkClosureAndJoinPoint(69648));
+            public String getPhone() {
+                try {
+                    JoinPoint point = Factory.makeJP(getPhonePart, this, this);
+                    SafeAspectJ aspect = SafeAspectJ.aspectOf();
+                    // Array order must match HandInGetPhoneClosure: state[0] is the HandIn and
+                    // state[1] is the join point.
+                    Object[] args = {this, point};
+                    return (String) aspect.aroundJoinPoint(new HandInGetPhoneClosure(args).linkClosureAndJoinPoint(69648));
+                } catch (Throwable thrown) {
+                    throw rethrow$(thrown);
+                }
             }
 
-            public void setPhone(String phone) throws Throwable {
-                JoinPoint point = Factory.makeJP(setPhonePart, this, this, phone);
-                SafeAspectJ aspect = SafeAspectJ.aspectOf();
-                // Order must match HandInSetPhoneClosure: the HandIn, then the new phone, then the
-                // join point.
-                Object[] args = {this, phone, point};
-                aspect.aroundJoinPoint(new HandInSetPhoneClosure(args).linkClosureAndJoinPoint(69648));
+            public void setPhone(String phone) {
+                try {
+                    JoinPoint point = Factory.makeJP(setPhonePart, this, this, phone);
+                    SafeAspectJ aspect = SafeAspectJ.aspectOf();
+                    // Order must match HandInSetPhoneClosure: the HandIn, then the new phone, then the
+                    // join point.
+                    Object[] args = {this, phone, point};
+                    aspect.aroundJoinPoint(new HandInSetPhoneClosure(args).linkClosureAndJoinPoint(69648));
+                } catch (Throwable thrown) {
+                    throw rethrow$(thrown);
+                }
             }
 
             public String getSubmitTime() {
@@ -409,23 +425,31 @@ public class GetMockExamPaperDetailBean extends ResultBean {
              * The advice works on Objects, so the int comes back boxed and Conversions.intValue
              * unboxes it for the return.
              */
-            public int getDuration() throws Throwable {
-                JoinPoint point = Factory.makeJP(getDurationPart, this, this);
-                SafeAspectJ aspect = SafeAspectJ.aspectOf();
-                Object[] args = {this, point};
-                return Conversions.intValue(aspect.aroundJoinPoint(new PaperDetailBeanGetDurationClosure(args)
-                        .linkClosureAndJoinPoint(69648)));
+            public int getDuration() {
+                try {
+                    JoinPoint point = Factory.makeJP(getDurationPart, this, this);
+                    SafeAspectJ aspect = SafeAspectJ.aspectOf();
+                    Object[] args = {this, point};
+                    return Conversions.intValue(aspect.aroundJoinPoint(new PaperDetailBeanGetDurationClosure(args)
+                            .linkClosureAndJoinPoint(69648)));
+                } catch (Throwable thrown) {
+                    throw rethrow$(thrown);
+                }
             }
 
-            public void setDuration(int duration) throws Throwable {
-                // Boxed once for the join point and again for the closure state. Both hold the
-                // same value.
-                JoinPoint point = Factory.makeJP(setDurationPart, this, this, Conversions.intObject(duration));
-                SafeAspectJ aspect = SafeAspectJ.aspectOf();
-                // Order must match PaperDetailBeanSetDurationClosure: the bean, then the boxed
-                // duration, then the join point.
-                Object[] args = {this, Conversions.intObject(duration), point};
-                aspect.aroundJoinPoint(new PaperDetailBeanSetDurationClosure(args).linkClosureAndJoinPoint(69648));
+            public void setDuration(int duration) {
+                try {
+                    // Boxed once for the join point and again for the closure state. Both hold the
+                    // same value.
+                    JoinPoint point = Factory.makeJP(setDurationPart, this, this, Conversions.intObject(duration));
+                    SafeAspectJ aspect = SafeAspectJ.aspectOf();
+                    // Order must match PaperDetailBeanSetDurationClosure: the bean, then the boxed
+                    // duration, then the join point.
+                    Object[] args = {this, Conversions.intObject(duration), point};
+                    aspect.aroundJoinPoint(new PaperDetailBeanSetDurationClosure(args).linkClosureAndJoinPoint(69648));
+                } catch (Throwable thrown) {
+                    throw rethrow$(thrown);
+                }
             }
 
             public String getIntroduce() {
@@ -456,21 +480,29 @@ public class GetMockExamPaperDetailBean extends ResultBean {
              * Same pattern as getDuration: the boxed result from the advice is unboxed back to
              * int.
              */
-            public int getSolutionCount() throws Throwable {
-                JoinPoint point = Factory.makeJP(getSolutionCountPart, this, this);
-                SafeAspectJ aspect = SafeAspectJ.aspectOf();
-                Object[] args = {this, point};
-                return Conversions.intValue(aspect.aroundJoinPoint(new PaperDetailBeanGetSolutionCountClosure(args)
-                        .linkClosureAndJoinPoint(69648)));
+            public int getSolutionCount() {
+                try {
+                    JoinPoint point = Factory.makeJP(getSolutionCountPart, this, this);
+                    SafeAspectJ aspect = SafeAspectJ.aspectOf();
+                    Object[] args = {this, point};
+                    return Conversions.intValue(aspect.aroundJoinPoint(new PaperDetailBeanGetSolutionCountClosure(args)
+                            .linkClosureAndJoinPoint(69648)));
+                } catch (Throwable thrown) {
+                    throw rethrow$(thrown);
+                }
             }
 
-            public void setSolutionCount(int solutionCount) throws Throwable {
-                JoinPoint point = Factory.makeJP(setSolutionCountPart, this, this, Conversions.intObject(solutionCount));
-                SafeAspectJ aspect = SafeAspectJ.aspectOf();
-                // Order must match PaperDetailBeanSetSolutionCountClosure: the bean, then the
-                // boxed count, then the join point.
-                Object[] args = {this, Conversions.intObject(solutionCount), point};
-                aspect.aroundJoinPoint(new PaperDetailBeanSetSolutionCountClosure(args).linkClosureAndJoinPoint(69648));
+            public void setSolutionCount(int solutionCount) {
+                try {
+                    JoinPoint point = Factory.makeJP(setSolutionCountPart, this, this, Conversions.intObject(solutionCount));
+                    SafeAspectJ aspect = SafeAspectJ.aspectOf();
+                    // Order must match PaperDetailBeanSetSolutionCountClosure: the bean, then the
+                    // boxed count, then the join point.
+                    Object[] args = {this, Conversions.intObject(solutionCount), point};
+                    aspect.aroundJoinPoint(new PaperDetailBeanSetSolutionCountClosure(args).linkClosureAndJoinPoint(69648));
+                } catch (Throwable thrown) {
+                    throw rethrow$(thrown);
+                }
             }
 
             public int getTeachBookId() {
@@ -591,21 +623,29 @@ public class GetMockExamPaperDetailBean extends ResultBean {
              * Unboxes the advice result with Conversions.intValue, and throws Throwable like the
              * other advised accessors.
              */
-            public int getSecond() throws Throwable {
-                JoinPoint point = Factory.makeJP(getSecondPart, this, this);
-                SafeAspectJ aspect = SafeAspectJ.aspectOf();
-                Object[] args = {this, point};
-                return Conversions.intValue(aspect.aroundJoinPoint(new RemainingTimeGetSecondClosure(args)
-                        .linkClosureAndJoinPoint(69648)));
+            public int getSecond() {
+                try {
+                    JoinPoint point = Factory.makeJP(getSecondPart, this, this);
+                    SafeAspectJ aspect = SafeAspectJ.aspectOf();
+                    Object[] args = {this, point};
+                    return Conversions.intValue(aspect.aroundJoinPoint(new RemainingTimeGetSecondClosure(args)
+                            .linkClosureAndJoinPoint(69648)));
+                } catch (Throwable thrown) {
+                    throw rethrow$(thrown);
+                }
             }
 
-            public void setSecond(int second) throws Throwable {
-                JoinPoint point = Factory.makeJP(setSecondPart, this, this, Conversions.intObject(second));
-                SafeAspectJ aspect = SafeAspectJ.aspectOf();
-                // Order must match RemainingTimeSetSecondClosure: the RemainingTime, then the
-                // boxed second, then the join point.
-                Object[] args = {this, Conversions.intObject(second), point};
-                aspect.aroundJoinPoint(new RemainingTimeSetSecondClosure(args).linkClosureAndJoinPoint(69648));
+            public void setSecond(int second) {
+                try {
+                    JoinPoint point = Factory.makeJP(setSecondPart, this, this, Conversions.intObject(second));
+                    SafeAspectJ aspect = SafeAspectJ.aspectOf();
+                    // Order must match RemainingTimeSetSecondClosure: the RemainingTime, then the
+                    // boxed second, then the join point.
+                    Object[] args = {this, Conversions.intObject(second), point};
+                    aspect.aroundJoinPoint(new RemainingTimeSetSecondClosure(args).linkClosureAndJoinPoint(69648));
+                } catch (Throwable thrown) {
+                    throw rethrow$(thrown);
+                }
             }
         }
 
@@ -638,5 +678,10 @@ public class GetMockExamPaperDetailBean extends ResultBean {
                 this.title = title;
             }
         }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }
