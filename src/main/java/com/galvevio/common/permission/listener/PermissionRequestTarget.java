@@ -1,0 +1,7 @@
+package com.galvevio.common.permission.listener;
+
+/**
+ * Marks a class that asks for runtime permissions through SPermission.
+ */
+public interface PermissionRequestTarget {
+}
