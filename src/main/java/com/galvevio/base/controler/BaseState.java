@@ -70,6 +70,11 @@ public abstract class BaseState<S extends BaseState, M extends BaseStateManager>
     {
     }
 
+    /** Called by the manager after pop, once the state has left the stack. */
+    void popped()
+    {
+    }
+
     /** Goes back one state. */
     public void back()
     {

@@ -63,6 +63,7 @@ public class BaseStateManager<S extends BaseState, C extends BaseController>
         if (removeCurrent && last != null && last != nextState) {
             stack.remove(last);
             last.pop(proxy, this, nextState, stateProperty, msgCargo);
+            last.popped();
         }
     }
 
@@ -83,6 +84,7 @@ public class BaseStateManager<S extends BaseState, C extends BaseController>
         for (int i = 0; i < steps && !stack.isEmpty(); i++) {
             from = stack.remove(stack.size() - 1);
             from.pop(proxy, this, getCurrentState(), stateProperty, msgCargo);
+            from.popped();
         }
         S top = getCurrentState();
         if (top != null) {
@@ -117,6 +119,7 @@ public class BaseStateManager<S extends BaseState, C extends BaseController>
         while (!stack.isEmpty()) {
             S state = stack.remove(stack.size() - 1);
             state.pop(proxy, this, next, stateProperty, msgCargo);
+            state.popped();
         }
     }
 

@@ -16,6 +16,8 @@ import com.galvevio.master.module.main.state.StateConfigTest;
 import com.sybelio.sync.extflutter.YQFlutterRouterInterceptImpl;
 
 import io.flutter.plugin.common.MethodChannel;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Base for screen states; it turns the back key and the shared messages -1, -2, -1300 and -1301
@@ -44,6 +46,26 @@ public abstract class State extends BaseState<State, StateManager>
             }
         }
     };
+
+    /** Requests that end when the state leaves the stack. */
+    private final CompositeSubscription popSubscriptions = new CompositeSubscription();
+
+    /**
+     * Hands a request to the state: with cancelOnPop it is unsubscribed when the state leaves the
+     * stack, otherwise it runs to its end.
+     */
+    public void addSubscription(Subscription subscription, boolean cancelOnPop)
+    {
+        if (cancelOnPop && subscription != null) {
+            popSubscriptions.add(subscription);
+        }
+    }
+
+    @Override
+    void popped()
+    {
+        popSubscriptions.clear();
+    }
 
     /**
      * Shows a message through the UI's command 490 (text under key 154); only the state in front

@@ -54,6 +54,12 @@ public abstract class DefaultState extends State {
         }
     }
 
+    /**
+     * Loads the state's page again; states that show a page override it.
+     */
+    protected void reloadPage() {
+    }
+
     protected void sendCommand1114004() {
         if (isActive()) {
             proxy.receiveCommand(1114004, null, null);

@@ -213,7 +213,7 @@ public class StateCommonWeb extends DefaultState {
 			}
 			case 2020: {
 				String json_ = (String) argIn.get(68);
-				if (isStateActive()) {
+				if (isActive()) {
 					try {
 						JSONObject jsonObject = new JSONObject(json_);
 						Cargo arg = Cargo.obtain();
@@ -237,7 +237,7 @@ public class StateCommonWeb extends DefaultState {
 			}
 			case 2021: {
 				String json_ = (String) argIn.get(68);
-				if (isStateActive()) {
+				if (isActive()) {
 					try {
 						JSONObject jsonObject = new JSONObject(json_);
 						YQRouter.getIntance().build("upload_paper_picture")
@@ -395,7 +395,7 @@ public class StateCommonWeb extends DefaultState {
 			}
 			case 2010: {
 				String json_ = (String) argIn.get(68);
-				if (isStateActive()) {
+				if (isActive()) {
 					try {
 						JSONObject jsonObject = new JSONObject(json_);
 						Cargo arg = Cargo.obtain();
@@ -425,7 +425,7 @@ public class StateCommonWeb extends DefaultState {
 			}
 			case 2011: {
 				String json_ = (String) argIn.get(68);
-				if (isStateActive()) {
+				if (isActive()) {
 					try {
 						JSONObject jsonObject = new JSONObject(json_);
 						Cargo arg = Cargo.obtain();
@@ -578,7 +578,7 @@ public class StateCommonWeb extends DefaultState {
 
 	/** 弹出添加班级教程窗 */
 	final void showAddClassGuide() {
-		if (isStateActive()) {
+		if (isActive()) {
 			((StateManager) stateManager).goForward(StateDialogGuideAddClass.getInstance(), null, null);
 		}
 	}
@@ -587,7 +587,7 @@ public class StateCommonWeb extends DefaultState {
 	 * 打开示例班级的班级管理页
 	 */
 	private void openDemoGroupClass() {
-		if (isStateActive()) {
+		if (isActive()) {
 			Cargo arg = Cargo.obtain();
 			arg.put(30, "-1");
 			arg.put(48, "示例班级");
@@ -600,7 +600,7 @@ public class StateCommonWeb extends DefaultState {
 	 * 打开示例班级的测试报告页
 	 */
 	private void openDemoNormalReport() {
-		if (isStateActive()) {
+		if (isActive()) {
 			Cargo arg = Cargo.obtain();
 			arg.put(48, "示例班级");
 			arg.put(22, "-1");
@@ -615,7 +615,7 @@ public class StateCommonWeb extends DefaultState {
 	 * 打开示例练习报告页
 	 */
 	private void openDemoLevelReport() {
-		if (isStateActive()) {
+		if (isActive()) {
 			Cargo selectArg = Cargo.obtain();
 			List<String> list = new ArrayList<>(3);
 			list.add("-3");
@@ -637,7 +637,7 @@ public class StateCommonWeb extends DefaultState {
 	@Override
 	protected void reloadPage() {
 		super.reloadPage();
-		if (isStateActive()) {
+		if (isActive()) {
 			Cargo cargoArg = Cargo.obtain();
 			cargoArg.put(21, loadUrl);
 			proxy.receiveCommand(40, cargoArg, null);
@@ -653,7 +653,7 @@ public class StateCommonWeb extends DefaultState {
 	 * 发送试卷 id 和标题
 	 */
 	private void sendPaperTitle(String paperId, String title) {
-		if (isStateActive()) {
+		if (isActive()) {
 			Cargo arg = Cargo.obtain();
 			arg.put(22, paperId);
 			arg.put(70, title);
@@ -712,7 +712,7 @@ public class StateCommonWeb extends DefaultState {
 	}
 
 	private void goToMainTab(String tab, StateManager stateManager, ICommandReceiver proxy) {
-		if (isStateActive()) {
+		if (isActive()) {
 			stateManager.goBack(StateMain.getInstance(), null, null);
 			Cargo cargo = Cargo.obtain();
 			cargo.put(179, tab);
