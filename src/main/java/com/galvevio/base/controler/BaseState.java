@@ -18,6 +18,8 @@ public abstract class BaseState<S extends BaseState, M extends BaseStateManager>
     public ICommandReceiver proxy;
     /** The manager whose stack holds this state; set when the state enters. */
     public M stateManager;
+    /** The state that was on top when this one was last pushed (null for the first state). */
+    public S previousState;
 
     void attach(ICommandReceiver proxy, M stateManager)
     {

@@ -129,6 +129,7 @@ public class BaseStateManager<S extends BaseState, C extends BaseController>
         stack.remove(state);
         stack.add(state);
         state.attach(proxy, this);
+        state.previousState = last;
         state.forwardEnter(proxy, this, last, stateProperty, msgCargo);
     }
 }
