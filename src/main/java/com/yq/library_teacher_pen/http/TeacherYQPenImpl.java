@@ -85,7 +85,7 @@ public class TeacherYQPenImpl implements YQPenInterface {
 			e.printStackTrace();
 		}
 
-		TeacherFlutterPageRouter.instance.openFlutterPageByUrl(context, data, param, 0);
+		TeacherFlutterPageRouter.INSTANCE.openFlutterPageByUrl(context, data, param, 0);
 	}
 
 	/**

@@ -124,7 +124,7 @@ class TeacherProtocolActivity : Activity(), MiddlePrivacyProtocolTipsDialog.Dial
             privacyDialog =
                 MiddlePrivacyProtocolDialog(this, DialogFactory.DialogOnClickListener {
                     PrivacyUpdateModel()
-                            .privacyUpdate
+                            .getPrivacyUpdate()
                             .compose(Transformer.switchSchedulers())
                             .subscribe(object : CommonObserver<PrivacyUpdateResponseBean>() {
                                 override fun onFailure(errMessage: String) {
@@ -235,8 +235,8 @@ class TeacherProtocolActivity : Activity(), MiddlePrivacyProtocolTipsDialog.Dial
     /**
      * 保存隐私协议dialog是否展示过
      */
-    private fun saveServiceProtectDialogShown(isShow: Boolean): Boolean {
-        return SharedPreferencesManager.putBoolean("shared_preferences_set",
+    private fun saveServiceProtectDialogShown(isShow: Boolean) {
+        SharedPreferencesManager.putBoolean("shared_preferences_set",
                 "shared_preferences_service_protect_dialog", isShow)
     }
 
