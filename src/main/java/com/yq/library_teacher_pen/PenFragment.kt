@@ -26,7 +26,7 @@ class PenFragment : BaseFragment() {
     ): View {
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         val rootView = inflater.inflate(R.layout.fragment_pen,container,false)
-        val parentView = rootView.findViewById<FrameLayout>(R.id.container_pen)
+        val parentView = rootView.findViewById<FrameLayout>(R.id.container_pen)!!
         bbPenViewLayout = BBPenViewLayout(requireContext())
         // The context is set before initUserList runs.
         bbPenViewLayout.getPenView().setmContext(activity)

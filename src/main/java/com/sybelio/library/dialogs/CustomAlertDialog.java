@@ -22,7 +22,8 @@ import com.sybelio.view.dialogs.BaseDialog;
 public class CustomAlertDialog extends BaseDialog {
 
     private final CharSequence title;
-    private final CharSequence message;
+    private CharSequence message;
+    private TextView messageView;
     private final String positiveText;
     private final String negativeText;
     private final DialogFactory.DialogOnClickListener positiveListener;
@@ -46,6 +47,16 @@ public class CustomAlertDialog extends BaseDialog {
         setCanceledOnTouchOutside(cancelable);
     }
 
+    /**
+     * Changes the message; a shown dialog shows the new one at once (the pen's update progress).
+     */
+    public void setMessage(CharSequence message) {
+        this.message = message;
+        if (messageView != null) {
+            messageView.setText(message);
+        }
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -67,7 +78,7 @@ public class CustomAlertDialog extends BaseDialog {
             titleView.setPadding(pad, pad, pad, 0);
             root.addView(titleView);
         }
-        TextView messageView = new TextView(context);
+        messageView = new TextView(context);
         messageView.setText(message);
         messageView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
         messageView.setTextColor(0xFF666666);

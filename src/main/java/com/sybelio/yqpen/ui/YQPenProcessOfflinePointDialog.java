@@ -71,7 +71,6 @@ public class YQPenProcessOfflinePointDialog extends BaseDialog {
         tv_progress.setText(mMessage);
     }
 
-    @Override
     public void setMessage(CharSequence message) {
         mMessage = message;
         // Before onCreate the view is null. The text is only stored then and applied in onCreate.

@@ -61,6 +61,11 @@ public class BBPenDataManager {
         void notifySyncComplete();
 
         void offlineUploadPercent(int percent);
+
+        /**
+         * The pen writes on an exercise page before any student's card chose a student.
+         */
+        void showTipDialog();
     }
 
     public synchronized void addUIListener(IDataListener listener) {
@@ -123,6 +128,16 @@ public class BBPenDataManager {
         if (teacherWriting) {
             YQPenProxy.getInstance().goFlutterPageTeacherWriting(isChange, data.getBBPenPointSubmitData());
         } else {
+            if (currentUser == null) {
+                mainHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        for (IDataListener listener : listeners()) {
+                            listener.showTipDialog();
+                        }
+                    }
+                });
+            }
             YQPenProxy.getInstance().goFlutterPage(context, userId, currentUser, data, isChange);
         }
     }

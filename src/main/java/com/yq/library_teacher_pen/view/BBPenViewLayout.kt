@@ -33,7 +33,7 @@ class BBPenViewLayout @JvmOverloads constructor(context: Context, attrs: Attribu
 
     private lateinit var penConnectView: YQPenConnectView
     private lateinit var addViewContainer: LinearLayout
-    var mContext: Context
+    var mContext: Context = context
 
     /**
      * mContext must be set before initView, which hands it to penConnectView.
@@ -45,13 +45,13 @@ class BBPenViewLayout @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     private fun initView(v: View) {
-        penConnectView = v.findViewById(R.id.bbp_view)
-        addViewContainer = v.findViewById(R.id.add_view)
+        penConnectView = v.findViewById(R.id.bbp_view)!!
+        addViewContainer = v.findViewById(R.id.add_view)!!
         setAddViewHeight(addViewContainer)
         penConnectView.setmContext(mContext)
         // The proxy is shared through getInstance, so each new layout replaces its interface; this
         // is set before initUserList runs.
-        YQPenProxy.getInstance().yqPenInterface = TeacherYQPenImpl()
+        YQPenProxy.getInstance().setYqPenInterface(TeacherYQPenImpl())
         penConnectView.initUserList()
         SensorsDataAPIManager.onlineEn_smartpen_loading("智能笔页面")
     }
