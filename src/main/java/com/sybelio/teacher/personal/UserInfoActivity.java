@@ -388,7 +388,7 @@ public class UserInfoActivity extends MyBaseFragmentActivity implements TeacherC
                         .compose(Transformer.switchSchedulers())
                         .subscribe(new CommonObserver<SubjectLeaderResult>() {
                             @Override
-                            protected void a(String err) {
+                            protected void onFailure(String err) {
                                 // Failure is passed on as a null item, not onError, so the zip
                                 // above still completes with the teacher info. Callers must treat
                                 // null as "no entrance".

@@ -39,7 +39,7 @@ import com.sybelio.teacher.register.contract.TeacherRegisterCompleteInfoContract
 import com.sybelio.teacher.register.data.SchoolLevel;
 import com.sybelio.teacher.register.presenter.TeacherSchoolLevelPresenter;
 import com.sybelio.teacher.view.ClearEditText;
-import com.sybelio.teacher.view.SoftKeyBoardSatusView;
+import com.sybelio.library.teacher_base_library.view.SoftKeyBoardSatusView;
 import com.sybelio.teacher.view.decoration.GridLayoutItemDecoration;
 import com.sybelio.utils.Utils;
 

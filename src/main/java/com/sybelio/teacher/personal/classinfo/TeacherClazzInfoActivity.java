@@ -659,7 +659,7 @@ public class TeacherClazzInfoActivity extends MVPActivity<TeacherClassInfoContra
     }
 
     @Override
-    protected void initContentView() {
+    protected void initView2() {
         // Order matters: layout first, then views, then the intent, then event listeners, so event
         // callbacks only arrive once the page is set up.
         setContentView(R.layout.teacher_activity_class_info);

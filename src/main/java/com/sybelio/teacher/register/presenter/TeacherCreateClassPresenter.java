@@ -546,7 +546,7 @@ public class TeacherCreateClassPresenter implements TeacherCreateClassContract.P
                 PostStudentInfo student = new PostStudentInfo(id, item.clazz_name);
                 student.setClassName(item.clazz_level_name+ item.clazz_name);
                 // The next grade name is looked up by level plus one, so level 7 looks up 8.
-                String nextClassName = MainConstantData.GRADE_NAME_MAP.get(item.clazz_level + 1);
+                String nextClassName = MainConstantData.GRADE_NAME_ARRAY.get(item.clazz_level + 1);
                 if (!TextUtils.isEmpty(nextClassName) && !preparedClazzIds.contains(id)) {
                     if(TextUtils.equals(nextClassName, "毕业班")){
                         student.setNextClassName(nextClassName);

@@ -180,7 +180,7 @@ public class TeacherTeamDetailActivity
             if (groupInfo != null) {
                 headerView.setCenterText(groupInfo.name);
                 groupId = groupInfo.id;
-                mPresenter.getStudentListData(groupId);
+                presenter.getStudentListData(groupId);
             }
         }
         initAnimation();
@@ -266,12 +266,12 @@ public class TeacherTeamDetailActivity
                 // because a second tap on the same row removes it. That delete also removes the
                 // group, so a confirmation is shown first.
                 if (selectedStudentIds.size() != students.size()) {
-                    mPresenter.getDeleteStudentData(groupId, selectedStudentIds);
+                    presenter.getDeleteStudentData(groupId, selectedStudentIds);
                 } else { //删除所有学生，弹出提示框
                     BaseCustomDialog.getAlertDialog(this, "确定删除学生吗？", "删除后，该分组也将被删除", new DialogFactory.DialogOnClickListener() {
                         @Override
                         public void onClick() {
-                            mPresenter.getDeleteStudentData(groupId, selectedStudentIds);
+                            presenter.getDeleteStudentData(groupId, selectedStudentIds);
                         }
                     }, new DialogFactory.DialogOnClickListener() {
                         @Override
@@ -326,7 +326,7 @@ public class TeacherTeamDetailActivity
                 break;
             case 5022:
             case 5023:
-                mPresenter.getStudentListData(groupId);
+                presenter.getStudentListData(groupId);
                 break;
         }
     }
@@ -350,7 +350,7 @@ public class TeacherTeamDetailActivity
                 @Override
                 @SensorsDataInstrumented
                 public void onClick(View v) {
-                    mPresenter.getStudentListData(groupId);
+                    presenter.getStudentListData(groupId);
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
             });
