@@ -66,6 +66,12 @@ public class StatusBarUtil {
         return this;
     }
 
+    /** Whether the content keeps out of the status bar's space, with the colour resource of the bar behind it. */
+    public StatusBarUtil fitsSystemWindows(boolean fits, int statusBarColorResId) {
+        this.fitsSystemWindows = fits;
+        return statusBarColor(statusBarColorResId);
+    }
+
     /** Whether the navigation bar is styled too; when not, it is left as the system draws it. */
     public StatusBarUtil navigationBarEnable(boolean enable) {
         this.navigationBarEnable = enable;
