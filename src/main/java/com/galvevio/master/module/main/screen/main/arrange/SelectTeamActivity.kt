@@ -93,7 +93,7 @@ class SelectTeamActivity : BaseActivity() {
                 return@setOnClickListener
             }
             noStudentNo?.let { booler ->
-                var teamInfo: TeamInfo? = teamInfo?.get(adapter.getSelectPosition())
+                var teamInfo: TeamInfo? = teamInfo?.get(adapter.selectPosition)
                 if (TextUtils.equals(type, "jumpToReport")) {
                     // groupId must be non-null. Empty sends -1, and any other value must be
                     // numeric or toInt throws.

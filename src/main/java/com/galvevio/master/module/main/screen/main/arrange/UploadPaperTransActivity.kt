@@ -158,7 +158,7 @@ class UploadPaperTransActivity : BaseActivity() {
     private fun openTakePhoto(groupId: String?, paperId: String?, teamId: Int, isNoStudentNo: Boolean) {
         // Both ids are required. If either is empty, nothing opens, and the caller still finishes
         // this page.
-        if (TextUtils.isEmpty(paperId) || TextUtils.isEmpty(groupId)) {
+        if (paperId.isNullOrEmpty() || groupId.isNullOrEmpty()) {
             return
         }
         // The numbered and unnumbered flows use different routes with the same parameters.
