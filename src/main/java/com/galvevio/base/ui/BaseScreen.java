@@ -58,8 +58,10 @@ public abstract class BaseScreen<N extends BaseBottomBar, M extends BaseMainActi
     /**
      * Runs after the view is added, in a task posted after onShow.
      */
-    protected abstract void onAttach();
+    protected void onAttach() {
+    }
 
-    protected abstract void onDetach();
+    protected void onDetach() {
+    }
 
 }

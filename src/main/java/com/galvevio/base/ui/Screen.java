@@ -149,9 +149,16 @@ public abstract class Screen extends BaseScreen<BottomBar, MainActionBar> {
     }
 
     /**
-     * Must build the middle area; a null result leaves only the bars in mainLayout.
+     * Builds the middle area; a null result leaves only the bars in mainLayout. Most screens write it
+     * as createContent(), which this calls.
      */
-    protected abstract ViewGroup createContentContainer();
+    protected ViewGroup createContentContainer() {
+        return createContent();
+    }
+
+    protected ViewGroup createContent() {
+        return null;
+    }
 
     /**
      * Default gives no extra view; buildLayout stores whatever this returns in extraView.
