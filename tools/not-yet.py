@@ -49,7 +49,8 @@ def kotlin():
         if not curk: return dropped
         args = ['java', '-Xmx6g', '-cp', kdir + '/*', 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '-d', ktc,
                 '-classpath', ':'.join(cp), '-module-name', 'app', '-jvm-target', '17', '-no-stdlib', '-no-reflect', '-nowarn',
-                '-Xskip-metadata-version-check', '-Xno-call-assertions', '-Xno-param-assertions', '-Xplugin=' + plugin[0],
+                '-Xskip-metadata-version-check', '-Xno-call-assertions', '-Xno-param-assertions',
+                '-Xnullability-annotations=@android.annotation:warn', '-Xplugin=' + plugin[0],
                 '-P', 'plugin:org.jetbrains.kotlin.android:package=com.galvevio.teacher,plugin:org.jetbrains.kotlin.android:variant=main;' + res]
         args += [os.path.join(src, f) for f in sorted(curk)] + [os.path.join(src, f) for f in sorted(cur)] + genf
         with open(tmp + '/kargs', 'w') as fh: fh.write('\n'.join(args[5:]))
