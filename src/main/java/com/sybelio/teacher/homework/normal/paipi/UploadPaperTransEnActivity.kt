@@ -34,7 +34,7 @@ class UploadPaperTransEnActivity : BaseActivity() {
             val hasNo: Boolean = intent.getBooleanExtra("hasNo", false)
             loadingDialog = BaseCustomDialog.getLoadingDialog(this, "加载中...")
             showDialog()
-            MainApiHelper.zxPApiService
+            MainApiHelper.getZxPApiService()
                 .noRepeat(groupId)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(object : CommonObserver<NoRepeatResult>() {
@@ -117,7 +117,7 @@ class UploadPaperTransEnActivity : BaseActivity() {
     }
 
     private fun assignPaper(paperId: String?, groupId: Long?, hasNo: Boolean) {
-        MainApiHelper.zxPApiService
+        MainApiHelper.getZxPApiService()
             .assign(paperId, groupId)
             .compose(Transformer.switchSchedulers())
             .subscribe(object : CommonObserver<AssignPhotoResult>() {

@@ -104,7 +104,7 @@ class TeacherCountRequestDialogFragment : BaseBottomDialogFragment() {
             var index = 0
             while (data.hasNext()) {
                 next = data.next()
-                if (mCurrentItem != null && mCurrentItem!!.getTime_id() == next!!.getTime_id()) {
+                if (mCurrentItem != null && mCurrentItem!!.time_id == next!!.time_id) {
                     position = index
                     break
                 } else {

@@ -81,7 +81,7 @@ class PublishModel {
      * 年级列表
      */
     val teacherGradeRequestInfo: Observable<String>
-        get() = MainApiHelper.gradeRequest.requestGrade
+        get() = MainApiHelper.getGradeRequest().getRequestGrade()
 
     /**
      * Assigning here means the lateinit property is set before any method runs, so reading it
@@ -128,7 +128,7 @@ class PublishModel {
                         }
                     }
 
-                    override fun onApiCompleted(data: NetworkResponse?) {
+                    override fun onApiCompleted(data: NetworkResponse<*>?) {
                     }
 
                     override fun onApiError(errorCode: Int, errorCodeMessage: String?) {
@@ -150,7 +150,7 @@ class PublishModel {
                         }
                     }
 
-                    override fun onApiCompleted(data: NetworkResponse?) {
+                    override fun onApiCompleted(data: NetworkResponse<*>?) {
                     }
 
                     override fun onApiError(errorCode: Int, errorCodeMessage: String) {
@@ -176,7 +176,7 @@ class PublishModel {
                         }
                     }
 
-                    override fun onApiCompleted(data: NetworkResponse?) {
+                    override fun onApiCompleted(data: NetworkResponse<*>?) {
                     }
 
                     override fun onApiError(errorCode: Int, errorCodeMessage: String) {
@@ -195,7 +195,7 @@ class PublishModel {
                         }
                     }
 
-                    override fun onApiCompleted(data: NetworkResponse?) {
+                    override fun onApiCompleted(data: NetworkResponse<*>?) {
                     }
 
                     override fun onApiError(errorCode: Int, errorCodeMessage: String) {
@@ -229,7 +229,7 @@ class PublishModel {
                         }
                     }
 
-                    override fun onApiCompleted(data: NetworkResponse?) {
+                    override fun onApiCompleted(data: NetworkResponse<*>?) {
                     }
 
                     override fun onApiError(errorCode: Int, errorCodeMessage: String?) {
@@ -248,7 +248,7 @@ class PublishModel {
                         }
                     }
 
-                    override fun onApiCompleted(data: NetworkResponse?) {
+                    override fun onApiCompleted(data: NetworkResponse<*>?) {
                     }
 
                     override fun onApiError(errorCode: Int, errorCodeMessage: String?) {
@@ -266,13 +266,13 @@ class PublishModel {
                             // Only the winter_vacation save sets isIntegral and integral. After
                             // any other save they keep their previous values, which start at false
                             // and 0.
-                            isIntegral = data.isIntegral
-                            integral = data.integral
+                            isIntegral = data.getIsIntegral()
+                            integral = data.getIntegral()
                             loadDataListener?.success(YQZYReqType.TEACHER_API_POST_WINTER_VACATION_SAVE)
                         }
                     }
 
-                    override fun onApiCompleted(data: NetworkResponse?) {
+                    override fun onApiCompleted(data: NetworkResponse<*>?) {
                     }
 
                     override fun onApiError(errorCode: Int, errorCodeMessage: String?) {
@@ -291,7 +291,7 @@ class PublishModel {
                         }
                     }
 
-                    override fun onApiCompleted(data: NetworkResponse?) {
+                    override fun onApiCompleted(data: NetworkResponse<*>?) {
                     }
 
                     override fun onApiError(errorCode: Int, errorCodeMessage: String?) {
@@ -310,7 +310,7 @@ class PublishModel {
                         }
                     }
 
-                    override fun onApiCompleted(data: NetworkResponse?) {
+                    override fun onApiCompleted(data: NetworkResponse<*>?) {
                     }
 
                     override fun onApiError(errorCode: Int, errorCodeMessage: String?) {
@@ -345,7 +345,7 @@ class PublishModel {
                         }
                     }
 
-                    override fun onApiCompleted(data: NetworkResponse?) {
+                    override fun onApiCompleted(data: NetworkResponse<*>?) {
                     }
 
                     override fun onApiError(errorCode: Int, errorCodeMessage: String?) {
@@ -359,13 +359,13 @@ class PublishModel {
                     override fun onApiCompleted(data: ApiResponseData?) {
                         if (data != null) {
                             data as WinterVacationSaveApiResponseData
-                            isIntegral = data.isIntegral
-                            integral = data.integral
+                            isIntegral = data.getIsIntegral()
+                            integral = data.getIntegral()
                             loadDataListener?.success(YQZYReqType.TEACHER_API_POST_WINTER_VACATION_SAVE)
                         }
                     }
 
-                    override fun onApiCompleted(data: NetworkResponse?) {
+                    override fun onApiCompleted(data: NetworkResponse<*>?) {
                     }
 
                     override fun onApiError(errorCode: Int, errorCodeMessage: String?) {
@@ -384,7 +384,7 @@ class PublishModel {
                         }
                     }
 
-                    override fun onApiCompleted(data: NetworkResponse?) {
+                    override fun onApiCompleted(data: NetworkResponse<*>?) {
                     }
 
                     override fun onApiError(errorCode: Int, errorCodeMessage: String?) {
@@ -403,7 +403,7 @@ class PublishModel {
                         }
                     }
 
-                    override fun onApiCompleted(data: NetworkResponse?) {
+                    override fun onApiCompleted(data: NetworkResponse<*>?) {
                     }
 
                     override fun onApiError(errorCode: Int, errorCodeMessage: String?) {
