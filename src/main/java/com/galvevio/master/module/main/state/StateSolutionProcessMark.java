@@ -12,14 +12,12 @@ import com.galvevio.base.model.Cargo;
 import com.galvevio.base.model.IContainer;
 import com.galvevio.master.module.main.bean.CorrectStudentAnswerQuestionsJsonBean;
 import com.galvevio.master.service.media.AudioService;
-import com.galvevio.master.service.net.NetCallBack;
+import com.galvevio.master.service.common.SszSubscriber;
 import com.galvevio.master.service.net.NetService;
-import com.galvevio.master.service.net.SszException;
-import com.galvevio.master.service.net.SszResult;
 import com.galvevio.master.service.net.bean.AnswerCorrectBean;
-import com.galvevio.master.service.net.bean.AudioUploadUrlBean;
 import com.galvevio.master.service.net.bean.OperaSelectBean;
-import com.galvevio.master.service.net.bean.UploadScoreBean;
+import com.galvevio.master.service.net.bean.ResultBean;
+import com.galvevio.master.service.net.bean.StudentUploadAnswerDetail;
 import com.galvevio.master.service.storage.StorageService;
 import com.galvevio.master.service.storage.file.FileService;
 import com.galvevio.master.utils.ConstDef;
@@ -35,7 +33,6 @@ import java.util.Map;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
-import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
 public class StateSolutionProcessMark extends DefaultState {
@@ -54,29 +51,29 @@ public class StateSolutionProcessMark extends DefaultState {
 	private String questionId;
 	private String paperId;
 	/**
-	 * Shared end-of-playback handler. It reports the current recordIndex with 543, so recordIndex
+	 * Shared end-of-playback handler. It reports the current recordIndex with 558, so recordIndex
 	 * must be set before playback starts.
 	 */
 	private MediaPlayer.OnCompletionListener completionListener = new MediaPlayer.OnCompletionListener() {
 		@Override
 		public void onCompletion(MediaPlayer mediaPlayer) {
 			IContainer container = Cargo.obtain();
-			container.put(Cargo.INDEX, recordIndex);
-			proxy.receiveCommand(543, container, null);
+			container.put(201, recordIndex);
+			proxy.receiveCommand(558, container, null);
 			container.release();
 		}
 	};
 	/**
-	 * Starts playback and reports 540 for recordIndex. replayListener does the same.
+	 * Starts playback and reports 562 for recordIndex. replayListener does the same.
 	 */
 	private MediaPlayer.OnPreparedListener playListener = new MediaPlayer.OnPreparedListener() {
 		@Override
 		public void onPrepared(MediaPlayer mediaPlayer) {
 
-			audioService.startAudioPlayer();
+			mediaPlayer.start();
 			IContainer container = Cargo.obtain();
-			container.put(Cargo.INDEX, recordIndex);
-			proxy.receiveCommand(540, container, null);
+			container.put(201, recordIndex);
+			proxy.receiveCommand(562, container, null);
 			container.release();
 		}
 	};
@@ -84,21 +81,28 @@ public class StateSolutionProcessMark extends DefaultState {
 		@Override
 		public void onPrepared(MediaPlayer mediaPlayer) {
 
-			audioService.startAudioPlayer();
+			mediaPlayer.start();
 			IContainer container = Cargo.obtain();
-			container.put(Cargo.INDEX, recordIndex);
-			proxy.receiveCommand(540, container, null);
+			container.put(201, recordIndex);
+			proxy.receiveCommand(562, container, null);
 			container.release();
 		}
 	};
 	/**
-	 * Starts playback without sending 540, used for the automatic play after recording.
+	 * Starts playback without sending 562, used for the automatic play after recording. It hands
+	 * the new recording and its length in ms to the screen (543) and uploads it in whole seconds.
 	 */
 	private MediaPlayer.OnPreparedListener autoPlayListener = new MediaPlayer.OnPreparedListener() {
 		@Override
 		public void onPrepared(MediaPlayer mediaPlayer) {
 
-			audioService.startAudioPlayer();
+			mediaPlayer.start();
+			IContainer container = Cargo.obtain();
+			container.put(191, mediaPlayer.getDuration());
+			container.put(203, filePath);
+			proxy.receiveCommand(543, container, null);
+			container.release();
+			uploadSolutionProcessAudioRecord(proxy, new File(filePath), Math.round(mediaPlayer.getDuration() / 1000f), recordIndex);
 		}
 	};
 
@@ -114,7 +118,7 @@ public class StateSolutionProcessMark extends DefaultState {
 	}
 
 	@Override
-	protected void goBack(boolean ignoreTransfer) {
+	public void goBack(boolean ignoreTransfer) {
 		sendBackCommand(proxy);
 		super.goBack(ignoreTransfer);
 	}
@@ -243,7 +247,7 @@ public class StateSolutionProcessMark extends DefaultState {
 				if (!TextUtils.isEmpty(questionId) && !TextUtils.isEmpty(paperId)) {
 					IContainer webParams = Cargo.obtain();
 					webParams.put(21, ConstDef.solutionDetailUrl.replace(":PAPER_ID", paperId).replace(":QUESTION_ID", questionId));
-					((StateManager) manager).goForward(StateCommonWeb.getInstance(), webParams, null, false, false);
+					stateManager.goForward(StateCommonWeb.getInstance(), webParams, null);
 					webParams.release();
 				}
 				break;
@@ -445,13 +449,9 @@ public class StateSolutionProcessMark extends DefaultState {
 				.changeOrientation(orientation, lastTaskId)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
-				.subscribe(new NetCallBack<SszResult<String>>() {
+				.subscribe(new SszSubscriber<ResultBean>() {
 					@Override
-					public void onSuccess(SszResult<String> result) {
-					}
-
-					@Override
-					public void onFailure(SszException exception) {
+					public void onNext(ResultBean result) {
 					}
 				}), true);
 	}
@@ -461,13 +461,9 @@ public class StateSolutionProcessMark extends DefaultState {
 				.teacherShareStudentUploadAnswer(Long.valueOf(studentId), Integer.valueOf(uploadAnswerId), paperId, questionId, Integer.valueOf(1))
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
-				.subscribe(new NetCallBack<SszResult>() {
+				.subscribe(new SszSubscriber<ResultBean>() {
 					@Override
-					public void onSuccess(SszResult result) {
-					}
-
-					@Override
-					public void onFailure(SszException exception) {
+					public void onNext(ResultBean result) {
 					}
 				}), true);
 	}
@@ -478,19 +474,20 @@ public class StateSolutionProcessMark extends DefaultState {
 				.uploadSolutionProcessAudio(audioFile, audioDuration, studentUploadAnswerId)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
-				.subscribe(new NetCallBack<SszResult<AudioUploadUrlBean>>() {
+				.subscribe(new SszSubscriber<ResultBean>() {
 					@Override
-					public void onSuccess(SszResult<AudioUploadUrlBean> result) {
-						IContainer container = Cargo.obtain();
-						container.put(Cargo.INDEX, recordIndex);
-						container.put(Cargo.KEY_FILE_PATH, result.getData().getUrl());
-						container.put(Cargo.KEY_AUDIO_ID, result.getData().getDurationTime());
-						commandReceiver.receiveCommand(544, container, null);
-						commandReceiver.receiveCommand(558, null, null);
+					public void onNext(ResultBean result) {
+						if (result != null && result.isOk()) {
+							notifyAudioHolderSuccess(commandReceiver);
+						} else {
+							notifyAudioHolderFail(commandReceiver);
+						}
 					}
 
 					@Override
-					public void onFailure(SszException exception) {
+					public void onError(Throwable e) {
+						super.onError(e);
+						notifyAudioHolderFail(commandReceiver);
 					}
 				}), true);
 	}
@@ -526,37 +523,22 @@ public class StateSolutionProcessMark extends DefaultState {
 			final float isCorrect
 	) {
 		// Loads answers for a whole group or team (the student id is sent as null) and then keeps
-		// only entries whose isCorrect equals the one taken from the incoming bean. The match is
-		// exact float equality, so with isCorrect 1.0 an entry at 0.5 is dropped.
+		// the first question with only the answers whose is_correct matches the incoming bean's
+		// (StateSolutionProcessMark$6). A failed or empty reply maps to null, which is dropped.
 		addSubscription(NetService.getsInstance()
 				.getAnswerQuestionCorrectingUploadAnswers_V1(paperId, groupId, teamId, null, questionId, type, redoAnswerInArray)
-				.map(new Func1<SszResult<List<AnswerCorrectBean.DataBean.QuestionsBean>>, SszResult<List<AnswerCorrectBean.DataBean.QuestionsBean>>>() {
-					@Override
-					public SszResult<List<AnswerCorrectBean.DataBean.QuestionsBean>> call(SszResult<List<AnswerCorrectBean.DataBean.QuestionsBean>> listSszResult) {
-						// Failed or empty results pass through unfiltered. A failure still reaches
-						// onSuccess here, with its data left as is.
-						if (!listSszResult.isSuccess() || listSszResult.getData() == null) {
-							return listSszResult;
-						}
-						Iterator<AnswerCorrectBean.DataBean.QuestionsBean> iterator = listSszResult.getData().iterator();
-						while (iterator.hasNext()) {
-							if (isCorrect != iterator.next().getIsCorrect()) {
-								iterator.remove();
-							}
-						}
-						return listSszResult;
-					}
-				})
+				.map(new StateSolutionProcessMark$6(this, isCorrect))
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
-				.subscribe(new NetCallBack<SszResult<List<AnswerCorrectBean.DataBean.QuestionsBean>>>() {
+				.subscribe(new SszSubscriber<List<AnswerCorrectBean.DataBean.QuestionsBean>>() {
 					@Override
-					public void onSuccess(SszResult<List<AnswerCorrectBean.DataBean.QuestionsBean>> result) {
-						updateSolutionProcessScreenData(result.getData(), studentId, questionId);
+					public void onNext(List<AnswerCorrectBean.DataBean.QuestionsBean> result) {
+						updateSolutionProcessScreenData(result, studentId, questionId);
 					}
 
 					@Override
-					public void onFailure(SszException exception) {
+					public void onError(Throwable e) {
+						super.onError(e);
 						notifyMarkRefresh();
 					}
 				}), true);
@@ -578,17 +560,22 @@ public class StateSolutionProcessMark extends DefaultState {
 				.getAnswerQuestionCorrectingUploadAnswers_V1(paperId, groupId, teamId, studentId, null, type, redoAnswerInArray)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
-				.subscribe(new NetCallBack<SszResult<List<AnswerCorrectBean.DataBean.QuestionsBean>>>() {
+				.subscribe(new SszSubscriber<AnswerCorrectBean>() {
 					@Override
-					public void onSuccess(SszResult<List<AnswerCorrectBean.DataBean.QuestionsBean>> result) {
+					public void onNext(AnswerCorrectBean result) {
 						// An empty list ends quietly without the refresh sent on failure.
-						if (result.getData() == null || result.getData().size() == 0)
+						if (result.getData() == null)
 							return;
-						updateSolutionProcessScreenData(result.getData(), showStudentId, questionId);
+						result.getData().setGetRedoFirst(isRedo);
+						List<AnswerCorrectBean.DataBean.QuestionsBean> questions = result.getData().getAllAvailableQuestions();
+						if (questions.size() == 0)
+							return;
+						updateSolutionProcessScreenData(questions, showStudentId, questionId);
 					}
 
 					@Override
-					public void onFailure(SszException exception) {
+					public void onError(Throwable e) {
+						super.onError(e);
 						notifyMarkRefresh();
 					}
 				}), true);
@@ -609,24 +596,25 @@ public class StateSolutionProcessMark extends DefaultState {
 				.getAnswerQuestionCorrectingUploadAnswers_V1(paperId, groupId, teamId, studentId, questionId, type, redoAnswerInArray)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
-				.subscribe(new NetCallBack<SszResult<List<AnswerCorrectBean.DataBean.QuestionsBean>>>() {
+				.subscribe(new SszSubscriber<AnswerCorrectBean>() {
 					@Override
-					public void onSuccess(SszResult<List<AnswerCorrectBean.DataBean.QuestionsBean>> result) {
+					public void onNext(AnswerCorrectBean result) {
 						// An empty list ends quietly. The small-teacher filter runs only on a
 						// non-empty response.
-						if (result.getData() == null || result.getData().size() == 0)
+						if (result.getData() == null || result.getData().getAllAvailableQuestions().size() == 0)
 							return;
 						List<AnswerCorrectBean.DataBean.QuestionsBean> resultList;
 						if (smallTeacherMode) {
-							resultList = smallTeacherQuestionBeanFilter(result.getData());
+							resultList = smallTeacherQuestionBeanFilter(result.getData().getAllAvailableQuestions());
 						} else {
-							resultList = result.getData();
+							resultList = result.getData().getAllAvailableQuestions();
 						}
 						updateSolutionProcessScreenData(resultList, showStudentId, questionId);
 					}
 
 					@Override
-					public void onFailure(SszException exception) {
+					public void onError(Throwable e) {
+						super.onError(e);
 						notifyMarkRefresh();
 					}
 				}), true);
@@ -674,13 +662,13 @@ public class StateSolutionProcessMark extends DefaultState {
 				.setUploadAnswerAsTeacherBest(studentId, paperId, questionId,whiteName)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
-				.subscribe(new NetCallBack<SszResult<Map>>() {
+				.subscribe(new SszSubscriber<ResultBean>() {
 					@Override
-					public void onSuccess(SszResult<Map> result) {
-					}
-
-					@Override
-					public void onFailure(SszException exception) {
+					public void onNext(ResultBean result) {
+						// 552 shows the answer as the teacher's best on the screen.
+						if (result != null && result.isOk()) {
+							proxy.receiveCommand(552, null, null);
+						}
 					}
 				}), true);
 	}
@@ -694,34 +682,29 @@ public class StateSolutionProcessMark extends DefaultState {
 				.doOnSubscribe(new Action0() {
 					@Override
 					public void call() {
-						IContainer container = Cargo.obtain();
-						container.put(Cargo.KEY_TEACHER_PAPER_TYPE_SELECT, true);
-						proxy.receiveCommand(543, container, null);
-						container.release();
+						showMessage("获取批注信息...");
 					}
 				})
-				.subscribe(new NetCallBack<SszResult<AnswerCorrectBean.DataBean.QuestionsBean>>() {
+				.subscribe(new SszSubscriber<StudentUploadAnswerDetail>() {
 					@Override
-					public void onSuccess(SszResult<AnswerCorrectBean.DataBean.QuestionsBean> result) {
+					public void onNext(StudentUploadAnswerDetail result) {
 						// A response that reports failure or has no data is treated like a network
 						// failure.
-						if (!result.isSuccess() || result.getData() == null) {
+						if (!result.isOk() || result.getData() == null) {
 							actionMarkDataRetriveFail();
 						} else {
+							// The detail carries forCorrectUploadAnswer to the screen (556, key 205).
+							result.getData().setForCorrectUploadAnswer(forCorrectUploadAnswer);
 							IContainer container = Cargo.obtain();
-							container.put(Cargo.KEY_SOLUTION_PROCESS_MARK_HOLDER, result.getData());
-							container.put(Cargo.KEY_TEACHER_SCORE, result.getData());
-							// The same key carries a boolean at subscribe time and
-							// forCorrectUploadAnswer, an int, in the result.
-							container.put(Cargo.KEY_TEACHER_PAPER_TYPE_SELECT, forCorrectUploadAnswer);
-							container.put(Cargo.KEY_USER_ID, result.getData().getStudent_id());
-							proxy.receiveCommand(CODE_MARK_DETAIL_SCREEN_REFRESH, container, null);
+							container.put(205, result.getData());
+							proxy.receiveCommand(556, container, null);
 							container.release();
 						}
 					}
 
 					@Override
-					public void onFailure(SszException exception) {
+					public void onError(Throwable e) {
+						super.onError(e);
 						actionMarkDataRetriveFail();
 					}
 				}), true);
@@ -732,19 +715,12 @@ public class StateSolutionProcessMark extends DefaultState {
 				.deleteAudio(audioId)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
-				.subscribe(new NetCallBack<SszResult<String>>() {
+				.subscribe(new SszSubscriber<ResultBean>() {
 					@Override
-					public void onSuccess(SszResult<String> result) {
-						IContainer container = Cargo.obtain();
-						container.put(Cargo.KEY_CLEAR_AUDIO_HOLDER, true);
-						container.put(Cargo.KEY_SOLUTION_PROCESS_REFRESH_PAPER, true);
-						proxy.receiveCommand(491, container, null);
-						container.release();
-					}
-
-					@Override
-					public void onFailure(SszException exception) {
-
+					public void onNext(ResultBean result) {
+						// 558 ends the audio holder's playback, 544 clears its recording.
+						proxy.receiveCommand(558, null, null);
+						proxy.receiveCommand(544, null, null);
 					}
 				}), true);
 	}
@@ -774,20 +750,28 @@ public class StateSolutionProcessMark extends DefaultState {
 				.teacherCheckOpenQuestion(paperId, questionId, studentId, isCorrect, studentScore, isRedoAnswer)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
-				.subscribe(new NetCallBack<SszResult<UploadScoreBean>>() {
+				.subscribe(new SszSubscriber<ResultBean>() {
 					@Override
-					public void onSuccess(SszResult<UploadScoreBean> result) {
-						if (result == null || result.getData() == null || !result.getData().isSuccess()) {
-							proxy.processLoading(true, 0);
+					public void onNext(ResultBean result) {
+						if (result == null || !result.isOk()) {
 							sendTextCommand("打分失败 请重试");
 							return;
 						}
-						proxy.processLoading(true, 0);
 						sendTextCommand("打分成功");
+						// Full marks keep the mark-excellent item (547), other scores hide it
+						// (589); 590 writes the score into the screen's list.
+						proxy.receiveCommand(studentScore == questionScore ? 547 : 589, null, null);
+						IContainer container = Cargo.obtain();
+						container.put(217, questionId);
+						container.put(53, studentId);
+						container.put(264, studentScore);
+						proxy.receiveCommand(590, container, null);
+						container.release();
 					}
 
 					@Override
-					public void onFailure(SszException exception) {
+					public void onError(Throwable e) {
+						super.onError(e);
 						sendTextCommand("打分失败 请重试");
 					}
 				}), true);
@@ -811,18 +795,18 @@ public class StateSolutionProcessMark extends DefaultState {
 				@Override
 				public void onCompletion(MediaPlayer mediaPlayer) {
 					IContainer container = Cargo.obtain();
-					container.put(Cargo.INDEX, recordIndex);
-					proxy.receiveCommand(543, container, null);
+					container.put(201, recordIndex);
+					proxy.receiveCommand(558, container, null);
 					container.release();
 				}
 			}).prepareAudioAsync(filePath, new MediaPlayer.OnPreparedListener() {
 				@Override
 				public void onPrepared(MediaPlayer mediaPlayer) {
 
-					audioService.startAudioPlayer();
+					mediaPlayer.start();
 					IContainer container = Cargo.obtain();
-					container.put(Cargo.INDEX, recordIndex);
-					proxy.receiveCommand(540, container, null);
+					container.put(201, recordIndex);
+					proxy.receiveCommand(562, container, null);
 					container.release();
 				}
 			});
