@@ -105,12 +105,18 @@ public abstract class BaseState<S extends BaseState, M extends BaseStateManager>
     /** Shows a toast through the UI's command -2 (text under key -1). */
     public void showToast(String message)
     {
-        if (proxy == null) {
+        showToast(proxy, message);
+    }
+
+    /** Shows a toast through the given receiver (the one a message came from). */
+    public void showToast(ICommandReceiver receiver, String message)
+    {
+        if (receiver == null) {
             return;
         }
         Cargo cargo = Cargo.obtain();
         cargo.put(-1, message);
-        proxy.receiveCommand(-2, cargo, null);
+        receiver.receiveCommand(-2, cargo, null);
         cargo.release();
     }
 }

@@ -67,17 +67,65 @@ public abstract class State extends BaseState<State, StateManager>
         popSubscriptions.clear();
     }
 
-    /**
-     * Shows a message through the UI's command 490 (text under key 154); only the state in front
-     * shows it, others drop it.
-     */
+    /** Shows a message as a toast; only the state in front shows it, others drop it. */
     public void showMessage(String message)
     {
         if (isCurrentState()) {
+            showToast(message);
+        }
+    }
+
+    public void showMessage(ICommandReceiver receiver, String message)
+    {
+        showToast(receiver, message);
+    }
+
+    public void showTip(String message)
+    {
+        showToast(message);
+    }
+
+    public void showTip(ICommandReceiver receiver, String message)
+    {
+        showToast(receiver, message);
+    }
+
+    public void sendMessage(ICommandReceiver receiver, String message)
+    {
+        showToast(receiver, message);
+    }
+
+    public void sendTextCommandTo(ICommandReceiver receiver, String message)
+    {
+        showToast(receiver, message);
+    }
+
+    public void sendTextToReceiver(ICommandReceiver receiver, String message)
+    {
+        showToast(receiver, message);
+    }
+
+    public void sendTextCommand(String text)
+    {
+        showToast(text);
+    }
+
+    /** Shows the progress dialog (command 490, text under key 154) until hideLoading. */
+    public void showLoading(String message)
+    {
+        if (proxy != null) {
             Cargo cargo = Cargo.obtain();
             cargo.put(154, message);
             proxy.receiveCommand(490, cargo, null);
             cargo.release();
+        }
+    }
+
+    /** Dismisses the progress dialog (command 491). */
+    public void hideLoading()
+    {
+        if (proxy != null) {
+            proxy.receiveCommand(491, null, null);
         }
     }
 

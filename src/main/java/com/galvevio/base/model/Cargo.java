@@ -20,9 +20,10 @@ public class Cargo implements IContainer
         return new Cargo();
     }
 
-    public Object get(int key)
+    @SuppressWarnings("unchecked")
+    public <T> T get(int key)
     {
-        return values.get(new Integer(key));
+        return (T) values.get(new Integer(key));
     }
 
     public void put(int key, Object value)

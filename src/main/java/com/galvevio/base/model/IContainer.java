@@ -5,7 +5,8 @@ package com.galvevio.base.model;
  */
 public interface IContainer
 {
-    Object get(int key);
+    /** Typed as the caller reads it; a wrong type fails with ClassCastException. */
+    <T> T get(int key);
 
     /**
      * 存入一个数据

@@ -45,7 +45,7 @@ public abstract class DefaultState extends State {
         }
     }
 
-    protected void sendTextCommand(String text) {
+    public void sendTextCommand(String text) {
         if (isActive()) {
             Cargo container = Cargo.obtain();
             container.put(254, text);

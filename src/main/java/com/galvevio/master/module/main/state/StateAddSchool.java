@@ -193,7 +193,7 @@ public class StateAddSchool extends State {
         }
         Cargo cargo = Cargo.obtain();
         cargo.put(221, stringBuilder.toString());
-        school.receiver.receiveCommand(1002, cargo, null);
+        school.proxy.receiveCommand(1002, cargo, null);
         cargo.release();
     }
 
@@ -216,7 +216,7 @@ public class StateAddSchool extends State {
      * ran, or if no school data came back.
      */
     private void handleSchoolResult(@Nullable SchoolsBean data) {
-        if (!isAttached()) {
+        if (!isActive()) {
             return;
         }
         if (data == null) {
@@ -256,7 +256,7 @@ public class StateAddSchool extends State {
      * key 215.
      */
     final void goBackToEditInfo(String schoolId) {
-        if (!isAttached()) {
+        if (!isActive()) {
             return;
         }
         Cargo cargo = Cargo.obtain();

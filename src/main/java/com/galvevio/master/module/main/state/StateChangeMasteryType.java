@@ -42,7 +42,7 @@ class StateChangeMasteryType extends DefaultState {
         // succeeds or pop runs, and empty after pop.
         Cargo out = Cargo.obtain();
         out.put(292, masteryType);
-        navigator.goBack(out,null);
+        stateManager.goBack(out,null);
         out.release();
     }
 

@@ -29,7 +29,7 @@ public class StateClassMoveStudent  extends State {
         if (isActive()) {
             Cargo cargo = Cargo.obtain();
             cargo.put(16, PersonManager.getInstance().getClassBeanList());
-            commandReceiver.receiveCommand(400, cargo, null);
+            proxy.receiveCommand(400, cargo, null);
             cargo.release();
         }
     }
@@ -75,7 +75,7 @@ public class StateClassMoveStudent  extends State {
                 Cargo cargoCacheUpdate = Cargo.obtain();
                 cargoCacheUpdate.put(30, targetClassId);
                 ClassManager.getInstance().setShouldRefresh(true);
-                ((StateManager) manager).goForwardWithPopAllPreviousState(StateStudentCondition.getInstance(),
+                ((StateManager) stateManager).goForwardWithPopAllPreviousState(StateStudentCondition.getInstance(),
                         StateMain.getInstance(), cargoCacheUpdate, null);
                 cargoCacheUpdate.release();
                 handle = true;

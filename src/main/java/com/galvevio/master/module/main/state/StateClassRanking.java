@@ -146,7 +146,7 @@ public class StateClassRanking extends DefaultState {
             data.put(30, classId);
             data.put(56, rankType);
             data.put(50, StorageService.getsInstance().getGroupRanking(groupId, rankingType));
-            commandReceiver.receiveCommand(132, data, null);
+            proxy.receiveCommand(132, data, null);
             data.release();
         }
     }

@@ -60,7 +60,7 @@ class StateMain$12 extends CommonObserver<PenEntranceBean> {
      */
     static final void onErrorAdvice(StateMain$12 observer, String str, JoinPoint joinPoint) {
         observer.cargo.put(327, Boolean.valueOf(false));
-        observer.stateMain.commandReceiver.receiveCommand(8001, observer.cargo, null);
+        observer.stateMain.proxy.receiveCommand(8001, observer.cargo, null);
         // Released only after receiveCommand has been handed the cargo; releasing earlier would
         // send a released cargo.
         observer.cargo.release();
@@ -88,7 +88,7 @@ class StateMain$12 extends CommonObserver<PenEntranceBean> {
     static final void onSuccessAdvice(StateMain$12 observer, PenEntranceBean penEntranceBean, JoinPoint joinPoint) {
         observer.cargo.put(327, Boolean.valueOf(penEntranceBean.getData().isIsShow()));
         penEntranceBean.getData();
-        observer.stateMain.commandReceiver.receiveCommand(8001, observer.cargo, null);
+        observer.stateMain.proxy.receiveCommand(8001, observer.cargo, null);
         observer.cargo.release();
     }
 

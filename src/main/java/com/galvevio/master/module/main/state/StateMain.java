@@ -557,7 +557,7 @@ public class StateMain extends State implements PermissionRequestTarget {
                         Cargo cargo7 = Cargo.obtain();
                         cargo7.put(308, onlinePopupBean.getData().getRoute());
                         // This reuses 601, whereas banner routes in case 507 go through 602.
-                        mediator.receiveCommand(601, cargo7, null);
+                        proxy.receiveCommand(601, cargo7, null);
                         cargo7.release();
                     }
                 }
@@ -811,7 +811,7 @@ public class StateMain extends State implements PermissionRequestTarget {
         if (isActive()) {
             Cargo cargo = Cargo.obtain();
             cargo.put(129, "您的班级尚无学生，请前往班级首页邀请学生加入");
-            mediator.receiveCommand(423, cargo, null);
+            proxy.receiveCommand(423, cargo, null);
             cargo.release();
         }
     }
@@ -864,7 +864,7 @@ public class StateMain extends State implements PermissionRequestTarget {
     private void showVersionStatus(boolean hasNewVersion) {
         Cargo cargo = Cargo.obtain();
         cargo.put(124, hasNewVersion);
-        mediator.receiveCommand(407, cargo, null);
+        proxy.receiveCommand(407, cargo, null);
         cargo.release();
     }
 
@@ -873,7 +873,7 @@ public class StateMain extends State implements PermissionRequestTarget {
     private void showVersionUpdateGuide() {
         Cargo cargo = Cargo.obtain();
         cargo.put(125, 1);
-        mediator.receiveCommand(199, cargo, null);
+        proxy.receiveCommand(199, cargo, null);
         cargo.release();
     }
 
@@ -900,14 +900,14 @@ public class StateMain extends State implements PermissionRequestTarget {
         if (isActive()) {
             Cargo cargo = Cargo.obtain();
             cargo.put(16, PersonManager.getInstance().getClassBeanListWithDemoClass());
-            mediator.receiveCommand(31, cargo, null);
+            proxy.receiveCommand(31, cargo, null);
             cargo.release();
         }
     }
 
     private void reloadHomeData() {
-        mediator.receiveCommand(35, null, null);
-        mediator.receiveCommand(36, null, null);
+        proxy.receiveCommand(35, null, null);
+        proxy.receiveCommand(36, null, null);
         NetworkManager.getsInstance().onCreate();
     }
 
@@ -1098,7 +1098,7 @@ public class StateMain extends State implements PermissionRequestTarget {
         if (isActive()) {
             Cargo cargo = Cargo.obtain();
             cargo.put(28, resultBean);
-            mediator.receiveCommand(69, cargo, null);
+            proxy.receiveCommand(69, cargo, null);
             cargo.release();
         }
     }
@@ -1161,14 +1161,14 @@ public class StateMain extends State implements PermissionRequestTarget {
             Cargo cargo = Cargo.obtain();
             cargo.put(22, groupId);
             cargo.put(70, groupName);
-            mediator.receiveCommand(42, cargo, null);
+            proxy.receiveCommand(42, cargo, null);
             cargo.release();
         }
     }
 
     final void notifyHomeRefresh() {
         if (isActive()) {
-            mediator.receiveCommand(80, null, null);
+            proxy.receiveCommand(80, null, null);
         }
     }
 
@@ -1182,7 +1182,7 @@ public class StateMain extends State implements PermissionRequestTarget {
         cargo.put(173, "取消");
         cargo.put(172, "转入");
         cargo.put(280, GRADUATION_DIALOG_TAG);
-        mediator.receiveCommand(592, cargo, null);
+        proxy.receiveCommand(592, cargo, null);
     }
 
     /**
@@ -1193,7 +1193,7 @@ public class StateMain extends State implements PermissionRequestTarget {
         cargo.put(150, "确定取消转移班级吗？");
         cargo.put(173, "放弃");
         cargo.put(172, "取消转移");
-        mediator.receiveCommand(3201, cargo, null);
+        proxy.receiveCommand(3201, cargo, null);
     }
 
     private void cancelGroupTransfer(final String groupId, final String sourceTeacherId) {

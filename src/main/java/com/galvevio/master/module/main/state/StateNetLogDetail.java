@@ -126,7 +126,7 @@ public class StateNetLogDetail extends DefaultState {
 				// This sends the log held at delivery time, not the one held when formatting
 				// started.
 				cargo.put(137, detailRef.get().netLog);
-				detailRef.get().commandReceiver.receiveCommand(-1802, cargo, null);
+				detailRef.get().proxy.receiveCommand(-1802, cargo, null);
 				cargo.release();
 			}
 		}

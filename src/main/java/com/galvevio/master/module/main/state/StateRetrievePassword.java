@@ -174,7 +174,7 @@ public class StateRetrievePassword extends State {
                                 Cargo cargo = Cargo.obtain();
                                 cargo.put(0, mobile);
                                 cargo.put(1, password);
-                                receiver.receiveCommand(2, cargo, null);
+                                proxy.receiveCommand(2, cargo, null);
                                 cargo.release();
                             }
                         } else {

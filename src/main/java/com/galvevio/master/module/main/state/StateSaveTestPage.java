@@ -91,7 +91,7 @@ public class StateSaveTestPage extends State {
                     public void onError(Throwable e) {
                         super.onError(e);
                         // Both failure paths, a thrown error and a non-ok result, send 7603.
-                        receiver.receiveCommand(7603, null, null);
+                        proxy.receiveCommand(7603, null, null);
                     }
 
                     @Override
@@ -99,11 +99,11 @@ public class StateSaveTestPage extends State {
                         if (paperGroupReportResultBean.isOk()) {
                             Cargo cargo = Cargo.obtain();
                             cargo.put(137, paperGroupReportResultBean.data);
-                            receiver.receiveCommand(7600, cargo, null);
+                            proxy.receiveCommand(7600, cargo, null);
                             cargo.release();
                         } else {
                             showToast(paperGroupReportResultBean.getMsg());
-                            receiver.receiveCommand(7603, null, null);
+                            proxy.receiveCommand(7603, null, null);
                         }
                     }
                 }), true);

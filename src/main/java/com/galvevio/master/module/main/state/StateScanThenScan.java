@@ -38,13 +38,13 @@ public class StateScanThenScan extends State {
     boolean fetching = false;
 
     private void notifyScanStarted() {
-        if(commandReceiver != null) {
-            commandReceiver.receiveCommand(215, null, null);
+        if(proxy != null) {
+            proxy.receiveCommand(215, null, null);
         }
     }
 
     private void notifyScanStopped() {
-        commandReceiver.receiveCommand(213, null, null);
+        proxy.receiveCommand(213, null, null);
     }
 
     public static StateScanThenScan getsInstance() {

@@ -93,7 +93,7 @@ public class StateScannerConnect extends State {
         // The cargo is released as soon as receiveCommand returns, so receivers should read it
         // during the call and not keep it.
         data.put(142, scanResults);
-        commandReceiver.receiveCommand(486, data, null);
+        proxy.receiveCommand(486, data, null);
         data.release();
     }
 
@@ -145,11 +145,11 @@ public class StateScannerConnect extends State {
     }
 
     private void showConnectScannerDialog() {
-        commandReceiver.receiveCommand(264, null, null);
+        proxy.receiveCommand(264, null, null);
     }
 
     private void dismissConnectScannerDialog() {
-        commandReceiver.receiveCommand(266, null, null);
+        proxy.receiveCommand(266, null, null);
     }
 
     private void connectScanner(final StateManager stateManager, ScanResult scanResult, String password) {
@@ -169,7 +169,7 @@ public class StateScannerConnect extends State {
                 // aBoolean is unboxed here, so the manager must never pass null. True shows a
                 // toast and drops the stored scanner; false shows the failure dialog.
                 if (aBoolean) {
-                    showToast(commandReceiver, "\u5bc6\u7801\u9519\u8bef\uff0c\u8bf7\u91cd\u65b0\u8f93\u5165\uff01");
+                    showToast(proxy, "\u5bc6\u7801\u9519\u8bef\uff0c\u8bf7\u91cd\u65b0\u8f93\u5165\uff01");
                     //如果连接失败，应当移除ssid
                     removeLastConnectedScanner();
                 } else {
@@ -190,11 +190,11 @@ public class StateScannerConnect extends State {
 
     private void showConnectScannerFailedDialog() {
         // Unlike the other senders, this one returns quietly when there is no receiver.
-        if (commandReceiver != null) {
+        if (proxy != null) {
             Cargo data = Cargo.obtain();
             data.put(129, "\u626b\u63cf\u4eea\u8fde\u63a5\u5931\u8d25");
             data.put(150, "\u5982\u679c\u591a\u6b21\u8fde\u63a5\u626b\u63cf\u4eea\u5931\u8d25\uff0c\u8bf7\u5230\u7cfb\u7edf[\u8bbe\u7f6e]->[WLAN]\u4e0b\u9009\u62e9\u5fd8\u8bb0\u8be5\u626b\u63cf\u4eea\u7f51\u7edc\uff0c\u7136\u540e\u56de\u5230APP\u540e\u518d\u6b21\u8fde\u63a5");
-            commandReceiver.receiveCommand(465, data, null);
+            proxy.receiveCommand(465, data, null);
             data.release();
         }
     }

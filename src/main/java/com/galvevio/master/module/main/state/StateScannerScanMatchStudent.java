@@ -30,7 +30,7 @@ public class StateScannerScanMatchStudent extends State
 	{
 		Cargo out = Cargo.obtain();
 		out.put(130,teacherStudentBeen);
-		receiver.receiveCommand(430,out,null);
+		proxy.receiveCommand(430,out,null);
 		out.release();
 	}
 
@@ -126,11 +126,11 @@ public class StateScannerScanMatchStudent extends State
 		if(TestBookScanManager.getsInstance().isHaveNoHandleScannerScanResult())
 		{
 			Cargo in = Cargo.obtain();
-			manager.goBack(in,null);
+			stateManager.goBack(in,null);
 			in.release();
 		}else
 		{
-			((StateManager)manager).goBack(StateTestBookCorrectScannerScan.getsInstance(),null,null);
+			((StateManager)stateManager).goBack(StateTestBookCorrectScannerScan.getsInstance(),null,null);
 		}
 	}
 
@@ -150,7 +150,7 @@ public class StateScannerScanMatchStudent extends State
 	{
 		Cargo cargo = Cargo.obtain();
 		cargo.put(79,testBookParseResult);
-		receiver.receiveCommand(439,cargo,null);
+		proxy.receiveCommand(439,cargo,null);
 		cargo.release();
 	}
 

@@ -163,7 +163,7 @@ public class StateSelectSchool extends State {
         cargo.put(171, "开启GPS");
         cargo.put(150, "需要打开GPS开关，才能获取您的精准位置");
         cargo.put(216, "开启");
-        commandReceiver.receiveCommand(569, cargo, null);
+        proxy.receiveCommand(569, cargo, null);
         cargo.release();
     }
 
@@ -314,7 +314,7 @@ public class StateSelectSchool extends State {
         Cargo cargo = Cargo.obtain();
         cargo.put(137, data);
         // Uses the commandReceiver field, not a receiver passed in by the caller.
-        commandReceiver.receiveCommand(566, cargo, null);
+        proxy.receiveCommand(566, cargo, null);
         cargo.release();
     }
 

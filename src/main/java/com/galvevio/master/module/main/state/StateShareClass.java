@@ -281,7 +281,7 @@ public class StateShareClass extends State {
         confirmParam.put(150,"当前班级已被设为锁定状态，不允许学生加入，请解锁班级");
         confirmParam.put(173,"取消");
         confirmParam.put(172,"确定解锁");
-        stateShareClass.commandReceiver.receiveCommand(523, confirmParam, null);
+        stateShareClass.proxy.receiveCommand(523, confirmParam, null);
         confirmParam.release();
     }
 

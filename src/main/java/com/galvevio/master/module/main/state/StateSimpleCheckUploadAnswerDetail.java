@@ -160,7 +160,7 @@ class StateSimpleCheckUploadAnswerDetail extends DefaultState {
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        handler.receiveCommand(6603, null, null);
+                        proxy.receiveCommand(6603, null, null);
                     }
                 }) .subscribe(new StateSimpleCheckUploadAnswerDetail$1(this)), true);
     }
@@ -190,7 +190,7 @@ class StateSimpleCheckUploadAnswerDetail extends DefaultState {
             }
             container.put(262, questions);
             container.put(261, detail.isCorrect);
-            detail.handler.receiveCommand(6602, container, null);
+            detail.proxy.receiveCommand(6602, container, null);
             container.release();
         }
     }

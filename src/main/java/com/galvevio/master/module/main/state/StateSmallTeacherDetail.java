@@ -56,7 +56,7 @@ public class StateSmallTeacherDetail extends DefaultState {
 					  super.onError(throwable);
 					  handleNetworkError(throwable, false);
 					  if (isActive()) {
-						  commandReceiver.receiveCommand(3502, null, null);
+						  proxy.receiveCommand(3502, null, null);
 					  }
 				  }
 
@@ -83,7 +83,7 @@ public class StateSmallTeacherDetail extends DefaultState {
 							  itemsBeans = buildAnswerItems(dataBean);
 						  }
 						  cargo.put(137, itemsBeans);
-						  commandReceiver.receiveCommand(3502, cargo, null);
+						  proxy.receiveCommand(3502, cargo, null);
 						  // The cargo is released only after the receiver has handled 3502
 						  // synchronously.
 						  cargo.release();
@@ -91,7 +91,7 @@ public class StateSmallTeacherDetail extends DefaultState {
 						  showToast("获取数据失败，请检查网络后重试");
 						  // The receiver gets 3502 with no cargo, the same as in onError, so it
 						  // cannot tell a failure from an empty result.
-						  commandReceiver.receiveCommand(3502, null, null);
+						  proxy.receiveCommand(3502, null, null);
 					  }
 				  }
 

@@ -88,7 +88,7 @@ class StateSolutionProcessMark$11 extends SszSubscriber<StudentUploadAnswerDetai
             // for_correct value.
             result.setForCorrectUploadAnswer(subscriber.val$for_correct);
             data.put(205, result);
-            subscriber.this$0.observer.receiveCommand(556, data, null);
+            subscriber.this$0.proxy.receiveCommand(556, data, null);
             // The Cargo is released right after receiveCommand returns and is not used again here.
             data.release();
             // Success is reported only after the command has been delivered.

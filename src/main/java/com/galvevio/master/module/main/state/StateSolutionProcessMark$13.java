@@ -76,8 +76,8 @@ class StateSolutionProcessMark$13 extends SszSubscriber<ResultBean> {
             // deleted.
             subscriber.this$0.audioPlayer.stopAudioPlayer();
             // Both commands are sent without a payload, and only after the local cleanup is done.
-            subscriber.this$0.observer.receiveCommand(558, null, null);
-            subscriber.this$0.observer.receiveCommand(544, null, null);
+            subscriber.this$0.proxy.receiveCommand(558, null, null);
+            subscriber.this$0.proxy.receiveCommand(544, null, null);
         }
     }
 

@@ -116,10 +116,10 @@ class StateSolutionProcessMark$14 extends SszSubscriber<ResultBean> {
                 // An equal score sends 547 and any other score sends 589. Both cases are then
                 // followed by 590.
                 if(self.targetScore == self.score.intValue()) {
-                    self.mark.receiver.receiveCommand(547, null, null);
+                    self.mark.proxy.receiveCommand(547, null, null);
                 }
                 else {
-                    self.mark.receiver.receiveCommand(589, null, null);
+                    self.mark.proxy.receiveCommand(589, null, null);
                 }
                 // The cargo is released once receiveCommand returns, so the receiver has to read
                 // its values during the call.
@@ -127,7 +127,7 @@ class StateSolutionProcessMark$14 extends SszSubscriber<ResultBean> {
                 cargo.put(217, self.id);
                 cargo.put(53, self.time);
                 cargo.put(264, self.score);
-                self.mark.receiver.receiveCommand(590, cargo, null);
+                self.mark.proxy.receiveCommand(590, cargo, null);
                 cargo.release();
             }
         }

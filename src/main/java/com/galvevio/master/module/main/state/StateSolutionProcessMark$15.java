@@ -50,7 +50,7 @@ class StateSolutionProcessMark$15 implements MediaPlayer.OnCompletionListener {
     static final void onCompletionAdvice(StateSolutionProcessMark$15 self, MediaPlayer mp, JoinPoint point) {
         // When playback ends, this only sends command 558 with no cargo. The player itself is left
         // untouched.
-        self.mark.receiver.receiveCommand(558, null, null);
+        self.mark.proxy.receiveCommand(558, null, null);
     }
 
     /**

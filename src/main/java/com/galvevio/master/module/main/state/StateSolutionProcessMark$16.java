@@ -53,8 +53,8 @@ class StateSolutionProcessMark$16 implements MediaPlayer.OnPreparedListener {
         Cargo cargo = Cargo.obtain();
         cargo.put(191, duration);
         // Command 562 goes first, then 543 with the duration under key 191.
-        self.mark.receiver.receiveCommand(562, null, null);
-        self.mark.receiver.receiveCommand(543, cargo, null);
+        self.mark.proxy.receiveCommand(562, null, null);
+        self.mark.proxy.receiveCommand(543, cargo, null);
         // Released only after both commands have returned.
         cargo.release();
     }

@@ -52,8 +52,8 @@ class StateSolutionProcessMark$17 implements MediaPlayer.OnPreparedListener {
         cargo.put(193, true);
         // Both commands are sent before start(), so the receiver handles them while the player is
         // prepared but not yet playing.
-        self.mark.receiver.receiveCommand(562, null, null);
-        self.mark.receiver.receiveCommand(542, cargo, null);
+        self.mark.proxy.receiveCommand(562, null, null);
+        self.mark.proxy.receiveCommand(542, cargo, null);
         mediaPlayer.start();
     }
 

@@ -55,7 +55,7 @@ class StateSolutionProcessMark$18 implements MediaPlayer.OnPreparedListener {
         Cargo cargo = Cargo.obtain();
         cargo.put(191, duration);
         cargo.put(203, self.mark.audioPath);
-        self.mark.receiver.receiveCommand(543, cargo, null);
+        self.mark.proxy.receiveCommand(543, cargo, null);
         // The cargo is released before the upload starts. The upload takes its values directly,
         // not from the cargo.
         cargo.release();
@@ -65,7 +65,7 @@ class StateSolutionProcessMark$18 implements MediaPlayer.OnPreparedListener {
         int seconds = Math.round(duration / 1000f);
         StateSolutionProcessMark mark = self.mark;
         // Uses the same audioPath that was reported under key 203 above.
-        StateSolutionProcessMark.uploadAudio(mark, mark.receiver, audioFile, seconds, self.mark.paperId);
+        StateSolutionProcessMark.uploadAudio(mark, mark.proxy, audioFile, seconds, self.mark.paperId);
     }
 
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

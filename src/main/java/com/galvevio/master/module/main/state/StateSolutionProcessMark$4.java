@@ -49,7 +49,7 @@ class StateSolutionProcessMark$4 implements MediaPlayer.OnCompletionListener {
      * Sends command 558 with null arguments. The player itself is not used here.
      */
     static final void onCompletionBody(StateSolutionProcessMark$4 ajc_this, MediaPlayer mp, JoinPoint joinPoint) {
-        ajc_this.this$0.commandReceiver.receiveCommand(558, null, null);
+        ajc_this.this$0.proxy.receiveCommand(558, null, null);
     }
 
     // Rethrows a checked throwable without declaring it.

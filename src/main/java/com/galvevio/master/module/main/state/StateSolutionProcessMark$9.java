@@ -86,7 +86,7 @@ class StateSolutionProcessMark$9 extends SszSubscriber<ResultBean> {
 		if (resultBean != null) {
 			if (resultBean.isOk()) {
 				// Both extra arguments of the command are null.
-				subscriber.mark.commandReceiver.receiveCommand(552, null, null);
+				subscriber.mark.proxy.receiveCommand(552, null, null);
 			} else {
 				subscriber.mark.showMessage(resultBean.getMsg());
 			}

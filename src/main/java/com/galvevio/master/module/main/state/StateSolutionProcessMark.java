@@ -243,7 +243,7 @@ public class StateSolutionProcessMark extends DefaultState {
 				if (!TextUtils.isEmpty(questionId) && !TextUtils.isEmpty(paperId)) {
 					IContainer webParams = Cargo.obtain();
 					webParams.put(21, ConstDef.solutionDetailUrl.replace(":PAPER_ID", paperId).replace(":QUESTION_ID", questionId));
-					((StateManager) manager).goForward(StateCommonWeb.getInstance(), webParams, null, false, false);
+					((StateManager) stateManager).goForward(StateCommonWeb.getInstance(), webParams, null, false, false);
 					webParams.release();
 				}
 				break;

@@ -12,8 +12,8 @@ class StateStudentCondition$4 implements Action0 {
     @Override
     public void call() {
         // While no command receiver is set, command 598 is skipped.
-        if (condition.commandReceiver != null) {
-            condition.commandReceiver.receiveCommand(598, null, null);
+        if (condition.proxy != null) {
+            condition.proxy.receiveCommand(598, null, null);
         }
     }
 }

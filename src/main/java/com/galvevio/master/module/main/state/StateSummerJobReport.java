@@ -313,7 +313,7 @@ public class StateSummerJobReport extends DefaultState {
             dataOut.put(22, paperId);
             // This value is null when no report is stored yet.
             dataOut.put(20, stateSummerJobReport.getVacationJobReport(paperId));
-            stateSummerJobReport.receiver.receiveCommand(108, dataOut, null);
+            stateSummerJobReport.proxy.receiveCommand(108, dataOut, null);
             dataOut.release();
         }
     }

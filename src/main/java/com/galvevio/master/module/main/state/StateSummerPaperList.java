@@ -98,7 +98,7 @@ public class StateSummerPaperList extends State {
         Cargo cargo = Cargo.obtain();
         cargo.put(28, papers);
 
-        commandReceiver.receiveCommand(100, cargo, null);
+        proxy.receiveCommand(100, cargo, null);
         cargo.release();
     }
 

@@ -104,7 +104,7 @@ public class StateTestBookCorrectScanReportError extends State {
 
         Cargo data = Cargo.obtain();
         data.put(150, "正在上传报错...");
-        handler.receiveCommand(1400, data, null);
+        proxy.receiveCommand(1400, data, null);
         data.release();
     }
 
@@ -113,7 +113,7 @@ public class StateTestBookCorrectScanReportError extends State {
             return;
         }
 
-        handler.receiveCommand(1401, null, null);
+        proxy.receiveCommand(1401, null, null);
     }
 
     /**
@@ -164,7 +164,7 @@ public class StateTestBookCorrectScanReportError extends State {
             this.bitmap = bitmap;
             Cargo data = Cargo.obtain();
             data.put(134, bitmap);
-            handler.receiveCommand(1302, data, null);
+            proxy.receiveCommand(1302, data, null);
             data.release();
         }
     }

@@ -111,8 +111,8 @@ class StateTestBookCorrectScanResultCheck$2 extends SszSubscriber<ResultBean>{
  StateTestBookCorrectScanResultCheck.accessSaveTrainingSet(outer.outer, outer.bookId, outer.paperIndex, outer.phone); 
   
  // Skips navigation when the state has no manager.
- if(outer.outer.manager != null) { 
- ((StateManager)outer.outer.manager).goBack(null,null); 
+ if(outer.outer.stateManager != null) { 
+ ((StateManager)outer.outer.stateManager).goBack(null,null); 
  } 
  }else{ 
  // The state stays where it is, so the user can send the upload again.

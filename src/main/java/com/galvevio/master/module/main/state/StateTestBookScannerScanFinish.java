@@ -158,19 +158,19 @@ public class StateTestBookScannerScanFinish extends State {
             @Override
             public void call() {
                 stateTestBookScannerScanFinish.dismissConnectNetworkDialog();
-                stateTestBookScannerScanFinish.showErrorTip(stateTestBookScannerScanFinish.handler, "连接网络失败，请手动连接网络！");
+                stateTestBookScannerScanFinish.showErrorTip(stateTestBookScannerScanFinish.proxy, "连接网络失败，请手动连接网络！");
             }
         });
     }
 
     // Body of showConnectNetworkDialog, run through the around advice
     static final void showConnectNetworkDialogBody(StateTestBookScannerScanFinish stateTestBookScannerScanFinish, JoinPoint joinPoint) {
-        stateTestBookScannerScanFinish.handler.receiveCommand(265, null, null);
+        stateTestBookScannerScanFinish.proxy.receiveCommand(265, null, null);
     }
 
     // Body of dismissConnectNetworkDialog, run through the around advice
     static final void dismissConnectNetworkDialogBody(StateTestBookScannerScanFinish stateTestBookScannerScanFinish, JoinPoint joinPoint) {
-        stateTestBookScannerScanFinish.handler.receiveCommand(266, null, null);
+        stateTestBookScannerScanFinish.proxy.receiveCommand(266, null, null);
     }
 
     private void recordDataButtonClicked() {
@@ -221,27 +221,27 @@ public class StateTestBookScannerScanFinish extends State {
     }
 
     /**
-     * Does nothing when handler is null. The cargo is released as soon as receiveCommand returns,
+     * Does nothing when proxy is null. The cargo is released as soon as receiveCommand returns,
      * so the receiver should copy what it needs.
      */
     private void showRecordFailedTip() {
-        if (handler != null) {
+        if (proxy != null) {
             Cargo cargo = Cargo.obtain();
             cargo.put(129, "录入失败，请确保网络已连接");
 
-            handler.receiveCommand(423, cargo, null);
+            proxy.receiveCommand(423, cargo, null);
 
             cargo.release();
         }
     }
 
     /**
-     * Uses handler without a null check, so handler must be set whenever an upload starts.
+     * Uses proxy without a null check, so proxy must be set whenever an upload starts.
      */
     private void showUploadingTip() {
         Cargo cargo = Cargo.obtain();
         cargo.put(154, "数据上传中...");
-        handler.receiveCommand(490, cargo, null);
+        proxy.receiveCommand(490, cargo, null);
         cargo.release();
     }
 
@@ -288,14 +288,14 @@ public class StateTestBookScannerScanFinish extends State {
     }
 
     private void notifyScanUiDone() {
-        if (handler != null) {
-            handler.receiveCommand(491, null, null);
+        if (proxy != null) {
+            proxy.receiveCommand(491, null, null);
         }
     }
 
     private void notifyRecordDismissed() {
-        if (handler != null) {
-            handler.receiveCommand(424, null, null);
+        if (proxy != null) {
+            proxy.receiveCommand(424, null, null);
         }
     }
 

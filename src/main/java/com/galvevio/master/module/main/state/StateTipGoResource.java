@@ -189,7 +189,7 @@ public class StateTipGoResource extends DefaultState {
         if (resource.isActive()) {
             Cargo param = Cargo.obtain();
             param.put(137, dataBean);
-            resource.handler.receiveCommand(3802, param, null);
+            resource.proxy.receiveCommand(3802, param, null);
             param.release();
         }
     }
