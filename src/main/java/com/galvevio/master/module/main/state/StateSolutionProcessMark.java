@@ -682,7 +682,7 @@ public class StateSolutionProcessMark extends DefaultState {
 				.doOnSubscribe(new Action0() {
 					@Override
 					public void call() {
-						showMessage("获取批注信息...");
+						showLoading("获取批注信息...");
 					}
 				})
 				.subscribe(new SszSubscriber<StudentUploadAnswerDetail>() {
@@ -693,6 +693,7 @@ public class StateSolutionProcessMark extends DefaultState {
 						if (!result.isOk() || result.getData() == null) {
 							actionMarkDataRetriveFail();
 						} else {
+							hideLoading();
 							// The detail carries forCorrectUploadAnswer to the screen (556, key 205).
 							result.getData().setForCorrectUploadAnswer(forCorrectUploadAnswer);
 							IContainer container = Cargo.obtain();
