@@ -32,7 +32,7 @@ abstract class BaseRankHolder extends RecyclerView.ViewHolder implements View.On
         CellStyler styler = new CellStyler(rowView);
         styler.setTopMargin(0);
 
-        if (e() == owner.adapter.getItemCount() - 1) {
+        if (getAdapterPosition() == owner.adapter.getItemCount() - 1) {
             styler.setBottomMargin(8);
             styler.setTopLine(true);
             styler.setBottomLine(true);
