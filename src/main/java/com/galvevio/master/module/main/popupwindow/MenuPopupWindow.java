@@ -50,7 +50,7 @@ public class MenuPopupWindow<T extends SelectBean> extends PopupWindow {
         initJoinPoints();
     }
 
-    public MenuPopupWindow(Context context) throws Throwable {
+    public MenuPopupWindow(Context context) {
         super(context);
         // Focusable and outside-touchable together with a background drawable let a touch outside
         // dismiss the window. The background is transparent, so only bg_arrow_menu shows.
@@ -87,11 +87,15 @@ public class MenuPopupWindow<T extends SelectBean> extends PopupWindow {
     /**
      * Declares Throwable because the advice call may throw anything. The constructor passes it on.
      */
-    private View createContentView(Context context) throws Throwable {
-        JoinPoint point = Factory.makeJP(createContentViewJoinPoint, this, this, context);
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        Object[] state = {this, context, point};
-        return (View) aspect.aroundJoinPoint(new MenuPopupWindow$BuildContentViewClosure(state).linkClosureAndJoinPoint(69648));
+    private View createContentView(Context context) {
+        try {
+            JoinPoint point = Factory.makeJP(createContentViewJoinPoint, this, this, context);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            Object[] state = {this, context, point};
+            return (View) aspect.aroundJoinPoint(new MenuPopupWindow$BuildContentViewClosure(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
     }
 
     static final View buildContentView(MenuPopupWindow window, Context context, JoinPoint point) {
@@ -253,5 +257,10 @@ public class MenuPopupWindow<T extends SelectBean> extends PopupWindow {
             this.item = item;
             setText(item.getTitle());
         }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

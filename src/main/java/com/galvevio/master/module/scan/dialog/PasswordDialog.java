@@ -2,8 +2,7 @@ package com.galvevio.master.module.scan.dialog;
 
 import android.content.Context;
 import android.net.wifi.ScanResult;
-import android.support.v7.app.q;
-import android.support.v7.app.r;
+import android.support.v7.app.AlertDialog;
 import android.text.InputType;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -19,7 +18,7 @@ import com.galvevio.base.store.KeyValueStore;
  */
 public class PasswordDialog implements KeyDispatcher {
 
-    private q dialog;
+    private AlertDialog dialog;
     private Context context;
     EditText passwordInput;
     ScanResult scanResult;
@@ -31,7 +30,7 @@ public class PasswordDialog implements KeyDispatcher {
         dialog = buildDialog();
     }
 
-    private q buildDialog(){
+    private AlertDialog buildDialog(){
 
         FrameLayout container = new FrameLayout(context);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
@@ -44,13 +43,13 @@ public class PasswordDialog implements KeyDispatcher {
         passwordInput.setHint("区分大小写");
         container.addView(passwordInput);
 
-        r builder = new r(context);
-        builder.a("请输入扫描仪密码");
-        builder.b(container);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setTitle("请输入扫描仪密码");
+        builder.setView(container);
         // Only one button is set. Its listener reads passwordInput and scanResult from this
         // object.
-        builder.a(android.R.string.ok,new PasswordConfirmListener(this));
-        return builder.b();
+        builder.setPositiveButton(android.R.string.ok,new PasswordConfirmListener(this));
+        return builder.create();
     }
 
     public void show(){

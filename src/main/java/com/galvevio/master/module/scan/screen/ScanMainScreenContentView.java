@@ -54,8 +54,7 @@ public class ScanMainScreenContentView extends LinearLayout implements ICommandR
      * The order matters: initComponent creates bottomBar and overviewText, which the next three
      * calls dereference, so moving any of them above it throws a NullPointerException.
      */
-    public ScanMainScreenContentView(Context context, IObserver observer) throws Throwable
-    {
+    public ScanMainScreenContentView(Context context, IObserver observer) {
         super(context);
         this.observer = observer;
 
@@ -184,13 +183,16 @@ public class ScanMainScreenContentView extends LinearLayout implements ICommandR
     }
 
     // Runs the layout setup through the SafeAspectJ around-advice.
-    private void initComponent() throws Throwable
-    {
-        // The join point uses this view as both this and target and carries no arguments.
-        JoinPoint joinPoint = Factory.makeJP(initComponentJoinPoint, this, this);
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        Object[] state = {this, joinPoint};
-        aspect.aroundJoinPoint(new ScanMainScreenContentView$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+    private void initComponent() {
+        try {
+            // The join point uses this view as both this and target and carries no arguments.
+            JoinPoint joinPoint = Factory.makeJP(initComponentJoinPoint, this, this);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            Object[] state = {this, joinPoint};
+            aspect.aroundJoinPoint(new ScanMainScreenContentView$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
     }
 
     /**
@@ -289,5 +291,10 @@ public class ScanMainScreenContentView extends LinearLayout implements ICommandR
                 return;
             }
         }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

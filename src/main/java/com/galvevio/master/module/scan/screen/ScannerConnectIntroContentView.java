@@ -44,9 +44,13 @@ public class ScannerConnectIntroContentView extends ScrollView {
     private static JoinPoint.StaticPart initComponentJoinPoint;
 
     // Builds the layout through the DebugLog aspect
-    private void initComponent() throws Throwable {
-        JoinPoint initComponentJoinPoint0 = Factory.makeJP(initComponentJoinPoint, this, this);
-        SafeAspectJ.aspectOf().aroundJoinPoint(new ScannerConnectIntroInitClosure(new Object[]{this, initComponentJoinPoint0}).linkClosureAndJoinPoint(69648));
+    private void initComponent() {
+        try {
+            JoinPoint initComponentJoinPoint0 = Factory.makeJP(initComponentJoinPoint, this, this);
+            SafeAspectJ.aspectOf().aroundJoinPoint(new ScannerConnectIntroInitClosure(new Object[]{this, initComponentJoinPoint0}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
     }
 
     private void bindItems() {
@@ -60,7 +64,7 @@ public class ScannerConnectIntroContentView extends ScrollView {
         secondItem.getImage().setImageDrawable(ResourcesManager.instance().getDrawable(R.drawable.ic_scanner_else_error_confirm_wifi));
     }
 
-    public ScannerConnectIntroContentView(Context context) throws Throwable {
+    public ScannerConnectIntroContentView(Context context) {
         super(context);
         // Must run before bindItems, which dereferences the items that buildLayout creates.
         initComponent();
@@ -70,5 +74,10 @@ public class ScannerConnectIntroContentView extends ScrollView {
     static {
         Factory factory = new Factory("ScannerConnectIntroContentView.java", ScannerConnectIntroContentView.class);
         initComponentJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "initComponent", "com.galvevio.master.module.scan.screen.ScannerConnectIntroContentView", "", "", "", "void"), 29);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }
