@@ -31,7 +31,7 @@ public class CutoutButton extends Button {
      * All styling comes from initComponent. Nothing is applied unless the around advice proceeds
      * through CutoutButtonClosure1.
      */
-    public CutoutButton(Context context) throws Throwable {
+    public CutoutButton(Context context) {
         super(context);
         initComponent();
     }
@@ -44,11 +44,15 @@ public class CutoutButton extends Button {
                 "", "", "void"), 26);
     }
 
-    private void initComponent() throws Throwable {
-        JoinPoint joinPoint = Factory.makeJP(initComponentStaticPart, this, this);
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        Object[] args = {this, joinPoint};
-        aspect.aroundJoinPoint(new CutoutButtonClosure1(args).linkClosureAndJoinPoint(69648));
+    private void initComponent() {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(initComponentStaticPart, this, this);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            Object[] args = {this, joinPoint};
+            aspect.aroundJoinPoint(new CutoutButtonClosure1(args).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
     }
 
     /**
@@ -78,5 +82,10 @@ public class CutoutButton extends Button {
         drawable.setStroke(2, ResourcesManager.instance().getColor(R.color.colorPrimary));
         button.setBackgroundDrawable(drawable);
         button.setTextColor(ResourcesManager.instance().getColor(R.color.colorPrimary));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -136,21 +136,21 @@ public class ScanViewFactory extends ViewFactory {
                                                                                          JoinPoint point) {
         if (factory.answerSheetRecordConditionScreen == null) {
             factory.answerSheetRecordConditionScreen =
-                    new AnswerSheetRecordConditionScreen(factory.context, factory.manager);
+                    new AnswerSheetRecordConditionScreen(factory.proxy, factory.personPrefix);
         }
         return factory.answerSheetRecordConditionScreen;
     }
 
     static final ScanConfirmScreen createScanConfirmScreen(ScanViewFactory factory, JoinPoint point) {
         if (factory.scanConfirmScreen == null) {
-            factory.scanConfirmScreen = new ScanConfirmScreen(factory.context, factory.manager);
+            factory.scanConfirmScreen = new ScanConfirmScreen(factory.proxy, factory.personPrefix);
         }
         return factory.scanConfirmScreen;
     }
 
     static final ScannerConnectIntroScreen createScannerConnectIntroScreen(ScanViewFactory factory, JoinPoint point) {
         if (factory.scannerConnectIntroScreen == null) {
-            factory.scannerConnectIntroScreen = new ScannerConnectIntroScreen(factory.context, factory.manager);
+            factory.scannerConnectIntroScreen = new ScannerConnectIntroScreen(factory.proxy, factory.personPrefix);
         }
         return factory.scannerConnectIntroScreen;
     }
@@ -159,7 +159,7 @@ public class ScanViewFactory extends ViewFactory {
                                                                                      JoinPoint point) {
         if (factory.scannerElseErrorSolutionScreen == null) {
             factory.scannerElseErrorSolutionScreen =
-                    new ScannerElseErrorSolutionScreen(factory.context, factory.manager);
+                    new ScannerElseErrorSolutionScreen(factory.proxy, factory.personPrefix);
         }
         return factory.scannerElseErrorSolutionScreen;
     }
@@ -168,7 +168,7 @@ public class ScanViewFactory extends ViewFactory {
                                                                                        JoinPoint point) {
         if (factory.scannerPaperEmptySolutionScreen == null) {
             factory.scannerPaperEmptySolutionScreen =
-                    new ScannerPaperEmptySolutionScreen(factory.context, factory.manager);
+                    new ScannerPaperEmptySolutionScreen(factory.proxy, factory.personPrefix);
         }
         return factory.scannerPaperEmptySolutionScreen;
     }
@@ -177,7 +177,7 @@ public class ScanViewFactory extends ViewFactory {
                                                                                    JoinPoint point) {
         if (factory.scannerPaperJamSolutionScreen == null) {
             factory.scannerPaperJamSolutionScreen =
-                    new ScannerPaperJamSolutionScreen(factory.context, factory.manager);
+                    new ScannerPaperJamSolutionScreen(factory.proxy, factory.personPrefix);
         }
         return factory.scannerPaperJamSolutionScreen;
     }
@@ -189,7 +189,7 @@ public class ScanViewFactory extends ViewFactory {
     static final Screen createAnswerSheetPhoneScanReportErrorScreen(ScanViewFactory factory, JoinPoint point) {
         if (factory.answerSheetPhoneScanReportErrorScreen == null) {
             factory.answerSheetPhoneScanReportErrorScreen =
-                    new AnswerSheetPhoneScanReportErrorScreen(factory.context, factory.manager);
+                    new AnswerSheetPhoneScanReportErrorScreen(factory.proxy, factory.personPrefix);
         }
         return factory.answerSheetPhoneScanReportErrorScreen;
     }
@@ -200,7 +200,7 @@ public class ScanViewFactory extends ViewFactory {
      */
     public ScanExplainScreen getScanExplainScreen() {
         if (scanExplainScreen == null) {
-            scanExplainScreen = new ScanExplainScreen(context, manager);
+            scanExplainScreen = new ScanExplainScreen(proxy, personPrefix);
         }
 
         return scanExplainScreen;
@@ -208,7 +208,7 @@ public class ScanViewFactory extends ViewFactory {
 
     public ScanMainScreen getScanMainScreen() {
         if (scanMainScreen == null) {
-            scanMainScreen = new ScanMainScreen(context, manager);
+            scanMainScreen = new ScanMainScreen(proxy, personPrefix);
         }
 
         return scanMainScreen;
@@ -235,7 +235,7 @@ public class ScanViewFactory extends ViewFactory {
 
     public MatchStudentScreen getMatchStudentScreen() {
         if (matchStudentScreen == null) {
-            matchStudentScreen = new MatchStudentScreen(context, manager);
+            matchStudentScreen = new MatchStudentScreen(proxy, personPrefix);
         }
 
         return matchStudentScreen;
@@ -243,7 +243,7 @@ public class ScanViewFactory extends ViewFactory {
 
     public ScanResultScreen getScanResultScreen() {
         if (scanResultScreen == null) {
-            scanResultScreen = new ScanResultScreen(context, manager);
+            scanResultScreen = new ScanResultScreen(proxy, personPrefix);
         }
 
         return scanResultScreen;
@@ -251,7 +251,7 @@ public class ScanViewFactory extends ViewFactory {
 
     public ScannerScanningScreen getScannerScanningScreen() {
         if (scannerScanningScreen == null) {
-            scannerScanningScreen = new ScannerScanningScreen(context, manager);
+            scannerScanningScreen = new ScannerScanningScreen(proxy, personPrefix);
         }
 
         return scannerScanningScreen;
@@ -260,7 +260,7 @@ public class ScanViewFactory extends ViewFactory {
 
     public ScannerScanResultHandleScreen getScannerScanResultHandleScreen() {
         if (scannerScanResultHandleScreen == null) {
-            scannerScanResultHandleScreen = new ScannerScanResultHandleScreen(context, manager);
+            scannerScanResultHandleScreen = new ScannerScanResultHandleScreen(proxy, personPrefix);
         }
 
         return scannerScanResultHandleScreen;
@@ -269,7 +269,7 @@ public class ScanViewFactory extends ViewFactory {
 
     public ScannerResultCheckScreen getScannerResultCheckScreen() {
         if (scannerResultCheckScreen == null) {
-            scannerResultCheckScreen = new ScannerResultCheckScreen(context, manager);
+            scannerResultCheckScreen = new ScannerResultCheckScreen(proxy, personPrefix);
         }
 
         return scannerResultCheckScreen;
@@ -294,7 +294,7 @@ public class ScanViewFactory extends ViewFactory {
 
     public ScannerSelectScannerScreen getScannerSelectScannerScreen() {
         if (scannerSelectScannerScreen == null) {
-            scannerSelectScannerScreen = new ScannerSelectScannerScreen(context, manager);
+            scannerSelectScannerScreen = new ScannerSelectScannerScreen(proxy, personPrefix);
         }
 
         return scannerSelectScannerScreen;
@@ -343,7 +343,7 @@ public class ScanViewFactory extends ViewFactory {
 
     public ScannerScanFinishScreen getScannerScanFinishScreen() {
         if (scannerScanFinishScreen == null) {
-            scannerScanFinishScreen = new ScannerScanFinishScreen(context, manager);
+            scannerScanFinishScreen = new ScannerScanFinishScreen(proxy, personPrefix);
         }
 
         return scannerScanFinishScreen;

@@ -23,8 +23,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galvevio.base.controler.IObservable;
 import com.galvevio.base.controler.IObserver;
+import com.galvevio.base.model.Cargo;
 import com.galvevio.base.ui.helper.ResourcesManager;
 import com.galvevio.master.manager.bean.ScanResultBean;
 import com.galvevio.master.module.main.component.CommonButton;
@@ -86,19 +86,19 @@ public class ScannerScanningScreenContentView extends LinearLayout {
         topView.getScanButton().setClickListener(new TopView.ScanButton.ClickListener() {
             @Override
             public void onContinueClick() {
-                observer.update(IObservable.EVENT_SCAN_CONTINUE);
+                observer.handleMessage(238, null, null);
             }
 
             @Override
             public void onStartClick() {
-                observer.update(IObservable.EVENT_SCAN_START);
+                observer.handleMessage(236, null, null);
             }
 
         });
         topView.getScanStateLayout().getScanFailedStateView().setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                observer.update(IObservable.EVENT_SCANNER_SCREEN_VIEW_SCAN_FAILED_TIPS);
+                observer.handleMessage(283, null, null);
             }
         });
     }
@@ -162,18 +162,7 @@ public class ScannerScanningScreenContentView extends LinearLayout {
         selectDatas.add(free);
 
         dialog.setSelectDatas(selectDatas);
-        dialog.setOnSelectedListener(new CommonSingleSelectDialog.OnSelectedListener() {
-            @Override
-            public void onSelected(int id) {
-                // Id 0 is the item checked by default and maps to the finish event. Every other id
-                // maps to the free-correction event.
-                if (id == 0) {
-                    observer.update(IObservable.EVENT_SCANNER_FILL_CORRECT_WAY_FINISH);
-                } else {
-                    observer.update(IObservable.EVENT_SCANNER_FILL_CORRECT_WAY_FREE);
-                }
-            }
-        });
+        dialog.setOnSelectedListener(new ScannerScanningScreenContentView$3(this));
 
         dialog.show();
     }
@@ -482,7 +471,10 @@ public class ScannerScanningScreenContentView extends LinearLayout {
             commonItemView.getCheck().setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    observer.update(IObservable.EVENT_SCANNER_SCANNING_SCREEN_VIEW_SCAN_ITEM_ON_CLICK, bean);
+                    Cargo cargo = Cargo.obtain();
+                    cargo.put(131, bean);
+                    observer.handleMessage(239, cargo, null);
+                    cargo.release();
                 }
             });
         }
@@ -612,7 +604,7 @@ public class ScannerScanningScreenContentView extends LinearLayout {
             container.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    observer.update(IObservable.EVENT_SCANNER_SCANNING_SCREEN_VIEW_SCAN_ERROR_TIPS);
+                    observer.handleMessage(235, null, null);
                 }
             });
         }
@@ -1106,7 +1098,7 @@ public class ScannerScanningScreenContentView extends LinearLayout {
                 public void onClick(View view) {
                     // This is the only path that reports the end of scanning. It is reachable only
                     // while the bottom view is visible, which is after finishScan.
-                    observer.update(IObservable.EVENT_SCANNING_FINISH);
+                    observer.handleMessage(234, null, null);
                 }
             });
         }
