@@ -1,10 +1,9 @@
 package com.galvevio.master.module.scan.activity;
 
-import com.galvevio.base.activity.BaseActivity;
-import com.galvevio.base.controller.ActivityDelegate;
+import com.galvevio.master.module.main.activity.BaseMainMathActivity;
 import com.galvevio.master.module.scan.controller.ScanController;
 
-public class ScanActivity extends BaseActivity {
+public class ScanActivity extends BaseMainMathActivity<ScanController> {
 
     static{
         // Runs once at class initialisation, before any controller exists. A missing library
@@ -13,7 +12,7 @@ public class ScanActivity extends BaseActivity {
     }
 
     @Override
-    protected ActivityDelegate createDelegate() {
+    protected ScanController createController() {
 
         return new ScanController(this);
     }

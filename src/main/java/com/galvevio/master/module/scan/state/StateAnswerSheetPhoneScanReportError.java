@@ -121,7 +121,7 @@ public class StateAnswerSheetPhoneScanReportError extends State {
             this.bitmap = bitmap;
             Cargo cargo = Cargo.obtain();
             cargo.put(134, bitmap);
-            this.commandReceiver.receiveCommand(1502, cargo, (IContainer)null);
+            this.proxy.receiveCommand(1502, cargo, (IContainer)null);
             cargo.release();
         }
     }
@@ -144,13 +144,13 @@ public class StateAnswerSheetPhoneScanReportError extends State {
         if (this.isCurrentState()) {
             Cargo cargo = Cargo.obtain();
             cargo.put(150, "正在上传报错...");
-            this.commandReceiver.receiveCommand(1400, cargo, (IContainer)null);
+            this.proxy.receiveCommand(1400, cargo, (IContainer)null);
             cargo.release();
         }
     }
     final void hideLoading() {
         if (this.isCurrentState()) {
-            this.commandReceiver.receiveCommand(1401, (IContainer)null, (IContainer)null);
+            this.proxy.receiveCommand(1401, (IContainer)null, (IContainer)null);
         }
     }
 }

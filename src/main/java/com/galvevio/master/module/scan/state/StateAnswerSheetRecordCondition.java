@@ -110,7 +110,7 @@ public class StateAnswerSheetRecordCondition extends State {
             GetPaperAllGroupScanCondResultBean paperAllGroupScanCondResultBean, JoinPoint joinPoint) throws Throwable {
         Cargo cargo = Cargo.obtain();
         cargo.put(137, condition.getRecordConditionList(paperAllGroupScanCondResultBean));
-        condition.values.receiveCommand(515, cargo, null);
+        condition.proxy.receiveCommand(515, cargo, null);
         // Released only after receiveCommand has returned; the cargo is not touched again here.
         cargo.release();
     }
