@@ -66,6 +66,12 @@ public class StatusBarUtil {
         return this;
     }
 
+    /** Whether the content keeps out of the status bar's space, which gets the colour resource. */
+    public StatusBarUtil fitsSystemWindows(boolean fits, int statusBarColorResId) {
+        this.fitsSystemWindows = fits;
+        return statusBarColor(statusBarColorResId);
+    }
+
     /** Whether the navigation bar is styled too; when not, it is left as the system draws it. */
     public StatusBarUtil navigationBarEnable(boolean enable) {
         this.navigationBarEnable = enable;

@@ -438,6 +438,11 @@ public class MainConstantData extends CommonConstantData {
     public static final String KEY_SHARE_MINI_MINI_PROGRAM_TYPE = "key_share_mini_mini_program_type";
     public static final String KEY_SHARE_MINI_TITLE = "key_share_mini_title";
     public static HashMap<Integer, String> SHARE_CHANNEL_MAP;
+    /**
+     * Statistics tag of a share page by its source (the H5 share's invite + 1). The tree names no
+     * tags, so the map is empty and such a share is logged under a null tag.
+     */
+    public static HashMap<Integer, String> TAG_MAP = new HashMap<Integer, String>();
 
     public static final String TRACK_ID_ARRANGEMENT_1 = "m_h0VIN78z";
     public static final String BTN_CREATE_ASSIGNMENT_CLICK = "btn_create_assignment_click";

@@ -29,6 +29,7 @@ import com.sybelio.download.CacheResource;
 import com.sybelio.download.CompletedResource;
 import com.sybelio.download.GetResourcesObserver;
 import com.sybelio.library.dialogs.CustomListDialog;
+import com.sybelio.middle.activity.takeimage.ImageItem;
 import com.sybelio.library.teacher_base_library.dialog.BaseCustomDialog;
 import com.sybelio.library.teacher_base_library.toast.TeacherToast;
 import com.sybelio.logger.YrLogger;
@@ -503,7 +504,7 @@ public class ImageActivity extends BaseActivity implements GetResourcesObserver 
         if (currentImageItem != null) {
             currentImageItem.initView(completedResource.getCompleteFile(), false);
         }
-        DebugLog.d("Image load completed: " + cacheKey);
+        logger.d("Image load completed: " + cacheKey);
         progressText = "100";
         loadingImageText.setVisibility(View.GONE);
     }

@@ -254,4 +254,20 @@ public abstract class AbstractSpeechJsBridgeWebViewFragment extends AbstractJsBr
             speechRunner.stop();
         }
     }
+
+    /**
+     * The page has history to go back to
+     */
+    protected boolean canGoBack()
+    {
+        return webView != null && webView.canGoBack();
+    }
+
+    /**
+     * Leaves the page: the page queue goes back, the last page closes the screen
+     */
+    protected void exitWebPage()
+    {
+        pageQueueBack("");
+    }
 }

@@ -24,7 +24,10 @@ import com.umeng.analytics.MobclickAgent;
 import com.sybelio.config.BaseConfig;
 import com.sybelio.immersivebar.StatusBarUtil;
 import com.sybelio.library.audioplayer1.AudioPlayManager;
+import com.sybelio.library.audioplayer1.OnPerpareLoadedListener;
 import com.sybelio.library.audioplayer1.bridge.AudioPlay1Bridge;
+import com.sybelio.download.CacheResource;
+import com.sybelio.download.GetResourcesObserver;
 import com.sybelio.library.dialogs.DialogFactory;
 import com.sybelio.library.framgent.AbstractJsBridgeWebViewFragment;
 import com.sybelio.library.framgent.BaseNativeCallJsFunctionName;
@@ -136,7 +139,7 @@ import org.json.JSONObject;
 @QVMProtect
 public class TeacherCommonWebViewFragment extends AbstractSpeechJsBridgeWebViewFragment implements
         CommonJsCallNativeInterface.CommonJsCallNativeFunction, TeacherCommonHeaderView.OnClickBackListener, EventCenterManager.OnHandleEventListener,
-        YQShareManager.OnShareSuccessLinsenter {
+        YQShareManager.OnShareSuccessLinsenter, OnPerpareLoadedListener {
 
     private boolean resumeFlag = false;
     protected static final String urlKey = "url";
@@ -1017,6 +1020,19 @@ public class TeacherCommonWebViewFragment extends AbstractSpeechJsBridgeWebViewF
         audioBridge.setOnPerpareLoadedListener(this);
     }
 
+    /**
+     * The page's audio has no local copy here: each one is fetched into the cache
+     */
+    @Override
+    public boolean perparedLocalSource(String url) {
+        return false;
+    }
+
+    @Override
+    public void copySourceToCache(GetResourcesObserver observer, String url) {
+        CacheResource.getInstance().getCacheResource(observer, url);
+    }
+
     @Override
     protected int getContainerId() {
         return R.id.teacher_fragment_group;
@@ -1244,7 +1260,6 @@ public class TeacherCommonWebViewFragment extends AbstractSpeechJsBridgeWebViewF
 
     }
 
-    @Override
     public void updateTitle(final String newTitle, final int textColor, final int backgroundColor) {
         if (getActivity() == null || getActivity().isFinishing())
             return;

@@ -1,8 +1,9 @@
 package com.sybelio.teacher.webview;
 
+import com.sybelio.library.framgent.BaseNativeCallJsFunctionName;
 import com.sybelio.webkit.NativeCallJsFunctionName;
 
-public class TeacherNativeCallJsFunctionName {
+public class TeacherNativeCallJsFunctionName extends BaseNativeCallJsFunctionName {
 	public static NativeCallJsFunctionName questionDetailCall = new NativeCallJsFunctionName("loadQuestionDetail", "window");// 作业详情
 	public static NativeCallJsFunctionName questionSummaryCall = new NativeCallJsFunctionName("loadQuestionSummary", "window");// 作业汇总
 	public static NativeCallJsFunctionName questionStudentResultCall = new NativeCallJsFunctionName("loadQuestionStudentResult", "window");// 作业学生作答详情
@@ -38,5 +39,17 @@ public class TeacherNativeCallJsFunctionName {
 	public static NativeCallJsFunctionName chooseChapterRefreshCall = new NativeCallJsFunctionName("refreshChooseChapter", "vox.task"); // 刷新选择章节页面
 	public static NativeCallJsFunctionName confirmReleasePageCall = new NativeCallJsFunctionName("enterConfirmReleasePage", "vox.task");
 	public static NativeCallJsFunctionName albumImageCallbackCall = new NativeCallJsFunctionName("setImageToAlbumCallBack", "vox.task");
+
+	// The names the common web view calls them by (TRIGGER_EVENT and CALLBACK_EVENT come from the base)
+	public static NativeCallJsFunctionName TOP_BAR_CALLBACK = topBarInfoCallbackCall;
+	public static NativeCallJsFunctionName TIME_PICKER_RESULT = datetimeCallbackCall;
+	public static NativeCallJsFunctionName UPLOAD_PHOTO = photoUploadCallbackCall;
+	public static NativeCallJsFunctionName UPLOAD_VOICE = voiceUploadCallbackCall;
+	public static NativeCallJsFunctionName REFRESH_PAGE = refreshDataCall;
+	public static NativeCallJsFunctionName CHOOSE_CLAZZ_TYPE = vacationIndexReloadCall;
+	public static NativeCallJsFunctionName DICTATION_CHOOSE_CLAZZ_TYPE = webViewTabIndexReloadCall;
+	public static NativeCallJsFunctionName PAGE_DATA = chooseChapterRefreshCall;
+	public static NativeCallJsFunctionName PAGE_EVENT = confirmReleasePageCall;
+	public static NativeCallJsFunctionName SEND_INFO = difficultSentenceQuestionsCall;
 
 }
