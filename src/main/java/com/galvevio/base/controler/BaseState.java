@@ -18,6 +18,8 @@ public abstract class BaseState<S extends BaseState, M extends BaseStateManager>
     public ICommandReceiver proxy;
     /** The manager whose stack holds this state; set when the state enters. */
     public M stateManager;
+    /** The state that was on top when this one was last pushed (null for the first state). */
+    public S previousState;
 
     void attach(ICommandReceiver proxy, M stateManager)
     {
@@ -67,6 +69,11 @@ public abstract class BaseState<S extends BaseState, M extends BaseStateManager>
     /** Removed from the stack; nextState is the state on top afterwards (or the one replacing it). */
     protected void pop(ICommandReceiver proxy, M manager, S nextState, IContainer stateProperty,
             IContainer msgCargo)
+    {
+    }
+
+    /** Called by the manager after pop, once the state has left the stack. */
+    void popped()
     {
     }
 
