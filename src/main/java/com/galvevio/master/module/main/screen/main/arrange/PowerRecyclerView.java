@@ -1,14 +1,11 @@
 package com.galvevio.master.module.main.screen.main.arrange;
 
 import android.content.Context;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.StaggeredGridLayoutManager;
-import android.support.v7.widget.ep;
-import android.support.v7.widget.er;
-import android.support.v7.widget.ey;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -23,6 +20,7 @@ public class PowerRecyclerView extends RecyclerView {
     private boolean loadingMore;
     private boolean loadMoreEnabled = true;
     private ArrangeCallback refreshListener;
+    private LoadingListener loadingListener;
     View headerView;
     private boolean refreshing = false;
     int refreshOffset;
@@ -34,7 +32,7 @@ public class PowerRecyclerView extends RecyclerView {
     private Scroller scroller;
 
 
-    private final er observer = new PowerAdapterDataObserver(this);
+    private final AdapterDataObserver observer = new PowerAdapterDataObserver(this);
 
     public PowerRecyclerView(Context context) {
         super(context);
@@ -57,12 +55,12 @@ public class PowerRecyclerView extends RecyclerView {
     }
 
     @Override
-    public void a(ep adapter) {
+    public void setAdapter(Adapter adapter) {
         // super receives the wrapper, but observer is registered on the caller's own adapter.
         wrapAdapter = new HeaderFooterAdapter(this, adapter);
-        super.a(wrapAdapter);
-        adapter.a(observer);
-        observer.a();
+        super.setAdapter(wrapAdapter);
+        adapter.registerAdapterDataObserver(observer);
+        observer.onChanged();
     }
 
     public void setHeaderView(View headerView) {
@@ -97,6 +95,10 @@ public class PowerRecyclerView extends RecyclerView {
 
     }
 
+    public void setLoadingListener(LoadingListener loadingListener) {
+        this.loadingListener = loadingListener;
+    }
+
     public void setRefreshing(boolean refreshing) {
         this.refreshing = refreshing;
     }
@@ -120,7 +122,7 @@ public class PowerRecyclerView extends RecyclerView {
     private void onPullMove(float dy) {
         // Requires a LinearLayoutManager or subclass; any other manager throws ClassCastException.
         setTopRefreshViewHeight((int) (headerView.getHeight() + dy));
-        ((LinearLayoutManager) c()).b(0, 0);
+        ((LinearLayoutManager) getLayoutManager()).scrollToPositionWithOffset(0, 0);
     }
 
     private void springBack() {
@@ -144,28 +146,32 @@ public class PowerRecyclerView extends RecyclerView {
     }
 
     @Override
-    public void f(int state) {
-        super.f(state);
-        if (loadMoreEnabled && state == RecyclerView.SCROLL_STATE_IDLE && refreshListener != null && !loadingMore) {
-            ey layoutManager = c();
+    public void onScrollStateChanged(int state) {
+        super.onScrollStateChanged(state);
+        if (loadMoreEnabled && state == RecyclerView.SCROLL_STATE_IDLE && (refreshListener != null || loadingListener != null) && !loadingMore) {
+            LayoutManager layoutManager = getLayoutManager();
             int lastVisibleItemPosition;
             if (layoutManager instanceof GridLayoutManager) {
-                lastVisibleItemPosition = ((GridLayoutManager) layoutManager).o();
+                lastVisibleItemPosition = ((GridLayoutManager) layoutManager).findLastVisibleItemPosition();
             } else if (layoutManager instanceof StaggeredGridLayoutManager) {
-                int[] into = new int[((StaggeredGridLayoutManager) layoutManager).g()];
-                ((StaggeredGridLayoutManager) layoutManager).a(into);
+                int[] into = new int[((StaggeredGridLayoutManager) layoutManager).getSpanCount()];
+                ((StaggeredGridLayoutManager) layoutManager).findLastVisibleItemPositions(into);
                 lastVisibleItemPosition = findMax(into);
             } else {
-                lastVisibleItemPosition = ((LinearLayoutManager) layoutManager).o();
+                lastVisibleItemPosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
             }
-            if (layoutManager.v() > 0 && lastVisibleItemPosition >= layoutManager.F() - 1 &&
-                    layoutManager.F() > layoutManager.v() && !noMore) {
+            if (layoutManager.getChildCount() > 0 && lastVisibleItemPosition >= layoutManager.getItemCount() - 1 &&
+                    layoutManager.getItemCount() > layoutManager.getChildCount() && !noMore) {
                 // Set before notifying so later idle states don't load again; only
                 // onLoadMoreComplete clears it. Load-more goes through onRefresh, while
                 // pull-to-refresh uses onSubmit.
                 loadingMore = true;
                 footerView.setVisibility(VISIBLE);
-                refreshListener.onRefresh();
+                if (refreshListener != null) {
+                    refreshListener.onRefresh();
+                } else {
+                    loadingListener.onLoadMore();
+                }
             }
         }
     }
@@ -205,9 +211,13 @@ public class PowerRecyclerView extends RecyclerView {
                     // refreshing blocks repeats until onRefreshComplete or setRefreshing(false).
                     if (!refreshing &&
                             headerView.getHeight() - refreshOffset >= 200 &&
-                            refreshListener != null) {
+                            (refreshListener != null || loadingListener != null)) {
                         refreshing = true;
-                        refreshListener.onSubmit();
+                        if (refreshListener != null) {
+                            refreshListener.onSubmit();
+                        } else {
+                            loadingListener.onRefresh();
+                        }
                     }
                 }
                 if (headerView != null) {
@@ -229,5 +239,15 @@ public class PowerRecyclerView extends RecyclerView {
             postInvalidate();
         }
         super.computeScroll();
+    }
+
+    /**
+     * Told when the list is pulled down past the refresh distance (onRefresh) and when it is
+     * scrolled to its end while more may come (onLoadMore).
+     */
+    public interface LoadingListener {
+        void onRefresh();
+
+        void onLoadMore();
     }
 }
