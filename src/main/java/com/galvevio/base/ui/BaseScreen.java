@@ -47,13 +47,17 @@ public abstract class BaseScreen<N extends BaseBottomBar, M extends BaseMainActi
     /**
      * Called first in pushScreen, before the previous top screen hides.
      */
-    protected abstract void onPrepareShow();
+    protected void onPrepareShow() {
+    }
 
-    protected abstract void onShow();
+    protected void onShow() {
+    }
 
-    protected abstract void onPrepareHide();
+    protected void onPrepareHide() {
+    }
 
-    protected abstract void onHide();
+    protected void onHide() {
+    }
 
     /**
      * Runs after the view is added, in a task posted after onShow.
