@@ -6,7 +6,8 @@ import com.galvevio.master.utils.ReturnTopUtil;
 
 /**
  * Takes a list back to its top when the title bar is tapped (the older screens' name for
- * ReturnTopUtil).
+ * ReturnTopUtil). Most of those screens still hold the support library's RecyclerView, which
+ * scrolls back the same way.
  */
 public class ListHelper
 {
@@ -15,13 +16,18 @@ public class ListHelper
         ReturnTopUtil.returnTop(recyclerView);
     }
 
+    public static void scrollToTop(android.support.v7.widget.RecyclerView recyclerView)
+    {
+        recyclerView.smoothScrollToPosition(0);
+    }
+
     public static void refresh(RecyclerView recyclerView)
     {
         ReturnTopUtil.returnTop(recyclerView);
     }
 
-    public static void prepare(RecyclerView recyclerView)
+    public static void prepare(android.support.v7.widget.RecyclerView recyclerView)
     {
-        ReturnTopUtil.returnTop(recyclerView);
+        recyclerView.smoothScrollToPosition(0);
     }
 }
