@@ -11,6 +11,10 @@ for aar in "$t"/aars/*.aar; do
   rm -rf "$d" && mkdir -p "$d"
   unzip -qo "$aar" -d "$d"
   [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$t/classes" -x 'META-INF/*'
+  # Kotlin finds a library's top-level functions (koin's viewModel, viewModelScope …) through its module file.
+  if [ -f "$d/classes.jar" ] && unzip -l "$d/classes.jar" 'META-INF/*.kotlin_module' >/dev/null 2>&1; then
+    unzip -qo "$d/classes.jar" 'META-INF/*.kotlin_module' -d "$t/classes"
+  fi
   for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$t/classes" -x 'META-INF/*'; done
   rm -f "$d/classes.jar"
   touch "$d/.done"

@@ -100,7 +100,7 @@ class EPHomeworkInputModel(val setRepository: EPHomeworkInputRepository) : BaseV
         viewModelScope.launch(Dispatchers.Main) {
             // The request runs on IO, and the result is handled back on Main, so LiveData can be
             // set directly.
-            val result: YQResult<Any> = withContext(Dispatchers.IO) {
+            val result: YQResult<Any>? = withContext(Dispatchers.IO) {
                 if (isTeacher) {
                     setRepository.getTeacherHomeworkBaseInfo()
                 } else {
@@ -141,7 +141,7 @@ class EPHomeworkInputModel(val setRepository: EPHomeworkInputRepository) : BaseV
     fun loadTagInfo(tagId: String, level: Int) {
         viewModelScope.launch(Dispatchers.Main) {
             //level  当前级别 0表示第一级
-            val result: YQResult<Any> = withContext(Dispatchers.IO) {
+            val result: YQResult<Any>? = withContext(Dispatchers.IO) {
                 setRepository.getKnowledgeList(tagId, level, "" + mSubject)
             }
             try {

@@ -13,30 +13,30 @@ import com.sybelio.library.readingbook.api.ExpandHomeworkRetrofitClientImpl
 class EPHomeworkInputRepository {
 
     suspend fun getStudentHomeworkBaseInfo(): YQResult<EPBaseInfoBean>? {
-        return ExpandHomeworkRetrofitClientImpl.instance.safeApiCall { ExpandHomeworkRetrofitClientImpl.instance.service.loadStudentBaseInfo() }
+        return ExpandHomeworkRetrofitClientImpl.safeApiCall { ExpandHomeworkRetrofitClientImpl.service.loadStudentBaseInfo() }
     }
 
     suspend fun getTeacherHomeworkBaseInfo(): YQResult<EPBaseInfoBean>? {
-        return ExpandHomeworkRetrofitClientImpl.instance.safeApiCall { ExpandHomeworkRetrofitClientImpl.instance.service.loadTeacherBaseInfo() }
+        return ExpandHomeworkRetrofitClientImpl.safeApiCall { ExpandHomeworkRetrofitClientImpl.service.loadTeacherBaseInfo() }
     }
 
     /**
      * mTaskData is forwarded unchanged, so it must already be in the form the service expects.
      */
     suspend fun studentCommitQuestion(mTaskData: String): YQResult<EPHCommitResponse>? {
-        return ExpandHomeworkRetrofitClientImpl.instance.safeApiCall { ExpandHomeworkRetrofitClientImpl.instance.service.studentCommitQuestion(mTaskData) }
+        return ExpandHomeworkRetrofitClientImpl.safeApiCall { ExpandHomeworkRetrofitClientImpl.service.studentCommitQuestion(mTaskData) }
     }
 
     suspend fun teacherCommitAnswer(mTaskData: String): YQResult<EPHCommitResponse>? {
-        return ExpandHomeworkRetrofitClientImpl.instance.safeApiCall { ExpandHomeworkRetrofitClientImpl.instance.service.teacherCommitAnswer(mTaskData) }
+        return ExpandHomeworkRetrofitClientImpl.safeApiCall { ExpandHomeworkRetrofitClientImpl.service.teacherCommitAnswer(mTaskData) }
     }
 
     /**
      * tagId, level and subject pass through unchecked.
      */
     suspend fun getKnowledgeList(tagId: String, level: Int, subject: String): YQResult<EPTagResponseBean>? {
-        return ExpandHomeworkRetrofitClientImpl.instance.safeApiCall {
-            ExpandHomeworkRetrofitClientImpl.instance.service.getKnowledgeList(tagId, level, subject)
+        return ExpandHomeworkRetrofitClientImpl.safeApiCall {
+            ExpandHomeworkRetrofitClientImpl.service.getKnowledgeList(tagId, level, subject)
         }
     }
 

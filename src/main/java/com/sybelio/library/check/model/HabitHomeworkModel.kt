@@ -15,7 +15,7 @@ class HabitHomeworkModel(val repository: HabitHomeworkRepository) : BaseViewMode
 
     private var mTestInfo: String by SPDelegate("TEST_SHARE", "")
 
-    override fun loadData(vararg data: Any?) {
+    override fun loadData(vararg data: Any) {
         // data[0] must be an Intent; any other value or an empty data array throws here.
         val intent = data[0] as Intent
         val bundle = intent.extras
@@ -34,7 +34,7 @@ class HabitHomeworkModel(val repository: HabitHomeworkRepository) : BaseViewMode
                 if (Utils.isStringEquals(result.data!!.result, "success")) {
                     emitPullState(true)
                 }else{
-                    emitPullState(false, msg = result.data!!.result)
+                    emitPullState(false, errorMsg = result.data!!.result)
                 }
             } else if (result is YQResult.Error) {
                 emitPullState(false, result.errorCode, result.errorMsg)

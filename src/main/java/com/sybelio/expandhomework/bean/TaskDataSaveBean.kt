@@ -1,0 +1,18 @@
+package com.sybelio.expandhomework.bean
+
+/**
+ * The draft of the homework input page, kept as JSON in shared preferences: for a teacher, id is
+ * the question answered; tagLevel holds the chosen index in each of the three tag lists (-1: none).
+ */
+class TaskDataSaveBean {
+    var id: String? = null
+    var subject: String? = null
+    var title: String? = null
+    var content: String? = null
+    var epSubject: EPSubject? = null
+    var epTeacher: EPTeacher? = null
+    var tagOneList: List<EPTagBean>? = null
+    var tagTwoList: List<EPTagBean>? = null
+    var tagThreeList: List<EPTagBean>? = null
+    var tagLevel: IntArray = intArrayOf(-1, -1, -1)
+}
