@@ -1,5 +1,6 @@
 package com.sybelio.library_teacher_papertake.bean;
 
+import com.galvevio.master.service.net.bean.ResultBean;
 import com.google.gson.annotations.SerializedName;
 
 /**

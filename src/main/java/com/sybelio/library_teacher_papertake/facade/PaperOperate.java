@@ -107,7 +107,7 @@ public class PaperOperate {
         String jsonParams = GsonUtils.getGsson().toJson(recognizeEntity);
         // imageImp is returned at once, and check_qr_state is set whenever the observer fires. It
         // becomes 0 on success, and 6 on error or on any other code or studentId.
-        HttpManager.e.recognizeStuNoAndName(new CommonObserver<RecognizeBean>() {
+        HttpManager.INSTANCE.recognizeStuNoAndName(new CommonObserver<RecognizeBean>() {
             @Override
             protected void onError(String error) {
                 imageImp.check_qr_state = 6;                                            //失败

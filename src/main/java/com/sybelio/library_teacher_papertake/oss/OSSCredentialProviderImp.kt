@@ -12,7 +12,7 @@ class OSSCredentialProviderImp : OSSFederationCredentialProvider(){
     @Throws(ClientException::class)
     override fun getFederationToken(): OSSFederationToken? {
         var bean: GetOssTokenResultBean.DataBean.TokenInfoBean.CredentialsBean? = null
-        ApiHelper.proxy.getMathPaperService().getOSSFederationToken()
+        ApiHelper.getMathPaperService().getOSSFederationToken()
             .subscribe(object : CommonObserver<GetOssTokenResultBean>(){
                 override fun onFailure(errMsg: String) {
                     bean = null
