@@ -282,9 +282,9 @@ abstract class AbstractTakePictureActivity : BaseUploadPicActivity(), SensorEven
         this.homeworkId = intent.getStringExtra("homework_id")
         // For any subject other than 1, a missing homework_id throws here.
         this.submitId = if (this.subject == 1) this.paperId else this.homeworkId!!
-        this.setInvoker(Invoker())
+        this.invoker = Invoker()
         // Subject 1 uses MathRequest. Every other value, including 0, uses EnRequest.
-        this.getInvoker().setApiRequest(if (this.subject == 1) MathRequest() else EnRequest())
+        this.invoker.setApiRequest(if (this.subject == 1) MathRequest() else EnRequest())
     }
 
     override fun onDestroy() {

@@ -161,7 +161,7 @@ class MiddleTakePhotoActivity : AbstractTakePictureActivity() {
                 // A null payload shows a toast and stops.
                 val mObject = message.mObject ?: return YQZYToast.getCustomToast("图片选取失败，请重试").show()
                 // Album images carry their own angle in d and their path in c.
-                detectPaper(null, (mObject as Image).d, mObject)
+                detectPaper(null, (mObject as Image).angle, mObject)
             }
             10004 -> {
                 sourceList.clear()
@@ -201,7 +201,7 @@ class MiddleTakePhotoActivity : AbstractTakePictureActivity() {
         doAsync {
             val path = when {
                 cameraImage != null -> paperFacade.imageOperate.getImagePath(cameraImage.jpeg, CacheManager.getInstance().getTmpDirectory(), this@MiddleTakePhotoActivity)
-                else -> pickedImage!!.c
+                else -> pickedImage!!.path
             }
             val imageImp = castImage2ImageImp(path, angle)
             // The rule factory checks the new image against the current list and per-page quotas.
