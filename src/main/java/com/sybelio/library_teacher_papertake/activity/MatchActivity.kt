@@ -38,7 +38,7 @@ class MatchActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarConfig.statusBarColor(R.color.color_value_3A9AFF)
+        statusBar.statusBarColor(R.color.color_value_3A9AFF)
                 .statusBarDarkFont(true)
                 .navigationBarEnable(false)
                 .init()

@@ -75,7 +75,7 @@ class PreviewActivity : BaseUploadPicActivity() {
                     it.isPreviewSelect = false
                 }
             }
-            mAdapter.selectMode = !isSelectMode
+            mAdapter.setSelectMode(!isSelectMode)
             mAdapter.notifyDataSetChanged()
         }
 
@@ -97,7 +97,7 @@ class PreviewActivity : BaseUploadPicActivity() {
                 }
                 // This leaves the adapter in the same state as leaving select mode through the
                 // toggle.
-                mAdapter.selectMode = true
+                mAdapter.setSelectMode(true)
                 mAdapter.setNewData(imageList)
 
                 this.tv_select_preview.text = "选择"

@@ -266,6 +266,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
+    /** Shows this adapter's rows in recyclerView. */
+    public void bindToRecyclerView(RecyclerView recyclerView) {
+        mRecyclerView = recyclerView;
+        recyclerView.setAdapter(this);
+    }
+
     @Override
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
@@ -654,6 +660,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public int expand(int position) {
         return expand(position, true, true);
+    }
+
+    public int expand(int position, boolean animate) {
+        return expand(position, animate, true);
     }
 
     /** position counts the header row. */
