@@ -666,6 +666,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return expand(position, true, true);
     }
 
+    public int expand(int position, boolean animate) {
+        return expand(position, animate, true);
+    }
+
     /** position counts the header row. */
     public int expand(int position, boolean animate, boolean shouldNotify) {
         int dataPosition = position - getHeaderLayoutCount();
