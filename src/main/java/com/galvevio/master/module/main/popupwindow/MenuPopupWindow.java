@@ -135,7 +135,7 @@ public class MenuPopupWindow<T extends SelectBean> extends PopupWindow {
         }
 
         private static void initJoinPoints() {
-            Factory factory = new Factory("MenuPopupWindow.java", MenuItemAdapter.class);
+            Factory factory = new Factory("MenuPopupWindow.java", MenuPopupWindow.MenuItemAdapter.class);
             createViewHolderJoinPoint = factory.makeSJP("method-execution",
                     factory.makeMethodSig("1", "onCreateViewHolder",
                     "com.galvevio.master.module.main.popupwindow.MenuPopupWindow$MenuItemAdapter",

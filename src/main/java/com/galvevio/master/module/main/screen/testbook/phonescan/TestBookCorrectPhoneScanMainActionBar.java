@@ -54,14 +54,14 @@ public class TestBookCorrectPhoneScanMainActionBar extends MainActionBar {
 
     static final void initComponentAdvice(TestBookCorrectPhoneScanMainActionBar actionBar, JoinPoint point) {
         // The inherited setup runs first. removeAllViews then drops everything it placed in
-        // centerContainer, leaving only the custom title view.
+        // titleLayout, leaving only the custom title view.
         actionBar.superInitComponent();
-        actionBar.centerContainer.removeAllViews();
-        actionBar.centerContainer.addView(actionBar.createCenterTextView());
+        actionBar.titleLayout.removeAllViews();
+        actionBar.titleLayout.addView(actionBar.createCenterTextView());
     }
 
     @Override
-    protected void initComponent() {
+    protected void initViews() {
         try {
             JoinPoint point = Factory.makeJP(initComponentStaticPart, this, this);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
@@ -121,6 +121,6 @@ public class TestBookCorrectPhoneScanMainActionBar extends MainActionBar {
     private void superInitComponent() {
         // Lets the static advice run the inherited initComponent, which it cannot reach through
         // super.
-        super.initComponent();
+        super.initViews();
     }
 }

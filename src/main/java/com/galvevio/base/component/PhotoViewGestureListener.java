@@ -10,7 +10,7 @@ import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
 
 // SimpleOnGestureListener回调接口
-class PhotoView$4 extends GestureDetector.SimpleOnGestureListener {
+class PhotoViewGestureListener extends GestureDetector.SimpleOnGestureListener {
 
     /**
      * The enclosing view. Every advice method reads and writes its gesture state through this
@@ -31,12 +31,12 @@ class PhotoView$4 extends GestureDetector.SimpleOnGestureListener {
         initJoinPoints();
     }
 
-    PhotoView$4(PhotoView this$0) {
+    PhotoViewGestureListener(PhotoView this$0) {
         this.this$0 = this$0;
     }
 
     private static void initJoinPoints() {
-        Factory factory = new Factory("PhotoView.java", PhotoView$4.class);
+        Factory factory = new Factory("PhotoView.java", PhotoViewGestureListener.class);
         longPressPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onLongPress", "com.galvevio.base.component.PhotoView$4", "android.view.MotionEvent", "e", "", "void"), 867);
         downPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onDown", "com.galvevio.base.component.PhotoView$4", "android.view.MotionEvent", "e", "", "boolean"), 874);
         flingPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onFling", "com.galvevio.base.component.PhotoView$4", "android.view.MotionEvent:android.view.MotionEvent:float:float", "e1:e2:velocityX:velocityY", "", "boolean"), 883);
@@ -60,7 +60,7 @@ class PhotoView$4 extends GestureDetector.SimpleOnGestureListener {
             // The closure array must stay in the order {this, event, joinPoint}, because that is
             // the order the closure unpacks. The Boolean that the around advice returns is unboxed
             // here.
-            return Conversions.booleanValue(SafeAspectJ.aspectOf().aroundJoinPoint(new PhotoView$4$AjcClosure3(new Object[]{this, e1, factory}).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(SafeAspectJ.aspectOf().aroundJoinPoint(new PhotoViewGestureListenerAjcClosure9(new Object[]{this, e1, factory}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             // rethrow never returns. The throw keyword only tells the compiler that the method
             // ends here.
@@ -68,7 +68,7 @@ class PhotoView$4 extends GestureDetector.SimpleOnGestureListener {
         }
     }
 
-    static final boolean downAdvice(PhotoView$4 store, MotionEvent e1, JoinPoint factory) {
+    static final boolean downAdvice(PhotoViewGestureListener store, MotionEvent e1, JoinPoint factory) {
         PhotoView photoView = store.this$0;
         // Remembers the press point and schedules downRunnable to run after 250 ms. A single tap
         // up removes it again.
@@ -84,13 +84,13 @@ class PhotoView$4 extends GestureDetector.SimpleOnGestureListener {
     public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
         try {
             JoinPoint factory = Factory.makeJP(flingPoint, this, this, new Object[]{e1, e2, Conversions.floatObject(velocityX), Conversions.floatObject(velocityY)});
-            return Conversions.booleanValue(SafeAspectJ.aspectOf().aroundJoinPoint(new PhotoView$4$AjcClosure5(new Object[]{this, e1, e2, Conversions.floatObject(velocityX), Conversions.floatObject(velocityY), factory}).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(SafeAspectJ.aspectOf().aroundJoinPoint(new PhotoViewGestureListenerAjcClosure5(new Object[]{this, e1, e2, Conversions.floatObject(velocityX), Conversions.floatObject(velocityY), factory}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
     }
 
-    static final boolean flingAdvice(PhotoView$4 store, MotionEvent e1, MotionEvent e2, float velocityX, float velocityY, JoinPoint factory) {
+    static final boolean flingAdvice(PhotoViewGestureListener store, MotionEvent e1, MotionEvent e2, float velocityX, float velocityY, JoinPoint factory) {
         // Free translation turns flinging off entirely.
         if (store.this$0.freeTranslate) {
             return false;
@@ -150,13 +150,13 @@ class PhotoView$4 extends GestureDetector.SimpleOnGestureListener {
     public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
         try {
             JoinPoint factory = Factory.makeJP(scrollPoint, this, this, new Object[]{e1, e2, Conversions.floatObject(distanceX), Conversions.floatObject(distanceY)});
-            return Conversions.booleanValue(SafeAspectJ.aspectOf().aroundJoinPoint(new PhotoView$4$AjcClosure7(new Object[]{this, e1, e2, Conversions.floatObject(distanceX), Conversions.floatObject(distanceY), factory}).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(SafeAspectJ.aspectOf().aroundJoinPoint(new PhotoViewGestureListenerAjcClosure7(new Object[]{this, e1, e2, Conversions.floatObject(distanceX), Conversions.floatObject(distanceY), factory}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
     }
 
-    static final boolean scrollAdvice(PhotoView$4 store, MotionEvent e1, MotionEvent e2, float distanceX, float distanceY, JoinPoint factory) throws Throwable {
+    static final boolean scrollAdvice(PhotoViewGestureListener store, MotionEvent e1, MotionEvent e2, float distanceX, float distanceY, JoinPoint factory) throws Throwable {
         // A new drag stops any running animation so the two do not both move the matrix.
         if (store.this$0.transform.running) {
             store.this$0.transform.stop();
@@ -227,13 +227,13 @@ class PhotoView$4 extends GestureDetector.SimpleOnGestureListener {
     public boolean onSingleTapUp(MotionEvent e) {
         try {
             JoinPoint factory = Factory.makeJP(singleTapUpPoint, this, this, e);
-            return Conversions.booleanValue(SafeAspectJ.aspectOf().aroundJoinPoint(new PhotoView$4$AjcClosure9(new Object[]{this, e, factory}).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(SafeAspectJ.aspectOf().aroundJoinPoint(new PhotoViewGestureListenerAjcClosure3(new Object[]{this, e, factory}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
     }
 
-    static final boolean singleTapUpAdvice(PhotoView$4 store, MotionEvent e, JoinPoint factory) {
+    static final boolean singleTapUpAdvice(PhotoViewGestureListener store, MotionEvent e, JoinPoint factory) {
         // A single tap clears the overscroll, free-translation and rotating flags and cancels the
         // pending downRunnable.
         store.this$0.overScrolled = false;
@@ -247,13 +247,13 @@ class PhotoView$4 extends GestureDetector.SimpleOnGestureListener {
     public boolean onDoubleTap(MotionEvent e) {
         try {
             JoinPoint factory = Factory.makeJP(doubleTapPoint, this, this, e);
-            return Conversions.booleanValue(SafeAspectJ.aspectOf().aroundJoinPoint(new PhotoView$4$AjcClosure11(new Object[]{this, e, factory}).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(SafeAspectJ.aspectOf().aroundJoinPoint(new PhotoViewGestureListenerAjcClosure11(new Object[]{this, e, factory}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
     }
 
-    static final boolean doubleTapAdvice(PhotoView$4 storeRes, MotionEvent e, JoinPoint factory) {
+    static final boolean doubleTapAdvice(PhotoViewGestureListener storeRes, MotionEvent e, JoinPoint factory) {
         storeRes.this$0.transform.stop();
         // The image's current centre is the default zoom centre and also the rotation centre.
         float focusedX = storeRes.this$0.imageRect.left + (storeRes.this$0.imageRect.width() / 2.0f);
@@ -299,13 +299,13 @@ class PhotoView$4 extends GestureDetector.SimpleOnGestureListener {
     public void onLongPress(MotionEvent e) {
         try {
             JoinPoint factory = Factory.makeJP(longPressPoint, this, this, e);
-            SafeAspectJ.aspectOf().aroundJoinPoint(new PhotoView$4$AjcClosure1(new Object[]{this, e, factory}).linkClosureAndJoinPoint(69648));
+            SafeAspectJ.aspectOf().aroundJoinPoint(new PhotoViewGestureListenerAjcClosure1(new Object[]{this, e, factory}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
     }
 
-    static final void longPressAdvice(PhotoView$4 store, MotionEvent e, JoinPoint factory) {
+    static final void longPressAdvice(PhotoViewGestureListener store, MotionEvent e, JoinPoint factory) {
         // A long press does nothing unless a listener is set. The view itself is passed in as the
         // long-clicked view.
         if (store.this$0.longClickListener != null) {
