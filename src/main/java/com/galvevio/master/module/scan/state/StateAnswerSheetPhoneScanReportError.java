@@ -148,7 +148,7 @@ public class StateAnswerSheetPhoneScanReportError extends State {
             cargo.release();
         }
     }
-    final void hideLoading() {
+    public final void hideLoading() {
         if (this.isCurrentState()) {
             this.proxy.receiveCommand(1401, (IContainer)null, (IContainer)null);
         }

@@ -211,7 +211,7 @@ public class TestBookCorrectRecordConditionScreen extends Screen {
             loadMoreView.setTextSize(TypedValue.COMPLEX_UNIT_PX, 36);
             loadMoreView.setGravity(Gravity.CENTER);
             loadMoreView.setText("正在加载...");
-            view.recyclerView.addBottomLoadMoreView(loadMoreView);
+            view.recyclerView.setFooterView(loadMoreView);
             // This view receives onLoadMore. onRefresh comes from the SwipeRefreshLayout listener
             // set below.
             view.recyclerView.setLoadingListener(view);
