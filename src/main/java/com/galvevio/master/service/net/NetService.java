@@ -37,6 +37,7 @@ import com.galvevio.master.service.net.bean.GetPaperListResultBean;
 import com.galvevio.master.service.net.bean.GetProfileResultBean;
 import com.galvevio.master.service.net.bean.GetProvinceCitiesResultBean;
 import com.galvevio.master.service.net.bean.GetResourcePaperAndQuestionCountResultBean;
+import com.galvevio.master.service.net.bean.GetRegisterResultBean;
 import com.galvevio.master.service.net.bean.GetSchoolDefaultTeachBookResultBean;
 import com.galvevio.master.service.net.bean.GetSchoolsResultBean;
 import com.galvevio.master.service.net.bean.GetStudentPaperRecordsResultBean;
@@ -570,6 +571,11 @@ public class NetService {
 
     public Observable<TokenBean> token(String clientId, String clientSecret, String userName, String password) {
         return schedule(getService().token(clientId, clientSecret, "password", userName, password));
+    }
+
+    public Observable<GetRegisterResultBean> register(String account, String password, String phone, String verifyCode,
+                                                      String schoolId, String teachBookId) {
+        return schedule(getService().register(phone, verifyCode, password, account, schoolId, teachBookId, ROLE_TEACHER));
     }
 
     public Observable<ResultBean> registerVCode(String phone) {
