@@ -125,7 +125,7 @@ class ChangeSchoolWithoutClassActivityKT: MyBaseActivity() {
                 }
             }
 
-            override fun onApiCompleted(response: NetworkResponse?) {
+            override fun onApiCompleted(response: NetworkResponse<*>?) {
                 TODO("Not yet implemented")
             }
 

@@ -12,7 +12,7 @@ import com.sybelio.teacher.MyBaseActivity
 import com.sybelio.teacher.R
 import com.sybelio.teacher.adapter.PermissionsAdapter
 import com.sybelio.teacher.bean.PermissionBean
-import com.sybelio.teacher.utils.MiddlePermissionUtils
+import com.sybelio.utils.PermissionUtils
 import com.sybelio.utils.SharedPreferencesManager
 import kotlinx.android.synthetic.main.activity_permissions.*
 
@@ -86,7 +86,7 @@ class PermissionsActivity : MyBaseActivity() {
         }
         // Every row opens the same permission manager whatever its position.
         adapter.onItemClickListener = BaseQuickAdapter.OnItemClickListener { _, _, position ->
-            MiddlePermissionUtils.gotoPermissionManager(this)
+            PermissionUtils.gotoPermissionManager(this)
         }
     }
 }

@@ -400,7 +400,7 @@ public class TeacherRegisterChooseSchoolFragment extends Fragment implements Tea
             SchoolSimBean schoolSimBean = responseData.getmSchoolSimBean();
             if (schoolSimBean != null){
                 if (schoolSimBean.getSchools() != null){
-                    Map<String, SchoolSimInfo> map = schoolSimBean.getSchools();
+                    Map<Long, SchoolSimInfo> map = schoolSimBean.getSchools();
 
                     // Map iteration order is unspecified. The order only becomes stable after
                     // sortSchoolItems.

@@ -354,7 +354,7 @@ public class TeacherRegisterNearSchoolActivity extends MyBaseFragmentActivity im
                 if (changeSchoolWithoutClass) {
                     if (message.mObject != null && message.mObject instanceof SchoolItem) {
                         final SchoolItem schoolItem = (SchoolItem) message.mObject;
-                        BaseCustomDialog baseCustomDialog = BaseCustomDialog.getAlertDialog(this, "确定转到\"" + schoolItem.getSchool_name() +
+                        TeacherBaseDialog baseCustomDialog = BaseCustomDialog.getAlertDialog(this, "确定转到\"" + schoolItem.getSchool_name() +
                                 "\"吗？", "转校会解除老师和名下班级学生的关系", new DialogFactory.DialogOnClickListener() {
                             @Override
                             public void onClick() {

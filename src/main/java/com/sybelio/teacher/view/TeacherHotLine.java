@@ -20,7 +20,7 @@ import com.sybelio.utils.Utils;
  * A hotline text that opens the dialler with the service number when tapped, after an optional
  * statistics event.
  */
-public class TeacherHotLine extends LinearLayout implements OnClickListener {
+public class TeacherHotLine extends LinearLayout implements View.OnClickListener {
 
     private TextView serverText;
 

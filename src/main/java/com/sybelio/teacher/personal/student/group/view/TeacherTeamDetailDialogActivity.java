@@ -120,7 +120,7 @@ public class TeacherTeamDetailDialogActivity
                 public void onClick() {
                     // With no group info the confirm does nothing.
                     if (groupInfo != null) {
-                        mPresenter.getDeleteTeamData(groupInfo.id);
+                        presenter.getDeleteTeamData(groupInfo.id);
                     }
                 }
             }, new DialogFactory.DialogOnClickListener() {

@@ -154,7 +154,7 @@ public class TeacherTeamEditActivity extends MVPActivity<TeacherTeamEditContract
         headerView.setRightTextEnable(false);
 
         teamNameEdit = (EditText) getView(R.id.et_team_name);
-        setClickListener(teamNameEdit, this);
+        setViewOnClick(teamNameEdit, this);
         teamNameEdit.setInputType(InputType.TYPE_CLASS_TEXT);
         // Focuses the field and raises the keyboard so editing can start at once.
         showSoftInputFromWindow(teamNameEdit);
