@@ -18,6 +18,8 @@ public abstract class BaseState<S extends BaseState, M extends BaseStateManager>
     public ICommandReceiver proxy;
     /** The manager whose stack holds this state; set when the state enters. */
     public M stateManager;
+    /** The state that was on top when this one was last pushed (null for the first state). */
+    public S previousState;
 
     void attach(ICommandReceiver proxy, M stateManager)
     {
@@ -70,6 +72,11 @@ public abstract class BaseState<S extends BaseState, M extends BaseStateManager>
     {
     }
 
+    /** Called by the manager after pop, once the state has left the stack. */
+    void popped()
+    {
+    }
+
     /** Goes back one state. */
     public void back()
     {
@@ -98,12 +105,18 @@ public abstract class BaseState<S extends BaseState, M extends BaseStateManager>
     /** Shows a toast through the UI's command -2 (text under key -1). */
     public void showToast(String message)
     {
-        if (proxy == null) {
+        showToast(proxy, message);
+    }
+
+    /** Shows a toast through the given receiver (the one a message came from). */
+    public void showToast(ICommandReceiver receiver, String message)
+    {
+        if (receiver == null) {
             return;
         }
         Cargo cargo = Cargo.obtain();
         cargo.put(-1, message);
-        proxy.receiveCommand(-2, cargo, null);
+        receiver.receiveCommand(-2, cargo, null);
         cargo.release();
     }
 }

@@ -16,6 +16,8 @@ import com.galvevio.master.module.main.state.StateConfigTest;
 import com.sybelio.sync.extflutter.YQFlutterRouterInterceptImpl;
 
 import io.flutter.plugin.common.MethodChannel;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Base for screen states; it turns the back key and the shared messages -1, -2, -1300 and -1301
@@ -45,17 +47,85 @@ public abstract class State extends BaseState<State, StateManager>
         }
     };
 
+    /** Requests that end when the state leaves the stack. */
+    private final CompositeSubscription popSubscriptions = new CompositeSubscription();
+
     /**
-     * Shows a message through the UI's command 490 (text under key 154); only the state in front
-     * shows it, others drop it.
+     * Hands a request to the state: with cancelOnPop it is unsubscribed when the state leaves the
+     * stack, otherwise it runs to its end.
      */
+    public void addSubscription(Subscription subscription, boolean cancelOnPop)
+    {
+        if (cancelOnPop && subscription != null) {
+            popSubscriptions.add(subscription);
+        }
+    }
+
+    @Override
+    void popped()
+    {
+        popSubscriptions.clear();
+    }
+
+    /** Shows a message as a toast; only the state in front shows it, others drop it. */
     public void showMessage(String message)
     {
         if (isCurrentState()) {
+            showToast(message);
+        }
+    }
+
+    public void showMessage(ICommandReceiver receiver, String message)
+    {
+        showToast(receiver, message);
+    }
+
+    public void showTip(String message)
+    {
+        showToast(message);
+    }
+
+    public void showTip(ICommandReceiver receiver, String message)
+    {
+        showToast(receiver, message);
+    }
+
+    public void sendMessage(ICommandReceiver receiver, String message)
+    {
+        showToast(receiver, message);
+    }
+
+    public void sendTextCommandTo(ICommandReceiver receiver, String message)
+    {
+        showToast(receiver, message);
+    }
+
+    public void sendTextToReceiver(ICommandReceiver receiver, String message)
+    {
+        showToast(receiver, message);
+    }
+
+    public void sendTextCommand(String text)
+    {
+        showToast(text);
+    }
+
+    /** Shows the progress dialog (command 490, text under key 154) until hideLoading. */
+    public void showLoading(String message)
+    {
+        if (proxy != null) {
             Cargo cargo = Cargo.obtain();
             cargo.put(154, message);
             proxy.receiveCommand(490, cargo, null);
             cargo.release();
+        }
+    }
+
+    /** Dismisses the progress dialog (command 491). */
+    public void hideLoading()
+    {
+        if (proxy != null) {
+            proxy.receiveCommand(491, null, null);
         }
     }
 

@@ -45,13 +45,19 @@ public abstract class DefaultState extends State {
         }
     }
 
-    protected void sendTextCommand(String text) {
+    public void sendTextCommand(String text) {
         if (isActive()) {
             Cargo container = Cargo.obtain();
             container.put(254, text);
             proxy.receiveCommand(1114007, container, null);
             container.release();
         }
+    }
+
+    /**
+     * Loads the state's page again; states that show a page override it.
+     */
+    protected void reloadPage() {
     }
 
     protected void sendCommand1114004() {
