@@ -77,6 +77,12 @@ public abstract class BaseState<S extends BaseState, M extends BaseStateManager>
     {
     }
 
+    /** What a plain back from this state hands to the state below it (none by default). */
+    public IContainer backParams()
+    {
+        return null;
+    }
+
     /** Goes back one state. */
     public void back()
     {

@@ -67,6 +67,22 @@ public class BaseStateManager<S extends BaseState, C extends BaseController>
         }
     }
 
+    /**
+     * Pops every state above keep (each gets pop; all of them when keep is not in the stack), then
+     * pushes nextState on top of keep.
+     */
+    @SuppressWarnings("unchecked")
+    public void goForwardWithPopAllPreviousState(S nextState, S keep, IContainer stateProperty, IContainer msgCargo)
+    {
+        S last = getCurrentState();
+        while (!stack.isEmpty() && getCurrentState() != keep) {
+            S state = stack.remove(stack.size() - 1);
+            state.pop(proxy, this, nextState, stateProperty, msgCargo);
+            state.popped();
+        }
+        push(nextState, last, stateProperty, msgCargo);
+    }
+
     /** Pops the top state; returns false when there was none. */
     public boolean goBack(IContainer stateProperty, IContainer msgCargo)
     {
@@ -79,6 +95,10 @@ public class BaseStateManager<S extends BaseState, C extends BaseController>
     {
         if (stack.isEmpty() || steps <= 0) {
             return false;
+        }
+        if (stateProperty == null) {
+            // a back without its own parameters hands on what the leaving state gives back
+            stateProperty = getCurrentState().backParams();
         }
         S from = null;
         for (int i = 0; i < steps && !stack.isEmpty(); i++) {

@@ -207,7 +207,7 @@ public	class StateAddClass extends State{
                             //分享流程中，跳转到主页
                             ((StateManager) stateManager).inTurnBackAllAndSetTopState(StateMain.getInstance(),null,null);
                         }else {
-                            finish();
+                            back();
                         }
                     }
                 } else {
@@ -221,7 +221,7 @@ public	class StateAddClass extends State{
                 showToast("添加班级失败, 请检查网络后重试");
             }
         });
-        requestSubscribe(subscription, false);
+        addSubscription(subscription, false);
     }
 
     private void onClassCreated(ClassBean classBean) {

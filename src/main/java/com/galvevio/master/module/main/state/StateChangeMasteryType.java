@@ -36,7 +36,7 @@ class StateChangeMasteryType extends DefaultState {
     }
 
     @Override
-    protected void goBack(boolean isCheck)
+    public void goBack(boolean isCheck)
     {
         // The cargo is released right after goBack returns. masteryType is null until a request
         // succeeds or pop runs, and empty after pop.

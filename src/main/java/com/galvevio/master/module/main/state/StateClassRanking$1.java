@@ -48,7 +48,7 @@ class StateClassRanking$1 extends SszSubscriber<GetGroupRankingResultBean> {
     static final void onErrorBody(final StateClassRanking$1 subscriber, final Throwable t, final JoinPoint joinPoint) {
         subscriber.super$onError(t);
         StateClassRanking.callShowCachedRanking(subscriber.this$0, subscriber.val$classId, subscriber.val$rankType);
-        subscriber.this$0.handleError(t, true);
+        subscriber.this$0.handleNetworkError(t, true);
     }
 
     static final void onNextBody(final StateClassRanking$1 subscriber, final GetGroupRankingResultBean groupRankingResultBean, final JoinPoint joinPoint) throws Throwable {

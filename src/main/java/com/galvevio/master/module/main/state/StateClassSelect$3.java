@@ -131,10 +131,10 @@ class StateClassSelect$3 extends SszSubscriber<MakeTestResultBean> {
                Utils.isStringEmpty(subscriber.source) ? 0 : Integer.valueOf(subscriber.source).intValue(), classList, classNameList,
                subscriber.publishTime, subscriber.deadline);
          // Result code 31 marks the paper with the picture module type instead of opening the
-         // success page. Other codes open it only if a class is still selected.
+         // success page. Other codes open it only while the state is active.
          if (subscriber.resultCode != 31) {
             subscriber.outer.proxy.receiveCommand(9201, null, null);
-            if (subscriber.outer.checkClassSelected()) {
+            if (subscriber.outer.isActive()) {
                StateClassSelect.access$9300(subscriber.outer, subscriber.resultCode, subscriber.paperKey, resultBean);
             }
          } else {

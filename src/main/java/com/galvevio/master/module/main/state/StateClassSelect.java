@@ -289,8 +289,8 @@ public class StateClassSelect extends State {
     }
 
     private void goBackWithClassBeans() {
-        // Nothing is sent unless checkClassSelected passes.
-        if (checkClassSelected()) {
+        // Nothing is sent unless the state is still active.
+        if (isActive()) {
             Cargo cargo = Cargo.obtain();
             cargo.put(186, fromPicture);
             // The class list is taken from PersonManager, not from this state.

@@ -49,7 +49,7 @@ public class StateClassSimpleReport extends DefaultState {
     }
 
     @Override
-    protected void goBack(boolean withAnim) {
+    public void goBack(boolean withAnim) {
         // Leaving this screen always marks the main state to refresh its arrange list before going
         // back.
         StateMain main = (StateMain) StateMain.getInstance();
@@ -195,7 +195,7 @@ public class StateClassSimpleReport extends DefaultState {
     }
 
     void publishReport(String paperId, String groupId, String teamId, GetAnonymousReport.DataBean report) {
-        if (!isPaused()) {
+        if (!isActive()) {
             return;
         }
 

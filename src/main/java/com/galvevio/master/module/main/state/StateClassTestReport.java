@@ -99,7 +99,7 @@ public class StateClassTestReport extends DefaultState {
      * state is told to refresh on return and the screen leaves.
      */
     @Override
-    protected void goBack(boolean bCurrentState) {
+    public void goBack(boolean bCurrentState) {
         boolean limitTimeChanged = false;
         Cargo c = Cargo.obtain();
         proxy.receiveCommand(580, null, c);
@@ -452,5 +452,10 @@ public class StateClassTestReport extends DefaultState {
         cargo.put(188, v);
         proxy.receiveCommand(2100, cargo, null);
         cargo.release();
+    }
+
+    /** Shows the screen's empty page (DefaultScreen's command 1114003). */
+    final void showEmptyReportTip() {
+        sendErrorWithUrl(null);
     }
 }

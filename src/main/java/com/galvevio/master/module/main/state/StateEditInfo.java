@@ -157,7 +157,7 @@ public class StateEditInfo extends State{
     }
 
     private void loadSchoolBook(String schoolId) {
-        addSubscribe(NetService.getsInstance().getSchoolDefaultTeachBook(schoolId)
+        addSubscription(NetService.getsInstance().getSchoolDefaultTeachBook(schoolId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new StateEditInfo$1(this)), true);

@@ -197,9 +197,9 @@ public class StateExerciseReport extends DefaultState {
     }
 
     private void sendExercisePaperReport(String id, String groupId){
-        // Nothing is sent until isReady() is true. The report under key 35 is whatever storage
+        // Nothing is sent unless the state is active. The report under key 35 is whatever storage
         // holds for this id and group.
-        if(isReady()){
+        if(isActive()){
             Cargo cargo = Cargo.obtain();
             cargo.put(22, id);
             GetExercisePaperReportBean reportBean = StorageService.getsInstance().findExercisePaperReportBean(id, groupId)  ;
@@ -210,8 +210,8 @@ public class StateExerciseReport extends DefaultState {
     }
 
     @Override
-    protected void reload() {
-        super.reload();
+    protected void reloadPage() {
+        super.reloadPage();
         // Refreshes the same three papers that forwardEnter received, in the same order. It
         // indexes 0 to 2 directly, so it depends on the list that forwardEnter stored.
         loadExercisePaperReport(paperIds.get(0), groupId);

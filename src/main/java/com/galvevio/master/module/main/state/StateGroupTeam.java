@@ -41,7 +41,7 @@ class StateGroupTeam extends DefaultState {
     }
 
     @Override
-    protected void goBack(boolean cancel) {
+    public void goBack(boolean cancel) {
         // Every back navigation carries 287 set to true, whatever cancel is. Without a state
         // manager, nothing happens.
         if (stateManager != null) {

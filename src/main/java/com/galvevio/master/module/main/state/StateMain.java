@@ -169,7 +169,7 @@ public class StateMain extends State implements PermissionRequestTarget {
                 // substituted for ":PAPER_ID".
                 paperCargo.put(21, paperBean.getType() == 4
                         ? ConstDef.URL_PAPER_DETAIL_TYPE_FOUR.replace(":PAPER_ID", paperId)
-                        : ConstDef.URL_PAPER_DETAIL.replace(":PAPER_ID", paperId));
+                        : ConstDef.paperDetailUrl.replace(":PAPER_ID", paperId));
                 proxy2.goForward(StateCommonWeb.getInstance(), paperCargo, null);
                 paperCargo.release();
                 break;
@@ -250,7 +250,7 @@ public class StateMain extends State implements PermissionRequestTarget {
             case 472: {
                 String paperId = (String) cargo.get(22);
                 Cargo paperCargo = Cargo.obtain();
-                paperCargo.put(21, ConstDef.URL_PAPER_DETAIL.replace(":PAPER_ID", paperId));
+                paperCargo.put(21, ConstDef.paperDetailUrl.replace(":PAPER_ID", paperId));
                 proxy2.goForward(StateCommonWeb.getInstance(), paperCargo, null);
                 paperCargo.release();
                 break;

@@ -183,7 +183,7 @@ public class StateSelectSmallTeacher extends DefaultState {
                                 showMessage(String.format("%d位小老师已收到批改通知", selectedStudents.size()));
                                 // Leaves only on success; on failure the state stays so the user
                                 // can retry.
-                                goBack();
+                                back();
                             } else {
                                 showMessage("设置失败，请检查网络后重试");
                             }

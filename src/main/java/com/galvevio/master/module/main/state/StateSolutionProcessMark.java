@@ -114,7 +114,7 @@ public class StateSolutionProcessMark extends DefaultState {
 	}
 
 	@Override
-	protected void goBack(boolean ignoreTransfer) {
+	public void goBack(boolean ignoreTransfer) {
 		sendBackCommand(proxy);
 		super.goBack(ignoreTransfer);
 	}
@@ -243,7 +243,7 @@ public class StateSolutionProcessMark extends DefaultState {
 				if (!TextUtils.isEmpty(questionId) && !TextUtils.isEmpty(paperId)) {
 					IContainer webParams = Cargo.obtain();
 					webParams.put(21, ConstDef.solutionDetailUrl.replace(":PAPER_ID", paperId).replace(":QUESTION_ID", questionId));
-					((StateManager) stateManager).goForward(StateCommonWeb.getInstance(), webParams, null, false, false);
+					((StateManager) stateManager).goForward(StateCommonWeb.getInstance(), webParams, null, false);
 					webParams.release();
 				}
 				break;

@@ -376,7 +376,7 @@ public class StateSolutionProcessTeacherMark extends DefaultState {
     protected void backEnter(ICommandReceiver sender, StateManager fsm, State from, IContainer arg1, IContainer arg2) {
         sendCloseCommand(sender);
         if (from instanceof StateSolutionProcessRecording) {
-            if (needRefresh()) {
+            if (isCurrentState()) {
                 proxy.receiveCommand(588, null, null);
             }
             // The key must be present and true. A null arg1 or a missing key skips the replay.

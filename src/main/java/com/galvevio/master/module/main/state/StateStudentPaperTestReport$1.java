@@ -100,7 +100,7 @@ class StateStudentPaperTestReport$1 extends SszSubscriber<ResultBean>
         if (resultBean.isOk())
         {
             item.this$0.showToast("操作成功");
-            item.this$0.finishReport();
+            item.this$0.goBack(false);
         } else
         {
             item.this$0.showToast(resultBean.getMsg());

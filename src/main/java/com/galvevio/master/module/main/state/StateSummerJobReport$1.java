@@ -80,7 +80,7 @@ class StateSummerJobReport$1 extends SszSubscriber<GetVacationPapersResultBean> 
         if (vacationPaperResultBean.isOk()) {
             StorageService.getsInstance().updateHolidayPaperDetailData(subscriber.paperId, vacationPaperResultBean.getPaperBean());
         } else {
-        	subscriber.report.sendError(TextUtil.getText(vacationPaperResultBean.getMsg(), "获取假期练习报告失败！"));
+        	subscriber.report.sendTextCommand(TextUtil.getText(vacationPaperResultBean.getMsg(), "获取假期练习报告失败！"));
         }
         // Runs in both branches and reads from storage, so it shows the new copy or the earlier
         // one.

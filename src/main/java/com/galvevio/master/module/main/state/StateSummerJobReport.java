@@ -186,7 +186,7 @@ public class StateSummerJobReport extends DefaultState {
     }
 
     @Override
-    protected void goBack(boolean animate) {
+    public void goBack(boolean animate) {
         // isBackEntered is set only by a flagged backEnter. Then the state returns explicitly to
         // its origin. If fromState is neither StateMain nor StateClassTestLog, nothing happens.
         if (isBackEntered) {

@@ -158,7 +158,7 @@ public class StateSummerPaperList extends State {
     }
 
     @Override
-    protected void goBack(boolean isCheckGoBack) {
+    public void goBack(boolean isCheckGoBack) {
         // Before any removal the default back step is used. After one, the origin is handed a flag
         // under key 178, 181 or 183, or the list under key 137.
         if (paperRemoved) {

@@ -158,7 +158,7 @@ public class StateTestBookScannerScanFinish extends State {
             @Override
             public void call() {
                 stateTestBookScannerScanFinish.dismissConnectNetworkDialog();
-                stateTestBookScannerScanFinish.showErrorTip(stateTestBookScannerScanFinish.proxy, "连接网络失败，请手动连接网络！");
+                stateTestBookScannerScanFinish.showTip(stateTestBookScannerScanFinish.proxy, "连接网络失败，请手动连接网络！");
             }
         });
     }

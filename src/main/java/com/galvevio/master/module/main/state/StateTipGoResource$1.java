@@ -72,7 +72,7 @@ class StateTipGoResource$1 extends SszSubscriber<GetResourcePaperAndQuestionCoun
       if (resultBean.isOk()) {
          StateTipGoResource.accessUpdateDisplay(subscriber.stateTipGoResource, resultBean.getData());
       } else {
-         subscriber.stateTipGoResource.showErrorMessage(TextUtil.getText(resultBean.getMsg(), "获取资源概要数据失败"));
+         subscriber.stateTipGoResource.sendTextCommand(TextUtil.getText(resultBean.getMsg(), "获取资源概要数据失败"));
       }
    }
 
