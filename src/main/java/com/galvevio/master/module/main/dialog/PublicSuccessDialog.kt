@@ -44,7 +44,7 @@ class PublicSuccessDialog : Dialog {
         // Only the button or cancel paths close it, not a tap outside.
         setCanceledOnTouchOutside(false)
 
-        tvSubmit = findViewById(R.id.tv_submit)
+        tvSubmit = findViewById(R.id.tv_submit)!!
         // Default click handler. setSubmitClick replaces it entirely, and the message and tracking
         // event are then not sent.
         tvSubmit.setOnClickListener {

@@ -75,8 +75,8 @@ public class CenterContentTitleConfirmDialog extends CommonConfirmDialog impleme
         if (i == 592) {
             // Unlike ContentWithTitleConfirmDialog, this dialog keeps both the argument and the
             // result container on itself.
-            this.commandArgs = iContainer;
-            this.commandResult = iContainer1;
+            this.container = iContainer;
+            this.extraContainer = iContainer1;
             // 171: title, 150: content, 172: right button text, 173: left button text
             if (iContainer.contains(171)) {
                 titleView.setVisibility(View.VISIBLE);

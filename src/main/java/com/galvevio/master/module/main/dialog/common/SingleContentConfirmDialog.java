@@ -99,8 +99,8 @@ public class SingleContentConfirmDialog extends CommonConfirmDialog implements I
             case 3201://显示带取消按钮的确认框
                 // Kept on the dialog so both button handlers send these same containers back to
                 // the observer.
-                this.inputContainer = inputContainer;
-                this.outputContainer = outputContainer;
+                this.container = inputContainer;
+                this.extraContainer = outputContainer;
 
                 if (inputContainer.contains(150))
                 {
@@ -263,20 +263,20 @@ public class SingleContentConfirmDialog extends CommonConfirmDialog implements I
     {
         // With no observer the click does nothing. Otherwise 2501 goes out with the containers
         // kept from the last 3201 command.
-        IObserver observer = dialog.observer;
+        IObserver observer = dialog.proxy;
         if (observer != null)
         {
-            observer.handleMessage(2501, dialog.inputContainer, dialog.outputContainer);
+            observer.handleMessage(2501, dialog.container, dialog.extraContainer);
         }
     }
 
     static final void dispatchRightButtonClick(SingleContentConfirmDialog dialog, JoinPoint point)
     {
-        IObserver observer = dialog.observer;
+        IObserver observer = dialog.proxy;
         if (observer != null)
         {
             // Same as the left button, but sends 2502.
-            observer.handleMessage(2502, dialog.inputContainer, dialog.outputContainer);
+            observer.handleMessage(2502, dialog.container, dialog.extraContainer);
         }
     }
 
