@@ -130,6 +130,15 @@ public class ConstDef
     private static final String solutionDetailByQuestionPath = "/m/#!/solution-detail?paper_id=:PAPER_ID&question_id=:QUESTION_ID";
     private static final String settingHomeworkPath = "/m/#!/read?p=setting-homework";
     private static final String settingExercisePath = "/m/#!/read?p=setting-exercise";
+    // No paths for these pages are in the tree: each is the page its name says on the H5 host.
+    private static final String paperDetailTypeFourPath = "/m/#!/paper-detail-type-four?paper_id=:PAPER_ID";
+    private static final String addPaperPath = "/m/#!/add-paper";
+    private static final String teacherPrivacyPolicyPath = "/m/#!/teacher-privacy-policy";
+    private static final String conditionsOfUsePath = "/m/#!/conditions-of-use";
+    private static final String guidePagePath = "/m/#!/guide-page";
+    private static final String onlineTeacherPowerPath = "/m/#!/online-teacher-power";
+    private static final String homeEntryPagePath = "/m/#!/home-entry-page";
+    private static final String paperPreviewPath = "/m/#!/paper-preview?paper_id=:PAPER_ID";
 
     public static String versionHistoryUrl;
     public static String useCaseUrl;
@@ -163,6 +172,14 @@ public class ConstDef
     public static String solutionDetailUrl;
     public static String settingHomeworkUrl;
     public static String settingExerciseUrl;
+    public static String URL_PAPER_DETAIL_TYPE_FOUR;
+    public static String URL_ADD_PAPER;
+    public static String URL_TEACHER_PRIVACY_POLICY;
+    public static String CONDITIONS_OF_USE_URL;
+    public static String URL_GUIDE_PAGE;
+    public static String URL_ONLINE_TEACHER_POWER;
+    public static String URL_HOME_ENTRY_PAGE;
+    public static String PAPER_PREVIEW_URL;
 
     public static String apiRootUrl;
     public static String webBaseUrl;
@@ -279,6 +296,14 @@ public class ConstDef
         uploadTokenUrl = apiRootUrl + uploadTokenPath;
         inspectTaskListUrl = webBaseUrl + ConstDef.inspectTaskListPath;
         holidayExerciseUrl = webBaseUrl + ConstDef.holidayExercisePath;
+        URL_PAPER_DETAIL_TYPE_FOUR = webBaseUrl + ConstDef.paperDetailTypeFourPath;
+        URL_ADD_PAPER = webBaseUrl + ConstDef.addPaperPath;
+        URL_TEACHER_PRIVACY_POLICY = webBaseUrl + ConstDef.teacherPrivacyPolicyPath;
+        CONDITIONS_OF_USE_URL = webBaseUrl + ConstDef.conditionsOfUsePath;
+        URL_GUIDE_PAGE = webBaseUrl + ConstDef.guidePagePath;
+        URL_ONLINE_TEACHER_POWER = webBaseUrl + ConstDef.onlineTeacherPowerPath;
+        URL_HOME_ENTRY_PAGE = webBaseUrl + ConstDef.homeEntryPagePath;
+        PAPER_PREVIEW_URL = webBaseUrl + ConstDef.paperPreviewPath;
 
         // These three use currentWebUrl, not webBaseUrl, so a webUrl override leaves them
         // unchanged.

@@ -21,6 +21,7 @@ import com.galvevio.master.service.net.bean.FindTeacherByPhoneBean;
 import com.galvevio.master.service.net.bean.GetAddCustomSchoolResultBean;
 import com.galvevio.master.service.net.bean.GetArchiveClassListResultBean;
 import com.galvevio.master.service.net.bean.GetBindTeachBookResultBean;
+import com.galvevio.master.service.net.bean.GetRegisterResultBean;
 import com.galvevio.master.service.net.bean.GetCityRegionsResultBean;
 import com.galvevio.master.service.net.bean.GetClassListResultBean;
 import com.galvevio.master.service.net.bean.GetCorrectResultBean;
@@ -570,6 +571,10 @@ public class NetService {
 
     public Observable<TokenBean> token(String clientId, String clientSecret, String userName, String password) {
         return schedule(getService().token(clientId, clientSecret, "password", userName, password));
+    }
+
+    public Observable<GetRegisterResultBean> register(String username, String password, String phone, String verifyCode, String schoolId, String teachBookId) {
+        return schedule(getService().register(phone, verifyCode, password, username, schoolId, teachBookId, ROLE_TEACHER));
     }
 
     public Observable<ResultBean> registerVCode(String phone) {

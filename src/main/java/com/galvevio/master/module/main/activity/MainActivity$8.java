@@ -77,16 +77,16 @@ class MainActivity$8 extends CommonObserver<PrivacyUpdateResponseBean> {
     }
 
     /**
-     * Shows the dialog only when the server version is strictly newer and update is true. For
-     * local 3, server 4 with update shows it, while server 3 or update false goes to
+     * Shows the dialog only when the server version is strictly newer and isAlert is true. For
+     * local 3, server 4 with update shows it, while server 3 or isAlert false goes to
      * onAgreePrivacy. A null bean does too.
      */
     static final void handlePrivacyUpdate(MainActivity$8 observer, PrivacyUpdateResponseBean privacyUpdateResponseBean, JoinPoint joinPoint) throws Throwable {
         if (privacyUpdateResponseBean == null) {
             observer.mainActivity.onAgreePrivacy();
-        } else if (privacyUpdateResponseBean.version > observer.localVersion && privacyUpdateResponseBean.update) {
+        } else if (privacyUpdateResponseBean.version > observer.localVersion && privacyUpdateResponseBean.isAlert) {
             // The new content is saved before showPrivacyDialog is called with the server version.
-            SharedPreferencesManager.putString("shared_preferences_set", "shared_preferences_service_protect_dialog_content", privacyUpdateResponseBean.privacyContent);
+            SharedPreferencesManager.putString("shared_preferences_set", "shared_preferences_service_protect_dialog_content", privacyUpdateResponseBean.alertFrameText);
             observer.mainActivity.showPrivacyDialog(privacyUpdateResponseBean.version);
         } else {
             observer.mainActivity.onAgreePrivacy();

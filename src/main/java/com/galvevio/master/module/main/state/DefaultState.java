@@ -117,4 +117,23 @@ public abstract class DefaultState extends State {
             proxy.receiveCommand(-3, null, null);
         }
     }
+
+    /** Makes the receiver the one this state's commands go to (the manager sets it on each push too). */
+    protected void attachReceiver(ICommandReceiver receiver) {
+        this.proxy = receiver;
+    }
+
+    /** Sends a command to the state's receiver. */
+    protected void sendCommand(int commandId, IContainer argIn, IContainer argOut) {
+        proxy.receiveCommand(commandId, argIn, argOut);
+    }
+
+    /** Readies a load: the receiver given is the one the loaded data goes to. */
+    protected void prepareLoad(ICommandReceiver receiver) {
+        attachReceiver(receiver);
+    }
+
+    /** Loads the state's own data; a state without any loads nothing. */
+    protected void loadData() {
+    }
 }

@@ -92,7 +92,7 @@ public class StateArrangeHolidayPaper extends State {
 
                 SensorsDataAPIManager.onlineMath_releaseProcess_Click("假期作业", "未保存",
                         "确定发布（有效）");//神策
-                submitPaper(resultData.extraIntegerA, resultData.extraIntegerB, resultData.startTime, resultData.endTime);
+                submitPaper(resultData.extraValue, resultData.secondaryValue, resultData.startTime, resultData.endTime);
                 isHandled = true;
                 break;
             case 2301:

@@ -432,7 +432,7 @@ public class StateMain extends State implements PermissionRequestTarget {
                     e.printStackTrace();
                     originUrl3 = "";
                 }
-                String urlString3 = ConstDef.URL_QUESTION_ONLINE_SERVER.replace(":QUESTION_TYPE", "question_jisuant")
+                String urlString3 = ConstDef.onlineCsUrl.replace(":QUESTION_TYPE", "question_jisuant")
                         .replace(":ORIGIN", originUrl3)
                         .replace(":USERID", PersonManager.getInstance().getId17());
                 url3.put(21, urlString3);
@@ -612,7 +612,7 @@ public class StateMain extends State implements PermissionRequestTarget {
         addSubscription(PersonManager.getInstance().checkHaveClasses()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<ArrayList<ClassBeanLight>>() {
+                .subscribe(new Subscriber<Boolean>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -622,11 +622,13 @@ public class StateMain extends State implements PermissionRequestTarget {
                     }
 
                     @Override
-                    public void onNext(ArrayList<ClassBeanLight> classBeanLights) {
+                    public void onNext(Boolean haveClasses) {
+                        // checkHaveClasses answers whether there are classes; their list is the one it cached.
+                        List<ClassBean> classBeanLights = haveClasses ? PersonManager.getInstance().getClassBeanList() : null;
                         boolean haveStudent = false;
                         if (classBeanLights != null && !classBeanLights.isEmpty()) {
 
-                            for (ClassBeanLight light : classBeanLights) {
+                            for (ClassBean light : classBeanLights) {
                                 if (light.getStudentCount() > 0) {
                                     haveStudent = true;
                                     break;
@@ -774,7 +776,7 @@ public class StateMain extends State implements PermissionRequestTarget {
         addSubscription(PersonManager.getInstance().checkHaveClasses()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<ArrayList<ClassBeanLight>>() {
+                .subscribe(new Subscriber<Boolean>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -784,10 +786,12 @@ public class StateMain extends State implements PermissionRequestTarget {
                     }
 
                     @Override
-                    public void onNext(ArrayList<ClassBeanLight> classBeanLights) {
+                    public void onNext(Boolean haveClasses) {
+                        // checkHaveClasses answers whether there are classes; their list is the one it cached.
+                        List<ClassBean> classBeanLights = haveClasses ? PersonManager.getInstance().getClassBeanList() : null;
                         boolean haveStudent = false;
                         if (classBeanLights != null && !classBeanLights.isEmpty()) {
-                            for (ClassBeanLight light : classBeanLights) {
+                            for (ClassBean light : classBeanLights) {
                                 if (light.getStudentCount() > 0) {
                                     haveStudent = true;
                                     break;
@@ -952,25 +956,11 @@ public class StateMain extends State implements PermissionRequestTarget {
     }
 
     private void checkPenEntrance() {
-        // The cargo is never filled. It is released on whichever terminal event arrives, and Rx
-        // delivers only one.
+        // StateMain$12 puts whether the pen entrance shows under 327, sends it as command 8001 and
+        // releases the cargo.
         final Cargo cargo = Cargo.obtain();
         PenApiHelper.getVestaService().penEntrance(0).compose(Transformer.switchSchedulers())
-                .subscribe(new Subscriber<Object>() {
-                    @Override
-                    public void onNext(Object baseBean) {
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        cargo.release();
-                    }
-
-                    @Override
-                    public void onCompleted() {
-                        cargo.release();
-                    }
-                });
+                .subscribe(new StateMain$12(this, cargo));
     }
 
     /**
@@ -1154,6 +1144,15 @@ public class StateMain extends State implements PermissionRequestTarget {
 
     public void setBackRefreshArrange(boolean backRefreshArrange) {
         this.backRefreshArrange = backRefreshArrange;
+    }
+
+    // The tree's subscribers StateMain$3 (arrange papers) and StateMain$6 (class check) call back through these.
+    static void access$9000(StateMain stateMain, GetArrangePapersResultBean resultBean) {
+        stateMain.notifyHomepageLoaded(resultBean);
+    }
+
+    static void access$10500(StateMain stateMain, String groupName, String groupId) {
+        stateMain.notifyGroupSelected(groupId, groupName);
     }
 
     private void notifyGroupSelected(String groupId, String groupName) {

@@ -163,7 +163,7 @@ public class StateScanThenScan extends State {
         Cargo cargo = Cargo.obtain();
         // Every ":PAPER_ID" is replaced; paperId "57" puts "57" at each occurrence. A null paperId
         // throws.
-        String url = ConstDef.V0.replace(":PAPER_ID", paperId);
+        String url = ConstDef.paperEditPublishUrl.replace(":PAPER_ID", paperId);
         cargo.put(21, url);
         ((StateManager) stateManager).goForward(StateScanThenScanPaperEditWeb.getsInstance(), cargo, null);
         cargo.release();

@@ -8,6 +8,8 @@ import com.google.gson.annotations.SerializedName;
 public class ResultBean
 {
     private static final int OK = 0;
+    // The server's code for a publish refused over the time limit; it is not in the tree, so it is chosen here.
+    private static final int TIME_OUT = 2806;
 
     @SerializedName("code")
     protected int code;
@@ -38,5 +40,10 @@ public class ResultBean
     public boolean isOk()
     {
         return code == OK;
+    }
+
+    public boolean isTimeOut()
+    {
+        return code == TIME_OUT;
     }
 }
