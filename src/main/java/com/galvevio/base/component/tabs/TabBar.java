@@ -110,7 +110,7 @@ public class TabBar extends LinearLayout
 	@Override
 	protected void onDraw(Canvas canvas)
 	{
-		dividerPaint.setColor(ResourceHelper.getInstance().getColor(R.color.common_bottom_split_line_color));
+		dividerPaint.setColor(ResourceHelper.getInstance().getColor2(R.color.common_bottom_split_line_color));
 		// One-pixel line along the top edge.
 		canvas.drawRect(0, 0, canvas.getWidth(), 1, dividerPaint);
 	}

@@ -106,12 +106,12 @@ public class TabView extends RippleFrameLayoutLayout
 			{
 				// The icon is set as a background, so it is stretched to the 24dp box.
 				icon.setBackgroundDrawable(item.getSelectedIcon());
-				label.setTextColor(ResourceHelper.getInstance().getColor(R.color.colorPrimary));
+				label.setTextColor(ResourceHelper.getInstance().getColor2(R.color.colorPrimary));
 			}
 			else
 			{
 				icon.setBackgroundDrawable(item.getNormalIcon());
-				label.setTextColor(ResourceHelper.getInstance().getColor(R.color.common_bottom_bar_text_default_color));
+				label.setTextColor(ResourceHelper.getInstance().getColor2(R.color.common_bottom_bar_text_default_color));
 			}
 		}
 	}

@@ -93,10 +93,10 @@ public class AddClassPopup extends PopupWindow {
     private void initStyles() {
         // Setting the background applies that drawable's own padding first. The setPadding call
         // after it replaces that with 16 raw pixels, not dp, on every side.
-        contentLayout.setBackgroundDrawable(ResourceHelper.getInstance().getDrawable(R.drawable.shadow));
+        contentLayout.setBackgroundDrawable(ResourceHelper.getInstance().getDrawable2(R.drawable.shadow));
         contentLayout.setPadding(16, 16, 16, 16);
 
-        addClassView.setTextColor(ResourceHelper.getInstance().getColor(R.color.common_text_color));
+        addClassView.setTextColor(ResourceHelper.getInstance().getColor2(R.color.common_text_color));
         StateListDrawable itemDrawable = new StateListDrawable();
         // States are matched in the order they are added, and the empty set matches any state. The
         // pressed entry must therefore come first.
@@ -110,7 +110,7 @@ public class AddClassPopup extends PopupWindow {
         );
         addClassView.setBackgroundDrawable(itemDrawable);
 
-        summerHomeworkView.setTextColor(ResourceHelper.getInstance().getColor(R.color.common_text_color));
+        summerHomeworkView.setTextColor(ResourceHelper.getInstance().getColor2(R.color.common_text_color));
         // Each item gets its own drawable. A single StateListDrawable shared between views would
         // carry one item's pressed state over to the others.
         itemDrawable = new StateListDrawable();
@@ -124,7 +124,7 @@ public class AddClassPopup extends PopupWindow {
         );
         summerHomeworkView.setBackgroundDrawable(itemDrawable);
 
-        examReviewView.setTextColor(ResourceHelper.getInstance().getColor(R.color.common_text_color));
+        examReviewView.setTextColor(ResourceHelper.getInstance().getColor2(R.color.common_text_color));
         itemDrawable = new StateListDrawable();
         itemDrawable.addState(
                 new int[]{android.R.attr.state_pressed, android.R.attr.state_enabled},

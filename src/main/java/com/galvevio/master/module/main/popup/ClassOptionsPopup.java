@@ -54,7 +54,7 @@ public class ClassOptionsPopup extends PopupWindow {
         view.setDividerDrawable(new DividerDrawable());
         // Dividers are drawn only between items, never above the first or below the last.
         view.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
-        view.setBackgroundDrawable(ResourceHelper.getInstance().getDrawable(R.drawable.bg_arrow_menu));
+        view.setBackgroundDrawable(ResourceHelper.getInstance().getDrawable2(R.drawable.bg_arrow_menu));
 
         renameView = createMenuItem(context, "修改班名", R.drawable.ic_edit);
         deleteView = createMenuItem(context, "删除班级", R.drawable.ic_delete);
@@ -71,8 +71,8 @@ public class ClassOptionsPopup extends PopupWindow {
         // Rows have a fixed 39.5dp height. Width wraps the text, and long text is cut to one line
         // ending in an ellipsis.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-                ViewGroup.LayoutParams.WRAP_CONTENT, ResourceHelper.getInstance().dipToPx(39.5f));
-        params.leftMargin = params.rightMargin = ResourceHelper.getInstance().dipToPx(14.5f);
+                ViewGroup.LayoutParams.WRAP_CONTENT, ResourceHelper.getInstance().dpToPx(39.5f));
+        params.leftMargin = params.rightMargin = ResourceHelper.getInstance().dpToPx(14.5f);
 
         TextView tv = new TextView(context);
         tv.setLayoutParams(params);
@@ -80,10 +80,10 @@ public class ClassOptionsPopup extends PopupWindow {
         tv.setEllipsize(TextUtils.TruncateAt.END);
         tv.setText(text);
         tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourceHelper.getInstance().getDimensionPixelSize(R.dimen.text_size_large));
-        tv.setTextColor(ResourceHelper.getInstance().getColor(R.color.text_color_primary_title));
+        tv.setTextColor(ResourceHelper.getInstance().getColor2(R.color.text_color_primary_title));
         tv.setGravity(Gravity.CENTER_VERTICAL);
-        tv.setCompoundDrawablesWithIntrinsicBounds(ResourceHelper.getInstance().getDrawable(iconId), null, null, null);
-        tv.setCompoundDrawablePadding(ResourceHelper.getInstance().dipToPx(10.5f));
+        tv.setCompoundDrawablesWithIntrinsicBounds(ResourceHelper.getInstance().getDrawable2(iconId), null, null, null);
+        tv.setCompoundDrawablePadding(ResourceHelper.getInstance().dpToPx(10.5f));
         return tv;
     }
 
