@@ -21,6 +21,7 @@ import com.galvevio.master.service.net.bean.FindTeacherByPhoneBean;
 import com.galvevio.master.service.net.bean.GetAddCustomSchoolResultBean;
 import com.galvevio.master.service.net.bean.GetArchiveClassListResultBean;
 import com.galvevio.master.service.net.bean.GetBindTeachBookResultBean;
+import com.galvevio.master.service.net.bean.GetRegisterResultBean;
 import com.galvevio.master.service.net.bean.GetCityRegionsResultBean;
 import com.galvevio.master.service.net.bean.GetClassListResultBean;
 import com.galvevio.master.service.net.bean.GetCorrectResultBean;
