@@ -96,7 +96,7 @@ class TeacherHomeFragmentKT : MVPFragment<KTTeacherHomePageFragmentContract.Pres
 
     override fun getPresenter(): KTTeacherHomePageFragmentContract.Presenter {
         // Returns a new presenter instance on every call.
-        return TeacherHomePageFragmentPresenterKT(mContext)
+        return TeacherHomePageFragmentPresenterKT(activity)
     }
 
     override fun createContentView(
@@ -166,7 +166,7 @@ class TeacherHomeFragmentKT : MVPFragment<KTTeacherHomePageFragmentContract.Pres
 
     private fun bindListeners() {
         smartRefreshLayout!!.setOnRefreshListener(OnRefreshListener {
-            mPresenter.initData()
+            presenter.initData()
             // The refresh header closes after a fixed 2000 ms delay, whether or not the presenter
             // has returned data by then.
             smartRefreshLayout!!.finishRefresh(2000)
@@ -174,27 +174,27 @@ class TeacherHomeFragmentKT : MVPFragment<KTTeacherHomePageFragmentContract.Pres
 
         bannerLayoutKT!!.setOnViewClickListener(object : HomePageBannerLayoutKT.OnViewClickListener {
             override fun onBannerClick(position: Int) {
-                mPresenter.bannerGoNextStep(position)
+                presenter.bannerGoNextStep(position)
                 SensorsDataAPIManager.onlineEn_Homepage_Click("banner", "", "")
             }
 
             // The banner's message entry and the title bar's message entry route to the same step
             // and use the same tracking label.
             override fun onMsgClick() {
-                mPresenter.goNextStep("goMessageCenter")
+                presenter.goNextStep("goMessageCenter")
                 SensorsDataAPIManager.onlineEn_Homepage_Click("消息中心", "", "")
             }
         })
 
         titleBar!!.setOnTitleBarClickListener(object : HomePageTitleBar.OnTitleBarClickListener {
             override fun goMsgListClick() {
-                mPresenter.goNextStep("goMessageCenter")
+                presenter.goNextStep("goMessageCenter")
                 SensorsDataAPIManager.onlineEn_Homepage_Click("消息中心", "", "")
             }
         })
 
         noticeLayout!!.setOnClickListener {
-            mPresenter.goNextStep("goNoticeCenter")
+            presenter.goNextStep("goNoticeCenter")
             SensorsDataAPIManager.onlineEn_Homepage_Click("通知条", "去处理", "")
         }
         setHomeworkLayoutKT!!.setOnItemClickListener(object :
@@ -204,7 +204,7 @@ class TeacherHomeFragmentKT : MVPFragment<KTTeacherHomePageFragmentContract.Pres
                 itemBean: TeacherSetHWTabInfoBean
             ) {
                 ToolUtil.linkUrlHostIsRouter(
-                    mContext,
+                    activity,
                     itemBean.link,
                     if (Utils.isStringEquals(checkExercisesUrl, itemBean.link)
                     ) "check_exercises" else ""
@@ -222,7 +222,7 @@ class TeacherHomeFragmentKT : MVPFragment<KTTeacherHomePageFragmentContract.Pres
                 position: Int,
                 itemBean: TeacherSetHWTabInfoBean
             ) {
-                ToolUtil.linkUrlHostIsRouter(mContext, itemBean.link)
+                ToolUtil.linkUrlHostIsRouter(activity, itemBean.link)
                 SensorsDataAPIManager.onlineEn_Homepage_Click(
                     "副功能区",
                     itemBean.name,
@@ -235,15 +235,15 @@ class TeacherHomeFragmentKT : MVPFragment<KTTeacherHomePageFragmentContract.Pres
         })
 
         // getWakeView may return null, and then the one-tap reminder has no click handler.
-        checkHomeworkLayoutKT!!.getWakeView()?.setOnClickListener({ view ->
+        checkHomeworkLayoutKT!!.wakeView?.setOnClickListener({ view ->
             // 一键提醒
-            mPresenter.urgeHomeWork()
+            presenter.urgeHomeWork()
         })
         checkHomeworkLayoutKT!!.setOnItemClickListener(object :
             HomePageCheckHomeLayoutKT.OnViewItemClickListener {
 
             override fun onCheckMoreHwClick() {
-                mPresenter.goNextStep("goCheckHomeworkMore")
+                presenter.goNextStep("goCheckHomeworkMore")
                 SensorsDataAPIManager.onlineEn_Homepage_Click("检查练习", "查看全部", "")
             }
 
@@ -260,7 +260,7 @@ class TeacherHomeFragmentKT : MVPFragment<KTTeacherHomePageFragmentContract.Pres
                 // Types 50 and 51 open their own reportLink and skip the web report page. Every
                 // other type opens homeworkReport.html for the item's _id.
                 if (teacherJuniorHomeworkInfo.type == 50 || teacherJuniorHomeworkInfo.type == 51) {
-                    ToolUtil.linkUrlHostIsRouter(mContext, teacherJuniorHomeworkInfo.reportLink)
+                    ToolUtil.linkUrlHostIsRouter(activity, teacherJuniorHomeworkInfo.reportLink)
                     return
                 }
                 val itemInfo = RouterClassDetailParamsBean().apply {
@@ -276,7 +276,7 @@ class TeacherHomeFragmentKT : MVPFragment<KTTeacherHomePageFragmentContract.Pres
                     .withString(
                         "load_url",
                         "${MiddleTeacherConfig.staticHost}/mteacher/homeworkReport.html?homework_id=${teacherJuniorHomeworkInfo._id}"
-                    ).navigation(mContext)
+                    ).navigation(activity)
 
             }
 
@@ -287,7 +287,7 @@ class TeacherHomeFragmentKT : MVPFragment<KTTeacherHomePageFragmentContract.Pres
         requireView().findViewById<ImageView>(R.id.iv_bubble_title_bar)
             .setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View) {
-                    ToolUtil.linkUrlHostIsRouter(mContext, adsActivityUrl)
+                    ToolUtil.linkUrlHostIsRouter(activity, adsActivityUrl)
                     // A null currentAdvBean sends null titles to tracking, while the click still
                     // navigates with adsActivityUrl.
                     SensorsDataAPIManager.onlineEn_Homepage_Click(
@@ -302,7 +302,7 @@ class TeacherHomeFragmentKT : MVPFragment<KTTeacherHomePageFragmentContract.Pres
 
     private fun initData() {
         smartRefreshLayout!!.setEnableNestedScroll(true)
-        // autoRefresh triggers the OnRefreshListener, which calls mPresenter.initData(). Nothing
+        // autoRefresh triggers the OnRefreshListener, which calls presenter.initData(). Nothing
         // in this method requests data directly.
         smartRefreshLayout!!.autoRefresh()
     }
@@ -355,7 +355,7 @@ class TeacherHomeFragmentKT : MVPFragment<KTTeacherHomePageFragmentContract.Pres
         if (isShow) {
             if (null != infoList) {
                 // activity!! throws if the fragment has been detached when this arrives.
-                noticeTitleView!!.setData(activity!!, infoList, 2000L)
+                noticeTitleView!!.setData(getActivity()!!, infoList, 2000L)
             }
             if (null != clickInfo) {
                 noticeHandleView!!.text = clickInfo
@@ -404,14 +404,14 @@ class TeacherHomeFragmentKT : MVPFragment<KTTeacherHomePageFragmentContract.Pres
                         if (advListBean.getImg().isNullOrBlank()) {
                             requireView().findViewById<LinearLayout>(R.id.ll_buble_container_homeFrg).visibility =
                                 View.GONE
-                            titleBar!!.getAdsView()?.visibility = View.GONE
+                            titleBar!!.adsView?.visibility = View.GONE
                         } else {
                             adsActivityUrl = advListBean.getResourceUrl()
                             requireView().findViewById<LinearLayout>(R.id.ll_buble_container_homeFrg).visibility =
                                 View.VISIBLE
-                            titleBar!!.getAdsView()?.visibility = View.VISIBLE
+                            titleBar!!.adsView?.visibility = View.VISIBLE
                             ImageLoader.with(activity).url(advListBean.getImg())
-                                .into(titleBar!!.getAdsView())
+                                .into(titleBar!!.adsView)
                             if (advListBean.getDescription().isNullOrBlank()) {
                                 // INVISIBLE, not GONE, so the bubble keeps its layout space when
                                 // the description is blank.
@@ -437,7 +437,7 @@ class TeacherHomeFragmentKT : MVPFragment<KTTeacherHomePageFragmentContract.Pres
                             .into(requireView().findViewById<DragFloatActionButton>(R.id.float_ball))
                         requireView().findViewById<DragFloatActionButton>(R.id.float_ball)
                             .setOnClickListener {
-                                ToolUtil.linkUrlHostIsRouter(mContext, adsFloatBallUrl)
+                                ToolUtil.linkUrlHostIsRouter(activity, adsFloatBallUrl)
                             }
                     }
                 }
@@ -446,7 +446,7 @@ class TeacherHomeFragmentKT : MVPFragment<KTTeacherHomePageFragmentContract.Pres
     }
 
 
-    override fun setBannerUrlsView(srcList: ArrayList<String?>?) {
+    override fun setBannerUrlsView(srcList: ArrayList<String>?) {
         // The banner is shown only when there is at least one URL. null and empty both hide it.
         if (srcList != null && srcList.isNotEmpty()) {
             bannerLayoutKT!!.setBannerUrlsView(srcList)
@@ -467,36 +467,36 @@ class TeacherHomeFragmentKT : MVPFragment<KTTeacherHomePageFragmentContract.Pres
             .addView(checkHomeworkLayoutKT)
 
         sectionList?.forEach {
-            when (it.getTemplateType()) {
+            when (it.templateType) {
                 "IMG_MORE_WIDTH" -> {
                     // Sections with a null or empty list are skipped, as are template types not
                     // listed here.
-                    if (!it.getList().isNullOrEmpty()) {
+                    if (!it.list.isNullOrEmpty()) {
                         val sectionThreeLayoutKT = HomePageSectionThreeLayoutKT(context!!)
-                        sectionThreeLayoutKT.setTvColumnTitle(it.getTitle())
-                        sectionThreeLayoutKT.setLoadMoreTitle(it.getAction())
-                        sectionThreeLayoutKT.refrushView(it.getList())
+                        sectionThreeLayoutKT.setTvColumnTitle(it.title)
+                        sectionThreeLayoutKT.setLoadMoreTitle(it.action)
+                        sectionThreeLayoutKT.refrushView(it.list)
                         requireView().findViewById<LinearLayout>(R.id.ll_activity_list)
                             .addView(sectionThreeLayoutKT)
                     }
                 }
                 "WORK_DUBBING" -> {
-                    if (!it.getList().isNullOrEmpty()) {
+                    if (!it.list.isNullOrEmpty()) {
                         val sectionTwoLayoutKT = HomePageSectionTwoLayoutKT(context!!)
-                        sectionTwoLayoutKT.setTvColumnTitle(it.getTitle())
-                        sectionTwoLayoutKT.setLoadMoreTitle(it.getAction())
-                        sectionTwoLayoutKT.refrushView(it.getList())
+                        sectionTwoLayoutKT.setTvColumnTitle(it.title)
+                        sectionTwoLayoutKT.setLoadMoreTitle(it.action)
+                        sectionTwoLayoutKT.refrushView(it.list)
                         requireView().findViewById<LinearLayout>(R.id.ll_activity_list)
                             .addView(sectionTwoLayoutKT)
                     }
 
                 }
                 "IMG_MORE_HIGH" -> {
-                    if (!it.getList().isNullOrEmpty()) {
+                    if (!it.list.isNullOrEmpty()) {
                         val sectionOneLayoutKT = HomePageSectionOneLayoutKT(context!!)
-                        sectionOneLayoutKT.setTvColumnTitle(it.getTitle())
-                        sectionOneLayoutKT.setLoadMoreTitle(it.getAction())
-                        sectionOneLayoutKT.refrushView((it.getList()))
+                        sectionOneLayoutKT.setTvColumnTitle(it.title)
+                        sectionOneLayoutKT.setLoadMoreTitle(it.action)
+                        sectionOneLayoutKT.refrushView((it.list))
                         requireView().findViewById<LinearLayout>(R.id.ll_activity_list)
                             .addView(sectionOneLayoutKT)
                     }
@@ -532,11 +532,11 @@ class TeacherHomeFragmentKT : MVPFragment<KTTeacherHomePageFragmentContract.Pres
         // request the data again.
         errorView!!.setErrorClick { view ->
             showLoading()
-            mPresenter.initData()
+            presenter.initData()
         }
         errorView!!.setCustomErrorTitleListener({ view ->
             showLoading()
-            mPresenter.initData()
+            presenter.initData()
         })
     }
 
@@ -546,7 +546,7 @@ class TeacherHomeFragmentKT : MVPFragment<KTTeacherHomePageFragmentContract.Pres
     override fun onHandleEvent(eventMessage: EventCenterManager.EventMessage?) {
         when (eventMessage?.mEvent) {
             1026 -> {
-                mPresenter.updateData()
+                presenter.updateData()
             }
             1042 -> {
                 // 1042 is ignored while paused. 1026 and 1005 update regardless, and a null
@@ -554,10 +554,10 @@ class TeacherHomeFragmentKT : MVPFragment<KTTeacherHomePageFragmentContract.Pres
                 if (isPaused) {
                     return
                 }
-                mPresenter.updateData()
+                presenter.updateData()
             }
             1005 -> {
-                mPresenter.updateData()
+                presenter.updateData()
             }
             else -> {}
         }
@@ -577,7 +577,7 @@ class TeacherHomeFragmentKT : MVPFragment<KTTeacherHomePageFragmentContract.Pres
     }
 
     override fun onHandleNotification(notification: EventNotificationManager.EventNotification?) {
-        mPresenter.onHandleNotification(notification)
+        presenter.onHandleNotification(notification)
     }
 
     override fun onRefresh(fromType: Int, type: Int) {

@@ -55,7 +55,7 @@ class HomePageSetHomeLayoutKT @JvmOverloads constructor(
 
     }
 
-    fun refreshSetHWMainView(listBean: MutableList<out TeacherSetHWTabInfoBean>?) {
+    fun refreshSetHWMainView(listBean: List<TeacherSetHWTabInfoBean>?) {
         // Null and empty only hide the grid. The adapter keeps its old rows.
         if (listBean.isNullOrEmpty()) {
             recycleMainView.visibility = GONE
@@ -92,7 +92,7 @@ class HomePageSetHomeLayoutKT @JvmOverloads constructor(
 
     }
 
-    fun refreshSetHWViceView(listBean: MutableList<out TeacherSetHWTabInfoBean>?) {
+    fun refreshSetHWViceView(listBean: List<TeacherSetHWTabInfoBean>?) {
         if (listBean.isNullOrEmpty()) {
             recycleViceView.visibility = GONE
         } else {

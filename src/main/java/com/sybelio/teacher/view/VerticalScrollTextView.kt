@@ -50,7 +50,7 @@ class VerticalScrollTextView(context: Context, attrs: AttributeSet? = null) : Sc
         textColor = typedArray.getColor(R.styleable.VerticalTextAttr_verticalColor, resources.getColor(R.color.color_58595e))
         textSize = typedArray.getDimension(R.styleable.VerticalTextAttr_verticalSize, resources.getDimension(R.dimen.sp_14))
         typedArray.recycle()
-        verticalScrollBarEnabled = false
+        isVerticalScrollBarEnabled = false
         layout = LinearLayout(context)
         val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         layout!!.layoutParams = params

@@ -128,17 +128,17 @@ class KTTeacherHomePageFragmentContract {
         /**
          * 获取首页模块列表
          */
-        fun refreshHomeList():Observable<MutableList<HomeSectionBean.ModelBean>>
+        fun refreshHomeList():Observable<List<HomeSectionBean.ModelBean>?>
 
         /**
          * 获取教学工具和轮播图数据
          */
-        fun refreshToolsAndBanner(): Observable<TeacherFirstPageIndexInfo>
+        fun refreshToolsAndBanner(): Observable<TeacherFirstPageIndexInfo?>
 
         /**
          * 获取首页布置作业的View
          */
-        fun refreshSetHomeworkData(): Observable<FuncAreaInfo>
+        fun refreshSetHomeworkData(): Observable<FuncAreaInfo?>
 
         /**
          * Returns nothing, so any result has to reach the view through its own setters.

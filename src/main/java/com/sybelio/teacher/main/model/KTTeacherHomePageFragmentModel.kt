@@ -133,7 +133,7 @@ class KTTeacherHomePageFragmentModel {
                         }
                     }
 
-                    override fun onApiCompleted(data: NetworkResponse?) {
+                    override fun onApiCompleted(data: NetworkResponse<*>?) {
                         TODO("Not yet implemented")
                     }
                 })
@@ -164,7 +164,7 @@ class KTTeacherHomePageFragmentModel {
                         }
                     }
 
-                    override fun onApiCompleted(data: NetworkResponse?) {
+                    override fun onApiCompleted(data: NetworkResponse<*>?) {
                         TODO("Not yet implemented")
                     }
                 })
@@ -194,7 +194,7 @@ class KTTeacherHomePageFragmentModel {
                         }
                     }
 
-                    override fun onApiCompleted(data: NetworkResponse?) {
+                    override fun onApiCompleted(data: NetworkResponse<*>?) {
                         TODO("Not yet implemented")
                     }
                 })
@@ -231,7 +231,7 @@ class KTTeacherHomePageFragmentModel {
                         }
                     }
 
-                    override fun onApiCompleted(data: NetworkResponse?) {
+                    override fun onApiCompleted(data: NetworkResponse<*>?) {
                         TODO("Not yet implemented")
                     }
                 })
@@ -258,7 +258,7 @@ class KTTeacherHomePageFragmentModel {
                         }
                     }
 
-                    override fun onApiCompleted(data: NetworkResponse?) {
+                    override fun onApiCompleted(data: NetworkResponse<*>?) {
                         TODO("Not yet implemented")
                     }
                 })
@@ -292,7 +292,7 @@ class KTTeacherHomePageFragmentModel {
                         }
                     }
 
-                    override fun onApiCompleted(data: NetworkResponse?) {
+                    override fun onApiCompleted(data: NetworkResponse<*>?) {
                         TODO("Not yet implemented")
                     }
                 })
@@ -322,7 +322,7 @@ class KTTeacherHomePageFragmentModel {
                         }
                     }
 
-                    override fun onApiCompleted(data: NetworkResponse?) {
+                    override fun onApiCompleted(data: NetworkResponse<*>?) {
                         TODO("Not yet implemented")
                     }
                 })

@@ -61,7 +61,7 @@ class TeacherHomePageFragmentPresenterKT(context: Context?) : SimpleBasePresente
     }
 
     private fun showAds() {
-        mView.setAdsList(indexInfo?.getAdv_list())
+        view.setAdsList(indexInfo?.getAdv_list())
     }
 
     private fun showBanners() {
@@ -73,7 +73,7 @@ class TeacherHomePageFragmentPresenterKT(context: Context?) : SimpleBasePresente
                 for (banner in banList) {
                     list.add(banner.img)
                 }
-                mView.setBannerUrlsView(list)
+                view.setBannerUrlsView(list)
             }
 
         }
@@ -81,7 +81,7 @@ class TeacherHomePageFragmentPresenterKT(context: Context?) : SimpleBasePresente
     }
 
     private fun showTeachingTools() {
-        mView.setTeachingToolsListView(indexInfo?.teaching_tools)
+        view.setTeachingToolsListView(indexInfo?.teaching_tools)
     }
 
     override fun bannerGoNextStep(position: Int) {
@@ -126,13 +126,13 @@ class TeacherHomePageFragmentPresenterKT(context: Context?) : SimpleBasePresente
             TeacherStatisticsManager.onEventInfo("m_DOHQSwml", "A_Message_Home_Message_Click", messageRedDotCount.toString())
 
 
-            mView.setMessageRedDotView(0)
+            view.setMessageRedDotView(0)
             messageRedDotCount = 0
             context.startActivity(Intent(context, TeacherMessageListActivity::class.java))
 
         } else if (Utils.isStringEquals(nextStep, "goNoticeCenter")) {
                 SensorsDataAPIManager.onEventClickModule("待办事项")
-                mView?.verticalScrollView?.let {
+                view?.getVerticalScrollView()?.let {
                     handleOperate.execute(it.getCurrentType())
                 }
         }else if (Utils.isStringEquals(nextStep, "goCheckHomeworkMore")) {
@@ -169,12 +169,12 @@ class TeacherHomePageFragmentPresenterKT(context: Context?) : SimpleBasePresente
         // With no network, the view shows the error state and none of the requests below are
         // started.
         if (!NetworkUtils.isNetworkAvailable()) {
-            mView.loadError(null)
+            view.loadError(null)
             return
         }
 
         UserInfoManager.getInstance().teacherInfo?.let {
-            mView.setUserName(it.real_name)
+            view.setUserName(it.real_name)
         }
 
         // These three requests run on their own and are not part of the zipped home page load.
@@ -200,22 +200,22 @@ class TeacherHomePageFragmentPresenterKT(context: Context?) : SimpleBasePresente
                 // Only a null funcAreaInfo counts as a failed load. Null index, section or
                 // homework results are passed on to the view as they are.
                 this.funcAreaInfo?.let {
-                    mView.setSetHWMaineView(it.main)
-                    mView.setSetHWViceView(it.second)
-                    mView.setSectionInfo(modelBeans)
+                    view.setSetHWMaineView(it.main)
+                    view.setSetHWViceView(it.second)
+                    view.setSectionInfo(modelBeans)
                     homeworkResult = teacherHomeworkResult
-                    mView.setCheckHomeWorkView(homeworkResult)
-                    mView.loadComplete()
+                    view.setCheckHomeWorkView(homeworkResult)
+                    view.loadComplete()
                 }?:
                     run {
                         // All four sources write to the same model.errorMessage, so when several
                         // fail, the last one to fail supplies the text. It is cleared after
                         // display so a later retry does not reuse it.
-                        if (!TextUtils.isEmpty(model?.errorMessage)) {
-                            mView.loadError(model?.errorMessage)
+                        if (!TextUtils.isEmpty(model?.getErrorMessage())) {
+                            view.loadError(model?.getErrorMessage())
                             model?.clearErrorMessage()
                         } else {
-                            mView.loadError("数据异常，请点击重试")
+                            view.loadError("数据异常，请点击重试")
                         }
                     }
                 ""
@@ -233,14 +233,14 @@ class TeacherHomePageFragmentPresenterKT(context: Context?) : SimpleBasePresente
                     // A payload that is not an Int leaves the count and the red dot unchanged.
                     if (it is Int){
                         messageRedDotCount = it
-                        mView?.setMessageRedDotView(it)
+                        view?.setMessageRedDotView(it)
                     }
                 }
 
             } else {
                 // Any status other than New clears the dot but leaves messageRedDotCount as it
                 // was.
-                mView.setMessageRedDotView(0)
+                view.setMessageRedDotView(0)
             }
         }
     }
@@ -248,14 +248,14 @@ class TeacherHomePageFragmentPresenterKT(context: Context?) : SimpleBasePresente
     override fun refreshCartInfo() {
         model?.netInitCartInfo(object : ILoadDataListener {
             override fun success(type: YQZYReqType?) {
-                if (mView == null) {
+                if (view == null) {
                     return
                 }
-                mView.sendShoppingCartInfoView()
+                view.sendShoppingCartInfoView()
             }
 
             override fun error(type: YQZYReqType?, errorCode: Int, errorMsg: String?) {
-                if (mView == null) {
+                if (view == null) {
                     return
                 }
                 YQZYToast.getCustomToast("refreshCartInfo error:$errorMsg").show()
@@ -271,14 +271,14 @@ class TeacherHomePageFragmentPresenterKT(context: Context?) : SimpleBasePresente
             override fun success(type: YQZYReqType) {
                 // If the view is gone, nothing is emitted, and because onCompleted is never called
                 // either, the zipped callback in initData never runs.
-                if (mView != null) {
-                    emitter.onNext(model?.teacherHomeworkResult)
+                if (view != null) {
+                    emitter.onNext(model?.getTeacherHomeworkResult())
                 }
                 return
             }
 
             override fun error(type: YQZYReqType, errorCode: Int, errorMsg: String) {
-                if (mView != null) {
+                if (view != null) {
                     emitter.onError(Throwable(errorMsg))
                 }
                 return
@@ -287,13 +287,13 @@ class TeacherHomePageFragmentPresenterKT(context: Context?) : SimpleBasePresente
         })
 
     }.onErrorReturn {
-        model?.errorMessage = it.message
+        model?.setErrorMessage(it.message)
         return@onErrorReturn null
     }
 
 
 
-    override fun refreshHomeList(): Observable<MutableList<HomeSectionBean.ModelBean>?> = Observable.create<MutableList<HomeSectionBean.ModelBean>?> { emitter ->
+    override fun refreshHomeList(): Observable<List<HomeSectionBean.ModelBean>?> = Observable.create<List<HomeSectionBean.ModelBean>?> { emitter ->
         val netHomeSectionList = model?.netHomeSectionList()
         netHomeSectionList?.compose(Transformer.switchSchedulers())?.subscribe(object : CommonObserver<HomeSectionBean?>() {
             override fun onSuccess(t: HomeSectionBean?) {
@@ -308,7 +308,7 @@ class TeacherHomePageFragmentPresenterKT(context: Context?) : SimpleBasePresente
         })
 
     }.onErrorReturn {
-        model?.errorMessage = it.message
+        model?.setErrorMessage(it.message)
         return@onErrorReturn null
     }
 
@@ -320,10 +320,10 @@ class TeacherHomePageFragmentPresenterKT(context: Context?) : SimpleBasePresente
     override fun refreshNoticeInfo() {
         model?.netNoticeInfo(object : ILoadDataListener {
             override fun success(type: YQZYReqType?) {
-                if (mView == null) {
+                if (view == null) {
                     return
                 }
-                taskInfo = model?.teacherTaskInfo
+                taskInfo = model?.getTeacherTaskInfo()
 
                 baseTaskInfos.clear()
 
@@ -332,14 +332,14 @@ class TeacherHomePageFragmentPresenterKT(context: Context?) : SimpleBasePresente
                 baseTaskInfos = handleOperate.formatData(taskInfo) as ArrayList<TeacherTaskInfo.BaseTaskInfo>
 
                 // An empty list after formatting makes the message area hidden.
-                mView.setMessageInfoView(!baseTaskInfos.isEmpty(), baseTaskInfos, "")
+                view.setMessageInfoView(!baseTaskInfos.isEmpty(), baseTaskInfos, "")
             }
 
             override fun error(type: YQZYReqType?, errorCode: Int, errorMsg: String?) {
-                if (mView == null) {
+                if (view == null) {
                     return
                 }
-                mView.setMessageInfoView(false, null, "")
+                view.setMessageInfoView(false, null, "")
             }
         })
     }
@@ -351,14 +351,14 @@ class TeacherHomePageFragmentPresenterKT(context: Context?) : SimpleBasePresente
             override fun success(type: YQZYReqType) {
                 // Same rule as the other zip sources: with no view, no value is emitted and the
                 // home page fill is skipped.
-                if (mView != null) {
-                    emitter.onNext(model?.funcAreaInfo)
+                if (view != null) {
+                    emitter.onNext(model?.getFuncAreaInfo())
                 }
                 return
             }
 
             override fun error(type: YQZYReqType, errorCode: Int, errorMsg: String) {
-                if (mView != null) {
+                if (view != null) {
                     emitter.onError(Throwable(errorMsg))
                 }
                 return
@@ -368,7 +368,7 @@ class TeacherHomePageFragmentPresenterKT(context: Context?) : SimpleBasePresente
         })
 
     }.onErrorReturn {
-        model?.errorMessage = it.message
+        model?.setErrorMessage(it.message)
         return@onErrorReturn null
     }
 
@@ -379,14 +379,14 @@ class TeacherHomePageFragmentPresenterKT(context: Context?) : SimpleBasePresente
             override fun success(type: YQZYReqType) {
                 // Same rule as the other zip sources: with no view, no value is emitted and the
                 // home page fill is skipped.
-                if (mView != null) {
-                    emitter.onNext(model?.indexInfo)
+                if (view != null) {
+                    emitter.onNext(model?.getIndexInfo())
                 }
                 return
             }
 
             override fun error(type: YQZYReqType, errorCode: Int, errorMsg: String) {
-                if (mView != null) {
+                if (view != null) {
                     emitter.onError(Throwable(errorMsg))
                 }
                 return
@@ -395,7 +395,7 @@ class TeacherHomePageFragmentPresenterKT(context: Context?) : SimpleBasePresente
         })
 
         }.onErrorReturn {
-        model?.errorMessage = it.message
+        model?.setErrorMessage(it.message)
         return@onErrorReturn null
     }
 
@@ -430,18 +430,18 @@ class TeacherHomePageFragmentPresenterKT(context: Context?) : SimpleBasePresente
     }
 
     override fun urgeHomeWork() {
-        mView.showLoadingDialog();
+        view.showLoadingDialog();
         // The loading dialog is hidden on both success and failure. On success, the view gets the
         // result before the dialog closes.
         model?.netUrgeWork()!!.compose(Transformer.switchSchedulers()).subscribe(object :CommonObserver<UrgeHomeworkEntity>(){
             override fun onFailure(tip: String) {
-                mView.hideLoadingDialog();
+                view.hideLoadingDialog();
                 YQToast.showShort(tip)
             }
 
             override fun onSuccess(urgeHomeworkBean: UrgeHomeworkEntity) {
-                mView.urgeHomeWork(urgeHomeworkBean);
-                mView.hideLoadingDialog();
+                view.urgeHomeWork(urgeHomeworkBean);
+                view.hideLoadingDialog();
             }
 
         })
