@@ -60,7 +60,7 @@ class TeacherPersonalFragmentKT : BaseFragment(), TeacherPullToRefreshListener {
      * again before the refresh, so the refresh always uses the current host.
      */
     override fun onRefresh(fromType: Int, type: Int) {
-        val activity = activity
+        val activity = getActivity()
         if (activity != null && !activity.isFinishing) {
             requireView().findViewById<MineLayout>(R.id.person_layout_mine).attachActivity(activity)
             requireView().findViewById<MineLayout>(R.id.person_layout_mine).smartLayout.autoRefresh()

@@ -114,10 +114,10 @@ class TeacherVisitorHomeFragmentKT : BaseFragment(), View.OnClickListener {
      */
     private fun showLoginDialog() {
         val dialog = BaseCustomDialog.getAlertDialog(
-            mContext, "登录/注册后体验完整功能", null,
+            activity, "登录/注册后体验完整功能", null,
             DialogFactory.DialogOnClickListener {
                 val intent = YQRouter.getIntance().build("teacher_protocol").withBoolean("key_from_visitor", true)
-                intent.navigation(mContext)
+                intent.navigation(activity)
                 // The host activity is finished after navigation, so going back does not return to
                 // the visitor home.
                 requireActivity().finish()

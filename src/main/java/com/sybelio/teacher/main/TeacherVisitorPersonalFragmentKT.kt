@@ -51,7 +51,7 @@ class TeacherVisitorPersonalFragmentKT : BaseFragment(), TeacherPullToRefreshLis
                 // This uses the same route and key_from_visitor flag as the visitor home login
                 // dialog; keep both in step.
                 val intent = YQRouter.getIntance().build("teacher_protocol").withBoolean("key_from_visitor", true)
-                intent.navigation(mContext)
+                intent.navigation(activity)
                 requireActivity().finish()
             }
             R.id.ll_eye -> {
