@@ -533,6 +533,46 @@ public abstract class Screen extends BaseScreen<BottomBar, MainActionBar> {
         }
     }
 
+    /**
+     * The screen stack's calls (BaseFrameView) run the screen's hooks: before the push, then
+     * started each time it becomes the top screen; before the pop, then stopped each time it
+     * stops being the top screen.
+     */
+    @Override
+    protected void onPrepareShow() {
+        onBeforePush();
+    }
+
+    @Override
+    protected void onShow() {
+        onStart();
+    }
+
+    @Override
+    protected void onPrepareHide() {
+        onBeforePop();
+    }
+
+    @Override
+    protected void onHide() {
+        onStop();
+    }
+
+    /**
+     * After the view is added (push) or removed (pop).
+     */
+    @Override
+    protected void onAttach() {
+        super.onAttach();
+        onAfterPush();
+    }
+
+    @Override
+    protected void onDetach() {
+        super.onDetach();
+        onAfterPop();
+    }
+
     @Override
     protected void onAfterPop() {
         try {

@@ -10,7 +10,7 @@ public class DoubleBottomSelectPopupWindow$DispatchConfirmClosure extends Around
 
     @Override
     public java.lang.Object run(java.lang.Object[] args) {
-        // State order matches onConfirm2: the window at 0 and the join point at 1.
+        // State order matches onConfirm: the window at 0 and the join point at 1.
         Object[] state = this.state;
         DoubleBottomSelectPopupWindow.dispatchConfirm((DoubleBottomSelectPopupWindow) state[0], (JoinPoint) state[1]);
         return null;

@@ -109,7 +109,7 @@ public class DoubleBottomSelectPopupWindow<T extends SelectBean> extends Abstrac
     }
 
     @Override
-    protected void onConfirm2() {
+    protected void onConfirm() {
         // Runs dispatchConfirm through the around advice. A throwable from the advice is rethrown
         // unchecked.
         try {

@@ -59,8 +59,8 @@ class PublishScreenContentView$BottomView$1 implements android.view.View.OnClick
      */
     static final void reportPublishClick(PublishScreenContentView$BottomView$1 listener, View v, JoinPoint joinPoint) throws Throwable {
         String resourceEntranceType;
-        if (listener.bottomView.contentView.paperTypeView != null) {
-            SensorsDataAPIManager.onlineMath_releaseProcess_Click_type(listener.bottomView.contentView.paperTypeView.getPaperTypeState()
+        if (listener.bottomView.contentView.publishTypeView != null) {
+            SensorsDataAPIManager.onlineMath_releaseProcess_Click_type(listener.bottomView.contentView.publishTypeView.getPaperTypeState()
                     ? "纸质作业" : "线上作业", "确定");
         }
         Cargo cargo = Cargo.obtain();
@@ -79,13 +79,13 @@ class PublishScreenContentView$BottomView$1 implements android.view.View.OnClick
         cargo.put(316, listener.bottomView.contentView.classesAdapter.getSelectedGroupNames());
         cargo.put(160, listener.bottomView.contentView.classesAdapter.getSelectedTeamIds());
         // The times are sent as decimal strings of the long values.
-        cargo.put(227, String.valueOf(listener.bottomView.contentView.timeSettingView.getLongStartTime()));
-        cargo.put(228, String.valueOf(listener.bottomView.contentView.timeSettingView.getLongEndTime()));
-        cargo.put(2291, String.valueOf(listener.bottomView.contentView.timeSettingView.getLongPublishAnswerTime()));
+        cargo.put(227, String.valueOf(listener.bottomView.contentView.headerView.getLongStartTime()));
+        cargo.put(228, String.valueOf(listener.bottomView.contentView.headerView.getLongEndTime()));
+        cargo.put(2291, String.valueOf(listener.bottomView.contentView.headerView.getLongPublishAnswerTime()));
         int moduleType;
         // In paper mode, the module type is CommonConstantData.defaultLimit. Otherwise it is the
         // paper's own type, or -1 when there is no paper.
-        if (listener.bottomView.contentView.paperTypeView.getPaperTypeState()) {
+        if (listener.bottomView.contentView.publishTypeView.getPaperTypeState()) {
             moduleType = CommonConstantData.defaultLimit;
         } else {
             moduleType = listener.bottomView.contentView.paperInfo.getPaper() == null ? -1 : listener.bottomView.contentView.paperInfo.getPaper().getModuleType();
@@ -94,7 +94,7 @@ class PublishScreenContentView$BottomView$1 implements android.view.View.OnClick
         cargo.put(319, resourceEntranceType);
         cargo.put(320, listener.bottomView.contentView.publishSource);
         cargo.put(2292, listener.bottomView.contentView.publishExtra);
-        listener.bottomView.contentView.messageHandler.handleMessage(78, cargo, null);
+        listener.bottomView.contentView.observer.handleMessage(78, cargo, null);
         // The cargo goes back to its pool right after the call, so the handler must not keep a
         // reference to it.
         cargo.release();

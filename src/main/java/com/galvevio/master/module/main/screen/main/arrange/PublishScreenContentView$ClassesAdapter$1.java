@@ -59,7 +59,7 @@ class PublishScreenContentView$ClassesAdapter$1 implements PublishScreenContentV
    }
 
    static final void sendMessage71(PublishScreenContentView$ClassesAdapter$1 listener, JoinPoint point) {
-      listener.classesAdapter.this$0.handler.handleMessage(71, null, null);
+      listener.classesAdapter.this$0.observer.handleMessage(71, null, null);
    }
 
    static final void switchMode3(PublishScreenContentView$ClassesAdapter$1 listener, JoinPoint point) {
@@ -67,16 +67,15 @@ class PublishScreenContentView$ClassesAdapter$1 implements PublishScreenContentV
    }
 
    static final void sendMessage475(PublishScreenContentView$ClassesAdapter$1 listener, JoinPoint point) {
-      listener.classesAdapter.this$0.handler.handleMessage(475, null, null);
+      listener.classesAdapter.this$0.observer.handleMessage(475, null, null);
    }
 
    static final void resetState(PublishScreenContentView$ClassesAdapter$1 listener, JoinPoint point) throws Throwable {
-      listener.classesAdapter.this$0.clearSelection();
-      listener.classesAdapter.this$0.mode = 1;
+      PublishScreenContentView.access$8600(listener.classesAdapter.this$0, 1);
    }
 
    static final void sendMessage44(PublishScreenContentView$ClassesAdapter$1 listener, JoinPoint point) {
-      listener.classesAdapter.this$0.handler.handleMessage(44, null, null);
+      listener.classesAdapter.this$0.observer.handleMessage(44, null, null);
    }
 
    static final void doNothing(PublishScreenContentView$ClassesAdapter$1 listener, JoinPoint point) {
