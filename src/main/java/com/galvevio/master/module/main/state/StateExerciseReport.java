@@ -202,7 +202,7 @@ public class StateExerciseReport extends DefaultState {
         if(isActive()){
             Cargo cargo = Cargo.obtain();
             cargo.put(22, id);
-            GetExercisePaperReportBean reportBean = StorageService.getsInstance().findExercisePaperReportBean(id, groupId)  ;
+            GetExercisePaperReportBean.ExercisePaperReportBeanData reportBean = StorageService.getsInstance().findExercisePaperReportBean(id, groupId)  ;
             cargo.put(35, reportBean);
             proxy.receiveCommand(92, cargo, null);
             cargo.release();

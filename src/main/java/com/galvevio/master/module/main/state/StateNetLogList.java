@@ -7,6 +7,7 @@ import com.galvevio.base.model.Cargo;
 import com.galvevio.base.model.IContainer;
 import com.galvevio.master.service.storage.StorageService;
 import com.galvevio.master.service.storage.bean.NetLogBean;
+import com.galvevio.biz.bean.INetLog;
 
 import java.util.List;
 
@@ -61,7 +62,7 @@ public class StateNetLogList extends DefaultState {
      */
     private void getData() {
         Cargo cargo = Cargo.obtain();
-        List<NetLogBean> netLogBeans = StorageService.getsInstance().getNetLogList();
+        List<INetLog> netLogBeans = StorageService.getsInstance().getNetLogList();
         cargo.put(137, netLogBeans);
         proxy.receiveCommand(-1702, cargo, null);
         cargo.release();
