@@ -26,7 +26,7 @@ object AccountFreezeUtil {
 
         TeacherRequestFactory.request(
             TeacherDeleteParameter(),
-            object : TeacherApiListener() {
+            object : TeacherApiListener {
                 override fun onApiCompleted(data: ApiResponseData) {
                     // Checked because the dialog may already have been dismissed by the time the
                     // reply arrives.
@@ -40,7 +40,7 @@ object AccountFreezeUtil {
                 }
 
                 // Only the ApiResponseData overload acts on success.
-                override fun onApiCompleted(data: NetworkResponse) {
+                override fun onApiCompleted(data: NetworkResponse<*>) {
 
                 }
 
