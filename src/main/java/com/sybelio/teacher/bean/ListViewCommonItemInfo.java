@@ -7,7 +7,7 @@ import java.util.HashMap;
  * A row of a plain list: its kind (mItemType, as the adapter defines), its text, and the values
  * the row passes on when it is clicked (mItemSend).
  */
-public class ListViewCommonItemInfo implements Serializable {
+public class ListViewCommonItemInfo<T> implements Serializable {
 
     public int mItemType;
 

@@ -75,7 +75,7 @@ public class TeacherCommonHeaderView extends RelativeLayout {
         rightImage.setVisibility(rightVisibility);
     }
 
-    public void setCenterText(String text) {
+    public void setCenterText(CharSequence text) {
         centerText.setText(text);
     }
 

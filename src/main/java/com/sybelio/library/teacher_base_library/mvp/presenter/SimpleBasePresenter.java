@@ -15,6 +15,10 @@ public abstract class SimpleBasePresenter<V extends BaseView> implements BasePre
         this.context = context;
     }
 
+    protected V getView() {
+        return view;
+    }
+
     @Override
     public void attach(@NonNull V view) {
         this.view = view;

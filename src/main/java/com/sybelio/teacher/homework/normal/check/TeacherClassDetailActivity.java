@@ -393,8 +393,8 @@ public class TeacherClassDetailActivity extends MVPActivity<TeacherHomeworkClass
     }
 
     @Override
-    protected void initialize() {
-        super.initialize();
+    protected void initView2() {
+        super.initView2();
         context = this;
         registerEventListeners();
         // Views are bound before presenter.initData runs, so any view callback it triggers finds

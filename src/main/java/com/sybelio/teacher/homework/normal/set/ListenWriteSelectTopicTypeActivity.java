@@ -60,8 +60,8 @@ public class ListenWriteSelectTopicTypeActivity extends MVPActivity<ListenWriteS
 	}
 
 	@Override
-	protected void initialize() {
-		super.initialize();
+	protected void initView2() {
+		super.initView2();
 		// Set before initData, which builds the GridLayoutManager from it. Keep the order:
 		// initView finds recyclerView before initData uses it, and initData creates adapter before
 		// initListeners attaches to it.

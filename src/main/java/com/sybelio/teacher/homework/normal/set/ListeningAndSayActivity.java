@@ -71,8 +71,8 @@ public class ListeningAndSayActivity extends MVPActivity<ListeningAndSayContract
     }
 
     @Override
-    protected void initialize() {
-        super.initialize();
+    protected void initView2() {
+        super.initView2();
         // initData runs last, so header, pager, indicator and navigator exist before the presenter
         // gets the extras.
         initView();

@@ -71,7 +71,6 @@ public class ShoppingCartWindowActivity extends BaseActivity implements View.OnC
     private Dialog loadingDialog;
     private String styleType;
 
-    @Override
     protected boolean isBaseFeatureEnabled() {
         return false;
     }

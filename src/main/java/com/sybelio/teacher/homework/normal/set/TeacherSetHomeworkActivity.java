@@ -119,7 +119,7 @@ public class TeacherSetHomeworkActivity
 
 
     @Override
-    protected void initialize() {
+    protected void initView2() {
         initView();
         initData();
         updateCartView();

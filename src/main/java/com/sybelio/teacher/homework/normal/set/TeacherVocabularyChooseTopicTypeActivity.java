@@ -876,17 +876,17 @@ public class TeacherVocabularyChooseTopicTypeActivity extends MVPActivity<Teache
         //设置默认选中的题型  先设置重点
         for (int i = 0; i < importantMemorizList.size(); i++) {
             if (importantMemorizList.get(i).getContent_type().getIsSelect() == 1) {
-                // selectedStates is accessed through the adapter class, not this adapter instance.
+                // selectedMap is accessed through the adapter class, not this adapter instance.
                 // Every index is written here because the click handler unboxes
-                // selectedStates.get(position) and buildQuestionDataJson reads it by index.
-                ImportantMemorizMultiAdapter.selectedStates.put(i, true);
+                // selectedMap.get(position) and buildQuestionDataJson reads it by index.
+                ImportantMemorizMultiAdapter.selectedMap.put(i, true);
                 selectedImportantMemorizList.add(importantMemorizList.get(i));
                 List<VocabularyOfTopicTypeListBean.DataBean.ImportantBean.ContentTypesBean.MemorizBean.QidBean> qid = importantMemorizList.get(i).getQid();
                 for (int j = 0; j < qid.size(); j++) {
                     qid.get(j).setSelect(true);
                 }
             } else {
-                ImportantMemorizMultiAdapter.selectedStates.put(i, false);
+                ImportantMemorizMultiAdapter.selectedMap.put(i, false);
                 List<VocabularyOfTopicTypeListBean.DataBean.ImportantBean.ContentTypesBean.MemorizBean.QidBean> qid = importantMemorizList.get(i).getQid();
                 for (int j = 0; j < qid.size(); j++) {
                     qid.get(j).setSelect(false);
@@ -902,8 +902,8 @@ public class TeacherVocabularyChooseTopicTypeActivity extends MVPActivity<Teache
 
                 // This toggles on the stored state. It relies on the setup loop above having
                 // written an entry for every position.
-                if (!ImportantMemorizMultiAdapter.selectedStates.get(position)) {
-                    ImportantMemorizMultiAdapter.selectedStates.put(position, true);
+                if (!ImportantMemorizMultiAdapter.selectedMap.get(position)) {
+                    ImportantMemorizMultiAdapter.selectedMap.put(position, true);
                     List<VocabularyOfTopicTypeListBean.DataBean.ImportantBean.ContentTypesBean.MemorizBean.QidBean> qidList = importantMemorizList.get(position).getQid();
                     for (int j = 0; j < qidList.size(); j++) {
                         qidList.get(j).setSelect(true);
@@ -915,7 +915,7 @@ public class TeacherVocabularyChooseTopicTypeActivity extends MVPActivity<Teache
                     selectedImportantMemorizList.add(importantMemorizList.get(position));
                 } else {
 
-                    ImportantMemorizMultiAdapter.selectedStates.put(position, false);
+                    ImportantMemorizMultiAdapter.selectedMap.put(position, false);
                     List<VocabularyOfTopicTypeListBean.DataBean.ImportantBean.ContentTypesBean.MemorizBean.QidBean> qidList = importantMemorizList.get(position).getQid();
                     for (int j = 0; j < qidList.size(); j++) {
                         qidList.get(j).setSelect(false);
@@ -953,7 +953,7 @@ public class TeacherVocabularyChooseTopicTypeActivity extends MVPActivity<Teache
             for (int i = 0; i < list.size(); i++) {
 
                 if (list.get(i).getContent_type().getIsSelect() == 1) {
-                    ImportantApplyMultiAdapter.selectedStates.put(i, true);
+                    ImportantApplyMultiAdapter.selectedMap.put(i, true);
                     // 集合中添加数据
                     selectedImportantApplyList.add(list.get(i));
                     List<VocabularyOfTopicTypeListBean.DataBean.ImportantBean.ContentTypesBean.ApplyBean.QidBeanX> qidList = list.get(i).getQid();
@@ -965,7 +965,7 @@ public class TeacherVocabularyChooseTopicTypeActivity extends MVPActivity<Teache
                         }
                     }
                 } else {
-                    ImportantApplyMultiAdapter.selectedStates.put(i, false);
+                    ImportantApplyMultiAdapter.selectedMap.put(i, false);
                     if (isSelectCount) {
                         List<VocabularyOfTopicTypeListBean.DataBean.ImportantBean.ContentTypesBean.ApplyBean.QidBeanX> qidList = list.get(i).getQid();
                         for (int j = 0; j < qidList.size(); j++) {
@@ -981,8 +981,8 @@ public class TeacherVocabularyChooseTopicTypeActivity extends MVPActivity<Teache
                 public void onItemClick(View view, int position) {
 
 
-                    if (!ImportantApplyMultiAdapter.selectedStates.get(position)) {
-                        ImportantApplyMultiAdapter.selectedStates.put(position, true);
+                    if (!ImportantApplyMultiAdapter.selectedMap.get(position)) {
+                        ImportantApplyMultiAdapter.selectedMap.put(position, true);
                         List<VocabularyOfTopicTypeListBean.DataBean.ImportantBean.ContentTypesBean.ApplyBean.QidBeanX> qidList = list.get(position).getQid();
                         for (int j = 0; j < qidList.size(); j++) {
                             qidList.get(j).setSelect(true);
@@ -993,7 +993,7 @@ public class TeacherVocabularyChooseTopicTypeActivity extends MVPActivity<Teache
                         selectedImportantApplyList.add(list.get(position));
                     } else {
 
-                        ImportantApplyMultiAdapter.selectedStates.put(position, false);
+                        ImportantApplyMultiAdapter.selectedMap.put(position, false);
                         List<VocabularyOfTopicTypeListBean.DataBean.ImportantBean.ContentTypesBean.ApplyBean.QidBeanX> qidList = list.get(position).getQid();
                         for (int j = 0; j < qidList.size(); j++) {
                             qidList.get(j).setSelect(false);
@@ -1047,7 +1047,7 @@ public class TeacherVocabularyChooseTopicTypeActivity extends MVPActivity<Teache
 
 
             if (generalMemorizList.get(i).getContent_type().getIsSelect() == 1) {
-                GeneralMemorizMultiAdapter.selectedStates.put(i, true);
+                GeneralMemorizMultiAdapter.selectedMap.put(i, true);
                 selectedGeneralMemorizList.add(generalMemorizList.get(i));
 
 
@@ -1058,7 +1058,7 @@ public class TeacherVocabularyChooseTopicTypeActivity extends MVPActivity<Teache
                     qind.get(j).setSelected(true);
                 }
             } else {
-                GeneralMemorizMultiAdapter.selectedStates.put(i, false);
+                GeneralMemorizMultiAdapter.selectedMap.put(i, false);
                 List<VocabularyOfTopicTypeListBean.DataBean.GeneralBean.ContentTypesBeanX.MemorizBeanX.QidBeanXX> qind = generalMemorizList.get(i).getQid();
                 for (int j = 0; j < qind.size(); j++) {
                     qind.get(j).setSelected(false);
@@ -1073,9 +1073,9 @@ public class TeacherVocabularyChooseTopicTypeActivity extends MVPActivity<Teache
         generalMemorizAdapter.setOnItemClickLitener(new OnItemClickLitener() {
             @Override
             public void onItemClick(View view, int position) {
-                if (!GeneralMemorizMultiAdapter.selectedStates.get(position)) {
+                if (!GeneralMemorizMultiAdapter.selectedMap.get(position)) {
 
-                    GeneralMemorizMultiAdapter.selectedStates.put(position, true);
+                    GeneralMemorizMultiAdapter.selectedMap.put(position, true);
 
                     List<VocabularyOfTopicTypeListBean.DataBean.GeneralBean.ContentTypesBeanX.MemorizBeanX.QidBeanXX> qidList = generalMemorizList.get(position).getQid();
                     for (int j = 0; j < qidList.size(); j++) {
@@ -1086,7 +1086,7 @@ public class TeacherVocabularyChooseTopicTypeActivity extends MVPActivity<Teache
                     generalMemorizAdapter.notifyItemChanged(position);
                     selectedGeneralMemorizList.add(generalMemorizList.get(position));
                 } else {
-                    GeneralMemorizMultiAdapter.selectedStates.put(position, false);
+                    GeneralMemorizMultiAdapter.selectedMap.put(position, false);
                     List<VocabularyOfTopicTypeListBean.DataBean.GeneralBean.ContentTypesBeanX.MemorizBeanX.QidBeanXX> qidLst1 = generalMemorizList.get(position).getQid();
                     for (int i = 0; i < qidLst1.size(); i++) {
                         qidLst1.get(i).setSelected(false);
@@ -1122,7 +1122,7 @@ public class TeacherVocabularyChooseTopicTypeActivity extends MVPActivity<Teache
             //设置默认选中题型
             for (int i = 0; i < list.size(); i++) {
                 if (list.get(i).getContent_type().getIsSelect() == 1) {
-                    GeneralApplyMultiAdapter.selectedStates.put(i, true);
+                    GeneralApplyMultiAdapter.selectedMap.put(i, true);
                     selectedGeneralApplyList.add(list.get(i));
                     if (isSelectCount) {
 
@@ -1132,7 +1132,7 @@ public class TeacherVocabularyChooseTopicTypeActivity extends MVPActivity<Teache
                         }
                     }
                 } else {
-                    GeneralApplyMultiAdapter.selectedStates.put(i, false);
+                    GeneralApplyMultiAdapter.selectedMap.put(i, false);
                     if (isSelectCount) {
                         List<VocabularyOfTopicTypeListBean.DataBean.GeneralBean.ContentTypesBeanX.ApplyBeanX.QidBeanXXX> qidList = list.get(i).getQid();
                         for (int j = 0; j < qidList.size(); j++) {
@@ -1147,8 +1147,8 @@ public class TeacherVocabularyChooseTopicTypeActivity extends MVPActivity<Teache
             generalApplyAdapter.setOnItemClickLitener(new OnItemClickLitener() {
                 @Override
                 public void onItemClick(View view, int position) {
-                    if (!GeneralApplyMultiAdapter.selectedStates.get(position)) {
-                        GeneralApplyMultiAdapter.selectedStates.put(position, true);
+                    if (!GeneralApplyMultiAdapter.selectedMap.get(position)) {
+                        GeneralApplyMultiAdapter.selectedMap.put(position, true);
                         List<VocabularyOfTopicTypeListBean.DataBean.GeneralBean.ContentTypesBeanX.ApplyBeanX.QidBeanXXX> qidList = list.get(position).getQid();
                         for (int j = 0; j < qidList.size(); j++) {
                             qidList.get(j).setSelect(true);
@@ -1161,7 +1161,7 @@ public class TeacherVocabularyChooseTopicTypeActivity extends MVPActivity<Teache
                         generalApplyAdapter.notifyItemChanged(position);
                         list.get(position).setNum(qidList.size());
                     } else {
-                        GeneralApplyMultiAdapter.selectedStates.put(position, false);
+                        GeneralApplyMultiAdapter.selectedMap.put(position, false);
                         List<VocabularyOfTopicTypeListBean.DataBean.GeneralBean.ContentTypesBeanX.ApplyBeanX.QidBeanXXX> qidList = list.get(position).getQid();
                         for (int j = 0; j < qidList.size(); j++) {
                             qidList.get(j).setSelect(false);
@@ -1269,9 +1269,9 @@ public class TeacherVocabularyChooseTopicTypeActivity extends MVPActivity<Teache
                 qApplyBean.setNum(applyBean.getNum());
                 qApplyBean.setTypeId(applyBean.getContent_type().getId());
                 qApplyBean.setName(applyBean.getContent_type().getName());
-                // The type-level flag is read from the static selectedStates by index, so it only
+                // The type-level flag is read from the static selectedMap by index, so it only
                 // lines up while the map's indices match this list's order.
-                qApplyBean.setIsSelect(ImportantApplyMultiAdapter.selectedStates.get(i));
+                qApplyBean.setIsSelect(ImportantApplyMultiAdapter.selectedMap.get(i));
                 List<VocabularyOfTopicTypeListBean.DataBean.ImportantBean.ContentTypesBean.ApplyBean.QidBeanX> qidBeanList = applyBean.getQid();
                 List<Native2H5QuestionDataBean.QuestionDataBean.ApplyBean.QuestionsBean> questionsBeanList = new ArrayList<>();
                 for (int j = 0; j < qidBeanList.size(); j++) {
@@ -1301,7 +1301,7 @@ public class TeacherVocabularyChooseTopicTypeActivity extends MVPActivity<Teache
                 qApplyBean.setNum(applyBean.getNum());
                 qApplyBean.setTypeId(applyBean.getContent_type().getId());
                 qApplyBean.setName(applyBean.getContent_type().getName());
-                qApplyBean.setIsSelect(GeneralApplyMultiAdapter.selectedStates.get(i));
+                qApplyBean.setIsSelect(GeneralApplyMultiAdapter.selectedMap.get(i));
                 List<VocabularyOfTopicTypeListBean.DataBean.GeneralBean.ContentTypesBeanX.ApplyBeanX.QidBeanXXX> qidBeanList = applyBean.getQid();
                 List<Native2H5QuestionDataBean.QuestionDataBean.ApplyBean.QuestionsBean> questionsBeanList = new ArrayList<>();
                 for (int j = 0; j < qidBeanList.size(); j++) {

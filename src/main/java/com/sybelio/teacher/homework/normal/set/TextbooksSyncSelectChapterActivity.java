@@ -74,7 +74,6 @@ public class TextbooksSyncSelectChapterActivity
         return this;
     }
 
-    @Override
     protected boolean hasCustomTransition() {
         return true;
     }

@@ -20,7 +20,7 @@ public class WBYQZYApiRequest<P extends ApiParameter, R extends YQZYApiResponseD
      * The request type alone picks the parser, so callers only choose a type and a listener.
      */
     public WBYQZYApiRequest(YQZYReqType type, TeacherApiListener listener) {
-        this(type, YQZYParserFactory.getParserByType(type), listener);
+        this(type, (YQZYApiDataParser<R>) YQZYParserFactory.getParserByType(type), listener);
     }
 
     public WBYQZYApiRequest(YQZYReqType type, YQZYApiDataParser<R> parser, TeacherApiListener listener) {

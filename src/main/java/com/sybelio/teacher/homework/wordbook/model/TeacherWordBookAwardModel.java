@@ -40,7 +40,7 @@ public class TeacherWordBookAwardModel {
                 // case no callback runs and the old list is kept.
                 if (apiResponsedata != null && apiResponsedata instanceof SampleStudentPlanStatusApiResponseData) {
                     SampleStudentPlanStatusApiResponseData responseData = (SampleStudentPlanStatusApiResponseData) apiResponsedata;
-                    hwPlanResultEntities = responseData.getSampleStudentPlanStatusBean().hwPlanResultEntities;
+                    hwPlanResultEntities = responseData.getSampleStudentPlanStatusBean().planResultUsers;
                     if (callback != null) {
                         callback.success(YQZYReqType.TEACHER_API_POST_SAMPLE_STUDENT_PLAN_STATUS);
                     }

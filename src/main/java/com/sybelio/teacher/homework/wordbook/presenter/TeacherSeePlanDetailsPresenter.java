@@ -83,28 +83,28 @@ public class TeacherSeePlanDetailsPresenter extends SimpleBasePresenter<TeacherS
                     // Clear before adding so a reload replaces the list instead of appending to
                     // it. The same list instance is handed to the view.
                     studentStatusList.clear();
-                    studentStatusList.addAll(planModel.getClazzPlanSummaryBean().students);
-                    if (planModel.getClazzPlanSummaryBean().planInfo != null) {
-                        // planId is only updated when planInfo is present; otherwise the earlier
+                    studentStatusList.addAll(planModel.getClazzPlanSummaryBean().studentsStatus);
+                    if (planModel.getClazzPlanSummaryBean().currentPlan != null) {
+                        // planId is only updated when currentPlan is present; otherwise the earlier
                         // value stays. requestGiveGood sends it.
-                        planId = planModel.getClazzPlanSummaryBean().planInfo.planId;
+                        planId = planModel.getClazzPlanSummaryBean().currentPlan.planId;
                     }
-                    view.refreshTitle(planModel.getClazzPlanSummaryBean().planInfo.planName);
+                    view.refreshTitle(planModel.getClazzPlanSummaryBean().currentPlan.name);
                     // The span offsets below depend on this exact wording, so changing the text
                     // means recomputing them.
-                    SpannableString headWordPlanText = new SpannableString(String.format("%1$d人已达成目标，%2$s人未达成", planModel.getClazzPlanSummaryBean().achievedCount, planModel.getClazzPlanSummaryBean().unachievedCount));
+                    SpannableString headWordPlanText = new SpannableString(String.format("%1$d人已达成目标，%2$s人未达成", planModel.getClazzPlanSummaryBean().countTodayFinished, planModel.getClazzPlanSummaryBean().countTodayUnfinished));
                     // Enlarges just the achieved-count digits to 22dp; the span ends at the digit
                     // count of the number.
-                    headWordPlanText.setSpan(new AbsoluteSizeSpan(22, true), 0, String.valueOf(planModel.getClazzPlanSummaryBean().achievedCount).length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                    headWordPlanText.setSpan(new AbsoluteSizeSpan(22, true), 0, String.valueOf(planModel.getClazzPlanSummaryBean().countTodayFinished).length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                     // The second number starts 7 characters after the first, the length of
                     // "人已达成目标，". For 12 achieved and 3 not, the text is "12人已达成目标，3人未达成": spans
                     // cover 0–2 and 9–10.
-                    headWordPlanText.setSpan(new AbsoluteSizeSpan(22, true), String.valueOf(planModel.getClazzPlanSummaryBean().achievedCount).length() + 7, String.valueOf(planModel.getClazzPlanSummaryBean().achievedCount).length() + 7 + String.valueOf(planModel.getClazzPlanSummaryBean().unachievedCount).length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                    headWordPlanText.setSpan(new AbsoluteSizeSpan(22, true), String.valueOf(planModel.getClazzPlanSummaryBean().countTodayFinished).length() + 7, String.valueOf(planModel.getClazzPlanSummaryBean().countTodayFinished).length() + 7 + String.valueOf(planModel.getClazzPlanSummaryBean().countTodayUnfinished).length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                     view.setHeadPlanWordText(headWordPlanText);
-                    view.remindStatus(planModel.getClazzPlanSummaryBean().remind);
+                    view.remindStatus(planModel.getClazzPlanSummaryBean().urged);
                     // The remind button is shown only while at least one student has not reached
                     // the goal.
-                    view.isVisBtn(planModel.getClazzPlanSummaryBean().unachievedCount == 0 ? false : true);
+                    view.isVisBtn(planModel.getClazzPlanSummaryBean().countTodayUnfinished == 0 ? false : true);
                     view.refreshView(studentStatusList);
 
                 }
@@ -127,10 +127,10 @@ public class TeacherSeePlanDetailsPresenter extends SimpleBasePresenter<TeacherS
                     }
                     view.loadSuccess();
                     studentStatusList.clear();
-                    studentStatusList.addAll(planModel.getStudentPlanSummaryBean().students);
+                    studentStatusList.addAll(planModel.getStudentPlanSummaryBean().studentsSummary);
                     view.refreshTitle("总词汇量详情");
-                    if (planModel.getStudentPlanSummaryBean().planInfo != null) {
-                        planId = planModel.getStudentPlanSummaryBean().planInfo.planId;
+                    if (planModel.getStudentPlanSummaryBean().currentPlan != null) {
+                        planId = planModel.getStudentPlanSummaryBean().currentPlan.planId;
                     }
                     view.refreshView(studentStatusList);
                 }
@@ -194,26 +194,26 @@ public class TeacherSeePlanDetailsPresenter extends SimpleBasePresenter<TeacherS
         // Uses whichever summary matches the current type. Any type other than "clazzDetail" reads
         // the student summary.
         if (Utils.isStringEquals("clazzDetail", detailType)) {
-            if (planModel.getClazzPlanSummaryBean() != null && planModel.getClazzPlanSummaryBean().students != null && planModel.getClazzPlanSummaryBean().students.size() > 0) {
-                for (int i = 0; i < planModel.getClazzPlanSummaryBean().students.size(); i++) {
-                    if (!planModel.getClazzPlanSummaryBean().students.get(i).todayFinished) {
+            if (planModel.getClazzPlanSummaryBean() != null && planModel.getClazzPlanSummaryBean().studentsStatus != null && planModel.getClazzPlanSummaryBean().studentsStatus.size() > 0) {
+                for (int i = 0; i < planModel.getClazzPlanSummaryBean().studentsStatus.size(); i++) {
+                    if (!planModel.getClazzPlanSummaryBean().studentsStatus.get(i).todayFinished) {
                         // A separator is added only once a name is already in the buffer, so the
                         // result never starts with "、".
-                        planStudentsNamesbuffer.append((planStudentsNamesbuffer.length() != 0) ? "、" : "").append(planModel.getClazzPlanSummaryBean().students.get(i).studentName);
+                        planStudentsNamesbuffer.append((planStudentsNamesbuffer.length() != 0) ? "、" : "").append(planModel.getClazzPlanSummaryBean().studentsStatus.get(i).studentName);
                     }
                 }
             }
         } else {
-            if (planModel.getStudentPlanSummaryBean() != null && planModel.getStudentPlanSummaryBean().students != null && planModel.getStudentPlanSummaryBean().students.size() > 0) {
+            if (planModel.getStudentPlanSummaryBean() != null && planModel.getStudentPlanSummaryBean().studentsSummary != null && planModel.getStudentPlanSummaryBean().studentsSummary.size() > 0) {
                 // With one student, the result is that student's name or an empty string.
-                if (planModel.getStudentPlanSummaryBean().students.size() == 1) {
-                    if (!planModel.getStudentPlanSummaryBean().students.get(0).todayFinished) {
-                        planStudentsNamesbuffer.append(planModel.getStudentPlanSummaryBean().students.get(0).studentName);
+                if (planModel.getStudentPlanSummaryBean().studentsSummary.size() == 1) {
+                    if (!planModel.getStudentPlanSummaryBean().studentsSummary.get(0).todayFinished) {
+                        planStudentsNamesbuffer.append(planModel.getStudentPlanSummaryBean().studentsSummary.get(0).studentName);
                     }
                 } else {
-                    for (int i = 0; i < planModel.getStudentPlanSummaryBean().students.size(); i++) {
-                        if (!planModel.getStudentPlanSummaryBean().students.get(i).todayFinished) {
-                            planStudentsNamesbuffer.append(planStudentsNamesbuffer.length() != 0 ? "、" : "").append(planModel.getStudentPlanSummaryBean().students.get(i).studentName);
+                    for (int i = 0; i < planModel.getStudentPlanSummaryBean().studentsSummary.size(); i++) {
+                        if (!planModel.getStudentPlanSummaryBean().studentsSummary.get(i).todayFinished) {
+                            planStudentsNamesbuffer.append(planStudentsNamesbuffer.length() != 0 ? "、" : "").append(planModel.getStudentPlanSummaryBean().studentsSummary.get(i).studentName);
                         }
                     }
                 }

@@ -54,9 +54,9 @@ public class TeacherWordBookAwardPresenter extends SimpleBasePresenter<TeacherWo
 
             for (int j = 0; j < resultList.get(i).users.size(); j++) {
                 StudentInfoTreeItem item = new StudentInfoTreeItem();
-                item.user_id = resultList.get(i).users.get(j).userId;
+                item.user_id = resultList.get(i).users.get(j).studentId;
                 item.avatar_url = resultList.get(i).users.get(j).avatarUrl;
-                item.real_name = resultList.get(i).users.get(j).realName;
+                item.real_name = resultList.get(i).users.get(j).studentName;
                 item.tabName = resultList.get(i).tabName;
                 item.userSelect = false;
                 item.parentIndex = i;

@@ -64,7 +64,7 @@ public class CorrectionQuestionsActivity extends MVPActivity<CorrectionQuestions
         List<HomeworkCheckInfo> homeworkCheckInfos = new ArrayList<>();
         int questionSize = presenter.getmCheckedInfo().getmStudentQuestionDataInfos().get(0).question_data_list.size();
         for (int i = 0; i < questionSize; i++) {
-            List<Boolean> smallUnitCorrects = new ArrayList<>();
+            ArrayList<Boolean> smallUnitCorrects = new ArrayList<>();
             QuestionDataInfo dataInfo = presenter.getmCheckedInfo().getmStudentQuestionDataInfos().get(0).question_data_list.get(i);
 
             //小题循环

@@ -16,6 +16,7 @@ import com.sybelio.immersivebar.StatusBarUtil;
 import com.sybelio.library.dialogs.DialogFactory;
 import com.sybelio.library.imageloader.ImageLoader;
 import com.sybelio.library.teacher_base_library.dialog.BaseCustomDialog;
+import com.sybelio.library.teacher_base_library.dialog.TeacherBaseDialog;
 import com.sybelio.library.teacher_base_library.manager.SensorsDataAPIManager;
 import com.sybelio.library.teacher_base_library.manager.TeacherStatisticsManager;
 import com.sybelio.library.teacher_base_library.mvp.activity.MyBaseFragmentActivity;
@@ -499,7 +500,7 @@ public class TeacherCheckHomeworkActivity extends MyBaseFragmentActivity impleme
         if (temp != -1) {
             // The empty listener keeps the teacher on the page ("继续批改"); the second listener
             // finishes it ("退出").
-            BaseCustomDialog dialog = BaseCustomDialog.getAlertDialog(
+            TeacherBaseDialog dialog = BaseCustomDialog.getAlertDialog(
                     TeacherCheckHomeworkActivity.this, "还有待批改的作业哦～", "", new DialogFactory.DialogOnClickListener() {
 
                         @Override

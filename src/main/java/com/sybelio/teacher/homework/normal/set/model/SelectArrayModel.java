@@ -364,7 +364,7 @@ public class SelectArrayModel implements ISelectArrayModel {
             int single = progressItem.none_cnt;
             int total = normalCnt + notNormalCnt;
             int percent = (int) ((float) notNormalCnt / (total) * 100);
-            String clazzId = progressItem.clazz_id;
+            String clazzId = String.valueOf(progressItem.clazz_id);
             String clazzName = progressItem.clazz_name;
             boolean isAssign = progressItem.isAssign;
             TeacherHomeworkUnitProgressBean progressBean = new
