@@ -239,6 +239,10 @@ public class PublishHomeworkSelectView extends LinearLayout implements View.OnCl
 	}
 
 
+	public String getContent() {
+		return contentEdit.getText().toString();
+	}
+
 	public String getEndTime() {
 		return getEndTime + ":59";
 	}

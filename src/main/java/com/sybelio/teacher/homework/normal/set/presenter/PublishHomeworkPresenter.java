@@ -335,25 +335,25 @@ public class PublishHomeworkPresenter extends SimpleBasePresenter<PublishHomewor
         if (Utils.isStringEquals(source, "winter_vacation")) {
             if (this.publishModel.getStartTimeBeen() != null) {
                 // Bounds are checked only when the model holds the time bean, and they are
-                // inclusive: a time equal to minTime or maxTime passes.
-                if (timeStart < this.publishModel.getStartTimeBeen().minTime) {
-                    TeacherToast.getCustomToast("练习开始时间不能早于" + DateUtil.longTimetoString(this.publishModel.getStartTimeBeen().minTime, DateUtil.TIME_FORMAT));
+                // inclusive: a time equal to earliestTime or latestTime passes.
+                if (timeStart < this.publishModel.getStartTimeBeen().earliestTime) {
+                    TeacherToast.getCustomToast("练习开始时间不能早于" + DateUtil.longTimetoString(this.publishModel.getStartTimeBeen().earliestTime, DateUtil.TIME_FORMAT));
                     return;
                 }
-                if (timeStart > this.publishModel.getStartTimeBeen().maxTime) {
-                    TeacherToast.getCustomToast("练习开始时间不能晚于" + DateUtil.longTimetoString(this.publishModel.getStartTimeBeen().maxTime, DateUtil.TIME_FORMAT));
+                if (timeStart > this.publishModel.getStartTimeBeen().latestTime) {
+                    TeacherToast.getCustomToast("练习开始时间不能晚于" + DateUtil.longTimetoString(this.publishModel.getStartTimeBeen().latestTime, DateUtil.TIME_FORMAT));
 
                     return;
                 }
             }
 
             if (this.publishModel.getEndTimeBeen() != null) {
-                if (timeEnd < this.publishModel.getEndTimeBeen().minTime) {
-                    TeacherToast.getCustomToast("练习截止时间不能早于" + DateUtil.longTimetoString(this.publishModel.getEndTimeBeen().minTime, DateUtil.TIME_FORMAT));
+                if (timeEnd < this.publishModel.getEndTimeBeen().earliestTime) {
+                    TeacherToast.getCustomToast("练习截止时间不能早于" + DateUtil.longTimetoString(this.publishModel.getEndTimeBeen().earliestTime, DateUtil.TIME_FORMAT));
                     return;
                 }
-                if (timeEnd > this.publishModel.getEndTimeBeen().maxTime) {
-                    TeacherToast.getCustomToast("练习截止时间不能晚于" + DateUtil.longTimetoString(this.publishModel.getEndTimeBeen().maxTime, DateUtil.TIME_FORMAT));
+                if (timeEnd > this.publishModel.getEndTimeBeen().latestTime) {
+                    TeacherToast.getCustomToast("练习截止时间不能晚于" + DateUtil.longTimetoString(this.publishModel.getEndTimeBeen().latestTime, DateUtil.TIME_FORMAT));
                     return;
                 }
             }

@@ -237,10 +237,10 @@ public class PublishTestPresenter extends SimpleBasePresenter<PublishTestContrac
                             long deadline = System.currentTimeMillis();
                             long submitTime = System.currentTimeMillis();
                             if (null != publishModel.getStartTimeBeen()) {
-                                deadline = publishModel.getStartTimeBeen().time;
+                                deadline = publishModel.getStartTimeBeen().defaultTime;
                             }
                             if (null != publishModel.getEndTimeBeen()) {
-                                submitTime = publishModel.getEndTimeBeen().time;
+                                submitTime = publishModel.getEndTimeBeen().defaultTime;
                             }
                             view.refreshDeadlineTime(deadline, submitTime);
                         }
@@ -379,26 +379,26 @@ public class PublishTestPresenter extends SimpleBasePresenter<PublishTestContrac
             // Limits apply only when the prepare response supplied the bean; without it any start
             // or end passes this block.
             if (null != publishModel.getStartTimeBeen()) {
-                if (timeStart < publishModel.getStartTimeBeen().minTime) {
-                    TeacherToast.getCustomToast("练习开始时间不能早于" + DateUtil.longTimetoString(publishModel.getStartTimeBeen().minTime, DateUtil.TIME_FORMAT));
+                if (timeStart < publishModel.getStartTimeBeen().earliestTime) {
+                    TeacherToast.getCustomToast("练习开始时间不能早于" + DateUtil.longTimetoString(publishModel.getStartTimeBeen().earliestTime, DateUtil.TIME_FORMAT));
                     return;
                 }
 
-                if (timeStart > publishModel.getStartTimeBeen().maxTime) {
-                    TeacherToast.getCustomToast("练习开始时间不能晚于" + DateUtil.longTimetoString(publishModel.getStartTimeBeen().maxTime, DateUtil.TIME_FORMAT));
+                if (timeStart > publishModel.getStartTimeBeen().latestTime) {
+                    TeacherToast.getCustomToast("练习开始时间不能晚于" + DateUtil.longTimetoString(publishModel.getStartTimeBeen().latestTime, DateUtil.TIME_FORMAT));
                     return;
                 }
 
             }
 
             if (null != publishModel.getEndTimeBeen()) {
-                if (timeEnd < publishModel.getEndTimeBeen().minTime) {
-                    TeacherToast.getCustomToast("练习截止时间不能早于" + DateUtil.longTimetoString(publishModel.getEndTimeBeen().minTime, DateUtil.TIME_FORMAT));
+                if (timeEnd < publishModel.getEndTimeBeen().earliestTime) {
+                    TeacherToast.getCustomToast("练习截止时间不能早于" + DateUtil.longTimetoString(publishModel.getEndTimeBeen().earliestTime, DateUtil.TIME_FORMAT));
                     return;
                 }
 
-                if (timeEnd > publishModel.getEndTimeBeen().maxTime) {
-                    TeacherToast.getCustomToast("练习截止时间不能晚于" + DateUtil.longTimetoString(publishModel.getEndTimeBeen().maxTime, DateUtil.TIME_FORMAT));
+                if (timeEnd > publishModel.getEndTimeBeen().latestTime) {
+                    TeacherToast.getCustomToast("练习截止时间不能晚于" + DateUtil.longTimetoString(publishModel.getEndTimeBeen().latestTime, DateUtil.TIME_FORMAT));
                     return;
                 }
             }
@@ -465,26 +465,26 @@ public class PublishTestPresenter extends SimpleBasePresenter<PublishTestContrac
 
         if (Utils.isStringEquals(source, "winter_vacation")) {
             if (null != publishModel.getStartTimeBeen()) {
-                if (timeStart < publishModel.getStartTimeBeen().minTime) {
-                    TeacherToast.getCustomToast("练习开始时间不能早于" + DateUtil.longTimetoString(publishModel.getStartTimeBeen().minTime, DateUtil.TIME_FORMAT));
+                if (timeStart < publishModel.getStartTimeBeen().earliestTime) {
+                    TeacherToast.getCustomToast("练习开始时间不能早于" + DateUtil.longTimetoString(publishModel.getStartTimeBeen().earliestTime, DateUtil.TIME_FORMAT));
                     return;
                 }
 
-                if (timeStart > publishModel.getStartTimeBeen().maxTime) {
-                    TeacherToast.getCustomToast("练习开始时间不能晚于" + DateUtil.longTimetoString(publishModel.getStartTimeBeen().maxTime, DateUtil.TIME_FORMAT));
+                if (timeStart > publishModel.getStartTimeBeen().latestTime) {
+                    TeacherToast.getCustomToast("练习开始时间不能晚于" + DateUtil.longTimetoString(publishModel.getStartTimeBeen().latestTime, DateUtil.TIME_FORMAT));
                     return;
                 }
 
             }
 
             if (null != publishModel.getEndTimeBeen()) {
-                if (timeEnd < publishModel.getEndTimeBeen().minTime) {
-                    TeacherToast.getCustomToast("练习截止时间不能早于" + DateUtil.longTimetoString(publishModel.getEndTimeBeen().minTime, DateUtil.TIME_FORMAT));
+                if (timeEnd < publishModel.getEndTimeBeen().earliestTime) {
+                    TeacherToast.getCustomToast("练习截止时间不能早于" + DateUtil.longTimetoString(publishModel.getEndTimeBeen().earliestTime, DateUtil.TIME_FORMAT));
                     return;
                 }
 
-                if (timeEnd > publishModel.getEndTimeBeen().maxTime) {
-                    TeacherToast.getCustomToast("练习截止时间不能晚于" + DateUtil.longTimetoString(publishModel.getEndTimeBeen().maxTime,
+                if (timeEnd > publishModel.getEndTimeBeen().latestTime) {
+                    TeacherToast.getCustomToast("练习截止时间不能晚于" + DateUtil.longTimetoString(publishModel.getEndTimeBeen().latestTime,
                             DateUtil.TIME_FORMAT));
                     return;
                 }

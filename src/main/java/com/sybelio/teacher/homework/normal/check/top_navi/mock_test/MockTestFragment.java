@@ -615,7 +615,7 @@ public class MockTestFragment extends Fragment implements EventCenterManager.OnH
         }
         //待删除作业的位置
         pendingDeletePosition = position;
-        SensorsDataAPIManager.onlineEN_Evaluation_withdraw_clickButton(homeworkInfo.typeName);
+        SensorsDataAPIManager.onlineEN_Evaluation_withdraw_clickButton(Utils.isStringEquals("grade_level_type", type));
         BaseCustomDialog.getAlertDialog(getActivity(), null,
                 getString(R.string.teacher_homework_delete_mock), new DialogFactory.DialogOnClickListener() {
                     @Override
