@@ -1611,6 +1611,10 @@ public class TeacherCommonWebViewFragment extends AbstractSpeechJsBridgeWebViewF
         });
     }
 
+    protected void callJsEvent(NativeCallJsFunctionName function, Object[] params) {
+        callJsFunction(function, params);
+    }
+
     protected void callJsEvent(final String jsFunctionName, final Object[] params) {
         if (!isAdded() || getActivity() == null)
             return;
@@ -2038,10 +2042,10 @@ public class TeacherCommonWebViewFragment extends AbstractSpeechJsBridgeWebViewF
                             url = BaseConfig.YR_SMBLOG_SCHEME + ":" + url;
                         }
                         item.originalUrl = previewPic.url;
-                        item.largeUrl = url;
-                        item.thumbUrl = url;
-                        item.title = previewPic.title;
-                        item.desc = previewPic.desc;
+                        item.url = url;
+                        item.cacheKey = url;
+                        item.caption = previewPic.title;
+                        item.description = previewPic.desc;
                         items.add(item);
                     }
                     if (items.size() == 0)
