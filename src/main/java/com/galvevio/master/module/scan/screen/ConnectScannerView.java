@@ -68,13 +68,13 @@ public class ConnectScannerView extends LinearLayout
     }
     private void applyStyles()
     {
-        Drawable drawable = ResourceHelper.getInstance().getDrawable(R.drawable.ic_help);
+        Drawable drawable = ResourceHelper.getInstance().getDrawable2(R.drawable.ic_help);
 
         // setCompoundDrawables draws nothing without bounds. The icon's minimum size is used.
         drawable.setBounds(0,0,drawable.getMinimumWidth(),drawable.getMinimumHeight());
         helpText.setCompoundDrawables(drawable,null,null,null);
         helpText.setCompoundDrawablePadding(ResourceHelper.getInstance().dpToPx(5));
-        helpText.setTextColor(ResourceHelper.getInstance().getColor(R.color.colorPrimary));
+        helpText.setTextColor(ResourceHelper.getInstance().getColor2(R.color.colorPrimary));
     }
 
     private void setTexts()

@@ -64,7 +64,7 @@ class ScanResultItemView extends LinearLayout
         // The wider padding keeps the arrow apart from the count text.
         countView.setCompoundDrawablePadding(ResourceHelper.getInstance().dpToPx(11.5f));
 
-        Drawable drawable = ResourceHelper.getInstance().getDrawable(R.drawable.ic_arrow_right);
+        Drawable drawable = ResourceHelper.getInstance().getDrawable2(R.drawable.ic_arrow_right);
         countView.setCompoundDrawablesWithIntrinsicBounds(null,null,drawable,null);
 
         int padding = ResourceHelper.getInstance().dpToPx(15);
@@ -82,9 +82,9 @@ class ScanResultItemView extends LinearLayout
         setBackgroundColor(0xffffffff);
 
         titleView.setTextSize(16);
-        titleView.setTextColor(ResourceHelper.getInstance().getColor(R.color.text_color_primary_title));
+        titleView.setTextColor(ResourceHelper.getInstance().getColor2(R.color.text_color_primary_title));
         countView.setTextSize(14);
-        countView.setTextColor(ResourceHelper.getInstance().getColor(R.color.text_color_primary_gray));
+        countView.setTextColor(ResourceHelper.getInstance().getColor2(R.color.text_color_primary_gray));
 
     }
 

@@ -59,7 +59,7 @@ class ScannerConnectedView  extends LinearLayout
         statusText.setGravity(Gravity.CENTER_VERTICAL);
         statusText.setCompoundDrawablePadding(ResourceHelper.getInstance().dpToPx(5.5f));
 
-        Drawable drawable = ResourceHelper.getInstance().getDrawable(R.drawable.ic_sucess);
+        Drawable drawable = ResourceHelper.getInstance().getDrawable2(R.drawable.ic_sucess);
 
         // setCompoundDrawables uses the bounds as given, so they must be set first. Here the icon
         // is forced to 42.5dp square whatever its own size.
@@ -98,12 +98,12 @@ class ScannerConnectedView  extends LinearLayout
     {
 
         statusText.setTextSize(16);
-        statusText.setTextColor(ResourceHelper.getInstance().getColor(R.color.text_color_primary_title));
+        statusText.setTextColor(ResourceHelper.getInstance().getColor2(R.color.text_color_primary_title));
         page.headerText.setTextSize(14);
-        page.headerText.setTextColor(ResourceHelper.getInstance().getColor(R.color.text_color_primary_title));
+        page.headerText.setTextColor(ResourceHelper.getInstance().getColor2(R.color.text_color_primary_title));
 
         page.footerText.setTextSize(14);
-        page.footerText.setTextColor(ResourceHelper.getInstance().getColor(R.color.text_color_primary_title));
+        page.footerText.setTextColor(ResourceHelper.getInstance().getColor2(R.color.text_color_primary_title));
 
     }
 

@@ -168,23 +168,23 @@ public class WifiSearchingView extends LinearLayout
         hintText.setTextColor(0xff373737);
         hintText.setTextSize(14);
 
-        Drawable drawable = ResourceHelper.getInstance().getDrawable(R.drawable.ic_help);
+        Drawable drawable = ResourceHelper.getInstance().getDrawable2(R.drawable.ic_help);
 
         // setCompoundDrawables draws nothing without bounds. The icon's minimum size is used.
         drawable.setBounds(0,0,drawable.getMinimumWidth(),drawable.getMinimumHeight());
         helpLink.setCompoundDrawables(drawable,null,null,null);
         helpLink.setCompoundDrawablePadding(ResourceHelper.getInstance().dpToPx(5f));
-        helpLink.setTextColor(ResourceHelper.getInstance().getColor(R.color.colorPrimary));
+        helpLink.setTextColor(ResourceHelper.getInstance().getColor2(R.color.colorPrimary));
 
         searchingText.setTextColor(0xff373737);
 
         // Alpha 0x80 draws the button text at about 50% opacity white.
         connectButton.setTextColor(0x80ffffff);
 
-        tipText.setTextColor(ResourceHelper.getInstance().getColor(R.color.colorPrimary));
+        tipText.setTextColor(ResourceHelper.getInstance().getColor2(R.color.colorPrimary));
         imageContainer.setBackgroundColor(0xffeeeeee);
 
-        imageView.setImageDrawable(ResourceHelper.getInstance().getDrawable(R.drawable.ic_scanner_else_error_confirm_wifi));
+        imageView.setImageDrawable(ResourceHelper.getInstance().getDrawable2(R.drawable.ic_scanner_else_error_confirm_wifi));
     }
 
     private void setTexts()

@@ -116,7 +116,7 @@ class ReportStudentCard extends LinearLayout {
         setBackgroundColor(0xffffffff);
         nameView.setTextColor(0xff333333);
         peopleIcon.setImageDrawable(
-                ResourceHelper.getInstance().getDrawable(R.drawable.ic_people_small)
+                ResourceHelper.getInstance().getDrawable2(R.drawable.ic_people_small)
         );
         countView.setTextColor(0xff878787);
     }
@@ -158,31 +158,31 @@ class ReportStudentCard extends LinearLayout {
         // Face icon chosen by key. A key outside these five leaves the previous icon in place.
         if ("unfinish".equals(student.getKey())) {
             faceIcon.setImageDrawable(
-                    ResourceHelper.getInstance().getDrawable(
+                    ResourceHelper.getInstance().getDrawable2(
                             R.drawable.ic_un_finish_face
                     )
             );
         } else if ("excellent".equals(student.getKey())) {
             faceIcon.setImageDrawable(
-                    ResourceHelper.getInstance().getDrawable(
+                    ResourceHelper.getInstance().getDrawable2(
                             R.drawable.ic_all_right_face
                     )
             );
         } else if ("good".equals(student.getKey())) {
             faceIcon.setImageDrawable(
-                    ResourceHelper.getInstance().getDrawable(
+                    ResourceHelper.getInstance().getDrawable2(
                             R.drawable.ic_almost_right_face
                     )
             );
         } else if ("pass".equals(student.getKey())) {
             faceIcon.setImageDrawable(
-                    ResourceHelper.getInstance().getDrawable(
+                    ResourceHelper.getInstance().getDrawable2(
                             R.drawable.ic_little_more_half_right_face
                     )
             );
         } else if ("unpass".equals(student.getKey())) {
             faceIcon.setImageDrawable(
-                    ResourceHelper.getInstance().getDrawable(
+                    ResourceHelper.getInstance().getDrawable2(
                             R.drawable.ic_less_half_right_face
                     )
             );

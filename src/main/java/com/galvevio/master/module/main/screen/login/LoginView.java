@@ -197,7 +197,7 @@ public class LoginView extends LinearLayout implements KeyDispatcher {
 
                     {
                         phoneInput = new SearchBarView(this.context);
-                        phoneInput.setLeftIcon(ResourceHelper.getInstance().getDrawable(R.drawable.ic_mobile_phone));
+                        phoneInput.setLeftIcon(ResourceHelper.getInstance().getDrawable2(R.drawable.ic_mobile_phone));
                         phoneInput.getEditText().setHint("请输入手机号");
                         // The phone input type only picks the keypad; any text can still be
                         // entered, and it is checked in validateInput.
@@ -206,7 +206,7 @@ public class LoginView extends LinearLayout implements KeyDispatcher {
 
                     {
                         passwordInput = new SearchBarView(this.context);
-                        passwordInput.setLeftIcon(ResourceHelper.getInstance().getDrawable(R.drawable.ic_password));
+                        passwordInput.setLeftIcon(ResourceHelper.getInstance().getDrawable2(R.drawable.ic_password));
                         passwordInput.getEditText().setHint("请输入密码");
                         // The password variation masks the text. IME_ACTION_DONE makes the
                         // keyboard's action key send DONE, which LoginEditorListener turns into
@@ -306,14 +306,14 @@ public class LoginView extends LinearLayout implements KeyDispatcher {
     }
 
     private void applyTheme(){
-        setBackgroundColor(ResourceHelper.getInstance().getColor(R.color.theme_bg_color));
-        logoImage.setImageDrawable(ResourceHelper.getInstance().getDrawable(R.drawable.ssz_logo));
-        appNameText.setTextColor(ResourceHelper.getInstance().getColor(R.color.textColorPrimaryDark));
-        teacherVersionText.setTextColor(ResourceHelper.getInstance().getColor(R.color.colorWhite));
-        teacherVersionText.setBackgroundDrawable(ResourceHelper.getInstance().getDrawable(R.drawable.teacher_version_bg));
-        sloganText.setTextColor(ResourceHelper.getInstance().getColor(R.color.textColorPrimaryDark));
-        forgotPasswordText.setTextColor(ResourceHelper.getInstance().getColor(R.color.colorPrimary));
-        registerText.setTextColor(ResourceHelper.getInstance().getColor(R.color.colorPrimary));
+        setBackgroundColor(ResourceHelper.getInstance().getColor2(R.color.theme_bg_color));
+        logoImage.setImageDrawable(ResourceHelper.getInstance().getDrawable2(R.drawable.ssz_logo));
+        appNameText.setTextColor(ResourceHelper.getInstance().getColor2(R.color.textColorPrimaryDark));
+        teacherVersionText.setTextColor(ResourceHelper.getInstance().getColor2(R.color.colorWhite));
+        teacherVersionText.setBackgroundDrawable(ResourceHelper.getInstance().getDrawable2(R.drawable.teacher_version_bg));
+        sloganText.setTextColor(ResourceHelper.getInstance().getColor2(R.color.textColorPrimaryDark));
+        forgotPasswordText.setTextColor(ResourceHelper.getInstance().getColor2(R.color.colorPrimary));
+        registerText.setTextColor(ResourceHelper.getInstance().getColor2(R.color.colorPrimary));
     }
 
     private void applyTexts() {

@@ -166,7 +166,7 @@ public class RankHeaderView extends LinearLayout {
     }
 
     private void applyScoreColor() {
-        scoreLabel.setTextColor(ResourceHelper.getInstance().getColor(R.color.colorPrimary));
+        scoreLabel.setTextColor(ResourceHelper.getInstance().getColor2(R.color.colorPrimary));
     }
 
     private void bindClick() {
@@ -202,14 +202,14 @@ public class RankHeaderView extends LinearLayout {
             scoreLabel.setCompoundDrawablesWithIntrinsicBounds(
                     null,
                     null,
-                    ResourceHelper.getInstance().getDrawable(R.drawable.arrow_down),
+                    ResourceHelper.getInstance().getDrawable2(R.drawable.arrow_down),
                     null);
         } else {
             scoreLabel.setCompoundDrawablePadding(ResourceHelper.getInstance().dpToPx(6));
             scoreLabel.setCompoundDrawablesWithIntrinsicBounds(
                     null,
                     null,
-                    ResourceHelper.getInstance().getDrawable(R.drawable.arrow_up),
+                    ResourceHelper.getInstance().getDrawable2(R.drawable.arrow_up),
                     null);
         }
     }
