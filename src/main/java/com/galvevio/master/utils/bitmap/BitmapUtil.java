@@ -45,4 +45,14 @@ public class BitmapUtil {
         }
         return result;
     }
+
+    /** A copy of origin turned by degrees (clockwise); origin is kept; null stays null. */
+    public static Bitmap rotateBitmap(Bitmap origin, int degrees) {
+        if (origin == null) {
+            return null;
+        }
+        Matrix matrix = new Matrix();
+        matrix.postRotate(degrees);
+        return Bitmap.createBitmap(origin, 0, 0, origin.getWidth(), origin.getHeight(), matrix, true);
+    }
 }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.galvevio.base.controler.IObserver;
 import com.galvevio.base.ui.helper.ResourcesManager;
 import com.galvevio.master.module.main.component.slice.Slice;
-import com.galvevio.master.module.main.screen.classmanagement.table.RankCell;
-import com.galvevio.master.module.main.screen.classmanagement.table.RankTableRowView;
+import com.galvevio.master.module.main.screen.classmanagement.cell.CellItem;
+import com.galvevio.master.module.main.screen.classmanagement.cell.CellRow;
 import com.galvevio.teacher.R;
 
 /**
@@ -21,7 +21,7 @@ public class ClassRankingTopView extends LinearLayout {
 
     private TextView updateTimeView;
 
-    private RankTableRowView headerRow;
+    private CellRow headerRow;
 
     private IObserver observer;
 
@@ -39,7 +39,7 @@ public class ClassRankingTopView extends LinearLayout {
 
     private View createTableRow() throws Throwable {
         LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, ResourcesManager.instance().dipToPx(44));
-        headerRow = new RankTableRowView(getContext());
+        headerRow = new CellRow(getContext());
         headerRow.setLayoutParams(layoutParams);
 
         Slice slice = new Slice(headerRow);
@@ -73,19 +73,19 @@ public class ClassRankingTopView extends LinearLayout {
      * header.
      */
     public void resetTableHeader() {
-        headerRow.reset();
+        headerRow.clear();
     }
 
     /**
      * A null array is ignored. Cells are appended in argument order after any cells already in the
      * row.
      */
-    public void setTableHeader(RankCell... cells) {
+    public void setTableHeader(CellItem... cells) {
         if (cells == null) {
             return;
         }
 
-        for (RankCell cell : cells) {
+        for (CellItem cell : cells) {
             headerRow.addCell(cell);
         }
     }

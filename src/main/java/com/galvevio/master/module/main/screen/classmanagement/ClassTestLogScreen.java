@@ -211,7 +211,7 @@ public class ClassTestLogScreen extends DefaultScreen {
             loadingView.setGravity(Gravity.CENTER);
             loadingView.setText("正在加载...");
 
-            recyclerView.addBottomLoadMoreView(loadingView);
+            recyclerView.setFooterView(loadingView);
             recyclerView.setLoadingListener(this);
 
             setOnRefreshListener(this);
@@ -225,7 +225,7 @@ public class ClassTestLogScreen extends DefaultScreen {
         public void more(GetGroupPapersResultBean.Data data) {
             // The footer is released before the null check, so a failed load-more still stops the
             // loading state.
-            recyclerView.loadMoreComplete();
+            recyclerView.onLoadMoreComplete();
             if(data==null){
                 return;
             }

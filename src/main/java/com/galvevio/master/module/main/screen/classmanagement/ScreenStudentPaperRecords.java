@@ -474,7 +474,7 @@ public class ScreenStudentPaperRecords extends DefaultScreen {
 		public void more(GetStudentPaperRecordsResultBean.DataBean data, int page, int actionType, long minTime, long maxTime) {
 			// Stops the footer spinner before any early return, so a null or discarded response
 			// never leaves it running.
-			recyclerView.loadMoreComplete();
+			recyclerView.onLoadMoreComplete();
 			if (data == null) {
 				return;
 			}
@@ -605,7 +605,7 @@ public class ScreenStudentPaperRecords extends DefaultScreen {
 			loadMoreView.setTextSize(TypedValue.COMPLEX_UNIT_PX, 36);
 			loadMoreView.setGravity(Gravity.CENTER);
 			loadMoreView.setText("正在加载...");
-			contentView.recyclerView.addBottomLoadMoreView(loadMoreView);
+			contentView.recyclerView.setFooterView(loadMoreView);
 			contentView.recyclerView.setLoadingListener(contentView);
 			contentView.recyclerView.addItemDecoration(contentView.new ItemDecoration());
 			contentView.adapter = contentView.new QuestionsAdapter();
@@ -622,7 +622,7 @@ public class ScreenStudentPaperRecords extends DefaultScreen {
 			// response still leaves the list able to load again.
 			setRefreshing(false);
 			recyclerView.setNoMore(false);
-			recyclerView.loadMoreComplete();
+			recyclerView.onLoadMoreComplete();
 			if (data == null) {
 				return;
 			}

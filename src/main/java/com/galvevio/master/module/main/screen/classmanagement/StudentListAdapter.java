@@ -115,13 +115,13 @@ class StudentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 } else if (info.isPartial()) {
                     NameFormatter.appendPhoneError(info.getPhone(), error);
                     info.setChecked(true);
-                    owner.b(i);
+                    owner.scrollToPosition(i);
                     notifyDataSetChanged();
                     return false;
                 } else if (info.isUnbound()) {
                     error.append("请输入姓名");
                     info.setSelectable(true);
-                    owner.b(i);
+                    owner.scrollToPosition(i);
                     notifyDataSetChanged();
                     return false;
                 }
@@ -133,7 +133,7 @@ class StudentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 StudentInfo info = students.get(0);
                 NameFormatter.appendPhoneError(info.getPhone(), error);
                 info.setChecked(true);
-                owner.b(0);
+                owner.scrollToPosition(0);
                 notifyDataSetChanged();
             }
 

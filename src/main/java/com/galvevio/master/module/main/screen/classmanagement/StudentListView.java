@@ -66,8 +66,8 @@ public class StudentListView extends RecyclerView {
     }
 
     public void scrollToTopAndReset() {
-        ((LinearLayoutManager) c())
-                .b(0, 0);
+        ((LinearLayoutManager) getLayoutManager())
+                .scrollToPositionWithOffset(0, 0);
         // Leaves exactly one blank row.
         adapter.reset();
     }

@@ -12,9 +12,9 @@ class StudentRowCallback implements ClassManageListener {
 
         @Override
         public void onPrimaryAction() {
-            // Appends a blank row, then calls b with the index of that new last row.
+            // Appends a blank row, then scrolls to that new last row.
             adapter.owner.adapter.addEmptyRow();
-            adapter.owner.b(adapter.getItemCount() - 1);
+            adapter.owner.scrollToPosition(adapter.getItemCount() - 1);
         }
 
         @Override

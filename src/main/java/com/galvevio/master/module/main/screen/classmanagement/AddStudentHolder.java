@@ -5,11 +5,11 @@ import android.support.v7.widget.RecyclerView;
 /**
  * Holds an AddStudentItemView; item is the same view given to super as itemView.
  */
-class ClassHeaderHolder extends RecyclerView.ViewHolder {
+class AddStudentHolder extends RecyclerView.ViewHolder {
     final StudentListView owner;
     AddStudentItemView item;
 
-    public ClassHeaderHolder(StudentListView studentListView, AddStudentItemView view) {
+    public AddStudentHolder(StudentListView studentListView, AddStudentItemView view) {
         super(view);
         this.owner = studentListView;
         this.item = view;
