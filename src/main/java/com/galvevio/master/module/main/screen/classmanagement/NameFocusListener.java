@@ -14,7 +14,7 @@ class NameFocusListener implements View.OnFocusChangeListener {
         public void onFocusChange(View v, boolean hasFocus) {
             // Runs when focus is gained and when it is lost. It clears the name error flag set by
             // submit.
-            form.nameInput.showGrayBottomLine();
+            form.nameInput.setNormal();
             form.student.setSelectable(false);
         }
     }

@@ -14,7 +14,7 @@ class PhoneFocusListener implements View.OnFocusChangeListener {
         public void onFocusChange(View v, boolean hasFocus) {
             // Runs when focus is gained and when it is lost. It clears the phone error flag set by
             // submit.
-            form.phoneInput.showGrayBottomLine();
+            form.phoneInput.setNormal();
             form.student.setChecked(false);
         }
     }

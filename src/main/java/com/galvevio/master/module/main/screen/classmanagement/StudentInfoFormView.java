@@ -46,19 +46,19 @@ public class StudentInfoFormView extends LinearLayout {
 
         phoneInput = new InputItemView(getContext());
         phoneInput.setLayoutParams(new LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-        phoneInput.getInputView().setInputType(InputType.TYPE_CLASS_PHONE);
+        phoneInput.getEditText().setInputType(InputType.TYPE_CLASS_PHONE);
         // With both focus flags off the user cannot edit the phone; only fillForm sets its text.
-        phoneInput.getInputView().setFocusable(false);
-        phoneInput.getInputView().setFocusableInTouchMode(false);
+        phoneInput.getEditText().setFocusable(false);
+        phoneInput.getEditText().setFocusableInTouchMode(false);
 
 
         nameInput = new InputItemView(getContext());
         nameInput.setLayoutParams(new LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-        nameInput.getInputView().setInputType(InputType.TYPE_CLASS_TEXT);
+        nameInput.getEditText().setInputType(InputType.TYPE_CLASS_TEXT);
 
         numberInput = new InputItemView(getContext());
         numberInput.setLayoutParams(new LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-        numberInput.getInputView().setInputType(InputType.TYPE_CLASS_NUMBER);
+        numberInput.getEditText().setInputType(InputType.TYPE_CLASS_NUMBER);
 
 
         saveButton = new PrimaryButton(getContext());
@@ -95,7 +95,7 @@ public class StudentInfoFormView extends LinearLayout {
     private void setStyles() {
         setBackgroundColor(ResourceHelper.getInstance().getColor2(R.color.theme_bg_color));
 
-        phoneInput.getInputView().setTextColor(ResourceHelper.getInstance().getColor2(R.color.textColorPrimary));
+        phoneInput.getEditText().setTextColor(ResourceHelper.getInstance().getColor2(R.color.textColorPrimary));
 
         phoneInput.setBottomLineStyle(1);
         nameInput.setInputStyle(2);
@@ -108,13 +108,13 @@ public class StudentInfoFormView extends LinearLayout {
      */
     private void fillHints() {
 
-        phoneInput.setTitle("手机(不可编辑)");
+        phoneInput.setText("手机(不可编辑)");
 
-        nameInput.setTitle("姓名");
-        nameInput.getInputView().setHint("请输入姓名");
+        nameInput.setText("姓名");
+        nameInput.getEditText().setHint("请输入姓名");
 
-        numberInput.setTitle("学号");
-        numberInput.getInputView().setHint("请输入学号");
+        numberInput.setText("学号");
+        numberInput.getEditText().setHint("请输入学号");
 
         saveButton.setText("保存");
 
@@ -126,9 +126,9 @@ public class StudentInfoFormView extends LinearLayout {
      */
     private void bindListeners() {
         // Each field gets its own text watcher; the save button gets StudentInfoSaveListener.
-        phoneInput.getInputView().addTextChangedListener(new UploadScanCallback(this));
-        nameInput.getInputView().addTextChangedListener(new UploadScanErrorCallback(this));
-        numberInput.getInputView().addTextChangedListener(new ReuploadCallback(this));
+        phoneInput.getEditText().addTextChangedListener(new UploadScanCallback(this));
+        nameInput.getEditText().addTextChangedListener(new UploadScanErrorCallback(this));
+        numberInput.getEditText().addTextChangedListener(new ReuploadCallback(this));
         saveButton.setOnClickListener(new StudentInfoSaveListener(this));
     }
 
@@ -137,9 +137,9 @@ public class StudentInfoFormView extends LinearLayout {
      */
     public void fillForm(String phone, String name, String number) {
 
-        phoneInput.getInputView().setText(phone);
-        nameInput.getInputView().setText(name);
-        numberInput.getInputView().setText(number);
+        phoneInput.getEditText().setText(phone);
+        nameInput.getEditText().setText(name);
+        numberInput.getEditText().setText(number);
 
     }
 
@@ -148,7 +148,7 @@ public class StudentInfoFormView extends LinearLayout {
      * Clears only name and number; the phone field keeps its value.
      */
     public void clearInputs() {
-        nameInput.getInputView().setText("");
-        numberInput.getInputView().setText("");
+        nameInput.getEditText().setText("");
+        numberInput.getEditText().setText("");
     }
 }

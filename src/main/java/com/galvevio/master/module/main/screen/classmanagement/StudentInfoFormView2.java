@@ -37,15 +37,15 @@ public class StudentInfoFormView2 extends LinearLayout {
         phoneInput = new InputItemView(getContext());
         phoneInput.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         // The input types choose the keyboard: phone pad, plain text, digits.
-        phoneInput.getInputView().setInputType(InputType.TYPE_CLASS_PHONE);
+        phoneInput.getEditText().setInputType(InputType.TYPE_CLASS_PHONE);
 
         nameInput = new InputItemView(getContext());
         nameInput.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-        nameInput.getInputView().setInputType(InputType.TYPE_CLASS_TEXT);
+        nameInput.getEditText().setInputType(InputType.TYPE_CLASS_TEXT);
 
         studentNoInput = new InputItemView(getContext());
         studentNoInput.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-        studentNoInput.getInputView().setInputType(InputType.TYPE_CLASS_NUMBER);
+        studentNoInput.getEditText().setInputType(InputType.TYPE_CLASS_NUMBER);
 
         // Added before the inputs so the spacer sits above them.
         addView(createDivider());
@@ -65,27 +65,27 @@ public class StudentInfoFormView2 extends LinearLayout {
     }
 
     private void fillHints() {
-        phoneInput.setTitle("手机");
-        phoneInput.getInputView().setHint("请输入手机号");
+        phoneInput.setText("手机");
+        phoneInput.getEditText().setHint("请输入手机号");
 
-        nameInput.setTitle("姓名");
-        nameInput.getInputView().setHint("请输入姓名");
+        nameInput.setText("姓名");
+        nameInput.getEditText().setHint("请输入姓名");
 
-        studentNoInput.setTitle("学号");
-        studentNoInput.getInputView().setHint("请输入学号");
+        studentNoInput.setText("学号");
+        studentNoInput.getEditText().setHint("请输入学号");
     }
 
     private void attachListeners() {
-        phoneInput.getInputView().addTextChangedListener(new PhoneTextWatcher(this));
+        phoneInput.getEditText().addTextChangedListener(new PhoneTextWatcher(this));
 
         // The focus listeners read form.student. That field stays null until bindStudent has run.
-        phoneInput.getInputView().setOnFocusChangeListener(new PhoneFocusListener(this));
+        phoneInput.getEditText().setOnFocusChangeListener(new PhoneFocusListener(this));
 
-        nameInput.getInputView().addTextChangedListener(new NameTextWatcher(this));
+        nameInput.getEditText().addTextChangedListener(new NameTextWatcher(this));
 
-        nameInput.getInputView().setOnFocusChangeListener(new NameFocusListener(this));
+        nameInput.getEditText().setOnFocusChangeListener(new NameFocusListener(this));
 
-        studentNoInput.getInputView().addTextChangedListener(new StudentNoTextWatcher(this));
+        studentNoInput.getEditText().addTextChangedListener(new StudentNoTextWatcher(this));
     }
 
     private View createDivider() {
@@ -108,19 +108,19 @@ public class StudentInfoFormView2 extends LinearLayout {
 
         this.student = student;
 
-        phoneInput.getInputView().setText(student.getPhone());
-        nameInput.getInputView().setText(student.getName());
-        studentNoInput.getInputView().setText(student.getStudentNo());
+        phoneInput.getEditText().setText(student.getPhone());
+        nameInput.getEditText().setText(student.getName());
+        studentNoInput.getEditText().setText(student.getStudentNo());
 
         if (student.isChecked()) {
-            phoneInput.showRedBottomLine();
+            phoneInput.setError();
         } else {
-            phoneInput.showGrayBottomLine();
+            phoneInput.setNormal();
         }
         if (student.isSelectable()) {
-            nameInput.showRedBottomLine();
+            nameInput.setError();
         } else {
-            nameInput.showGrayBottomLine();
+            nameInput.setNormal();
         }
     }
 }

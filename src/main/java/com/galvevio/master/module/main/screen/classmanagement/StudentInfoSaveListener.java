@@ -20,8 +20,8 @@ class StudentInfoSaveListener implements View.OnClickListener {
      */
     public void onClick(View v) {
         ObjectStore args = ObjectStore.create();
-        args.put(55, this.formView.nameInput.getInputView().getText().toString());
-        args.put(60, this.formView.numberInput.getInputView().getText().toString());
+        args.put(55, this.formView.nameInput.getEditText().getText().toString());
+        args.put(60, this.formView.numberInput.getEditText().getText().toString());
         this.formView.eventHandler.handleBack(156, args, null);
         args.clear();
     }
