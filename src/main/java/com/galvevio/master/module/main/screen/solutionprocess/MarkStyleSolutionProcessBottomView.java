@@ -22,6 +22,7 @@ import androidx.annotation.Nullable;
 
 import com.galvevio.base.contract.SszResetContract;
 import com.galvevio.base.ui.helper.ResourcesManager;
+import com.galvevio.master.module.main.screen.solutionprocess.adapter.MarkPlaneListAdapter;
 import com.galvevio.teacher.R;
 
 public class MarkStyleSolutionProcessBottomView extends FrameLayout implements SszResetContract {
@@ -233,9 +234,9 @@ public class MarkStyleSolutionProcessBottomView extends FrameLayout implements S
             }
         });
 
-        scorePopup.setOnScoreSelectListener(new MarkPlanePopupwindow.OnScoreSelectListener() {
+        scorePopup.setOnScoreSelectListener(new MarkPlaneListAdapter.OnScoreSelectListener() {
             @Override
-            public void onItemSelect(int index) {
+            public void onSelect(int index) {
                 // The selected value is used directly as the score.
                 partRightButtonClick(index);
             }
