@@ -47,25 +47,19 @@ public abstract class BaseScreen<N extends BaseBottomBar, M extends BaseMainActi
     /**
      * Called first in pushScreen, before the previous top screen hides.
      */
-    protected void onPrepareShow() {
-    }
+    protected abstract void onPrepareShow();
 
-    protected void onShow() {
-    }
+    protected abstract void onShow();
 
-    protected void onPrepareHide() {
-    }
+    protected abstract void onPrepareHide();
 
-    protected void onHide() {
-    }
+    protected abstract void onHide();
 
     /**
      * Runs after the view is added, in a task posted after onShow.
      */
-    protected void onAttach() {
-    }
+    protected abstract void onAttach();
 
-    protected void onDetach() {
-    }
+    protected abstract void onDetach();
 
 }

@@ -563,13 +563,11 @@ public abstract class Screen extends BaseScreen<BottomBar, MainActionBar> {
      */
     @Override
     protected void onAttach() {
-        super.onAttach();
         onAfterPush();
     }
 
     @Override
     protected void onDetach() {
-        super.onDetach();
         onAfterPop();
     }
 
