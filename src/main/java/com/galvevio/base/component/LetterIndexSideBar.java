@@ -182,4 +182,13 @@ public class LetterIndexSideBar extends View {
     public void setListener(OnLetterTouchListener listener) {
         this.listener = listener;
     }
+
+    /**
+     * Told the letter under the finger on down and on each move to another letter, and the release.
+     */
+    public interface OnLetterTouchListener {
+        void onLetterTouched(String letter);
+
+        void onTouchReleased();
+    }
 }

@@ -14,8 +14,8 @@ public class ClassTestLogScreen$ContentView$PapersReportAdapter$CommonItemView$C
     public Object run(Object[] _state) {
         // Slot 0 is the owning listener object, slot 1 the View and slot 2 the join point. The run
         // argument goes unused.
-        ClassTestLogScreen$ContentView$PapersReportAdapter$CommonItemView$ClassTestConditionItemView$2 state = (ClassTestLogScreen$ContentView$PapersReportAdapter$CommonItemView$ClassTestConditionItemView$2) this.state[0];
-        ClassTestLogScreen$ContentView$PapersReportAdapter$CommonItemView$ClassTestConditionItemView$2.sendPaperReport(state, (View) this.state[1], (JoinPoint) this.state[2]);
+        PaperClickListener state = (PaperClickListener) this.state[0];
+        PaperClickListener.sendPaperReport(state, (View) this.state[1], (JoinPoint) this.state[2]);
         return null;
     }
 }

@@ -111,8 +111,8 @@ public class ClassTestLogScreen extends DefaultScreen {
         switchTimeButton.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // This action id must match the case in onMainActionButtonClick.
         switchTimeButton.setActionId(12);
-        switchTimeButton.setCompoundDrawablePadding(ResourcesManager.instance().dipToPx(4));
-        switchTimeButton.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
+        switchTimeButton.getActionTextView().setCompoundDrawablePadding(ResourcesManager.instance().dipToPx(4));
+        switchTimeButton.getActionTextView().setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
         switchTimeButton.setText("");
         switchTimeButton.getActionTextView().setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourcesManager.instance().spToPx(12));
         actionBar.setActionButton(switchTimeButton);
@@ -157,6 +157,7 @@ public class ClassTestLogScreen extends DefaultScreen {
     }
 
     class ContentView extends SwipeRefreshLayout implements PowerRecyclerView.LoadingListener, SwipeRefreshLayout.OnRefreshListener, SszResetContract {
+        final ClassTestLogScreen screen = ClassTestLogScreen.this;
         private PowerRecyclerView recyclerView;
         private PapersReportAdapter adapter;
         private MultitermSelector selector;
@@ -173,7 +174,7 @@ public class ClassTestLogScreen extends DefaultScreen {
         public void init() {
             Drawable drawable = ResourcesManager.instance().getDrawable(R.drawable.ic_arrow_down);
             drawable.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
-            switchTimeButton.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
+            switchTimeButton.getActionTextView().setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
         }
 
 
@@ -363,14 +364,14 @@ public class ClassTestLogScreen extends DefaultScreen {
                 getSelector().showAsDropDown(switchTimeButton);
                 Drawable drawable = ResourcesManager.instance().getDrawable(R.drawable.ic_arrow_up);
                 drawable.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
-                switchTimeButton.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
+                switchTimeButton.getActionTextView().setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
             }
         }
 
         final void setArrowDownIcon() {
             Drawable drawable = ResourcesManager.instance().getDrawable(R.drawable.ic_arrow_down);
             drawable.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
-            switchTimeButton.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
+            switchTimeButton.getActionTextView().setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
         }
 
         private ClassTestLogScreen getScreen() {
@@ -378,6 +379,7 @@ public class ClassTestLogScreen extends DefaultScreen {
         }
 
         class PapersReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+            final ContentView contentView = ContentView.this;
             private static final int TYPE_EMPTY_REPORT = 1;
 
             private static final int TYPE_EMPTY_STUDENT = 2;
@@ -539,6 +541,7 @@ public class ClassTestLogScreen extends DefaultScreen {
             }
 
             class CommonItemView extends LinearLayout {
+                final PapersReportAdapter adapter = PapersReportAdapter.this;
                 private TitleView titleView;
                 private ClassTestConditionItemView conditionItemView;
 
@@ -693,6 +696,7 @@ public class ClassTestLogScreen extends DefaultScreen {
                 }
 
                 class ClassTestConditionItemView extends FrameLayout {
+                    final CommonItemView commonItemView = CommonItemView.this;
                     protected TextView titleText;
                     protected TextView infoText;
                     protected Button actionButton;
@@ -712,38 +716,8 @@ public class ClassTestLogScreen extends DefaultScreen {
                     }
 
                     private void bindListeners() {
-                        setOnClickListener(new OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
-                                // Tapping anywhere on the card runs the action button's click
-                                // handler, so the card and the button always open the same screen.
-                                actionButton.performClick();
-                            }
-                        });
-
-                        actionButton.setOnClickListener(new OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
-                                Cargo cargo = Cargo.obtain();
-                                // Without a team, the paper's own id and type are sent. A shared
-                                // paper also carries its converted paper data.
-                                if (teamInfo == null) {
-                                    cargo.put(Protocol.KEY_PAPER_ID, paper.getId());
-                                    cargo.put(Protocol.KEY_TYPE, paper.getType());
-                                    if(paper.getType()==PaperTypes.SHARE_PAPER&&paper.getShare_paper()!=null){
-                                        cargo.put(Protocol.KEY_PAPER, DataTransformUtil.getViewPapersFromSharePaper(paper.getShare_paper()));
-                                    }
-                                } else if(paper.getType() == PaperTypes.GROUP_PAPER) {
-                                    cargo.put(Protocol.KEY_PAPER_ID, teamInfo.getPaperId());
-                                    cargo.put(Protocol.KEY_TEAM_ID, teamInfo.getTeamId());
-                                    cargo.put(Protocol.KEY_TYPE, paper.getType());
-                                }
-                                // Regular papers open one screen, and every other type opens the
-                                // group report screen.
-                                getScreen().observer.handleMessage((paper.getType() == PaperTypes.REGULAR_PAPER) ? Protocol.ACTION_SHOW_CLEARING_SCREEN : Protocol.ACTION_SHOW_GROUP_TEST_REPORT_SCREEN, cargo, null);
-                                cargo.release();
-                            }
-                        });
+                        setOnClickListener(new ClassTestLogScreen$ContentView$PapersReportAdapter$CommonItemView$ClassTestConditionItemView$1(this));
+                        actionButton.setOnClickListener(new PaperClickListener(this));
                     }
 
                     private void initStyle() {

@@ -62,7 +62,7 @@ class PaperClickListener implements View.OnClickListener
             // unpacks.
             Object[] state = {this, v, point};
             // The aspect runs sendPaperReport through the closure
-            aspect.aroundJoinPoint(new SendPaperReportClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new ClassTestLogScreen$ContentView$PapersReportAdapter$CommonItemView$ClassTestConditionItemView$2$SendPaperReportClosure(state).linkClosureAndJoinPoint(69648));
             // Runs only after the aspect returns normally, so an exception in the report path
             // skips click tracking.
             SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -4,7 +4,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Around-advice closure for callSuperOnInit. state[0] is the screen and state[1] is the join
+ * Around-advice closure for initScreen. state[0] is the screen and state[1] is the join
  * point, read in that order.
  */
 public class ScreenStudentPaperRecords$CallSuperOnInitClosure extends AroundClosure {
@@ -16,7 +16,7 @@ public class ScreenStudentPaperRecords$CallSuperOnInitClosure extends AroundClos
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        ScreenStudentPaperRecords.callSuperOnInit((ScreenStudentPaperRecords) state[0], (JoinPoint) state[1]);
+        ScreenStudentPaperRecords.initScreen((ScreenStudentPaperRecords) state[0], (JoinPoint) state[1]);
         return null;
     }
 }

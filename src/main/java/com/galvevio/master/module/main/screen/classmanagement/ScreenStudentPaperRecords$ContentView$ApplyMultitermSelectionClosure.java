@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Closure for applyMultitermSelection. The list in state[1] is passed on with a raw cast, so its
+ * Closure for applySwitchTimeActionButton. The list in state[1] is passed on with a raw cast, so its
  * element type is not checked here.
  */
 public class ScreenStudentPaperRecords$ContentView$ApplyMultitermSelectionClosure extends AroundClosure {
@@ -18,7 +18,7 @@ public class ScreenStudentPaperRecords$ContentView$ApplyMultitermSelectionClosur
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        ScreenStudentPaperRecords.ContentView.applyMultitermSelection((ScreenStudentPaperRecords.ContentView) state[0], (List) state[1], (JoinPoint) state[2]);
+        ScreenStudentPaperRecords.ContentView.applySwitchTimeActionButton((ScreenStudentPaperRecords.ContentView) state[0], (List) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Closure for applySummaryCounts. state[1] is cast to the total-count bean, so any other type
+ * Closure for updateSummaryInfo. state[1] is cast to the total-count bean, so any other type
  * fails here with ClassCastException.
  */
 public class ScreenStudentPaperRecords$ContentView$ApplySummaryCountsClosure extends AroundClosure {
@@ -18,7 +18,7 @@ public class ScreenStudentPaperRecords$ContentView$ApplySummaryCountsClosure ext
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        ScreenStudentPaperRecords.ContentView.applySummaryCounts((ScreenStudentPaperRecords.ContentView) state[0], (GetStudentPaperRecordsResultBean.DataBean.TotalCountBean) state[1], (JoinPoint) state[2]);
+        ScreenStudentPaperRecords.ContentView.updateSummaryInfo((ScreenStudentPaperRecords.ContentView) state[0], (GetStudentPaperRecordsResultBean.DataBean.TotalCountBean) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

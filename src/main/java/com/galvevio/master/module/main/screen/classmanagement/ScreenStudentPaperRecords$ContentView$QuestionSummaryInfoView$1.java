@@ -52,7 +52,7 @@ class ScreenStudentPaperRecords$ContentView$QuestionSummaryInfoView$1 implements
 
     static final void runClickAdvice(ScreenStudentPaperRecords$ContentView$QuestionSummaryInfoView$1 listener, View view, JoinPoint joinPoint) {
         // The clicked view and join point are ignored; only the owning summary view is used.
-        listener.this$2.selectStudentMode();
+        listener.this$2.selectTeacherMode();
     }
 
     // Rethrows any throwable without declaring it.

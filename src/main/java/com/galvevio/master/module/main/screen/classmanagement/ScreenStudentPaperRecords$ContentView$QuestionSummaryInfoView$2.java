@@ -47,7 +47,7 @@ class ScreenStudentPaperRecords$ContentView$QuestionSummaryInfoView$2 implements
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             // The order must match what the closure reads: listener, view, then join point.
             Object[] state = {this, v, jp};
-            aspect.aroundJoinPoint(new ScreenStudentPaperRecords$ContentView$QuestionSummaryInfoView$2$AjcClosure1(state)
+            aspect.aroundJoinPoint(new ScreenStudentPaperRecords$ContentView$QuestionSummaryInfoView$2$HandleClickClosure(state)
                     .linkClosureAndJoinPoint(69648));
             // The click is tracked only when the advice returns normally. If it throws, tracking
             // is skipped and the throwable goes to rethrow.
@@ -60,7 +60,7 @@ class ScreenStudentPaperRecords$ContentView$QuestionSummaryInfoView$2 implements
     /**
      * The real click body, reached only through the closure. The join point argument is not used.
      */
-    static final void aroundJoinPoint(ScreenStudentPaperRecords$ContentView$QuestionSummaryInfoView$2 listener, View v, JoinPoint jp) {
+    static final void handleClick(ScreenStudentPaperRecords$ContentView$QuestionSummaryInfoView$2 listener, View v, JoinPoint jp) {
         listener.owner.selectSelfMode();
     }
 

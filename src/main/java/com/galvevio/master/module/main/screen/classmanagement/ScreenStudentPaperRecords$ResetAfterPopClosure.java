@@ -4,7 +4,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Closure for resetAfterPop. The args passed to run are ignored; only the captured state is used.
+ * Closure for detachScreen. The args passed to run are ignored; only the captured state is used.
  */
 public class ScreenStudentPaperRecords$ResetAfterPopClosure extends AroundClosure {
 
@@ -15,7 +15,7 @@ public class ScreenStudentPaperRecords$ResetAfterPopClosure extends AroundClosur
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        ScreenStudentPaperRecords.resetAfterPop((ScreenStudentPaperRecords) state[0], (JoinPoint) state[1]);
+        ScreenStudentPaperRecords.detachScreen((ScreenStudentPaperRecords) state[0], (JoinPoint) state[1]);
         return null;
     }
 }

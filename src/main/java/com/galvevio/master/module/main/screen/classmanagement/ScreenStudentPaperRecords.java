@@ -107,7 +107,7 @@ public class ScreenStudentPaperRecords extends DefaultScreen {
 			JoinPoint joinPoint = Factory.makeJP(onInitJoinPoint, this, this);
 			SafeAspectJ aspect = SafeAspectJ.aspectOf();
 			Object[] args = {this, joinPoint};
-			aspect.aroundJoinPoint(new ScreenStudentPaperRecords$AjcClosure1(args).linkClosureAndJoinPoint(69648));
+			aspect.aroundJoinPoint(new ScreenStudentPaperRecords$CallSuperOnInitClosure(args).linkClosureAndJoinPoint(69648));
 		} catch (Throwable throwable) {
 			// rethrow$ throws the caught Throwable unchanged, so checked exceptions pass through
 			// without being wrapped.
@@ -128,7 +128,7 @@ public class ScreenStudentPaperRecords extends DefaultScreen {
 			JoinPoint joinPoint = Factory.makeJP(createContentJoinPoint, this, this);
 			SafeAspectJ aspect = SafeAspectJ.aspectOf();
 			Object[] args = {this, joinPoint};
-			return (ViewGroup) aspect.aroundJoinPoint(new ScreenStudentPaperRecords$AjcClosure5(args).linkClosureAndJoinPoint(69648));
+			return (ViewGroup) aspect.aroundJoinPoint(new ScreenStudentPaperRecords$CreateContentViewClosure(args).linkClosureAndJoinPoint(69648));
 		} catch (Throwable throwable) {
 			throw rethrow$(throwable);
 		}
@@ -149,8 +149,8 @@ public class ScreenStudentPaperRecords extends DefaultScreen {
 		// Action id 12 must match the case in toggleContentSelector, or taps on this button do
 		// nothing.
 		screenStudentPaperRecords.switchTimeActionButton.setActionId(12);
-		screenStudentPaperRecords.switchTimeActionButton.setCompoundDrawablePadding(ResourcesManager.instance().dipToPx(4));
-		screenStudentPaperRecords.switchTimeActionButton.setCompoundDrawablesWithIntrinsicBounds(null, null, arrow, null);
+		screenStudentPaperRecords.switchTimeActionButton.getActionTextView().setCompoundDrawablePadding(ResourcesManager.instance().dipToPx(4));
+		screenStudentPaperRecords.switchTimeActionButton.getActionTextView().setCompoundDrawablesWithIntrinsicBounds(null, null, arrow, null);
 		// Starts with an empty label and hidden. It becomes visible only once a grade or semester
 		// title is known (see applySwitchTimeActionButton).
 		screenStudentPaperRecords.switchTimeActionButton.setText("");
@@ -166,7 +166,7 @@ public class ScreenStudentPaperRecords extends DefaultScreen {
 			JoinPoint joinPoint = Factory.makeJP(createMainActionBarJoinPoint, this, this);
 			SafeAspectJ aspect = SafeAspectJ.aspectOf();
 			Object[] args = {this, joinPoint};
-			return (MainActionBar) aspect.aroundJoinPoint(new ScreenStudentPaperRecords$AjcClosure3(args).linkClosureAndJoinPoint(69648));
+			return (MainActionBar) aspect.aroundJoinPoint(new ScreenStudentPaperRecords$BuildMainActionBarClosure(args).linkClosureAndJoinPoint(69648));
 		} catch (Throwable throwable) {
 			throw rethrow$(throwable);
 		}
@@ -183,7 +183,7 @@ public class ScreenStudentPaperRecords extends DefaultScreen {
 			JoinPoint joinPoint = Factory.makeJP(onMainActionButtonClickJoinPoint, this, this, Conversions.intObject(actionButtonId), actionView);
 			SafeAspectJ aspect = SafeAspectJ.aspectOf();
 			Object[] args = {this, Conversions.intObject(actionButtonId), actionView, joinPoint};
-			aspect.aroundJoinPoint(new ScreenStudentPaperRecords$AjcClosure7(args).linkClosureAndJoinPoint(69648));
+			aspect.aroundJoinPoint(new ScreenStudentPaperRecords$ToggleContentSelectorClosure(args).linkClosureAndJoinPoint(69648));
 		} catch (Throwable throwable) {
 			throw rethrow$(throwable);
 		}
@@ -257,7 +257,7 @@ public class ScreenStudentPaperRecords extends DefaultScreen {
 			JoinPoint joinPoint = Factory.makeJP(onAfterPopJoinPoint, this, this);
 			SafeAspectJ aspect = SafeAspectJ.aspectOf();
 			Object[] args = {this, joinPoint};
-			aspect.aroundJoinPoint(new ScreenStudentPaperRecords$AjcClosure9(args).linkClosureAndJoinPoint(69648));
+			aspect.aroundJoinPoint(new ScreenStudentPaperRecords$ResetAfterPopClosure(args).linkClosureAndJoinPoint(69648));
 		} catch (Throwable throwable) {
 			throw rethrow$(throwable);
 		}
@@ -281,7 +281,7 @@ public class ScreenStudentPaperRecords extends DefaultScreen {
 			JoinPoint joinPoint = Factory.makeJP(setSwitchTimeActionButtonVisibilityJoinPoint, this, this, Conversions.intObject(visibility));
 			SafeAspectJ aspect = SafeAspectJ.aspectOf();
 			Object[] args = {this, Conversions.intObject(visibility), joinPoint};
-			aspect.aroundJoinPoint(new ScreenStudentPaperRecords$AjcClosure11(args).linkClosureAndJoinPoint(69648));
+			aspect.aroundJoinPoint(new ScreenStudentPaperRecords$ApplySwitchTimeActionButtonVisibilityClosure(args).linkClosureAndJoinPoint(69648));
 		} catch (Throwable throwable) {
 			throw rethrow$(throwable);
 		}
@@ -357,7 +357,7 @@ public class ScreenStudentPaperRecords extends DefaultScreen {
 			setSwitchTimeActionButtonJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "setSwitchTimeActionButton", "com.galvevio.master.module.main.screen.classmanagement.ScreenStudentPaperRecords$ContentView", "java.util.List", "selectItemBeanList", "", "void"), 1070);
 		}
 
-		private ScreenStudentPaperRecords getScreen() {
+		ScreenStudentPaperRecords getScreen() {
 			return ScreenStudentPaperRecords.this;
 		}
 
@@ -395,7 +395,7 @@ public class ScreenStudentPaperRecords extends DefaultScreen {
 				JoinPoint joinPoint = Factory.makeJP(initComponentJoinPoint, this, this);
 				SafeAspectJ aspect = SafeAspectJ.aspectOf();
 				Object[] args = {this, joinPoint};
-				aspect.aroundJoinPoint(new ScreenStudentPaperRecords$ContentView$AjcClosure1(args).linkClosureAndJoinPoint(69648));
+				aspect.aroundJoinPoint(new ScreenStudentPaperRecords$ContentView$SetupContentClosure(args).linkClosureAndJoinPoint(69648));
 			} catch (Throwable throwable) {
 				throw rethrow$(throwable);
 			}
@@ -422,7 +422,7 @@ public class ScreenStudentPaperRecords extends DefaultScreen {
 				JoinPoint joinPoint = Factory.makeJP(onLoadMoreJoinPoint, this, this);
 				SafeAspectJ aspect = SafeAspectJ.aspectOf();
 				Object[] args = {this, joinPoint};
-				aspect.aroundJoinPoint(new ScreenStudentPaperRecords$ContentView$AjcClosure7(args).linkClosureAndJoinPoint(69648));
+				aspect.aroundJoinPoint(new ScreenStudentPaperRecords$ContentView$SendLoadMoreMessageClosure(args).linkClosureAndJoinPoint(69648));
 			} catch (Throwable throwable) {
 				throw rethrow$(throwable);
 			}
@@ -520,7 +520,7 @@ public class ScreenStudentPaperRecords extends DefaultScreen {
 				JoinPoint joinPoint = Factory.makeJP(onRefreshJoinPoint, this, this);
 				SafeAspectJ aspect = SafeAspectJ.aspectOf();
 				Object[] args = {this, joinPoint};
-				aspect.aroundJoinPoint(new ScreenStudentPaperRecords$ContentView$AjcClosure3(args).linkClosureAndJoinPoint(69648));
+				aspect.aroundJoinPoint(new ScreenStudentPaperRecords$ContentView$SendUpdateMessageClosure(args).linkClosureAndJoinPoint(69648));
 			} catch (Throwable throwable) {
 				throw rethrow$(throwable);
 			}
@@ -672,7 +672,7 @@ public class ScreenStudentPaperRecords extends DefaultScreen {
 				JoinPoint joinPoint = Factory.makeJP(updateSummaryInfoJoinPoint, this, this, totalCountBean);
 				SafeAspectJ aspect = SafeAspectJ.aspectOf();
 				Object[] args = {this, totalCountBean, joinPoint};
-				aspect.aroundJoinPoint(new ScreenStudentPaperRecords$ContentView$AjcClosure5(args).linkClosureAndJoinPoint(69648));
+				aspect.aroundJoinPoint(new ScreenStudentPaperRecords$ContentView$ApplySummaryCountsClosure(args).linkClosureAndJoinPoint(69648));
 			} catch (Throwable throwable) {
 				throw rethrow$(throwable);
 			}
@@ -696,7 +696,7 @@ public class ScreenStudentPaperRecords extends DefaultScreen {
 		final void resetArrowIcon() {
 			Drawable arrow = ResourcesManager.instance().getDrawable(R.drawable.ic_arrow_down);
 			arrow.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
-			switchTimeActionButton.setCompoundDrawablesWithIntrinsicBounds(null, null, arrow, null);
+			switchTimeActionButton.getActionTextView().setCompoundDrawablesWithIntrinsicBounds(null, null, arrow, null);
 		}
 
 		/**
@@ -719,7 +719,7 @@ public class ScreenStudentPaperRecords extends DefaultScreen {
 			getSelector().showAsDropDown(ScreenStudentPaperRecords.this.switchTimeActionButton);
 			Drawable selectedArrow = ResourcesManager.instance().getDrawable(R.drawable.ic_arrow_up);
 			selectedArrow.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
-			ScreenStudentPaperRecords.this.switchTimeActionButton.setCompoundDrawablesWithIntrinsicBounds(null, null, selectedArrow, null);
+			ScreenStudentPaperRecords.this.switchTimeActionButton.getActionTextView().setCompoundDrawablesWithIntrinsicBounds(null, null, selectedArrow, null);
 		}
 
 		/**
@@ -730,7 +730,7 @@ public class ScreenStudentPaperRecords extends DefaultScreen {
 			JoinPoint joinPoint = Factory.makeJP(onMultitermSelectJoinPoint, this, this, selectItemBeanList);
 			SafeAspectJ aspect = SafeAspectJ.aspectOf();
 			Object[] args = {this, selectItemBeanList, joinPoint};
-			aspect.aroundJoinPoint(new ScreenStudentPaperRecords$ContentView$AjcClosure9(args).linkClosureAndJoinPoint(69648));
+			aspect.aroundJoinPoint(new ScreenStudentPaperRecords$ContentView$RefreshAfterSelectionClosure(args).linkClosureAndJoinPoint(69648));
 		}
 
 		private void setSwitchTimeActionButton(List<MultitermSelector.SelectItemBean> selectItemBeanList) {
@@ -738,7 +738,7 @@ public class ScreenStudentPaperRecords extends DefaultScreen {
 				JoinPoint joinPoint = Factory.makeJP(setSwitchTimeActionButtonJoinPoint, this, this, selectItemBeanList);
 				SafeAspectJ aspect = SafeAspectJ.aspectOf();
 				Object[] args = {this, selectItemBeanList, joinPoint};
-				aspect.aroundJoinPoint(new ScreenStudentPaperRecords$ContentView$AjcClosure11(args).linkClosureAndJoinPoint(69648));
+				aspect.aroundJoinPoint(new ScreenStudentPaperRecords$ContentView$ApplyMultitermSelectionClosure(args).linkClosureAndJoinPoint(69648));
 			} catch (Throwable throwable) {
 				throw rethrow$(throwable);
 			}
@@ -1050,6 +1050,7 @@ public class ScreenStudentPaperRecords extends DefaultScreen {
 		 * One paper row: an optional period header above a title, a status line and a "查看" action.
 		 */
 		class PaperItemView extends LinearLayout implements SszViewContract {
+			final ContentView contentView = ContentView.this;
 
 			private TextView periodView;
 			private TextView titleView;
@@ -1096,7 +1097,7 @@ public class ScreenStudentPaperRecords extends DefaultScreen {
 					JoinPoint joinPoint = Factory.makeJP(ScreenStudentPaperRecords.ContentView.PaperItemView.initComponentJoinPoint, this, this);
 					SafeAspectJ aspect = SafeAspectJ.aspectOf();
 					Object[] args = {this, joinPoint};
-					aspect.aroundJoinPoint(new ScreenStudentPaperRecords$ContentView$PaperItemView$AjcClosure1(args).linkClosureAndJoinPoint(69648));
+					aspect.aroundJoinPoint(new ScreenStudentPaperRecords$ContentView$PaperItemView$BuildLayoutClosure(args).linkClosureAndJoinPoint(69648));
 				} catch (Throwable throwable) {
 					throw rethrow$(throwable);
 				}
@@ -1367,18 +1368,8 @@ public class ScreenStudentPaperRecords extends DefaultScreen {
 
 			@Override
 			public void initListener() {
-				teacherItem.setOnClickListener(new OnClickListener() {
-					@Override
-					public void onClick(View v) {
-						selectTeacherMode();
-					}
-				});
-				selfItem.setOnClickListener(new OnClickListener() {
-					@Override
-					public void onClick(View v) {
-						selectSelfMode();
-					}
-				});
+				teacherItem.setOnClickListener(new ScreenStudentPaperRecords$ContentView$QuestionSummaryInfoView$1(this));
+				selfItem.setOnClickListener(new ScreenStudentPaperRecords$ContentView$QuestionSummaryInfoView$2(this));
 			}
 
 			/**

@@ -365,17 +365,17 @@ public class ConfigTestScreen extends Screen implements ConfigTestContentView.Co
 					// "Url:  value".
 					if (responseIContainer.contains(272))
 					{
-						sb.append("State:  ").append(responseIContainer.get(272));
+						sb.append("State:  ").append((Object) responseIContainer.get(272));
 					}
 
 					if (responseIContainer.contains(271))
 					{
-						sb.append("\n").append("Screen:  ").append(responseIContainer.get(271));
+						sb.append("\n").append("Screen:  ").append((Object) responseIContainer.get(271));
 					}
 
 					if (responseIContainer.contains(242))
 					{
-						sb.append("\n").append("Url:  ").append(responseIContainer.get(242));
+						sb.append("\n").append("Url:  ").append((Object) responseIContainer.get(242));
 					}
 
 					teacherContentView.setCurrentInfo(sb.toString());

@@ -14,7 +14,7 @@ public class SettingInfoScreenContentView$1$AjcClosure1 extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        SettingInfoScreenContentView$1.sendRightTextMessage((SettingInfoScreenContentView$1) state[0], (View) state[1], (JoinPoint) state[2]);
+        SettingInfoScreenContentView$1.editName((SettingInfoScreenContentView$1) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -16,7 +16,7 @@ public class SettingInfoScreenContentView$15$AjcClosure1 extends AroundClosure {
     @Override
     public Object run(Object[] args) throws Throwable {
         Object[] state = this.state;
-        SettingInfoScreenContentView$15.handleUpdateState((SettingInfoScreenContentView$15) state[0], Conversions.intValue(state[1]), (String) state[2], (JoinPoint) state[3]);
+        SettingInfoScreenContentView$15.onUpdateStateListenerJoinPoint((SettingInfoScreenContentView$15) state[0], Conversions.intValue(state[1]), (String) state[2], (JoinPoint) state[3]);
         return null;
     }
 }

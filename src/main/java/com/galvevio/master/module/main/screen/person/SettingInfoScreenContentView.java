@@ -23,6 +23,7 @@ import com.sybelio.library.teacher_base_library.dialog.MiddlePrSwitchDialog;
 import com.sybelio.library.teacher_base_library.dialog.MiddlePushMessageSwitchDialog;
 import com.sybelio.library.teacher_base_library.manager.SensorsDataAPIManager;
 import com.sybelio.library.teacher_base_library.view.MiddleSwitchView;
+import com.sybelio.library.teacher_base_library.view.MiddleSwitchView.OnSwitchChangedListener;
 import com.sybelio.library.teacher_base_library.view.ParentAccountFreezeTipDialog;
 import com.sybelio.utils.SharedPreferencesManager;
 import com.sybelio.utils.Utils;
@@ -158,14 +159,7 @@ public class SettingInfoScreenContentView extends LinearLayout implements Middle
             // Switch events are forwarded to whatever listener is set at event time. Before
             // setOnSwitchChangedListener is called they are dropped, so the initial setStatus
             // calls in the outer initComponent trigger no analytics or dialogs.
-            switchView.setOnSwitchChangedListener(new OnSwitchChangedListener() {
-                @Override
-                public void onSwitchChanged(MiddleSwitchView view, int status) {
-                    if (switchChangedListener != null) {
-                        switchChangedListener.onSwitchChanged(view, status);
-                    }
-                }
-            });
+            switchView.setOnSwitchChangedListener(new SettingInfoScreenContentView$SelectItemView$1(this));
         }
 
         private void initComponent() {
@@ -378,17 +372,7 @@ public class SettingInfoScreenContentView extends LinearLayout implements Middle
                 new MiddlePushMessageSwitchDialog.Builder(getContext())
                         .setCancelable(false)
                         .setCanceledOnTouchOutside(false)
-                        .setDialogClickListener(new MiddlePushMessageSwitchDialog.DialogButtonClickListener() {
-                            @Override
-                            public void onCancelButtonClick() {
-                                pushSwitchItem.getSwitchView().setStatus(true);
-                            }
-
-                            @Override
-                            public void onOkButtonClick() {
-                                JPushInterface.stopPush(getContext());
-                            }
-                        })
+                        .setDialogClickListener(new SettingInfoScreenContentView$13(this))
                         .build()
                         .show();
             }
@@ -401,18 +385,7 @@ public class SettingInfoScreenContentView extends LinearLayout implements Middle
                 new MiddlePrSwitchDialog.Builder(getContext())
                         .setCancelable(false)
                         .setCanceledOnTouchOutside(false)
-                        .setDialogClickListener(new MiddlePrSwitchDialog.DialogButtonClickListener() {
-                            @Override
-                            public void onCancelButtonClick() {
-                                personalizedItem.getSwitchView().setStatus(true);
-                            }
-
-                            @Override
-                            public void onOkButtonClick() {
-                                SharedPreferencesManager.putBoolean("shared_preferences_set", "shared_preference_personalized_recommendation", false);
-                                YQZYToast.getCustomToast("已成功关闭个性化推荐").show();
-                            }
-                        })
+                        .setDialogClickListener(new SettingInfoScreenContentView$14(this))
                         .build()
                         .show();
             }
@@ -421,104 +394,17 @@ public class SettingInfoScreenContentView extends LinearLayout implements Middle
     }
 
     private void bindClickListeners() {
-        nameItem.setOnClickListener(new SafeClickListener() {
-            @Override
-            public void onSafeClick(View view) {
-                // The profile is read at click time. If it is not loaded, the click does nothing.
-                profileBean = PersonManager.getInstance().getProfileBean();
-                if (profileBean == null) {
-                    return;
-                }
-                observer.dispatchEvent(new EventFuncEntranceModifyName("修改名字", profileBean.getUser_name(), false));
-            }
-        });
-
-        phoneItem.setOnClickListener(new SafeClickListener() {
-            @Override
-            public void onSafeClick(View view) {
-                observer.dispatchEvent(new EventFuncEntranceModifyPhone(null));
-            }
-        });
-
-        passwordItem.setOnClickListener(new SafeClickListener() {
-            @Override
-            public void onSafeClick(View view) {
-                observer.dispatchEvent(new EventFuncEntranceSetPassword(null));
-            }
-        });
-
-        networkToolsItem.setOnClickListener(new SafeClickListener() {
-            @Override
-            public void onSafeClick(View view) {
-                observer.dispatchEvent(new EventFuncEntranceJumpWebview(Config.THIRDPARTY_ENTRANCE_NETWORK_TOOLS, "网络工具", null));
-            }
-        });
-
-        permissionItem.setOnClickListener(new SafeClickListener() {
-            @Override
-            public void onSafeClick(View view) {
-
-            }
-        });
-
-        cancelAccountItem.setOnClickListener(new SafeClickListener() {
-            @Override
-            public void onSafeClick(View view) {
-                observer.dispatchEvent(new EventFuncEntranceMisc(IFuncEntrance.ILIKE_URL_CANCEL_ACCOUNT, true));
-            }
-        });
-
-        versionItem.setOnClickListener(new SafeClickListener() {
-            @Override
-            public void onSafeClick(View view) {
-                checkVersionUpdate(true);
-            }
-        });
-
-        commentItem.setOnClickListener(new SafeClickListener() {
-            @Override
-            public void onSafeClick(View view) {
-                observer.dispatchEvent(new EventFuncEntranceJumpWebview(IFuncEntrance.ILIKE_URL_COMMENT, "评论", null));
-            }
-        });
-
-        reportItem.setOnClickListener(new SafeClickListener() {
-            @Override
-            public void onSafeClick(View view) {
-                observer.dispatchEvent(new EventFuncEntranceJumpWebview(IFuncEntrance.ILIKE_URL_REPORT, "举报", null));
-            }
-        });
-
-        aboutItem.setOnClickListener(new SafeClickListener() {
-            @Override
-            public void onSafeClick(View view) {
-                observer.dispatchEvent(new EventFuncEntranceJumpWebview(IFuncEntrance.ILIKE_URL_ABOUT, "关于我们", null));
-            }
-        });
-
-        logoutItem.setOnClickListener(new SafeClickListener() {
-            @Override
-            public void onSafeClick(View view) {
-                // The logout dialog can't be dismissed by back or an outside tap. Only OK
-                // dispatches EventLogout.
-                new MiddleLogoutDialog.Builder(getContext())
-                        .setCancelable(false)
-                        .setCanceledOnTouchOutside(false)
-                        .setDialogClickListener(new MiddleLogoutDialog.DialogButtonClickListener() {
-                            @Override
-                            public void onOkButtonClick() {
-                                observer.dispatchEvent(new EventLogout(false));
-                            }
-
-                            @Override
-                            public void onCancelButtonClick() {
-
-                            }
-                        })
-                        .build()
-                        .show();
-            }
-        });
+        nameItem.setOnClickListener(new SettingInfoScreenContentView$1(this));
+        phoneItem.setOnClickListener(new SettingInfoScreenContentView$2(this));
+        passwordItem.setOnClickListener(new SettingInfoScreenContentView$3(this));
+        networkToolsItem.setOnClickListener(new SettingInfoScreenContentView$4(this));
+        permissionItem.setOnClickListener(new SettingInfoScreenContentView$5(this));
+        cancelAccountItem.setOnClickListener(new SettingInfoScreenContentView$6(this));
+        versionItem.setOnClickListener(new SettingInfoScreenContentView$7(this));
+        commentItem.setOnClickListener(new SettingInfoScreenContentView$8(this));
+        reportItem.setOnClickListener(new SettingInfoScreenContentView$9(this));
+        aboutItem.setOnClickListener(new SettingInfoScreenContentView$10(this));
+        logoutItem.setOnClickListener(new SettingInfoScreenContentView$11(this));
     }
 
 
@@ -551,19 +437,7 @@ public class SettingInfoScreenContentView extends LinearLayout implements Middle
             freezeTipDialog = new ParentAccountFreezeTipDialog.Builder(getContext())
                     .setCancelable(false)
                     .setCanceledOnTouchOutside(false)
-                    .setDialogOnDoubleClickListener(new ParentAccountFreezeTipDialog.DialogOnDoubleClickListener() {
-                        @Override
-                        public void onLeftClick() {
-                            // freezeTipDialog is already assigned when a button is clicked,
-                            // because clicks only happen after build() returns and show() runs.
-                            freezeTipDialog.dismiss();
-                        }
-
-                        @Override
-                        public void onRightClick() {
-                            freezeTipDialog.dismiss();
-                        }
-                    })
+                    .setDialogOnDoubleClickListener(new SettingInfoScreenContentView$12(this))
                     .build();
         }
         // The isShowing check keeps repeated calls from showing the dialog twice.
@@ -577,26 +451,10 @@ public class SettingInfoScreenContentView extends LinearLayout implements Middle
      * call and decides whether "已是最新版本" is toasted.
      */
     final void checkVersionUpdate(final boolean isShowLatest) {
-        AppBaseUpdateManager.getInstance().setUpdateReturnStateListener(new AppUpdateListener() {
-
-            @Override
-            public void updateException(int exceptionCode, String msg) {
-
-            }
-
-            @Override
-            public void deleteFileException(int exceptionCode, String msg) {
-
-            }
-
-            @Override
-            public void updateState(int updateState, String msg, String downloadPath, String version) {
-                handleUpdateResult(updateState, msg, isShowLatest);
-            }
-        });
+        AppBaseUpdateManager.getInstance().setUpdateReturnStateListener(new SettingInfoScreenContentView$15(this, isShowLatest));
     }
 
-    private void handleUpdateResult(int state, String msg, boolean isShowLatest) {
+    final void setupDownLoadTextView(int state, String msg, boolean isShowLatest) {
         // States other than 2, 3 and 4 are ignored.
         switch (state) {
             // 检查出错，提示返回的信息

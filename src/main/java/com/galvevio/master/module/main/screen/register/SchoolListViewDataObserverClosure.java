@@ -4,7 +4,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Runs dataObserverBody under the advice. state holds the observer at 0 and its join point at 1.
+ * Runs refreshHeaders under the advice. state holds the observer at 0 and its join point at 1.
  */
 public class SchoolListViewDataObserverClosure extends AroundClosure {
     public SchoolListViewDataObserverClosure(Object[] state) {
@@ -14,7 +14,7 @@ public class SchoolListViewDataObserverClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        SchoolListViewDataObserver.dataObserverBody((SchoolListViewDataObserver) state[0], (JoinPoint) state[1]);
+        SelectSchoolScreen$ContentView$SchoolListView$1.refreshHeaders((SelectSchoolScreen$ContentView$SchoolListView$1) state[0], (JoinPoint) state[1]);
         return null;
     }
 }

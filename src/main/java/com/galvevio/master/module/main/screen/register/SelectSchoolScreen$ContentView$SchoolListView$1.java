@@ -45,7 +45,7 @@ class SelectSchoolScreen$ContentView$SchoolListView$1 extends RecyclerView.Adapt
             Object[] args = {this, joinPoint};
             // The header refresh runs inside the closure, so it happens only when the aspect
             // proceeds with it.
-            aspect.aroundJoinPoint(new SelectSchoolScreen$ContentView$SchoolListView$1$AjcClosure1(args)
+            aspect.aroundJoinPoint(new SchoolListViewDataObserverClosure(args)
                     .linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);

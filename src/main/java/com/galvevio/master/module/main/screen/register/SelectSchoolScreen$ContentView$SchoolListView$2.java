@@ -11,7 +11,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Side-bar listener that scrolls the school list to the touched letter's section and hides the
  * letter overlay when the touch ends.
  */
-class SelectSchoolScreen$ContentView$SchoolListView$2 implements LetterIndexSideBar.OnTouchChangedListener {
+class SelectSchoolScreen$ContentView$SchoolListView$2 implements LetterIndexSideBar.OnLetterTouchListener {
     private static JoinPoint.StaticPart onTouchChangedJoinPoint = null;
     private static JoinPoint.StaticPart onTouchUpJoinPoint = null;
     final SelectSchoolScreen.ContentView.SchoolListView val$schoolListView;
@@ -39,7 +39,7 @@ class SelectSchoolScreen$ContentView$SchoolListView$2 implements LetterIndexSide
     }
 
     @Override
-    public void onTouchChanged(String letter) {
+    public void onLetterTouched(String letter) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onTouchChangedJoinPoint, this, this, letter);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
@@ -54,7 +54,7 @@ class SelectSchoolScreen$ContentView$SchoolListView$2 implements LetterIndexSide
     }
 
     @Override
-    public void onTouchUp() {
+    public void onTouchReleased() {
         try {
             JoinPoint joinPoint = Factory.makeJP(onTouchUpJoinPoint, this, this);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();

@@ -54,7 +54,7 @@ class SelectSchoolScreen$ContentView$SwitchCityView$1 implements View.OnClickLis
 
     static final void onSwitchCityClicked(SelectSchoolScreen$ContentView$SwitchCityView$1 listener, View view, JoinPoint joinPoint) {
         // Both extra arguments are null. The clicked view and join point are not used here.
-        listener.val$switchCityView.contentView.screen.observer7.handleMessage(376, null, null);
+        listener.val$switchCityView.contentView.screen.observer.handleMessage(376, null, null);
     }
 
     // Rethrows any throwable without declaring it

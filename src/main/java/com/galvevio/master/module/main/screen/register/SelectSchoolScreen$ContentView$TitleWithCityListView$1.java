@@ -51,7 +51,7 @@ class SelectSchoolScreen$ContentView$TitleWithCityListView$1 implements Province
     static final void selectProvince(SelectSchoolScreen$ContentView$TitleWithCityListView$1 listener, GetProvinceCitiesResultBean.DataBean.ProvincesBean provincesBean, JoinPoint joinPoint) {
         Cargo cargo = Cargo.obtain();
         cargo.put(212, provincesBean);
-        listener.titleWithCityListView.contentView.screen.observer7.handleMessage(423, cargo, null);
+        listener.titleWithCityListView.contentView.screen.observer.handleMessage(423, cargo, null);
         // Release follows handleMessage; if handleMessage throws, release is skipped.
         cargo.release();
     }

@@ -124,6 +124,7 @@ public class SelectSchoolScreen extends Screen {
      * the update methods here.
      */
     class ContentView extends LinearLayout {
+        final SelectSchoolScreen screen = SelectSchoolScreen.this;
         ScreenView screenView;
 
         public ContentView(Context context) {
@@ -458,6 +459,7 @@ public class SelectSchoolScreen extends Screen {
          * Titled province and city picker, shown when the chosen city has no school data.
          */
         class TitleWithCityListView extends LinearLayout {
+            final ContentView contentView = ContentView.this;
             private TextView titleView;
             private ProvinceListView provinceList;
 
@@ -480,19 +482,19 @@ public class SelectSchoolScreen extends Screen {
                 titleView.setPadding(padding2, padding, padding2, padding);
                 titleView.setText("选择城市");
 
-                provinceList = new ProvinceListView(getContext());
+                try {
+                    provinceList = new ProvinceListView(getContext());
+                } catch (Throwable thrown) {
+                    // ProvinceListView's constructor passes on whatever its around advice throws.
+                    throw new RuntimeException(thrown);
+                }
 
                 addView(titleView);
                 addView(provinceList);
             }
 
             private void bindListener() {
-                // Selecting a city in the province list posts CITY_SELECTED with that name, the
-                // same event the switch button uses.
-                provinceList.setOnOperaListener(cityName -> {
-                    SystemController.getInstance().getDelayEventHandler()
-                            .postDelay(new EventInfo(EventCode.CITY_SELECTED, cityName), 0);
-                });
+                provinceList.setOnOperaListener(new SelectSchoolScreen$ContentView$TitleWithCityListView$1(this));
             }
 
             public void reset() {
@@ -540,12 +542,7 @@ public class SelectSchoolScreen extends Screen {
                 // Every data change here goes through notifyDataSetChanged, which this observer
                 // catches. The decoration caches header views, so without invalidating them
                 // headers would show text from the old data.
-                adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-                    @Override
-                    public void onChanged() {
-                        headerDec.invalidateHeaders();
-                    }
-                });
+                adapter.registerAdapterDataObserver(new SelectSchoolScreen$ContentView$SchoolListView$1(this, headerDec));
 
                 letterOverlay = new TextView(getContext());
 
@@ -576,23 +573,7 @@ public class SelectSchoolScreen extends Screen {
             }
 
             private void bindSideBarListener() {
-                sideBar.setOnTouchChangedListener(new LetterIndexSideBar.OnTouchChangedListener() {
-                    @Override
-                    public void onTouchedChanged(String indexText) {
-                        // Anything thrown while scrolling is printed and swallowed, so one bad
-                        // touch does not stop later sidebar events.
-                        try {
-                            scrollToSection(indexText);
-                        } catch (Throwable throwable) {
-                            throwable.printStackTrace();
-                        }
-                    }
-
-                    @Override
-                    public void onTouchEnded() {
-                        letterOverlay.setVisibility(View.GONE);
-                    }
-                });
+                sideBar.setListener(new SelectSchoolScreen$ContentView$SchoolListView$2(this));
             }
 
             private void styleViews() {
@@ -630,7 +611,7 @@ public class SelectSchoolScreen extends Screen {
                 adapter.update(schools);
             }
 
-            private void scrollToSection(String section) throws Throwable {
+            void scrollToSection(String section) throws Throwable {
                 // The overlay shows the touched letter even when no section matches. It is hidden
                 // only in onTouchEnded.
                 letterOverlay.setVisibility(View.VISIBLE);
@@ -848,6 +829,7 @@ public class SelectSchoolScreen extends Screen {
          * One school row, 48 dp high. A click sends SCHOOL_SELECTED with the bound school.
          */
         class SchoolItemView extends LinearLayout {
+            final ContentView contentView = ContentView.this;
 
             SchoolsBean school;
 
@@ -886,12 +868,7 @@ public class SelectSchoolScreen extends Screen {
             }
 
             private void bindClickListener() {
-                setOnClickListener(v -> {
-                    // A click before the first update carries no school and does nothing.
-                    if (school != null) {
-                        SystemController.getInstance().sendCommand(ControlCode.SCHOOL_SELECTED, school);
-                    }
-                });
+                setOnClickListener(new SchoolItemViewClickListener(this));
             }
 
             private void styleViews() {
@@ -914,6 +891,7 @@ public class SelectSchoolScreen extends Screen {
          * Row showing the current city and a button to switch to another city.
          */
         class SwitchCityView extends LinearLayout {
+            final ContentView contentView = ContentView.this;
 
             private TextView cityView;
             private TextView switchButton;
@@ -955,25 +933,7 @@ public class SelectSchoolScreen extends Screen {
             }
 
             private void bindClickListener() {
-                // A known located city is selected directly. Otherwise the label goes back to the
-                // locating text and both a locate request and a province-list request are posted,
-                // with zero delay.
-                switchButton.setOnClickListener(v -> {
-
-                    String locationCity = SystemController.getInstance().getLocationCity();
-                    if(!TextUtils.isEmpty(locationCity)){
-
-                        SystemController.getInstance().getDelayEventHandler()
-                                .postDelay(new EventInfo(EventCode.CITY_SELECTED, locationCity), 0);
-                    }else {
-                        reset();
-                        SystemController.getInstance().getDelayEventHandler()
-                                .postDelay(new EventInfo(EventCode.CITY_LOCATING), 0);
-                        SystemController.getInstance().getDelayEventHandler()
-                                .postDelay(new EventInfo(EventCode.GET_PROVINCE_CITIES), 0);
-                    }
-
-                });
+                switchButton.setOnClickListener(new SelectSchoolScreen$ContentView$SwitchCityView$1(this));
             }
 
             private void styleViews() {
@@ -1004,6 +964,7 @@ public class SelectSchoolScreen extends Screen {
          */
         @SuppressLint("AppCompatCustomView")
         class GoAddSchoolView extends TextView {
+            final ContentView contentView = ContentView.this;
 
             public GoAddSchoolView(Context context) {
                 super(context);
@@ -1021,10 +982,7 @@ public class SelectSchoolScreen extends Screen {
                         .ic_arrow_right_blue);
                 setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
 
-                setOnClickListener(v -> {
-                    // Sent with null params, so the receiver must not read them.
-                    observer.receiveCommand(ScreenCommand.COMMAND_ADD_SCHOOL,null,null);
-                });
+                setOnClickListener(new GoAddSchoolViewClickListener(this, ContentView.this));
             }
         }
 
@@ -1033,6 +991,7 @@ public class SelectSchoolScreen extends Screen {
          * rest.
          */
         class ActionBarSearchView extends LinearLayout {
+            final ContentView contentView = ContentView.this;
 
             private OperateView operateView;
             SearchBox searchBox;
@@ -1236,6 +1195,7 @@ public class SelectSchoolScreen extends Screen {
              * while searching.
              */
             class OperateView extends FrameLayout {
+                final ActionBarSearchView searchView = ActionBarSearchView.this;
 
                 public static final int STATE_ICON = 1;
                 public static final int STATE_CANCEL = 2;
@@ -1271,19 +1231,7 @@ public class SelectSchoolScreen extends Screen {
                 }
 
                 private void bindClickListener() {
-                    // The stored state decides the click. In icon state the click goes back a
-                    // screen, in cancel state it clears the search. The cast requires the view's
-                    // context to be MainActivity.
-                    setOnClickListener(v -> {
-                        switch (state) {
-                            case STATE_ICON:
-                                ((MainActivity) getContext()).showPreviousScreen();
-                                break;
-                            case STATE_CANCEL:
-                                resetSearch();
-                                break;
-                        }
-                    });
+                    setOnClickListener(new OperateViewClickListener(this));
                 }
 
                 private void styleViews() {
