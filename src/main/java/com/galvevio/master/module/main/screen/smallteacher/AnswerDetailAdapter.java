@@ -484,11 +484,11 @@ public class AnswerDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     SszBaseControllerListener listener = new SszBaseControllerListener<>();
                     if (subItemsBean != null && subItemsBean.getPic() != null) {
                         // 记录图片是否已在磁盘缓存中
-                        listener.cached = Fresco.getImagePipelineFactory().getMainFileCache().hasKey(new SimpleCacheKey(subItemsBean.getPic()));
+                        listener.inDiskCache = Fresco.getImagePipelineFactory().getMainFileCache().hasKey(new SimpleCacheKey(subItemsBean.getPic()));
                     }
                     taskImage.setImageURI(subItemsBean.getPic());
-                    listener.loading = true;
-                    listener.url = subItemsBean.getPic();
+                    listener.enabled = true;
+                    listener.imageUri = subItemsBean.getPic();
                     // Read at bind time. update() sets it before notifyDataSetChanged, so every
                     // row picks up the new setting.
                     if (!hideStudentName) {//不隐藏姓名

@@ -480,18 +480,18 @@ public class CheckUploadAnswerDetailScreen extends DefaultScreen {
             if (size == 0) {
                 if (questionType == 1) {
                     CheckUploadAnswerDetailAdapter.EmptyItem emptyItem = new CheckUploadAnswerDetailAdapter.EmptyItem();
-                    emptyItem.b = label;
-                    emptyItem.a = groupId;
-                    emptyItem.c = questionType;
+                    emptyItem.headerText = label;
+                    emptyItem.headerId = groupId;
+                    emptyItem.headerType = questionType;
                     items.add(emptyItem);
                 } else if (questionType == 2) {
                     if (groupId == 4L) {
                         //do nothing
                     } else {
                         CheckUploadAnswerDetailAdapter.EmptyItem emptyItem = new CheckUploadAnswerDetailAdapter.EmptyItem();
-                        emptyItem.b = label;
-                        emptyItem.a = groupId;
-                        emptyItem.c = questionType;
+                        emptyItem.headerText = label;
+                        emptyItem.headerId = groupId;
+                        emptyItem.headerType = questionType;
                         items.add(emptyItem);
                     }
                 }
@@ -516,10 +516,10 @@ public class CheckUploadAnswerDetailScreen extends DefaultScreen {
                         }
                     }
 
-                    item.b = label;
-                    item.a = groupId;
-                    item.c = questionType;
-                    item.d = subItemsBeans;
+                    item.headerText = label;
+                    item.headerId = groupId;
+                    item.headerType = questionType;
+                    item.subItems = subItemsBeans;
                     items.add(item);
 
                     startIndex += SUB_ITEM_COUNT;
@@ -568,16 +568,16 @@ public class CheckUploadAnswerDetailScreen extends DefaultScreen {
 
         private CheckUploadAnswerDetailAdapter.ItemsBean.SubItemsBean toSubItem(AnswerCorrectBean.DataBean.QuestionsBean.UploadAnswersBean uploadAnswers, String questionId) {
             CheckUploadAnswerDetailAdapter.ItemsBean.SubItemsBean subItemsBean = new CheckUploadAnswerDetailAdapter.ItemsBean.SubItemsBean();
-            subItemsBean.b = uploadAnswers.getHas_marks() == 1;
-            subItemsBean.d = uploadAnswers.getIs_teacher_best() == 1;
-            subItemsBean.c = uploadAnswers.getIs_redo_answer() == 1;
+            subItemsBean.showAnnotation = uploadAnswers.getHas_marks() == 1;
+            subItemsBean.showGreatMedal = uploadAnswers.getIs_teacher_best() == 1;
+            subItemsBean.showRework = uploadAnswers.getIs_redo_answer() == 1;
             // an answer without a correctness value is grouped with the wrong ones
-            subItemsBean.e = uploadAnswers.getIs_correct() == null ? 0 : scoreStateOf(uploadAnswers.getIs_correct());
-            subItemsBean.a = uploadAnswers.getThumb_pic_oss_id();
-            subItemsBean.g = uploadAnswers.getUsername();
-            subItemsBean.h = uploadAnswers.getStudent_id();
-            subItemsBean.i = questionId;
-            subItemsBean.j = String.valueOf(uploadAnswers.getId());
+            subItemsBean.scoreState = uploadAnswers.getIs_correct() == null ? 0 : scoreStateOf(uploadAnswers.getIs_correct());
+            subItemsBean.imageUrl = uploadAnswers.getThumb_pic_oss_id();
+            subItemsBean.studentName = uploadAnswers.getUsername();
+            subItemsBean.itemId = uploadAnswers.getStudent_id();
+            subItemsBean.detail = questionId;
+            subItemsBean.remark = String.valueOf(uploadAnswers.getId());
             return subItemsBean;
         }
 

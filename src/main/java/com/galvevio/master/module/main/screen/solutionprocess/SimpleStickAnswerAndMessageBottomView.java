@@ -17,7 +17,7 @@ import com.galvevio.base.contract.SszResetContract;
 import com.galvevio.base.contract.SszViewContract;
 import com.galvevio.base.controler.IObserver;
 import com.galvevio.base.ui.helper.ResourcesManager;
-import com.galvevio.base.web.SszWebComponent;
+import com.galvevio.base.web.WebComponent;
 import com.galvevio.master.manager.CustomGson;
 import com.galvevio.master.module.main.popupwindow.MessagePopupWindow;
 import com.galvevio.master.module.main.screen.solutionprocess.adapter.MessageListAdapter;
@@ -49,7 +49,7 @@ public class SimpleStickAnswerAndMessageBottomView extends FrameLayout implement
 
     private LinearLayout contentLayout;
 
-    SszWebComponent webComponent;
+    WebComponent webComponent;
 
     private int webHeight;
 
@@ -253,7 +253,7 @@ public class SimpleStickAnswerAndMessageBottomView extends FrameLayout implement
         view.contentLayout.setLayoutParams(paramsContentLayout);
 
 
-        view.webComponent = new SszWebComponent(view.getContext());
+        view.webComponent = new WebComponent(view.getContext());
         view.webComponent.setWebBackgoundColor(Color.TRANSPARENT);
         // The web component starts hidden at the default height; updateAnswerWebView makes it
         // visible.

@@ -52,7 +52,7 @@ class SolutionProcessTeacherMarkScreen$ContentView$2 implements View.OnClickList
      * through the ContentView captured at construction.
      */
     static final void handleConfirmClick(SolutionProcessTeacherMarkScreen$ContentView$2 SolutionProcessTeacherMarkScreen$ContentView$2, View view, JoinPoint joinPoint) {
-        SolutionProcessTeacherMarkScreen$ContentView$2.val$contentView.this$0.refreshData();
+        SolutionProcessTeacherMarkScreen$ContentView$2.val$contentView.getOwnerScreen().refreshData();
         SolutionProcessTeacherMarkScreen$ContentView$2.val$contentView.quitConfirmDialog.dismiss();
     }
 

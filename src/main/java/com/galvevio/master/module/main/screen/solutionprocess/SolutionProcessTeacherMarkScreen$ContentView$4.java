@@ -50,16 +50,16 @@ class SolutionProcessTeacherMarkScreen$ContentView$4 implements ScrawlView.OnMes
             LinkedList<ScrawlBean> trackPointLists = SolutionProcessTeacherMarkScreen$ContentView$4.this$1.scrawlView.getTrackPointLists();
             // Clearing before addAll leaves the list holding exactly the current strokes, with
             // nothing left from an earlier snapshot. The list object itself is kept.
-            SolutionProcessTeacherMarkScreen$ContentView$4.this$1.this$0.scrawlBeans.clear();
-            SolutionProcessTeacherMarkScreen$ContentView$4.this$1.this$0.scrawlBeans.addAll(trackPointLists);
+            SolutionProcessTeacherMarkScreen$ContentView$4.this$1.getOwnerScreen().scrawlBeans.clear();
+            SolutionProcessTeacherMarkScreen$ContentView$4.this$1.getOwnerScreen().scrawlBeans.addAll(trackPointLists);
             SolutionProcessTeacherMarkScreen$ContentView$4.this$1.showInputTextDialog(index, true);
         } else if (action == 3) {
             LinkedList<ScrawlBean> trackPointLists2 = SolutionProcessTeacherMarkScreen$ContentView$4.this$1.scrawlView.getTrackPointLists();
-            SolutionProcessTeacherMarkScreen$ContentView$4.this$1.this$0.scrawlBeans.clear();
-            SolutionProcessTeacherMarkScreen$ContentView$4.this$1.this$0.scrawlBeans.addAll(trackPointLists2);
+            SolutionProcessTeacherMarkScreen$ContentView$4.this$1.getOwnerScreen().scrawlBeans.clear();
+            SolutionProcessTeacherMarkScreen$ContentView$4.this$1.getOwnerScreen().scrawlBeans.addAll(trackPointLists2);
             SolutionProcessTeacherMarkScreen$ContentView$4.this$1.jumpToRecordState(index, true);
-        } else if (action == 5 && index < SolutionProcessTeacherMarkScreen$ContentView$4.this$1.this$0.scrawlBeans.size()) {
-            ScrawlBean scrawlBean = (ScrawlBean) SolutionProcessTeacherMarkScreen$ContentView$4.this$1.this$0.scrawlBeans.get(index);
+        } else if (action == 5 && index < SolutionProcessTeacherMarkScreen$ContentView$4.this$1.getOwnerScreen().scrawlBeans.size()) {
+            ScrawlBean scrawlBean = (ScrawlBean) SolutionProcessTeacherMarkScreen$ContentView$4.this$1.getOwnerScreen().scrawlBeans.get(index);
             SolutionProcessTeacherMarkScreen$ContentView$4.this$1.bottomBar.notifyRelativeMessage(scrawlBean.getId());
         }
     }

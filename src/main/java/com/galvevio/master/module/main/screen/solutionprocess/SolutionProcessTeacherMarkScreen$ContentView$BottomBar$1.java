@@ -55,7 +55,7 @@ class SolutionProcessTeacherMarkScreen$ContentView$BottomBar$1 implements View.O
      */
     static final void enterMarkMode(SolutionProcessTeacherMarkScreen$ContentView$BottomBar$1 SolutionProcessTeacherMarkScreen$ContentView$BottomBar$1, View view, JoinPoint joinPoint) {
         SolutionProcessTeacherMarkScreen$ContentView$BottomBar$1.this$2.clickScrawlButtonStyle(true);
-        SolutionProcessTeacherMarkScreen$ContentView$BottomBar$1.this$2.this$1.scrawlView.setViewMode(ScrawlView.Mode.DRAW_WITH_MARK);
+        SolutionProcessTeacherMarkScreen$ContentView$BottomBar$1.this$2.getContentView().scrawlView.setViewMode(ScrawlView.Mode.DRAW_WITH_MARK);
     }
 
     /**

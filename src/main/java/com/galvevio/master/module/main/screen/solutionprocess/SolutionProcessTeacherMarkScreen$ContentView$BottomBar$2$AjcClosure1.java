@@ -18,7 +18,7 @@ public class SolutionProcessTeacherMarkScreen$ContentView$BottomBar$2$AjcClosure
     @Override
     public Object run(Object[] objArr) throws Throwable {
         SolutionProcessTeacherMarkScreen$ContentView$BottomBar$2 solutionProcessTeacherMarkScreen$ContentView$BottomBar$2 = (SolutionProcessTeacherMarkScreen$ContentView$BottomBar$2) this.state[0];
-        SolutionProcessTeacherMarkScreen$ContentView$BottomBar$2.runAudioClick(solutionProcessTeacherMarkScreen$ContentView$BottomBar$2, (View) this.state[1], (JoinPoint) this.state[2]);
+        SolutionProcessTeacherMarkScreen$ContentView$BottomBar$2.runAudioClick_aroundBody0(solutionProcessTeacherMarkScreen$ContentView$BottomBar$2, (View) this.state[1], (JoinPoint) this.state[2]);
         return null;
     }
 }

@@ -44,7 +44,7 @@ class SolutionProcessTeacherMarkScreen$ContentView$BottomBar$2 implements View.O
      */
     static final void runAudioClick_aroundBody0(SolutionProcessTeacherMarkScreen$ContentView$BottomBar$2 listener, View v, JoinPoint joinPoint) throws Throwable {
         listener.this$2.clickAudioButtonStyle();
-        listener.this$2.this$1.jumpToRecordState(-1, false);
+        listener.this$2.getContentView().jumpToRecordState(-1, false);
     }
 
     // Rethrows any throwable without declaring it

@@ -44,7 +44,7 @@ class SolutionProcessTeacherMarkScreen$ContentView$BottomBar$3 implements View.O
      */
     static final void runTextMsgClick_aroundBody0(SolutionProcessTeacherMarkScreen$ContentView$BottomBar$3 listener, View v, JoinPoint joinPoint) throws Throwable {
         listener.this$2.clickTextMsgButtonStyle();
-        listener.this$2.this$1.showInputTextDialog(-1, false);
+        listener.this$2.getContentView().showInputTextDialog(-1, false);
     }
 
     // Rethrows any throwable without declaring it

@@ -37,7 +37,7 @@ class SolutionProcessTeacherMarkScreen$ContentView$BottomBar$4 implements Messag
     static final void runItemDelete_aroundBody0(SolutionProcessTeacherMarkScreen$ContentView$BottomBar$4 listener, int focusDataType, String focusDatScrawlBeanId, JoinPoint joinPoint) {
         // Only the id reaches deleteMark, so focusDataType has no effect. A null id is passed on
         // unchanged.
-        listener.this$2.this$1.this$0.deleteMark(focusDatScrawlBeanId);
+        listener.this$2.getContentView().getOwnerScreen().deleteMark(focusDatScrawlBeanId);
     }
 
     // Rethrows any throwable without declaring it

@@ -13,7 +13,7 @@ public class SolutionProcessTeacherMarkScreen$ContentView$BottomBar$AjcClosure1 
 
     @Override
     public Object run(Object[] args) throws Throwable {
-        SolutionProcessTeacherMarkScreen.ContentView.BottomBar.buildLayout_aroundBody0((SolutionProcessTeacherMarkScreen.ContentView.BottomBar) this.state[0], (JoinPoint) this.state[1]);
+        SolutionProcessTeacherMarkScreen.ContentView.BottomBar.buildLayout((SolutionProcessTeacherMarkScreen.ContentView.BottomBar) this.state[0], (JoinPoint) this.state[1]);
         return null;
     }
 }

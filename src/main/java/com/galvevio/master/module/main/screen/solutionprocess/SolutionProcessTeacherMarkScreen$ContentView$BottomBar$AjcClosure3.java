@@ -13,7 +13,7 @@ public class SolutionProcessTeacherMarkScreen$ContentView$BottomBar$AjcClosure3 
 
     @Override
     public Object run(Object[] args) {
-        SolutionProcessTeacherMarkScreen.ContentView.BottomBar.applyScrawlStyle_aroundBody2((SolutionProcessTeacherMarkScreen.ContentView.BottomBar) this.state[0], (JoinPoint) this.state[1]);
+        SolutionProcessTeacherMarkScreen.ContentView.BottomBar.applyScrawlStyle((SolutionProcessTeacherMarkScreen.ContentView.BottomBar) this.state[0], (JoinPoint) this.state[1]);
         return null;
     }
 }

@@ -13,7 +13,7 @@ public class SolutionProcessTeacherMarkScreen$ContentView$BottomBar$AjcClosure5 
 
     @Override
     public Object run(Object[] args) {
-        SolutionProcessTeacherMarkScreen.ContentView.BottomBar.applyTextStyle_aroundBody4((SolutionProcessTeacherMarkScreen.ContentView.BottomBar) this.state[0], (JoinPoint) this.state[1]);
+        SolutionProcessTeacherMarkScreen.ContentView.BottomBar.applyTextStyle((SolutionProcessTeacherMarkScreen.ContentView.BottomBar) this.state[0], (JoinPoint) this.state[1]);
         return null;
     }
 }

@@ -13,7 +13,7 @@ public class SolutionProcessTeacherMarkScreen$ContentView$BottomBar$AjcClosure7 
 
     @Override
     public Object run(Object[] args) {
-        SolutionProcessTeacherMarkScreen.ContentView.BottomBar.applyAudioStyle_aroundBody6((SolutionProcessTeacherMarkScreen.ContentView.BottomBar) this.state[0], (JoinPoint) this.state[1]);
+        SolutionProcessTeacherMarkScreen.ContentView.BottomBar.applyAudioStyle((SolutionProcessTeacherMarkScreen.ContentView.BottomBar) this.state[0], (JoinPoint) this.state[1]);
         return null;
     }
 }

@@ -13,7 +13,7 @@ public class SolutionProcessTeacherMarkScreen$ContentView$BottomBar$AjcClosure9 
     public Object run(Object[] args) throws Throwable {
         // state[1] is a boxed boolean that Conversions.booleanValue unboxes. The order is
         // {BottomBar, boolean, JoinPoint}.
-        SolutionProcessTeacherMarkScreen.ContentView.BottomBar.applyScrawlStyleWithTips_aroundBody8((SolutionProcessTeacherMarkScreen.ContentView.BottomBar) this.state[0], Conversions.booleanValue(this.state[1]), (JoinPoint) this.state[2]);
+        SolutionProcessTeacherMarkScreen.ContentView.BottomBar.applyScrawlStyleWithTips((SolutionProcessTeacherMarkScreen.ContentView.BottomBar) this.state[0], Conversions.booleanValue(this.state[1]), (JoinPoint) this.state[2]);
         return null;
     }
 }

@@ -13,7 +13,7 @@ public class SolutionProcessTeacherMarkScreen$ContentView$BottomBar$ItemView$Ajc
 
     @Override
     public Object run(Object[] args) {
-        SolutionProcessTeacherMarkScreen.ContentView.BottomBar.ItemView.buildLayout_aroundBody0((SolutionProcessTeacherMarkScreen.ContentView.BottomBar.ItemView) this.state[0], (JoinPoint) this.state[1]);
+        SolutionProcessTeacherMarkScreen.ContentView.BottomBar.ItemView.buildLayout((SolutionProcessTeacherMarkScreen.ContentView.BottomBar.ItemView) this.state[0], (JoinPoint) this.state[1]);
         return null;
     }
 }

@@ -40,7 +40,7 @@ class SolutionProcessTeacherMarkScreen$ContentView$TopBar$1 implements View.OnCl
 
     static final void runTopBarClick_aroundBody0(SolutionProcessTeacherMarkScreen$ContentView$TopBar$1 listener, View v, JoinPoint joinPoint) throws Throwable {
         // Only opens the dialog. Any quitting happens elsewhere.
-        listener.this$2.this$1.showQuitConfirmDialog();
+        listener.this$2.getContentView().showQuitConfirmDialog();
     }
 
     // Rethrows any throwable without declaring it

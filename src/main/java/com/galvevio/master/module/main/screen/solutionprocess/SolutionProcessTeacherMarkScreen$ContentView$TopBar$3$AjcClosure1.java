@@ -15,7 +15,7 @@ public class SolutionProcessTeacherMarkScreen$ContentView$TopBar$3$AjcClosure1 e
 
     @Override
     public Object run(Object[] args) throws Throwable {
-        SolutionProcessTeacherMarkScreen$ContentView$TopBar$3.invokeTopBarAction_aroundBody0((SolutionProcessTeacherMarkScreen$ContentView$TopBar$3) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
+        SolutionProcessTeacherMarkScreen$ContentView$TopBar$3.invokeTopBarAction((SolutionProcessTeacherMarkScreen$ContentView$TopBar$3) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
         return null;
     }
 }

@@ -60,23 +60,23 @@ class SolutionProcessTeacherMarkScreen$ContentView$TopBar$4 implements View.OnCl
     static final void invokeTopBarAction(SolutionProcessTeacherMarkScreen$ContentView$TopBar$4 listener, View v, JoinPoint joinPoint) {
         // Clearing first makes scrawlBeans mirror the view's current lists instead of growing on
         // every click.
-        listener.this$2.this$1.this$0.scrawlBeans.clear();
-        listener.this$2.this$1.this$0.scrawlBeans.addAll(listener.this$2.this$1.scrawlView.getTrackPointLists());
-        if(listener.this$2.this$1.this$0.scrawlBeans.size() > listener.this$2.this$1.this$0.allScrawlBeans.size()) {
+        listener.this$2.getContentView().getOwnerScreen().scrawlBeans.clear();
+        listener.this$2.getContentView().getOwnerScreen().scrawlBeans.addAll(listener.this$2.getContentView().scrawlView.getTrackPointLists());
+        if(listener.this$2.getContentView().getOwnerScreen().scrawlBeans.size() > listener.this$2.getContentView().getOwnerScreen().allScrawlBeans.size()) {
             // The size check above guarantees at least one entry, so peekLast returns the last one
             // added.
-            int markId = ((ScrawlBean)listener.this$2.this$1.this$0.scrawlBeans.peekLast()).getUploadAnswerMarkId();
+            int markId = ((ScrawlBean)listener.this$2.getContentView().getOwnerScreen().scrawlBeans.peekLast()).getUploadAnswerMarkId();
             // A nonzero id is sent to the observer as a delete request. A zero id sends nothing,
             // and the content view is told the delete finished at once.
             if(markId != 0) {
                 Cargo cargo = Cargo.obtain();
                 cargo.put(209, markId);
-                listener.this$2.this$1.this$0.observer.handleMessage(453, cargo, null);
+                listener.this$2.getContentView().getOwnerScreen().observer.handleMessage(453, cargo, null);
                 // Released right after handleMessage returns, so the cargo is not reused by this
                 // method.
                 cargo.release();
             } else {
-                listener.this$2.this$1.notifyDeleteSpecificMarkFinished();
+                listener.this$2.getContentView().notifyDeleteSpecificMarkFinished();
             }
         }
 

@@ -58,8 +58,8 @@ class SolutionProcessTeacherMarkScreen$ContentView$TopBar$5 implements View.OnCl
      * dialog is dismissed only after handleMessage returns.
      */
     static final void dismissAndNotify(SolutionProcessTeacherMarkScreen$ContentView$TopBar$5 listener, View v, JoinPoint joinPoint) {
-        listener.val$topBar.this$1.this$0.observer.handleMessage(452, null, null);
-        listener.val$topBar.this$1.this$0.confirmDialog.dismiss();
+        listener.val$topBar.getContentView().getOwnerScreen().observer.handleMessage(452, null, null);
+        listener.val$topBar.getContentView().getOwnerScreen().confirmDialog.dismiss();
     }
 
     // Rethrows any throwable without declaring it.

@@ -56,7 +56,7 @@ class SolutionProcessTeacherMarkScreen$ContentView$TopBar$6 implements View.OnCl
      * Unlike TopBar$5, the observer is not notified before dismissing.
      */
     static final void dismissDialog(SolutionProcessTeacherMarkScreen$ContentView$TopBar$6 listener, View v, JoinPoint joinPoint) {
-        listener.val$topBar.this$1.this$0.confirmDialog.dismiss();
+        listener.val$topBar.getContentView().getOwnerScreen().confirmDialog.dismiss();
     }
 
     // Rethrows any throwable without declaring it.

@@ -467,38 +467,7 @@ public class SolutionProcessTeacherMarkScreen extends DefaultScreen {
 
         private void bindListeners() {
 
-            scrawlView.setOnMessageBubbleClickedListener(new OnMessageBubbleClickedListener() {
-                @Override
-                public void onContentClicked() {
-
-                }
-
-                @Override
-                public void onScaled() {
-
-                }
-
-                @Override
-                public void onPlayAudio(int index) {
-
-                }
-
-                @Override
-                public void onExpandMoreClick(int index) {
-
-                }
-
-                @Override
-                public void onUnExpandClick() {
-
-                }
-
-                @Override
-                public void onDelete(int index) {
-                    // The index must be valid in scrawlBeans at the moment of the click.
-                    deleteMark(scrawlBeans.get(index).getId());
-                }
-            });
+            scrawlView.setOnMessageBubbleClickedListener(new SolutionProcessTeacherMarkScreen$ContentView$4(this));
         }
 
         final void showQuitConfirmDialog() throws Throwable {
@@ -517,18 +486,8 @@ public class SolutionProcessTeacherMarkScreen extends DefaultScreen {
                 view.quitConfirmDialog.setLeftButtonText("不保存，退出");
                 view.quitConfirmDialog.setRightButtonText("再看看");
                 view.quitConfirmDialog.setContent("批注/留言未保存，退出后将不保存当前操作");
-                view.quitConfirmDialog.setLeftOnClickListener(new OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        view.getScreen().refreshData();
-                    }
-                });
-                view.quitConfirmDialog.setRightOnClickListener(new OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        view.quitConfirmDialog.dismiss();
-                    }
-                });
+                view.quitConfirmDialog.setLeftOnClickListener(new SolutionProcessTeacherMarkScreen$ContentView$2(view));
+                view.quitConfirmDialog.setRightOnClickListener(new SolutionProcessTeacherMarkScreen$ContentView$3(view));
             }
             // Leaves without asking only when the drawing view reports no new data and no
             // line-less marks exist. Otherwise the confirm dialog is shown.
@@ -693,11 +652,7 @@ public class SolutionProcessTeacherMarkScreen extends DefaultScreen {
             if (inputTextDialog == null) {
                 inputTextDialog = new SolutionProcessInputTextDialog(getContext());
                 inputTextDialog.setOnTextInputFinishListener(this);
-                inputTextDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
-                    @Override
-                    public void onDismiss(DialogInterface dialog) {
-                    }
-                });
+                inputTextDialog.setOnDismissListener(new SolutionProcessTeacherMarkScreen$ContentView$1(this));
             }
             // A second call while the dialog is showing is ignored, so the index from the first
             // call stays in effect.
@@ -757,49 +712,13 @@ public class SolutionProcessTeacherMarkScreen extends DefaultScreen {
             }
 
             private void bindListeners() {
-                cancelButton.setOnClickListener(new OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        try {
-                            showQuitConfirmDialog();
-                        } catch (Throwable error) {
-                            throw sneakyThrow(error);
-                        }
-                    }
-                });
+                cancelButton.setOnClickListener(new SolutionProcessTeacherMarkScreen$ContentView$TopBar$1(this));
 
-                finishButton.setOnClickListener(new OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        // Finish calls refreshData directly, with no unsaved-data check.
-                        getOwnerScreen().refreshData();
-                    }
-                });
+                finishButton.setOnClickListener(new SolutionProcessTeacherMarkScreen$ContentView$TopBar$2(this));
 
-                scratchButton.setOnClickListener(new OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        try {
-                            showDeleteConfirmDialog();
-                        } catch (Throwable error) {
-                            throw sneakyThrow(error);
-                        }
-                    }
-                });
+                scratchButton.setOnClickListener(new SolutionProcessTeacherMarkScreen$ContentView$TopBar$3(this));
 
-                backButton.setOnClickListener(new OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        // Back calls revokeLastMark first, then runs the same unsaved-data check
-                        // as cancel.
-                        scrawlView.revokeLastMark();
-                        try {
-                            showQuitConfirmDialog();
-                        } catch (Throwable error) {
-                            throw sneakyThrow(error);
-                        }
-                    }
-                });
+                backButton.setOnClickListener(new SolutionProcessTeacherMarkScreen$ContentView$TopBar$4(this));
             }
 
             private void setIcons() {
@@ -823,24 +742,13 @@ public class SolutionProcessTeacherMarkScreen extends DefaultScreen {
                     bar.getContentView().getOwnerScreen().confirmDialog.setNoButtonText("取消");
                     bar.getContentView().getOwnerScreen().confirmDialog.setYesButtonText("删除");
                     bar.getContentView().getOwnerScreen().confirmDialog.setTitle("清空批注后，当前页面的所有批注数据将丢失。");
-                    bar.getContentView().getOwnerScreen().confirmDialog.setYesOnClickListener(new OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            bar.getContentView().getOwnerScreen().confirmDialog.dismiss();
-                            bar.getContentView().notifyDeleteAllMarkFinished();
-                        }
-                    });
-                    bar.getContentView().getOwnerScreen().confirmDialog.setNoOnClickListener(new OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            bar.getContentView().getOwnerScreen().confirmDialog.dismiss();
-                        }
-                    });
+                    bar.getContentView().getOwnerScreen().confirmDialog.setYesOnClickListener(new SolutionProcessTeacherMarkScreen$ContentView$TopBar$5(bar));
+                    bar.getContentView().getOwnerScreen().confirmDialog.setNoOnClickListener(new SolutionProcessTeacherMarkScreen$ContentView$TopBar$6(bar));
                 }
                 bar.getContentView().getOwnerScreen().confirmDialog.show();
             }
 
-            private ContentView getContentView() {
+            ContentView getContentView() {
                 return ContentView.this;
             }
         }
@@ -889,43 +797,10 @@ public class SolutionProcessTeacherMarkScreen extends DefaultScreen {
             }
 
             private void bindListeners() {
-                paintItem.setOnClickListener(new OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        // Highlights paint with the toast allowed, then puts the drawing view back
-                        // into mark-drawing mode.
-                        clickScrawlButtonStyle(true);
-                        contentView.scrawlView.setViewMode(ScrawlView.Mode.DRAW_WITH_MARK);
-                    }
-                });
-                audioItem.setOnClickListener(new OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        try {
-                            clickAudioButtonStyle();
-                        } catch (Throwable error) {
-                            throw sneakyThrow(error);
-                        }
-                    }
-                });
-                textItem.setOnClickListener(new OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        try {
-                            clickTextMsgButtonStyle();
-                        } catch (Throwable error) {
-                            throw sneakyThrow(error);
-                        }
-                    }
-                });
-                answerBottomView.setOnItemDeleteClickListener(new StickAnswerAndMessageBottomView.OnItemDeleteClickListener() {
-                    @Override
-                    public void onItemDeleteClick(int position, String scrawlBeanId) {
-                        // Deletion from the bottom list uses the same deleteMark path as the
-                        // bubble delete below.
-                        deleteMark(scrawlBeanId);
-                    }
-                });
+                paintItem.setOnClickListener(new SolutionProcessTeacherMarkScreen$ContentView$BottomBar$1(this));
+                audioItem.setOnClickListener(new SolutionProcessTeacherMarkScreen$ContentView$BottomBar$2(this));
+                textItem.setOnClickListener(new SolutionProcessTeacherMarkScreen$ContentView$BottomBar$3(this));
+                answerBottomView.setOnItemDeleteClickListener(new SolutionProcessTeacherMarkScreen$ContentView$BottomBar$4(this));
             }
 
             /**
@@ -1165,7 +1040,7 @@ public class SolutionProcessTeacherMarkScreen extends DefaultScreen {
                 }
             }
 
-            private ContentView getContentView() {
+            ContentView getContentView() {
                 return ContentView.this;
             }
         }

@@ -123,20 +123,20 @@ public class ArrangeHolidayPaperScreen extends Screen {
 			case 2300:
 				ArrangeHolidayPaperContentView.ResultData data = (ArrangeHolidayPaperContentView.ResultData) container1.get(247);
 				// The indexes arrive as strings. For example, groupIndex "1" and teamIndex "0" set
-				// extraIntegerA to the id of groups[1] and extraIntegerB to the id of its
+				// extraValue to the id of groups[1] and secondaryValue to the id of its
 				// teams[0]. Nothing is set when data, the cached info or groupIndex is missing.
 				if (null != data && arrangeHolidayInfo != null && !TextUtils.isEmpty(data.groupIndex)) {
 					List<ArrangeHolidayInfo.DataBean.GroupsBean> groups = arrangeHolidayInfo.getData().getGroups();
 					// Non-numeric text makes Integer.valueOf throw NumberFormatException.
 					int index = Integer.valueOf(data.groupIndex);
 					if (null != groups  && index < groups.size()) {
-						data.extraIntegerA = groups.get(index).getId();
+						data.extraValue = groups.get(index).getId();
 					}
 					if (!TextUtils.isEmpty(data.teamIndex)) {
 						int idx = Integer.valueOf(data.teamIndex);
 						List<ArrangeHolidayInfo.DataBean.GroupsBean.TeamsBean> teams = groups.get(index).getTeams();
 						if (null != teams && idx < teams.size()) {
-							data.extraIntegerB = teams.get(idx).getId();
+							data.secondaryValue = teams.get(idx).getId();
 						}
 					}
 				}

@@ -155,7 +155,7 @@ public class CheckUploadAnswerDetailAdapter extends BaseMultiTypeRecyclerAdapter
             // The disk cache is checked before the new controller starts loading, so diskCached
             // reflects the state before this request.
             if (subItemsBean != null && subItemsBean.imageUrl != null) {
-                listener.diskCached = Fresco.getImagePipelineFactory().getMainFileCache()
+                listener.inDiskCache = Fresco.getImagePipelineFactory().getMainFileCache()
                         .hasKey(new SimpleCacheKey(subItemsBean.imageUrl));
             }
             //接着调用Fresco的方法设置图片地址并且将设置好的监听器传进去
@@ -163,8 +163,8 @@ public class CheckUploadAnswerDetailAdapter extends BaseMultiTypeRecyclerAdapter
                     .setControllerListener(listener)
                     .setUri(subItemsBean.imageUrl)
                     .build());
-            listener.controllerSet = true;
-            listener.imageUrl = subItemsBean.imageUrl;
+            listener.enabled = true;
+            listener.imageUri = subItemsBean.imageUrl;
             textStudentName.setText(subItemsBean.studentName);
 
             // Each badge uses INVISIBLE rather than GONE, so it keeps its space and the slot

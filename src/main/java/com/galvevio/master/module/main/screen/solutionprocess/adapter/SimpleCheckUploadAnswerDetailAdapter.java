@@ -264,14 +264,14 @@ public class SimpleCheckUploadAnswerDetailAdapter extends BaseMultiTypeRecyclerA
             // The disk-cache lookup is keyed by the raw URL string. With a null URL it is skipped
             // and isCached stays unset.
             com.facebook.cache.common.CacheKey cacheKey = new SimpleCacheKey(subItemsBean.imageUrl);
-            controllerListener.isCached = Fresco.getImagePipelineFactory().getMainFileCache().hasKey(cacheKey);
+            controllerListener.inDiskCache = Fresco.getImagePipelineFactory().getMainFileCache().hasKey(cacheKey);
         }
         imageTask.setController(Fresco.newDraweeControllerBuilder()
                 .setControllerListener(controllerListener)
                 .setUri(subItemsBean.imageUrl)
                 .build());
         controllerListener.enabled = true;
-        controllerListener.url = subItemsBean.imageUrl;
+        controllerListener.imageUri = subItemsBean.imageUrl;
         // In this adapter the student name is always removed and the annotation always hidden,
         // whatever the sub-item holds.
         textStudentName.setVisibility(View.GONE);
