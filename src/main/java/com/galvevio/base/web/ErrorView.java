@@ -45,7 +45,7 @@ public class ErrorView extends RelativeLayout {
         retryButton.setTextSize(16);
         retryButton.setId(R.id.webview_error_retry_btn);
         retryButton.setLayoutParams(layoutParams);
-        retryButton.setTextColor(ResourceHelper.getInstance().resolveColor(R.color.text_color_primary_title));
+        retryButton.setTextColor(ResourceHelper.getInstance().getColor2(R.color.text_color_primary_title));
         retryButton.setGravity(Gravity.CENTER);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             retryButton.setStateListAnimator(null);
@@ -72,7 +72,7 @@ public class ErrorView extends RelativeLayout {
         messageText.setSingleLine(true);
         messageText.setEllipsize(TextUtils.TruncateAt.END);
         messageText.setTextSize(16);
-        messageText.setTextColor(ResourceHelper.getInstance().resolveColor(R.color.text_color_primary_title));
+        messageText.setTextColor(ResourceHelper.getInstance().getColor2(R.color.text_color_primary_title));
         messageText.setGravity(RelativeLayout.CENTER_HORIZONTAL);
         messageText.setText("网络不给力，点击重试");
         return messageText;

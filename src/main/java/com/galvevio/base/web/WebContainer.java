@@ -52,7 +52,7 @@ public class WebContainer extends FrameLayout implements RetryListener {
     }
 
     private void applyLoadingColor() {
-        loadingView.setLoadingColor(ResourceHelper.getInstance().resolveColor(R.color.colorPrimary));
+        loadingView.setLoadingColor(ResourceHelper.getInstance().getColor2(R.color.colorPrimary));
     }
 
     private void bindJsBridge() {

@@ -148,7 +148,7 @@ public class TabPager extends LinearLayout {
     /**
      * Static, so the closure can pass the layout in as an explicit argument.
      */
-    final static void buildLayout(TabPager layout, JoinPoint joinPoint) {
+    final static void buildLayout(TabPager layout, JoinPoint joinPoint) throws Throwable {
         Context context = layout.getContext();
         layout.setOrientation(LinearLayout.VERTICAL);
 

@@ -8,7 +8,6 @@ import android.content.res.TypedArray;
 import android.database.DataSetObserver;
 import android.support.annotation.DrawableRes;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.eb;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
@@ -88,7 +87,7 @@ public class CirclePagerIndicator extends LinearLayout {
     /**
      * ViewPager Page Change listener IndicatorPageListener.
      */
-    private final eb pageChangeListener = new IndicatorPageListener(this);
+    private final ViewPager.OnPageChangeListener pageChangeListener = new IndicatorPageListener(this);
 
     /**
      * ViewPager Data Set Observer..
@@ -206,15 +205,15 @@ public class CirclePagerIndicator extends LinearLayout {
      */
     public void setViewPager(ViewPager viewPager) {
         this.viewPager = viewPager;
-        // The field is assigned even when the pager is null. Indicators are rebuilt only when b()
-        // is non-null.
-        if (this.viewPager != null && this.viewPager.b() != null) {
+        // The field is assigned even when the pager is null. Indicators are rebuilt only when the
+        // pager has an adapter.
+        if (this.viewPager != null && this.viewPager.getAdapter() != null) {
             // -1 means no position has been recorded yet.
             lastPosition = -1;
             createIndicators();
-            this.viewPager.b(pageChangeListener);
-            this.viewPager.a(pageChangeListener);
-            pageChangeListener.b(this.viewPager.getCurrentItem());
+            this.viewPager.removeOnPageChangeListener(pageChangeListener);
+            this.viewPager.addOnPageChangeListener(pageChangeListener);
+            pageChangeListener.onPageSelected(this.viewPager.getCurrentItem());
         }
     }
 
@@ -225,7 +224,7 @@ public class CirclePagerIndicator extends LinearLayout {
         // Old dots are cleared first so that repeated calls rebuild the row instead of appending
         // to it.
         removeAllViews();
-        int count = viewPager.b().a();
+        int count = viewPager.getAdapter().getCount();
         // A count of zero or less leaves the indicator empty.
         if (count <= 0) {
             return;

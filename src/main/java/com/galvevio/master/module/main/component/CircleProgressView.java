@@ -50,7 +50,7 @@ public class CircleProgressView extends View{
         // Runs over 2000 ms, overshooting to 1.2, dipping to 0.8 and settling at 1, so the arc
         // briefly passes percent.
         animator = ValueAnimator.ofFloat(0f, 1.2f, 0.8f, 1f);
-        animator.setInterpolator(new android.support.v4.view.b.b_2());
+        animator.setInterpolator(new androidx.interpolator.view.animation.FastOutSlowInInterpolator());
         animator.setDuration(2000);
         animator.addUpdateListener(new CircleProgressUpdateListener(this));
 

@@ -1,9 +1,9 @@
 package com.galvevio.master.module.main.component;
 
-import android.support.v4.view.eb;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
-class IndicatorPageListener implements eb{
+class IndicatorPageListener implements ViewPager.OnPageChangeListener {
     final CirclePagerIndicator indicator;
 
     IndicatorPageListener(CirclePagerIndicator indicator) {
@@ -11,14 +11,14 @@ class IndicatorPageListener implements eb{
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void b(final int position) {
-        // Acts only when viewPager.b() is non-null and its a() is above zero.
-        if (indicator.viewPager.b() != null && indicator.viewPager.b().a() > 0) {
+    public void onPageSelected(final int position) {
+        // Acts only when the pager has an adapter with at least one page.
+        if (indicator.viewPager.getAdapter() != null && indicator.viewPager.getAdapter().getCount() > 0) {
             if (indicator.unselectedAnimator.isRunning()) {
                 // end() jumps to the final values before cancel(), so no dot is left
                 // mid-animation.
@@ -52,7 +52,7 @@ class IndicatorPageListener implements eb{
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }

@@ -13,7 +13,7 @@ class PagerDataObserver extends DataSetObserver{
     public void onChanged() {
         super.onChanged();
         if (indicator.viewPager != null) {
-            int count = indicator.viewPager.b().a();
+            int count = indicator.viewPager.getAdapter().getCount();
             // Rebuilds only when the count differs from the number of dots.
             if (count != indicator.getChildCount()) {
                 // Keeps the pager's current item when lastPosition is within the new count;

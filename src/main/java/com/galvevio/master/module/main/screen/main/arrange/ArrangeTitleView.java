@@ -22,7 +22,7 @@ public class ArrangeTitleView extends TextView {
         }
         // 19 is left plus vertical centre.
         setGravity(19);
-        setBackgroundColor(ResourceHelper.getInstance().getThemeColor(R.color.colorPrimary));
+        setBackgroundColor(ResourceHelper.getInstance().getColor2(R.color.colorPrimary));
         setTextSize(16.0f);
         // -1 is opaque white.
         setTextColor(-1);

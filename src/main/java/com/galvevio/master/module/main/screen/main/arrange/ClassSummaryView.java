@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.galvevio.base.resource.ResourceHelper;
-import com.galvevio.base.util.DensityUtil;
+import com.galvevio.base.util.DisplayUtils;
 import com.galvevio.master.service.net.response.PaperGroup;
 import com.galvevio.teacher.R;
 
@@ -49,7 +49,7 @@ class ClassSummaryView extends LinearLayout {
 
         this.headerRow = new LinearLayout(this.owner.context);
         // The header row has a fixed height of 34dp.
-        LinearLayout.LayoutParams headerRowParams = new LinearLayout.LayoutParams(-1, DensityUtil.dp2px(this.owner.context, 34.0f));
+        LinearLayout.LayoutParams headerRowParams = new LinearLayout.LayoutParams(-1, DisplayUtils.dp2px(this.owner.context, 34.0f));
         this.headerRow.setLayoutParams(headerRowParams);
         this.classNameText = new TextView(this.owner.context);
         LinearLayout.LayoutParams classNameParams = new LinearLayout.LayoutParams(-2, -2);
@@ -57,24 +57,24 @@ class ClassSummaryView extends LinearLayout {
         // at the end, which keeps the count at the right edge.
         classNameParams.gravity = 16;
         classNameParams.weight = 1.0f;
-        classNameParams.setMargins(DensityUtil.dp2px(this.owner.context, 15.0f), 0, 0, 0);
+        classNameParams.setMargins(DisplayUtils.dp2px(this.owner.context, 15.0f), 0, 0, 0);
         this.classNameText.setLayoutParams(classNameParams);
         this.classNameText.setIncludeFontPadding(false);
-        this.classNameText.setTextSize(0, (float) DensityUtil.sp2px(this.owner.context, 14.0f));
+        this.classNameText.setTextSize(0, (float) DisplayUtils.sp2px(this.owner.context, 14.0f));
         this.classNameText.setSingleLine();
         this.classNameText.setEllipsize(TextUtils.TruncateAt.END);
         this.submitCountText = new TextView(this.owner.context);
         LinearLayout.LayoutParams submitCountParams = new LinearLayout.LayoutParams(-2, -2);
         submitCountParams.gravity = 16;
         submitCountParams.weight = 0.0f;
-        submitCountParams.setMargins(0, 0, DensityUtil.dp2px(this.owner.context, 15.0f), 0);
+        submitCountParams.setMargins(0, 0, DisplayUtils.dp2px(this.owner.context, 15.0f), 0);
         this.submitCountText.setLayoutParams(submitCountParams);
         this.submitCountText.setIncludeFontPadding(false);
-        this.submitCountText.setTextSize(0, (float) DensityUtil.sp2px(this.owner.context, 14.0f));
+        this.submitCountText.setTextSize(0, (float) DisplayUtils.sp2px(this.owner.context, 14.0f));
 
         this.scoreRow = new LinearLayout(this.owner.context);
         LinearLayout.LayoutParams scoreRowParams = new LinearLayout.LayoutParams(-1, -2);
-        scoreRowParams.setMargins(0, DensityUtil.dp2px(this.owner.context, 11.0f), 0, 0);
+        scoreRowParams.setMargins(0, DisplayUtils.dp2px(this.owner.context, 11.0f), 0, 0);
         this.scoreRow.setLayoutParams(scoreRowParams);
         this.leftScoreContainer = new FrameLayout(this.owner.context);
         // Both side containers split the spare width equally (weight 1). The centre one only wraps
@@ -84,24 +84,24 @@ class ClassSummaryView extends LinearLayout {
         this.leftScoreContainer.setLayoutParams(leftContainerParams);
         this.leftScoreCircle = new ScoreCircleView(this.owner, this.owner.context);
         // Both side circles use this 46dp size; the centre one is 72dp.
-        int sideSize = DensityUtil.dp2px(this.owner.context, 46.0f);
+        int sideSize = DisplayUtils.dp2px(this.owner.context, 46.0f);
         FrameLayout.LayoutParams leftCircleParams = new FrameLayout.LayoutParams(sideSize, sideSize);
         leftCircleParams.gravity = 17;
         this.leftScoreCircle.setLayoutParams(leftCircleParams);
-        this.leftScoreCircle.setScoreTextSize(DensityUtil.sp2px(this.owner.context, 16.0f));
-        this.leftScoreCircle.setCircleWidth(DensityUtil.dp2px(this.owner.context, 3.0f));
+        this.leftScoreCircle.setScoreTextSize(DisplayUtils.sp2px(this.owner.context, 16.0f));
+        this.leftScoreCircle.setCircleWidth(DisplayUtils.dp2px(this.owner.context, 3.0f));
 
         this.centerScoreContainer = new FrameLayout(this.owner.context);
         LinearLayout.LayoutParams centerContainerParams = new LinearLayout.LayoutParams(-2, -1);
         centerContainerParams.weight = 0.0f;
         this.centerScoreContainer.setLayoutParams(centerContainerParams);
         this.centerScoreCircle = new ScoreCircleView(this.owner, this.owner.context);
-        int centerSize = DensityUtil.dp2px(this.owner.context, 72.0f);
+        int centerSize = DisplayUtils.dp2px(this.owner.context, 72.0f);
         FrameLayout.LayoutParams centerCircleParams = new FrameLayout.LayoutParams(centerSize, centerSize);
         centerCircleParams.gravity = 17;
         this.centerScoreCircle.setLayoutParams(centerCircleParams);
-        this.centerScoreCircle.setScoreTextSize(DensityUtil.sp2px(this.owner.context, 27.0f));
-        this.centerScoreCircle.setCircleWidth(DensityUtil.dp2px(this.owner.context, 4.0f));
+        this.centerScoreCircle.setScoreTextSize(DisplayUtils.sp2px(this.owner.context, 27.0f));
+        this.centerScoreCircle.setCircleWidth(DisplayUtils.dp2px(this.owner.context, 4.0f));
 
         this.rightScoreContainer = new FrameLayout(this.owner.context);
         LinearLayout.LayoutParams rightContainerParams = new LinearLayout.LayoutParams(-2, -1);
@@ -111,19 +111,19 @@ class ClassSummaryView extends LinearLayout {
         FrameLayout.LayoutParams rightCircleParams = new FrameLayout.LayoutParams(sideSize, sideSize);
         rightCircleParams.gravity = 17;
         this.rightScoreCircle.setLayoutParams(rightCircleParams);
-        this.rightScoreCircle.setScoreTextSize(DensityUtil.sp2px(this.owner.context, 16.0f));
-        this.rightScoreCircle.setCircleWidth(DensityUtil.dp2px(this.owner.context, 3.0f));
+        this.rightScoreCircle.setScoreTextSize(DisplayUtils.sp2px(this.owner.context, 16.0f));
+        this.rightScoreCircle.setCircleWidth(DisplayUtils.dp2px(this.owner.context, 3.0f));
 
         this.statsRow = new LinearLayout(this.owner.context);
         LinearLayout.LayoutParams statsRowParams = new LinearLayout.LayoutParams(-1, -2);
-        statsRowParams.setMargins(0, DensityUtil.dp2px(this.owner.context, 16.0f), 0, DensityUtil.dp2px(this.owner.context, 16.0f));
+        statsRowParams.setMargins(0, DisplayUtils.dp2px(this.owner.context, 16.0f), 0, DisplayUtils.dp2px(this.owner.context, 16.0f));
         this.statsRow.setLayoutParams(statsRowParams);
         this.minText = new TextView(this.owner.context);
         LinearLayout.LayoutParams minParams = new LinearLayout.LayoutParams(-2, -2);
         minParams.weight = 1.0f;
         this.minText.setLayoutParams(minParams);
         this.minText.setIncludeFontPadding(false);
-        this.minText.setTextSize(0, (float) DensityUtil.sp2px(this.owner.context, 14.0f));
+        this.minText.setTextSize(0, (float) DisplayUtils.sp2px(this.owner.context, 14.0f));
         this.minText.setGravity(17);
         this.averageText = new TextView(this.owner.context);
         // The average label is exactly as wide as the centre circle with weight 0, and min/max
@@ -132,14 +132,14 @@ class ClassSummaryView extends LinearLayout {
         averageParams.weight = 0.0f;
         this.averageText.setLayoutParams(averageParams);
         this.averageText.setIncludeFontPadding(false);
-        this.averageText.setTextSize(0, (float) DensityUtil.sp2px(this.owner.context, 14.0f));
+        this.averageText.setTextSize(0, (float) DisplayUtils.sp2px(this.owner.context, 14.0f));
         this.averageText.setGravity(17);
         this.maxText = new TextView(this.owner.context);
         LinearLayout.LayoutParams maxParams = new LinearLayout.LayoutParams(-2, -2);
         maxParams.weight = 1.0f;
         this.maxText.setLayoutParams(maxParams);
         this.maxText.setIncludeFontPadding(false);
-        this.maxText.setTextSize(0, (float) DensityUtil.sp2px(this.owner.context, 14.0f));
+        this.maxText.setTextSize(0, (float) DisplayUtils.sp2px(this.owner.context, 14.0f));
         this.maxText.setGravity(17);
 
         // The order of the add calls sets the left-to-right order of circles and labels and the
@@ -162,16 +162,16 @@ class ClassSummaryView extends LinearLayout {
 
     private void applyStaticText() {
         // Sample text shown until bindStatistics supplies a group.
-        setBackgroundColor(ResourceHelper.getInstance().getThemeColor(R.color.colorWhite));
-        this.classNameText.setTextColor(ResourceHelper.getInstance().getThemeColor(R.color.textColorPrimaryDark));
+        setBackgroundColor(ResourceHelper.getInstance().getColor2(R.color.colorWhite));
+        this.classNameText.setTextColor(ResourceHelper.getInstance().getColor2(R.color.textColorPrimaryDark));
         this.classNameText.setText("初二一班");
-        this.submitCountText.setTextColor(ResourceHelper.getInstance().getThemeColor(R.color.textColorPrimary));
+        this.submitCountText.setTextColor(ResourceHelper.getInstance().getColor2(R.color.textColorPrimary));
         this.submitCountText.setText("0人交卷");
-        this.minText.setTextColor(ResourceHelper.getInstance().getThemeColor(R.color.textColorPrimary));
+        this.minText.setTextColor(ResourceHelper.getInstance().getColor2(R.color.textColorPrimary));
         this.minText.setText("最低");
-        this.averageText.setTextColor(ResourceHelper.getInstance().getThemeColor(R.color.textColorPrimary));
+        this.averageText.setTextColor(ResourceHelper.getInstance().getColor2(R.color.textColorPrimary));
         this.averageText.setText("平均分");
-        this.maxText.setTextColor(ResourceHelper.getInstance().getThemeColor(R.color.textColorPrimary));
+        this.maxText.setTextColor(ResourceHelper.getInstance().getColor2(R.color.textColorPrimary));
         this.maxText.setText("最高");
     }
 
@@ -190,23 +190,23 @@ class ClassSummaryView extends LinearLayout {
             this.submitCountText.setText(statistics.getFinishCount() + "人交卷");
             // Negative scores show a placeholder text, so they use a smaller font
             if (statistics.getMinScore() < 0) {
-                this.leftScoreCircle.setScoreTextSize(DensityUtil.sp2px(this.owner.context, 12.0f));
+                this.leftScoreCircle.setScoreTextSize(DisplayUtils.sp2px(this.owner.context, 12.0f));
             } else {
-                this.leftScoreCircle.setScoreTextSize(DensityUtil.sp2px(this.owner.context, 16.0f));
+                this.leftScoreCircle.setScoreTextSize(DisplayUtils.sp2px(this.owner.context, 16.0f));
             }
 
             // The average circle also drops to a smaller size (18 against 27) when its value is
             // negative.
             if (statistics.getAvgScore() < 0.0d) {
-                this.centerScoreCircle.setScoreTextSize(DensityUtil.sp2px(this.owner.context, 18.0f));
+                this.centerScoreCircle.setScoreTextSize(DisplayUtils.sp2px(this.owner.context, 18.0f));
             } else {
-                this.centerScoreCircle.setScoreTextSize(DensityUtil.sp2px(this.owner.context, 27.0f));
+                this.centerScoreCircle.setScoreTextSize(DisplayUtils.sp2px(this.owner.context, 27.0f));
             }
 
             if (statistics.getMaxScore() < 0) {
-                this.rightScoreCircle.setScoreTextSize(DensityUtil.sp2px(this.owner.context, 12.0f));
+                this.rightScoreCircle.setScoreTextSize(DisplayUtils.sp2px(this.owner.context, 12.0f));
             } else {
-                this.rightScoreCircle.setScoreTextSize(DensityUtil.sp2px(this.owner.context, 16.0f));
+                this.rightScoreCircle.setScoreTextSize(DisplayUtils.sp2px(this.owner.context, 16.0f));
             }
             
             // Min and max are widened to double. Each circle treats a negative value as no result.

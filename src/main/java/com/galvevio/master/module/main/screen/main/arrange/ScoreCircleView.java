@@ -45,10 +45,10 @@ class ScoreCircleView extends FrameLayout {
     }
 
     private void applyDefaults() {
-        this.progressView.setmCircleBackgroundColor(ResourceHelper.getInstance().getThemeColor(R.color.score_no_color));
-        this.progressView.setmCircleProgressColor(ResourceHelper.getInstance().getThemeColor(R.color.score_no_color));
+        this.progressView.setmCircleBackgroundColor(ResourceHelper.getInstance().getColor2(R.color.score_no_color));
+        this.progressView.setmCircleProgressColor(ResourceHelper.getInstance().getColor2(R.color.score_no_color));
         this.progressView.setmPercent(0.0f);
-        this.scoreText.setTextColor(ResourceHelper.getInstance().getThemeColor(R.color.no_result_color));
+        this.scoreText.setTextColor(ResourceHelper.getInstance().getColor2(R.color.no_result_color));
         this.scoreText.setText("暂无");
     }
 
@@ -72,20 +72,20 @@ class ScoreCircleView extends FrameLayout {
         // A negative score means there is no result yet
         if (score < 0.0d) {
             this.progressView.setmPercent(0.0f);
-            this.scoreText.setTextColor(ResourceHelper.getInstance().getThemeColor(R.color.no_result_color));
+            this.scoreText.setTextColor(ResourceHelper.getInstance().getColor2(R.color.no_result_color));
             this.scoreText.setText("暂无");
         } else if (0.0d <= score && score < 60.0d) {
-            this.progressView.setmCircleProgressColor(ResourceHelper.getInstance().getThemeColor(R.color.score_fail_color));
-            this.scoreText.setTextColor(ResourceHelper.getInstance().getThemeColor(R.color.score_fail_color));
+            this.progressView.setmCircleProgressColor(ResourceHelper.getInstance().getColor2(R.color.score_fail_color));
+            this.scoreText.setTextColor(ResourceHelper.getInstance().getColor2(R.color.score_fail_color));
         } else if (60.0d <= score && score < 75.0d) {
-            this.progressView.setmCircleProgressColor(ResourceHelper.getInstance().getThemeColor(R.color.score_pass_color));
-            this.scoreText.setTextColor(ResourceHelper.getInstance().getThemeColor(R.color.score_pass_color));
+            this.progressView.setmCircleProgressColor(ResourceHelper.getInstance().getColor2(R.color.score_pass_color));
+            this.scoreText.setTextColor(ResourceHelper.getInstance().getColor2(R.color.score_pass_color));
         } else if (75.0d <= score && score < 90.0d) {
-            this.progressView.setmCircleProgressColor(ResourceHelper.getInstance().getThemeColor(R.color.score_good_color));
-            this.scoreText.setTextColor(ResourceHelper.getInstance().getThemeColor(R.color.score_good_color));
+            this.progressView.setmCircleProgressColor(ResourceHelper.getInstance().getColor2(R.color.score_good_color));
+            this.scoreText.setTextColor(ResourceHelper.getInstance().getColor2(R.color.score_good_color));
         } else if (90.0d <= score && score <= 100.0d) {
-            this.progressView.setmCircleProgressColor(ResourceHelper.getInstance().getThemeColor(R.color.score_excellent_color));
-            this.scoreText.setTextColor(ResourceHelper.getInstance().getThemeColor(R.color.score_excellent_color));
+            this.progressView.setmCircleProgressColor(ResourceHelper.getInstance().getColor2(R.color.score_excellent_color));
+            this.scoreText.setTextColor(ResourceHelper.getInstance().getColor2(R.color.score_excellent_color));
         }
     }
 }
