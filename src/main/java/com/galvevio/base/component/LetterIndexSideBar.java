@@ -22,7 +22,7 @@ public class LetterIndexSideBar extends View {
     private int normalBgColor;
     private int touchedBgColor;
     private float textSize;
-    private OnTouchChangedListener listener;
+    private OnLetterTouchListener listener;
     private Paint paint;
     private int currentIndex;
     private int letterCount;
@@ -133,7 +133,7 @@ public class LetterIndexSideBar extends View {
                 if (shouldSelect(oldChoose, c)) {
                     // Ignore touches outside the letter range
                     if (isValidIndex(c)) {
-                        listener.onTouchChanged(letters[c]);
+                        listener.onLetterTouched(letters[c]);
                         currentIndex = c;
                         // The background switches only on down; move keeps it.
                         setBackgroundColor(touchedBgColor);
@@ -144,7 +144,7 @@ public class LetterIndexSideBar extends View {
             case MotionEvent.ACTION_MOVE:
                 if (shouldSelect(oldChoose, c)) {
                     if (isValidIndex(c)) {
-                        listener.onTouchChanged(letters[c]);
+                        listener.onLetterTouched(letters[c]);
                         currentIndex = c;
                         invalidate();
                     }
@@ -155,7 +155,7 @@ public class LetterIndexSideBar extends View {
                 currentIndex = -1;
                 setBackgroundColor(normalBgColor);
                 if(listener != null)
-                    listener.onTouchUp();
+                    listener.onTouchReleased();
                 invalidate();
                 break;
             default:
@@ -179,14 +179,7 @@ public class LetterIndexSideBar extends View {
     }
 
 
-    public void setOnTouchChangedListener(OnTouchChangedListener listener) {
+    public void setListener(OnLetterTouchListener listener) {
         this.listener = listener;
-    }
-
-    /** Told the letter under the finger as it changes, and when the finger is lifted. */
-    public interface OnTouchChangedListener {
-        void onTouchChanged(String letter);
-
-        void onTouchUp();
     }
 }
