@@ -481,7 +481,7 @@ public class AnswerDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     TextView annotate = (TextView) itemLayouts[i].findViewById(R.id.text_annotation);
                     TextView rework = (TextView) itemLayouts[i].findViewById(R.id.text_rework);
                     ImageView great = (ImageView) itemLayouts[i].findViewById(R.id.image_medal_great);
-                    SszBaseControllerListener listener = new SszBaseControllerListener<>();
+                    SszBaseControllerListener listener = new SszBaseControllerListener();
                     if (subItemsBean != null && subItemsBean.getPic() != null) {
                         // 记录图片是否已在磁盘缓存中
                         listener.inDiskCache = Fresco.getImagePipelineFactory().getMainFileCache().hasKey(new SimpleCacheKey(subItemsBean.getPic()));

@@ -258,7 +258,7 @@ public class SimpleCheckUploadAnswerDetailAdapter extends BaseMultiTypeRecyclerA
         TextView textRework = (TextView) itemView.findViewById(R.id.text_rework);
         ImageView imageMedalGreat = (ImageView) itemView.findViewById(R.id.image_medal_great);
         TextView textStudentName = (TextView) itemView.findViewById(R.id.text_student_name);
-        SszBaseControllerListener controllerListener = new SszBaseControllerListener<>();
+        SszBaseControllerListener controllerListener = new SszBaseControllerListener();
         // 判断是否存在本地缓存
         if (subItemsBean != null && subItemsBean.imageUrl != null) {
             // The disk-cache lookup is keyed by the raw URL string. With a null URL it is skipped
