@@ -42,7 +42,7 @@ class CheckHomeworkActivity : BaseVMActivity<CheckHomewokrModel>() {
         CheckEventManager.onEventInfo(
             "correctExercise",
             "correctExercise_page_show",
-            (if (mViewModel.getModuleOpSource().isNullOrEmpty()) "null" else mViewModel.getModuleOpSource())!!
+            (if (mViewModel.moduleOpSource.isNullOrEmpty()) "null" else mViewModel.moduleOpSource)!!
         )
     }
 
@@ -92,7 +92,7 @@ class CheckHomeworkActivity : BaseVMActivity<CheckHomewokrModel>() {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Non-empty pictures in the fragment mean an unsubmitted correction. The back key is
             // consumed and the confirm dialog decides instead.
-            if (!fragment.getCurrentPicShowList().isNullOrEmpty()) {
+            if (!fragment.currentPicShowList.isNullOrEmpty()) {
                 hasUnSubmitDialog(UnSubmitType.TYPE_BACK_FINISH, 0)
                 return true
             }
@@ -106,7 +106,7 @@ class CheckHomeworkActivity : BaseVMActivity<CheckHomewokrModel>() {
     }
 
     override fun startObserver() {
-        mViewModel.getUiState().observe(this, androidx.lifecycle.Observer {
+        mViewModel.uiState.observe(this, androidx.lifecycle.Observer {
             it.successData?.let { data ->
                 userCorrectList.clear()
                 userCorrectList.addAll(data.userCorrectResults)
@@ -151,7 +151,7 @@ class CheckHomeworkActivity : BaseVMActivity<CheckHomewokrModel>() {
                 )
             }
         })
-        mViewModel.getPullState().observe(this, androidx.lifecycle.Observer {
+        mViewModel.pullState.observe(this, androidx.lifecycle.Observer {
             it.errorMsg?.let { errorMsg ->
                 if (errorMsg.isNotEmpty()) {
                     mErrorView!!.setState(CustomErrorInfoView.ErrorViewState.ERROR, errorMsg)
@@ -177,7 +177,7 @@ class CheckHomeworkActivity : BaseVMActivity<CheckHomewokrModel>() {
     private val onClickListener: View.OnClickListener = View.OnClickListener {
         when (it.id) {
             R.id.teacher_common_header_left_button -> {
-                if (!fragment.getCurrentPicShowList().isNullOrEmpty()) {
+                if (!fragment.currentPicShowList.isNullOrEmpty()) {
                     hasUnSubmitDialog(UnSubmitType.TYPE_BACK_FINISH, 0)
                     return@OnClickListener
                 }
@@ -186,7 +186,7 @@ class CheckHomeworkActivity : BaseVMActivity<CheckHomewokrModel>() {
             // There is no bounds check here. refreshUI hides this button on the first student, and
             // the next button on the last student, so the index stays in range.
             R.id.pre_student_text -> {
-                if (!fragment.getCurrentPicShowList().isNullOrEmpty()) {
+                if (!fragment.currentPicShowList.isNullOrEmpty()) {
                     hasUnSubmitDialog(UnSubmitType.TYPE_PRE_STUDENT, 0)
                 } else {
                     currentUserPosition--
@@ -200,7 +200,7 @@ class CheckHomeworkActivity : BaseVMActivity<CheckHomewokrModel>() {
                 )
             }
             R.id.next_student_text -> {
-                if (!fragment.getCurrentPicShowList().isNullOrEmpty()) {
+                if (!fragment.currentPicShowList.isNullOrEmpty()) {
                     hasUnSubmitDialog(UnSubmitType.TYPE_NEXT_STUDENT, 0)
                 } else {
                     currentUserPosition++
@@ -258,7 +258,7 @@ class CheckHomeworkActivity : BaseVMActivity<CheckHomewokrModel>() {
                             refreshUI()
                         }
                         UnSubmitType.TYPE_SWITCH_QUESTION -> {
-                            questionAdapter.setMCurrentSelectIndex(position)
+                            questionAdapter.mCurrentSelectIndex = position
                             questionAdapter.notifyDataSetChanged()
                             refreshFragment(currentQuestionList[position], position)
                         }
@@ -292,11 +292,11 @@ class CheckHomeworkActivity : BaseVMActivity<CheckHomewokrModel>() {
                     "correctExercise_execriseNumber_click",
                     currentQuestionList[position].questionNum
                 )
-                if (!fragment.getCurrentPicShowList().isNullOrEmpty()) {
+                if (!fragment.currentPicShowList.isNullOrEmpty()) {
                     hasUnSubmitDialog(UnSubmitType.TYPE_SWITCH_QUESTION, position)
                     return
                 }
-                questionAdapter.setMCurrentSelectIndex(position)
+                questionAdapter.mCurrentSelectIndex = position
                 questionAdapter.notifyDataSetChanged()
                 refreshFragment(currentQuestionList[position], position)
             }
@@ -377,7 +377,7 @@ class CheckHomeworkActivity : BaseVMActivity<CheckHomewokrModel>() {
 
         //切换学生需要重置fragmentUI
         fragment.refreshStudentData(
-            userCorrectList[currentUserPosition].userId, mViewModel.getHomeworkId(),
+            userCorrectList[currentUserPosition].userId, mViewModel.homeworkId,
             courseType,
             aLiUploadPath,
             aLiUploadBucket
@@ -465,7 +465,7 @@ class CheckHomeworkActivity : BaseVMActivity<CheckHomewokrModel>() {
                     currentUserPosition = nextPosition
                     refreshUI()
                 } else {
-                    questionAdapter.setMCurrentSelectIndex(currentQuestionPosition)
+                    questionAdapter.mCurrentSelectIndex = currentQuestionPosition
                     questionAdapter.notifyDataSetChanged()
                     // currentQuestionList was refilled from this same student just before this
                     // call, so the index matches the student's questionResults.
@@ -478,7 +478,7 @@ class CheckHomeworkActivity : BaseVMActivity<CheckHomewokrModel>() {
                     currentUserPosition = lastPosition
                     refreshUI()
                 } else {
-                    questionAdapter.setMCurrentSelectIndex(currentQuestionPosition)
+                    questionAdapter.mCurrentSelectIndex = currentQuestionPosition
                     questionAdapter.notifyDataSetChanged()
                     refreshFragment(currentQuestionList[currentQuestionPosition], currentQuestionPosition)
                 }

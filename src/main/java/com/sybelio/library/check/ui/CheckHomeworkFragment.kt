@@ -42,7 +42,7 @@ class CheckHomeworkFragment : BaseVMFragment<CheckHomewokrModel>() {
     private var currentQuestion: QuestionResultBean? = null
 
     //本次页面维护的图片列表
-    private var currentQuestionList: MutableList<FileResultBean> = arrayListOf()
+    private var currentQuestionList: List<FileResultBean> = arrayListOf()
 
     //当前页面批改图片展示地址
     var currentPicShowList: MutableList<String> = arrayListOf()
@@ -103,7 +103,7 @@ class CheckHomeworkFragment : BaseVMFragment<CheckHomewokrModel>() {
                 // Once 10 marked images exist, the question adapter is told the limit is reached.
                 // picDelete lifts it again before removing an item.
                 if (currentPicShowList.size >= 10) {
-                    questionPicListAdapter.setCorrectMax(true)
+                    questionPicListAdapter.isCorrectMax = true
                 }
 
                 picShowListAdapter.refreshPicShowData(currentPicShowList, currentQuestion?.correction)
@@ -138,7 +138,7 @@ class CheckHomeworkFragment : BaseVMFragment<CheckHomewokrModel>() {
 
             override fun picDelete(position: Int) {
                 // Removing any item drops the count below the limit, so marking is allowed again.
-                questionPicListAdapter.setCorrectMax(false)
+                questionPicListAdapter.isCorrectMax = false
                 currentPicShowList.removeAt(position)
 
                 // An empty strip is hidden instead of being refreshed. correctSuccess shows it
@@ -423,13 +423,13 @@ class CheckHomeworkFragment : BaseVMFragment<CheckHomewokrModel>() {
                 currentQuestionPicList.add(it.url)
             }
 
-            questionPicListAdapter.setModuleOpSource(mViewModel.moduleOpSource)
+            questionPicListAdapter.moduleOpSource = mViewModel.moduleOpSource
 
         } else {
             audio_layout.visibility = View.VISIBLE
 
             // Initialise the audio view only once. Later questions just set a new URL.
-            if (audio_layout.isRegister().not()) {
+            if (audio_layout.isRegister.not()) {
                 audio_layout.audioInit()
             }
 
@@ -530,7 +530,7 @@ class CheckHomeworkFragment : BaseVMFragment<CheckHomewokrModel>() {
     }
 
     fun audioRelease() {
-        if(audio_layout!=null&&audio_layout.isRegister()){
+        if(audio_layout!=null&&audio_layout.isRegister){
             audio_layout.audioDestroy()
         }
     }

@@ -1,0 +1,11 @@
+package com.sybelio.library.graffiti.core;
+
+import android.graphics.Paint;
+
+public interface IDoodlePen {
+
+    /** Sets up the paint that draws the item. */
+    void config(IDoodleItem item, Paint paint);
+
+    IDoodlePen copy();
+}
