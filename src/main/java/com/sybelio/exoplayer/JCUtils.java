@@ -14,7 +14,7 @@ import java.util.Locale;
  */
 public class JCUtils {
 
-    private static final String PROGRESS_PREFS = "JCVD_PROGRESS";
+    static final String PROGRESS_PREFS = "JCVD_PROGRESS";
 
     /** "05:09" for 309000 ms, "1:02:03" from an hour on. */
     public static String stringForTime(int timeMs) {

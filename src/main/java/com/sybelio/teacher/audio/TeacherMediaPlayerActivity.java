@@ -111,9 +111,9 @@ public class TeacherMediaPlayerActivity extends MyBaseActivity implements EventC
             // Reset first, so a missing or paused player reports 0/0 rather than stale values.
             currentSeconds = 0;
             durationSeconds = 0;
-            if (JCMediaManager.getInstance().exoPlayer != null && JCMediaManager.getInstance().exoPlayer.getPlayWhenReady()) {
-                int current = (int) JCMediaManager.getInstance().exoPlayer.getCurrentPosition();
-                int duration = (int) JCMediaManager.getInstance().exoPlayer.getDuration();
+            if (JCMediaManager.getInstance().simpleExoPlayer != null && JCMediaManager.getInstance().simpleExoPlayer.getPlayWhenReady()) {
+                int current = (int) JCMediaManager.getInstance().simpleExoPlayer.getCurrentPosition();
+                int duration = (int) JCMediaManager.getInstance().simpleExoPlayer.getDuration();
                 // Integer division truncates milliseconds to whole seconds, e.g. 65432 ms becomes
                 // 65.
                 currentSeconds = (int) (current / 1000);
@@ -316,8 +316,8 @@ public class TeacherMediaPlayerActivity extends MyBaseActivity implements EventC
         // Pause only while staying alive; a finishing activity skips the player pause and UI
         // change.
         if (!isFinishing() && null != playerView) {
-            if (JCMediaManager.getInstance().exoPlayer != null) {
-                JCMediaManager.getInstance().exoPlayer.setPlayWhenReady(false);
+            if (JCMediaManager.getInstance().simpleExoPlayer != null) {
+                JCMediaManager.getInstance().simpleExoPlayer.setPlayWhenReady(false);
             }
             playerView.setUiWitStateAndScreen(5);
             playCloseOrResume();

@@ -172,9 +172,9 @@ public class TeacherVideoPlayerView extends JCVideoPlayer {
                 return;
             }
             if (this.currentState == 0 || this.currentState == 7) {
-                // Remote URLs without Wi-Fi go to state 7 unless the static mobileDataAllowed flag
+                // Remote URLs without Wi-Fi go to state 7 unless the static allowNonWifiPlay flag
                 // is set. That flag is shared by all players.
-                if (!this.url.startsWith("file") && !JCUtils.isWifiConnected(getContext()) && !JCVideoPlayer.mobileDataAllowed) {
+                if (!this.url.startsWith("file") && !JCUtils.isWifiConnected(getContext()) && !JCVideoPlayer.allowNonWifiPlay) {
                     this.setUiWitStateAndScreen(7);
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
@@ -185,8 +185,8 @@ public class TeacherVideoPlayerView extends JCVideoPlayer {
                 this.onEvent(3);
                 String pauseMessage = "pauseVideo [" + this.hashCode() + "] ";
                 // With no player, the UI still switches to state 5.
-                if (JCMediaManager.getInstance().player != null) {
-                    JCMediaManager.getInstance().player.setPlayWhenReady(false);
+                if (JCMediaManager.getInstance().simpleExoPlayer != null) {
+                    JCMediaManager.getInstance().simpleExoPlayer.setPlayWhenReady(false);
                 }
                 this.setUiWitStateAndScreen(5);
             } else if (this.currentState == 5) {
@@ -198,8 +198,8 @@ public class TeacherVideoPlayerView extends JCVideoPlayer {
                     return;
                 }
                 this.onEvent(4);
-                if (JCMediaManager.getInstance().player != null) {
-                    JCMediaManager.getInstance().player.setPlayWhenReady(true);
+                if (JCMediaManager.getInstance().simpleExoPlayer != null) {
+                    JCMediaManager.getInstance().simpleExoPlayer.setPlayWhenReady(true);
                 }
                 this.setUiWitStateAndScreen(2);
             } else if (this.currentState == 6) {
@@ -361,8 +361,8 @@ public class TeacherVideoPlayerView extends JCVideoPlayer {
         // Any exception from pausing is printed and swallowed. The caller sees no failure.
         try {
             onEvent(3);
-            if (JCMediaManager.getInstance().player != null) {
-                JCMediaManager.getInstance().player.setPlayWhenReady(false);
+            if (JCMediaManager.getInstance().simpleExoPlayer != null) {
+                JCMediaManager.getInstance().simpleExoPlayer.setPlayWhenReady(false);
             }
             setUiWitStateAndScreen(5);
         } catch (Exception e) {
@@ -374,8 +374,8 @@ public class TeacherVideoPlayerView extends JCVideoPlayer {
         // Only a view in state 5 resumes. Calls in other states are ignored.
         if (currentState == 5) {
             onEvent(4);
-            if (JCMediaManager.getInstance().player != null) {
-                JCMediaManager.getInstance().player.setPlayWhenReady(true);
+            if (JCMediaManager.getInstance().simpleExoPlayer != null) {
+                JCMediaManager.getInstance().simpleExoPlayer.setPlayWhenReady(true);
             }
             setUiWitStateAndScreen(2);
         }

@@ -203,7 +203,7 @@ class TeacherDubbingPreviewActivity : MyBaseFragmentActivity(), DubbingPreviewCo
             // Playback is stopped and all players are released before the answer screen starts, so
             // two players never hold the media at once.
             try {
-                JCMediaManager.getInstance().exoMediaPlayer?.let {
+                JCMediaManager.getInstance().simpleExoPlayer?.let {
                     if (it.playWhenReady) {
                         it.playWhenReady = false;
                     }
@@ -235,7 +235,7 @@ class TeacherDubbingPreviewActivity : MyBaseFragmentActivity(), DubbingPreviewCo
         if (!isFinishing) {
             findViewById<TeacherDubVideoView>(R.id.video_player)?.let {
                 try {
-                    JCMediaManager.getInstance().exoMediaPlayer?.let { player ->
+                    JCMediaManager.getInstance().simpleExoPlayer?.let { player ->
                         if (player.playWhenReady) {
                             player.playWhenReady = false;
                             it.setUiWitStateAndScreen(5);

@@ -787,7 +787,7 @@ public class DubVideoPlayView extends JCVideoPlayer {
             //点击 提示的时候不显示Operator的界面。
             if (hintLayout.getVisibility() != VISIBLE) {
                 startDismissControlViewTimer();
-                if (!isOverlayShowing && !isPanelShowing) {
+                if (!changingPosition && !changingVolume) {
                     onEvent(102);
                     onClickUiToggle();
                 }
