@@ -846,22 +846,9 @@ public class ItemViewClassScore
 					}
 				};
 
-				otherOrderItem.primaryClickListener = new OnClickListener()
-				{
-					@Override
-					public void onClick(View v)
-					{
-					}
-				};
+				otherOrderItem.primaryClickListener = new ItemViewClassScore$RecyclerTopView$ClassStudentsOrderLayout$6(this);
 
-				otherOrderItem.createListener = new OnClickListener()
-				{
-					@Override
-					public void onClick(View v)
-					{
-						showSortPopupWindow();
-					}
-				};
+				otherOrderItem.createListener = new ItemViewClassScore$RecyclerTopView$ClassStudentsOrderLayout$7(this);
 				return otherOrderItem;
 			}
 
@@ -919,13 +906,7 @@ public class ItemViewClassScore
 
 			setOrientation(LinearLayout.VERTICAL);
 			paperInfoCard = new PaperInfoCard(context);
-			paperInfoCard.setOnPaperDetailClickListener(new PaperInfoCard.OnPaperDetailClickListener()
-			{
-				@Override
-				public void onPaperDetailClick(View view, int type)
-				{
-				}
-			});
+			paperInfoCard.setOnPaperDetailClickListener(new ItemViewClassScore$RecyclerTopView$1(this));
 			topScoreCard = new TopScoreCard(context);
 			LinearLayout.LayoutParams topScoreCardLayoutParams = new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -1630,60 +1611,7 @@ public class ItemViewClassScore
 		if (sortSelectPopupWindow == null)
 		{
 			sortSelectPopupWindow = new SelectPopupWindow(getContext());
-			sortSelectPopupWindow.setOnItemSelectListener(new SelectPopupWindow.OnItemSelectListener()
-			{
-				@Override
-				public void onItemSelect(SelectPopupWindow.LabelModel labelModel)
-				{
-					if (labelModel != null)
-					{
-						final String title = labelModel.getLabelName();
-
-						// Labels are matched first by prefix and then by exact text. A label that
-						// matches neither constant of its group changes nothing. ascending is true
-						// for the 由高到低 and 由多到少 entries and false for the opposite ones.
-						if (title.startsWith("练习耗时"))
-						{
-							if (SORT_SPEND_LESS_TO_MORE.equals(title))
-							{
-								otherOrderItem.ascending = false;
-								setOtherSort(0);
-							}
-							else if (SORT_SPEND_MORE_TO_LESS.equals(title))
-							{
-								otherOrderItem.ascending = true;
-								setOtherSort(0);
-							}
-						}
-						else if (title.startsWith("重做成绩"))
-						{
-							if (SORT_REDO_SCORE_LOW_TO_HIGH.equals(title))
-							{
-								otherOrderItem.ascending = false;
-								setOtherSort(1);
-							}
-							else if (SORT_REDO_SCORE_HIGH_TO_LOW.equals(title))
-							{
-								otherOrderItem.ascending = true;
-								setOtherSort(1);
-							}
-						}
-						else if (title.startsWith("全市排名"))
-						{
-							if (SORT_CITY_RANK_LOW_TO_HIGH.equals(title))
-							{
-								otherOrderItem.ascending = false;
-								setOtherSort(2);
-							}
-							else if (SORT_CITY_RANK_HIGH_TO_LOW.equals(title))
-							{
-								otherOrderItem.ascending = true;
-								setOtherSort(2);
-							}
-						}
-					}
-				}
-			});
+			sortSelectPopupWindow.setOnItemSelectListener(new ItemViewClassScore$2(this));
 
 		}
 
@@ -1829,13 +1757,7 @@ public class ItemViewClassScore
 			}
 			else
 			{
-				otherOrderItem.primaryClickListener = new OnClickListener()
-				{
-					@Override
-					public void onClick(View v)
-					{
-					}
-				};
+				otherOrderItem.primaryClickListener = new ItemViewClassScore$3(this);
 			}
 			GetPaperGroupReportResultBean.DataBean.PaperBean paper = reportData.getPaper();
 			if (paper != null)
