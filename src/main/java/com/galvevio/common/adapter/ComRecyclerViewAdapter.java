@@ -38,6 +38,8 @@ public abstract class ComRecyclerViewAdapter<T> extends RecyclerView.Adapter<Rec
     protected final Context context;
     protected final List<T> dataList = new ArrayList<>();
     private OnListItemClickListener<T> listItemClickListener;
+    /** The list this adapter was set on through setRecyclerView. */
+    protected RecyclerView recyclerView;
 
     public ComRecyclerViewAdapter(Context context) {
         this.context = context;
@@ -56,6 +58,7 @@ public abstract class ComRecyclerViewAdapter<T> extends RecyclerView.Adapter<Rec
     protected abstract List<Integer> getLongClickableViewIds(T data);
 
     public ComRecyclerViewAdapter setRecyclerView(RecyclerView recyclerView) {
+        this.recyclerView = recyclerView;
         recyclerView.setAdapter(this);
         return this;
     }

@@ -69,7 +69,7 @@ public class NoNetConfirmDialog extends CommonConfirmDialog {
 
     // The body runs inside the SafeAspectJ around advice.
     @Override
-    protected View createContent() {
+    protected View createContentView() {
         try {
             JoinPoint joinPoint = Factory.makeJP(createContentViewPoint, this, this);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();

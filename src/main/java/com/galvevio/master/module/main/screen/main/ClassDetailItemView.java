@@ -51,7 +51,7 @@ public abstract class ClassDetailItemView extends LinearLayout implements View.O
      * Both are private, so a subclass constructor still gets this base layout before adding its
      * own.
      */
-    public ClassDetailItemView(Context context) throws Throwable{
+    public ClassDetailItemView(Context context) {
         super(context);
         initComponent(context);
         applyDefaultStyle();
@@ -143,11 +143,15 @@ public abstract class ClassDetailItemView extends LinearLayout implements View.O
      * Sends the real setup in initComponentBody through the tracing aspect. The args order (view,
      * context, join point) must match what the closure reads back.
      */
-    private void initComponent(Context context) throws Throwable {
-        JoinPoint point = Factory.makeJP(initComponentJoinPoint, this, this, context);
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        Object[] args = {this, context, point};
-        aspect.aroundJoinPoint(new ClassDetailItemViewInitComponentClosure(args).linkClosureAndJoinPoint(69648));
+    private void initComponent(Context context) {
+        try {
+            JoinPoint point = Factory.makeJP(initComponentJoinPoint, this, this, context);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            Object[] args = {this, context, point};
+            aspect.aroundJoinPoint(new ClassDetailItemViewInitComponentClosure(args).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
     }
 
     static final void initComponentBody(ClassDetailItemView view, Context context, JoinPoint point) {

@@ -46,7 +46,7 @@ public class ClassNoStudentItemView extends ClassDetailItemView{
      * applyDefaultStyle must run before any getter or setter that reaches itemView. Until it
      * returns, itemView is null.
      */
-    public ClassNoStudentItemView(Context context) throws Throwable{
+    public ClassNoStudentItemView(Context context) {
         super(context);
         applyDefaultStyle();
     }
@@ -63,12 +63,16 @@ public class ClassNoStudentItemView extends ClassDetailItemView{
     }
 
     // The body runs inside the SafeAspectJ around advice
-    public LabelView getCommonLabel() throws Throwable{
-        JoinPoint point = Factory.makeJP(getCommonLabelJp, this, this);
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        Object[] args = {this, point};
-        // The cast expects the advice to hand back the LabelView from getCommonLabelBody.
-        return (LabelView) aspect.aroundJoinPoint(new ClassNoStudentItemView$AjcClosure3(args).linkClosureAndJoinPoint(69648));
+    public LabelView getCommonLabel() {
+        try {
+            JoinPoint point = Factory.makeJP(getCommonLabelJp, this, this);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            Object[] args = {this, point};
+            // The cast expects the advice to hand back the LabelView from getCommonLabelBody.
+            return (LabelView) aspect.aroundJoinPoint(new ClassNoStudentItemView$AjcClosure3(args).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
     }
 
     /**
@@ -102,11 +106,15 @@ public class ClassNoStudentItemView extends ClassDetailItemView{
         this.itemView.getBtn().setOnClickListener(listener);
     }
 
-    private void applyDefaultStyle() throws Throwable{
-        JoinPoint point = Factory.makeJP(initComponentJp, this, this);
-        SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        Object[] args = {this, point};
-        aspect.aroundJoinPoint(new ClassNoStudentItemView$AjcClosure1(args).linkClosureAndJoinPoint(69648));
+    private void applyDefaultStyle() {
+        try {
+            JoinPoint point = Factory.makeJP(initComponentJp, this, this);
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            Object[] args = {this, point};
+            aspect.aroundJoinPoint(new ClassNoStudentItemView$AjcClosure1(args).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
     }
 
     static final void initComponentBody(ClassNoStudentItemView view, JoinPoint point) throws Throwable{
@@ -149,7 +157,7 @@ public class ClassNoStudentItemView extends ClassDetailItemView{
          * Order matters here: applyDefaultStyle builds titleText and inviteButton, and bindTexts
          * dereferences both.
          */
-        public ItemView(Context context) throws Throwable{
+        public ItemView(Context context) {
             super(context);
             applyDefaultStyle();
             bindTexts();
@@ -167,11 +175,15 @@ public class ClassNoStudentItemView extends ClassDetailItemView{
                     "v", "", "void"), 210);
         }
 
-        private void applyDefaultStyle() throws Throwable{
-            JoinPoint point = Factory.makeJP(itemInitComponentJp, this, this);
-            SafeAspectJ aspect = SafeAspectJ.aspectOf();
-            Object[] args = {this, point};
-            aspect.aroundJoinPoint(new ClassNoStudentItemView$ItemView$AjcClosure1(args).linkClosureAndJoinPoint(69648));
+        private void applyDefaultStyle() {
+            try {
+                JoinPoint point = Factory.makeJP(itemInitComponentJp, this, this);
+                SafeAspectJ aspect = SafeAspectJ.aspectOf();
+                Object[] args = {this, point};
+                aspect.aroundJoinPoint(new ClassNoStudentItemView$ItemView$AjcClosure1(args).linkClosureAndJoinPoint(69648));
+            } catch (Throwable thrown) {
+                throw sneakyThrow(thrown);
+            }
         }
 
         private void bindTexts(){
@@ -287,5 +299,10 @@ public class ClassNoStudentItemView extends ClassDetailItemView{
         private ClassNoStudentItemView outerView() {
             return ClassNoStudentItemView.this;
         }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -99,7 +99,7 @@ public class ArrangeHistoryScreenContentView extends LinearLayout implements Pow
     public void more(GetHistoryPapersResultBean getHistoryPapersResultBean) {
         // This runs before the null check so the footer stops even when the request failed and no
         // bean arrived.
-        recyclerView.loadMoreComplete();
+        recyclerView.onLoadMoreComplete();
         if (getHistoryPapersResultBean == null) {
             return;
         }
@@ -157,7 +157,7 @@ public class ArrangeHistoryScreenContentView extends LinearLayout implements Pow
     }
 
     public void recoverLoadMore() {
-        recyclerView.loadMoreComplete();
+        recyclerView.onLoadMoreComplete();
     }
 
     /**
@@ -218,7 +218,7 @@ public class ArrangeHistoryScreenContentView extends LinearLayout implements Pow
         loadingView.setTextSize(TypedValue.COMPLEX_UNIT_PX, 36);
         loadingView.setGravity(Gravity.CENTER);
         loadingView.setText("正在加载...");
-        recyclerView.addBottomLoadMoreView(loadingView);
+        recyclerView.setFooterView(loadingView);
         recyclerView.setLoadingListener(this);
         refreshLayout = new SwipeRefreshLayout(getContext());
         refreshLayout.setOnRefreshListener(this);

@@ -66,13 +66,13 @@ class MultiPagerItemArrangeNew$ContentView$BannerView$1 implements XBanner.OnIte
     SensorsDataAPIManager.onlineMath_homePage_Click("banner");
     // position must be a valid index into val$banners and each element must be a Banner, or get or
     // the cast throws.
-    Click.statisticMessage(listener.this$2.this$1.this$0.observer, "o_banner", String.valueOf(position),
+    Click.statisticMessage(listener.this$2.observer(), "o_banner", String.valueOf(position),
         String.valueOf(((Banner) listener.val$banners.get(position)).getId()));
     // The handler must not keep the cargo, because it is released as soon as handleMessage
     // returns.
     Cargo cargo = Cargo.obtain();
     cargo.put(307, listener.val$banners.get(position));
-    listener.this$2.this$1.this$0.observer.handleMessage(507, cargo, null);
+    listener.this$2.observer().handleMessage(507, cargo, null);
     cargo.release();
   }
   

@@ -795,7 +795,7 @@ public class MultiPagerItemArrangeNew implements MultiPagerItem {
             static final void onMoreClick(CheckHomeworkView checkHomeworkView, View v, JoinPoint joinPoint) {
                 if (v.getId() != R.id.tv_teacher_check_homework_title && v.getId() == R.id.tv_teacher_check_homework_more) {
                     SensorsDataAPIManager.onlineMath_homePage_new_Click("检查更多");
-                    checkHomeworkView.contentView().arrangeItem().sendUrlMessage(ConstDef.CHECK_HOMEWORK_MORE_URL);
+                    checkHomeworkView.contentView().arrangeItem().sendUrlMessage(ConstDef.inspectTaskListUrl);
                 }
             }
 
@@ -1234,6 +1234,11 @@ public class MultiPagerItemArrangeNew implements MultiPagerItem {
                 initLanguage();
             }
 
+            /** The tab's observer, for the banner click listener. */
+            IObserver observer() {
+                return observer;
+            }
+
             private static void initJoinPoints() {
                 Factory factory = new Factory("MultiPagerItemArrangeNew.java", BannerView.class);
                 initJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "initComponent", "com.galvevio.master.module.main.screen.main.arrange.MultiPagerItemArrangeNew$ContentView$BannerView", "", "", "", "void"), 621);
@@ -1312,31 +1317,7 @@ public class MultiPagerItemArrangeNew implements MultiPagerItem {
                         list.add(dataBean.getPicOssId());
                     }
                 }
-                banner.setOnItemClickListener(new XBanner.OnItemClickListener() {
-                    @Override
-                    public void onItemClick(XBanner banner, int position) {
-                        // position indexes the banners list captured here. It matches because the
-                        // image list was built from that list in the same order.
-                        Banner dataBean = banners.get(position);
-                        String regRule = dataBean.getRegRule();
-                        int type = dataBean.getOperateType();
-                        String name = dataBean.getTitle();
-                        // Logged under the banner title before the type is checked, so unsupported
-                        // types are counted too.
-                        SensorsDataAPIManager.onlineMath_keyPage_Click(name);
-                        banner.setAutoPlayAble(true);
-                        switch (type) {
-                            case 1:
-                                sendUrlMessage(regRule);
-                                break;
-                            case 5:
-                                openWebPage(regRule);
-                                break;
-                            default:
-                                YQZYToast.getCustomToast("该版本不支持，请升级新版本").show();
-                        }
-                    }
-                });
+                banner.setOnItemClickListener(new MultiPagerItemArrangeNew$ContentView$BannerView$1(this, banners));
                 banner.setData(R.layout.middle_teacher_banner_item_layout, list, null);
                 banner.loadImage(new XBanner.XBannerAdapter() {
                     @Override
@@ -1437,7 +1418,7 @@ public class MultiPagerItemArrangeNew implements MultiPagerItem {
                 layoutParams = new LayoutParams(ResourcesManager.instance().dipToPx(22.0f),
                         ResourcesManager.instance().dipToPx(22.0f));
                 layoutParams.addRule(15);
-                layoutParams.addRule(LayoutParams.ALIGN_PARENT_RIGHT);
+                layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                 layoutParams.rightMargin = ResourcesManager.instance().dipToPx(21f);
                 headTitleView.messageButton = new ImageView(headTitleView.getContext());
                 headTitleView.messageButton.setImageDrawable(ResourcesManager.instance().getDrawable(R.drawable.teacher_message_btn_normal));
@@ -1447,7 +1428,7 @@ public class MultiPagerItemArrangeNew implements MultiPagerItem {
                 // and vertically centred.
                 layoutParams = new LayoutParams(ResourcesManager.instance().dipToPx(16.0f),
                         ResourcesManager.instance().dipToPx(16.0f));
-                layoutParams.addRule(LayoutParams.ALIGN_PARENT_RIGHT);
+                layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                 layoutParams.rightMargin = ResourcesManager.instance().dipToPx(14.5f);
                 layoutParams.topMargin = ResourcesManager.instance().dipToPx(10);
                 headTitleView.hotPointView = new TextView(headTitleView.getContext());

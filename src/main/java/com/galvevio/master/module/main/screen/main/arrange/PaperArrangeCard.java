@@ -407,7 +407,7 @@ public class PaperArrangeCard extends LinearLayout {
             if (i < existingCount) {
                 taskItem = taskItems.get(i);
             } else {
-                taskItem = new ClassSummaryView(context);
+                taskItem = new ClassSummaryView(this, context);
                 LayoutParams params = new LayoutParams(
                         LayoutParams.MATCH_PARENT,
                         LayoutParams.WRAP_CONTENT);

@@ -504,9 +504,9 @@ public class LearningInfoContentView extends FrameLayout {
 
         public ClassNoStudentViewHolder(ClassNoStudentItemView itemView) {
             super(itemView);
-            itemView.setOnExplainClickedListener(new ClassNoStudentItemView.OnExplainClicked() {
+            itemView.setOnExplainClickedListener(new View.OnClickListener() {
                 @Override
-                public void onExplainBtnClicked(ClassBean classBean) {
+                public void onClick(View v) {
                 }
             });
         }
@@ -560,49 +560,26 @@ public class LearningInfoContentView extends FrameLayout {
             }
             // Listeners are replaced on every bind so that they capture the class now bound, not
             // the one this holder showed before.
-            detailView.setClassDetailItemViewClickListener(new ClassDetailItemView.ClassDetailItemViewClickListener() {
+            detailView.setClassDetailItemViewClickListener(new ClassDetailItemView.OnClassDetailItemViewClickListener() {
                 @Override
-                public void onArrowLinkClick() {
+                public void onHeadClickListener(ClassBean bean) {
                     jumpToClassConditionPage(classBean);
-                }
-
-                @Override
-                public void onAddWeChatInfo() {
-                }
-
-                @Override
-                public void onArrowClick() {
-                }
-
-                @Override
-                public void onNicknameClick(View view) {
-
-                }
-
-                @Override
-                public void onAddStudentWithoutInfo() {
-
-                }
-
-                @Override
-                public void onInviteCodeChanged() {
-
-                }
-
-                @Override
-                public void onInviteCodeCopied(String inviteCode) {
-
                 }
             });
 
-            detailView.setListener(new ClassNoStudentItemView.ClassNoStudentItemListener() {
+            // The label's text opens the class detail, its right-hand text the class overview.
+            detailView.setListener(new ClassNoStudentItemView.LabelViewListener() {
                 @Override
-                public void onLeftClick(ClassBean classBean) {
+                public void onLabelClick(ClassBean classBean) {
                     openClassDetail(classBean);
                 }
 
                 @Override
-                public void onRightClick(ClassBean classBean) {
+                public void onButtonCloseClick(ClassBean classBean) {
+                }
+
+                @Override
+                public void onTextRightClick(ClassBean classBean) {
                     openClassOverview(classBean);
                 }
             });
@@ -666,28 +643,42 @@ public class LearningInfoContentView extends FrameLayout {
                 detailView.checkNewStudent();
             }
 
-            // Two listeners are set. Those given through setClassMasteryItemListener open the
-            // class condition page, and those given through setListener open the student condition
-            // page; both check the transfer state first.
+            // The row's class part opens the class condition page, its student part the student
+            // condition page; both check the transfer state first. The label acts as on the
+            // no-student row, and the new-student label opens the student condition page.
             detailView.setClassMasteryItemListener(new ClassMasteryItemView.ClassMasteryItemListener() {
                 @Override
-                public void onStudentChoice(String mastery) {
+                public void onHeadClickListener(ClassBean bean) {
                     jumpToClassConditionPage(classBean);
                 }
 
                 @Override
-                public void onClassMateClick() {
+                public void onClassConditionListener(ClassBean bean) {
                     jumpToClassConditionPage(classBean);
                 }
-            });
-            detailView.setListener(new ClassMasteryItemView.ClassMasteryItemListener() {
+
                 @Override
-                public void onStudentChoice(String masteryType) {
+                public void onStudentConditionListener(ClassBean bean) {
                     jumpToStudentConditionPage(classBean);
                 }
+            });
+            detailView.setListener(new ClassMasteryItemView.LabelViewListener() {
+                @Override
+                public void onButtonCloseClick(ClassBean bean) {
+                }
 
                 @Override
-                public void onClassMateClick() {
+                public void onTextRightClick(ClassBean bean) {
+                    openClassOverview(classBean);
+                }
+
+                @Override
+                public void onLabelClick(ClassBean bean) {
+                    openClassDetail(classBean);
+                }
+
+                @Override
+                public void onNewStudentClick(ClassBean bean) {
                     jumpToStudentConditionPage(classBean);
                 }
             });

@@ -105,9 +105,9 @@ public class StateLearningInfo extends DefaultState {
     }
 
     private void sendClassListCommand() {
-        // Sends nothing unless isCurrent(), so an update that finishes after leaving this state
+        // Sends nothing unless isCurrentState(), so an update that finishes after leaving this state
         // sends no list.
-        if (isCurrent()) {
+        if (isCurrentState()) {
             Cargo cargo = Cargo.obtain();
             cargo.put(16,
                     PersonManager.getInstance().getClassBeanListWithDemoClass());
