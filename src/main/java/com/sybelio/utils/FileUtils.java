@@ -14,9 +14,9 @@ import java.text.DecimalFormat;
 /**
  * File helpers of the base libraries.
  */
-public final class FileUtils {
+public class FileUtils {
 
-    private FileUtils() {
+    protected FileUtils() {
     }
 
 

@@ -1,6 +1,6 @@
 package com.sybelio.view.dialogs;
 
-import android.app.Dialog;
+import android.app.AlertDialog;
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -9,8 +9,9 @@ import java.util.List;
 /**
  * A dialog with a priority. While a dialog of higher priority shows, show() puts this one in a
  * queue; when the showing dialog is dismissed, the queued dialog of highest priority shows.
+ * An AlertDialog, since MiddleUpdateDialogBuilder.create hands its MiddleUpdateAlertDialog out as one.
  */
-public class BaseDialog extends Dialog {
+public class BaseDialog extends AlertDialog {
 
     private static final List<BaseDialog> sShowing = new ArrayList<>();
 

@@ -9,8 +9,6 @@ import android.os.Message;
 import android.util.DisplayMetrics;
 import android.view.SurfaceHolder;
 
-import com.google.zxing.PlanarYUVLuminanceSource;
-
 import java.io.IOException;
 import java.util.List;
 

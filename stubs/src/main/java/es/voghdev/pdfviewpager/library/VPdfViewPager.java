@@ -13,7 +13,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 public class VPdfViewPager extends ViewPager {
-    private TextView tvInfo;
+    public TextView tvInfo;
 
     public VPdfViewPager(Context context) {
         super(context);
