@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The correction screen: a stroke drawn on the homework picture is saved into a copy of it. */
@@ -35,11 +37,14 @@ import org.robolectric.shadows.ShadowLooper;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CorrectActivityTest {
 
-    @Test
-    public void aStrokeIsSavedIntoThePicture() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+    private Application app;
+    private File dir;
+
+    /** Params as the correction list opens the screen: a white 200 x 100 picture, results saved beside it. */
+    private GraffitiParams params() throws Exception {
+        app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        File dir = new File(app.getCacheDir(), "correct");
+        dir = new File(app.getCacheDir(), "correct");
         dir.mkdirs();
         File picture = new File(dir, "question.png");
         Bitmap white = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
@@ -53,6 +58,19 @@ public class CorrectActivityTest {
         params.setSaveToFile(true);
         params.setStrokeWidth(6);
         params.setPaintColor(Color.parseColor("#FF493E"));
+        return params;
+    }
+
+    private GraffitiView open(GraffitiParams params) {
+        Activity activity = Robolectric.buildActivity(CorrectActivity.class,
+                new Intent(app, CorrectActivity.class).putExtra(CorrectActivity.KEY_PARAMS, params)).setup().get();
+        ShadowLooper.idleMainLooper();
+        return (GraffitiView) ((ViewGroup) activity.findViewById(R.id.doodle_container)).getChildAt(0);
+    }
+
+    @Test
+    public void aStrokeIsSavedIntoThePicture() throws Exception {
+        GraffitiParams params = params();
         final String[] saved = new String[1];
         CorrectActivity.setScratchListener(new ScratchListener() {
             @Override
@@ -77,10 +95,8 @@ public class CorrectActivityTest {
             }
         });
 
-        Activity activity = Robolectric.buildActivity(CorrectActivity.class,
-                new Intent(app, CorrectActivity.class).putExtra(CorrectActivity.KEY_PARAMS, params)).setup().get();
-        ShadowLooper.idleMainLooper();
-        GraffitiView doodle = (GraffitiView) ((ViewGroup) activity.findViewById(R.id.doodle_container)).getChildAt(0);
+        GraffitiView doodle = open(params);
+        Activity activity = (Activity) doodle.getContext();
         assertTrue(doodle.getWidth() > 0);
 
         // A horizontal stroke across the middle of the picture.
@@ -97,6 +113,38 @@ public class CorrectActivityTest {
         assertTrue(Color.red(marked) > 200 && Color.green(marked) < 120);
         int untouched = result.getPixel(100, 10);
         assertTrue(Color.green(untouched) > 200);
+    }
+
+    /**
+     * Smart-correction marks: only answers with four corners and a judgement below 2 become marks,
+     * the judgement 1 marks right; undo takes back the teacher's strokes but never the marks.
+     */
+    @Test
+    public void smartMarksAreShownAndUndoLeavesThem() throws Exception {
+        GraffitiParams params = params();
+        params.u = "[{\"answers\":["
+                + "{\"judge\":1,\"coordinate\":[{\"x\":10,\"y\":10},{\"x\":60,\"y\":10},{\"x\":60,\"y\":40},{\"x\":10,\"y\":40}]},"
+                + "{\"judge\":2,\"coordinate\":[{\"x\":70,\"y\":10},{\"x\":90,\"y\":10},{\"x\":90,\"y\":40},{\"x\":70,\"y\":40}]},"
+                + "{\"judge\":0,\"coordinate\":[{\"x\":70,\"y\":50},{\"x\":90,\"y\":50}]}]}]";
+        GraffitiView doodle = open(params);
+        Activity activity = (Activity) doodle.getContext();
+
+        assertEquals(1, doodle.getItemCount());
+        GraffitiSmart mark = (GraffitiSmart) doodle.getAllItem().get(0);
+        assertTrue(mark.getCorrect());
+
+        // Editing the marks by hand asks first; confirming turns the brush back on.
+        activity.findViewById(R.id.btn_graffiti).performClick();
+        ShadowLooper.idleMainLooper();
+        AlertDialog hint = ShadowAlertDialog.getLatestAlertDialog();
+        hint.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        drag(doodle, doodle.toTouchX(20), doodle.toTouchX(180), doodle.toTouchY(80));
+        assertEquals(2, doodle.getItemCount());
+
+        activity.findViewById(R.id.btn_revocation).performClick();
+        activity.findViewById(R.id.btn_revocation).performClick();
+        assertEquals(1, doodle.getItemCount());
+        assertTrue(doodle.getAllItem().get(0) instanceof GraffitiSmart);
     }
 
     private static void drag(View view, float fromX, float toX, float y) {
