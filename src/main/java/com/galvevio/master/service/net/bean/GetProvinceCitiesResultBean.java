@@ -41,7 +41,7 @@ public class GetProvinceCitiesResultBean {
             return provinces;
         }
 
-        public static class ProvincesBean {
+        public static class ProvincesBean extends SimpleListItemBean {
             @SerializedName("name")
             private String name;
             @SerializedName("cities")
@@ -55,7 +55,12 @@ public class GetProvinceCitiesResultBean {
                 return cities;
             }
 
-            public static class CitiesBean {
+            @Override
+            public String getTitle() {
+                return name;
+            }
+
+            public static class CitiesBean extends SimpleListItemBean {
                 @SerializedName("id")
                 private int id;
                 @SerializedName("name")
@@ -66,6 +71,11 @@ public class GetProvinceCitiesResultBean {
                 }
 
                 public String getName() {
+                    return name;
+                }
+
+                @Override
+                public String getTitle() {
                     return name;
                 }
             }

@@ -537,7 +537,7 @@ public class ClassManagementScreen extends DefaultScreen implements ReturnTopCom
         }
 
         @Override
-        protected void initComponent() {
+        protected void initViews() {
             try {
                 JoinPoint point = Factory.makeJP(initComponentJoinPoint, this, this);
                 SafeAspectJ aspect = SafeAspectJ.aspectOf();
@@ -688,7 +688,7 @@ public class ClassManagementScreen extends DefaultScreen implements ReturnTopCom
          * Bridges for the static bodies, which cannot call super.
          */
         private void superInitComponent() {
-            super.initComponent();
+            super.initViews();
         }
 
         private void superOnMeasure(int widthMeasureSpec, int heightMeasureSpec) {

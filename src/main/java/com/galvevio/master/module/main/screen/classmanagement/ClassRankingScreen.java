@@ -170,7 +170,7 @@ public class ClassRankingScreen extends DefaultScreen implements ReturnTopCompon
         Drawable informationButtonBitmap = ResourcesManager.instance().getDrawable(R.drawable.ic_information).mutate();
         informationButtonBitmap.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
         ActionButton informationButton = new ActionButton(screen.getContext());
-        informationButton.setDrawable(informationButtonBitmap);
+        informationButton.getActionTextView().setCompoundDrawablesWithIntrinsicBounds(informationButtonBitmap, null, null, null);
         // Id 4 is the value handleMainActionButtonClick checks before opening the rank showcase
         // dialog.
         informationButton.setActionId(4);

@@ -35,12 +35,12 @@ class GroupTeamManageScreen$2 implements View.OnClickListener {
     }
 
     /**
-     * The flag is set before onBackPressed, so that call leaves the screen instead of reopening
+     * The flag is set before onMainActionBackButtonClick, so that call leaves the screen instead of reopening
      * this dialog. The dialog is dismissed afterwards.
      */
     static final void handleDiscardChanges(GroupTeamManageScreen$2 listener, View v, JoinPoint joinPoint) {
         listener.screen.skipExitCheck = true;
-        listener.screen.onBackPressed();
+        listener.screen.onMainActionBackButtonClick();
         listener.screen.exitDialog.dismiss();
     }
     private static JoinPoint.StaticPart ajc$tjp_0 = null;

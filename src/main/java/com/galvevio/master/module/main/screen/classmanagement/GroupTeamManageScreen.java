@@ -76,7 +76,7 @@ public class GroupTeamManageScreen extends Screen {
     int groupIndex;
 
     /**
-     * Set by the don't-save button so the following onBackPressed leaves without asking again. It
+     * Set by the don't-save button so the following onMainActionBackButtonClick leaves without asking again. It
      * is reset on pop.
      */
     boolean skipExitCheck = false;
@@ -589,9 +589,9 @@ public class GroupTeamManageScreen extends Screen {
     }
 
     @Override
-    protected void onBackPressed() {
+    public void onMainActionBackButtonClick() {
         if (skipExitCheck) {
-            super.onBackPressed();
+            super.onMainActionBackButtonClick();
             return;
         }
 
@@ -601,13 +601,13 @@ public class GroupTeamManageScreen extends Screen {
             if (hasChanges() && ids.size() > 0) {
                 getExitEnsureDialog().show();
             } else {
-                super.onBackPressed();
+                super.onMainActionBackButtonClick();
             }
         } else {
             if (ids.size() > 0 && !TextUtils.isEmpty(groupName)) {
                 getExitEnsureDialog().show();
             } else {
-                super.onBackPressed();
+                super.onMainActionBackButtonClick();
             }
         }
     }

@@ -55,7 +55,7 @@ public class ClassSimpleReportScreen extends DefaultScreen implements ReturnTopC
 
     @Override
     protected ViewGroup createContent() {
-        contentView = new ClassSimpleReportView(context, this);
+        contentView = new ClassSimpleReportView(getContext(), this);
         return contentView;
     }
 

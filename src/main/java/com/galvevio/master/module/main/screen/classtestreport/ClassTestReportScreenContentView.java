@@ -208,7 +208,7 @@ public class ClassTestReportScreenContentView extends FrameLayout implements IOb
     }
 
     private void bindListeners() {
-        selectPopupWindow.setOnItemSelectListener((label, pos)->{
+        selectPopupWindow.setOnItemSelectListener((pos, label)->{
             // Positions map onto actionLabels as set by showActionMenu: 0 is always the submit
             // reminder, and the last index is always the message dialog. Anything between is the
             // redo reminder, which exists only for non-chapter tests. actionLabels must already be
@@ -233,13 +233,7 @@ public class ClassTestReportScreenContentView extends FrameLayout implements IOb
         });
 
         //去发布按钮点击
-        publishButton.setOnClickListener(v -> {
-            GoPublishVideoPaperPopupWindow goPublishPopupWindow = new GoPublishVideoPaperPopupWindow(getContext());
-            if (className != null) {
-                goPublishPopupWindow.setTitle(className + "，该班级暂未布置听课任务，请先布置~");
-            }
-            goPublishPopupWindow.show(inflater.inflate(R.layout.screen_main,null));
-        });
+        publishButton.setOnClickListener(new ClassTestReportScreenContentView$6(this));
     }
 
     /**
@@ -480,11 +474,11 @@ public class ClassTestReportScreenContentView extends FrameLayout implements IOb
 
     final void showTimePicker() {
         ThreeBottomSelectPopupWindow timePicker = new ThreeBottomSelectPopupWindow(getContext());
-        timePicker.setOnConfirmListener((newTimeLong, time) -> {
+        timePicker.setOnConfirmListener(newTimeLong -> {
             if (timeSelectType == START_TIME_TYPE) {
-                confirmSetStartTime(newTimeLong, time);
+                confirmSetStartTime(newTimeLong, null);
             } else {
-                confirmSetEndTime(newTimeLong, time);
+                confirmSetEndTime(newTimeLong, null);
             }
         });
         long timeLong = 0;
@@ -530,7 +524,7 @@ public class ClassTestReportScreenContentView extends FrameLayout implements IOb
 
 	private SelectPopupWindow.OnItemSelectListener itemSelectListener = new SelectPopupWindow.OnItemSelectListener() {
         @Override
-        public void onItemSelect(String label, int pos) {
+        public void onSelected(int pos, String label) {
             switch (timeSelectType) {
                 case START_TIME_TYPE:
                     switch (pos) {
@@ -687,38 +681,10 @@ public class ClassTestReportScreenContentView extends FrameLayout implements IOb
 		headerView.setEndTime(expiredTimeMillis, "");
 		headerView.setAddClassVisible(false);
 		headerView.setDivideBottom(false);
-		// paperId is captured now, so the detail click opens the paper from this bind even if
+		// paperId is captured now, so "start now" starts the paper of this bind even if
 		// reportData changes later.
 		String paperId = data.getPaper().getPaperId();
-		headerView.setItemClickListener(new PublishScreenHeaderView.ItemClickListener() {
-			@Override
-			public void onItemClick(int id) {
-				switch (id) {
-					case PublishScreenHeaderView.ITEM_MODIFY_START:{
-						showTimeOptions(START_TIME_TYPE);
-						break;
-					}
-					case PublishScreenHeaderView.ITEM_MODIFY_END:{
-						showTimeOptions(END_TIME_TYPE);
-						break;
-					}
-					case PublishScreenHeaderView.ITEM_START_NOW:{
-						switchView(STATE_TABS);
-						// These are read at click time, so "start now" shows the tabs for the
-						// latest update(), not the data this header was bound with.
-						updateTabs(reportData, moduleType);
-						break;
-					}
-					case PublishScreenHeaderView.ITEM_PAPER_DETAIL:{
-						Cargo cargo = Cargo.obtain();
-						cargo.put(100201,paperId);
-						observer.handleMessage(SzMessage.Main.ON_CHECK_PAPER,cargo,null);
-						cargo.release();
-						break;
-					}
-				}
-			}
-		});
+		headerView.setItemClickListener(new ClassTestReportScreenContentView$9(this, paperId));
 	}
 
 	/**

@@ -33,7 +33,12 @@ public class CommonWebScreen extends DefaultScreen
 
     @Override
     protected ViewGroup createContentContainer() {
-        return contentView = new CommonWebScreenContentView(getContext(), this);
+        try {
+            return contentView = new CommonWebScreenContentView(getContext(), this);
+        } catch (Throwable thrown) {
+            // The content view's constructor passes on whatever its around advice throws.
+            throw new RuntimeException(thrown);
+        }
     }
 
 

@@ -708,7 +708,7 @@ public class ScreenSelectSmallTeacher extends DefaultScreen {
         // The screen listens to its own bar, so clicks reach onMainActionButtonClick.
         screen.actionBar.setMainActionBarListener(screen);
         ActionButton actionButton = new ActionButton(screen.getContext());
-        actionButton.setDrawable(ResourcesManager.instance().getDrawable(R.drawable.ic_information_white));
+        actionButton.getActionTextView().setCompoundDrawablesWithIntrinsicBounds(ResourcesManager.instance().getDrawable(R.drawable.ic_information_white), null, null, null);
         actionButton.setActionId(22);
         screen.actionBar.setActionButton(actionButton);
         return screen.actionBar;

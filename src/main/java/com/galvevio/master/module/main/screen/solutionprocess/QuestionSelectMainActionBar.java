@@ -105,7 +105,7 @@ public class QuestionSelectMainActionBar extends MainActionBar {
 
     // The body runs inside the SafeAspectJ around advice.
     @Override
-    protected void initComponent() {
+    protected void initViews() {
         try {
             JoinPoint point = Factory.makeJP(initComponentStaticPart, this, this);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
@@ -157,7 +157,7 @@ public class QuestionSelectMainActionBar extends MainActionBar {
     }
 
     private void super$initComponent() {
-        super.initComponent();
+        super.initViews();
     }
 
     private class CloseNavigationBar extends com.galvevio.base.ui.NavigationBar {

@@ -121,7 +121,7 @@ public class SimpleSolutionProcessMarkScreen extends DefaultScreen {
 
             pager.setOnPageSelectedListener(new PagerRecyclerView.OnPageSelectedListener() {
                 @Override
-                public void onPageSelected(int currentPosition) {
+                public void onPageSelected(int currentPosition, int prePage, boolean changed) {
                     updatePrevButtonState();
                     updateMainAction();
                 }
@@ -857,11 +857,11 @@ public class SimpleSolutionProcessMarkScreen extends DefaultScreen {
                 && uploadAnswersBean.getQuestion_id().equals(questionId)
                 && TextUtils.equals(uploadAnswersBean.getSubmitId(), submitId)) {
             //更新分数
-            uploadAnswersBean.setAnswer_score(score);
+            uploadAnswersBean.setAnswer_score((float) score);
         } else {
             uploadAnswersBean = findStudentQuestionUploadAnswersBean(questionId, submitId);
             if (uploadAnswersBean != null) {
-                uploadAnswersBean.setAnswer_score(score);
+                uploadAnswersBean.setAnswer_score((float) score);
             }
         }
 

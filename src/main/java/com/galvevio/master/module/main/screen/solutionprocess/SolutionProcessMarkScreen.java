@@ -248,7 +248,7 @@ public class SolutionProcessMarkScreen extends DefaultScreen {
         shareButton = new ActionButton(getContext());
         shareButton.setActionId(23);
         Drawable titleDrawable = ResourcesManager.instance().getDrawable(R.drawable.share_answer);
-        shareButton.setCompoundDrawablesWithIntrinsicBounds(titleDrawable, null, null, null);
+        shareButton.getActionTextView().setCompoundDrawablesWithIntrinsicBounds(titleDrawable, null, null, null);
         mainActionBar.setActionButton(shareButton);
         // Hidden until a loaded detail reports isCanShare.
         shareButton.setVisibility(View.GONE);
@@ -528,7 +528,7 @@ public class SolutionProcessMarkScreen extends DefaultScreen {
 
             pagerRecyclerView.setOnPageSelectedListener(new PagerRecyclerView.OnPageSelectedListener() {
                 @Override
-                public void onPageSelected(int position) {
+                public void onPageSelected(int position, int prePage, boolean changed) {
                     // 清除标记状态
                     bottomOperaView.goUnMarkState();
                     rightActionViewGroup.setMarkExcellentOperaVisibility(View.GONE);
@@ -719,7 +719,7 @@ public class SolutionProcessMarkScreen extends DefaultScreen {
             rightActionViewGroup.sszReset();
 
             if (isLastOfAll(pagerRecyclerView.getCurrentPosition())) {
-                outerScreen().finish();
+                outerScreen().refreshData();
                 return;
             }
 
@@ -1345,7 +1345,12 @@ public class SolutionProcessMarkScreen extends DefaultScreen {
             for (int i = 0; i < questionsBeans.size(); i++) {
                 AnswerCorrectBean.DataBean.QuestionsBean questionsBean = questionsBeans.get(i);
                 QuestionPopupWindow.QuestionTextBean questionTextBean = new QuestionPopupWindow.QuestionTextBean();
-                questionTextBean.setQuestionNo(String.valueOf(questionsBean.getQuestion_no()));
+                try {
+                    questionTextBean.setQuestionNo(String.valueOf(questionsBean.getQuestion_no()));
+                } catch (Throwable thrown) {
+                    // setQuestionNo passes on whatever its around advice throws.
+                    throw new RuntimeException(thrown);
+                }
                 if (i == selectedQuestionIndex) {
                     questionTextBean.setSelected(true);
                 }

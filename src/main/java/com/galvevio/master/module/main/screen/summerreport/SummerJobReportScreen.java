@@ -59,7 +59,12 @@ public class SummerJobReportScreen extends DefaultScreen {
 
     @Override
     protected ViewGroup createContent() {
-        contentView = new SummerJobReportScreenContentView(getContext(), this);
+        try {
+            contentView = new SummerJobReportScreenContentView(getContext(), this);
+        } catch (Throwable thrown) {
+            // The content view's constructor passes on whatever its around advice throws.
+            throw new RuntimeException(thrown);
+        }
         return contentView;
     }
 

@@ -32,7 +32,12 @@ public class SummerStudentDetailScreen extends Screen {
 
     @Override
     protected ViewGroup createContent() {
-        contentView = new SummerStudentDetailScreenContentView(getContext(), this);
+        try {
+            contentView = new SummerStudentDetailScreenContentView(getContext(), this);
+        } catch (Throwable thrown) {
+            // The content view's constructor passes on whatever its around advice throws.
+            throw new RuntimeException(thrown);
+        }
         return contentView;
     }
 
