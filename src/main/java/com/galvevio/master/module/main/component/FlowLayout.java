@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Lays its children out left to right and starts a new row when the next child does not fit,
- * with childSpacing between children of a row and rowSpacing between rows (both in pixels).
+ * Lays its children out left to right and starts a new row when the next child would pass the
+ * right edge: childSpacing between children of a row, rowSpacing between rows.
  */
 public class FlowLayout extends ViewGroup {
 
@@ -48,27 +48,23 @@ public class FlowLayout extends ViewGroup {
                 continue;
             }
             measureChild(child, widthMeasureSpec, heightMeasureSpec);
-            int w = child.getMeasuredWidth();
-            int h = child.getMeasuredHeight();
-            if (rowWidth > 0 && rowWidth + childSpacing + w > maxWidth) {
-                height += (firstRow ? 0 : rowSpacing) + rowHeight;
+            int childWidth = child.getMeasuredWidth();
+            int childHeight = child.getMeasuredHeight();
+            if (rowWidth > 0 && rowWidth + childSpacing + childWidth > maxWidth) {
+                height += rowHeight + (firstRow ? 0 : rowSpacing);
                 firstRow = false;
                 usedWidth = Math.max(usedWidth, rowWidth);
                 rowWidth = 0;
                 rowHeight = 0;
             }
-            rowWidth += (rowWidth > 0 ? childSpacing : 0) + w;
-            rowHeight = Math.max(rowHeight, h);
+            rowWidth += (rowWidth > 0 ? childSpacing : 0) + childWidth;
+            rowHeight = Math.max(rowHeight, childHeight);
         }
         if (rowWidth > 0) {
-            height += (firstRow ? 0 : rowSpacing) + rowHeight;
+            height += rowHeight + (firstRow ? 0 : rowSpacing);
             usedWidth = Math.max(usedWidth, rowWidth);
         }
-        int width = widthMode == MeasureSpec.EXACTLY ? MeasureSpec.getSize(widthMeasureSpec)
-                : usedWidth + getPaddingLeft() + getPaddingRight();
-        if (widthMode == MeasureSpec.AT_MOST) {
-            width = Math.min(width, MeasureSpec.getSize(widthMeasureSpec));
-        }
+        int width = resolveSize(usedWidth + getPaddingLeft() + getPaddingRight(), widthMeasureSpec);
         setMeasuredDimension(width, resolveSize(height + getPaddingTop() + getPaddingBottom(), heightMeasureSpec));
     }
 
@@ -83,16 +79,16 @@ public class FlowLayout extends ViewGroup {
             if (child.getVisibility() == GONE) {
                 continue;
             }
-            int w = child.getMeasuredWidth();
-            int h = child.getMeasuredHeight();
-            if (x > getPaddingLeft() && x + w > maxRight) {
+            int childWidth = child.getMeasuredWidth();
+            int childHeight = child.getMeasuredHeight();
+            if (x > getPaddingLeft() && x + childWidth > maxRight) {
                 x = getPaddingLeft();
                 y += rowHeight + rowSpacing;
                 rowHeight = 0;
             }
-            child.layout(x, y, x + w, y + h);
-            x += w + childSpacing;
-            rowHeight = Math.max(rowHeight, h);
+            child.layout(x, y, x + childWidth, y + childHeight);
+            x += childWidth + childSpacing;
+            rowHeight = Math.max(rowHeight, childHeight);
         }
     }
 }
