@@ -323,6 +323,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mOpenAnimationEnable = true;
     }
 
+    /** The library picks the animation by its type; here every type fades the rows in. */
+    public void openLoadAnimation(int animationType) {
+        openLoadAnimation();
+    }
+
     // ---- header, footer, empty view ----
 
     public LinearLayout getHeaderLayout() {
@@ -445,6 +450,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void setLoadMoreView(LoadMoreView loadingView) {
         this.mLoadMoreView = loadingView;
+    }
+
+    /** Shows or drops the load-more row (a listener must be set for it to show). */
+    public void setEnableLoadMore(boolean enable) {
+        int oldCount = getLoadMoreViewCount();
+        mLoadMoreEnable = enable;
+        if (oldCount != getLoadMoreViewCount()) {
+            notifyDataSetChanged();
+        }
     }
 
     private int getLoadMoreViewCount() {

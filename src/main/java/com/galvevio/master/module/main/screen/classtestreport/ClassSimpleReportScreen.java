@@ -55,7 +55,12 @@ public class ClassSimpleReportScreen extends DefaultScreen implements ReturnTopC
 
     @Override
     protected ViewGroup createContent() {
-        contentView = new ClassSimpleReportView(getContext(), this);
+        try {
+            contentView = new ClassSimpleReportView(getContext(), this);
+        } catch (Throwable thrown) {
+            // The view's constructor passes on whatever its around advice throws.
+            throw new RuntimeException(thrown);
+        }
         return contentView;
     }
 
