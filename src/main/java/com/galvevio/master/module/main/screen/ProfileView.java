@@ -175,9 +175,9 @@ public class ProfileView extends LinearLayout {
         if (ringLength > 1) {
             float sweepAnglesSum = 0;
             for (int i = 0; i < ringLength - 1; i++) {
-                sweepAnglesSum += ringModelList.get(i).percent;
+                sweepAnglesSum += ringModelList.get(i).fraction;
             }
-            ringModelList.get(ringLength - 1).percent = 1.0f - sweepAnglesSum;
+            ringModelList.get(ringLength - 1).fraction = 1.0f - sweepAnglesSum;
         } else {
             if (ringLength == 0) {
                 // No counted students: one full ring in a fixed colour stands in for the data.

@@ -102,7 +102,7 @@ public class CommonListView<T extends SimpleListItemBean> extends RecyclerView {
         }
 
         private static void initJoinPoint() {
-            Factory factory = new Factory("CommonListView.java", CommonAdapter.class);
+            Factory factory = new Factory("CommonListView.java", CommonListView.CommonAdapter.class);
             onCreateViewHolderJoinPoint = factory.makeSJP("method-execution",
                     factory.makeMethodSig("1", "onCreateViewHolder",
                     "com.galvevio.master.module.main.screen.register.CommonListView$CommonAdapter",
@@ -246,7 +246,7 @@ public class CommonListView<T extends SimpleListItemBean> extends RecyclerView {
         }
 
         private static void initJoinPoint() {
-            Factory factory = new Factory("CommonListView.java", ItemView.class);
+            Factory factory = new Factory("CommonListView.java", CommonListView.ItemView.class);
             initComponentJoinPoint = factory.makeSJP("method-execution" , factory.makeMethodSig("2","initComponent","com.galvevio.master.module.main.screen.register.CommonListView$ItemView","","","","void"),126);
         }
 

@@ -172,7 +172,12 @@ public class SimpleSolutionProcessMarkBottomOperaView extends LinearLayout imple
     }
 
     public void setStudentScore(Integer studentScore) {
-        markBottomView.setMarkStateByScore(studentScore);
+        try {
+            markBottomView.setMarkStateByScore(studentScore);
+        } catch (Throwable thrown) {
+            // passes on what the mark view's around advice throws
+            throw new RuntimeException(thrown);
+        }
     }
 
     @Override
@@ -191,7 +196,12 @@ public class SimpleSolutionProcessMarkBottomOperaView extends LinearLayout imple
         if (state == 3)
         {
             markBottomView.setVisibility(VISIBLE);
-            markBottomView.setQuestionScore(questionScore);
+            try {
+                markBottomView.setQuestionScore(questionScore);
+            } catch (Throwable thrown) {
+                // passes on what the mark view's around advice throws
+                throw new RuntimeException(thrown);
+            }
         }
         stickBottomView.updateAnswerWebView(answer, explanation);
     }

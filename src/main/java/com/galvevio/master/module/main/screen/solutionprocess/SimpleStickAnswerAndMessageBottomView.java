@@ -291,7 +291,7 @@ public class SimpleStickAnswerAndMessageBottomView extends FrameLayout implement
 
         // Fills the URL template. paperId falls back to questionId when empty, the student id is
         // left blank and the redo flag is 0.
-        String url = ConstDef.m1.replace(":QUESTION_ID", questionId)
+        String url = ConstDef.studentAnswerInsideUrl.replace(":QUESTION_ID", questionId)
                 .replace(":PAPER_ID", TextUtils.isEmpty(paperId) ? questionId : paperId)
                 .replace(":STUDENT_ID", "")
                 .replace(":IS_REDO", "0");

@@ -194,7 +194,7 @@ public class StickAnswerAndMessageBottomView extends FrameLayout implements SszV
         }
         currentHeight = collapsedHeight * lines;
         updateWebViewHeight();
-        String url = ConstDef.m1.replace(":QUESTION_ID", dataBean.getQuestion_id())
+        String url = ConstDef.studentAnswerInsideUrl.replace(":QUESTION_ID", dataBean.getQuestion_id())
                 .replace(":PAPER_ID", dataBean.getPaper_id())
                 .replace(":STUDENT_ID", String.valueOf(dataBean.getStudent_id()))
                 .replace(":IS_REDO", dataBean.getIs_redo_answer() + "");

@@ -704,15 +704,14 @@ public class StudentDetailsScreenContentView extends FrameLayout {
 			private void bindListener() {
 				segmentSelectView.setOnSelectChangedListener(new SegmentSelectView.OnSelectChangedListener() {
 					@Override
-					public void onLeftSelected() {
-						adapter.setCheckedItem(MyAdapter.CHECKED_TEST_REPORT);
-					}
-
-					@Override
-					public void onRightSelected() {
-						// Any value other than CHECKED_TEST_REPORT selects the ability side, both
-						// in getItemCount and in TopView.update.
-						adapter.setCheckedItem(2);
+					public void onSelectChanged(int position, String text) {
+						if (position == 0) {
+							adapter.setCheckedItem(MyAdapter.CHECKED_TEST_REPORT);
+						} else if (position == 1) {
+							// Any value other than CHECKED_TEST_REPORT selects the ability side,
+							// both in getItemCount and in TopView.update.
+							adapter.setCheckedItem(2);
+						}
 					}
 				});
 			}

@@ -71,7 +71,6 @@ public class MessageListAdapter extends BaseMultiTypeRecyclerAdapter<MessageList
     public MessageListAdapter(IObserver control, Context c) {
         super(c);
         this.observer = control;
-        this.context = c;
         itemSpacing = ResourcesManager.instance().dipToPx(15.0F);
         initItemClickListener();
     }
@@ -197,7 +196,7 @@ public class MessageListAdapter extends BaseMultiTypeRecyclerAdapter<MessageList
      * otherwise point into the old list.
      */
     public void reset() {
-        clear();
+        clearAndAdd(null);
         playingPosition = INVALID_POSITION;
         lastPlayingPosition = INVALID_POSITION;
         focusedPosition = INVALID_POSITION;
