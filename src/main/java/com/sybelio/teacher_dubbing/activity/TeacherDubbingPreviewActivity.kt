@@ -343,7 +343,7 @@ class TeacherDubbingPreviewActivity : MyBaseFragmentActivity(), DubbingPreviewCo
                 SensorsDataAPIManager.onlineEn_Dubbing_SelectDelete(
                         videoBean?.video_speak_tempo_type_text, dubDetailBean?.category_parent_name,
                         dubDetailBean?.sensorDubTheme,  "", dubDetailBean?.difficult!!,
-                        if (findViewById<TextView>(R.id.tv_choose).isActivated)"移除"else "选入"
+                        if (findViewById<TextView>(R.id.tv_choose).isActivated) "移除" else "选入"
                 )
             }
         }

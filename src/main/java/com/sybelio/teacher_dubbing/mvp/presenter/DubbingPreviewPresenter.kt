@@ -115,7 +115,7 @@ class DubbingPreviewPresenter(private var view: DubbingPreviewContract.View?,
                 YQZYToast.getCustomToast(errorCodeMessage).show()
             }
 
-            override fun onApiCompleted(data: NetworkResponse?) {
+            override fun onApiCompleted(data: NetworkResponse<*>?) {
             }
         })
     }
@@ -138,7 +138,7 @@ class DubbingPreviewPresenter(private var view: DubbingPreviewContract.View?,
                 view?.handleCartResult(true, false, errorCodeMessage)
             }
 
-            override fun onApiCompleted(data: NetworkResponse?) {
+            override fun onApiCompleted(data: NetworkResponse<*>?) {
             }
         })
     }
@@ -161,7 +161,7 @@ class DubbingPreviewPresenter(private var view: DubbingPreviewContract.View?,
                 view?.handleCartResult(false, false, errorCodeMessage)
             }
 
-            override fun onApiCompleted(data: NetworkResponse?) {
+            override fun onApiCompleted(data: NetworkResponse<*>?) {
             }
         })
     }
