@@ -75,6 +75,8 @@ public class JCMediaManager implements Player.Listener {
         } else if (state == Player.STATE_BUFFERING) {
             if (prepared && current.currentState == JCVideoPlayer.CURRENT_STATE_PLAYING) {
                 current.setUiWitStateAndScreen(JCVideoPlayer.CURRENT_STATE_PLAYING_BUFFERING_START);
+                // 107: playback stopped to buffer.
+                current.onEventAction(107);
             }
         } else if (state == Player.STATE_ENDED) {
             current.onAutoCompletion();
@@ -85,7 +87,7 @@ public class JCMediaManager implements Player.Listener {
     public void onPlayerError(ExoPlaybackException error) {
         JCVideoPlayer current = JCVideoPlayerManager.getCurrentJcvd();
         if (current != null) {
-            current.onError(error.type);
+            current.onError(error.type, error);
         }
     }
 

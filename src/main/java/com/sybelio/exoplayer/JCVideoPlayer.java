@@ -71,7 +71,8 @@ public abstract class JCVideoPlayer extends FrameLayout
     public int currentScreen;
     public String url = "";
     protected Object[] objects = new Object[0];
-    protected int seekToInAdvance = -1;
+    /** Where onPrepared seeks to (ms) instead of the saved position; -1 for none. */
+    public int seekToInAdvance = -1;
     /** Picks the layout of the seek overlay in CommonVideoPlayerTouth (2: the person's layout). */
     protected int personPrefix;
 
@@ -95,6 +96,7 @@ public abstract class JCVideoPlayer extends FrameLayout
     protected boolean changingVolume;
 
     protected JCUserAction jcUserAction;
+    protected JCErrorAction jcErrorAction;
     private int lastReportedSecond = -1;
 
     public JCVideoPlayer(Context context) {
@@ -128,6 +130,10 @@ public abstract class JCVideoPlayer extends FrameLayout
 
     public void setJcUserAction(JCUserAction jcUserAction) {
         this.jcUserAction = jcUserAction;
+    }
+
+    public void setJcErrorAction(JCErrorAction jcErrorAction) {
+        this.jcErrorAction = jcErrorAction;
     }
 
     /** Reports type with the objects given to setUp. */
@@ -261,9 +267,12 @@ public abstract class JCVideoPlayer extends FrameLayout
         setUiWitStateAndScreen(CURRENT_STATE_AUTO_COMPLETE);
     }
 
-    public void onError(int what) {
+    public void onError(int what, Throwable error) {
         setUiWitStateAndScreen(CURRENT_STATE_ERROR);
         onEventAction(105, what);
+        if (jcErrorAction != null) {
+            jcErrorAction.onError("onPlayerError", String.valueOf(error.getMessage()), error);
+        }
     }
 
     /** Back to the normal state, without the video surface: another player took the media. */

@@ -164,7 +164,7 @@ public class DubbingAnswerActivity extends MyBaseFragmentActivity implements Vie
             if (Intent.ACTION_HEADSET_PLUG.equals(intent.getAction())) {
                 int state = intent.getIntExtra("state", -1);
                 if (state == 0) {
-                    SimpleExoPlayer proxy = JCMediaManager.getInstance().proxy;
+                    SimpleExoPlayer proxy = JCMediaManager.getInstance().simpleExoPlayer;
                     // Only playback that is actually running is paused. The activity reference is
                     // checked again because it may already be cleared.
                     if (activityWeakReference.get() != null && proxy != null && proxy.getPlayWhenReady()) {
@@ -175,7 +175,7 @@ public class DubbingAnswerActivity extends MyBaseFragmentActivity implements Vie
                 }
             } else if (activityWeakReference.get() != null && activityWeakReference.get().videoPlayView != null) {
                 if (AudioManager.ACTION_AUDIO_BECOMING_NOISY.equals(intent.getAction())) {
-                    SimpleExoPlayer proxy = JCMediaManager.getInstance().proxy;
+                    SimpleExoPlayer proxy = JCMediaManager.getInstance().simpleExoPlayer;
                     if (activityWeakReference.get() != null && proxy != null && proxy.getPlayWhenReady()) {
                         DubVideoPlayView play = activityWeakReference.get().videoPlayView;
                         proxy.setPlayWhenReady(false);
@@ -226,7 +226,7 @@ public class DubbingAnswerActivity extends MyBaseFragmentActivity implements Vie
         presenter = new DubbingAnswerPresenter(this, actId, sectionNum);
         // Cleared so the null checks on the player treat it as not yet created until this screen
         // starts one.
-        JCMediaManager.getInstance().proxy = null;
+        JCMediaManager.getInstance().simpleExoPlayer = null;
     }
 
     @Override
@@ -427,7 +427,7 @@ public class DubbingAnswerActivity extends MyBaseFragmentActivity implements Vie
             LogUtils.i("xxxxxx", "onEvent  ON_PLAY_MIDDLE_BUFF");
         } else if (type == 108) {
             LogUtils.i("xxxxxx", "onEvent ON_PLAY_PREPARE_COMPLATE");
-            SimpleExoPlayer ijkMediaPlayer = JCMediaManager.getInstance().proxy;
+            SimpleExoPlayer ijkMediaPlayer = JCMediaManager.getInstance().simpleExoPlayer;
             if (!soundEnable) {
                 if (ijkMediaPlayer != null) {
                     float f1 = ijkMediaPlayer.getVolume();
@@ -672,13 +672,13 @@ public class DubbingAnswerActivity extends MyBaseFragmentActivity implements Vie
         if (isStart) {
             restoreVideoState();
             if (answerAdapter.isAllReadEnd()) {
-                videoPlayView.startPosition = start;
+                videoPlayView.seekToInAdvance = start;
                 videoPlayView.start();
             } else {
                 selectItem(answerAdapter.firstUnreadPosition);
             }
         } else {
-            SimpleExoPlayer ijkMediaPlayer = JCMediaManager.getInstance().proxy;
+            SimpleExoPlayer ijkMediaPlayer = JCMediaManager.getInstance().simpleExoPlayer;
             if (ijkMediaPlayer != null) {
                 LogUtils.i("xxxxxx", "startPlayVide oseekTo");
                 ijkMediaPlayer.seekTo(start);
@@ -697,7 +697,7 @@ public class DubbingAnswerActivity extends MyBaseFragmentActivity implements Vie
 
             } else {
                 LogUtils.i("xxxxxx", "startPlayVideo simpleexoplayer is empty");
-                videoPlayView.startPosition = start;
+                videoPlayView.seekToInAdvance = start;
                 videoPlayView.start();
             }
             // soundEnable is stored only on the seek path. The prepare callback (type 108) reads
@@ -788,7 +788,7 @@ public class DubbingAnswerActivity extends MyBaseFragmentActivity implements Vie
         if (paused) {
             return;
         }
-        SimpleExoPlayer proxy = JCMediaManager.getInstance().proxy;
+        SimpleExoPlayer proxy = JCMediaManager.getInstance().simpleExoPlayer;
         if (proxy != null) {
             if (proxy.getPlayWhenReady()) {
                 LogUtils.i("xxxxxx", "initVideoOnPauseVideo setPlayWhenReady");
@@ -904,7 +904,7 @@ public class DubbingAnswerActivity extends MyBaseFragmentActivity implements Vie
         public void run() {
             Message msg = new Message();
             int position = 0;
-            SimpleExoPlayer ijkMediaPlayer = JCMediaManager.getInstance().proxy;
+            SimpleExoPlayer ijkMediaPlayer = JCMediaManager.getInstance().simpleExoPlayer;
             if (ijkMediaPlayer != null) {
                 try {
                     // Both values are cast from long to int milliseconds.
