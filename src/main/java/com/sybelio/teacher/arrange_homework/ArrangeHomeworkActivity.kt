@@ -87,7 +87,7 @@ class ArrangeHomeworkActivity : BaseActivity(), ArrangeHomeworkContact.View, Tea
         // is not left on screen with no handle.
         dismissLoading()
         loadingDialog = BaseCustomDialog.getLoadingDialog(
-            context,
+            getContext(),
             "正在提交数据..."
         )
         loadingDialog!!.show()
@@ -104,7 +104,7 @@ class ArrangeHomeworkActivity : BaseActivity(), ArrangeHomeworkContact.View, Tea
     override fun showData(data: List<ArrangeHomeworkItem>) {
         if (adapter == null) {
             adapter = ArrangeHomeworkAdapter(data)
-            adapter!!.setListener(object : ArrangeHomeworkAdapter.ClickListener {
+            adapter!!.listener = object : ArrangeHomeworkAdapter.ClickListener {
                 override fun clickListener(adapter: BaseQuickAdapter<*, *>?, item: ArrangeHomeworkResult.DataBean.ArrangeHomework?, position: Int) {
                     if (item != null) {
                         SensorsDataAPIManager.onlineEn_homeworkClassify_Click(item.moduleName, item.name)
@@ -119,7 +119,7 @@ class ArrangeHomeworkActivity : BaseActivity(), ArrangeHomeworkContact.View, Tea
                         }
                     }
                 }
-            })
+            }
             val bottomLabel =
                 LayoutInflater.from(this).inflate(R.layout.item_arrange_homework_bottom_label_layout, recyclerView!!, false)
             adapter!!.setFooterView(bottomLabel)

@@ -20,6 +20,13 @@ public class TeacherHomeworkTabInfoItem {
      * Starts at -1 rather than 0, so the default differs from index 0.
      */
     public int selectedIndex = -1;
+    /** Where a question tab points: its box, its question in the box, its sub-content in the question. */
+    public int boxIndex;
+    public int questionIndex;
+    public int subIndex;
+    /** The question's and the sub-content's own seq labels. */
+    public String questionSeq;
+    public String subSeq;
 
     /**
      * position, progressValue, selectedIndex, isRight and the strings are left at their defaults

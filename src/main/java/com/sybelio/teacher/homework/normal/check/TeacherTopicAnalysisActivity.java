@@ -234,10 +234,10 @@ public class TeacherTopicAnalysisActivity extends MyBaseFragmentActivity
 				TeacherHomeworkTabInfoItem item = new TeacherHomeworkTabInfoItem(1, title, R.color.teacher_todo_title_color, 0, View.GONE, 0);
 				tabItems.add(item);
 				TeacherHomeworkTabInfoItem item2 = new TeacherHomeworkTabInfoItem(2, "1", R.color.teacher_homework_tab_item_problem_text_color, 0, View.GONE,R.drawable.teacher_homework_check_tab_item_selector);
-				item2.f = studentPracticeInfo.title;
-				item2.j = 0;
-				item2.i = 0;
-				item2.h = 0;
+				item2.subTitle = studentPracticeInfo.title;
+				item2.subIndex = 0;
+				item2.boxIndex = 0;
+				item2.questionIndex = 0;
 				tabItems.add(item2);
 				scrollLayout.setVisibility(View.GONE);
 				
@@ -296,13 +296,13 @@ public class TeacherTopicAnalysisActivity extends MyBaseFragmentActivity
 										2, seq,
 										R.color.teacher_homework_tab_item_problem_text_color, 0, View.GONE,
 										R.drawable.teacher_homework_check_tab_item_selector);
-								tabItem.m = subContent.is_right;
-								tabItem.i = i;
-								tabItem.h = j;
-								tabItem.j = sub_i;
-								tabItem.f = box.title;
-								tabItem.k = subContent.seq;
-								tabItem.l = questionData.seq;
+								tabItem.isRight = subContent.is_right;
+								tabItem.boxIndex = i;
+								tabItem.questionIndex = j;
+								tabItem.subIndex = sub_i;
+								tabItem.subTitle = box.title;
+								tabItem.subSeq = subContent.seq;
+								tabItem.questionSeq = questionData.seq;
 
 								tabItems.add(tabItem);
 								sub_i++;
@@ -324,13 +324,13 @@ public class TeacherTopicAnalysisActivity extends MyBaseFragmentActivity
 									0,
 									View.GONE,
 									R.drawable.teacher_homework_check_tab_item_selector);
-							tabItem.m = questionData.is_right;
-							tabItem.i = i;
-							tabItem.h = j;
-							tabItem.j = 0;
-							tabItem.f = box.title;
-							tabItem.k = questionData.sub_content_datas.get(0).seq;
-							tabItem.l = questionData.seq;
+							tabItem.isRight = questionData.is_right;
+							tabItem.boxIndex = i;
+							tabItem.questionIndex = j;
+							tabItem.subIndex = 0;
+							tabItem.subTitle = box.title;
+							tabItem.subSeq = questionData.sub_content_datas.get(0).seq;
+							tabItem.questionSeq = questionData.seq;
 							tabItems.add(tabItem);
 						}
 						
@@ -347,10 +347,10 @@ public class TeacherTopicAnalysisActivity extends MyBaseFragmentActivity
 				TeacherHomeworkTabInfoItem item = new TeacherHomeworkTabInfoItem(1, title, R.color.teacher_todo_title_color, 0, View.GONE, 0);
 				tabItems.add(item);
 				TeacherHomeworkTabInfoItem item2 = new TeacherHomeworkTabInfoItem(2, "1", R.color.teacher_homework_tab_item_problem_text_color, 0, View.GONE,R.drawable.teacher_homework_check_tab_item_selector);
-				item2.f = practiceInfo.title;
-				item2.j = 0;
-				item2.i = 0;
-				item2.h = 0;
+				item2.subTitle = practiceInfo.title;
+				item2.subIndex = 0;
+				item2.boxIndex = 0;
+				item2.questionIndex = 0;
 				tabItems.add(item2);
 				scrollLayout.setVisibility(View.GONE);
 			
@@ -409,13 +409,13 @@ public class TeacherTopicAnalysisActivity extends MyBaseFragmentActivity
 										R.drawable.teacher_homework_check_tab_item_selector);
 								// The tab status is derived here from wait_crt_count. The student
 								// path copies is_right directly.
-								tabItem.m = subContent.wait_crt_count > 0 ? -1 : -3;
-								tabItem.i = i;
-								tabItem.h = j;
-								tabItem.j = sub_i;
-								tabItem.f = box.title;
-								tabItem.k = subContent.seq;
-								tabItem.l = questionData.seq;
+								tabItem.isRight = subContent.wait_crt_count > 0 ? -1 : -3;
+								tabItem.boxIndex = i;
+								tabItem.questionIndex = j;
+								tabItem.subIndex = sub_i;
+								tabItem.subTitle = box.title;
+								tabItem.subSeq = subContent.seq;
+								tabItem.questionSeq = questionData.seq;
 
 								tabItems.add(tabItem);
 								sub_i++;
@@ -435,13 +435,13 @@ public class TeacherTopicAnalysisActivity extends MyBaseFragmentActivity
 									0,
 									View.GONE,
 									R.drawable.teacher_homework_check_tab_item_selector);
-							tabItem.m = questionData.wait_crt_count > 0 ? -1 : -3;
-							tabItem.i = i;
-							tabItem.h = j;
-							tabItem.j = 0;
-							tabItem.f = box.title;
-							tabItem.k = questionData.sub_content_datas.get(0).seq;
-							tabItem.l = questionData.seq;
+							tabItem.isRight = questionData.wait_crt_count > 0 ? -1 : -3;
+							tabItem.boxIndex = i;
+							tabItem.questionIndex = j;
+							tabItem.subIndex = 0;
+							tabItem.subTitle = box.title;
+							tabItem.subSeq = questionData.sub_content_datas.get(0).seq;
+							tabItem.questionSeq = questionData.seq;
 							tabItems.add(tabItem);
 						}
 						
@@ -496,7 +496,7 @@ public class TeacherTopicAnalysisActivity extends MyBaseFragmentActivity
 		// they are.
 		if(tabItems != null && tabItems.size() > currentPos){
 			TeacherHomeworkTabInfoItem tabItem = tabItems.get(currentPos);
-			if(tabItem.a == 1){//不可点击选中
+			if(tabItem.tabType == 1){//不可点击选中
 				//标题项按跳转方向跳过
 				currentPos = currentPos + stepDirection;
 			}
@@ -519,7 +519,7 @@ public class TeacherTopicAnalysisActivity extends MyBaseFragmentActivity
 					TeacherHomeworkTabInfoItem tabItem = tabItems.get(currentPos);
 					// The sub-content index is passed only for number_type 1. Other number types
 					// send -1.
-					detailFragment.loadQuestionSummary(homeworkId, practiceType, practiceInfo.question_boxes.get(tabItem.i).question_datas.get(tabItem.h).question_id, practiceInfo.number_type == 1 ? tabItem.j: -1, tabItem.l, tabItem.k);
+					detailFragment.loadQuestionSummary(homeworkId, practiceType, practiceInfo.question_boxes.get(tabItem.boxIndex).question_datas.get(tabItem.questionIndex).question_id, practiceInfo.number_type == 1 ? tabItem.subIndex: -1, tabItem.questionSeq, tabItem.subSeq);
 				}
 			} else {
 				// This branch is taken for every checkFrom other than 1.
@@ -534,8 +534,8 @@ public class TeacherTopicAnalysisActivity extends MyBaseFragmentActivity
 					//其他类型按题目加载
 					TeacherHomeworkTabInfoItem tabItem = tabItems.get(currentPos);
 					detailFragment.loadQuestionStudentResult(homeworkId, practiceType, 
-							studentPracticeInfo.question_boxes.get(tabItem.i).question_datas.get(tabItem.h).question_id, 
-							studentPracticeInfo.number_type == 1 ? tabItem.j : -1, 
+							studentPracticeInfo.question_boxes.get(tabItem.boxIndex).question_datas.get(tabItem.questionIndex).question_id, 
+							studentPracticeInfo.number_type == 1 ? tabItem.subIndex : -1, 
 							studentInfo.user_id);
 				}
 				
@@ -582,7 +582,7 @@ public class TeacherTopicAnalysisActivity extends MyBaseFragmentActivity
 		}
 		//点击index则是指当前应该选中index这个tab的页，需要做一次+1计算
 		TeacherHomeworkTabInfoItem tabItem = tabItems.get(index);
-		if(tabItem.a == 1){
+		if(tabItem.tabType == 1){
 			//点击不可点击的东西
 			currentPos = index + 1;
 			selectCurrentTab();
@@ -606,15 +606,15 @@ public class TeacherTopicAnalysisActivity extends MyBaseFragmentActivity
 	private void submitCorrection(final CorrectQuestionInfo correctInfo) {
 		final TeacherHomeworkTabInfoItem tabItem = tabItems.get(currentPos);
 		final List<String> questionIds = new ArrayList<String>();
-		final List<TeacherHomeworkQuestionDatas> questionDatas = practiceInfo.question_boxes.get(tabItem.i).question_datas;
-		final TeacherHomeworkQuestionDatas questionDatas2 = questionDatas.get(tabItem.h);
+		final List<TeacherHomeworkQuestionDatas> questionDatas = practiceInfo.question_boxes.get(tabItem.boxIndex).question_datas;
+		final TeacherHomeworkQuestionDatas questionDatas2 = questionDatas.get(tabItem.questionIndex);
 		questionIds.add(questionDatas2.question_id);
 		if (questionDatas2.is_group == 1) {
 			if (questionDatas2.group_next == 0) {
 				// The current question is the last one of its group, so only earlier members are
 				// gathered. The walk stops at a question outside any group or at one with
 				// group_next 0, which closes the previous group.
-				for (int i = tabItem.h - 1; i >= 0; i--) {
+				for (int i = tabItem.questionIndex - 1; i >= 0; i--) {
 					TeacherHomeworkQuestionDatas dataInfo = questionDatas.get(i);
 					int isGroup = dataInfo.is_group;
 					if (isGroup == 0 || dataInfo.group_next == 0) {
@@ -628,7 +628,7 @@ public class TeacherTopicAnalysisActivity extends MyBaseFragmentActivity
 				// and later ones appended, so the ids stay in list order. With q0 ungrouped, q1
 				// and q2 grouped with group_next 1 and q3 grouped with group_next 0, starting at
 				// q2 gives [q1, q2, q3].
-				for (int i = tabItem.h - 1; i >= 0; i--) {
+				for (int i = tabItem.questionIndex - 1; i >= 0; i--) {
 					TeacherHomeworkQuestionDatas dataInfo = questionDatas.get(i);
 					int isGroup = dataInfo.is_group;
 					if (isGroup == 0 || dataInfo.group_next == 0) {
@@ -638,7 +638,7 @@ public class TeacherTopicAnalysisActivity extends MyBaseFragmentActivity
 					}
 				}
 
-				for (int i = tabItem.h + 1; i < questionDatas.size(); i++) {
+				for (int i = tabItem.questionIndex + 1; i < questionDatas.size(); i++) {
 					// currentOrder is the current size, so the add below always appends.
 					int currentOrder = questionIds.size();
 					TeacherHomeworkQuestionDatas dataInfo = questionDatas.get(i);
@@ -687,7 +687,7 @@ public class TeacherTopicAnalysisActivity extends MyBaseFragmentActivity
 						// pos is the current question's place within the sent id list, for example
 						// 1 for q2 in [q1, q2, q3]. It stays 0 when the question is not grouped.
 						int pos = 0;
-						String currentId = questionDatas.get(tabItem.h).question_id;
+						String currentId = questionDatas.get(tabItem.questionIndex).question_id;
 						if(questionDatas2.is_group == 1){
 							for (int i = 0, len = questionIds.size(); i < len; i++) {
 								if (Utils.isStringEquals(currentId, questionIds.get(i))) {
@@ -699,7 +699,7 @@ public class TeacherTopicAnalysisActivity extends MyBaseFragmentActivity
 						checkedInfo.setmDefaultProblemPos(pos);
 						// This passes the sub-content index stored on the tab, which is 0 for
 						// number_type 2.
-						checkedInfo.setmDefaultSmallUnitPos(tabItem.j);
+						checkedInfo.setmDefaultSmallUnitPos(tabItem.subIndex);
 						intent.putExtra("key_problem_info", checkedInfo);
 						startActivity(intent);
 					}
@@ -724,12 +724,12 @@ public class TeacherTopicAnalysisActivity extends MyBaseFragmentActivity
 	private void submitStudentCorrection(final CorrectQuestionInfo correctInfo) {
 		final TeacherHomeworkTabInfoItem tabItem = tabItems.get(currentPos);
 		final List<String> questionIds = new ArrayList<String>();
-		final List<TeacherHomeworkStudentQuestionDataInfo> questionDatas = studentPracticeInfo.question_boxes.get(tabItem.i).question_datas;
-		final TeacherHomeworkStudentQuestionDataInfo questionDatas2 = questionDatas.get(tabItem.h);
+		final List<TeacherHomeworkStudentQuestionDataInfo> questionDatas = studentPracticeInfo.question_boxes.get(tabItem.boxIndex).question_datas;
+		final TeacherHomeworkStudentQuestionDataInfo questionDatas2 = questionDatas.get(tabItem.questionIndex);
 		questionIds.add(questionDatas2.question_id);
 		if (questionDatas2.is_group == 1) {
 			if (questionDatas2.group_next == 0) {
-				for (int i = tabItem.h - 1; i >= 0; i--) {
+				for (int i = tabItem.questionIndex - 1; i >= 0; i--) {
 					TeacherHomeworkStudentQuestionDataInfo dataInfo = questionDatas.get(i);
 					int isGroup = dataInfo.is_group;
 					if (isGroup == 0 || dataInfo.group_next == 0) {
@@ -739,7 +739,7 @@ public class TeacherTopicAnalysisActivity extends MyBaseFragmentActivity
 					}
 				}
 			} else {
-				for (int i = tabItem.h - 1; i >= 0; i--) {
+				for (int i = tabItem.questionIndex - 1; i >= 0; i--) {
 					TeacherHomeworkStudentQuestionDataInfo dataInfo = questionDatas.get(i);
 					int isGroup = dataInfo.is_group;
 					if (isGroup == 0 || dataInfo.group_next == 0) {
@@ -749,7 +749,7 @@ public class TeacherTopicAnalysisActivity extends MyBaseFragmentActivity
 					}
 				}
 
-				for (int i = tabItem.h + 1; i < questionDatas.size(); i++) {
+				for (int i = tabItem.questionIndex + 1; i < questionDatas.size(); i++) {
 					int currentOrder = questionIds.size();
 					TeacherHomeworkStudentQuestionDataInfo dataInfo = questionDatas.get(i);
 					int isGroup = dataInfo.is_group;
@@ -787,7 +787,7 @@ public class TeacherTopicAnalysisActivity extends MyBaseFragmentActivity
 						checkedInfo.setmStudentQuestionDataInfos(correctionInfo.student_question_data_lists);
 						checkedInfo.setmNumberType(studentPracticeInfo.number_type);
 						int pos = 0;
-						String currentId = questionDatas.get(tabItem.h).question_id;
+						String currentId = questionDatas.get(tabItem.questionIndex).question_id;
 						if(questionDatas2.is_group == 1){
 							for (int i = 0, len = questionIds.size(); i < len; i++) {
 								if (Utils.isStringEquals(currentId, questionIds.get(i))) {
@@ -797,7 +797,7 @@ public class TeacherTopicAnalysisActivity extends MyBaseFragmentActivity
 							}
 						}
 						checkedInfo.setmDefaultProblemPos(pos);
-						checkedInfo.setmDefaultSmallUnitPos(tabItem.j);
+						checkedInfo.setmDefaultSmallUnitPos(tabItem.subIndex);
 						intent.putExtra("key_problem_info", checkedInfo);
 						startActivity(intent);
 					}
@@ -940,10 +940,10 @@ public class TeacherTopicAnalysisActivity extends MyBaseFragmentActivity
 				TeacherHomeworkTabInfoItem item = new TeacherHomeworkTabInfoItem(1, title, R.color.teacher_todo_title_color, 0, View.GONE, 0);
 				tabItems.add(item);
 				TeacherHomeworkTabInfoItem item2 = new TeacherHomeworkTabInfoItem(2, "1", R.color.teacher_homework_tab_item_problem_text_color, 0, View.GONE,R.drawable.teacher_homework_check_tab_item_selector);
-				item2.f = studentPracticeInfo.title;
-				item2.j = 0;
-				item2.i = 0;
-				item2.h = 0;
+				item2.subTitle = studentPracticeInfo.title;
+				item2.subIndex = 0;
+				item2.boxIndex = 0;
+				item2.questionIndex = 0;
 				tabItems.add(item2);
 				scrollLayout.setVisibility(View.GONE);
 				
@@ -975,13 +975,13 @@ public class TeacherTopicAnalysisActivity extends MyBaseFragmentActivity
 										2, seq,
 										R.color.teacher_homework_tab_item_problem_text_color, 0, View.GONE,
 										R.drawable.teacher_homework_check_tab_item_selector);
-								tabItem.m = subContent.is_right;
-								tabItem.i = i;
-								tabItem.h = j;
-								tabItem.j = sub_i;
-								tabItem.f = box.title;
-								tabItem.k = subContent.seq;
-								tabItem.l = questionData.seq;
+								tabItem.isRight = subContent.is_right;
+								tabItem.boxIndex = i;
+								tabItem.questionIndex = j;
+								tabItem.subIndex = sub_i;
+								tabItem.subTitle = box.title;
+								tabItem.subSeq = subContent.seq;
+								tabItem.questionSeq = questionData.seq;
 
 								tabItems.add(tabItem);
 								sub_i++;
@@ -1001,13 +1001,13 @@ public class TeacherTopicAnalysisActivity extends MyBaseFragmentActivity
 									0,
 									View.GONE,
 									R.drawable.teacher_homework_check_tab_item_selector);
-							tabItem.m = questionData.is_right;
-							tabItem.i = i;
-							tabItem.h = j;
-							tabItem.j = 0;
-							tabItem.f = box.title;
-							tabItem.k = questionData.sub_content_datas.get(0).seq;
-							tabItem.l = questionData.seq;
+							tabItem.isRight = questionData.is_right;
+							tabItem.boxIndex = i;
+							tabItem.questionIndex = j;
+							tabItem.subIndex = 0;
+							tabItem.subTitle = box.title;
+							tabItem.subSeq = questionData.sub_content_datas.get(0).seq;
+							tabItem.questionSeq = questionData.seq;
 							tabItems.add(tabItem);
 						}
 						
@@ -1024,10 +1024,10 @@ public class TeacherTopicAnalysisActivity extends MyBaseFragmentActivity
 				TeacherHomeworkTabInfoItem item = new TeacherHomeworkTabInfoItem(1, title, R.color.teacher_todo_title_color, 0, View.GONE, 0);
 				tabItems.add(item);
 				TeacherHomeworkTabInfoItem item2 = new TeacherHomeworkTabInfoItem(2, "1", R.color.teacher_homework_tab_item_problem_text_color, 0, View.GONE,R.drawable.teacher_homework_check_tab_item_selector);
-				item2.f = practiceInfo.title;
-				item2.j = 0;
-				item2.i = 0;
-				item2.h = 0;
+				item2.subTitle = practiceInfo.title;
+				item2.subIndex = 0;
+				item2.boxIndex = 0;
+				item2.questionIndex = 0;
 				tabItems.add(item2);
 				scrollLayout.setVisibility(View.GONE);
 				
@@ -1061,13 +1061,13 @@ public class TeacherTopicAnalysisActivity extends MyBaseFragmentActivity
 										2, seq,
 										R.color.teacher_homework_tab_item_problem_text_color, 0, View.GONE,
 										R.drawable.teacher_homework_check_tab_item_selector);
-								tabItem.m = subContent.wait_crt_count > 0 ? -1 : -3;
-								tabItem.i = i;
-								tabItem.h = j;
-								tabItem.j = sub_i;
-								tabItem.f = box.title;
-								tabItem.k = subContent.seq;
-								tabItem.l = questionData.seq;
+								tabItem.isRight = subContent.wait_crt_count > 0 ? -1 : -3;
+								tabItem.boxIndex = i;
+								tabItem.questionIndex = j;
+								tabItem.subIndex = sub_i;
+								tabItem.subTitle = box.title;
+								tabItem.subSeq = subContent.seq;
+								tabItem.questionSeq = questionData.seq;
 
 								tabItems.add(tabItem);
 								sub_i++;
@@ -1087,13 +1087,13 @@ public class TeacherTopicAnalysisActivity extends MyBaseFragmentActivity
 									0,
 									View.GONE,
 									R.drawable.teacher_homework_check_tab_item_selector);
-							tabItem.m = questionData.wait_crt_count > 0 ? -1 : -3;
-							tabItem.i = i;
-							tabItem.h = j;
-							tabItem.j = 0;
-							tabItem.f = box.title;
-							tabItem.k = questionData.sub_content_datas.get(0).seq;
-							tabItem.l = questionData.seq;
+							tabItem.isRight = questionData.wait_crt_count > 0 ? -1 : -3;
+							tabItem.boxIndex = i;
+							tabItem.questionIndex = j;
+							tabItem.subIndex = 0;
+							tabItem.subTitle = box.title;
+							tabItem.subSeq = questionData.sub_content_datas.get(0).seq;
+							tabItem.questionSeq = questionData.seq;
 							tabItems.add(tabItem);
 						}
 						

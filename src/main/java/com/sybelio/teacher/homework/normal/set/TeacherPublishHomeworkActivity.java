@@ -502,7 +502,7 @@ public class TeacherPublishHomeworkActivity extends MVPActivity<PublishHomeworkC
 
     @Override
     public void showGradeRequestDialog(@NotNull GradeRequestBean requestBean) {
-        TeacherGradeDialogFragment.GradeSettingDialog.newInstance(requestBean, gradeLevelInfo, gradeTimeInfo).show(getSupportFragmentManager());
+        TeacherGradeDialogFragment.Companion.newInstance(requestBean, gradeLevelInfo, gradeTimeInfo).show(getSupportFragmentManager());
     }
 
     @Override

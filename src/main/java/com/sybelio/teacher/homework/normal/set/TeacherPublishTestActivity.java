@@ -164,8 +164,8 @@ public class TeacherPublishTestActivity extends MVPActivity<PublishTestContract.
      * network callbacks write into these views.
      */
     @Override
-    protected void initActivity() {
-        super.initActivity();
+    protected void initView2() {
+        super.initView2();
         initView();
         bindListeners();
         initData();

@@ -75,6 +75,8 @@ public class TextbooksSyncActivityContract {
     public interface View extends BaseView {
         void loadSuccess();
 
+        void cartLimitTime();
+
         void refreshVpView();
 
         void setTabInfoView(List<String> tabNames);
