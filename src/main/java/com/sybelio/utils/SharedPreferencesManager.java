@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 /**
  * Reads and writes values in the app's SharedPreferences files; each call names the file and the key.
+ * The put methods write at once and tell whether the write succeeded.
  * createInstance, called from BaseLibrary.init, gives it the context the files belong to.
  */
 public final class SharedPreferencesManager {
@@ -27,8 +28,8 @@ public final class SharedPreferencesManager {
         return getPreferences(name).getString(key, defaultValue);
     }
 
-    public static void putString(String name, String key, String value) {
-        getPreferences(name).edit().putString(key, value).apply();
+    public static boolean putString(String name, String key, String value) {
+        return getPreferences(name).edit().putString(key, value).commit();
     }
 
     public static void setString(String name, String key, String value) {
@@ -39,24 +40,24 @@ public final class SharedPreferencesManager {
         return getPreferences(name).getBoolean(key, defaultValue);
     }
 
-    public static void putBoolean(String name, String key, boolean value) {
-        getPreferences(name).edit().putBoolean(key, value).apply();
+    public static boolean putBoolean(String name, String key, boolean value) {
+        return getPreferences(name).edit().putBoolean(key, value).commit();
     }
 
     public static int getInt(String name, String key, int defaultValue) {
         return getPreferences(name).getInt(key, defaultValue);
     }
 
-    public static void putInt(String name, String key, int value) {
-        getPreferences(name).edit().putInt(key, value).apply();
+    public static boolean putInt(String name, String key, int value) {
+        return getPreferences(name).edit().putInt(key, value).commit();
     }
 
     public static long getLong(String name, String key, long defaultValue) {
         return getPreferences(name).getLong(key, defaultValue);
     }
 
-    public static void putLong(String name, String key, long value) {
-        getPreferences(name).edit().putLong(key, value).apply();
+    public static boolean putLong(String name, String key, long value) {
+        return getPreferences(name).edit().putLong(key, value).commit();
     }
 
     public static boolean hasKey(String name, String key) {

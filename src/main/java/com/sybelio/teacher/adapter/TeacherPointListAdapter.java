@@ -105,7 +105,7 @@ public class TeacherPointListAdapter extends BaseAdapter {
                     // The state is read at click time, not bind time, so a second tap after a
                     // success sends the opposite value again.
                     final boolean changeSelect = (Boolean)itemInfo.mItemSend.get(TeacherPointListAdapter.SELECT_INFO_KEY);
-					TeacherGoalObjectDeactiveApiParameter parameter = new TeacherGoalObjectDeactiveApiParameter(itemInfo.mItemSend.get(TeacherPointListAdapter.KNOWLEDGE_POINT_ID_KEY), catalog,
+					TeacherGoalObjectDeactiveApiParameter parameter = new TeacherGoalObjectDeactiveApiParameter((String) itemInfo.mItemSend.get(TeacherPointListAdapter.KNOWLEDGE_POINT_ID_KEY), catalog,
                             !changeSelect);
 					TeacherRequestFactory.request(parameter, new TeacherApiListener() {
 						@Override

@@ -53,7 +53,7 @@ public class TeacherOnlineEnglishGuideActivity extends BaseActivity implements V
 	private final int[] guideImages = new int[] {R.drawable.online_english_guide_one,R.drawable.online_english_guide_two,R.drawable.online_english_guide_three}; 
 	
 	@Override
-	protected boolean b() {
+	protected boolean isStatusBarEnabled() {
 		return false;
 	}
 	

@@ -693,7 +693,7 @@ public class TeacherVisitorMainActivity extends MyBaseFragmentActivity implement
      */
     private int getTabIdFromIntent(Intent intent) {
         if (intent != null) {
-            Class<Fragment> openType = (Class<Fragment>) intent.getSerializableExtra(FRAGMENT_OPEN_TYPE);
+            Class openType = (Class) intent.getSerializableExtra(FRAGMENT_OPEN_TYPE);
             if (openType != null) {
                 if (openType == TeacherHomeFragmentKT.class) {
                     return R.id.teacher_main_activity_bottom_tab_learn;

@@ -2,7 +2,6 @@ package com.sybelio.teacher.record;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -138,7 +137,7 @@ public abstract class HomeWorkRecordingFragment extends BaseBottomDialogFragment
 	protected static final int STATE_RECORDING = 3;
 	protected static final int STATE_PLAYING = 4;
 
-	protected AlertDialog alertDialog;
+	protected Dialog alertDialog;
 
 	protected boolean uploadSucceeded = false;
 

@@ -28,6 +28,10 @@ public class MiddleHomeWorkRecordingFragment extends HomeWorkRecordingFragment {
 
     private ImageView recordAnimView;
 
+    private TextView actionText;
+
+    private ImageView restartButton;
+
     @Override
     protected void showPlayingUi() {
         super.showPlayingUi();

@@ -1615,6 +1615,13 @@ public class TeacherCommonWebViewFragment extends AbstractSpeechJsBridgeWebViewF
         callJsFunction(function, params);
     }
 
+    /**
+     * Hands the page the result of a scoring (after the no-recording-permission dialog is closed).
+     */
+    void onCallBackScoreComplete(String result) {
+        callJsEvent(TeacherNativeCallJsFunctionName.scoreCompleteCall, new Object[]{result});
+    }
+
     protected void callJsEvent(final String jsFunctionName, final Object[] params) {
         if (!isAdded() || getActivity() == null)
             return;

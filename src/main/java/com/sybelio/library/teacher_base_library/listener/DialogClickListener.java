@@ -10,5 +10,5 @@ public interface DialogClickListener {
 
     void negativeListener();
 
-    void positiveListener(Map map);
+    void positiveListener(Map<String, Object> map);
 }

@@ -268,7 +268,7 @@ public class TeacherNoticeListPresenter extends MyBasePresenter implements Teach
                     }
 
                     @Override
-                    protected void a(String errMsg) {
+                    protected void onError(String errMsg) {
                         view.dismissDialog();
                     }
                 });
@@ -301,7 +301,7 @@ public class TeacherNoticeListPresenter extends MyBasePresenter implements Teach
                     }
 
                     @Override
-                    protected void a(String errMsg) {
+                    protected void onError(String errMsg) {
                         view.dismissDialog();
                     }
                 });
