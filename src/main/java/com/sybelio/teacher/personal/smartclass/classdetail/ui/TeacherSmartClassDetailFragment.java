@@ -202,7 +202,7 @@ public class TeacherSmartClassDetailFragment extends MVPFragment<TeacherSmartCla
 
             // The listener is set again on every bind so it captures the row's current data,
             // because holders are reused.
-            rootView.setOnClickListener(new View.OnClickListener() {
+            contentView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 @SensorsDataInstrumented
                 public void onClick(View v) {
