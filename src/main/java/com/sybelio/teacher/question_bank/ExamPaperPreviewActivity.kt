@@ -315,7 +315,7 @@ class ExamPaperPreviewActivity : BaseActivity(), ExamPaperPreviewContact.View,
         return this
     }
 
-    override fun showData(typeList: MutableList<PaperType>?) {
+    override fun showData(typeList: List<PaperType>?) {
         paperTypes = typeList
         errorView!!.setState(CustomErrorView.ErrorViewState.SUCCESS)
     }
@@ -328,7 +328,7 @@ class ExamPaperPreviewActivity : BaseActivity(), ExamPaperPreviewContact.View,
     override fun showLoading() {
         // Dismisses any earlier dialog before replacing the reference, so it is not left showing.
         dismissLoading()
-        loadingDialog = BaseCustomDialog.getLoadingDialog(context, "正在提交数据...")
+        loadingDialog = BaseCustomDialog.getLoadingDialog(getContext(), "正在提交数据...")
         loadingDialog!!.show()
     }
 

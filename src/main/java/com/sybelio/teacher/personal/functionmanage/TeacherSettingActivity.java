@@ -95,7 +95,7 @@ public class TeacherSettingActivity extends MyBaseActivity implements TeacherCom
 	}
 
 	private void showLogoutDialog() {
-		AlertDialog dialog = BaseCustomDialog.getAlertDialog(this, null,
+		Dialog dialog = BaseCustomDialog.getAlertDialog(this, null,
 				getString(R.string.teacher_set_exit_tip), new DialogFactory.DialogOnClickListener() {
 					@Override
 					public void onClick() {
@@ -434,7 +434,7 @@ public class TeacherSettingActivity extends MyBaseActivity implements TeacherCom
 	}
 
 	private void showClearCacheDialog() {
-		AlertDialog dialog = BaseCustomDialog.getAlertDialog(this, null,
+		Dialog dialog = BaseCustomDialog.getAlertDialog(this, null,
 				getString(R.string.teacher_set_cache_tip), new DialogFactory.DialogOnClickListener() {
 					@Override
 					public void onClick() {
