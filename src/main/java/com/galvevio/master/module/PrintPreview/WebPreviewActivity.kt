@@ -207,7 +207,7 @@ class WebPreviewActivity : AbstractPdfActivity() {
       override fun onNext(pdfBean: PdfBean) {
         super.onNext(pdfBean)
         if (pdfBean.code == 0) {
-          url = pdfBean.data.link
+          url = pdfBean.data ?: ""
           // A blank link counts as a link error, so the next share tap asks for the link again.
           if (url.isBlank()) {
             requestState = PPREVIEWSTATE.REQUEST_LINK_ERROR
