@@ -22,6 +22,6 @@ this.adapter = adapter;
 public void run() {try {JoinPoint joinPoint = Factory.makeJP(runStaticPart, this, this);SafeAspectJ aspect = SafeAspectJ.aspectOf();Object[] args = new Object[]{this , joinPoint};aspect.aroundJoinPoint(new ClassDetailPagerTopView$ClassMasteryPagerAdapter$1$AjcClosure1(args).linkClosureAndJoinPoint(69648));} catch (Throwable e) {throw rethrow(e);}}
 
 static final void restoreCurrentItem(ClassDetailPagerTopView$ClassMasteryPagerAdapter$1 runnable, JoinPoint joinPoint) 
-{runnable.adapter.this$0.viewPager.setCurrentItem(runnable.adapter.this$0.currentPosition);}
+{runnable.adapter.outer.viewPager.setCurrentItem(runnable.adapter.outer.currentPosition);}
 private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T { throw (T) throwable; }
 }

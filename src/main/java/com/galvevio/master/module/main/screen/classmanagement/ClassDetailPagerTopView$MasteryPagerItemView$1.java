@@ -36,8 +36,8 @@ SensorsDataAutoTrackHelper.trackViewOnClick(v);
  * A null showcase listener makes the tap do nothing beyond the tracking done in onClick.
  */
 static final void handleTitleClick(ClassDetailPagerTopView$MasteryPagerItemView$1 listener, View v, JoinPoint joinPoint) 
-{if(listener.itemView.this$0.showcaseNeedShowListener!=null)
-{listener.itemView.this$0.showcaseNeedShowListener.onMasteryShowcaseNeedShow();}
+{if(listener.itemView.outer.showcaseNeedShowListener!=null)
+{listener.itemView.outer.showcaseNeedShowListener.onMasteryShowcaseNeedShow();}
 }
 private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T { throw (T) throwable; }
 }

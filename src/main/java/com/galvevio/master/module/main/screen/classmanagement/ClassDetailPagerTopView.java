@@ -481,6 +481,8 @@ public class ClassDetailPagerTopView extends LinearLayout implements ViewPager.O
 	 */
 	class ClassMasteryPagerAdapter extends PagerAdapter
 	{
+		final ClassDetailPagerTopView outer = ClassDetailPagerTopView.this;
+
 		/**
 		 * Descriptor for getItemPosition, built by this class's own static initJoinPoint.
 		 */
@@ -626,6 +628,8 @@ public class ClassDetailPagerTopView extends LinearLayout implements ViewPager.O
 	 */
 	class MasteryPagerItemView extends LinearLayout
 	{
+		final ClassDetailPagerTopView outer = ClassDetailPagerTopView.this;
+
 
 		private RadarView radarView;
 		private TextView titleView;

@@ -53,7 +53,7 @@ class ModifyGradeScreen$ContentView$1 implements ModifyGradeScreen.OnSelectedLis
       // Sends the chosen index under key 276 with message 490 to the screen's observer.
       Cargo cargo = Cargo.obtain();
       cargo.put(276, index);
-      listener.contentView.this$0.observer.handleMessage(490, cargo, null);
+      listener.contentView.screen.observer.handleMessage(490, cargo, null);
       // The cargo is released as soon as handleMessage returns, so it is only meant for use during
       // that call.
       cargo.release();

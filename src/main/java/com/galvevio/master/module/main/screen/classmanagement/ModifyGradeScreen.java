@@ -167,6 +167,7 @@ public class ModifyGradeScreen extends DefaultScreen
 	class ContentView extends LinearLayout
 	{
 		private static JoinPoint.StaticPart initComponentJoinPoint = null;
+		final ModifyGradeScreen screen = ModifyGradeScreen.this;
 		SelectItemView[] items;
 		/**
 		 * One listener shared by every row; it reaches the rows through the items array.

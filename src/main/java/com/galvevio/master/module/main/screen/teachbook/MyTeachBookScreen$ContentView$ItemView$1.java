@@ -49,7 +49,7 @@ class MyTeachBookScreen$ContentView$ItemView$1 implements View.OnClickListener {
         if (listener.itemView.getContentView().getScreen().mode == 2) {
 
             // In mode 2, tapping the book that is already selected does nothing.
-            if(listener.itemView.selectedId!=null&& listener.itemView.bookBean.getId().equals(listener.itemView.selectedId)) {
+            if(listener.itemView.selectedId!=null&& listener.itemView.selectedId.equals(listener.itemView.bookBean.getId())) {
                 return;
             }
 

@@ -19,7 +19,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
 
-class GroupTeamListAdapter$1 extends BaseMultiTypeRecyclerAdapter.OnListItemClickListener {
+class GroupTeamListAdapter$1 extends BaseMultiTypeRecyclerAdapter.OnListItemClickListener<IMultiTypeBean> {
     private static JoinPoint.StaticPart onItemClickPoint = null;
     /**
      * Used only to reach the adapter's observer when a row is clicked.
