@@ -16,7 +16,7 @@ import com.sybelio.library.teacher_base_library.R;
 /**
  * 通用标题栏: a back button and text on the left, a title with a subtitle in the centre, and a text
  * or image button on the right. Clicks reach {@link OnClickBackListener} with the button's index:
- * 0 for the left button, 1 for the right one.
+ * 0 for the left button, 1 for the right one, 5 for the scan button.
  */
 public class TeacherCommonHeaderView extends RelativeLayout {
 
@@ -31,6 +31,7 @@ public class TeacherCommonHeaderView extends RelativeLayout {
     private final View segmentView;
     private final TextView rightText;
     private final ImageView rightImage;
+    private final ImageView zxingImage;
     private OnClickBackListener onClickBackListener;
 
     public TeacherCommonHeaderView(Context context) {
@@ -51,12 +52,14 @@ public class TeacherCommonHeaderView extends RelativeLayout {
         segmentView = findViewById(R.id.teacher_header_segment);
         rightText = findViewById(R.id.teacher_header_right_text);
         rightImage = findViewById(R.id.teacher_header_right_image);
+        zxingImage = findViewById(R.id.teacher_header_zxing_image);
         View.OnClickListener left = v -> click(0);
         View.OnClickListener right = v -> click(1);
         leftImage.setOnClickListener(left);
         leftText.setOnClickListener(left);
         rightText.setOnClickListener(right);
         rightImage.setOnClickListener(right);
+        zxingImage.setOnClickListener(v -> click(5));
     }
 
     private void click(int index) {
@@ -73,6 +76,11 @@ public class TeacherCommonHeaderView extends RelativeLayout {
     public void setImageVisible(int leftVisibility, int rightVisibility) {
         leftImage.setVisibility(leftVisibility);
         rightImage.setVisibility(rightVisibility);
+    }
+
+    /** Shows or hides the scan button. */
+    public void setZxingViewVisb(int visibility) {
+        zxingImage.setVisibility(visibility);
     }
 
     public void setCenterText(CharSequence text) {

@@ -61,7 +61,7 @@ public class TeacherO2OSimplePersonalFragment extends MVPFragment<TeacherO2OSimp
     @NonNull
     @Override
     protected TeacherO2OSimplePersonalCenterContract.Presenter getPresenter() {
-        return new TeacherO2OSimplePersonalCenterPresenter(mActivity);
+        return new TeacherO2OSimplePersonalCenterPresenter(activity);
     }
 
     @Override
@@ -93,7 +93,7 @@ public class TeacherO2OSimplePersonalFragment extends MVPFragment<TeacherO2OSimp
             String linkUrl = configList.get(position).linkUrl;
             // Items without a link are shown but do nothing when tapped.
             if (!Utils.isStringEmpty(linkUrl)) {
-                ToolUtil.linkUrlHostIsRouter(mActivity, configList.get(position).linkUrl);
+                ToolUtil.linkUrlHostIsRouter(activity, configList.get(position).linkUrl);
             }
         }
 
@@ -120,8 +120,8 @@ public class TeacherO2OSimplePersonalFragment extends MVPFragment<TeacherO2OSimp
             titleInfoView.setImage(imageUrl);
         }
 
-        if (mActivity != null) {
-            titleInfoView.setId(String.format(mActivity.getString(R.string.teacher_id_info), teacherInfo.user_id));
+        if (activity != null) {
+            titleInfoView.setId(String.format(activity.getString(R.string.teacher_id_info), teacherInfo.user_id));
         }
 
 
@@ -286,8 +286,8 @@ public class TeacherO2OSimplePersonalFragment extends MVPFragment<TeacherO2OSimp
         personInfoView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(mActivity, TeacherO2OPersonalDetailActivity.class);
-                mActivity.startActivity(intent);
+                Intent intent = new Intent(activity, TeacherO2OPersonalDetailActivity.class);
+                activity.startActivity(intent);
             }
         });
 
@@ -300,13 +300,13 @@ public class TeacherO2OSimplePersonalFragment extends MVPFragment<TeacherO2OSimp
         settingView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent settingIntent = new Intent(mActivity, TeacherSettingActivity.class);
-                mActivity.startActivity(settingIntent);
+                Intent settingIntent = new Intent(activity, TeacherSettingActivity.class);
+                activity.startActivity(settingIntent);
             }
         });
         LinearLayoutForListView listView = (LinearLayoutForListView) getView(view, R.id.teahcer_o2o_personal_center_llflistview);
         listView.setDividerView(R.layout.layout_divider_horizontal);
-        adapter = new TeacherO2OPersonalAdapter(mActivity, configList);
+        adapter = new TeacherO2OPersonalAdapter(activity, configList);
         listView.setOnItemClickListener(this);
         listView.setAdapter(adapter);
         // Header clicks reach onClickBackListener, where only the scan button is handled.
