@@ -1452,6 +1452,8 @@ class EPHomeworkInputActivity : BaseVMActivity<EPHomeworkInputModel>(), EventCen
         this.userId = userId
     }
 
+    // android-all, the test host's framework jar, has Context's hidden getUserId(): Int.
+    @Suppress("VIRTUAL_MEMBER_HIDDEN")
     fun getUserId(): String {
         return userId
     }

@@ -233,7 +233,8 @@ class EPHomeworkInputModel(val setRepository: EPHomeworkInputRepository) : BaseV
      * skipped, and item 2 of tagTwoList is returned if it has no children. The size checks stop a
      * stale index from reading past a list.
      */
-    fun getTagText(): String {
+    val tagText: String
+        get() {
         try {
             if (tagLevel[2] != -1 && tagThreeList.value != null && tagThreeList.value!!.size > tagLevel[2]) {
                 return tagThreeList.value!![tagLevel[2]].name
@@ -265,13 +266,12 @@ class EPHomeworkInputModel(val setRepository: EPHomeworkInputRepository) : BaseV
         commitStatus.value = commitStatusModel
     }
 
-    fun getUserId(): String {
-        return SharedPreferencesManager.getString(
+    val userId: String
+        get() = SharedPreferencesManager.getString(
             "shared_preferences_set",
             "login_user_id",
             ""
         )
-    }
 
     data class CommitStatusModel(var commitStatus: EPHCommitResponse)
 
