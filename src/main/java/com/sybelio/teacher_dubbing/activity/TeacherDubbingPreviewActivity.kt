@@ -203,7 +203,7 @@ class TeacherDubbingPreviewActivity : MyBaseFragmentActivity(), DubbingPreviewCo
             // Playback is stopped and all players are released before the answer screen starts, so
             // two players never hold the media at once.
             try {
-                JCMediaManager.getInstance().exoMediaPlayer?.let {
+                JCMediaManager.getInstance().simpleExoPlayer?.let {
                     if (it.playWhenReady) {
                         it.playWhenReady = false;
                     }
@@ -235,7 +235,7 @@ class TeacherDubbingPreviewActivity : MyBaseFragmentActivity(), DubbingPreviewCo
         if (!isFinishing) {
             findViewById<TeacherDubVideoView>(R.id.video_player)?.let {
                 try {
-                    JCMediaManager.getInstance().exoMediaPlayer?.let { player ->
+                    JCMediaManager.getInstance().simpleExoPlayer?.let { player ->
                         if (player.playWhenReady) {
                             player.playWhenReady = false;
                             it.setUiWitStateAndScreen(5);
@@ -343,7 +343,7 @@ class TeacherDubbingPreviewActivity : MyBaseFragmentActivity(), DubbingPreviewCo
                 SensorsDataAPIManager.onlineEn_Dubbing_SelectDelete(
                         videoBean?.video_speak_tempo_type_text, dubDetailBean?.category_parent_name,
                         dubDetailBean?.sensorDubTheme,  "", dubDetailBean?.difficult!!,
-                        if (findViewById<TextView>(R.id.tv_choose).isActivated)"移除"else "选入"
+                        if (findViewById<TextView>(R.id.tv_choose).isActivated) "移除" else "选入"
                 )
             }
         }
