@@ -39,6 +39,7 @@ pkgs+=(com.sybelio.teacher com.sybelio.library.teacher_base_library com.sybelio.
   com.sybelio.library.graffiti com.sybelio.library.check com.sybelio.framework com.sybelio.library.papercalculaterecognition
   com.sybelio.teacher.mobile.launcher com.example.flutter_middle_teacher com.galvevio.teacher.visible com.sybelio.exoplayer
   com.sybelio.middle com.sybelio.teacher_dubbing com.yq.library_teacher_pen com.sybelio.expandhomework)
+pkgs+=(com.sybelio.library.takevideo)
 extra=$(printf '%s\n' "${pkgs[@]}" | grep -vx com.galvevio.teacher | sort -u | paste -sd:)
 gen="$t/generated-sources/r"; rm -rf "$gen"; mkdir -p "$gen"
 sargs=(-S "$root/src/main/res"); for d in "$res"/*/; do sargs+=(-S "$d"); done
