@@ -340,7 +340,7 @@ class MineLayout : LinearLayout {
         val personInfo = vestaService.personInfo
         personInfo.compose(Transformer.switchSchedulers<PersonEntity>())
             .subscribe(object : CommonObserver<PersonEntity>() {
-                override fun onErrorMessage(message: String) {
+                override fun onFailure(message: String) {
                     YQZYToast.getCustomToast(message).show()
                 }
 

@@ -68,7 +68,7 @@ class MineWareLayout @JvmOverloads constructor(context: Context, attrs: Attribut
         mBannerView.layoutParams = layoutParams
     }
 
-    fun setBannerUrlsView(urls: MutableList<ListBean>?) {
+    fun setBannerUrlsView(urls: List<ListBean>?) {
         mBannerView?.let {
             // Looping is switched off for fewer than two items, and autoplay is only switched on
             // here, never off.
