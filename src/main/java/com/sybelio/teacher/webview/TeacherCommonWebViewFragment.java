@@ -226,6 +226,11 @@ public class TeacherCommonWebViewFragment extends AbstractSpeechJsBridgeWebViewF
     private String source;
 
     /**
+     * The page that opened this one ("key_source" in the arguments); statistics events carry it.
+     */
+    protected String eventSource;
+
+    /**
      * 确定退出弹框(文本标题)
      */
     private String confirmTitle = "";
@@ -316,6 +321,7 @@ public class TeacherCommonWebViewFragment extends AbstractSpeechJsBridgeWebViewF
             questionType = bundle.getString("key_question_type");
             requestCode = bundle.getInt("key_code");
             infoParam = bundle.getString("key_info");
+            eventSource = bundle.getString("key_source");
             putCartType();
             if (!Utils.isStringEmpty(url) && !url.toLowerCase().startsWith(BaseConfig.YR_SMBLOG_SCHEME)
                     && !url.toLowerCase().startsWith("http")) {
@@ -344,7 +350,7 @@ public class TeacherCommonWebViewFragment extends AbstractSpeechJsBridgeWebViewF
         headerView.setCenterTextColor(getResources().getColor(R.color.teacher_todo_title_color));
         headerView.setImageVisible(View.VISIBLE, View.GONE);
         headerView.setOnClickBackListener(this);
-        headerView.setVisibility(titleVisibility);
+        headerView.setVisibility(isShowTitle() ? titleVisibility : View.GONE);
         if (null != title) {
             headerView.setCenterText(title);
         }
@@ -354,6 +360,14 @@ public class TeacherCommonWebViewFragment extends AbstractSpeechJsBridgeWebViewF
         errorView.setLoadingText(getString(R.string.teacher_common_load_text));
         errorView.setLoadingTextColor(Color.BLACK);
         errorView.setBackgroundColor(errorBackgroundRes == 0 ? Color.WHITE : getResources().getColor(errorBackgroundRes));
+    }
+
+    /**
+     * Whether the header above the page is shown (as "key_show_title" asks); a page that draws its
+     * own title returns false.
+     */
+    protected boolean isShowTitle() {
+        return true;
     }
 
     public void setErrorBackgroundColor(int errorColor) {
