@@ -1,10 +1,9 @@
 package com.galvevio.base.download;
 
-import a.as;
-import a.ba;
-import a.bc;
-import a.bh;
-import a.h;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import android.os.AsyncTask;
 
@@ -38,13 +37,13 @@ public class DownloadTask extends AsyncTask<String, Long, Boolean> {
             return false;
         }
 
-        as client = new as();
-        ba request = new bc().a(urlString).a().b();
-        h call = client.a(request);
+        OkHttpClient client = new OkHttpClient();
+        Request request = new Request.Builder().url(urlString).get().build();
+        Call call = client.newCall(request);
 
         try {
-            bh response = call.b();
-            if (response.b() == 200) {
+            Response response = call.execute();
+            if (response.code() == 200) {
 
                 InputStream is = null;
                 FileOutputStream fos;
@@ -62,11 +61,11 @@ public class DownloadTask extends AsyncTask<String, Long, Boolean> {
                 progress.setFileName(fileName);
 
                 try {
-                    is = response.g().byteStream();
+                    is = response.body().byteStream();
 
                     byte[] buf = new byte[4096];
                     long totalBytesRead = 0;
-                    long contentLength = response.g().contentLength();
+                    long contentLength = response.body().contentLength();
                     progress.setTotalSize(contentLength);
 
                     // 更新进度

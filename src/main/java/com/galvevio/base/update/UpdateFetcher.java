@@ -1,19 +1,18 @@
 package com.galvevio.base.update;
 
-import a.as;
-import a.ba;
-import a.bc;
-import a.bh;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 
 import java.io.IOException;
 
-import rx.ad;
-import rx.p;
+import rx.Observable;
+import rx.Subscriber;
 
-class UpdateFetcher implements p {
+class UpdateFetcher implements Observable.OnSubscribe {
 
     final UpdateStore store;
 
@@ -23,19 +22,19 @@ class UpdateFetcher implements p {
 
     @Override
     public void call(Object o) {
-        requestVersion((ad<? super VersionInfo>) o);
+        requestVersion((Subscriber<? super VersionInfo>) o);
     }
 
-    public void requestVersion(ad<? super VersionInfo> subscriber) {
-        as client = new as();
+    public void requestVersion(Subscriber<? super VersionInfo> subscriber) {
+        OkHttpClient client = new OkHttpClient();
         String url = store.url;
-        ba request = new bc().a(url).b();
+        Request request = new Request.Builder().url(url).build();
         try {
-            bh response = client.a(request).b();
+            Response response = client.newCall(request).execute();
 
             VersionInfo versionInfo = null;
-            if (response.c()) {
-                String result = response.g().string();
+            if (response.isSuccessful()) {
+                String result = response.body().string();
                 Gson gson = new Gson();
                 try {
                     UpdateResponse updateResponse = gson.fromJson(result, UpdateResponse.class);
@@ -47,15 +46,15 @@ class UpdateFetcher implements p {
             }
 
             if (versionInfo != null) {
-                subscriber.a(versionInfo);
-                subscriber.a();
+                subscriber.onNext(versionInfo);
+                subscriber.onCompleted();
             } else {
-                subscriber.a(new Exception(""));
+                subscriber.onError(new Exception(""));
             }
 
         } catch (IOException e) {
             e.printStackTrace();
-            subscriber.a(new Exception(""));
+            subscriber.onError(new Exception(""));
         }
     }
 }

@@ -3,7 +3,8 @@ package com.galvevio.base.update;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import rx.j;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
@@ -121,11 +122,11 @@ public class UpdateStore {
      */
     public void checkUpdate(int localVersionCode, final UpdateCallback callback, boolean manual) {
         // 在io线程请求，在主线程回调
-        fetchVersion().b(Schedulers.io()).a(rx.a.b.a_2.a())
-                .b(new UpdateSubscriber(UpdateStore.this, localVersionCode, callback, manual));
+        fetchVersion().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new UpdateSubscriber(UpdateStore.this, localVersionCode, callback, manual));
     }
 
-    private j<VersionInfo> fetchVersion() {
-        return j.a(new UpdateFetcher(this));
+    private Observable<VersionInfo> fetchVersion() {
+        return Observable.create(new UpdateFetcher(this));
     }
 }

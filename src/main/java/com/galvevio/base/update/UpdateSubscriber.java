@@ -1,8 +1,8 @@
 package com.galvevio.base.update;
 
-import rx.ad;
+import rx.Subscriber;
 
-class UpdateSubscriber extends ad<VersionInfo> {
+class UpdateSubscriber extends Subscriber<VersionInfo> {
 
     final UpdateStore store;
     final int localVersionCode;
@@ -17,15 +17,15 @@ class UpdateSubscriber extends ad<VersionInfo> {
     }
 
     @Override
-    public void a() { }
+    public void onCompleted() { }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         notifyCallback();
     }
 
     @Override
-    public void a(VersionInfo versionInfo) {
+    public void onNext(VersionInfo versionInfo) {
         if (versionInfo.getVersionCode() > localVersionCode) {
             handleNewVersion(versionInfo);
         }

@@ -19,7 +19,7 @@ public class JsBridge {
     public void injectInterface(WebView webView, String scheme) {
         switch (scheme) {
             case "ssz":
-                webView.addJavascriptInterface(new com.galvevio.base.web.bridge.JsInterface(handler), "ssz");
+                webView.addJavascriptInterface(new com.galvevio.base.web.bridge.JsBridge(handler), "ssz");
                 break;
         }
     }

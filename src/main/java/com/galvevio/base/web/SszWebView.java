@@ -178,6 +178,27 @@ public class SszWebView extends BaseWebView {
 
 
     /**
+     * Loads url and tells callback once: onSuccess when the page finishes, onError when it fails.
+     */
+    public void loadUrlWithCallback(String url, final WebCallback callback) {
+        loadUrl(url, new LoadListener() {
+            @Override
+            public void onPageFinished(String finishedUrl) {
+                callback.onSuccess(finishedUrl);
+            }
+
+            @Override
+            public void onReceivedError(int errorCode, String description, String failingUrl) {
+                callback.onError(errorCode, description, failingUrl);
+            }
+
+            @Override
+            public void onShowErrorPage(String errorUrl) {
+            }
+        });
+    }
+
+    /**
      * 加载带有header的url
      *
      * @param url

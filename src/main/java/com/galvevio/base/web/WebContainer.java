@@ -91,7 +91,7 @@ public class WebContainer extends FrameLayout implements RetryListener {
     }
 
     public void setTouchInterception() {
-        webView.enableInterception();
+        webView.preventParentTouchEvent();
     }
 
     @Override

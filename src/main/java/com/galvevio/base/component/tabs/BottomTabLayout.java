@@ -76,14 +76,14 @@ public class BottomTabLayout extends FrameLayout
 		addView(container);
 
 		pagerAdapter = new TabPagerAdapter(this);
-		viewPager.a(pagerAdapter);
+		viewPager.setAdapter(pagerAdapter);
 	}
 
 	private void bindListeners()
 	{
 		tabBar.setOnTabSelectedListener(new PagerTabSelector(this));
 
-		viewPager.a(new PageChangeListener(this));
+		viewPager.addOnPageChangeListener(new PageChangeListener(this));
 	}
 
 	private void initStyle()
@@ -94,7 +94,7 @@ public class BottomTabLayout extends FrameLayout
 	public void setPages(List<TabPage> pages)
 	{
 		this.pages = pages;
-		pagerAdapter.c();
+		pagerAdapter.notifyDataSetChanged();
 
 		// Page 0 is told it is selected directly here, without any position change.
 		if (this.pages != null && !this.pages.isEmpty())

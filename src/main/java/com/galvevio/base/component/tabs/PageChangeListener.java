@@ -1,12 +1,12 @@
 package com.galvevio.base.component.tabs;
 
-import android.support.v4.view.eb;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Forwards pager events to the layout's TabChangeListener and keeps the tab highlight and page
  * callbacks in step.
  */
-class PageChangeListener implements eb
+class PageChangeListener implements ViewPager.OnPageChangeListener
 {
 	final BottomTabLayout owner;
 	private TabPage lastTab;
@@ -17,7 +17,7 @@ class PageChangeListener implements eb
 	}
 
 	@Override
-	public void a(int position, float positionOffset, int positionOffsetPixels)
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
 	{
 		if (owner.tabChangeListener != null)
 		{
@@ -30,7 +30,7 @@ class PageChangeListener implements eb
 	 * listener, and always shows the bar again with animation.
 	 */
 	@Override
-	public void b(int position)
+	public void onPageSelected(int position)
 	{
 		if (lastTab != null)
 			lastTab.onDeselected();
@@ -46,7 +46,7 @@ class PageChangeListener implements eb
 	}
 
 	@Override
-	public void a(int state)
+	public void onPageScrollStateChanged(int state)
 	{
 		if (owner.tabChangeListener != null)
 		{

@@ -1,13 +1,13 @@
 package com.galvevio.base.component.tabs;
 
-import android.support.v4.view.bq;
+import androidx.viewpager.widget.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
 /**
  * Serves each TabPage's own view. The count is 0 while pages is null.
  */
-class TabPagerAdapter extends bq {
+class TabPagerAdapter extends PagerAdapter {
 	final BottomTabLayout owner;
 
 	TabPagerAdapter(BottomTabLayout layout) {
@@ -15,18 +15,18 @@ class TabPagerAdapter extends bq {
 	}
 
 	@Override
-	public int a() {
+	public int getCount() {
 		return owner.pages == null ? 0 : owner.pages.size();
 	}
 
 	@Override
-	public boolean a(View view, Object object) {
+	public boolean isViewFromObject(View view, Object object) {
 		// Matches only the exact view object returned below.
 		return view == object;
 	}
 
 	@Override
-	public void a(ViewGroup container, int position, Object object) {
+	public void destroyItem(ViewGroup container, int position, Object object) {
 		TabPage page = owner.pages.get(position);
 		View view = page.getView();
 		// The view is removed before onDetach is called.
@@ -35,7 +35,7 @@ class TabPagerAdapter extends bq {
 	}
 
 	@Override
-	public Object a(ViewGroup container, int position) {
+	public Object instantiateItem(ViewGroup container, int position) {
 		TabPage page = owner.pages.get(position);
 		View view = page.getView();
 		// The view is added before onAttach is called, and the view itself is returned.

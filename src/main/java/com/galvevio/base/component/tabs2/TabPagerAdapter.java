@@ -1,13 +1,13 @@
 package com.galvevio.base.component.tabs2;
 
-import android.support.v4.view.bq;
+import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
 /**
  * Each page's own View is the object kept for a position.
  */
-class TabPagerAdapter extends bq {
+class TabPagerAdapter extends PagerAdapter {
 
     final TabPagerLayout owner;
 
@@ -16,20 +16,20 @@ class TabPagerAdapter extends bq {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         // Reports zero pages until a list is set.
         return owner.pages == null ? 0 : owner.pages.size();
     }
 
     @Override
-    public boolean a(View view, Object o) {
+    public boolean isViewFromObject(View view, Object o) {
         // Identity check works because the object returned for a position is the page's View
         // itself.
         return view == o;
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         TabPage page = owner.pages.get(position);
         // getView must return the same instance it returned when added, or the wrong view is
         // removed.
@@ -38,7 +38,7 @@ class TabPagerAdapter extends bq {
     }
 
     @Override
-    public Object a(ViewGroup view, int position) {
+    public Object instantiateItem(ViewGroup view, int position) {
         TabPage page = owner.pages.get(position);
         View ret = page.getView();
         view.addView(ret);

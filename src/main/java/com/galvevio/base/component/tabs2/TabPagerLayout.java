@@ -56,7 +56,7 @@ public class TabPagerLayout extends LinearLayout {
         // The adapter reads pages through this layout, so it reports no pages until setPages is
         // called.
         adapter = new TabPagerAdapter(this);
-        viewPager.a(adapter);
+        viewPager.setAdapter(adapter);
     }
 
     private void applyBackground() {
@@ -64,7 +64,7 @@ public class TabPagerLayout extends LinearLayout {
     }
 
     private void bindListeners() {
-        viewPager.a(new TabPageChangeListener(this));
+        viewPager.addOnPageChangeListener(new TabPageChangeListener(this));
         tabStrip.setOnTabSelectListener(new PagerSelectListener(this));
     }
 
@@ -82,7 +82,7 @@ public class TabPagerLayout extends LinearLayout {
      */
     public void setPages(List<TabPage> pages) {
         this.pages = pages;
-        adapter.c();
+        adapter.notifyDataSetChanged();
         updateTabs();
     }
 

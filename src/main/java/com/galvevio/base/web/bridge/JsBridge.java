@@ -3,6 +3,7 @@ package com.galvevio.base.web.bridge;
 import android.os.Handler;
 import android.webkit.JavascriptInterface;
 
+import com.galvevio.base.store.KeyValueStore;
 import com.galvevio.base.store.ObjectStore;
 import com.galvevio.base.web.MessageSender;
 
@@ -25,7 +26,7 @@ public class JsBridge extends MessageSender
     public void scan_answer_card(String lastQuestionId)
     {
         int what = 0;
-        Object obj = null;
+        KeyValueStore obj = null;
         ObjectStore store = ObjectStore.create();
         store.put(0, lastQuestionId);
         postMessage(what, store, obj);
@@ -35,8 +36,8 @@ public class JsBridge extends MessageSender
     public void refresh_user_cookie(String cookies)
     {
         int what = 1;
-        Object value = null;
-        Object obj = null;
+        KeyValueStore value = null;
+        KeyValueStore obj = null;
         postMessage(what, value, obj);
     }
 
@@ -44,8 +45,8 @@ public class JsBridge extends MessageSender
     public void finish_find_pwd()
     {
         int what = 2;
-        Object value = null;
-        Object obj = null;
+        KeyValueStore value = null;
+        KeyValueStore obj = null;
         postMessage(what, value, obj);
     }
 
@@ -53,8 +54,8 @@ public class JsBridge extends MessageSender
     public void finish_register()
     {
         int what = 3;
-        Object value = null;
-        Object obj = null;
+        KeyValueStore value = null;
+        KeyValueStore obj = null;
         postMessage(what, value, obj);
     }
 
@@ -62,8 +63,8 @@ public class JsBridge extends MessageSender
     public void go_back()
     {
         int what = 4;
-        Object value = null;
-        Object obj = null;
+        KeyValueStore value = null;
+        KeyValueStore obj = null;
         postMessage(what, value, obj);
     }
 
@@ -71,8 +72,8 @@ public class JsBridge extends MessageSender
     public void finish_build_paper()
     {
         int what = 5;
-        Object value = null;
-        Object obj = null;
+        KeyValueStore value = null;
+        KeyValueStore obj = null;
         postMessage(what, value, obj);
     }
 
@@ -82,8 +83,8 @@ public class JsBridge extends MessageSender
         // Codes do not follow method order: push is 8, delete is 9, and 6 and 7 appear further
         // down.
         int what = 8;
-        Object value = null;
-        Object obj = null;
+        KeyValueStore value = null;
+        KeyValueStore obj = null;
         postMessage(what, value, obj);
     }
 
@@ -91,7 +92,7 @@ public class JsBridge extends MessageSender
     public void finish_delete_paper(String paperId)
     {
         int what = 9;
-        Object obj = null;
+        KeyValueStore obj = null;
         // The paper id goes under key 1, while scan_answer_card uses key 0.
         ObjectStore store = ObjectStore.create();
         store.put(1, paperId);
@@ -102,8 +103,8 @@ public class JsBridge extends MessageSender
     public void prevent_parent_touch_event()
     {
         int what = 6;
-        Object value = null;
-        Object obj = null;
+        KeyValueStore value = null;
+        KeyValueStore obj = null;
         postMessage(what, value, obj);
     }
 
@@ -111,7 +112,7 @@ public class JsBridge extends MessageSender
     public void open_window(String url)
     {
         int what = 7;
-        Object obj = null;
+        KeyValueStore obj = null;
         ObjectStore store = ObjectStore.create();
         store.put(1, url);
         postMessage(what, store, obj);

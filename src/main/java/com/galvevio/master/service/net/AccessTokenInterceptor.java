@@ -1,14 +1,16 @@
 package com.galvevio.master.service.net;
 
-import a.ba;
-import a.bh;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 
 /**
  * 为请求地址附加 access_token 参数
  */
-class AccessTokenInterceptor implements a.am {
+class AccessTokenInterceptor implements Interceptor {
 
     /**
      * Captured once at construction. A later login only takes effect after ApiClient.resetClients
@@ -21,14 +23,14 @@ class AccessTokenInterceptor implements a.am {
     }
 
     @Override
-    public bh a(a.an chain) throws IOException {
-        ba request = chain.a();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
         // The token is added as the access_token query parameter on every request that passes
         // through this interceptor.
-        a.ai url = request.a().o()
-                .a("access_token", accessToken)
-                .c();
-        bh response = chain.a(request.e().a(url).b());
+        HttpUrl url = request.url().newBuilder()
+                .addQueryParameter("access_token", accessToken)
+                .build();
+        Response response = chain.proceed(request.newBuilder().url(url).build());
         return response;
     }
 }

@@ -122,10 +122,10 @@ public class ApiClient {
      */
     private Retrofit buildPlainRetrofit() {
         if (plainRetrofit == null) {
-            a.au clientBuilder = new a.au();
-            clientBuilder.a(20L, TimeUnit.SECONDS);
+            okhttp3.OkHttpClient.Builder clientBuilder = new okhttp3.OkHttpClient.Builder();
+            clientBuilder.connectTimeout(20L, TimeUnit.SECONDS);
             plainRetrofit = new Retrofit.Builder()
-                    .client(clientBuilder.a())
+                    .client(clientBuilder.build())
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                     .baseUrl(BASE_API_URL)
@@ -140,17 +140,17 @@ public class ApiClient {
      */
     private Retrofit buildAuthRetrofit() {
         if (authRetrofit == null) {
-            a.au clientBuilder = new a.au();
-            clientBuilder.a(20L, TimeUnit.SECONDS);
+            okhttp3.OkHttpClient.Builder clientBuilder = new okhttp3.OkHttpClient.Builder();
+            clientBuilder.connectTimeout(20L, TimeUnit.SECONDS);
             // The User-Agent is read here once. Later changes in UserAgentHolder are only seen
             // after a rebuild.
-            clientBuilder.a(new UserAgentInterceptor(this, UserAgentHolder.getUserAgent()));
+            clientBuilder.addInterceptor(new UserAgentInterceptor(this, UserAgentHolder.getUserAgent()));
             // The token is captured at build time, not per request. A token that changes after a
             // login stays unseen until resetClients is called.
             String access_token = AccountManager.getInstance().getUserToken();
             AccessTokenInterceptor interceptor = new AccessTokenInterceptor(this, access_token);
             // The interceptors are passed in this order: user agent, demo config, access token.
-            a.as okClient = clientBuilder.a(new DemoConfigInterceptor()).a(interceptor).a();
+            okhttp3.OkHttpClient okClient = clientBuilder.addInterceptor(new DemoConfigInterceptor()).addInterceptor(interceptor).build();
             authRetrofit = new Retrofit.Builder()
                     .client(okClient)
                     .addConverterFactory(GsonConverterFactory.create())
@@ -161,7 +161,7 @@ public class ApiClient {
         return authRetrofit;
     }
 
-    private a.w createChain(final List<a.v> cookies) {
+    okhttp3.CookieJar createCookieJar(final List<okhttp3.Cookie> cookies) {
         return new CookieJarImpl(this, cookies);
     }
 

@@ -2,9 +2,9 @@ package com.galvevio.master.service.net;
 
 import android.util.Log;
 
-import a.ai;
-import a.v;
-import a.w;
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
+import okhttp3.HttpUrl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Keeps the caller's list and appends into it, so the caller sees every item added here.
  */
-class CookieJarImpl implements w {
+class CookieJarImpl implements CookieJar {
     final List cookies;
     final ApiClient service;
 
@@ -22,9 +22,9 @@ class CookieJarImpl implements w {
     }
 
     @Override
-    public void a(ai url, List cookies) {
+    public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
         for(int i = 0; i < cookies.size(); ++i) {
-            v cookie = (v)cookies.get(i);
+            Cookie cookie = (Cookie)cookies.get(i);
             Log.d(com.galvevio.master.service.net.ApiClient.TAG, "createCookieJar++url: " + url);
             this.cookies.add(cookie);
         }
@@ -32,7 +32,7 @@ class CookieJarImpl implements w {
     }
 
     @Override
-    public List a(ai url) {
+    public List<Cookie> loadForRequest(HttpUrl url) {
         return new ArrayList();
     }
 }

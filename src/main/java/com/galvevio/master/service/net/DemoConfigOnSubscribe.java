@@ -1,23 +1,24 @@
 package com.galvevio.master.service.net;
 
-import a.ai;
-import a.as;
-import a.au;
-import a.ba;
-import a.bc;
-import a.bh;
+import okhttp3.FormBody;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.CookieJar;
 
 import com.galvevio.master.common.UserAgentProvider;
 import com.galvevio.master.repository.AccountManager;
 
 import java.util.concurrent.TimeUnit;
 
+import rx.Observable;
 import rx.Subscriber;
 
 /**
  * Loads the demo data for the given API name and arguments.
  */
-class DemoConfigOnSubscribe implements rx.p {
+class DemoConfigOnSubscribe implements Observable.OnSubscribe {
 
     final ApiClient api;
     final String apiName;
@@ -42,32 +43,32 @@ class DemoConfigOnSubscribe implements rx.p {
     public void fetchDemoConfig(Subscriber<? super String> subscriber) {
 
 
-        au builder = new au();
-        builder.a(20L, TimeUnit.SECONDS);
-        builder.a(new UserAgentInterceptor(api, UserAgentProvider.getUserAgent()));
-        as client = builder.a();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.connectTimeout(20L, TimeUnit.SECONDS);
+        builder.addInterceptor(new UserAgentInterceptor(api, UserAgentProvider.getUserAgent()));
+        OkHttpClient client = builder.build();
 
         // Uses the apiName and args names that DemoConfigInterceptor builds, plus the token read
         // now. args is sent exactly as given.
-        ai url = ai.f(ApiClient.BASE_API_URL + "config/getDemoConfig").o()
-                .a("access_token", AccountManager.getInstance().getUserToken())
-                .a("apiName", apiName)
-                .a("args", args)
-                .c();
-        ba request = new bc()
-                .a(url)
-                .a().b();
+        HttpUrl url = HttpUrl.get(ApiClient.BASE_API_URL + "config/getDemoConfig").newBuilder()
+                .addQueryParameter("access_token", AccountManager.getInstance().getUserToken())
+                .addQueryParameter("apiName", apiName)
+                .addQueryParameter("args", args)
+                .build();
+        Request request = new Request.Builder()
+                .url(url)
+                .get().build();
 
         try {
-            bh r = client.a(request).b();
-            // Exactly one terminal event follows: onNext then onCompleted, or onError with r.b()
+            Response r = client.newCall(request).execute();
+            // Exactly one terminal event follows: onNext then onCompleted, or onError with r.code()
             // in the message.
-            if (r.c()) {
-                String body = r.g().string();
+            if (r.isSuccessful()) {
+                String body = r.body().string();
                 subscriber.onNext(body);
                 subscriber.onCompleted();
             } else {
-                subscriber.onError(new Exception("response  fail. code is " + r.b()));
+                subscriber.onError(new Exception("response  fail. code is " + r.code()));
             }
         } catch (Exception e) {
             // Any exception thrown above ends in onError after the stack trace is printed.

@@ -1,11 +1,11 @@
 package com.galvevio.master.service.net;
 
-import a.ai;
-import a.as;
-import a.au;
-import a.ba;
-import a.bc;
-import a.bh;
+import okhttp3.FormBody;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.CookieJar;
 
 import com.galvevio.master.app.ClientInfo;
 import com.galvevio.master.repository.AccountManager;
@@ -49,31 +49,31 @@ class GetPapersOnSubscribe implements Observable.OnSubscribe {
     public void getPapers(final Subscriber subscriber) {
         // A new client is built on every subscription. The 20-second value and the user-agent
         // interceptor apply only to this request.
-        au builder = new au();
-        builder.a(20L, TimeUnit.SECONDS);
-        builder.a(new UserAgentInterceptor(apiClient, ClientInfo.getInstance()));
-        as httpClient = builder.a();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.connectTimeout(20L, TimeUnit.SECONDS);
+        builder.addInterceptor(new UserAgentInterceptor(apiClient, ClientInfo.getInstance()));
+        OkHttpClient httpClient = builder.build();
 
         // The token is read at subscribe time, not at construction. size is sent as text, so 30
         // becomes "30".
-        ai url = ai.f(ApiClient.BASE_API_URL + "teacherPaper/getPapers").o()
-                .a("access_token", AccountManager.getInstance().getUserToken())
-                .a("paper_types", paperTypes)
-                .a("size", String.valueOf(size))
-                .a("max_time", maxTime)
-                .a("min_time", minTime)
-                .a("archive_old_papers", archiveOldPapers)
-                .a("get_teacher_rank", getTeacherRank).c();
+        HttpUrl url = HttpUrl.get(ApiClient.BASE_API_URL + "teacherPaper/getPapers").newBuilder()
+                .addQueryParameter("access_token", AccountManager.getInstance().getUserToken())
+                .addQueryParameter("paper_types", paperTypes)
+                .addQueryParameter("size", String.valueOf(size))
+                .addQueryParameter("max_time", maxTime)
+                .addQueryParameter("min_time", minTime)
+                .addQueryParameter("archive_old_papers", archiveOldPapers)
+                .addQueryParameter("get_teacher_rank", getTeacherRank).build();
 
-        ba httpReq = (new bc()).a(url).a().b();
+        Request httpReq = new Request.Builder().url(url).get().build();
 
         try {
-            bh httpRep = httpClient.a(httpReq).b();
-            if(httpRep.c()) {
+            Response httpRep = httpClient.newCall(httpReq).execute();
+            if(httpRep.isSuccessful()) {
                 PaperQueryResponse paperQueryResponse = new PaperQueryResponse();
                 // The body is read once into a single string, which is used both for parsing and
                 // as the label.
-                String jsonStr = httpRep.g().string();
+                String jsonStr = httpRep.body().string();
                 paperQueryResponse.parse(jsonStr);
                 paperQueryResponse.setLabel(jsonStr);
                 // onCompleted follows only a delivered reply. A non-success reply or any
@@ -81,7 +81,7 @@ class GetPapersOnSubscribe implements Observable.OnSubscribe {
                 subscriber.onNext(paperQueryResponse);
                 subscriber.onCompleted();
             } else {
-               subscriber.onError(new Exception("response  fail. code is " + httpRep.b()));
+               subscriber.onError(new Exception("response  fail. code is " + httpRep.code()));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,11 +1,11 @@
 package com.galvevio.master.service.net;
 
-import a.ai;
-import a.as;
-import a.au;
-import a.ba;
-import a.bc;
-import a.bh;
+import okhttp3.FormBody;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.CookieJar;
 
 import com.galvevio.master.common.UserAgentProvider;
 import com.galvevio.master.repository.AccountManager;
@@ -13,13 +13,14 @@ import com.galvevio.master.service.net.response.JsonResponse;
 
 import java.util.concurrent.TimeUnit;
 
+import rx.Observable;
 import rx.Subscriber;
 
 /**
  * Builds a new client and sends a new request on every call. Nothing is cached between
  * subscriptions.
  */
-class HolidayPaperDetailOnSubscribe implements rx.p {
+class HolidayPaperDetailOnSubscribe implements Observable.OnSubscribe {
 
     final ApiClient api;
     final String paperId;
@@ -37,31 +38,31 @@ class HolidayPaperDetailOnSubscribe implements rx.p {
 
     public void fetchDetail(Subscriber<? super JsonResponse> subscriber) {
 
-        au builder = new au();
-        builder.a(20L, TimeUnit.SECONDS);
-        builder.a(new UserAgentInterceptor(api, UserAgentProvider.getUserAgent()));
-        as client = builder.a();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.connectTimeout(20L, TimeUnit.SECONDS);
+        builder.addInterceptor(new UserAgentInterceptor(api, UserAgentProvider.getUserAgent()));
+        OkHttpClient client = builder.build();
 
         // The token is read when the request is built, so a token changed after construction is
         // still used.
-        ai url = ai.f(ApiClient.BASE_API_URL + "teacherPaper/getHolidayPaperDetail/" + paperId)
-                .o()
-                .a("access_token", AccountManager.getInstance().getUserToken())
-                .c();
-        ba request = new bc()
-                .a(url).a().b();
+        HttpUrl url = HttpUrl.get(ApiClient.BASE_API_URL + "teacherPaper/getHolidayPaperDetail/" + paperId)
+                .newBuilder()
+                .addQueryParameter("access_token", AccountManager.getInstance().getUserToken())
+                .build();
+        Request request = new Request.Builder()
+                .url(url).get().build();
 
         try {
-            bh r = client.a(request).b();
-            // Exactly one terminal event follows: onNext then onCompleted, or onError with r.b()
+            Response r = client.newCall(request).execute();
+            // Exactly one terminal event follows: onNext then onCompleted, or onError with r.code()
             // in the message.
-            if (r.c()) {
+            if (r.isSuccessful()) {
                 JsonResponse response = new JsonResponse();
-                response.parse(r.g().string());
+                response.parse(r.body().string());
                 subscriber.onNext(response);
                 subscriber.onCompleted();
             } else {
-                subscriber.onError(new Exception("response  fail. code is " + r.b()));
+                subscriber.onError(new Exception("response  fail. code is " + r.code()));
             }
         } catch (Exception e) {
             // Any exception thrown above, after the stack trace is printed, ends in onError.

@@ -1,13 +1,11 @@
 package com.galvevio.master.service.net;
 
-import a.ab;
-import a.ad;
-import a.as;
-import a.au;
-import a.ba;
-import a.bc;
-import a.bh;
-import a.w;
+import okhttp3.FormBody;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.CookieJar;
 
 import com.google.gson.Gson;
 import com.galvevio.master.service.net.base.SchoolListResponse;
@@ -40,22 +38,22 @@ class LoginTeacherOnSubscribe implements Observable.OnSubscribe {
     public void loginTeacher(Subscriber subscriber) {
         // This list is shared with the jar, which appends into it while the request runs.
         ArrayList cookies = new ArrayList();
-        w cj = apiClient.createCookieJar(cookies);
-        au builder = new au();
-        builder.a(cj);
-        as httpClient = builder.a();
-        ad formBuilder = new ad();
-        formBuilder.a("phone", this.phone)
-                .a("password", this.password);
-        ab formBody = formBuilder.a();
+        CookieJar cj = apiClient.createCookieJar(cookies);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.cookieJar(cj);
+        OkHttpClient httpClient = builder.build();
+        FormBody.Builder formBuilder = new FormBody.Builder();
+        formBuilder.add("phone", this.phone)
+                .add("password", this.password);
+        FormBody formBody = formBuilder.build();
         // phone and password are added to formBody, which is attached to this request.
-        ba httpReq = (new bc()).a(ApiClient.BASE_API_URL + "auth/login_teacher").a(formBody).b();
+        Request httpReq = new Request.Builder().url(ApiClient.BASE_API_URL + "auth/login_teacher").post(formBody).build();
 
         try {
-            bh httpRep = httpClient.a(httpReq).b();
-            if(httpRep.c()) {
+            Response httpRep = httpClient.newCall(httpReq).execute();
+            if(httpRep.isSuccessful()) {
                 Gson gson = new Gson();
-                SchoolListResponse schoolListResponse = gson.fromJson(httpRep.g().string(), SchoolListResponse.class);
+                SchoolListResponse schoolListResponse = gson.fromJson(httpRep.body().string(), SchoolListResponse.class);
                 // This must run after the request, once the jar has filled the list. If the body
                 // is empty, Gson returns null and this line throws, which the catch turns into
                 // onError.
@@ -63,7 +61,7 @@ class LoginTeacherOnSubscribe implements Observable.OnSubscribe {
                 subscriber.onNext(schoolListResponse);
                 subscriber.onCompleted();
             } else {
-                subscriber.onError(new Exception("response  fail. code is " + httpRep.b()));
+                subscriber.onError(new Exception("response  fail. code is " + httpRep.code()));
             }
         } catch (Exception e) {
             e.printStackTrace();

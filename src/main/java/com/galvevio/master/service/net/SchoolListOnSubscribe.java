@@ -1,16 +1,18 @@
 package com.galvevio.master.service.net;
 
-import a.as;
-import a.au;
-import a.ba;
-import a.bc;
-import a.bh;
+import okhttp3.FormBody;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.CookieJar;
 
 import com.galvevio.master.service.net.base.RegionListResult;
 
+import rx.Observable;
 import rx.Subscriber;
 
-class SchoolListOnSubscribe implements rx.p {
+class SchoolListOnSubscribe implements Observable.OnSubscribe {
 
     final ApiClient api;
 
@@ -28,22 +30,22 @@ class SchoolListOnSubscribe implements rx.p {
 
         // Unlike the other requests here, no user-agent interceptor, no access token and no
         // 20-second setting are applied.
-        au builder = new au();
-        as client = builder.a();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        OkHttpClient client = builder.build();
 
         // The URL is fixed and has no parameters.
-        ba request = new bc().a(ApiClient.BASE_API_URL + "school/get_school_by_region_pinyin").a().b();
+        Request request = new Request.Builder().url(ApiClient.BASE_API_URL + "school/get_school_by_region_pinyin").get().build();
         try {
-            bh r = client.a(request).b();
+            Response r = client.newCall(request).execute();
             // Exactly one terminal event follows: onNext then onCompleted, or onError carrying
-            // r.b().
-            if (r.c()) {
+            // r.code().
+            if (r.isSuccessful()) {
                 RegionListResult rslt = new RegionListResult();
-                rslt.parse(r.g().string());
+                rslt.parse(r.body().string());
                 subscriber.onNext(rslt);
                 subscriber.onCompleted();
             } else {
-                subscriber.onError(new Exception("response  fail. code is " + r.b()));
+                subscriber.onError(new Exception("response  fail. code is " + r.code()));
             }
         } catch (Exception e) {
             e.printStackTrace();

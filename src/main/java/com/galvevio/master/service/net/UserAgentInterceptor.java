@@ -1,13 +1,14 @@
 package com.galvevio.master.service.net;
 
-import a.bh;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
 import java.io.IOException;
 
 /**
  * 替换请求的 User-Agent 头
  */
-class UserAgentInterceptor implements a.am {
+class UserAgentInterceptor implements Interceptor {
 
     /**
      * Fixed at construction. ApiClient reads it once, when it builds the authenticated client.
@@ -19,12 +20,12 @@ class UserAgentInterceptor implements a.am {
     }
 
     @Override
-    public bh a(a.an chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         // The header name is passed alone first and then with the stored value.
-        return chain.a(chain.a().e()
-                .b("User-Agent")
-                .b("User-Agent", userAgent)
-                .b()
+        return chain.proceed(chain.request().newBuilder()
+                .removeHeader("User-Agent")
+                .header("User-Agent", userAgent)
+                .build()
         );
     }
 }

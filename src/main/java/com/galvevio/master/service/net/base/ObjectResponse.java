@@ -2,7 +2,7 @@ package com.galvevio.master.service.net.base;
 
 import android.text.TextUtils;
 
-import com.galvevio.master.service.net.base.response.BaseResponse;
+import com.galvevio.master.service.net.response.BaseJsonResponse;
 import com.galvevio.master.service.net.response.Paper;
 
 import org.json.JSONArray;
@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Data response
  */
-public class ObjectResponse extends BaseResponse {
+public class ObjectResponse extends BaseJsonResponse {
 
     private Paper result;
 

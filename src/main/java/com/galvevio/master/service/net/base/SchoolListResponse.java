@@ -1,6 +1,6 @@
 package com.galvevio.master.service.net.base;
 
-import com.galvevio.master.service.net.base.response.School;
+import okhttp3.Cookie;
 
 import java.util.List;
 
@@ -9,13 +9,13 @@ public class SchoolListResponse extends BaseResponse {
     /**
      * Without an annotation, Gson maps this field to the JSON key "schools".
      */
-    private List<School> schools;
+    private List<Cookie> schools;
 
-    public List<School> getSchools() {
+    public List<Cookie> getSchools() {
         return schools;
     }
 
-    public void setSchools(List<School> schools) {
+    public void setSchools(List<Cookie> schools) {
         this.schools = schools;
     }
 }

@@ -84,7 +84,6 @@ public class GetDemoPaperResultBean extends GetResultBean{
     }
 
     // Runs the parsing through the SafeAspectJ around advice
-    @Override
     public boolean parseResultJson(String jsonStr) throws Throwable {
         JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, jsonStr);
         SafeAspectJ aspect = SafeAspectJ.aspectOf();

@@ -3,7 +3,6 @@ package com.galvevio.master.service.storage.file;
 import android.graphics.Bitmap;
 import android.os.Environment;
 
-import com.galvevio.master.util.image.ImageDecoder;
 
 import java.io.File;
 
@@ -67,6 +66,6 @@ public class FileUtils {
         if (!FileUtils.fileExists(path)) {
             return null;
         }
-        return ImageDecoder.decodeFile(path, maxWidth, maxHeight);
+        return FileUtil.getScaleZoomOutBitmap(path, maxWidth, maxHeight);
     }
 }
