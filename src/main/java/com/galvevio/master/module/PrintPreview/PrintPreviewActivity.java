@@ -184,7 +184,7 @@ public class PrintPreviewActivity extends MiddleBaseActivity implements GetResou
      * Shows the bar and sizes its fill as a share of the background width. progress is expected in
      * 0..100, and onProgressImpl drops other values.
      */
-    private void setProgress(int progress) {
+    private void setProgressPercent(int progress) {
         progressLayout.setVisibility(View.VISIBLE);
         progressText.setText(progress + "%");
         RelativeLayout.LayoutParams progressBarLayoutParams = (RelativeLayout.LayoutParams) progressBar.getLayoutParams();
@@ -569,7 +569,7 @@ public class PrintPreviewActivity extends MiddleBaseActivity implements GetResou
         printPreviewActivity.loadingState = LoadingState.LOADING;
         ContextProvider.init(printPreviewActivity.getApplicationContext());
         if (CacheResource.getInstance().getCacheFile(printPreviewActivity.url) == null) {
-            printPreviewActivity.setProgress(0);
+            printPreviewActivity.setProgressPercent(0);
         }
         // Every extra is read only when an intent is present. Missing extras leave fields null and
         // fromPreview false.
@@ -747,7 +747,7 @@ public class PrintPreviewActivity extends MiddleBaseActivity implements GetResou
     static final void onProgressImpl(PrintPreviewActivity printPreviewActivity, int i, String s, JoinPoint jp_0) {
         // Out-of-range values such as -1 leave the bar unchanged.
         if (i >= 0 && i <= 100) {
-            printPreviewActivity.setProgress(i);
+            printPreviewActivity.setProgressPercent(i);
         }
     }
 

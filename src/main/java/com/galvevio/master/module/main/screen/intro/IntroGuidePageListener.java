@@ -2,7 +2,7 @@ package com.galvevio.master.module.main.screen.intro;
 
 import android.view.View;
 
-import androidx.viewpager.widget.ViewPager;
+import android.support.v4.view.ViewPager;
 
 import hugo.weaving.internal.SafeAspectJ;
 
