@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,8 +36,9 @@ import org.robolectric.shadows.ShadowDialog;
  * screenshot under app/target/screens/. Run it as the README says:
  *   mvn -q install -DskipTests && mvn -q -pl app surefire:test -Dtest=StartApp [-Dscreen=…] [-Dextras=k=v,…] [-Dclicks=text,…]
  * screen: an activity class, or a route of YQRouterConfig; none opens the manifest's launcher.
- * extras: string extras for the intent. clicks: texts of views to click in turn; after each click the
- * activity it starts (if any) is opened, and each step gets its own screenshot.
+ * extras: string extras for the intent. clicks: texts of views to click in turn. After the start and
+ * after each click the app's clock runs on (up to 3 s with nothing new): each activity it starts is
+ * opened, and each step gets its own screenshot.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,8 +55,8 @@ public class StartApp {
             intent.putExtra(kv[0], kv.length > 1 ? kv[1] : "");
         }
         Activity activity = open(intent);
-        int step = 0;
-        show(activity, step);
+        show(activity);
+        activity = follow(app, activity);
         String clicks = System.getProperty("clicks", "");
         for (String text : clicks.isEmpty() ? new String[0] : clicks.split(",")) {
             View view = find(roots(activity), text);
@@ -64,13 +66,31 @@ public class StartApp {
             }
             System.out.println("-- click \"" + text + "\"");
             view.performClick();
-            idle();
+            int before = step;
+            activity = follow(app, activity);
+            if (step == before) {
+                show(activity);
+            }
+        }
+    }
+
+    private int step = -1;
+
+    /**
+     * Lets the app's clock run on while it starts activities by itself (a splash that moves on
+     * after a second): each activity started is opened and shown; stops after 3 s with none.
+     */
+    private Activity follow(Application app, Activity activity) throws Exception {
+        for (int waited = 0; waited < 3000; waited += 250) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) {
                 activity = open(next);
+                show(activity);
+                waited = 0;
             }
-            show(activity, ++step);
         }
+        return activity;
     }
 
     private static Intent launcherIntent(Application app) {
@@ -120,7 +140,8 @@ public class StartApp {
         return roots;
     }
 
-    private static void show(Activity activity, int step) throws Exception {
+    private void show(Activity activity) throws Exception {
+        step++;
         List<View> roots = roots(activity);
         for (View root : roots) {
             printTexts(root);
