@@ -22,7 +22,6 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,7 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 /** The system messages: pages load from the server, the newest time is kept, errors can be retried. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-@Ignore("waits on the list layouts' fix: /work/tasks/h-tests-blocked.txt, /work/tasks/h-tests-messagelist-layout.patch")
 public class TeacherMessageListActivityTest {
     private MockWebServer server;
 

@@ -21,7 +21,6 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,7 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 /** The word book: a published plan gets another review plan, chosen from the server's options. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-@Ignore("waits on the error view's children in its layout: /work/tasks/h-tests-blocked.txt, h-tests-customerrorview-fix.py")
 public class TeacherModifyPlanActivityTest {
     private MockWebServer server;
 
