@@ -18,6 +18,7 @@ import com.galvevio.base.controler.UiManager;
 import com.galvevio.base.model.IContainer;
 import com.galvevio.master.application.TeacherApplication;
 import com.galvevio.master.module.main.screen.retrievepassword.ModifyPasswordScreen;
+import com.galvevio.master.service.net.NetService;
 import com.galvevio.master.service.storage.StorageService;
 import com.galvevio.master.utils.ConstDef;
 import com.sybelio.teacher.testing.LocalServer;
@@ -59,6 +60,8 @@ public class StateModifyPasswordTest {
         TeacherApplication.initAppEnv(app);
         server = LocalServer.start(app);
         ConstDef.update(server.url("/").toString().replaceAll("/$", ""), null);
+        // As StateConfigTest does on a server change: the next request is built on the new address.
+        NetService.getsInstance().clearState();
 
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         // The UI manager's part as MainUiManager plays it: 7100 shows the screen, 7101 takes it
