@@ -60,6 +60,7 @@ public class StateModifyPasswordTest {
         TeacherApplication.initAppEnv(app);
         server = LocalServer.start(app);
         ConstDef.update(server.url("/").toString().replaceAll("/$", ""), null);
+        // As StateConfigTest does on a server change: the next request is built on the new address.
         NetService.getsInstance().clearState();
 
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
