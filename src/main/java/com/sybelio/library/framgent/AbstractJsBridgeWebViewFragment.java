@@ -149,7 +149,8 @@ public abstract class AbstractJsBridgeWebViewFragment extends Fragment implement
         ViewGroup group = parent instanceof ViewGroup ? (ViewGroup) parent : (ViewGroup) view;
         group.addView(webView.asView(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
-        loadFinalUrl(url);
+        // Loads once the subclasses' onViewCreated (which call this first) have bound their views.
+        view.post(() -> loadFinalUrl(url));
     }
 
     @Override

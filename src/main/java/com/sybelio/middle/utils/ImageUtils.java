@@ -10,6 +10,7 @@ import com.sybelio.download.CacheResource;
 import com.sybelio.download.CompletedResource;
 import com.sybelio.download.GetResourcesObserver;
 import com.sybelio.statuscode.StatusMessage;
+import com.sybelio.utils.BitmapUtils;
 import com.sybelio.utils.StorageManager;
 import com.sybelio.utils.Utils;
 import com.sybelio.view.toast.YQZYToast;
