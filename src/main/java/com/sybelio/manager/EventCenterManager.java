@@ -68,7 +68,11 @@ public final class EventCenterManager {
     }
 
     public static void asynSendEvent(final EventMessage message) {
-        initEventCenterManager();
+        synchronized (EventCenterManager.class) {
+            if (sMainHandler == null) {
+                sMainHandler = new Handler(Looper.getMainLooper());
+            }
+        }
         sMainHandler.post(new Runnable() {
             @Override
             public void run() {
