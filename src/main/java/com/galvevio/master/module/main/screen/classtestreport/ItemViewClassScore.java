@@ -70,6 +70,9 @@ public class ItemViewClassScore
 			extends LinearLayout
 			implements SszResetContract
 	{
+		// The outer view, as the listener files read it (RecyclerTopView$1: this$0; ClassStudentsOrderLayout$6/$7: scoreView).
+		final ItemViewClassScore this$0 = ItemViewClassScore.this;
+		final ItemViewClassScore scoreView = ItemViewClassScore.this;
 
 		class SummaryInfoItemView
 				extends AppCompatTextView
@@ -450,6 +453,8 @@ public class ItemViewClassScore
 				extends LinearLayout
 				implements SszResetContract
 		{
+			// The header holding this layout, read by ClassStudentsOrderLayout$6/$7.
+			final RecyclerTopView topView = RecyclerTopView.this;
 
 			class TitleView
 					extends LinearLayout

@@ -26,7 +26,7 @@ public class BindViewHolderClosure extends AroundClosure {
             UploadedStudentAdapter.bindViewHolder(outerInstance, holder, position, jp);
             return null;
         }
-        SolutionProcessMarkScreen.ContentView.InnerAdapter.bindViewHolder((SolutionProcessMarkScreen.ContentView.InnerAdapter)state[0], (SolutionProcessMarkScreen.ContentView.ImageViewHolder) state[1], Conversions.intValue(state[2]), (JoinPoint)state[3]);
+        ((SolutionProcessMarkScreen.ContentView.InnerAdapter) state[0]).onBindViewHolder((SolutionProcessMarkScreen.ContentView.ImageViewHolder) state[1], Conversions.intValue(state[2]));
         return null;
     }
 

@@ -26,7 +26,7 @@ public class CreateViewHolderClosure extends AroundClosure {
             JoinPoint jp = (JoinPoint)state[3];
             return UploadedStudentAdapter.createViewHolder(outerInstance, parent, viewType, jp);
         }
-        return SolutionProcessMarkScreen.ContentView.InnerAdapter.createViewHolder((SolutionProcessMarkScreen.ContentView.InnerAdapter)state[0], (ViewGroup) state[1], Conversions.intValue(state[2]), (JoinPoint)state[3]);
+        return ((SolutionProcessMarkScreen.ContentView.InnerAdapter) state[0]).onCreateViewHolder((ViewGroup) state[1], Conversions.intValue(state[2]));
     }
 
 }

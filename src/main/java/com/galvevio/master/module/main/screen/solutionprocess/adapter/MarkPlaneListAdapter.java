@@ -41,6 +41,8 @@ public class MarkPlaneListAdapter extends BaseSingleTypeRecyclerAdapter<String> 
      * anything else as a score.
      */
     Set<String> selectedItems = new HashSet();
+    // The rows (the base class's proxy list), as MarkPlaneListAdapter$1 reads them from outside the base class's package.
+    final List<String> proxy = super.proxy;
     private static JoinPoint.StaticPart connectJoinPoint = null;
 
     public interface OnScoreSelectListener {
