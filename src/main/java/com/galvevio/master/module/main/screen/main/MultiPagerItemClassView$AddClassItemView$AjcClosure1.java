@@ -13,7 +13,7 @@ public class MultiPagerItemClassView$AddClassItemView$AjcClosure1 extends Around
         Object[] state = this.state;
         // Unlike the void closures, this one returns what buildButton produced, so the advice can
         // hand it back to the caller.
-        return MultiPagerItemClassView.AddClassItemView.buildButton((MultiPagerItemClassView.AddClassItemView) state[0],
+        return MultiPagerItemClassView.AddClassItemView.buildCreateButton((MultiPagerItemClassView.AddClassItemView) state[0],
                 (JoinPoint) state[1]);
     }
 }

@@ -15,7 +15,7 @@ public class MultiPagerItemClassView$AddClassItemView$AjcClosure3 extends Around
         Object[] state = this.state;
         // Expects the item view at index 0, the clicked view at 1 and the join point at 2. A
         // different layout fails the casts.
-        MultiPagerItemClassView.AddClassItemView.onAddClassClick((MultiPagerItemClassView.AddClassItemView) state[0], (View) state[1],
+        MultiPagerItemClassView.AddClassItemView.handleClick((MultiPagerItemClassView.AddClassItemView) state[0], (View) state[1],
                 (JoinPoint) state[2]);
         return null;
     }

@@ -15,7 +15,7 @@ public class MultiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$1$AjcCl
         Object[] state = this.state;
         // Index 0 holds the long-click listener and index 1 the ClassBean. Nothing is returned
         // even though run may return a value.
-        MultiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$1.onMasteryLongClick((MultiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$1) state[0],
+        MultiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$1.onClassConditionBody((MultiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$1) state[0],
                 (ClassBean) state[1], (JoinPoint) state[2]);
         return null;
     }

@@ -15,7 +15,7 @@ public class MultiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$1$AjcCl
         Object[] state = this.state;
         // Shares its state layout with the long-click closure: listener, ClassBean, join point.
         // Only onMasteryClick is invoked instead.
-        MultiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$1.onMasteryClick((MultiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$1) state[0],
+        MultiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$1.onStudentConditionBody((MultiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$1) state[0],
                 (ClassBean) state[1], (JoinPoint) state[2]);
         return null;
     }

@@ -483,6 +483,8 @@ public class MultiPagerItemClassView extends FrameLayout implements MainActionBa
     }
 
     class ClassAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        // The list view holding this adapter, as the holders' listener files read it.
+        final MultiPagerItemClassView view = MultiPagerItemClassView.this;
         private static final int viewTypeEmpty = 0;
         private static final int viewTypeNoStudent = 1;
         private static final int viewTypeMastery = 2;
@@ -524,7 +526,7 @@ public class MultiPagerItemClassView extends FrameLayout implements MainActionBa
 
         }
 
-        private void jumpToClassConditionPage(ClassBean classBean)throws Throwable{
+        void jumpToClassConditionPage(ClassBean classBean)throws Throwable{
 
             org.aspectj.lang.JoinPoint joinPoint1=Factory.makeJP(classConditionPoint,this,this,classBean);
             SafeAspectJ safeAspectJ=SafeAspectJ.aspectOf();
@@ -840,6 +842,8 @@ public class MultiPagerItemClassView extends FrameLayout implements MainActionBa
         }
 
         class EmptyClassViewHolder extends RecyclerView.ViewHolder {
+            // The adapter, as this holder's listener files read it.
+            final ClassAdapter adapter = ClassAdapter.this;
 
             private CustomButton createClassButton;
 
@@ -853,6 +857,8 @@ public class MultiPagerItemClassView extends FrameLayout implements MainActionBa
         }
 
         class ClassMasteryViewHolder extends ClassDetailViewHolder<ClassMasteryItemView> {
+            // The adapter, as this holder's listener files read it.
+            final ClassAdapter adapter = ClassAdapter.this;
 
             public ClassMasteryViewHolder(ClassMasteryItemView itemView) {
                 super(itemView);
@@ -913,6 +919,8 @@ public class MultiPagerItemClassView extends FrameLayout implements MainActionBa
 
 
         class ClassNoStudentViewHolder extends ClassDetailViewHolder<ClassNoStudentItemView> {
+            // The adapter, as this holder's listener files read it.
+            final ClassAdapter adapter = ClassAdapter.this;
 
             public ClassNoStudentViewHolder(ClassNoStudentItemView itemView) {
                 super(itemView);
