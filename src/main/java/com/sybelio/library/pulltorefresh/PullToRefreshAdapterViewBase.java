@@ -45,6 +45,10 @@ public abstract class PullToRefreshAdapterViewBase<T extends AbsListView> extend
         return ScrollDirection.VERTICAL_SCROLL;
     }
 
+    public ListAdapter getAdapter() {
+        return ((AdapterView<ListAdapter>) getRefreshableView()).getAdapter();
+    }
+
     public void setAdapter(ListAdapter adapter) {
         ((AdapterView<ListAdapter>) getRefreshableView()).setAdapter(adapter);
     }

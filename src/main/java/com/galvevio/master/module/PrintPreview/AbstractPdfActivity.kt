@@ -24,7 +24,7 @@ import java.io.File
  * Base activity for PDF documents: holds the loading dialog and share manager,
  * and requests storage permission before downloading and caching the document.
  */
-internal open class AbstractPdfActivity : MyBaseActivity(), GetResourcesObserver,
+open class AbstractPdfActivity : MyBaseActivity(), GetResourcesObserver,
         YQShareManager.OnShareSuccessLinsenter {
     override fun shareResult(isSuccess: Boolean, status: Int) {}
     lateinit var mShareManager: YQShareManager

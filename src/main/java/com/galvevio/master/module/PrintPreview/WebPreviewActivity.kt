@@ -85,7 +85,7 @@ class WebPreviewActivity : AbstractPdfActivity() {
   }
 
   override fun onProgress(progress: Int, info: String?) {
-    setLoadingState(LoadingState.LOADING)
+    loadingState = LoadingState.LOADING
   }
 
   override fun onResourcesCompleted(resourceUrl: String?, resource: CompletedResource?) {
@@ -95,7 +95,7 @@ class WebPreviewActivity : AbstractPdfActivity() {
       // The state is already FINISHED and the dialog dismissed even when no resource arrives.
       resource ?: return
       localPDFFile = resource.completeFile
-      setLoadingState(LoadingState.FINISHED)
+      loadingState = LoadingState.FINISHED
 
       mapParams = MiddleFileUtils.urlAllParamsSplit(resourceUrl)
       mapParams?.also {
@@ -120,7 +120,7 @@ class WebPreviewActivity : AbstractPdfActivity() {
   }
 
   override fun onResourcesError(resourceUrl: String?, message: StatusMessage?) {
-    setLoadingState(LoadingState.NONE)
+    loadingState = LoadingState.NONE
     // Marked as a download error so the next share tap downloads again.
     requestState = PPREVIEWSTATE.PDF_LOAD_ERROR
     dismissLoadingDialog("")
@@ -186,7 +186,7 @@ class WebPreviewActivity : AbstractPdfActivity() {
     title = intent.getStringExtra("paper_preview_h5_title")
     paperId?.also {
       val url =
-        ConstDef.WEB_BASE_URL + "/teacher/print/paper?paper_id=$paperId&access_token=${StorageService.getsInstance().assessToken}&type=1"
+        ConstDef.webBaseUrl + "/teacher/print/paper?paper_id=$paperId&access_token=${StorageService.getsInstance().assessToken}&type=1"
       webViewProxy.loadUrl(url)
     }
   }

@@ -14,8 +14,8 @@ public class MultiPagerItemClassView$ClassAdapter$AjcClosure5 extends AroundClos
     public Object run(Object[] args) {
         Object[] state = this.state;
         // The selected ClassBean sits at index 1. A null there passes the cast and reaches
-        // onClassSelected as null.
-        MultiPagerItemClassView.ClassAdapter.onClassSelected((MultiPagerItemClassView.ClassAdapter) state[0], (ClassBean) state[1],
+        // openClassPage as null.
+        MultiPagerItemClassView.ClassAdapter.openClassPage((MultiPagerItemClassView.ClassAdapter) state[0], (ClassBean) state[1],
                 (JoinPoint) state[2]);
         return null;
     }

@@ -303,7 +303,7 @@ public class MultiPagerItemArrangeNew implements MultiPagerItem {
      * group goes to scanning first, even if its type is 3. Type 3 then opens the paper list, and
      * everything else opens a report. For reports, a non-null teamInfo picks anonymous or named by
      * its own teamReportType and adds the team id; otherwise the homework's report_type decides.
-     * Every caller in this class passes a null teamInfo.
+     * Only a team tag of the check-homework list passes a teamInfo.
      */
     private void handleHomeworkClick(CheckHomework checkHomework, CheckHomework.TeamInfo teamInfo) {
         // workStat is null-checked before isOffline is read. A null workStat falls through to the
@@ -873,12 +873,11 @@ public class MultiPagerItemArrangeNew implements MultiPagerItem {
                     return;
                 }
                 if (adapter == null) {
-                    adapter = new CheckHomeworkAdapter(contentView().getContext(), data, new CheckHomeworkAdapter.IListener() {
+                    adapter = new CheckHomeworkAdapter(contentView().getContext(), data, new CheckHomeworkAdapter.OnTagClickListener() {
                         @Override
-                        public void onItemClickWithoutTeam(CheckHomework bean) {
-                            // The adapter's own callback takes the same no-team route as a row
-                            // click.
-                            contentView().arrangeItem().handleHomeworkClick(bean, null);
+                        public void onTagClick(View tag, CheckHomework bean, CheckHomework.TeamInfo team) {
+                            // A team tag opens that team's report.
+                            contentView().arrangeItem().handleHomeworkClick(bean, team);
                         }
 
                     });

@@ -7,7 +7,7 @@ class PersonalQuestionBankContact {
     interface View {
         fun showEmpty()
 
-        fun showData(data: List<PersonalQuestion>)
+        fun showData(data: MutableList<PersonalQuestion>)
 
         fun showErrorView()
 
@@ -17,9 +17,9 @@ class PersonalQuestionBankContact {
          */
         fun loadComplete()
 
-        val context: Context
+        fun getContext(): Context
 
-        fun showMoreData(data: List<PersonalQuestion>)
+        fun showMoreData(data: MutableList<PersonalQuestion>)
 
     }
 
