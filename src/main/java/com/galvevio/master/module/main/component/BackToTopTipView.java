@@ -4,7 +4,7 @@ import android.animation.ArgbEvaluator;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.content.Context;
-import android.support.v4.view.b.b_2;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.ViewGroup;
@@ -36,7 +36,7 @@ public class BackToTopTipView extends TextView {
         colorAnimator = ObjectAnimator.ofInt(this, "textColor", 0xffffffff, 0x00ffffff);
         colorAnimator.setEvaluator(new ArgbEvaluator());
         colorAnimator.setRepeatMode(ValueAnimator.REVERSE);
-        colorAnimator.setInterpolator(new b_2());
+        colorAnimator.setInterpolator(new FastOutSlowInInterpolator());
         // 6 repeats means 7 plays of 500ms (3.5s). The last play runs forward, so the text ends
         // fully transparent.
         colorAnimator.setRepeatCount(Math.round(6));

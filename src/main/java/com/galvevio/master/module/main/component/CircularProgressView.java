@@ -34,12 +34,12 @@ public class CircularProgressView extends View {
         rotateAnimator = ValueAnimator.ofFloat(0, -10, 0, 10, 0);
         rotateAnimator.setDuration(1000);
         rotateAnimator.addUpdateListener(new RotationUpdateListener(this));
-        rotateAnimator.setInterpolator(new android.support.v4.view.b.b_2());
+        rotateAnimator.setInterpolator(new androidx.interpolator.view.animation.FastOutSlowInInterpolator());
 
 
         ValueAnimator pulseAnimator = ValueAnimator.ofFloat(0.5f, 1, 0.5f, 1, 0.5f);
         pulseAnimator.setDuration(1000);
-        pulseAnimator.setInterpolator(new android.support.v4.view.b.b_2());
+        pulseAnimator.setInterpolator(new androidx.interpolator.view.animation.FastOutSlowInInterpolator());
         pulseAnimator.addUpdateListener(new PulseUpdateListener(this));
 
         animatorSet = new AnimatorSet();

@@ -9,7 +9,7 @@ import android.graphics.PointF;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.RectF;
-import android.support.v4.view.b.b_2;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -69,7 +69,7 @@ public class DonutChartView extends View {
         segments.add(new DonutSegment(0.50f, 0xFF00AEEF));
 
         animator = ValueAnimator.ofFloat(0, 1, 0.8f, 1);
-        animator.setInterpolator(new b_2());
+        animator.setInterpolator(new FastOutSlowInInterpolator());
         animator.setDuration(animationDuration);
         animator.addUpdateListener(new DonutProgressListener(this));
     }
