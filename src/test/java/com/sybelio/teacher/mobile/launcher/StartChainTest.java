@@ -13,7 +13,10 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.galvevio.master.module.main.activity.MainActivity;
+import com.sybelio.library.teacher_base_library.userinfo.TeacherInfoData;
 import com.sybelio.service.ServiceCenterManager;
+import com.sybelio.teacher.main.TeacherMainActivity;
 import com.sybelio.teacher_userinfo.mvp.ui.activity.TeacherGuideActivity;
 import com.sybelio.teacher_userinfo.mvp.ui.activity.TeacherWelcomeActivity;
 import com.sybelio.utils.SharedPreferencesManager;
@@ -83,5 +86,31 @@ public class StartChainTest {
         assertTrue(welcome.isFinishing());
         Activity guidePage = Robolectric.buildActivity(TeacherGuideActivity.class, guide).setup().get();
         assertEquals("注册 / 登录", ((TextView) guidePage.findViewById(com.galvevio.teacher.R.id.teacher_register_or_login)).getText().toString());
+    }
+
+    /** Consent given before and a login kept: no dialog; the splash opens the home of the teacher's subject. */
+    @Test
+    public void aLoggedInTeacherGoesToTheHomeOfTheirSubject() {
+        Application app = RuntimeEnvironment.getApplication();
+        SharedPreferencesManager.putBoolean("shared_preferences_set", "shared_preferences_service_protect_dialog", true);
+        SharedPreferencesManager.putBoolean("shared_preferences_set", "login_islogin", true);
+        SharedPreferencesManager.putString("shared_preferences_set", "login_user_id", "7");
+        TeacherInfoData.getInstance().insertOrReplace("7", "{\"user_id\":7,\"real_name\":\"张三\",\"subject\":\"ENGLISH\"}");
+        // Robolectric created the app before these lines wrote the consent: start what its onCreate starts when
+        // consent was given in an earlier run.
+        MyApplication.initNeedAffectComplianceSdk();
+
+        Robolectric.buildActivity(TeacherProtocolActivity.class, launcher(app)).setup();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog == null || !dialog.isShowing());
+        Intent splash = after(app, 1000, TeacherWelcomeActivity.class);
+        Robolectric.buildActivity(TeacherWelcomeActivity.class, splash).setup();
+        after(app, 1000, TeacherMainActivity.class);
+
+        // A maths teacher (redirect_module M_MATH) goes to the Math side's MainActivity instead.
+        shadowOf(app).clearNextStartedActivities();
+        TeacherInfoData.getInstance().insertOrReplace("7", "{\"user_id\":7,\"real_name\":\"张三\",\"redirect_module\":\"M_MATH\"}");
+        Robolectric.buildActivity(TeacherWelcomeActivity.class).setup();
+        after(app, 1000, MainActivity.class);
     }
 }
