@@ -156,10 +156,10 @@ class RankItemView extends LinearLayout implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         // Needs both a callback on the layout and a bound item.
-        if (layout.callback != null && rankItem != null) {
+        if (layout.observer != null && rankItem != null) {
             ObjectStore store = ObjectStore.create();
             store.put(53, String.valueOf(rankItem.getUserId()));
-            layout.callback.handleMessage(138, store, null);
+            layout.observer.handleMessage(138, store, null);
             // The store is cleared once handleMessage returns.
             store.clear();
         }

@@ -52,7 +52,7 @@ public class TopRankLayout extends LinearLayout {
 
     private List<TopRankItemView> itemViews = new ArrayList<>();
 
-    private IObserver observer;
+    IObserver observer;
 
     static {
         initJoinPoints();

@@ -149,7 +149,7 @@ public class ConfirmDialogBase extends Dialog {
      */
     private void bindListeners() {
         confirmButton.setOnClickListener(new PositiveClickListener(this));
-        cancelButton.setOnClickListener(new CancelClickListener(this));
+        cancelButton.setOnClickListener(new NegativeClickListener(this));
         setOnKeyListener(new BackKeyListener(this));
     }
 }

@@ -3,9 +3,9 @@ package com.galvevio.master.module.main.dialog;
 import android.view.View;
 
 class DismissClickListener implements View.OnClickListener {
-   final ShowcaseDialog  dialog;
+   final ShowCaseDialog  dialog;
 
-   DismissClickListener(ShowcaseDialog dialog) {
+   DismissClickListener(ShowCaseDialog dialog) {
       this.dialog = dialog;
    }
 
