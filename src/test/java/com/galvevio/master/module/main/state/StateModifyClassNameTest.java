@@ -20,6 +20,7 @@ import com.galvevio.base.model.IContainer;
 import com.galvevio.master.application.TeacherApplication;
 import com.galvevio.master.module.main.screen.classmanagement.ModifyClassNameScreen;
 import com.galvevio.master.service.net.bean.ClassBean;
+import com.galvevio.master.service.net.NetService;
 import com.galvevio.master.service.storage.StorageService;
 import com.galvevio.master.utils.ConstDef;
 import com.sybelio.teacher.testing.LocalServer;
@@ -60,6 +61,7 @@ public class StateModifyClassNameTest {
         TeacherApplication.initAppEnv(app);
         server = LocalServer.start(app);
         ConstDef.update(server.url("/").toString().replaceAll("/$", ""), null);
+        NetService.getsInstance().clearState();
 
         state = StateModifyClassName.getInstance();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
