@@ -61,7 +61,6 @@ public class StateModifyClassNameTest {
         TeacherApplication.initAppEnv(app);
         server = LocalServer.start(app);
         ConstDef.update(server.url("/").toString().replaceAll("/$", ""), null);
-        // The next request is built on this server's address, whichever test ran before.
         NetService.getsInstance().clearState();
 
         state = StateModifyClassName.getInstance();
