@@ -1,0 +1,133 @@
+package com.galvevio.master.module.main.screen.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.galvevio.base.controler.BaseState;
+import com.galvevio.master.module.main.screen.main.group.AddClassScreen;
+import com.galvevio.master.module.main.state.StateMain;
+import com.galvevio.master.testing.MathHost;
+import com.sybelio.library.teacher_base_library.config.MiddleTeacherConfig;
+import com.sybelio.library.teacher_base_library.userinfo.TeacherInfoData;
+import com.sybelio.utils.SharedPreferencesManager;
+import com.yq.library_teacher_pen.view.BBPenViewLayout;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The Math main tabs filled from the server's answers, and adding a class from the home. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class MainTabsTest {
+    private MathHost host;
+
+    @Before
+    public void setUp() throws Exception {
+        // The home's four sources are zipped: each must answer for the home to fill.
+        host = MathHost.create(true)
+                .answer("client/getArrangePapers", "{\"code\":0}")
+                .answer("getTeacherHomeIconsConfig", "{\"code\":0,\"data\":{}}")
+                .answer("getTeacherHomeCheckWorks", "{\"code\":0}")
+                .answer("unpublisedPapers", "{\"code\":0}")
+                .answer("profile.vpage", "{\"result\":\"success\",\"user_id\":7,\"real_name\":\"张老师\"}");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        host.close();
+    }
+
+    private View tab(String name) throws Exception {
+        ((View) MathHost.find(host.top(), name).getParent()).performClick();
+        host.idle();
+        return host.top();
+    }
+
+    @Test
+    public void homeTabShowsIconsSavedPapersAndHomeworkFromTheServer() throws Exception {
+        host.answer("getTeacherHomeIconsConfig", "{\"code\":0,\"data\":{\"iconUpConfigs\":[{\"name\":\"组卷\"}],"
+                        + "\"iconDownConfigs\":[{\"name\":\"错题本\"}]}}")
+                .answer("unpublisedPapers", "{\"code\":0,\"data\":[{\"paper_id\":\"p9\",\"title\":\"未发布的试卷\"}]}")
+                .answer("getTeacherHomeCheckWorks", "{\"code\":0,\"data\":{\"works\":[{\"paper_id\":\"w1\",\"title\":\"第一单元作业\"}]}}")
+                .open();
+        for (String text : new String[]{"组卷", "错题本", "未发布的试卷", "第一单元作业"}) {
+            assertTrue(text, MathHost.find(host.top(), text).isShown());
+        }
+    }
+
+    @Test
+    public void personTabShowsTheTeacherFromTheServer() throws Exception {
+        host.open();
+        View person = tab("我的");
+        assertTrue(MathHost.find(person, "张老师").isShown());
+        assertNotNull(MathHost.find(person, "ID：7"));
+    }
+
+    /** The pen tab comes in when the server's pen entrance says so, just before the person tab. */
+    @Test
+    public void penTabShowsWhenThePenEntranceIsOpen() throws Exception {
+        // The pen service's own host (config.properties names none for the custom server).
+        MiddleTeacherConfig.vestaHost = host.server.url("/").toString();
+        host.answer("pen/teacher/entrance", "{\"code\":0,\"success\":true,\"data\":{\"isShow\":true}}").open();
+        View pen = MathHost.find(host.top(), "智能笔");
+        ViewGroup bar = (ViewGroup) pen.getParent().getParent();
+        assertEquals(bar.getChildCount() - 2, bar.indexOfChild((View) pen.getParent()));
+        assertTrue(find(tab("智能笔"), BBPenViewLayout.class).isShown());
+    }
+
+    /** A teacher with paper practice (is_scan_flag) gets its tab, which lists the server's functions. */
+    @Test
+    public void paperPracticeTabListsTheServersFunctions() throws Exception {
+        SharedPreferencesManager.putString("shared_preferences_set", "login_user_id", "7");
+        TeacherInfoData.getInstance().insertOrReplace("7", "{\"user_id\":7,\"is_scan_flag\":true}");
+        host.answer("profile.vpage", "{\"result\":\"success\",\"user_id\":7,\"is_scan_flag\":true}")
+                .answer("CommonSubject/funcArea", "{\"result\":\"success\",\"data\":{\"icon_list\":[{\"title\":\"扫描批改\",\"available\":1}]}}")
+                .open();
+        assertTrue(MathHost.find(tab("纸质练习"), "扫描批改").isShown());
+    }
+
+    /** Add a class (message 44, as the home's add-class entries send): grade and name go to the server, then home again. */
+    @Test
+    public void addingAClassPostsGradeAndNameAndReturnsHome() throws Exception {
+        host.open().send(44, null);
+        assertTrue(host.top() instanceof AddClassScreen);
+        MathHost.find(host.top(), "八年级").performClick();
+        find(host.top(), EditText.class).setText("5");
+        host.answer("teacherStudent/addGroup", "{\"code\":0,\"data\":[{\"id\":42,\"grade\":2,\"name\":\"(5)班\"}]}");
+        MathHost.find(host.top(), "确定创建").performClick();
+        host.idle();
+
+        RecordedRequest add = host.requests.stream().filter(r -> r.getPath().endsWith("addGroup")).findFirst().get();
+        String body = add.getBody().readUtf8();
+        assertTrue(body, body.contains("grade=2") && body.contains("group_name=5"));
+        assertTrue(((BaseState) StateMain.getInstance()).isCurrentState());
+        assertTrue(host.top() instanceof MainScreen);
+    }
+
+    private static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
