@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.galvevio.base.component.BorderDrawable;
+import com.galvevio.base.component.RoundBoxColorDrawable;
 import com.galvevio.base.resource.ResourceHelper;
 import com.galvevio.teacher.R;
 
@@ -90,7 +90,7 @@ public class ReportScoreView extends LinearLayout {
 
         // The text and the BorderDrawable share the primary colour, so the label and its frame
         // match.
-        BorderDrawable backgroundDrawable = new BorderDrawable(ResourceHelper.getInstance().getColor2(R.color.colorPrimary), ResourceHelper.getInstance().dpToPx(1));
+        RoundBoxColorDrawable backgroundDrawable = new RoundBoxColorDrawable(ResourceHelper.getInstance().getColor2(R.color.colorPrimary), ResourceHelper.getInstance().dpToPx(1));
 
         reportView.setBackgroundDrawable(backgroundDrawable);
 

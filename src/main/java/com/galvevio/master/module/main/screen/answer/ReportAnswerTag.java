@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import com.galvevio.base.component.BorderDrawable;
+import com.galvevio.base.component.RoundBoxColorDrawable;
 import com.galvevio.base.resource.ResourceHelper;
 import com.galvevio.master.service.net.response.StudentItem;
 
@@ -28,7 +28,7 @@ class ReportAnswerTag extends TextView {
         setTextColor(0xff333333);
         float radius = ResourceHelper.getInstance().dpToPx(4f);
         setBackgroundDrawable(
-                new BorderDrawable(0xffededed, radius, radius)
+                new RoundBoxColorDrawable(0xffededed, radius, radius)
         );
         setOnClickListener(new ReportAnswerTagClickListener(this, refreshView));
     }

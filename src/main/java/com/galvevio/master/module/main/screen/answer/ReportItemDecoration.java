@@ -18,12 +18,12 @@ class ReportItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int position = parent.e(view);
+        int position = parent.getChildAdapterPosition(view);
         // The unfinished check comes first, so an unfinished card gets 10dp whatever its position.
         if (view instanceof ReportStudentCard
                 && ((ReportStudentCard) view).isUnfinished()) {
             outRect.bottom = ResourceHelper.getInstance().dpToPx(10f);
-        } else if (position != 0 && position != state.e() - 1) {
+        } else if (position != 0 && position != state.getItemCount() - 1) {
             outRect.bottom = ResourceHelper.getInstance().dpToPx(1f);
         }
     }

@@ -67,6 +67,6 @@ public class ReportRefreshLayout extends SwipeRefreshLayout {
     }
 
     public void scrollToTop() {
-        list.a(0);
+        list.scrollToPosition(0);
     }
 }

@@ -19,7 +19,7 @@ class ExamListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	public void setItems(List<PaperSummary> items) {
 		// Keeps the caller's list reference, so later changes to it appear on the next bind.
 		this.items = items;
-		e();
+		notifyDataSetChanged();
 	}
 
 	@Override

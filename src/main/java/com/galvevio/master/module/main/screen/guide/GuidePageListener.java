@@ -1,9 +1,9 @@
 package com.galvevio.master.module.main.screen.guide;
 
-import android.support.v4.view.ef;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
-class GuidePageListener extends ef {
+class GuidePageListener extends ViewPager.SimpleOnPageChangeListener {
 
     final GuidePagerView owner;
 
@@ -13,9 +13,9 @@ class GuidePageListener extends ef {
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         // The indicator is hidden on the last page.
-        if (position == owner.viewPager.b().a() - 1) {
+        if (position == owner.viewPager.getAdapter().getCount() - 1) {
             owner.indicator.setVisibility(View.GONE);
         } else {
             // Any other position shows the indicator again, so swiping back from the last page

@@ -1,12 +1,12 @@
 package com.galvevio.master.module.main.screen.guide;
 
-import android.support.v4.view.bq;
+import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.galvevio.teacher.R;
 
-class GuidePagerAdapter extends bq {
+class GuidePagerAdapter extends PagerAdapter {
 
     final GuidePagerView owner;
 
@@ -16,20 +16,20 @@ class GuidePagerAdapter extends bq {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         // This must match the cases below (0 to 4). A larger count would give blank pages from the
         // default branch.
         return 5;
     }
 
     @Override
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         // Identity match, because the object handed out below is the page view itself.
         return view == object;
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         GuidePageView pv = new GuidePageView(owner, container.getContext());
 
         // The page is attached before it is filled. The same view is returned, and later removed
@@ -80,7 +80,7 @@ class GuidePagerAdapter extends bq {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
     }
 }

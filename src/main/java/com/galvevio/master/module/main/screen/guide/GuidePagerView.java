@@ -48,7 +48,7 @@ public class GuidePagerView extends FrameLayout {
         indicator.setLayoutParams(indicatorLP);
         indicator.setViewPager(viewPager);
         indicator.setGravity(Gravity.CENTER_VERTICAL);
-        viewPager.a(new GuidePageListener(this));
+        viewPager.addOnPageChangeListener(new GuidePageListener(this));
         return indicator;
     }
 
@@ -57,7 +57,7 @@ public class GuidePagerView extends FrameLayout {
         ViewGroup.LayoutParams pagerLP = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         viewPager = new ViewPager(getContext());
         viewPager.setLayoutParams(pagerLP);
-        viewPager.a(pagerAdapter);
+        viewPager.setAdapter(pagerAdapter);
         return viewPager;
     }
 }

@@ -35,7 +35,7 @@ public class HolidayPaperView extends SwipeRefreshLayout implements KeyDispatche
         ViewGroup.LayoutParams rlp = new ViewGroup.LayoutParams(-1, -1);
         recyclerView.setLayoutParams(rlp);
         ItemSpacingDecoration spacingDecoration = new ItemSpacingDecoration(this);
-        recyclerView.a(spacingDecoration);
+        recyclerView.addItemDecoration(spacingDecoration);
         adapter = new PaperListAdapter(this);
         addView(recyclerView);
         recyclerView.setAdapter(adapter);
@@ -68,6 +68,6 @@ public class HolidayPaperView extends SwipeRefreshLayout implements KeyDispatche
      * The screen calls this before it hides.
      */
     public void scrollToTop() {
-        recyclerView.a(0);
+        recyclerView.scrollToPosition(0);
     }
 }

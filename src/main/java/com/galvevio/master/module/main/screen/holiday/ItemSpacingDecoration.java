@@ -15,10 +15,10 @@ class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int pos = parent.e(view);
-        // The first position and the position at state.e() - 1 get no gap. Every other row gets
-        // 1dp below it, so if state.e() is 4, positions 1 and 2 get the gap.
-        if (pos != 0 && pos != state.e() - 1) {
+        int pos = parent.getChildAdapterPosition(view);
+        // The first position and the position at state.getItemCount() - 1 get no gap. Every other row gets
+        // 1dp below it, so if state.getItemCount() is 4, positions 1 and 2 get the gap.
+        if (pos != 0 && pos != state.getItemCount() - 1) {
             outRect.bottom = ResourceHelper.getInstance().dpToPx(1);
         }
     }

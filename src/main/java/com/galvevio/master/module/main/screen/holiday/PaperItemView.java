@@ -8,7 +8,7 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.galvevio.base.component.BorderDrawable;
+import com.galvevio.base.component.RoundBoxColorDrawable;
 import com.galvevio.base.resource.ResourceHelper;
 import com.galvevio.master.service.net.response.Paper;
 import com.galvevio.master.service.net.response.PaperInfo;
@@ -123,8 +123,8 @@ class PaperItemView extends LinearLayout {
         int[] colors = new int[]{ResourceHelper.getInstance().getColor2(R.color.colorPrimary), 0xFFCECECE};
         ColorStateList colorList = new ColorStateList(states, colors);
         reportButton.setTextColor(colorList);
-        BorderDrawable normalBorderDrawable = new BorderDrawable(ResourceHelper.getInstance().getColor2(R.color.colorPrimary), ResourceHelper.getInstance().dpToPx(1));
-        BorderDrawable unableBorderDrawable = new BorderDrawable(0xFFCECECE, ResourceHelper.getInstance().dpToPx(1));
+        RoundBoxColorDrawable normalBorderDrawable = new RoundBoxColorDrawable(ResourceHelper.getInstance().getColor2(R.color.colorPrimary), ResourceHelper.getInstance().dpToPx(1));
+        RoundBoxColorDrawable unableBorderDrawable = new RoundBoxColorDrawable(0xFFCECECE, ResourceHelper.getInstance().dpToPx(1));
         StateListDrawable listDrawable = new StateListDrawable();
         listDrawable.addState(new int[]{android.R.attr.state_enabled}, normalBorderDrawable);
         listDrawable.addState(new int[]{-android.R.attr.state_enabled}, unableBorderDrawable);

@@ -13,7 +13,7 @@ class RefreshHandler implements SwipeRefreshLayout.OnRefreshListener {
      * Sends key 104 with no data. The screen adds the current paper id.
      */
     @Override
-    public void e_() {
+    public void onRefresh() {
         view.eventDispatcher.handleBack(104, null, null);
     }
 }

@@ -18,7 +18,7 @@ class HolidayItemDecoration extends RecyclerView.ItemDecoration {
 	// leaves a 1dp gap below every item except the last one
 	@Override
 	public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-		if(parent.e(view) != state.e() - 1) {
+		if(parent.getChildAdapterPosition(view) != state.getItemCount() - 1) {
 			// dpToPx keeps the gap at 1dp on every screen density.
 			outRect.bottom = ResourceHelper.getInstance().dpToPx(1);
 		}

@@ -36,7 +36,7 @@ public class HolidayListView extends FrameLayout {
 		recyclerView.setLayoutParams(params );
 		LinearLayoutManager layoutManager = new LinearLayoutManager(context);
 		recyclerView.setLayoutManager(layoutManager);
-		recyclerView.a(new HolidayItemDecoration(this));
+		recyclerView.addItemDecoration(new HolidayItemDecoration(this));
 		// The adapter takes this view so rows can reach screen on click.
 		adapter = new HolidayPaperAdapter(this);
 		recyclerView.setAdapter(adapter);

@@ -19,7 +19,7 @@ class HolidayPaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public void setItems(List<Paper> items) {
         // Keeps the caller's list reference rather than a copy.
         this.paperList = items;
-        e();
+        notifyDataSetChanged();
     }
 
     @Override

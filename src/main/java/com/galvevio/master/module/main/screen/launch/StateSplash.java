@@ -99,8 +99,8 @@ public class StateSplash extends DefaultState {
     private void navigateToMain(){
         // Both the countdown end and the skip land here. Navigation happens only when
         // canNavigate() allows it.
-        if(canNavigate()){
-            ((StateManager) handler).goForward(StateMain.getInstance(), null, null, true);
+        if(isCurrentState()){
+            stateManager.goForward(StateMain.getInstance(), null, null, true);
         }
     }
 

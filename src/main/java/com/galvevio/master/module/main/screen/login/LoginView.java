@@ -317,11 +317,11 @@ public class LoginView extends LinearLayout implements KeyDispatcher {
     }
 
     private void applyTexts() {
-        appNameText.setText(ResourceHelper.getInstance().getString(R.string.ssz));
-        teacherVersionText.setText(ResourceHelper.getInstance().getString(R.string.teacher_version));
-        sloganText.setText(ResourceHelper.getInstance().getString(R.string.ssz_slogan));
+        appNameText.setText(ResourceHelper.getInstance().getString2(R.string.ssz));
+        teacherVersionText.setText(ResourceHelper.getInstance().getString2(R.string.teacher_version));
+        sloganText.setText(ResourceHelper.getInstance().getString2(R.string.ssz_slogan));
         forgotPasswordText.setText("忘记密码");
-        loginButton.setText(ResourceHelper.getInstance().getString(R.string.login));
+        loginButton.setText(ResourceHelper.getInstance().getString2(R.string.login));
         registerText.setText("注册账号");
     }
 

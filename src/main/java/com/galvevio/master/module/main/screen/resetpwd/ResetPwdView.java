@@ -67,7 +67,7 @@ public class ResetPwdView extends LinearLayout implements KeyDispatcher {
 
         // 手机号输入框
         phoneField = new SearchBarView(getContext());
-        phoneField.setLeftIcon(ResourceHelper.getInstance().getDrawable_temp(R.drawable.ic_mobile_phone));
+        phoneField.setLeftIcon(ResourceHelper.getInstance().getDrawable2(R.drawable.ic_mobile_phone));
         phoneField.getEditText().setHint("请输入手机号");
         phoneField.getEditText().setInputType(InputType.TYPE_CLASS_PHONE);
         // The focus chain phone → code → password depends on the ids set on the code and password
@@ -86,7 +86,7 @@ public class ResetPwdView extends LinearLayout implements KeyDispatcher {
 
         // 验证码输入框
         codeField = new SearchBarView(getContext());
-        codeField.setLeftIcon(ResourceHelper.getInstance().getDrawable_temp(R.drawable.ic_verify_code));
+        codeField.setLeftIcon(ResourceHelper.getInstance().getDrawable2(R.drawable.ic_verify_code));
         codeField.getEditText().setHint("验证码");
         codeField.getEditText().setInputType(InputType.TYPE_CLASS_NUMBER);
         codeField.getEditText().setId(R.id.reset_pwd_screen_v_code_edit_text_id);
@@ -96,7 +96,7 @@ public class ResetPwdView extends LinearLayout implements KeyDispatcher {
 
         // 密码输入框
         passwordField = new SearchBarView(getContext());
-        passwordField.setLeftIcon(ResourceHelper.getInstance().getDrawable_temp(R.drawable.ic_password));
+        passwordField.setLeftIcon(ResourceHelper.getInstance().getDrawable2(R.drawable.ic_password));
         passwordField.getEditText().setHint("请设置新密码");
         passwordField.getEditText().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         passwordField.getEditText().setId(R.id.reset_pwd_screen_password_edit_text_id);
@@ -131,7 +131,7 @@ public class ResetPwdView extends LinearLayout implements KeyDispatcher {
     }
 
     private void applyTheme() {
-        setBackgroundColor(ResourceHelper.getInstance().getColor_temp(R.color.theme_bg_color));
+        setBackgroundColor(ResourceHelper.getInstance().getColor2(R.color.theme_bg_color));
         // The page opens with the verify button enabled.
         setVerifyButtonState(true);
     }
@@ -160,7 +160,7 @@ public class ResetPwdView extends LinearLayout implements KeyDispatcher {
         // Built once on first use, then reused on every switch to the enabled state.
         if (enabledBackground == null) {
             enabledBackground = new GradientDrawable();
-            enabledBackground.setStroke(2, ResourceHelper.getInstance().getColor_temp(R.color.colorPrimary));
+            enabledBackground.setStroke(2, ResourceHelper.getInstance().getColor2(R.color.colorPrimary));
             enabledBackground.setCornerRadius(DisplayUtils.dp2px(getContext(), 18));
         }
         return enabledBackground;
@@ -173,7 +173,7 @@ public class ResetPwdView extends LinearLayout implements KeyDispatcher {
         // Built once on first use, then reused on every switch to the disabled state.
         if (disabledBackground == null) {
             disabledBackground = new GradientDrawable();
-            disabledBackground.setStroke(2, ResourceHelper.getInstance().getColor_temp(R.color.textColorPrimary));
+            disabledBackground.setStroke(2, ResourceHelper.getInstance().getColor2(R.color.textColorPrimary));
             disabledBackground.setCornerRadius(DisplayUtils.dp2px(getContext(), 18));
         }
         return disabledBackground;
@@ -188,11 +188,11 @@ public class ResetPwdView extends LinearLayout implements KeyDispatcher {
         verifyButton.setEnabled(enabled);
         if (enabled) {
             verifyButton.setBackgroundDrawable(getEnabledBackground());
-            verifyButton.setTextColor(ResourceHelper.getInstance().getColor_temp(R.color.colorPrimary));
+            verifyButton.setTextColor(ResourceHelper.getInstance().getColor2(R.color.colorPrimary));
             verifyButton.setText("获取验证码");
         } else {
             verifyButton.setBackgroundDrawable(getDisabledBackground());
-            verifyButton.setTextColor(ResourceHelper.getInstance().getColor_temp(R.color.textColorPrimary));
+            verifyButton.setTextColor(ResourceHelper.getInstance().getColor2(R.color.textColorPrimary));
         }
     }
 

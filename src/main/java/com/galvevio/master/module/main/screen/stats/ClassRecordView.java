@@ -41,15 +41,15 @@ public class ClassRecordView extends FrameLayout {
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         recyclerView.setLayoutParams(params);
         layoutManager = new LinearLayoutManager(context);
-        recyclerView.a(layoutManager);
-        recyclerView.a(new SpacingDecoration(this));
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.addItemDecoration(new SpacingDecoration(this));
         adapter = new ReportAdapter(this);
-        recyclerView.a(adapter);
+        recyclerView.setAdapter(adapter);
         addView(recyclerView);
     }
 
     private void initScrollListener() {
-        recyclerView.a(new RecordScrollListener(this));
+        recyclerView.addOnScrollListener(new RecordScrollListener(this));
     }
 
     /**
@@ -137,6 +137,6 @@ public class ClassRecordView extends FrameLayout {
      * 将列表滚动到顶端.
      */
     public void scrollToTop() {
-        layoutManager.e(0);
+        layoutManager.scrollToPosition(0);
     }
 }

@@ -20,7 +20,7 @@ class RecordScrollListener extends RecyclerView.OnScrollListener {
         // Fires when scrolling stops with the last adapter position visible, unless mode 1 shows a
         // load is already pending. In mode 2 the request is still sent, but the mode stays 2.
         if (state == RecyclerView.SCROLL_STATE_IDLE
-                && lastVisible == owner.adapter.a() - 1 && owner.adapter.getDisplayMode() != 1) {// 静止，并且最后一个元素可见
+                && lastVisible == owner.adapter.getItemCount() - 1 && owner.adapter.getDisplayMode() != 1) {// 静止，并且最后一个元素可见
             if (owner.adapter.getDisplayMode() == 0) {
                 owner.adapter.setDisplayMode(1);
             }

@@ -25,7 +25,7 @@ class SpacingDecoration extends RecyclerView.ItemDecoration
 			outRect.top = ResourceHelper.getInstance().dpToPx(10f);
 		}
 		// every item except the last one gets a divider gap below it
-		if (parent.e(view) != state.e() - 1)
+		if (parent.getChildAdapterPosition(view) != state.getItemCount() - 1)
 		{
 			outRect.bottom = ResourceHelper.getInstance().dpToPx(1f);
 		}
