@@ -151,6 +151,27 @@ public final class MathScreens {
         return null;
     }
 
+    /** The view showing the given text in the dialog shown last, or null. */
+    public static TextView dialogText(String text) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        for (View v : views(dialog.getWindow().getDecorView())) {
+            if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+                return (TextView) v;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the shown text where a tap lands: on it or the nearest parent that listens for clicks. */
+    public void click(String text) {
+        View v = text(text);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        idle();
+    }
+
     /** All texts shown in the frame, joined by '|'. */
     public String shownTexts() {
         StringBuilder b = new StringBuilder();
