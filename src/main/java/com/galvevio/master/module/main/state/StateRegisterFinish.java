@@ -59,8 +59,8 @@ public class StateRegisterFinish extends State {
     private void forwardToLogin() {
         if (isActive()) {
             Cargo parcel = Cargo.obtain();
-            parcel.put(0, account);
-            parcel.put(1, phone);
+            parcel.put(0, phone);
+            parcel.put(1, password);
             proxy.receiveCommand(2, parcel, null);
             // The parcel is released right after the command, so receivers must read what they
             // need during the call.
@@ -206,10 +206,10 @@ public class StateRegisterFinish extends State {
     @Override
     public void forwardEnter(ICommandReceiver commandReceiver, StateManager stateManager, State prevState, @Nullable IContainer data, @Nullable IContainer source) {
         // Expects non-null data that holds the four account fields.
-        account = (String) data.get(37);
-        password = (String) data.get(24);
-        phone = (String) data.get(10);
-        verifyCode = (String) data.get(113);
+        account = (String) data.get(113);
+        password = (String) data.get(10);
+        phone = (String) data.get(37);
+        verifyCode = (String) data.get(24);
         commandReceiver.receiveCommand(15, data, source);
     }
 
@@ -258,8 +258,8 @@ public class StateRegisterFinish extends State {
             } else {
                 proxy.receiveCommand(59, null, null);
                 Cargo parcel = Cargo.obtain();
-                parcel.put(8, account);
-                parcel.put(10, phone);
+                parcel.put(8, phone);
+                parcel.put(10, password);
                 parcel.put(139, getTeachBookId());
                 ((StateManager) stateManager).goForward(StateDialogCanLoginStudent.getInstance(), parcel, null);
                 parcel.release();

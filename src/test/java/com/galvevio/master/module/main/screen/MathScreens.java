@@ -141,10 +141,11 @@ public final class MathScreens {
         }
     }
 
-    /** The first view of the shown frame whose text is the given one, or null. */
+    /** The first view of the shown frame whose text (or hint, when empty) is the given one, or null. */
     public TextView text(String text) {
         for (View v : views(activity.getWindow().getDecorView())) {
-            if (v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString())) {
+            if (v instanceof TextView && v.isShown() && (text.equals(((TextView) v).getText().toString())
+                    || ((TextView) v).length() == 0 && text.equals(String.valueOf(((TextView) v).getHint())))) {
                 return (TextView) v;
             }
         }
