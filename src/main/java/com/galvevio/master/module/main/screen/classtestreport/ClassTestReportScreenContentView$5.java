@@ -79,7 +79,7 @@ class ClassTestReportScreenContentView$5 implements CommonEditDialog.OnSelectLis
      */
     static final void hideKeyboardAndNotifyContent(ClassTestReportScreenContentView$5 listener, String paramString, JoinPoint joinPoint)
     {
-        listener.this$0.messageEditDialog.hideInputKeyborad();
+        listener.this$0.editDialog.hideInputKeyborad();
         Cargo localCargo = Cargo.obtain();
         // The content is passed as given under key 136; null or empty text is not filtered here.
         localCargo.put(136, paramString);

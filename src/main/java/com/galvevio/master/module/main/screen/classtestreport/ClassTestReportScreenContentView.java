@@ -223,14 +223,7 @@ public class ClassTestReportScreenContentView extends FrameLayout implements IOb
             }
         });
 
-        editDialog.setOnSelectListener(new CommonEditDialog.OnSelectListener() {
-            @Override
-            public void onConfirm(String content) {
-            }
-
-            @Override
-            public void onCancel() { }
-        });
+        editDialog.setOnSelectListener(new ClassTestReportScreenContentView$5(this));
 
         //去发布按钮点击
         publishButton.setOnClickListener(new ClassTestReportScreenContentView$6(this));
@@ -343,10 +336,8 @@ public class ClassTestReportScreenContentView extends FrameLayout implements IOb
 			submitTipDialog.setTitle("所有未交卷的学生将收到提醒");
 			submitTipDialog.setNoButtonText("取消");
 			submitTipDialog.setYesButtonText("确定发送");
-			submitTipDialog.setYesOnClickListener(v -> {
-            });
-			submitTipDialog.setNoOnClickListener(v -> {
-			});
+			submitTipDialog.setYesOnClickListener(new ClassTestReportScreenContentView$2(this));
+			submitTipDialog.setNoOnClickListener(new ClassTestReportScreenContentView$3(this));
 		}
 		return submitTipDialog;
 	}
@@ -358,10 +349,8 @@ public class ClassTestReportScreenContentView extends FrameLayout implements IOb
 			redoTipDialog.setTitle("所有未完成重做的学生将收到提醒");
 			redoTipDialog.setNoButtonText("取消");
 			redoTipDialog.setYesButtonText("发送");
-			redoTipDialog.setYesOnClickListener(v -> {
-            });
-			redoTipDialog.setNoOnClickListener(v -> {
-			});
+			redoTipDialog.setYesOnClickListener(new ClassTestReportScreenContentView$7(this));
+			redoTipDialog.setNoOnClickListener(new ClassTestReportScreenContentView$8(this));
 		}
 		return redoTipDialog;
 	}

@@ -639,20 +639,8 @@ public class ItemViewClassScore
 
 			private void initListener()
 			{
-				studentsTitleView.setScoreDetailClickListener(new OnClickListener()
-				{
-					@Override
-					public void onClick(View v)
-					{
-					}
-				});
-				studentsTitleView.setButtonClickListener(new OnClickListener()
-				{
-					@Override
-					public void onClick(View v)
-					{
-					}
-				});
+				studentsTitleView.setScoreDetailClickListener(new ItemViewClassScore$RecyclerTopView$ClassStudentsOrderLayout$1(this));
+				studentsTitleView.setButtonClickListener(new ItemViewClassScore$RecyclerTopView$ClassStudentsOrderLayout$2(this));
 			}
 
 			public void setDataList(List<PaperStudentScoreProfileBean> ranks, List<PaperStudentScoreProfileBean> unHandIns)
@@ -1202,6 +1190,8 @@ public class ItemViewClassScore
 		private static final int VIEW_TYPE_EMPTY = 2;
 
 
+		// The outer view, as RecyclerItemViewHolder$1 reads it.
+		final ItemViewClassScore this$0 = ItemViewClassScore.this;
 		private final List<PaperStudentScoreProfileBean> items;
 		private PaperGroupStudentScoreRankBean scoreRank;
 		private GetPaperGroupReportResultBean.DataBean reportData;
@@ -1209,6 +1199,8 @@ public class ItemViewClassScore
 		class RecyclerItemViewHolder
 				extends RecyclerView.ViewHolder
 		{
+			// The adapter, as RecyclerItemViewHolder$1 reads it.
+			final ClassScoreAdapter this$1 = ClassScoreAdapter.this;
 
 			private final ClassScoreItemView scoreItemView;
 			PaperStudentScoreProfileBean bean;
@@ -1217,13 +1209,7 @@ public class ItemViewClassScore
 			{
 				super(itemView);
 				scoreItemView = (ClassScoreItemView)itemView;
-				scoreItemView.setOnClickListener(new OnClickListener()
-				{
-					@Override
-					public void onClick(View v)
-					{
-					}
-				});
+				scoreItemView.setOnClickListener(new ItemViewClassScore$ClassScoreAdapter$RecyclerItemViewHolder$1(this, ClassScoreAdapter.this));
 			}
 
 			public void setColor(int color)
@@ -1666,12 +1652,7 @@ public class ItemViewClassScore
 
 	private void initListener()
 	{
-		refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener()
-		{
-			@Override
-			public void onRefresh() {
-			}
-		});
+		refreshLayout.setOnRefreshListener(new ItemViewClassScore$1(this));
 	}
 
 	public void setIsPager(boolean pager)
