@@ -54,10 +54,10 @@ class ScreenGroupRanking$ContentView$11 implements View.OnClickListener {
      * records a click statistic.
      */
     static final void sendEncouragement(ScreenGroupRanking$ContentView$11 listener, View view, JoinPoint joinPoint) {
-        listener.contentView.dialog.dismiss();
+        listener.contentView.encourageDialog.dismiss();
         Cargo cargo = Cargo.obtain();
         cargo.put(295, listener.contentView.rankingType);
-        cargo.put(294, listener.contentView.rankingSubType);
+        cargo.put(294, listener.contentView.currentPageIndex);
         listener.contentView.screen.observer.handleMessage(6401, cargo, null);
         // The cargo from obtain() is released as soon as handleMessage returns. Any use of it must
         // come before this line.

@@ -168,6 +168,8 @@ public class ScreenGroupRanking extends DefaultScreen {
 
         int rankingType;
         int currentPageIndex;
+        // The screen, as the encourage listener (ContentView$11) reads it.
+        final ScreenGroupRanking screen = ScreenGroupRanking.this;
 
         /**
          * Null data is ignored entirely, and no view changes.
@@ -825,12 +827,7 @@ public class ScreenGroupRanking extends DefaultScreen {
                 encourageDialog = new ConfirmDialog(getContext());
                 encourageDialog.setNoButtonText("取消");
                 encourageDialog.setYesButtonText("发送");
-                encourageDialog.setYesOnClickListener(new OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        encourageDialog.dismiss();
-                    }
-                });
+                encourageDialog.setYesOnClickListener(new ScreenGroupRanking$ContentView$11(this));
                 encourageDialog.setNoOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
