@@ -53,7 +53,7 @@ class SolutionProcessMarkScreen$ContentView$4 implements View.OnClickListener {
         // With no current question, or no upload answer bean, no message is posted.
         if (listener.contentView.screen.currentQuestion != null) {
             Cargo cargo = Cargo.obtain();
-            AnswerCorrectBean.DataBean.QuestionsBean.UploadAnswersBean uploadAnswersBeanAt = listener.contentView.screen.getUploadAnswersAt(-1);
+            AnswerCorrectBean.DataBean.QuestionsBean.UploadAnswersBean uploadAnswersBeanAt = listener.contentView.screen.getCurrentUploadAnswersBean();
             if (uploadAnswersBeanAt != null) {
                 // The question id comes from currentQuestion, while the student and paper ids come
                 // from the bean that was looked up.

@@ -428,6 +428,7 @@ public class SolutionProcessMarkScreen extends DefaultScreen {
         ConfirmDialog shareConfirmDialog;
 
         private PrevButton prevButton;
+        final SolutionProcessMarkScreen screen = SolutionProcessMarkScreen.this;
 
         public ContentView(Context context) {
             super(context);
@@ -496,35 +497,10 @@ public class SolutionProcessMarkScreen extends DefaultScreen {
         public void initListener() {
             bottomOperaView.setOnBottomItemClickListener(this);
 
-            markConfirmDialog.setNoOnClickListener(new OnClickListener() {
-
-                @Override
-                public void onClick(View v) {
-                    markConfirmDialog.dismiss();
-                }
-            });
-
-            markConfirmDialog.setYesOnClickListener(new OnClickListener() {
-
-                @Override
-                public void onClick(View v) {
-                    markConfirmDialog.dismiss();
-                }
-            });
-
-            shareConfirmDialog.setNoOnClickListener(new OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    shareConfirmDialog.dismiss();
-                }
-            });
-
-            shareConfirmDialog.setYesOnClickListener(new OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    shareConfirmDialog.dismiss();
-                }
-            });
+            markConfirmDialog.setNoOnClickListener(new SolutionProcessMarkScreen$ContentView$1(this));
+            markConfirmDialog.setYesOnClickListener(new SolutionProcessMarkScreen$ContentView$2(this));
+            shareConfirmDialog.setNoOnClickListener(new SolutionProcessMarkScreen$ContentView$3(this));
+            shareConfirmDialog.setYesOnClickListener(new SolutionProcessMarkScreen$ContentView$4(this));
 
             pagerRecyclerView.setOnPageSelectedListener(new PagerRecyclerView.OnPageSelectedListener() {
                 @Override
@@ -538,12 +514,7 @@ public class SolutionProcessMarkScreen extends DefaultScreen {
                 }
             });
 
-            prevButton.setOnClickListener(new OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    moveToPrevQuestion();
-                }
-            });
+            prevButton.setOnClickListener(new PrevQuestionClickListener(this));
         }
 
         public int mappingAngle(int deltaAngle) {
@@ -898,6 +869,7 @@ public class SolutionProcessMarkScreen extends DefaultScreen {
 
             private ItemView rotateItem;
             private ItemView markItem;
+            final ContentView contentView = ContentView.this;
 
             public RightActionViewGroup(Context context) {
                 super(context);
@@ -944,12 +916,7 @@ public class SolutionProcessMarkScreen extends DefaultScreen {
                     }
                 });
 
-                markItem.setOnClickListener(new OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        markConfirmDialog.show();
-                    }
-                });
+                markItem.setOnClickListener(new MarkClickListener(this));
             }
 
             @Override

@@ -35,19 +35,19 @@ class StudentDetailsScreenContentView$PaperItemView$1 implements View.OnClickLis
 
    static final void handlePaperClick(StudentDetailsScreenContentView$PaperItemView$1 listener, View view, JoinPoint joinPoint) {
       // With no paper data the click does nothing and no message is sent.
-      if(listener.this$1.paperData != null) {
+      if(listener.this$1.studentPaper != null) {
          Cargo cargo = Cargo.obtain();
          // Type 4 papers are opened by their parent id and every other type by its own paper id,
          // both under key 22.
-         if(listener.this$1.paperData.getPaper().getType() == 4) {
-            cargo.put(22, listener.this$1.paperData.getPaper().getParent_id());
+         if(listener.this$1.studentPaper.getPaper().getType() == 4) {
+            cargo.put(22, listener.this$1.studentPaper.getPaper().getParent_id());
          } else {
-            cargo.put(22, listener.this$1.paperData.getPaper().getPaper_id());
+            cargo.put(22, listener.this$1.studentPaper.getPaper().getPaper_id());
          }
 
-         cargo.put(66, listener.this$1.paperData.getPaper().getType());
-         cargo.put(42, listener.this$1.paperData.getPaper().getTitle());
-         listener.this$1.this$0.messageHandler.handleMessage(170, cargo, null);
+         cargo.put(66, listener.this$1.studentPaper.getPaper().getType());
+         cargo.put(42, listener.this$1.studentPaper.getPaper().getTitle());
+         listener.this$1.this$0.observer.handleMessage(170, cargo, null);
          // The cargo is released only after handleMessage returns; if handleMessage throws, the
          // release is skipped.
          cargo.release();

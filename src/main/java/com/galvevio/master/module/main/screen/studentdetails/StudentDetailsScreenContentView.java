@@ -1752,6 +1752,7 @@ public class StudentDetailsScreenContentView extends FrameLayout {
 		private TitleView titleView;
 		private PaperReportItem paperReportItem;
 		GetPapersBySubmitDurationResultBean.DataBean.PapersBean.StudentPapersBean studentPaper;
+		final StudentDetailsScreenContentView this$0 = StudentDetailsScreenContentView.this;
 
 		public PaperItemView(Context context) {
 			super(context);
@@ -1788,11 +1789,7 @@ public class StudentDetailsScreenContentView extends FrameLayout {
 		}
 
 		private void bindClick() {
-			paperReportItem.getmTextButton().setOnClickListener(new OnClickListener() {
-				@Override
-				public void onClick(View v) {
-				}
-			});
+			paperReportItem.getmTextButton().setOnClickListener(new StudentDetailsScreenContentView$PaperItemView$1(this));
 		}
 
 		public void update(GetPapersBySubmitDurationResultBean.DataBean.PapersBean.StudentPapersBean studentPaper) {
