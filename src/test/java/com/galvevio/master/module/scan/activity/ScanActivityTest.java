@@ -1,0 +1,170 @@
+package com.galvevio.master.module.scan.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.galvevio.master.application.TeacherApplication;
+import com.galvevio.master.module.scan.screen.ScanExplainScreen;
+import com.galvevio.master.module.scan.screen.ScanMainScreen;
+import com.galvevio.master.service.net.NetService;
+import com.galvevio.master.service.storage.StorageService;
+import com.galvevio.master.utils.ConstDef;
+import com.sybelio.teacher.testing.LocalServer;
+import com.sybelio.utils.ContextProvider;
+import com.sybelio.utils.SharedPreferencesManager;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/** Scanning answer sheets with the phone: ScanActivity opened as MainController.startScan opens it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ScanActivityTest {
+    private final List<String> paths = new CopyOnWriteArrayList<>();
+    private MockWebServer server;
+    private String classes;
+    private int answerCode;
+
+    @Before
+    public void setUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ContextProvider.init(app);
+        app.getApplicationInfo().nativeLibraryDir = app.getFilesDir().getParent() + "/lib";
+        StorageService.getsInstance().init(app);
+        // A signed-in teacher (the login keeps the id here): the first-scan flag is kept per teacher.
+        StorageService.getsInstance().clearLogin();
+        SharedPreferencesManager.putString("shared_preferences_set", "login_user_id", "42");
+        TeacherApplication.initAppEnv(app);
+        server = LocalServer.start(app);
+        ConstDef.update(server.url("/").toString().replaceAll("/$", ""), null);
+        NetService.getsInstance().clearState();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                paths.add(request.getPath());
+                if (request.getPath().contains("getPaperAnswers")) {
+                    return new MockResponse().setBody("{\"code\":" + answerCode + ",\"msg\":\"no\",\"data\":{\"paper_id\":\"p9\","
+                            + "\"title\":\"期中测试\",\"paper_details\":[]}}");
+                }
+                if (request.getPath().contains("getPaperAllGroupScanCondition")) {
+                    return new MockResponse().setBody("{\"code\":0,\"data\":" + classes + "}");
+                }
+                return new MockResponse().setBody("{\"code\":0,\"data\":{}}");
+            }
+        });
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        LocalServer.stop(server);
+    }
+
+    private Activity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScanActivity.class);
+        intent.putExtra("paper_id", "p9");
+        intent.putExtra("paper_title", "期中测试");
+        return Robolectric.buildActivity(ScanActivity.class, intent).setup().get();
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A first scan explains first; "got it" opens the camera screen, which loads the paper's answers and classes. */
+    @Test
+    public void firstScanExplainsThenLoadsThePaper() throws Exception {
+        classes = "[{\"id\":5,\"full_name\":\"八年级(1)班\",\"teacher_students\":[{\"student_id\":11,\"student_no\":\"01\","
+                + "\"student\":{\"id\":21,\"username\":\"王小明\",\"phone\":\"13800000001\"}}]}]";
+        Activity activity = open();
+        View root = activity.getWindow().getDecorView();
+        ScanExplainScreen explain = find(root, ScanExplainScreen.class);
+        assertNotNull(explain);
+
+        withText(explain, "我知道了").performClick();
+        LocalServer.idleUntil(() -> paths.size() >= 2);
+
+        assertNotNull(find(root, ScanMainScreen.class));
+        assertTrue(paths.toString(), paths.stream().anyMatch(p -> p.contains("getPaperAnswers?paper_id=p9")));
+        assertTrue(paths.toString(), paths.stream().anyMatch(p -> p.contains("getPaperAllGroupScanCondition?paper_id=p9")));
+        assertFalse(StorageService.getsInstance().isFirstScan());
+    }
+
+    /** Classes without students: the teacher is told to invite students first. */
+    @Test
+    public void classesWithoutStudentsShowATip() throws Exception {
+        StorageService.getsInstance().setHasScan();
+        classes = "[{\"id\":5,\"full_name\":\"八年级(1)班\",\"teacher_students\":[]}]";
+        open();
+        LocalServer.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNotNull(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                "您的班级尚无学生，请前往班级首页邀请学生加入"));
+    }
+
+    /** A refused answer load tells the teacher to check the network and closes the scan. */
+    @Test
+    public void aFailedLoadClosesTheScan() throws Exception {
+        StorageService.getsInstance().setHasScan();
+        answerCode = 1;
+        classes = "[]";
+        Activity activity = open();
+        LocalServer.idleUntil(activity::isFinishing);
+
+        assertTrue(paths.toString(), activity.isFinishing());
+        assertEquals("初始化数据失败，请检查网络后重试！", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+}
