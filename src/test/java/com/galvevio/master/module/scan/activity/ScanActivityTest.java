@@ -7,6 +7,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import androidx.appcompat.app.AlertDialog;
+import android.content.Context;
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiManager;
+import android.os.Looper;
+import android.widget.EditText;
+import com.galvevio.master.module.scan.screen.ScannerSelectScannerScreen;
+import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
+import static org.junit.Assert.assertNull;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
@@ -82,7 +94,18 @@ public class ScanActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        RxJavaHooks.reset();
         LocalServer.stop(server);
+    }
+
+    private static final String ONE_STUDENT = "[{\"id\":5,\"full_name\":\"八年级(1)班\",\"teacher_students\":[{\"student_id\":11,"
+            + "\"student_no\":\"01\",\"student\":{\"id\":21,\"username\":\"王小明\",\"phone\":\"13800000001\"}}]}]";
+
+    private static ScanResult network(String ssid) {
+        ScanResult result = new ScanResult();
+        result.SSID = ssid;
+        result.capabilities = "[WPA2-PSK-CCMP][ESS]";
+        return result;
     }
 
     private Activity open() {
@@ -125,8 +148,7 @@ public class ScanActivityTest {
     /** A first scan explains first; "got it" opens the camera screen, which loads the paper's answers and classes. */
     @Test
     public void firstScanExplainsThenLoadsThePaper() throws Exception {
-        classes = "[{\"id\":5,\"full_name\":\"八年级(1)班\",\"teacher_students\":[{\"student_id\":11,\"student_no\":\"01\","
-                + "\"student\":{\"id\":21,\"username\":\"王小明\",\"phone\":\"13800000001\"}}]}]";
+        classes = ONE_STUDENT;
         Activity activity = open();
         View root = activity.getWindow().getDecorView();
         ScanExplainScreen explain = find(root, ScanExplainScreen.class);
@@ -166,5 +188,42 @@ public class ScanActivityTest {
         assertTrue(paths.toString(), activity.isFinishing());
         assertEquals("初始化数据失败，请检查网络后重试！", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    /**
+     * The Wi-Fi scanner: "使用扫描仪" lists the scanners' DIRECT- networks; connecting asks for the password,
+     * keeps it, and a connection that never comes up is reported after 30 s so the teacher can try again.
+     */
+    @Test
+    public void aScannerIsFoundAndAFailedConnectIsReported() throws Exception {
+        StorageService.getsInstance().setHasScan();
+        classes = ONE_STUDENT;
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setScanResults(
+                Arrays.asList(network("HomeWiFi"), network("DIRECT-7f-Scanner")));
+        TestScheduler clock = new TestScheduler();
+        RxJavaHooks.setOnComputationScheduler(scheduler -> clock);
+        Activity activity = open();
+        LocalServer.idleUntil(() -> paths.size() >= 2);
+        View root = activity.getWindow().getDecorView();
+
+        find(root, ScanMainScreen.class).observer.handleMessage(233, null, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        ScannerSelectScannerScreen select = find(root, ScannerSelectScannerScreen.class);
+        assertNotNull(withText(select, "DIRECT-7f-Scanner"));
+        assertNull(withText(select, "HomeWiFi"));
+
+        withText(select, "连接扫描仪").performClick();
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing());
+        find(ask.getWindow().getDecorView(), EditText.class).setText("pw123");
+        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("pw123", StorageService.getsInstance().getScannerPassword("DIRECT-7f-Scanner"));
+
+        clock.advanceTimeBy(30, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("连接扫描仪失败", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        assertNotNull(find(root, ScannerSelectScannerScreen.class));
     }
 }
