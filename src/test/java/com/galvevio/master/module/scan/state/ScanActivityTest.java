@@ -1,4 +1,4 @@
-package com.galvevio.master.module.scan.activity;
+package com.galvevio.master.module.scan.state;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -26,6 +26,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.galvevio.master.application.TeacherApplication;
+import com.galvevio.master.module.scan.activity.ScanActivity;
+import com.syrovo.jni.DetectResult;
+import com.galvevio.master.module.scan.screen.ScanConfirmScreen;
 import com.galvevio.master.module.scan.screen.ScanExplainScreen;
 import com.galvevio.master.module.scan.screen.ScanMainScreen;
 import com.galvevio.master.service.net.NetService;
@@ -54,7 +57,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** Scanning answer sheets with the phone: ScanActivity opened as MainController.startScan opens it. */
+/**
+ * Scanning answer sheets: ScanActivity opened as MainController.startScan opens it. (In the scan states'
+ * package: a read sheet is handed to StateScanMain as its detection subscriber hands it.)
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ScanActivityTest {
@@ -62,6 +68,8 @@ public class ScanActivityTest {
     private MockWebServer server;
     private String classes;
     private int answerCode;
+    private int uploadCode;
+    private final List<String> uploads = new CopyOnWriteArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -83,6 +91,11 @@ public class ScanActivityTest {
                 if (request.getPath().contains("getPaperAnswers")) {
                     return new MockResponse().setBody("{\"code\":" + answerCode + ",\"msg\":\"no\",\"data\":{\"paper_id\":\"p9\","
                             + "\"title\":\"期中测试\",\"paper_details\":[]}}");
+                }
+                if (request.getPath().contains("client/upload/p9")) {
+                    uploads.add(request.getBody().readUtf8());
+                    return uploadCode == 0 ? new MockResponse().setBody("{\"code\":0,\"data\":" + classes + "}")
+                            : new MockResponse().setResponseCode(uploadCode);
                 }
                 if (request.getPath().contains("getPaperAllGroupScanCondition")) {
                     return new MockResponse().setBody("{\"code\":0,\"data\":" + classes + "}");
@@ -225,5 +238,45 @@ public class ScanActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("连接扫描仪失败", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
         assertNotNull(find(root, ScannerSelectScannerScreen.class));
+    }
+
+    /**
+     * A read sheet: its student (by student number) is shown, "录入" uploads it with the student's phone;
+     * a failed upload says so and stays for another try, which then goes through and returns to the camera.
+     */
+    @Test
+    public void aReadSheetIsMatchedAndUploadedAfterARetry() throws Throwable {
+        StorageService.getsInstance().setHasScan();
+        classes = ONE_STUDENT;
+        uploadCode = 500;
+        Activity activity = open();
+        LocalServer.idleUntil(() -> paths.size() >= 2);
+        View root = activity.getWindow().getDecorView();
+
+        DetectResult sheet = new DetectResult();
+        sheet.setId("01");
+        sheet.choices = new byte[] {1, 4};
+        sheet.fillings = new byte[] {1};
+        StateScanMain main = (StateScanMain) StateScanMain.getInstance();
+        main.handleDetectSuccess(sheet);
+        main.reportDetectResult(sheet);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(withText(root, "学生：王小明"));
+
+        withText(root, "录入").performClick();
+        LocalServer.idleUntil(() -> tip() != null);
+        assertNotNull(uploads.toString(), tip());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        uploadCode = 0;
+        withText(root, "录入").performClick();
+        LocalServer.idleUntil(() -> uploads.size() == 2 && find(root, ScanConfirmScreen.class) == null);
+        assertTrue(uploads.get(1), uploads.get(1).contains("13800000001"));
+        assertEquals("数据上传成功！", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        assertNull(find(root, ScanConfirmScreen.class));
+    }
+
+    private static View tip() {
+        return withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "录入失败，请确保网络已连接");
     }
 }
