@@ -26,6 +26,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.galvevio.master.application.TeacherApplication;
+import com.galvevio.master.manager.ScanPaperManager;
 import com.galvevio.master.module.scan.activity.ScanActivity;
 import com.syrovo.jni.DetectResult;
 import com.galvevio.master.module.scan.screen.ScanConfirmScreen;
@@ -250,7 +251,7 @@ public class ScanActivityTest {
         classes = ONE_STUDENT;
         uploadCode = 500;
         Activity activity = open();
-        LocalServer.idleUntil(() -> paths.size() >= 2);
+        LocalServer.idleUntil(() -> ScanPaperManager.getInstance().hasStudents());
         View root = activity.getWindow().getDecorView();
 
         DetectResult sheet = new DetectResult();
