@@ -8,6 +8,7 @@ import android.app.Application;
 import com.galvevio.master.service.net.bean.ClassBean;
 import com.google.gson.Gson;
 import com.sybelio.utils.ContextProvider;
+import com.sybelio.utils.SharedPreferencesManager;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -30,7 +31,9 @@ public class ClassStudentCountTest {
         ContextProvider.init(app);
         StorageService storage = StorageService.getsInstance();
         storage.init(app);
-        storage.saveUserId("u-count-test");
+        // The teacher signs in as the login does (the id under login_user_id); the person Realm follows it.
+        storage.clearLogin();
+        SharedPreferencesManager.putString("shared_preferences_set", "login_user_id", "u-count-test");
         assertNull(storage.getAllClassStudentCount());
 
         Gson gson = new Gson();
