@@ -1,0 +1,99 @@
+package com.sybelio.teacher.webview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.sybelio.library.router.YQRouter;
+import com.sybelio.library.teacher_base_library.userinfo.TeacherInfoData;
+import com.sybelio.teacher.mobile.launcher.YQRouterConfig;
+import com.sybelio.teacher.score_detail.TeacherExamScoreDetailActivity;
+import com.sybelio.teacher.testing.LocalServer;
+import com.sybelio.utils.SharedPreferencesManager;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** H5 pages: route yq_web (as the login page opens its H5 pages) opens the common web view on the page's address; the page's bridge call opens a native screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class TeacherCommonWebViewActivityTest {
+    private MockWebServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        server = LocalServer.start(app);
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        YQRouter.init(app, new YQRouterConfig());
+        SharedPreferencesManager.putString("shared_preferences_set", "login_user_id", "7");
+        TeacherInfoData.getInstance().insertOrReplace("7", "{\"user_id\":7,\"subject\":\"ENGLISH\"}");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        LocalServer.stop(server);
+    }
+
+    private static WebView webView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = webView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void thePageLoadsAndItsBridgeOpensTheScoreDetails() throws Exception {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        YQRouter.getIntance().build("yq_web").withString("load_url", "https://localhost/hw/report.vhtml").navigation(caller);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent web = shadowOf(caller).getNextStartedActivity();
+        assertEquals(TeacherCommonWebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://localhost/hw/report.vhtml", web.getStringExtra("load_url"));
+
+        TeacherCommonWebViewActivity activity = Robolectric.buildActivity(TeacherCommonWebViewActivity.class, web).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        WebView page = webView(activity.getWindow().getDecorView());
+        assertNotNull(page);
+        String loaded = shadowOf(page).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith("https://localhost/hw/report.vhtml"));
+
+        CommonJsCallNativeInterface bridge = (CommonJsCallNativeInterface) shadowOf(page).getJavascriptInterface("external");
+        bridge.viewHomeworkScoreDetail("{\"homework_id\":\"hw3\",\"experience_url\":\"https://localhost/e\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent scores = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TeacherExamScoreDetailActivity.class.getName(), scores.getComponent().getClassName());
+        assertEquals("hw3", scores.getStringExtra("homework_id"));
+    }
+}
