@@ -7,6 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Environment;
+import com.galvevio.master.module.scan.screen.ScannerScanFinishScreen;
+import com.galvevio.master.module.scan.screen.ScannerScanningScreen;
+import org.robolectric.shadows.ShadowEnvironment;
 import androidx.appcompat.app.AlertDialog;
 import android.content.Context;
 import android.net.wifi.ScanResult;
@@ -275,6 +279,33 @@ public class ScanActivityTest {
         assertTrue(uploads.get(1), uploads.get(1).contains("13800000001"));
         assertEquals("数据上传成功！", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
         assertNull(find(root, ScanConfirmScreen.class));
+    }
+
+    /** A connected scanner (the stand-in device delivers no page): its scan starts, ends, and "完成" reaches the finish screen. */
+    @Test
+    public void aConnectedScannerScansAndFinishes() throws Exception {
+        StorageService.getsInstance().setHasScan();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE))
+                .setScanResults(Arrays.asList(network("DIRECT-7f-Scanner")));
+        classes = ONE_STUDENT;
+        Activity activity = open();
+        LocalServer.idleUntil(() -> ScanPaperManager.getInstance().hasStudents());
+        View root = activity.getWindow().getDecorView();
+        find(root, ScanMainScreen.class).observer.handleMessage(233, null, null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // What the Wi-Fi listener (ScanController$15.onConnectedScanner) sends once the scanner's network is up.
+        find(root, ScannerSelectScannerScreen.class).observer.handleMessage(251, null, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        ScannerScanningScreen scanning = find(root, ScannerScanningScreen.class);
+        assertNotNull(scanning);
+
+        scanning.observer.handleMessage(238, null, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        scanning.observer.handleMessage(234, null, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(find(root, ScannerScanFinishScreen.class));
     }
 
     private static View tip() {
