@@ -1,74 +1,27 @@
 package com.galvevio.master.module.main;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.app.Application;
-import android.os.Looper;
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.galvevio.base.controler.State;
-import com.galvevio.base.model.Cargo;
-import com.galvevio.master.application.TeacherApplication;
-import com.galvevio.master.module.main.controller.MainController;
-import com.galvevio.master.service.net.NetService;
+import com.galvevio.master.service.net.bean.ClassBean;
 import com.galvevio.master.service.storage.StorageService;
-import com.galvevio.master.utils.ConstDef;
+import com.galvevio.master.testing.MathHost;
 import com.sybelio.teacher.testing.LocalServer;
-import com.sybelio.utils.ContextProvider;
 
-import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/**
- * The Math side as MainActivity joins it: its MainController, whose MainUiManager opens each
- * state's screen and whose StateManager moves the states, with the Math API pointed at a local
- * server.
- */
+import java.util.Collections;
+import java.util.List;
+
+/** Small view and request helpers for tests on MathHost. */
 public final class MathScreens {
-    public final Application app = RuntimeEnvironment.getApplication();
-    public final MockWebServer server;
-    public final Activity activity;
-    public final MainController controller;
-
-    public MathScreens() throws Exception {
-        ContextProvider.init(app);
-        app.getApplicationInfo().nativeLibraryDir = app.getFilesDir().getParent() + "/lib";
-        StorageService.getsInstance().init(app);
-        TeacherApplication.initAppEnv(app);
-        server = LocalServer.start(app);
-        ConstDef.update(server.url("/").toString().replaceAll("/$", ""), null);
-        NetService.getsInstance().clearState();
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        // MainActivity's controller as BaseController.onCreate sets it up (its UI frame and state
-        // manager), without the start it then runs (login check, config downloads, the main state).
-        controller = new MainController(activity) {
-            @Override
-            public void onCreate() {
-                uiManager = createUiManager();
-                uiManager.initUiFrame();
-                stateManager = createStateManager();
-            }
-        };
-        controller.onCreate();
-    }
-
-    /** Moves to the state with the cargo its caller gives it. */
-    public void enter(State state, Cargo cargo) {
-        controller.stateManager.goForward(state, cargo, null);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    public void stop() throws Exception {
-        LocalServer.stop(server);
-        // The next test's requests are built on its own server's address.
-        NetService.getsInstance().clearState();
+    private MathScreens() {
     }
 
     /** The first visible view of the type (with the text or hint, when given) under view. */
@@ -89,13 +42,52 @@ public final class MathScreens {
         return null;
     }
 
-    public TextView text(String text) {
-        return find(activity.getWindow().getDecorView(), TextView.class, text);
+    /** The visible text view with these words (or hint) on the screen on top. */
+    public static TextView text(MathHost host, String text) {
+        return find(host.top(), TextView.class, text);
+    }
+
+    /** The latest request whose path holds pathPart, waited for while the main looper runs (5 s at most). */
+    public static RecordedRequest request(MathHost host, String pathPart) throws InterruptedException {
+        RecordedRequest[] found = new RecordedRequest[1];
+        LocalServer.idleUntil(() -> {
+            for (RecordedRequest request : host.requests) {
+                if (request.getPath().contains(pathPart)) {
+                    found[0] = request;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** The view with these words in the latest shown dialog that has it (the app may show others meanwhile). */
+    public static <T extends View> T inDialog(Class<T> type, String text) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            T found = dialogs.get(i).isShowing() ? find(dialogs.get(i).getWindow().getDecorView(), type, text) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Closes the host and drops the class student counts the class tab recorded (message 2107), so
+     * a later test in this process finds the teacher's store as a new install has it: saving only
+     * the demo class (id -1, which the store skips) leaves no count.
+     */
+    public static void close(MathHost host) throws Exception {
+        host.close();
+        ClassBean demo = new ClassBean();
+        demo.setId(-1);
+        StorageService.getsInstance().saveAllClassStudentCount(Collections.singletonList(demo));
     }
 
     /** The words of the last toast (the app's toasts carry their own text view). */
     public static String toast() {
         Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) find(toast.getView(), TextView.class, null)).getText().toString();
+        return toast == null ? null : find(toast.getView(), TextView.class, null).getText().toString();
     }
 }

@@ -1,6 +1,8 @@
 package com.galvevio.master.module.main.screen.classtestreport;
 
 import static com.galvevio.master.module.main.MathScreens.find;
+import static com.galvevio.master.module.main.MathScreens.request;
+import static com.galvevio.master.module.main.MathScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -16,13 +18,12 @@ import android.widget.TextView;
 
 import com.galvevio.base.model.Cargo;
 import com.galvevio.master.module.main.MathScreens;
+import com.galvevio.master.testing.MathHost;
 import com.galvevio.master.module.main.screen.classtestreport.atendance_report.AtendanceDetailActivity;
 import com.galvevio.master.module.main.screen.classtestreport.score_detail.TeacherExamScoreDetailActivity;
-import com.galvevio.master.module.main.state.StateClassTestReport;
 import com.galvevio.teacher.R;
 import com.sybelio.teacher.testing.LocalServer;
 
-import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.After;
@@ -31,11 +32,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.concurrent.TimeUnit;
 
 /** The class test report (#12): a chapter test's report, its score details, attendance and the notes to the class. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,37 +52,39 @@ public class ClassTestReportTest {
             + "{\"name\":\"李雷\",\"studentId\":11,\"status\":5,\"score\":92,\"finalScore\":92,\"selectScore\":40,\"fillScore\":30,\"openScore\":22,\"rank\":1},"
             + "{\"name\":\"韩梅梅\",\"studentId\":12,\"status\":5,\"score\":85,\"finalScore\":85,\"selectScore\":35,\"fillScore\":30,\"openScore\":20,\"rank\":2}],"
             + "\"unhandinList\":[{\"name\":\"王强\",\"studentId\":13}]}}}";
-    private MathScreens math;
+    private MathHost host;
 
+    /** As the arrange tab's report link opens it (message 473 to the main state): class 5, paper p1. */
     @Before
     public void openTheReport() throws Exception {
-        math = new MathScreens();
-        math.server.enqueue(new MockResponse().setBody(REPORT));
+        host = MathHost.create(true).answer("analysisQuery/getPaperGroupReport", REPORT).open();
         Cargo cargo = Cargo.obtain();
         cargo.put(30, "5");
         cargo.put(22, "p1");
-        math.enter(StateClassTestReport.getInstance(), cargo);
-        RecordedRequest request = math.server.takeRequest(5, TimeUnit.SECONDS);
-        assertTrue(request.getPath(), request.getPath().contains("analysisQuery/getPaperGroupReport?paper_id=p1&group_id=5&team_id=0"));
-        LocalServer.idleUntil(() -> math.text("成绩详情") != null);
+        host.send(473, cargo);
+        assertNotNull(request(host, "analysisQuery/getPaperGroupReport?paper_id=p1&group_id=5&team_id=0"));
+        LocalServer.idleUntil(() -> text(host, "成绩详情") != null);
     }
 
     @After
     public void tearDown() throws Exception {
-        math.stop();
+        MathScreens.close(host);
     }
 
+    /** The activity of that type the report started (passing over any the main page started on opening). */
     private static Intent started(Class<? extends Activity> type) {
-        Intent next = shadowOf((Application) org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals(type.getName(), next.getComponent().getClassName());
+        Intent next;
+        do {
+            next = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertNotNull(next);
+        } while (!type.getName().equals(next.getComponent().getClassName()));
         return next;
     }
 
     /** The score-detail link opens the score table: each student's total and part scores. */
     @Test
     public void scoreDetailsListEachStudentsScores() {
-        math.text("成绩详情").performClick();
+        text(host, "成绩详情").performClick();
         Activity table = Robolectric.buildActivity(TeacherExamScoreDetailActivity.class,
                 started(TeacherExamScoreDetailActivity.class)).setup().get();
         View root = table.getWindow().getDecorView();
@@ -94,19 +97,18 @@ public class ClassTestReportTest {
     @Test
     @Config(qualifiers = "h4000dp")
     public void aStudentsRowOpensTheirReport() throws Exception {
-        View row = math.text("韩梅梅");
+        View row = text(host, "韩梅梅");
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
         }
         row.performClick();
-        RecordedRequest report = math.server.takeRequest(5, TimeUnit.SECONDS);
-        assertTrue(report.getPath(), report.getPath().endsWith("studentPapers/get_paper_report?paper_id=p1&uid=12"));
+        assertNotNull(request(host, "studentPapers/get_paper_report?paper_id=p1&uid=12"));
     }
 
     /** The attendance card's "more" opens who handed in and who did not. */
     @Test
     public void attendanceListsWhoHandedIn() {
-        math.activity.getWindow().getDecorView().findViewById(R.id.tv_go_more).performClick();
+        host.top().findViewById(R.id.tv_go_more).performClick();
         Activity attendance = Robolectric.buildActivity(AtendanceDetailActivity.class,
                 started(AtendanceDetailActivity.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -116,24 +118,26 @@ public class ClassTestReportTest {
     /** The class button offers the reminder and a note: each goes to the server for the class and paper. */
     @Test
     public void theClassIsRemindedAndSentANote() throws Exception {
-        math.server.enqueue(new MockResponse().setBody("{\"code\":0}"));
-        math.server.enqueue(new MockResponse().setBody("{\"code\":0}"));
-        math.text("一键鼓励学生").performClick();
-        View menu = shadowOf(math.app).getLatestPopupWindow().getContentView();
+        host.answer("message/teacher_", "{\"code\":0}");
+        text(host, "一键鼓励学生").performClick();
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         find(menu, TextView.class, "提醒学生及时交卷").performClick();
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "确定发送").performClick();
-        RecordedRequest remind = math.server.takeRequest(5, TimeUnit.SECONDS);
-        assertTrue(remind.getPath(), remind.getPath().endsWith("message/teacher_notify_students_to_do_paper"));
+        MathScreens.inDialog(TextView.class, "确定发送").performClick();
+        RecordedRequest remind = request(host, "message/teacher_notify_students_to_do_paper");
         assertEquals("group_id=5&paper_id=p1&team_id=0", remind.getBody().readUtf8());
+        // Sent: the hint says so until the teacher closes it.
+        LocalServer.idleUntil(() -> MathScreens.inDialog(TextView.class, "提醒成功") != null);
+        MathScreens.inDialog(TextView.class, "我知道了").performClick();
+        host.idle();
 
-        math.text("一键鼓励学生").performClick();
-        menu = shadowOf(math.app).getLatestPopupWindow().getContentView();
+        text(host, "一键鼓励学生").performClick();
+        menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         find(menu, TextView.class, "我要留言").performClick();
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        find(dialog, EditText.class, null).setText("明天交卷");
-        find(dialog, TextView.class, "确定").performClick();
-        RecordedRequest note = math.server.takeRequest(5, TimeUnit.SECONDS);
-        assertTrue(note.getPath(), note.getPath().endsWith("message/teacher_message_to_group_in_report"));
-        assertTrue(note.getBody().readUtf8().contains("text=%E6%98%8E%E5%A4%A9%E4%BA%A4%E5%8D%B7"));
+        EditText note = MathScreens.inDialog(EditText.class, null);
+        note.setText("明天交卷");
+        find(note.getRootView(), TextView.class, "确定").performClick();
+
+        RecordedRequest sent = request(host, "message/teacher_message_to_group_in_report");
+        assertTrue(sent.getBody().readUtf8().contains("text=%E6%98%8E%E5%A4%A9%E4%BA%A4%E5%8D%B7"));
     }
 }
