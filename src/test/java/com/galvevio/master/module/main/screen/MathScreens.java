@@ -2,126 +2,145 @@ package com.galvevio.master.module.main.screen;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.galvevio.base.controler.State;
 import com.galvevio.base.model.Cargo;
-import com.galvevio.base.model.IContainer;
-import com.galvevio.master.application.TeacherApplication;
+import com.galvevio.master.module.main.activity.MainActivity;
 import com.galvevio.master.module.main.controller.MainController;
-import com.galvevio.master.service.net.NetService;
-import com.galvevio.master.service.storage.StorageService;
-import com.galvevio.master.utils.ConstDef;
-import com.sybelio.teacher.testing.LocalServer;
-import com.sybelio.utils.ContextProvider;
-import com.syrovo.jni.JniBridge;
+import com.galvevio.master.testing.MathHost;
 
-import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.BooleanSupplier;
 
 /**
- * The Math side as MainActivity joins it: the real MainController and MainUiManager on an Activity,
- * its API site the test's server. onCreate builds the UI frame and the state manager only (the
- * start-up loads of MainController.onCreate are left out); commands and toasts are recorded.
+ * Screens of the Math side on MathHost (the real MainActivity, MainController, states and
+ * MainUiManager): a screen is opened as its calling state opens it (goForward with the caller's
+ * cargo), then used through what it shows.
  */
 public final class MathScreens {
-    public final List<Integer> commands = new ArrayList<>();
-    public final List<String> toasts = new ArrayList<>();
-    public final MockWebServer server;
-    public final Activity activity;
-    public final MainController controller;
+    public final MathHost host;
+    public MainActivity activity;
+    public MainController controller;
 
-    public MathScreens() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        ContextProvider.init(app);
-        app.getApplicationInfo().nativeLibraryDir = app.getFilesDir().getParent() + "/lib";
-        StorageService.getsInstance().init(app);
-        TeacherApplication.initAppEnv(app);
-        server = LocalServer.start(app);
-        ConstDef.update(server.url("/").toString().replaceAll("/$", ""), null);
-        NetService.getsInstance().clearState();
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        controller = new MainController(activity) {
-            @Override
-            public void onCreate() {
-                uiManager = createUiManager();
-                uiManager.initUiFrame();
-                stateManager = createStateManager();
-            }
+    private final Map<String, String> answers = new ConcurrentHashMap<>();
 
+    public MathScreens(boolean loggedIn) throws Exception {
+        host = MathHost.create(loggedIn);
+        // As MathHost answers, but the longest matching path part wins ("teach_book/" and "teach_book/teacher_bind").
+        host.server.setDispatcher(new Dispatcher() {
             @Override
-            public boolean receiveCommand(int what, IContainer params, IContainer result) {
-                commands.add(what);
-                if (what == -2 && params != null) {
-                    Object text = params.get(-1);
-                    toasts.add(String.valueOf(text));
+            public MockResponse dispatch(RecordedRequest request) {
+                host.requests.add(request);
+                String best = null;
+                for (String part : answers.keySet()) {
+                    if (request.getPath().contains(part) && (best == null || part.length() > best.length())) {
+                        best = part;
+                    }
                 }
-                return super.receiveCommand(what, params, result);
+                return best == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(answers.get(best));
             }
-        };
-        controller.onCreate();
-        idle();
+        });
+    }
+
+    /** The answer (JSON) to requests whose path holds pathPart, replacing an earlier one. */
+    public MathScreens answer(String pathPart, String body) {
+        answers.put(pathPart, body);
+        return this;
+    }
+
+    public MathScreens start() throws Exception {
+        host.open();
+        activity = host.activity;
+        controller = host.controller;
+        return this;
     }
 
     public void stop() throws Exception {
-        LocalServer.stop(server);
+        host.close();
     }
 
-    /** Opens a state as a caller does: goForward with the cargo built from key/value pairs. */
-    public void open(State state, Object... keysAndValues) {
+    /** Opens a state as its caller does: goForward with the cargo built from key/value pairs. */
+    public void open(State state, Object... keysAndValues) throws Exception {
         Cargo cargo = Cargo.obtain();
         for (int i = 0; i < keysAndValues.length; i += 2) {
             cargo.put((Integer) keysAndValues[i], keysAndValues[i + 1]);
         }
         controller.stateManager.goForward(state, cargo, null);
-        idle();
+        host.idle();
     }
 
     public void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        ShadowLooper.idleMainLooper();
     }
 
-    public void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        LocalServer.idleUntil(done);
+    /** Runs the main looper until done holds (answers arrive from the server's thread), at most 5 s. */
+    public void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
     }
 
-    /** Types the texts into the shown fields, in order. */
+    /** The last request whose path holds pathPart, or null. */
+    public RecordedRequest request(String pathPart) {
+        RecordedRequest found = null;
+        for (RecordedRequest r : host.requests) {
+            if (r.getPath().contains(pathPart)) {
+                found = r;
+            }
+        }
+        return found;
+    }
+
+    /** How many requests went to paths holding pathPart. */
+    public int count(String pathPart) {
+        int n = 0;
+        for (RecordedRequest r : host.requests) {
+            n += r.getPath().contains(pathPart) ? 1 : 0;
+        }
+        return n;
+    }
+
+    /** The texts of the toasts shown so far (the Math side's CommonToast shows its text in its view). */
+    public List<String> toasts() {
+        List<String> texts = new ArrayList<>();
+        for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            texts.add(((TextView) toast.getView()).getText().toString());
+        }
+        return texts;
+    }
+
+    public String lastToast() {
+        List<String> texts = toasts();
+        return texts.isEmpty() ? null : texts.get(texts.size() - 1);
+    }
+
+    /** Types the texts into the shown fields of the screen on top, in order. */
     public void type(String... texts) {
         List<EditText> fields = new ArrayList<>();
-        for (View v : views(activity.getWindow().getDecorView())) {
+        for (View v : views(host.top())) {
             if (v instanceof EditText && v.isShown()) {
                 fields.add((EditText) v);
             }
         }
         for (int i = 0; i < texts.length; i++) {
             fields.get(i).setText(texts[i]);
-        }
-    }
-
-    /** The client id and secret of a login come from the app's native library, which the test machine lacks. */
-    @Implements(JniBridge.class)
-    public static class ShadowJniBridge {
-        @Implementation
-        protected String getCI() {
-            return "ci";
-        }
-
-        @Implementation
-        protected String getCS() {
-            return "cs";
         }
     }
 
@@ -141,9 +160,9 @@ public final class MathScreens {
         }
     }
 
-    /** The first view of the shown frame whose text (or hint, when empty) is the given one, or null. */
+    /** The first shown view of the screen on top whose text (or hint, when empty) is the given one, or null. */
     public TextView text(String text) {
-        for (View v : views(activity.getWindow().getDecorView())) {
+        for (View v : views(host.top())) {
             if (v instanceof TextView && v.isShown() && (text.equals(((TextView) v).getText().toString())
                     || ((TextView) v).length() == 0 && text.equals(String.valueOf(((TextView) v).getHint())))) {
                 return (TextView) v;
@@ -154,7 +173,10 @@ public final class MathScreens {
 
     /** The view showing the given text in the dialog shown last, or null. */
     public static TextView dialogText(String text) {
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null) {
+            return null;
+        }
         for (View v : views(dialog.getWindow().getDecorView())) {
             if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
                 return (TextView) v;
@@ -171,16 +193,5 @@ public final class MathScreens {
         }
         v.performClick();
         idle();
-    }
-
-    /** All texts shown in the frame, joined by '|'. */
-    public String shownTexts() {
-        StringBuilder b = new StringBuilder();
-        for (View v : views(activity.getWindow().getDecorView())) {
-            if (v instanceof TextView && v.isShown()) {
-                b.append(((TextView) v).getText()).append('|');
-            }
-        }
-        return b.toString();
     }
 }

@@ -11,9 +11,6 @@ import android.view.ViewGroup;
 import com.galvevio.master.module.main.screen.MathScreens;
 import com.galvevio.master.module.main.state.StateSummerJobReport;
 
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.RecordedRequest;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -21,9 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.util.concurrent.TimeUnit;
 
-/** Holiday work's report, opened as the arrange tab opens it (message 68: the holiday paper's id). */
+/** Holiday work's report, opened as the arrange tab's message 68 opens it (the holiday paper's id). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, qualifiers = "w400dp-h1600dp")
 public class SummerJobReportScreenTest {
@@ -31,10 +27,9 @@ public class SummerJobReportScreenTest {
 
     @Before
     public void setUp() throws Exception {
-        math = new MathScreens();
-        math.server.enqueue(new MockResponse().setBody("{\"code\":0,\"data\":{\"paper_id\":\"h1\",\"title\":\"寒假作业\","
+        math = new MathScreens(true).answer("teacherPaper/getVacationJobReport", "{\"code\":0,\"data\":{\"paper_id\":\"h1\",\"title\":\"寒假作业\","
                 + "\"papers\":[{\"paper_id\":\"p1\",\"title\":\"一元二次方程\",\"paper_info\":{\"finish_count\":3}},"
-                + "{\"paper_id\":\"p2\",\"title\":\"勾股定理\",\"paper_info\":{\"finish_count\":0}}]}}"));
+                + "{\"paper_id\":\"p2\",\"title\":\"勾股定理\",\"paper_info\":{\"finish_count\":0}}]}}").start();
         math.open(StateSummerJobReport.getInstance(), 22, "h1", 30, "寒假作业");
     }
 
@@ -51,10 +46,8 @@ public class SummerJobReportScreenTest {
 
     @Test
     public void eachSetShowsItsSubmissionsAndOnlyAnsweredSetsOpenAReport() throws Exception {
-        RecordedRequest request = math.server.takeRequest(5, TimeUnit.SECONDS);
-        assertTrue(request.getPath(), request.getPath().contains("teacherPaper/getVacationJobReport"));
-        assertTrue(request.getPath(), request.getPath().contains("paper_id=h1"));
         math.waitFor(() -> math.text("勾股定理") != null);
+        assertTrue(math.request("teacherPaper/getVacationJobReport").getPath().contains("paper_id=h1"));
 
         assertNotNull(math.text("第1套"));
         assertNotNull(math.text("一元二次方程"));
@@ -68,9 +61,9 @@ public class SummerJobReportScreenTest {
     @Test
     public void aFailedRefreshKeepsTheReport() throws Exception {
         math.waitFor(() -> math.text("勾股定理") != null);
-        math.server.enqueue(new MockResponse().setBody("{\"code\":500,\"msg\":\"\"}"));
-        math.controller.handleMessage(104, null, null);
-        math.waitFor(() -> math.commands.contains(1114007));
+        math.answer("teacherPaper/getVacationJobReport", "{\"code\":500,\"msg\":\"\"}");
+        math.host.send(104, null);
+        math.waitFor(() -> MathScreens.dialogText("网络异常，加载数据失败。是否检查网络？") != null);
         assertNotNull(MathScreens.dialogText("网络异常，加载数据失败。是否检查网络？"));
         assertNotNull(math.text("勾股定理"));
     }

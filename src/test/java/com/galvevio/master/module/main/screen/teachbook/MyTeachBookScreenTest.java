@@ -9,9 +9,6 @@ import android.app.Application;
 import com.galvevio.master.module.main.screen.MathScreens;
 import com.galvevio.master.module.main.state.StateMyTeachBook;
 
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.RecordedRequest;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -20,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.concurrent.TimeUnit;
 
 /** Teaching books, opened from the profile (mode 2: a chosen book is bound at once, after a confirm). */
 @RunWith(RobolectricTestRunner.class)
@@ -30,9 +26,9 @@ public class MyTeachBookScreenTest {
 
     @Before
     public void setUp() throws Exception {
-        math = new MathScreens();
-        math.server.enqueue(new MockResponse().setBody(
-                "{\"code\":0,\"data\":{\"teach_book\":[{\"id\":1,\"name\":\"人教版\"},{\"id\":2,\"name\":\"北师大版\"}]}}"));
+        math = new MathScreens(true).answer("teach_book/",
+                "{\"code\":0,\"data\":{\"teach_book\":[{\"id\":1,\"name\":\"人教版\"},{\"id\":2,\"name\":\"北师大版\"}]}}").start();
+        // as StateEditInfo opens it (message 378 of the profile page)
         math.open(StateMyTeachBook.getsInstance(), 102, 2, 139, 1L);
         math.waitFor(() -> math.text("北师大版") != null);
     }
@@ -43,21 +39,19 @@ public class MyTeachBookScreenTest {
     }
 
     private String chooseSecondBook(String bindAnswer) throws Exception {
-        assertTrue(math.server.takeRequest(5, TimeUnit.SECONDS).getPath().endsWith("teach_book/"));
-        math.server.enqueue(new MockResponse().setBody(bindAnswer));
+        math.answer("teach_book/teacher_bind", bindAnswer);
         math.click("北师大版");
         MathScreens.dialogText("确定").performClick();
-        RecordedRequest bind = math.server.takeRequest(5, TimeUnit.SECONDS);
-        assertTrue(bind.getPath(), bind.getPath().endsWith("teach_book/teacher_bind"));
-        return bind.getBody().readUtf8();
+        math.waitFor(() -> math.request("teach_book/teacher_bind") != null);
+        return math.request("teach_book/teacher_bind").getBody().readUtf8();
     }
 
     @Test
     public void theChosenBookIsBound() throws Exception {
         assertNotNull(math.text("人教版"));
         assertEquals("teach_book_id=2&force_bind=0", chooseSecondBook("{\"code\":0,\"data\":{\"bind_ok\":true}}"));
-        math.waitFor(() -> math.toasts.contains("修改教材成功"));
-        assertTrue(math.toasts.toString(), math.toasts.contains("修改教材成功"));
+        math.waitFor(() -> math.toasts().contains("修改教材成功"));
+        assertTrue(math.toasts().toString(), math.toasts().contains("修改教材成功"));
     }
 
     /** Students bound to another book would leave the class: the teacher is asked, then the bind is forced. */
@@ -66,8 +60,9 @@ public class MyTeachBookScreenTest {
         chooseSecondBook("{\"code\":0,\"data\":{\"bind_ok\":false,\"deleting_student\":[1,2]}}");
         math.waitFor(() -> ShadowDialog.getLatestDialog().isShowing());
         assertNotNull(MathScreens.dialogText("2位同学由于同时使用其它教材，将被移出班级，是否确定修改？"));
-        math.server.enqueue(new MockResponse().setBody("{\"code\":0,\"data\":{\"bind_ok\":true}}"));
+        math.answer("teach_book/teacher_bind", "{\"code\":0,\"data\":{\"bind_ok\":true}}");
         MathScreens.dialogText("确定").performClick();
-        assertEquals("teach_book_id=2&force_bind=1", math.server.takeRequest(5, TimeUnit.SECONDS).getBody().readUtf8());
+        math.waitFor(() -> math.count("teach_book/teacher_bind") == 2);
+        assertEquals("teach_book_id=2&force_bind=1", math.request("teach_book/teacher_bind").getBody().readUtf8());
     }
 }
