@@ -7,9 +7,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 
 import com.galvevio.base.controler.BaseState;
+import com.galvevio.master.module.main.screen.commonweb.CommonWebScreen;
+import com.galvevio.master.module.main.screen.main.arrange.SaveTestPageScreen;
 import com.galvevio.master.module.main.screen.main.group.AddClassScreen;
 import com.galvevio.master.module.main.state.StateMain;
 import com.galvevio.master.testing.MathHost;
@@ -65,6 +68,27 @@ public class MainTabsTest {
         for (String text : new String[]{"组卷", "错题本", "未发布的试卷", "第一单元作业"}) {
             assertTrue(text, MathHost.find(host.top(), text).isShown());
         }
+    }
+
+    /** "更多" on the saved papers: the whole unpublished list from the server; a paper opens its preview page. */
+    @Test
+    public void savedPapersListOpensAPaperPreview() throws Exception {
+        host.answer("unpublisedPapers", "{\"code\":0,\"data\":[{\"paper_id\":\"p9\",\"title\":\"未发布的试卷\"},"
+                + "{\"paper_id\":\"p10\",\"title\":\"第二套\"}]}").open();
+        MathHost.find(host.top(), "更多").performClick();
+        host.idle();
+        assertTrue(host.top() instanceof SaveTestPageScreen);
+        assertTrue(host.requests.get(host.requests.size() - 1).getPath().endsWith("unpublisedPapers"));
+        View paper = MathHost.find(host.top(), "第二套");
+        while (!(paper.getParent() instanceof AdapterView)) {
+            paper = (View) paper.getParent();
+        }
+        AdapterView<?> list = (AdapterView<?>) paper.getParent();
+        list.performItemClick(paper, list.getPositionForView(paper), 0);
+        host.idle();
+        assertTrue(host.top() instanceof CommonWebScreen);
+        String url = org.robolectric.Shadows.shadowOf(find(host.top(), android.webkit.WebView.class)).getLastLoadedUrl();
+        assertTrue(url, url.contains("p10"));
     }
 
     @Test

@@ -53,7 +53,7 @@ class ArrangeHistoryScreenContentView$1 implements View.OnClickListener {
     static final void onClickAroundBody(ArrangeHistoryScreenContentView$1 listener, View v, JoinPoint joinPoint) {
         // Runs inside the closure with the listener taken from state[0], so it reaches the adapter
         // through the captured outer view.
-        listener.screenContentView.adapter.setAllNoSelect();
+        listener.screenContentView.selectTitleView.setAllNoSelect();
     }
 
     // Rethrows any throwable without declaring it

@@ -56,7 +56,7 @@ class ArrangeHistoryScreenContentView$SelectTitleView$1 implements View.OnClickL
     // Original click body, run through the woven around advice.
     static final void onClickBody(ArrangeHistoryScreenContentView$SelectTitleView$1 listener, View v, JoinPoint joinPoint) {
         // The view and join point go unused.
-        listener.titleView.onFirstOptionClick();
+        listener.titleView.toggleClassSelect();
     }
 
     // Rethrows any throwable without declaring it.

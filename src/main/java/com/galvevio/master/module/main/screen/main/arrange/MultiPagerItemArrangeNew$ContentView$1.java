@@ -57,9 +57,9 @@ class MultiPagerItemArrangeNew$ContentView$1 implements NestedScrollView.OnScrol
   static final void updateBottomLine(MultiPagerItemArrangeNew$ContentView$1 listener, NestedScrollView scrollView, int scrollX,
       int scrollY, int oldScrollX, int oldScrollY, JoinPoint joinPoint) {
     // This reads the owning view's scrollView field rather than the scrollY argument.
-    if (listener.this$1.titleBar != null) {
+    if (listener.this$1.headTitleView != null) {
       // bottom line is invisible (4) while scrolled to the top, visible (0) otherwise
-      listener.this$1.titleBar.bottomLineIsShow(listener.this$1.scrollView.getScrollY() == 0 ? 4 : 0);
+      listener.this$1.headTitleView.bottomLineIsShow(listener.this$1.scrollView.getScrollY() == 0 ? 4 : 0);
     }
   }
   
