@@ -47,8 +47,13 @@ public class MainTabsTest {
                 .answer("profile.vpage", "{\"result\":\"success\",\"user_id\":7,\"real_name\":\"张老师\"}");
     }
 
+    private String vestaHost;
+
     @After
     public void tearDown() throws Exception {
+        if (vestaHost != null) {
+            MiddleTeacherConfig.vestaHost = vestaHost;
+        }
         host.close();
     }
 
@@ -103,6 +108,7 @@ public class MainTabsTest {
     @Test
     public void penTabShowsWhenThePenEntranceIsOpen() throws Exception {
         // The pen service's own host (config.properties names none for the custom server).
+        vestaHost = MiddleTeacherConfig.vestaHost;
         MiddleTeacherConfig.vestaHost = host.server.url("/").toString();
         host.answer("pen/teacher/entrance", "{\"code\":0,\"success\":true,\"data\":{\"isShow\":true}}").open();
         View pen = MathHost.find(host.top(), "智能笔");

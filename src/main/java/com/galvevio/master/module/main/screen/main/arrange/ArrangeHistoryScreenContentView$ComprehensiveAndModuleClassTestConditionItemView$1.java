@@ -53,7 +53,7 @@ class ArrangeHistoryScreenContentView$ComprehensiveAndModuleClassTestConditionIt
     static final void onClickAroundBody(ArrangeHistoryScreenContentView$ComprehensiveAndModuleClassTestConditionItemView$1 listener, View v, JoinPoint joinPoint) {
         // The item view comes from the field captured at construction, so the same view instance
         // handles every click from this listener.
-        listener.classTestItemView.handleClick();
+        listener.classTestItemView.sendClickMessage();
     }
 
     // Rethrows any throwable without declaring it

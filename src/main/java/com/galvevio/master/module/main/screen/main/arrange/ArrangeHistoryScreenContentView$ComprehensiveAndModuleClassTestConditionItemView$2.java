@@ -53,7 +53,7 @@ class ArrangeHistoryScreenContentView$ComprehensiveAndModuleClassTestConditionIt
     static final void onClickAroundBody(ArrangeHistoryScreenContentView$ComprehensiveAndModuleClassTestConditionItemView$2 listener, View v, JoinPoint joinPoint) {
         // Uses the item view captured at construction, so clicks through either listener reach the
         // same handleClick.
-        listener.classTestItemView.handleClick();
+        listener.classTestItemView.sendClickMessage();
     }
 
     // Rethrows any throwable without declaring it

@@ -45,7 +45,7 @@ class ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$3 impl
      */
     static final void invokeItemAction(ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$3 param3, View paramView, JoinPoint paramJoinPoint)
     {
-        param3.itemView.onItemClicked();
+        param3.itemView.sendArrangeMessage();
     }
 
     @Override

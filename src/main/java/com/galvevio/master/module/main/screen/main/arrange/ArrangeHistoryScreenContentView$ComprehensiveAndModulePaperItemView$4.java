@@ -42,7 +42,7 @@ class ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$4 impl
      */
     static final void invokeItemAction(ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$4 param4, View paramView, JoinPoint paramJoinPoint)
     {
-        param4.itemView.onItemClicked();
+        param4.itemView.sendArrangeMessage();
     }
 
     @Override

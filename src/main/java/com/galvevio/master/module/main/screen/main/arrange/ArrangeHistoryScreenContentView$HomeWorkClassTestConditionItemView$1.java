@@ -44,7 +44,7 @@ class ArrangeHistoryScreenContentView$HomeWorkClassTestConditionItemView$1
      */
     static final void triggerItemAction(ArrangeHistoryScreenContentView$HomeWorkClassTestConditionItemView$1 param1, View paramView, JoinPoint paramJoinPoint)
     {
-        param1.itemView.onItemClicked();
+        param1.itemView.sendClickMessage();
     }
 
     @Override

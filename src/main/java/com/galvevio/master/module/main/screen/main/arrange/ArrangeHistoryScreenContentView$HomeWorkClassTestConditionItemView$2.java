@@ -44,7 +44,7 @@ class ArrangeHistoryScreenContentView$HomeWorkClassTestConditionItemView$2
      */
     static final void triggerItemAction(ArrangeHistoryScreenContentView$HomeWorkClassTestConditionItemView$2 param2, View paramView, JoinPoint paramJoinPoint)
     {
-        param2.itemView.onItemClicked();
+        param2.itemView.sendClickMessage();
     }
 
     @Override

@@ -57,7 +57,7 @@ class ArrangeHistoryScreenContentView$HomeWorkPaperItemView$2 implements View.On
     static final void onClickBody(ArrangeHistoryScreenContentView$HomeWorkPaperItemView$2 listener, View v, JoinPoint joinPoint) {
         // The view and join point go unused. This click is handled the same way as by the third
         // listener.
-        listener.itemView.handleItemClick();
+        listener.itemView.sendArrangeMessage();
     }
 
     // Rethrows any throwable without declaring it.

@@ -56,7 +56,7 @@ class ArrangeHistoryScreenContentView$HomeWorkPaperItemView$3 implements View.On
     // Original click body, run through the woven around advice.
     static final void onClickBody(ArrangeHistoryScreenContentView$HomeWorkPaperItemView$3 listener, View v, JoinPoint joinPoint) {
         // The view and join point go unused.
-        listener.itemView.handleItemClick();
+        listener.itemView.sendArrangeMessage();
     }
 
     // Rethrows any throwable without declaring it.

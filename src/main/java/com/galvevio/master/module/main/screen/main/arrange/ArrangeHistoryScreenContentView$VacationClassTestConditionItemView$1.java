@@ -52,7 +52,7 @@ class ArrangeHistoryScreenContentView$VacationClassTestConditionItemView$1 imple
 
    static final void handleClick(ArrangeHistoryScreenContentView$VacationClassTestConditionItemView$1 listener, View view, JoinPoint joinPoint) {
       // The clicked view and join point are unused; only the captured item view matters.
-      listener.itemView.onConditionClick();
+      listener.itemView.sendClickMessage();
    }
 
    // Rethrows any throwable unchanged without declaring it.

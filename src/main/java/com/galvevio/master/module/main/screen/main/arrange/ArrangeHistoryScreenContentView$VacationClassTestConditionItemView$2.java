@@ -50,7 +50,7 @@ class ArrangeHistoryScreenContentView$VacationClassTestConditionItemView$2 imple
      * to the item view.
      */
     static final void onClickBody(ArrangeHistoryScreenContentView$VacationClassTestConditionItemView$2 listener, View v, JoinPoint thisJoinPoint) {
-        listener.itemView.onConditionClick();
+        listener.itemView.sendClickMessage();
     }
 
     // Rethrows a checked throwable without declaring it

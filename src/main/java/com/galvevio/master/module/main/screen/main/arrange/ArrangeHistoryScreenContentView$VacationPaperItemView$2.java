@@ -45,7 +45,7 @@ class ArrangeHistoryScreenContentView$VacationPaperItemView$2 implements View.On
      * Does the same as the $3 listener; both end in openPaperDetail.
      */
     static final void onClickBody(ArrangeHistoryScreenContentView$VacationPaperItemView$2 listener, View v, JoinPoint thisJoinPoint) {
-        listener.itemView.openPaperDetail();
+        listener.itemView.sendArrangeMessage();
     }
 
     // Rethrows a checked throwable without declaring it
