@@ -7,9 +7,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 
 import com.galvevio.base.controler.BaseState;
+import com.galvevio.master.module.main.screen.commonweb.CommonWebScreen;
+import com.galvevio.master.module.main.screen.main.arrange.SaveTestPageScreen;
 import com.galvevio.master.module.main.screen.main.group.AddClassScreen;
 import com.galvevio.master.module.main.state.StateMain;
 import com.galvevio.master.testing.MathHost;
@@ -44,8 +47,13 @@ public class MainTabsTest {
                 .answer("profile.vpage", "{\"result\":\"success\",\"user_id\":7,\"real_name\":\"张老师\"}");
     }
 
+    private String vestaHost;
+
     @After
     public void tearDown() throws Exception {
+        if (vestaHost != null) {
+            MiddleTeacherConfig.vestaHost = vestaHost;
+        }
         host.close();
     }
 
@@ -67,6 +75,27 @@ public class MainTabsTest {
         }
     }
 
+    /** "更多" on the saved papers: the whole unpublished list from the server; a paper opens its preview page. */
+    @Test
+    public void savedPapersListOpensAPaperPreview() throws Exception {
+        host.answer("unpublisedPapers", "{\"code\":0,\"data\":[{\"paper_id\":\"p9\",\"title\":\"未发布的试卷\"},"
+                + "{\"paper_id\":\"p10\",\"title\":\"第二套\"}]}").open();
+        MathHost.find(host.top(), "更多").performClick();
+        host.idle();
+        assertTrue(host.top() instanceof SaveTestPageScreen);
+        assertTrue(host.requests.get(host.requests.size() - 1).getPath().endsWith("unpublisedPapers"));
+        View paper = MathHost.find(host.top(), "第二套");
+        while (!(paper.getParent() instanceof AdapterView)) {
+            paper = (View) paper.getParent();
+        }
+        AdapterView<?> list = (AdapterView<?>) paper.getParent();
+        list.performItemClick(paper, list.getPositionForView(paper), 0);
+        host.idle();
+        assertTrue(host.top() instanceof CommonWebScreen);
+        String url = org.robolectric.Shadows.shadowOf(find(host.top(), android.webkit.WebView.class)).getLastLoadedUrl();
+        assertTrue(url, url.contains("p10"));
+    }
+
     @Test
     public void personTabShowsTheTeacherFromTheServer() throws Exception {
         host.open();
@@ -79,6 +108,7 @@ public class MainTabsTest {
     @Test
     public void penTabShowsWhenThePenEntranceIsOpen() throws Exception {
         // The pen service's own host (config.properties names none for the custom server).
+        vestaHost = MiddleTeacherConfig.vestaHost;
         MiddleTeacherConfig.vestaHost = host.server.url("/").toString();
         host.answer("pen/teacher/entrance", "{\"code\":0,\"success\":true,\"data\":{\"isShow\":true}}").open();
         View pen = MathHost.find(host.top(), "智能笔");
