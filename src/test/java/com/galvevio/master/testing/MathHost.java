@@ -17,6 +17,7 @@ import com.galvevio.master.service.net.NetService;
 import com.galvevio.master.service.storage.StorageService;
 import com.galvevio.master.utils.ConstDef;
 import com.sybelio.library.router.YQRouter;
+import com.sybelio.library.teacher_base_library.config.MiddleTeacherConfig;
 import com.sybelio.teacher.mobile.launcher.MyApplication;
 import com.sybelio.teacher.mobile.launcher.YQRouterConfig;
 import com.sybelio.teacher.testing.LocalServer;
@@ -52,6 +53,8 @@ public final class MathHost {
     private ActivityController<MainActivity> activityController;
     public MainActivity activity;
     public MainController controller;
+    /** Tests may point the pen service here; close() puts the app's host back. */
+    private final String vestaHost = MiddleTeacherConfig.vestaHost;
 
     private MathHost() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -147,5 +150,6 @@ public final class MathHost {
             activityController.pause().stop().destroy();
         }
         LocalServer.stop(server);
+        MiddleTeacherConfig.vestaHost = vestaHost;
     }
 }

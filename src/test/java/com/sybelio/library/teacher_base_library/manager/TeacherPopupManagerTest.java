@@ -34,7 +34,10 @@ public class TeacherPopupManagerTest {
     @After
     public void tearDown() throws Exception {
         LocalServer.stop(server);
+        MiddleTeacherConfig.vestaHost = vestaHost;
     }
+
+    private final String vestaHost = MiddleTeacherConfig.vestaHost;
 
     @Test
     public void aRunningPopupIsOfferedOnceForTheUser() throws Exception {

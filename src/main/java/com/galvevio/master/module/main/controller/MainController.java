@@ -628,8 +628,8 @@ public class MainController extends Controller {
 				removeStudentsFromClass((String) params.get(30), (String) params.get(53));
 				break;
 			case 153:
-				updateStudent((String) params.get(53), (String) params.get(30), (String) params.get(60),
-						(String) params.get(55));
+				updateStudent((String) params.get(53), (String) params.get(30), (String) params.get(55),
+						(String) params.get(60));
 				break;
 			case 158:
 				deleteClass2((String) params.get(30));

@@ -8,6 +8,7 @@ import android.app.Activity;
 import com.galvevio.base.controler.IObserver;
 import com.galvevio.base.model.IContainer;
 import com.galvevio.teacher.R;
+import com.galvevio.master.service.storage.StorageService;
 import com.sybelio.utils.ContextProvider;
 
 import org.junit.Test;
@@ -32,6 +33,7 @@ public class MineLayoutTest {
     public void mathPageSendsSettingsAndProfileToTheObserver() {
         // The app's Application sets this up on start.
         ContextProvider.init(RuntimeEnvironment.getApplication());
+        StorageService.getsInstance().init(RuntimeEnvironment.getApplication());
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         List<Integer> messages = new ArrayList<>();
         MineLayout mine = new MineLayout(activity);
