@@ -35,6 +35,7 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class UploadExamPaperActivityTest {
     private MockWebServer server;
+    private String apiBaseUrl;
 
     @Before
     public void setUp() throws Exception {
@@ -45,6 +46,7 @@ public class UploadExamPaperActivityTest {
         TeacherApplication.initAppEnv(app);
         server = new MockWebServer();
         server.start();
+        apiBaseUrl = ConstDef.apiBaseUrl;
         ConstDef.apiBaseUrl = "http://localhost:" + server.getPort();
         NetService.getsInstance().clearState();
     }
@@ -52,6 +54,8 @@ public class UploadExamPaperActivityTest {
     @After
     public void tearDown() throws Exception {
         server.shutdown();
+        ConstDef.apiBaseUrl = apiBaseUrl;
+        NetService.getsInstance().clearState();
     }
 
     @Test

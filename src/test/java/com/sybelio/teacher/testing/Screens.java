@@ -26,6 +26,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -101,7 +102,8 @@ public final class Screens {
                     + "\"ktwelve\":\"JUNIOR_SCHOOL\",\"school_id\":5,\"province_code\":110000,\"city_code\":110100,\"region_code\":110101,\"county_code\":110101,"
                     + "\"teacher_agent\":{\"mobile\":\"13800000000\",\"userName\":\"客服\"}}");
             Class<? extends Activity> type = Class.forName(activity).asSubclass(Activity.class);
-            Activity screen = Robolectric.buildActivity(type, intent(extras).setClass(app, type)).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent(extras).setClass(app, type));
+            Activity screen = controller.setup().get();
             // Lets the first answers (404) arrive and be handled.
             for (int i = 0; i < 30; i++) {
                 Thread.sleep(10);
@@ -109,6 +111,9 @@ public final class Screens {
             }
             ViewGroup content = screen.findViewById(android.R.id.content);
             assertTrue(activity, screen.isFinishing() || content.getChildCount() > 0);
+            // Closed again as back closes it, so the listeners it registered (event centre, managers) go with it.
+            screen.finish();
+            controller.pause().stop().destroy();
         } finally {
             LocalServer.stop(server);
         }
