@@ -37,6 +37,8 @@ public class CustomAlertDialog extends BaseDialog {
                              DialogFactory.DialogOnClickListener negativeListener,
                              boolean cancelable, String positiveText, String negativeText) {
         super(context);
+        // Before any caller reaches the window (a shown dialog's decor, its background).
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.title = title;
         this.message = message;
         this.positiveListener = positiveListener;
@@ -60,7 +62,6 @@ public class CustomAlertDialog extends BaseDialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
         Context context = getContext();
         int pad = dp(20);
         LinearLayout root = new LinearLayout(context);
