@@ -133,7 +133,7 @@ public class TitleBar extends FrameLayout implements ItemClickListener, ActionLi
     @Override
     public void onItemClick(int position, View view) {
         if(this.callback != null) {
-            this.callback.onItemClick(position, view);
+            this.callback.onItemLongClick(position, view);
         }
 
     }

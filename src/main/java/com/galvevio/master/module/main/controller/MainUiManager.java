@@ -12,6 +12,7 @@ import com.galvevio.base.ui.FrameView;
 import com.galvevio.base.ui.Screen;
 import com.galvevio.base.util.KeyBoardUtil;
 import com.galvevio.master.module.main.dialog.ArrangeTestSuccessDialog;
+import com.galvevio.master.module.main.screen.bigpicture.BigPictureScreen;
 import com.galvevio.master.module.main.screen.commonweb.CommonWebScreen;
 import com.galvevio.master.module.main.screen.flutter.ScreenFlutter;
 import com.galvevio.master.module.main.screen.imageviewer.ImageViewerScreen;
@@ -82,6 +83,14 @@ public class MainUiManager extends UiManager {
                 ((FrameView) frameView).pushScreen(viewFactory.getScreen(ImageViewerScreen.class, false));
                 // The viewer is pushed first and then handed the command with its input.
                 viewFactory.getScreen(ImageViewerScreen.class, false).receiveCommand(i, input, output);
+                return true;
+            case 6001:
+                ((FrameView) frameView).popScreen(viewFactory.getScreen(BigPictureScreen.class, false));
+                return true;
+            case 6000:
+                // StateBigPicture's forward enter: the picture screen is pushed, then given the uris and title.
+                ((FrameView) frameView).pushScreen(viewFactory.getScreen(BigPictureScreen.class, false));
+                viewFactory.getScreen(BigPictureScreen.class, false).receiveCommand(i, input, output);
                 return true;
             case -1801:
                 ((FrameView) frameView).popScreen(viewFactory.getNetLogDetailScreen());
