@@ -92,6 +92,17 @@ public final class MathHost {
         return host;
     }
 
+    /**
+     * The storage's clearLogin, whatever earlier tests of this JVM left: a request sent before any
+     * init builds the user preferences without a context, which the app, initialised first, never does.
+     */
+    public static void clearLogin(StorageService storage) throws ReflectiveOperationException {
+        Field preferences = StorageService.class.getDeclaredField("userSharedPreferences");
+        preferences.setAccessible(true);
+        preferences.set(storage, null);
+        storage.clearLogin();
+    }
+
     /** The answer (JSON body) to every request whose path holds pathPart; others get 404. */
     public MathHost answer(String pathPart, String body) {
         answers.put(pathPart, body);

@@ -13,6 +13,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import com.galvevio.master.application.TeacherApplication;
+import com.galvevio.master.testing.MathHost;
 import com.galvevio.master.manager.bean.ScanResultBean;
 import com.galvevio.master.service.net.NetService;
 import com.galvevio.master.service.storage.StorageService;
@@ -48,7 +49,7 @@ public class ScanTrainingSetManagerTest {
         ContextProvider.init(app);
         app.getApplicationInfo().nativeLibraryDir = app.getFilesDir().getParent() + "/lib";
         StorageService.getsInstance().init(app);
-        StorageService.getsInstance().clearLogin();
+        MathHost.clearLogin(StorageService.getsInstance());
         SharedPreferencesManager.putString("shared_preferences_set", "login_user_id", "42");
         TeacherApplication.initAppEnv(app);
         server = LocalServer.start(app);

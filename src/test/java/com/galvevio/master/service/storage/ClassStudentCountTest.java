@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import android.app.Application;
 
 import com.galvevio.master.service.net.bean.ClassBean;
+import com.galvevio.master.testing.MathHost;
 import com.google.gson.Gson;
 import com.sybelio.utils.ContextProvider;
 import com.sybelio.utils.SharedPreferencesManager;
@@ -25,14 +26,14 @@ import org.robolectric.annotation.Config;
 public class ClassStudentCountTest {
 
     @Test
-    public void countsAreSavedWithoutTheDemoClassAndUpdatedOneByOne() {
+    public void countsAreSavedWithoutTheDemoClassAndUpdatedOneByOne() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // BaseLibrary.init sets this before the app's modules start.
         ContextProvider.init(app);
         StorageService storage = StorageService.getsInstance();
         storage.init(app);
         // The teacher signs in as the login does (the id under login_user_id); the person Realm follows it.
-        storage.clearLogin();
+        MathHost.clearLogin(storage);
         SharedPreferencesManager.putString("shared_preferences_set", "login_user_id", "u-count-test");
         assertNull(storage.getAllClassStudentCount());
 

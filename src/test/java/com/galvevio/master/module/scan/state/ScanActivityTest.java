@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Environment;
 import com.galvevio.master.module.scan.screen.ScannerScanFinishScreen;
+import com.galvevio.master.testing.MathHost;
 import com.galvevio.master.module.scan.screen.ScannerScanningScreen;
 import org.robolectric.shadows.ShadowEnvironment;
 import androidx.appcompat.app.AlertDialog;
@@ -83,7 +84,7 @@ public class ScanActivityTest {
         app.getApplicationInfo().nativeLibraryDir = app.getFilesDir().getParent() + "/lib";
         StorageService.getsInstance().init(app);
         // A signed-in teacher (the login keeps the id here): the first-scan flag is kept per teacher.
-        StorageService.getsInstance().clearLogin();
+        MathHost.clearLogin(StorageService.getsInstance());
         SharedPreferencesManager.putString("shared_preferences_set", "login_user_id", "42");
         TeacherApplication.initAppEnv(app);
         server = LocalServer.start(app);
