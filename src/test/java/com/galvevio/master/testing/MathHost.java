@@ -73,12 +73,14 @@ public final class MathHost {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 requests.add(request);
-                for (Map.Entry<String, String> answer : answers.entrySet()) {
-                    if (request.getPath().contains(answer.getKey())) {
-                        return new MockResponse().setBody(answer.getValue());
+                // The longest matching path part wins ("teach_book/" and "teach_book/teacher_bind").
+                String best = null;
+                for (String part : answers.keySet()) {
+                    if (request.getPath().contains(part) && (best == null || part.length() > best.length())) {
+                        best = part;
                     }
                 }
-                return new MockResponse().setResponseCode(404);
+                return best == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(answers.get(best));
             }
         });
         ConstDef.update(server.url("/").toString().replaceAll("/$", ""), null);
@@ -103,7 +105,7 @@ public final class MathHost {
         storage.clearLogin();
     }
 
-    /** The answer (JSON body) to every request whose path holds pathPart; others get 404. */
+    /** The answer (JSON body) to every request whose path holds pathPart (the longest such part wins); others get 404. */
     public MathHost answer(String pathPart, String body) {
         answers.put(pathPart, body);
         return this;

@@ -13,9 +13,8 @@ import com.galvevio.base.model.Cargo;
 import com.galvevio.master.module.main.activity.MainActivity;
 import com.galvevio.master.module.main.controller.MainController;
 import com.galvevio.master.testing.MathHost;
+import com.sybelio.teacher.testing.LocalServer;
 
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.robolectric.RuntimeEnvironment;
@@ -24,8 +23,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -38,29 +35,13 @@ public final class MathScreens {
     public MainActivity activity;
     public MainController controller;
 
-    private final Map<String, String> answers = new ConcurrentHashMap<>();
-
     public MathScreens(boolean loggedIn) throws Exception {
         host = MathHost.create(loggedIn);
-        // As MathHost answers, but the longest matching path part wins ("teach_book/" and "teach_book/teacher_bind").
-        host.server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                host.requests.add(request);
-                String best = null;
-                for (String part : answers.keySet()) {
-                    if (request.getPath().contains(part) && (best == null || part.length() > best.length())) {
-                        best = part;
-                    }
-                }
-                return best == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(answers.get(best));
-            }
-        });
     }
 
     /** The answer (JSON) to requests whose path holds pathPart, replacing an earlier one. */
     public MathScreens answer(String pathPart, String body) {
-        answers.put(pathPart, body);
+        host.answer(pathPart, body);
         return this;
     }
 
@@ -91,10 +72,7 @@ public final class MathScreens {
 
     /** Runs the main looper until done holds (answers arrive from the server's thread), at most 5 s. */
     public void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
+        LocalServer.idleUntil(done);
     }
 
     /** The last request whose path holds pathPart, or null. */
