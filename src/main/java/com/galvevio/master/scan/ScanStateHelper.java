@@ -15,4 +15,16 @@ public final class ScanStateHelper {
         }
         return reference;
     }
+
+    /** Throws NullPointerException when the list is null. */
+    public static void requireValid(java.util.List<?> list) {
+        check(list);
+    }
+
+    /** Throws NullPointerException when an element of the list is null. */
+    public static void requireValidItems(java.util.List<?> list) {
+        for (Object item : list) {
+            check(item);
+        }
+    }
 }

@@ -1,6 +1,6 @@
 package com.galvevio.master.service.cookie;
 
-import a.v;
+import okhttp3.Cookie;
 
 import android.content.Context;
 import android.os.Build;
@@ -9,8 +9,8 @@ import android.webkit.CookieSyncManager;
 import android.webkit.ValueCallback;
 
 import com.galvevio.base.util.StringUtils;
-import com.galvevio.master.common.ApiUrls;
-import com.galvevio.master.common.ScanStateHelper;
+import com.galvevio.master.config.ApiUrls;
+import com.galvevio.master.scan.ScanStateHelper;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -72,15 +72,15 @@ public class SessionCookieManager {
         return StringUtils.getCookieValue(cookie, "uid");
     }
 
-    public void setCookies(List<v> cookies) {
+    public void setCookies(List<Cookie> cookies) {
         ScanStateHelper.requireValid(cookies);
         ScanStateHelper.requireValidItems(cookies);
         CookieManager cookieManager = getCookieManager();
         for (int i = 0; i < cookies.size(); i++) {
-            v cookie = cookies.get(i);
+            Cookie cookie = cookies.get(i);
             // Each cookie's toString() is the stored value. Flushing happens once after the loop,
             // not per cookie.
-            cookieManager.setCookie(cookie.c(), cookie.toString());
+            cookieManager.setCookie(cookie.domain(), cookie.toString());
         }
         flushCookies();
     }

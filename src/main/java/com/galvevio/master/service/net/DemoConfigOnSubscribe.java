@@ -7,7 +7,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.CookieJar;
 
-import com.galvevio.master.common.UserAgentProvider;
+import com.galvevio.master.config.UserAgentHolder;
 import com.galvevio.master.repository.AccountManager;
 
 import java.util.concurrent.TimeUnit;
@@ -45,7 +45,7 @@ class DemoConfigOnSubscribe implements Observable.OnSubscribe {
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.connectTimeout(20L, TimeUnit.SECONDS);
-        builder.addInterceptor(new UserAgentInterceptor(api, UserAgentProvider.getUserAgent()));
+        builder.addInterceptor(new UserAgentInterceptor(api, UserAgentHolder.getUserAgent()));
         OkHttpClient client = builder.build();
 
         // Uses the apiName and args names that DemoConfigInterceptor builds, plus the token read

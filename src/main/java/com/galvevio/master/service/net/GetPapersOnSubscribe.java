@@ -7,7 +7,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.CookieJar;
 
-import com.galvevio.master.app.ClientInfo;
+import com.galvevio.master.config.UserAgentHolder;
 import com.galvevio.master.repository.AccountManager;
 import com.galvevio.master.service.net.response.PaperQueryResponse;
 
@@ -51,7 +51,7 @@ class GetPapersOnSubscribe implements Observable.OnSubscribe {
         // interceptor apply only to this request.
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.connectTimeout(20L, TimeUnit.SECONDS);
-        builder.addInterceptor(new UserAgentInterceptor(apiClient, ClientInfo.getInstance()));
+        builder.addInterceptor(new UserAgentInterceptor(apiClient, UserAgentHolder.getUserAgent()));
         OkHttpClient httpClient = builder.build();
 
         // The token is read at subscribe time, not at construction. size is sent as text, so 30

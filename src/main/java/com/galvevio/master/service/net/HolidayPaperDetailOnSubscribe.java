@@ -7,7 +7,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.CookieJar;
 
-import com.galvevio.master.common.UserAgentProvider;
+import com.galvevio.master.config.UserAgentHolder;
 import com.galvevio.master.repository.AccountManager;
 import com.galvevio.master.service.net.response.JsonResponse;
 
@@ -40,7 +40,7 @@ class HolidayPaperDetailOnSubscribe implements Observable.OnSubscribe {
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.connectTimeout(20L, TimeUnit.SECONDS);
-        builder.addInterceptor(new UserAgentInterceptor(api, UserAgentProvider.getUserAgent()));
+        builder.addInterceptor(new UserAgentInterceptor(api, UserAgentHolder.getUserAgent()));
         OkHttpClient client = builder.build();
 
         // The token is read when the request is built, so a token changed after construction is

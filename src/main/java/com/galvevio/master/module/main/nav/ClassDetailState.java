@@ -8,7 +8,7 @@ import com.galvevio.base.controller.State;
 import com.galvevio.base.controller.StateStack;
 import com.galvevio.base.store.KeyValueStore;
 import com.galvevio.base.store.ObjectStore;
-import com.galvevio.master.api.ApiUrls;
+import com.galvevio.master.config.ApiUrls;
 
 /**
  * Single shared instance, created on first call. Its fields outlive one visit, which is why onExit

@@ -6,7 +6,7 @@ import com.galvevio.base.controller.State;
 import com.galvevio.base.controller.StateStack;
 import com.galvevio.base.store.KeyValueStore;
 import com.galvevio.base.store.ObjectStore;
-import com.galvevio.master.api.ApiUrls;
+import com.galvevio.master.config.ApiUrls;
 
 /**
  * Single shared instance, created on first call. The constructor is protected, but getInstance
