@@ -5,6 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.example.ping.SszNetworkUtil;
+import com.galvevio.base.resource.ResourceHelper;
 import com.galvevio.base.constant.DebugConstant;
 import com.galvevio.base.ui.helper.ResourcesManager;
 import com.galvevio.master.manager.PermissionManager;
@@ -69,6 +70,7 @@ public class TeacherApplication extends Application {
     public static void initAppEnv(Application application) {
         if (application != null) {
             ResourcesManager.instance().setContext(application);
+            ResourceHelper.getInstance().setContext(application);
             StorageService.getsInstance().init(application);
             UserManager.init(application);
             NetService.getsInstance().init(application);

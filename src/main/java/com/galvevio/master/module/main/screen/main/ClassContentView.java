@@ -9,7 +9,7 @@ import com.galvevio.base.controller.KeyDispatcher;
 import com.galvevio.base.controller.KeyListener;
 import com.galvevio.base.store.KeyValueStore;
 import com.galvevio.master.module.main.screen.main.arrange.ArrangeTab;
-import com.galvevio.master.module.main.screen.main.person.PersonPage;
+import com.galvevio.master.module.main.screen.main.person.PersonTabPage;
 import com.galvevio.master.module.main.screen.main.resource.ResourceTab;
 import com.galvevio.master.service.net.base.LoginData;
 import com.galvevio.master.service.net.response.PaperQueryResponse;
@@ -26,7 +26,7 @@ public class ClassContentView extends FrameLayout implements KeyDispatcher, KeyL
     private ClassTabItem classPage;
     private ArrangeTab arrangePage;
     private ResourceTab reportPage;
-    private PersonPage analysisPage;
+    private PersonTabPage analysisPage;
     private KeyListener listener;
 
     public ClassContentView(Context context, KeyListener listener) {
@@ -47,7 +47,7 @@ public class ClassContentView extends FrameLayout implements KeyDispatcher, KeyL
         this.arrangePage = new ArrangeTab(this.getContext(), this);
         this.classPage = new ClassTabItem(this.getContext(), this);
         this.reportPage = new ResourceTab(this.getContext(), this);
-        this.analysisPage = new PersonPage(this.getContext(), this);
+        this.analysisPage = new PersonTabPage(this.getContext(), this);
         // Insertion order fixes the tab indices: 0 arrange, 1 class, 2 resource, 3 person.
         // setCurrentItem(0), setCurrentItem(2) and setTabBadge(3) below depend on it.
         List<TabPage> pageList = new ArrayList<>();
@@ -132,7 +132,7 @@ public class ClassContentView extends FrameLayout implements KeyDispatcher, KeyL
             case 199:
                 // Index 3 is the person tab: show its badge, then reload it.
                 this.pager.setTabBadge(3, true);
-                this.analysisPage.refresh();
+                this.analysisPage.showInstructionDot();
                 handle = true;
                 break;
             case 201:

@@ -1,6 +1,6 @@
 package com.galvevio.master.module.main.screen.main.arrange;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the typed card so binding needs no cast of itemView.

@@ -89,7 +89,7 @@ public class ArrangeClassList extends RecyclerView implements KeyDispatcher {
     public void scrollToTop() {
         // The adapter is reset before the layout manager call below.
         adapter.reset();
-        ((LinearLayoutManager) ArrangeClassList.this.getLayoutManager()).b(0,0);
+        ((LinearLayoutManager) ArrangeClassList.this.getLayoutManager()).scrollToPositionWithOffset(0,0);
     }
 
     /**
@@ -100,12 +100,12 @@ public class ArrangeClassList extends RecyclerView implements KeyDispatcher {
         GuideOverlayView view = null;
 
         if (adapter.isLoaded()) {
-            GuideInfo guideInfo = new GuideInfo(this);
+            GuideInfo guideInfo = new GuideInfo();
 
             // With items present, the first target is set only when c(1) returns a ClassListView;
             // otherwise this part is skipped.
             if (!adapter.getItems().isEmpty()) {
-                View child = ArrangeClassList.this.getLayoutManager().c(1);
+                View child = ArrangeClassList.this.getLayoutManager().findViewByPosition(1);
                 if (child instanceof ClassListView) {
                     Rect rect = ((ClassListView) child).getGuideRect();
                     guideInfo.setFirstRect(rect);
@@ -125,7 +125,7 @@ public class ArrangeClassList extends RecyclerView implements KeyDispatcher {
             }
 
             // The last adapter position must give an OfflineEvalHintView for the second target.
-            View child = ArrangeClassList.this.getLayoutManager().c(adapter.getItemCount() - 1);
+            View child = ArrangeClassList.this.getLayoutManager().findViewByPosition(adapter.getItemCount() - 1);
             if (child instanceof OfflineEvalHintView) {
                 Rect rect = ((OfflineEvalHintView) child).getGuideRect();
                 // The rect becomes a full-width band 70dp tall, centred on the hint. For example,
@@ -152,7 +152,7 @@ public class ArrangeClassList extends RecyclerView implements KeyDispatcher {
             // The bitmap is decoded again on every call.
             guideInfo.setBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.ic_guide_hand));
             Context context = getContext();
-            view = new GuideOverlayView(this,context);
+            view = new GuideOverlayView(context);
             view.setGuideInfo(guideInfo);
         }
 

@@ -26,7 +26,7 @@ class ArrangeEventReporter implements ArrangeEventListener {
     public void reportClassSelected(Paper paperInfo) {
         ObjectStore store_ = ObjectStore.create();
         store_.put(22, paperInfo.getPaperCode());
-        presenter.host.dispatcher.dispatch(92, store_, null);
+        presenter.host.presenter.handleBack(92, store_, null);
         // The store is emptied once dispatch returns, so handlers should read its values during
         // the call and not keep the store.
         store_.clear();
@@ -47,7 +47,7 @@ class ArrangeEventReporter implements ArrangeEventListener {
         if (paperInfo.getPaperGroup() != null) {
             store_.put(30, String.valueOf(paperInfo.getPaperGroup().getRecordId()));
         }
-        presenter.host.dispatcher.dispatch(93, store_, null);
+        presenter.host.presenter.handleBack(93, store_, null);
         store_.clear();
 
     }
@@ -61,7 +61,7 @@ class ArrangeEventReporter implements ArrangeEventListener {
         if (paperGroup != null) {
             store_.put(48, paperGroup.getFullName());
         }
-        presenter.host.dispatcher.dispatch(94, store_, null);
+        presenter.host.presenter.handleBack(94, store_, null);
         store_.clear();
     }
 
@@ -71,7 +71,7 @@ class ArrangeEventReporter implements ArrangeEventListener {
         // Key 28 holds the whole Paper here, while reportClassUpdated puts getPapers() under the
         // same key.
         store_.put(28, paperInfo);
-        presenter.host.dispatcher.dispatch(69, store_, null);
+        presenter.host.presenter.handleBack(69, store_, null);
         store_.clear();
     }
 
@@ -87,7 +87,7 @@ class ArrangeEventReporter implements ArrangeEventListener {
     public void reportClassClosed(Paper paperInfo) {
         ObjectStore store_ = ObjectStore.create();
         store_.put(22, paperInfo.getPaperCode());
-        presenter.host.dispatcher.dispatch(70, store_, null);
+        presenter.host.presenter.handleBack(70, store_, null);
         store_.clear();
 
     }
@@ -101,8 +101,8 @@ class ArrangeEventReporter implements ArrangeEventListener {
         store_.put(30, String.valueOf(group.getGroupId()));
         store_.put(48, group.getFullName());
         store_.put(38, StringUtil.formatTime(paperInfo.getCreateTime()));
-        store_.put(52, group.getClassCode());
-        presenter.host.dispatcher.dispatch(66, store_, null);
+        store_.put(52, group.getShensuanCode());
+        presenter.host.presenter.handleBack(66, store_, null);
         store_.clear();
     }
 
@@ -119,7 +119,7 @@ class ArrangeEventReporter implements ArrangeEventListener {
         store_.put(30, String.valueOf(group.getRecordId()));
         store_.put(42, paperInfo.getTitle());
         store_.put(38, StringUtil.formatTime(paperInfo.getCreateTime()));
-        presenter.host.dispatcher.dispatch(67, store_, null);
+        presenter.host.presenter.handleBack(67, store_, null);
         store_.clear();
     }
 
@@ -130,7 +130,7 @@ class ArrangeEventReporter implements ArrangeEventListener {
         store_.put(30, String.valueOf(group.getRecordId()));
         store_.put(48, group.getFullName());
         store_.put(28, paperInfo.getPapers());
-        presenter.host.dispatcher.dispatch(68, store_, null);
+        presenter.host.presenter.handleBack(68, store_, null);
         store_.clear();
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.os.Build;
-import android.support.v4.view.ViewCompat;
+import androidx.core.view.ViewCompat;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -49,7 +49,7 @@ public class ArrangeHeaderView extends FrameLayout {
     }
 
     private void initViews(Context context){
-        waveView = new WaveView(context);
+        try { waveView = new WaveView(context); } catch (Throwable e) { throw new RuntimeException(e); }
         LayoutParams waveParams = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         waveView.setLayoutParams(waveParams);
 
@@ -119,7 +119,7 @@ public class ArrangeHeaderView extends FrameLayout {
         // height.
         headerHeight = ResourceHelper.getInstance().dpToPx(223);
         // Recomputed on every measure from the fixed headerHeight and ViewCompat.q of this view.
-        offsetRange = headerHeight - ViewCompat.q(this);
+        offsetRange = headerHeight - ViewCompat.getMinimumHeight(this);
     }
 
     @Override
@@ -254,11 +254,11 @@ public class ArrangeHeaderView extends FrameLayout {
     }
 
     public void startWave(){
-        waveView.startWave();
+        waveView.startAnim();
     }
 
     public void stopWave(){
-        waveView.stopWave();
+        waveView.stopAnim();
     }
 
     public void setPaperInfo(int paperCount, double defeatPercentage){

@@ -92,7 +92,7 @@ class ArrangeItemActionHandler implements ArrangeEventListener {
         // The creation time is formatted before sending, while the paging requests send it raw.
         String date = StringUtil.formatDate(paper.getCreateTime());
         request.put(38, date);
-        request.put(52, group.getPersonalCode());
+        request.put(52, group.getShensuanCode());
 
         adapter.screen.presenter.handleBack(66, request, null);
         request.clear();

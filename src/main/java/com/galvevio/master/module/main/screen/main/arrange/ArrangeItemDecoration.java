@@ -1,7 +1,7 @@
 package com.galvevio.master.module.main.screen.main.arrange;
 
 import android.graphics.Rect;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import com.galvevio.base.resource.ResourceHelper;
@@ -19,7 +19,7 @@ class ArrangeItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerView.State state) {
-        int position = parent.e(view);
+        int position = parent.getChildAdapterPosition(view);
         int count = parent.getAdapter().getItemCount();
         if (position == count - 1
                 && !screen.header.isCollapsed()) {

@@ -3,8 +3,7 @@ package com.galvevio.master.module.main.screen.main.arrange;
 import android.content.Context;
 import android.graphics.Color;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v4.widget.cd;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.ViewGroup;
@@ -23,7 +22,7 @@ import java.util.List;
 /**
  * Plain paged paper list wrapped in a SwipeRefreshLayout.
  */
-public class ArrangeListView extends FrameLayout implements cd, ActionCallback, ArrangeCallback {
+public class ArrangeListView extends FrameLayout implements SwipeRefreshLayout.OnRefreshListener, ActionCallback, ArrangeCallback {
     private static final String TAG = ArrangeListView.class.getSimpleName();
     Context context;
     KeyListener presenter;
@@ -59,7 +58,7 @@ public class ArrangeListView extends FrameLayout implements cd, ActionCallback, 
         recyclerView.setRefreshListener(this);
 
         refreshLayout = new SwipeRefreshLayout(getContext());
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshListener(this);
         refreshLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         refreshLayout.addView(recyclerView);
 
@@ -119,13 +118,13 @@ public class ArrangeListView extends FrameLayout implements cd, ActionCallback, 
      */
     public void scrollToTop() {
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        layoutManager.b(0, 0);
+        layoutManager.scrollToPositionWithOffset(0, 0);
         adapter.clearItems();
         recyclerView.setNoMore(false);
     }
 
     @Override
-    public void f_() {
+    public void onTrigger() {
         ListHelper.refresh(recyclerView);
     }
 }

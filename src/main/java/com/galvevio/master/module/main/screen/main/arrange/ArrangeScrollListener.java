@@ -1,9 +1,9 @@
 package com.galvevio.master.module.main.screen.main.arrange;
 
 import android.animation.ValueAnimator;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
@@ -42,7 +42,7 @@ public class ArrangeScrollListener extends RecyclerView.OnScrollListener {
     }
 
     public void attachToRecyclerView(RecyclerView recyclerView) {
-        recyclerView.a(this);
+        recyclerView.addOnScrollListener(this);
         this.recyclerView = recyclerView;
     }
 
@@ -61,7 +61,7 @@ public class ArrangeScrollListener extends RecyclerView.OnScrollListener {
         // Duration scales with distance, 800 ms for the full range. For example, 50 of 200 takes
         // 200 ms.
         scrollAnimator.setDuration((long) (((((float) Math.abs(currentOffset - targetOffset)) * 1.0f) / ((float) getScrollRange())) * 800.0f));
-        LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.c();
+        LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         scrollAnimator.addUpdateListener(new ScrollAnimatorUpdateListener(this, linearLayoutManager));
         scrollAnimator.start();
     }

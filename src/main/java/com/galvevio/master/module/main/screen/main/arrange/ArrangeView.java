@@ -2,7 +2,7 @@ package com.galvevio.master.module.main.screen.main.arrange;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -139,9 +139,9 @@ public class ArrangeView extends FrameLayout implements ArrangeCallback {
             }
             RankInfo rankInfo = data.getRankInfo();
             if (rankInfo != null) {
-                header.setPaperInfo(rankInfo.getPaperRank().getGroupId(), rankInfo.getQuestionRank().getGroupId());
-                headerController.setTitle("已布置" + rankInfo.getPaperRank().getGroupId() + "套");
-                header.setMasteryType(rankInfo.getMasteryType());
+                header.setPaperInfo(rankInfo.getPaperRank().getCount(), rankInfo.getQuestionRank().getRate());
+                headerController.setTitle("已布置" + rankInfo.getPaperRank().getCount() + "套");
+                header.setFormulaBackground(rankInfo.getMasteryType());
             }
             List<Paper> papers = data.getPapers();
             // setPapers clears the archive items, so it must run before setExtraItems.

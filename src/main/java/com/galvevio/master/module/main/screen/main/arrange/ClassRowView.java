@@ -117,7 +117,7 @@ class ClassRowView extends LinearLayout {
      */
     public void updateSelected(boolean isSelected) {
         nameView.setText(owner.classInfo.getFullName());
-        codeView.setText("班级码：" + owner.classInfo.getClassCode());
+        codeView.setText("班级码：" + owner.classInfo.getShensuanCode());
         if (isSelected) {
             iconView.setImageDrawable(ResourceManager.getInstance().getDrawable2(R.drawable.ic_class_selected));
         } else {

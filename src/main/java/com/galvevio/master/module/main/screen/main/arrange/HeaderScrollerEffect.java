@@ -264,10 +264,10 @@ public class HeaderScrollerEffect extends RecyclerView.OnScrollListener {
         // Offsets beyond the range are clamped to the range for the header, and only then does the
         // action bar appear.
         if (scrollOffset <= scrollRange) {
-            headerView.onOffsetChanged(scrollRange, offset);
+            headerView.updateOffset(scrollRange, offset);
             setActionBarVisible(false);
         } else {
-            headerView.onOffsetChanged(scrollRange, scrollRange);
+            headerView.updateOffset(scrollRange, scrollRange);
             setActionBarVisible(true);
         }
     }

@@ -1,7 +1,7 @@
 package com.galvevio.master.module.main.screen.main.arrange;
 
 import android.animation.ValueAnimator;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 class ScrollAnimatorUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     final LinearLayoutManager layoutManager;
@@ -17,7 +17,7 @@ class ScrollAnimatorUpdateListener implements ValueAnimator.AnimatorUpdateListen
         // Each frame reports the animated value as the current offset, so the header and title
         // track the snap just as they do during a normal scroll.
         int intValue = ((Integer)  valueAnimator.getAnimatedValue()).intValue();
-        this.layoutManager.b(0, -intValue);
+        this.layoutManager.scrollToPositionWithOffset(0, -intValue);
         this.owner.onOffsetChanged(intValue);
     }
 }

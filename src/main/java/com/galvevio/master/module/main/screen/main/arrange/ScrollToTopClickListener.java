@@ -13,7 +13,7 @@ class ScrollToTopClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Does nothing until attachToRecyclerView has set the list.
         if (this.owner.recyclerView != null) {
-            this.owner.recyclerView.b(0);
+            this.owner.recyclerView.smoothScrollToPosition(0);
         }
     }
 }

@@ -9,7 +9,7 @@ import com.galvevio.base.resource.ResourceHelper;
 import com.galvevio.base.store.ObjectStore;
 import com.galvevio.base.ui.TitleBar;
 import com.galvevio.base.web.WebContainer;
-import com.galvevio.master.common.ScanStats;
+import com.galvevio.master.util.ScanStats;
 import com.galvevio.teacher.R;
 
 /**
@@ -73,6 +73,6 @@ public class ResourcePanel extends LinearLayout {
     }
 
     public void loadUrl(String url, boolean clearHistory) {
-        webView.loadUrl(url, clearHistory);
+        webView.loadUrlClearingHistory(url, clearHistory);
     }
 }

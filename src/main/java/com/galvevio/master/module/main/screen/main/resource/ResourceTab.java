@@ -8,7 +8,7 @@ import com.galvevio.base.component.tabs.TabPage;
 import com.galvevio.base.controller.KeyListener;
 import com.galvevio.base.resource.ResourceHelper;
 import com.galvevio.base.store.ObjectStore;
-import com.galvevio.master.common.ApiUrls;
+import com.galvevio.master.config.ApiUrls;
 import com.galvevio.teacher.R;
 
 /**
