@@ -163,7 +163,7 @@ public abstract class BasePage extends SwipeBackLayout
     }
 
     @Override
-    public void onItemClick(int position, View view) {
+    public void onItemLongClick(int position, View view) {
     }
 
     @Override
@@ -232,6 +232,9 @@ public abstract class BasePage extends SwipeBackLayout
     }
 
     protected void onBeforeShow() {
+    }
+
+    protected void onPageShown() {
     }
 
     protected void dispatchPageInfo() {

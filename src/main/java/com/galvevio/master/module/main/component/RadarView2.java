@@ -10,8 +10,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.os.Vibrator;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.b.b_2;
-import android.support.v4.view.eb;
+import android.support.v4.view.animation.FastOutSlowInInterpolator;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
@@ -25,7 +24,7 @@ import com.galvevio.base.resource.ResourceHelper;
  * A row of numbered dots with a sliding selection indicator, kept in step with a bound ViewPager.
  * While the finger drags, a title tooltip is drawn above the indicator.
  */
-public class RadarView2 extends View implements eb {
+public class RadarView2 extends View implements ViewPager.OnPageChangeListener {
 
     private float viewWidth;
     private float contentHeight;
@@ -161,7 +160,7 @@ public class RadarView2 extends View implements eb {
 
     private void initAnimator() {
         positionAnimator = new ValueAnimator();
-        positionAnimator.setInterpolator(new b_2());
+        positionAnimator.setInterpolator(new FastOutSlowInInterpolator());
         positionAnimator.addUpdateListener(new RadarPositionListener(this));
         positionAnimator.addListener(new RadarAnimatorListener(this));
     }
@@ -203,7 +202,7 @@ public class RadarView2 extends View implements eb {
 
     public void bindViewPager(ViewPager viewPager) {
         this.viewPager = viewPager;
-        this.viewPager.a(this);
+        this.viewPager.addOnPageChangeListener(this);
     }
 
     /**
@@ -215,7 +214,7 @@ public class RadarView2 extends View implements eb {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         if (!dragging) {
             positionAnimator.cancel();
 
@@ -225,14 +224,14 @@ public class RadarView2 extends View implements eb {
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         if (!dragging) {
             selectItem(position, true);
         }
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
@@ -377,7 +376,7 @@ public class RadarView2 extends View implements eb {
     // Draws a box with the page title and an arrow pointing down at the current position.
     private void drawTooltip(Canvas canvas, int index) {
         // Needs a bound pager whose b() is non-null. Nothing is drawn for an empty title.
-        CharSequence title = viewPager.b().a(index);
+        CharSequence title = viewPager.getAdapter().getPageTitle(index);
         if (TextUtils.isEmpty(title)) return;
 
         tooltipPath.reset();
@@ -425,7 +424,7 @@ public class RadarView2 extends View implements eb {
         float minX = selectedRadius + circleRadius + itemSpacing / 2f + shadowRadius;
         float width = circleRadius * 2 + itemSpacing;
         // The upper bound is 0 when there is no pager or b() is null.
-        return MathUtils.clamp((int) ((x - minX + width) / width), 0, viewPager == null ? 0 : (viewPager.b() == null ? 0 : viewPager.b().a()));
+        return MathUtils.clamp((int) ((x - minX + width) / width), 0, viewPager == null ? 0 : (viewPager.getAdapter() == null ? 0 : viewPager.getAdapter().getCount()));
     }
 
     public PointF getTooltipAnchor() {
