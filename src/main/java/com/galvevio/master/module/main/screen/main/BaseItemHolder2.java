@@ -31,7 +31,7 @@ abstract class BaseItemHolder2<T extends DividedClassItemView> extends BaseItemH
             event.put(30, String.valueOf(subject.getId()));
             event.put(48, subject.getDisplayName());
             event.put(19, subject);
-            presenter.owner.eventListener.dispatchEvent(36, event, null);
+            presenter.owner.eventListener.handleBack(36, event, null);
             // The event is cleared right after dispatch, so receivers must take what they need
             // during dispatchEvent.
             event.clear();

@@ -88,7 +88,7 @@ public class ClassListView extends FrameLayout implements ItemActionListener {
         //设置邻接器
         this.recyclerView.setAdapter(this.adapter);
         //添加条目装饰
-        this.recyclerView.a(new ListSpacingDecoration(this));
+        this.recyclerView.addItemDecoration(new ListSpacingDecoration(this));
 
 
         this.emptyView = new EmptyClassView(context);
@@ -142,7 +142,7 @@ public class ClassListView extends FrameLayout implements ItemActionListener {
         this.swipeRefresh.setOnRefreshListener(new RefreshListener(this));
         this.emptyView.setActionListener(new ShowCreateClassAction(this));
         this.titleBar.setContentClickListener(new ActionBarClickListener(this));
-        this.recyclerView.a(new ReturnTopScrollListener(this));
+        this.recyclerView.addOnScrollListener(new ReturnTopScrollListener(this));
         this.returnTopButton.setListener(new ExtraActionListener(this));
     }
 
@@ -183,7 +183,7 @@ public class ClassListView extends FrameLayout implements ItemActionListener {
     }
 
     public void scrollToTop() {
-        this.recyclerView.b(0);
+        this.recyclerView.smoothScrollToPosition(0);
         // The second step runs 400 ms later, unless a drag removes the pending task first.
         this.recyclerView.postDelayed(scrollToTopTask, 400L);
     }

@@ -108,7 +108,7 @@ public class ClassScreenPage extends BasePage {
                     case 187:
                     case 188:
                     case 194:
-                        return this.keyListener.handleBack(event, data, reply);
+                        return this.parent.handleBack(event, data, reply);
                     default:
                         return handle;
             }
@@ -123,7 +123,7 @@ public class ClassScreenPage extends BasePage {
             case 0:
                 ObjectStore data = ObjectStore.create();
                 data.put(18, view);
-                this.keyListener.handleBack(34, data, null);
+                this.parent.handleBack(34, data, null);
                 data.clear();
                 break;
             default:

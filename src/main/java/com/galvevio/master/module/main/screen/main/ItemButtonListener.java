@@ -17,7 +17,7 @@ class ItemButtonListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Dispatches event 73 with no payload and no result store.
-        holder.presenter3.owner.eventListener.dispatchEvent(73, null, null);
+        holder.presenter3.owner.eventListener.handleBack(73, null, null);
     }
 
 }

@@ -41,6 +41,6 @@ class ReturnTopScrollListener extends RecyclerView.OnScrollListener {
         View v = this.owner.recyclerView.getChildAt(0);
         // Returns 0 when the list has no children. Otherwise the estimate scales with the first
         // child's height, so rows of unequal height skew it.
-        return v == null? 0:(layoutManager.n() + 1) * v.getHeight() - layoutManager.k(v);
+        return v == null? 0:(layoutManager.findFirstVisibleItemPosition() + 1) * v.getHeight() - layoutManager.getDecoratedBottom(v);
     }
 }

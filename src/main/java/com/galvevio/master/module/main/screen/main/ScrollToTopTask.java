@@ -13,6 +13,6 @@ class ScrollToTopTask implements Runnable {
 
     @Override
     public void run() {
-        this.owner.recyclerView.a(0);
+        this.owner.recyclerView.scrollToPosition(0);
     }
 }
