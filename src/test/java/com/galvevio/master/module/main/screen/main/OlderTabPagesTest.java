@@ -120,4 +120,20 @@ public class OlderTabPagesTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals("46", sent.get(sent.size() - 1));
     }
+
+    @Test
+    public void editingAClassSendsItsOldNameWithTheForm() {
+        List<String> saved = new ArrayList<>();
+        AddEditClassScreen page = new AddEditClassScreen(activity, (key, message, extra) ->
+                key != 43 || saved.add(message.get(30) + "/" + message.get(62) + "/" + message.get(48)));
+        push(page);
+        ObjectStore data = ObjectStore.create();
+        data.put(30, "初二1班");
+        data.put(19, new Gson().fromJson("{\"id\":5,\"name\":\"1\",\"grade\":2}", SubjectInfo.class));
+        page.handleKey(44, data, null);
+        ShadowLooper.idleMainLooper();
+        assertTrue(MathHost.find(page, "编辑班级").isShown());
+        MathHost.find(page, "确定").performClick();
+        assertEquals("[初二1班/2/1]", saved.toString());
+    }
 }
