@@ -7,7 +7,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.bo;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.ViewGroup;
@@ -39,7 +38,7 @@ public class TempResultActivity extends Activity {
 
     List<ImageView> images = new ArrayList<>();
 
-    private bo pageChangeListener = new TempResultPageListener(this);
+    private ViewPager.OnPageChangeListener pageChangeListener = new TempResultPageListener(this);
 
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -82,7 +81,7 @@ public class TempResultActivity extends Activity {
 
         ButterKnife.bind(this);
 
-        mViewPager.a(pageChangeListener);
+        mViewPager.addOnPageChangeListener(pageChangeListener);
 
         mTip.setText(errorMsg);
         mErrorMsg.setText("errorStep: "+error);

@@ -40,8 +40,8 @@ public class AnswerSheetPlacedView extends FrameLayout {
 	private void bindData() {
 		this.setBackgroundColor(Color.WHITE);
 		solutionItem.setStyle(2);
-		solutionItem.getTitleView().setText("请确认答题卡已正确放置");
-		solutionItem.getImageView().setImageDrawable(ResourceHelper.getInstance().getDrawable2(R.drawable.ic_paper_empty));
+		solutionItem.getTitle().setText("请确认答题卡已正确放置");
+		solutionItem.getImage().setImageDrawable(ResourceHelper.getInstance().getDrawable2(R.drawable.ic_paper_empty));
 	}
 
 }

@@ -40,9 +40,9 @@ public class PaperJamGuideView extends ScrollView {
 
         // Dividers go only between steps, so three steps give two dividers.
         container.addView(firstStep);
-        container.addView(ScannerSolutionItemView.createDivider(this.getContext()));
+        container.addView(ScannerSolutionItemView.getDivideLine(this.getContext()));
         container.addView(secondStep);
-        container.addView(ScannerSolutionItemView.createDivider(this.getContext()));
+        container.addView(ScannerSolutionItemView.getDivideLine(this.getContext()));
         container.addView(thirdStep);
 
         addView(container);
@@ -54,16 +54,16 @@ public class PaperJamGuideView extends ScrollView {
      */
     private void bindData() {
         firstStep.setStyle(2);
-        firstStep.getTitleView().setText("1、请打开扫描仪");
-        firstStep.getImageView().setImageDrawable(ResourceHelper.getInstance().getDrawable2(R.drawable.ic_paper_jam_open_scanner));
+        firstStep.getTitle().setText("1、请打开扫描仪");
+        firstStep.getImage().setImageDrawable(ResourceHelper.getInstance().getDrawable2(R.drawable.ic_paper_jam_open_scanner));
 
         secondStep.setStyle(2);
-        secondStep.getTitleView().setText("2、将答题卡取出");
-        secondStep.getImageView().setImageDrawable(ResourceHelper.getInstance().getDrawable2(R.drawable.ic_paper_jam_out_answer_sheet));
+        secondStep.getTitle().setText("2、将答题卡取出");
+        secondStep.getImage().setImageDrawable(ResourceHelper.getInstance().getDrawable2(R.drawable.ic_paper_jam_out_answer_sheet));
 
         thirdStep.setStyle(2);
-        thirdStep.getTitleView().setText("3、合上盖子，将答题卡放入卡槽重新扫描");
-        thirdStep.getImageView().setImageDrawable(ResourceHelper.getInstance().getDrawable2(R.drawable.ic_paper_jam_close_cap));
+        thirdStep.getTitle().setText("3、合上盖子，将答题卡放入卡槽重新扫描");
+        thirdStep.getImage().setImageDrawable(ResourceHelper.getInstance().getDrawable2(R.drawable.ic_paper_jam_close_cap));
     }
 
 }

@@ -30,7 +30,7 @@ public class ScanItemView extends LinearLayout {
 
 	Question record;
 
-	ScanItemListener listener;
+	ScanItemListener2 listener;
 
 	private LinearLayout rowLayout;
 
@@ -368,7 +368,7 @@ public class ScanItemView extends LinearLayout {
 		statusIcon.setVisibility(View.GONE);
 	}
 
-	public void setListener(ScanItemListener listener) {
+	public void setListener(ScanItemListener2 listener) {
 		this.listener = listener;
 	}
 }

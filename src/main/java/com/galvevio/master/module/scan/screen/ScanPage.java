@@ -117,7 +117,7 @@ public class ScanPage extends com.galvevio.base.ui.BasePage {
 	public void setTipEnabled(boolean enabled) {
 		if (enabled) {
 			ActionButton btn = new ActionButton(getContext());
-			btn.setLabel("使用扫描仪");
+			btn.setText("使用扫描仪");
 			btn.setActionId(6);
 			titleBar5.setAction(btn);
 		} else {

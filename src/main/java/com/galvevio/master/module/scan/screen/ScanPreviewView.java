@@ -50,7 +50,7 @@ public class ScanPreviewView extends LinearLayout implements KeyDispatcher
     /**
      * [customView]: |scanFrameView|
      */
-    ScanFrameView scanFrameView;
+    CameraMaskView scanFrameView;
 
     /**
      * [TextView]: |hintText|
@@ -160,7 +160,7 @@ public class ScanPreviewView extends LinearLayout implements KeyDispatcher
         /**
          * scanFrameView
          */
-        scanFrameView = new ScanFrameView(context);
+        scanFrameView = new CameraMaskView(context);
         FrameLayout.LayoutParams lpScanFrameView = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         scanFrameView.setLayoutParams(lpScanFrameView);
 
@@ -402,13 +402,13 @@ public class ScanPreviewView extends LinearLayout implements KeyDispatcher
     private void onStartScan()
     {
         startFrameCallback();
-        scanFrameView.start();
+        scanFrameView.startScanAnimation();
     }
 
     private void onStopScan()
     {
         stopFrameCallback();
-        scanFrameView.stop();
+        scanFrameView.stopScanAnimation();
     }
 
     // 依次尝试各增量，取第一个不会超出容器的增量来扩大选框

@@ -42,15 +42,15 @@ public class ScannerErrorGuideView extends ScrollView {
         // Dividers go only between items, so six items give five dividers. Keep this pattern when
         // adding or removing a step.
         container.addView(firstItem);
-        container.addView(ScannerSolutionItemView.createDivider(this.getContext()));
+        container.addView(ScannerSolutionItemView.getDivideLine(this.getContext()));
         container.addView(secondItem);
-        container.addView(ScannerSolutionItemView.createDivider(this.getContext()));
+        container.addView(ScannerSolutionItemView.getDivideLine(this.getContext()));
         container.addView(thirdItem);
-        container.addView(ScannerSolutionItemView.createDivider(this.getContext()));
+        container.addView(ScannerSolutionItemView.getDivideLine(this.getContext()));
         container.addView(fourthItem);
-        container.addView(ScannerSolutionItemView.createDivider(this.getContext()));
+        container.addView(ScannerSolutionItemView.getDivideLine(this.getContext()));
         container.addView(fifthItem);
-        container.addView(ScannerSolutionItemView.createDivider(this.getContext()));
+        container.addView(ScannerSolutionItemView.getDivideLine(this.getContext()));
         container.addView(sixthItem);
 
         addView(container);
@@ -63,27 +63,27 @@ public class ScannerErrorGuideView extends ScrollView {
      */
     private void populateItems() {
         firstItem.setStyle(1);
-        firstItem.getTitleView().setText("1、请确认扫描仪电源正常连接");
+        firstItem.getTitle().setText("1、请确认扫描仪电源正常连接");
 
         secondItem.setStyle(3);
-        secondItem.getTitleView().setText("2、请确认扫描仪WIFI正常连接");
-        secondItem.getImageView().setImageDrawable(ResourceHelper.getInstance().getDrawable2(R.drawable.ic_scanner_else_error_confirm_wifi));
-        secondItem.getDescriptionView().setText("指示灯为稳定白色时，表示扫描仪WIFI已开");
+        secondItem.getTitle().setText("2、请确认扫描仪WIFI正常连接");
+        secondItem.getImage().setImageDrawable(ResourceHelper.getInstance().getDrawable2(R.drawable.ic_scanner_else_error_confirm_wifi));
+        secondItem.getTip().setText("指示灯为稳定白色时，表示扫描仪WIFI已开");
 
         thirdItem.setStyle(3);
-        thirdItem.getTitleView().setText("3、请确认扫描仪连接模式为“AP”模式（背面设置）");
-        thirdItem.getImageView().setImageDrawable(ResourceHelper.getInstance().getDrawable2(R.drawable.ic_scanner_else_error_confirm_mode));
-        thirdItem.getDescriptionView().setText("按钮拨至中间位置");
+        thirdItem.getTitle().setText("3、请确认扫描仪连接模式为“AP”模式（背面设置）");
+        thirdItem.getImage().setImageDrawable(ResourceHelper.getInstance().getDrawable2(R.drawable.ic_scanner_else_error_confirm_mode));
+        thirdItem.getTip().setText("按钮拨至中间位置");
 
         fourthItem.setStyle(2);
-        fourthItem.getTitleView().setText("4、请确认扫描仪进纸模式正确设置");
-        fourthItem.getImageView().setImageDrawable(ResourceHelper.getInstance().getDrawable2(R.drawable.ic_scanner_else_error_paper_in_mode));
+        fourthItem.getTitle().setText("4、请确认扫描仪进纸模式正确设置");
+        fourthItem.getImage().setImageDrawable(ResourceHelper.getInstance().getDrawable2(R.drawable.ic_scanner_else_error_paper_in_mode));
 
         fifthItem.setStyle(1);
-        fifthItem.getTitleView().setText("5、如以上均正常，建议关闭电源，重新启动扫描仪");
+        fifthItem.getTitle().setText("5、如以上均正常，建议关闭电源，重新启动扫描仪");
 
         sixthItem.setStyle(1);
-        sixthItem.getTitleView().setText("6、如需人工服务，请联系客服QQ：12345678");
+        sixthItem.getTitle().setText("6、如需人工服务，请联系客服QQ：12345678");
     }
 
 }

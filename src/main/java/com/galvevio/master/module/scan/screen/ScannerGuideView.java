@@ -40,9 +40,9 @@ public class ScannerGuideView extends ScrollView {
 		
 		// Dividers go only between steps, with none at either end.
 		container.addView(step1View);
-		container.addView(ScannerSolutionItemView.createDivider(getContext()));
+		container.addView(ScannerSolutionItemView.getDivideLine(getContext()));
 		container.addView(step2View);
-		container.addView(ScannerSolutionItemView.createDivider(getContext()));
+		container.addView(ScannerSolutionItemView.getDivideLine(getContext()));
 		container.addView(step3View);
 		
 		addView(container);
@@ -51,17 +51,17 @@ public class ScannerGuideView extends ScrollView {
 	private void fillSteps() {
 		// Steps 1 and 3 use style 2. Step 2 uses style 3 and is the only step with hint text.
 		step1View.setStyle(2);
-		step1View.getTextView().setText("1、长按打开电源");
-		step1View.getIconView().setImageDrawable(ResourceHelper.getInstance().getDrawable2(R.drawable.ic_scanner_power));
+		step1View.getTitle().setText("1、长按打开电源");
+		step1View.getImage().setImageDrawable(ResourceHelper.getInstance().getDrawable2(R.drawable.ic_scanner_power));
 		
 		step2View.setStyle(3);
-		step2View.getTextView().setText("2、请确认扫描仪连接模式为“AP”模式（背面设置）");
-		step2View.getIconView().setImageDrawable(ResourceHelper.getInstance().getDrawable2(R.drawable.ic_scanner_else_error_confirm_mode));
-		step2View.getHintView().setText("按钮拨至中间位置");
+		step2View.getTitle().setText("2、请确认扫描仪连接模式为“AP”模式（背面设置）");
+		step2View.getImage().setImageDrawable(ResourceHelper.getInstance().getDrawable2(R.drawable.ic_scanner_else_error_confirm_mode));
+		step2View.getTip().setText("按钮拨至中间位置");
 		
 		step3View.setStyle(2);
-		step3View.getTextView().setText("3、确认指示灯变为稳定的白色");
-		step3View.getIconView().setImageDrawable(ResourceHelper.getInstance().getDrawable2(R.drawable.ic_scanner_else_error_confirm_wifi));
+		step3View.getTitle().setText("3、确认指示灯变为稳定的白色");
+		step3View.getImage().setImageDrawable(ResourceHelper.getInstance().getDrawable2(R.drawable.ic_scanner_else_error_confirm_wifi));
 	}
 
 }
