@@ -1,11 +1,10 @@
 package com.galvevio.master.service.storage.dao;
 
-import com.galvevio.master.service.storage.a.Submission;
+import com.galvevio.master.service.storage.bean.ScanUploadFailedRealmRecord;
 
-import io.realm.ai;
-import io.realm.an;
+import io.realm.Realm;
 
-class DeletePaperAnswersTransaction implements an
+class DeletePaperAnswersTransaction implements Realm.Transaction
 {
 
     final PaperStore owner;
@@ -22,16 +21,16 @@ class DeletePaperAnswersTransaction implements an
     }
 
     @Override
-    public void a(ai realm)
+    public void execute(Realm realm)
     {
 
         // Acts on every submission matching all three fields, not only the first, using the same
         // match as findPaperAnswer.
-        realm.b(Submission.class)
-                .a("paperId", paperId)
-                .a("groupId", groupId)
-                .a("phone", phone)
-                .a()
-                .clear();
+        realm.where(ScanUploadFailedRealmRecord.class)
+                .equalTo("paperId", paperId)
+                .equalTo("groupId", groupId)
+                .equalTo("phone", phone)
+                .findAll()
+                .deleteAllFromRealm();
     }
 }

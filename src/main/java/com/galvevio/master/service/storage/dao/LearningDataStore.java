@@ -8,17 +8,17 @@ import com.galvevio.master.service.net.analysis.PaperListData;
 import com.galvevio.master.service.net.analysis.RadarData;
 import com.galvevio.master.service.net.analysis.RankingData;
 import com.galvevio.master.service.net.base.SubjectInfo;
-import com.galvevio.master.service.storage.SchemaProvider;
-import com.galvevio.master.service.storage.a.Attachment;
-import com.galvevio.master.service.storage.a.Comment;
-import com.galvevio.master.service.storage.a.Config;
-import com.galvevio.master.service.storage.a.Label;
-import com.galvevio.master.service.storage.a.Profile;
-import com.galvevio.master.service.storage.a.Progress;
-import com.galvevio.master.service.storage.a.Reminder;
-import com.galvevio.master.service.storage.a.Tag;
+import com.galvevio.master.service.storage.RealmProvider;
+import com.galvevio.master.service.storage.bean.GroupConditionRealmBean;
+import com.galvevio.master.service.storage.bean.StudentDetailRealmBean;
+import com.galvevio.master.service.storage.bean.ClassStudentCountRealmObject;
+import com.galvevio.master.service.storage.bean.SuitPaperRealmBean;
+import com.galvevio.master.service.storage.bean.GroupStudentsRealmBean;
+import com.galvevio.master.service.storage.bean.GroupRankingRealmBean;
+import com.galvevio.master.service.storage.bean.StudentPapersRealmBean;
+import com.galvevio.master.service.storage.bean.GroupPapersRealmBean;
 
-import io.realm.ai;
+import io.realm.Realm;
 
 import java.util.HashMap;
 import java.util.List;
@@ -30,42 +30,42 @@ import java.util.Map;
  */
 public class LearningDataStore
 {
-    private SchemaProvider storage;
+    private RealmProvider storage;
 
-    public LearningDataStore(SchemaProvider provider)
+    public LearningDataStore(RealmProvider provider)
     {
         storage = provider;
     }
 
     /**
-     * One Attachment per groupId/keypointId pair. A new row gets both keys plus the JSON, while an
+     * One GroupConditionRealmBean per groupId/keypointId pair. A new row gets both keys plus the JSON, while an
      * existing row only has its JSON replaced.
      */
     public void saveKeypointInfo(String groupId, String keypointId, RadarData radarData, Action callback)
     {
-        ai realm = storage.getMigrationSchema();
+        Realm realm = storage.getPersonRealm();
         // In the callback-taking saves the lookup runs after c(). The student, page, suit-paper
         // and wifi saves look up before c(). Keep each placement when editing.
-        realm.c();
-        Attachment data = realm.b(Attachment.class)
-                               .a("groupId", groupId)
-                               .a("keypointId", keypointId)
-                               .b();
+        realm.beginTransaction();
+        GroupConditionRealmBean data = realm.where(GroupConditionRealmBean.class)
+                               .equalTo("groupId", groupId)
+                               .equalTo("keypointId", keypointId)
+                               .findFirst();
 
         Gson gson = new Gson();
         // Serialized once before the branch so the insert and update paths store the same string.
         String mimeType = gson.toJson(radarData);
         if (data == null) {
-            Attachment attachment = realm.a(Attachment.class);
-            attachment.setFileName(groupId);
-            attachment.setUrl(keypointId);
-            attachment.setMimeType(mimeType);
+            GroupConditionRealmBean attachment = realm.createObject(GroupConditionRealmBean.class);
+            attachment.setGroupId(groupId);
+            attachment.setKeypointId(keypointId);
+            attachment.setJsonCode(mimeType);
 
-            realm.a(attachment);
+            realm.copyToRealm(attachment);
         }else{
-            data.setMimeType(mimeType);
+            data.setJsonCode(mimeType);
         }
-        realm.d();
+        realm.commitTransaction();
         // Runs only after d() returns, so an exception earlier in the method means the callback
         // never fires.
         callback.run();
@@ -77,96 +77,94 @@ public class LearningDataStore
      */
     public void loadKeypointInfo(String groupId, String keypointId, ValueCallback2<RadarData> callback)
     {
-        Attachment attachment = storage.getMigrationSchema()
-                                       .b(Attachment.class)
-                                       .a("groupId", groupId)
-                                       .a("keypointId", keypointId)
-                                       .b();
+        GroupConditionRealmBean attachment = storage.getPersonRealm()
+                                       .where(GroupConditionRealmBean.class)
+                                       .equalTo("groupId", groupId)
+                                       .equalTo("keypointId", keypointId)
+                                       .findFirst();
         if (attachment != null) {
             Gson gson = new Gson();
-            RadarData radarData = gson.fromJson(attachment.getMimeType(), RadarData.class);
+            RadarData radarData = gson.fromJson(attachment.getJsonCode(), RadarData.class);
             callback.accept(radarData);
         }
     }
 
     /**
-     * Same upsert as saveKeypointInfo, keyed on the subject alone. An existing Tag keeps its key
+     * Same upsert as saveKeypointInfo, keyed on the subject alone. An existing GroupPapersRealmBean keeps its key
      * and only the paper list JSON changes.
      */
     public void saveGroupInfo(String subject, PaperListData paperList, Action callback)
     {
-        ai realm = storage.getMigrationSchema();
-        realm.c();
-        Tag tag = realm.b(Tag.class)
-                       .a("groupId", subject)
-                       .b();
+        Realm realm = storage.getPersonRealm();
+        realm.beginTransaction();
+        GroupPapersRealmBean tag = realm.where(GroupPapersRealmBean.class)
+                       .equalTo("groupId", subject)
+                       .findFirst();
 
         Gson gson = new Gson();
         String paperData = gson.toJson(paperList);
 
         if (tag == null) {
-            tag = realm.a(Tag.class);
-            tag.setKey(subject);
-            tag.setLabel(paperData);
+            tag = realm.createObject(GroupPapersRealmBean.class, subject);
+            tag.setJsonCode(paperData);
 
-            realm.a(tag);
+            realm.copyToRealm(tag);
         }else{
-            tag.setLabel(paperData);
+            tag.setJsonCode(paperData);
         }
-        realm.d();
+        realm.commitTransaction();
         callback.run();
     }
 
     public void loadGroupInfo(String subject, ValueCallback2<PaperListData> callback)
     {
-        Tag tag = storage.getMigrationSchema()
-                         .b(Tag.class)
-                         .a("groupId", subject)
-                         .b();
+        GroupPapersRealmBean tag = storage.getPersonRealm()
+                         .where(GroupPapersRealmBean.class)
+                         .equalTo("groupId", subject)
+                         .findFirst();
         if (tag != null) {
             Gson gson = new Gson();
-            PaperListData paperListData = gson.fromJson(tag.getLabel(), PaperListData.class);
+            PaperListData paperListData = gson.fromJson(tag.getJsonCode(), PaperListData.class);
             callback.accept(paperListData);
         }
     }
 
     /**
-     * One Profile per groupId. Repeat saves overwrite the stored GroupData JSON and never add a
+     * One GroupStudentsRealmBean per groupId. Repeat saves overwrite the stored GroupData JSON and never add a
      * second row.
      */
     public void saveQuestionInfo(String groupId, GroupData groupData, Action callback)
     {
-        ai realm = storage.getMigrationSchema();
-        realm.c();
-        Profile profile = realm.b(Profile.class)
-                               .a("groupId", groupId)
-                               .b();
+        Realm realm = storage.getPersonRealm();
+        realm.beginTransaction();
+        GroupStudentsRealmBean profile = realm.where(GroupStudentsRealmBean.class)
+                               .equalTo("groupId", groupId)
+                               .findFirst();
 
         Gson gson = new Gson();
         String data = gson.toJson(groupData);
 
         if (profile == null) {
-            profile = realm.a(Profile.class);
-            profile.setUserKey(groupId);
-            profile.setNickname(data);
+            profile = realm.createObject(GroupStudentsRealmBean.class, groupId);
+            profile.setJsonCode(data);
 
-            realm.a(profile);
+            realm.copyToRealm(profile);
         }else{
-            profile.setNickname(data);
+            profile.setJsonCode(data);
         }
-        realm.d();
+        realm.commitTransaction();
         callback.run();
     }
 
     public void loadQuestionInfo(String groupId, ValueCallback2<GroupData> callback)
     {
-        Profile profile = storage.getMigrationSchema()
-                                 .b(Profile.class)
-                                 .a("groupId", groupId)
-                                 .b();
+        GroupStudentsRealmBean profile = storage.getPersonRealm()
+                                 .where(GroupStudentsRealmBean.class)
+                                 .equalTo("groupId", groupId)
+                                 .findFirst();
         if (profile != null) {
             Gson gson = new Gson();
-            GroupData groupData = gson.fromJson(profile.getNickname(), GroupData.class);
+            GroupData groupData = gson.fromJson(profile.getJsonCode(), GroupData.class);
             callback.accept(groupData);
         }
     }
@@ -177,29 +175,29 @@ public class LearningDataStore
      */
     public void saveRankInfo(String phone, int rankType, RankingData rankData)
     {
-        ai realm = storage.getMigrationSchema();
-        realm.c();
-        Progress progress = realm.b(Progress.class)
-                                 .a("groupId", phone)
-                                 .a("rankType", rankType)
-                                 .b();
+        Realm realm = storage.getPersonRealm();
+        realm.beginTransaction();
+        GroupRankingRealmBean progress = realm.where(GroupRankingRealmBean.class)
+                                 .equalTo("groupId", phone)
+                                 .equalTo("rankType", rankType)
+                                 .findFirst();
 
         Gson gson = new Gson();
         String data = gson.toJson(rankData);
 
         if (progress == null) {
-            progress = realm.a(Progress.class);
-            progress.setLessonName(phone);
+            progress = realm.createObject(GroupRankingRealmBean.class);
+            progress.setGroupId(phone);
             // rankType is part of the lookup key. An existing row never has it rewritten, only the
             // status JSON.
-            progress.setPercent(rankType);
-            progress.setStatus(data);
+            progress.setRankType(rankType);
+            progress.setJsonCode(data);
 
-            realm.a(progress);
+            realm.copyToRealm(progress);
         }else{
-            progress.setStatus(data);
+            progress.setJsonCode(data);
         }
-        realm.d();
+        realm.commitTransaction();
     }
 
     /**
@@ -208,14 +206,14 @@ public class LearningDataStore
      */
     public void loadRankInfo(String phone, int rankType, ValueCallback2<RankingData> callback)
     {
-        Progress progress = storage.getMigrationSchema()
-                                   .b(Progress.class)
-                                   .a("groupId", phone)
-                                   .a("rankType", rankType)
-                                   .b();
+        GroupRankingRealmBean progress = storage.getPersonRealm()
+                                   .where(GroupRankingRealmBean.class)
+                                   .equalTo("groupId", phone)
+                                   .equalTo("rankType", rankType)
+                                   .findFirst();
         if (progress != null) {
             Gson gson = new Gson();
-            RankingData rankingData = gson.fromJson(progress.getStatus(), RankingData.class);
+            RankingData rankingData = gson.fromJson(progress.getJsonCode(), RankingData.class);
             callback.accept(rankingData);
         }
     }
@@ -226,34 +224,34 @@ public class LearningDataStore
      */
     public void saveStudentGroup(String studentId, String groupId, String createTime)
     {
-        ai realm = storage.getMigrationSchema();
-        Comment groupComment = realm.b(Comment.class)
-                                    .a("studentId", studentId)
-                                    .a("groupId", groupId)
-                                    .b();
+        Realm realm = storage.getPersonRealm();
+        StudentDetailRealmBean groupComment = realm.where(StudentDetailRealmBean.class)
+                                    .equalTo("studentId", studentId)
+                                    .equalTo("groupId", groupId)
+                                    .findFirst();
 
-        realm.c();
+        realm.beginTransaction();
         if (groupComment == null) {
-            groupComment = realm.a(Comment.class);
-            groupComment.setAuthor(studentId);
-            groupComment.setBody(groupId);
-            groupComment.setCreatedAt(createTime);
+            groupComment = realm.createObject(StudentDetailRealmBean.class);
+            groupComment.setStudentId(studentId);
+            groupComment.setGroupId(groupId);
+            groupComment.setJsonCode(createTime);
         } else {
-            groupComment.setCreatedAt(createTime);
+            groupComment.setJsonCode(createTime);
         }
-        realm.d();
+        realm.commitTransaction();
     }
 
 
     public String getStudentGroup(String studentId, String groupId)
     {
-        Comment groupComment = storage.getMigrationSchema()
-                                      .b(Comment.class)
-                                      .a("studentId", studentId)
-                                      .a("groupId", groupId)
-                                      .b();
+        StudentDetailRealmBean groupComment = storage.getPersonRealm()
+                                      .where(StudentDetailRealmBean.class)
+                                      .equalTo("studentId", studentId)
+                                      .equalTo("groupId", groupId)
+                                      .findFirst();
         // Returns null when no row matches, so callers must handle a missing time.
-        return (groupComment != null) ? groupComment.getCreatedAt() : null;
+        return (groupComment != null) ? groupComment.getJsonCode() : null;
     }
 
     /**
@@ -262,33 +260,33 @@ public class LearningDataStore
      */
     public void saveStudentPage(String studentId, int page, String info)
     {
-        ai realm = storage.getMigrationSchema();
-        Reminder reminder = realm.b(Reminder.class)
-                                 .a("studentId", studentId)
-                                 .a("page", page)
-                                 .b();
+        Realm realm = storage.getPersonRealm();
+        StudentPapersRealmBean reminder = realm.where(StudentPapersRealmBean.class)
+                                 .equalTo("studentId", studentId)
+                                 .equalTo("page", page)
+                                 .findFirst();
 
-        realm.c();
+        realm.beginTransaction();
         if (reminder == null) {
-            reminder = realm.a(Reminder.class);
-            reminder.setTitle(studentId);
-            reminder.setMinuteOfDay(page);
-            reminder.setMessage(info);
+            reminder = realm.createObject(StudentPapersRealmBean.class);
+            reminder.setStudentId(studentId);
+            reminder.setPage(page);
+            reminder.setJsonCode(info);
         } else {
-            reminder.setMessage(info);
+            reminder.setJsonCode(info);
         }
-        realm.d();
+        realm.commitTransaction();
     }
 
 
     public String getStudentPage(String studentId, int page)
     {
-        Reminder reminder = storage.getMigrationSchema()
-                                   .b(Reminder.class)
-                                   .a("studentId", studentId)
-                                   .a("page", page)
-                                   .b();
-        return (reminder != null) ? reminder.getMessage() : null;
+        StudentPapersRealmBean reminder = storage.getPersonRealm()
+                                   .where(StudentPapersRealmBean.class)
+                                   .equalTo("studentId", studentId)
+                                   .equalTo("page", page)
+                                   .findFirst();
+        return (reminder != null) ? reminder.getJsonCode() : null;
     }
 
     /**
@@ -297,50 +295,50 @@ public class LearningDataStore
      */
     public void saveSuitPaper(String studentId, String groupId, String createTime)
     {
-        ai realm = storage.getMigrationSchema();
-        Label label = realm.b(Label.class)
-                           .a("suitPaperId", studentId)
-                           .a("studentId", groupId)
-                           .b();
+        Realm realm = storage.getPersonRealm();
+        SuitPaperRealmBean label = realm.where(SuitPaperRealmBean.class)
+                           .equalTo("suitPaperId", studentId)
+                           .equalTo("studentId", groupId)
+                           .findFirst();
 
-        realm.c();
+        realm.beginTransaction();
         if (label == null) {
-            label = realm.a(Label.class);
-            label.setName(studentId);
-            label.setColorHex(groupId);
-            label.setDescription(createTime);
+            label = realm.createObject(SuitPaperRealmBean.class);
+            label.setSuitPaperId(studentId);
+            label.setStudentId(groupId);
+            label.setJsonCode(createTime);
         } else {
-            label.setDescription(createTime);
+            label.setJsonCode(createTime);
         }
-        realm.d();
+        realm.commitTransaction();
     }
 
 
     public String getSuitPaper(String studentId, String groupId)
     {
-        Label label = storage.getMigrationSchema()
-                             .b(Label.class)
-                             .a("suitPaperId", studentId)
-                             .a("studentId", groupId)
-                             .b();
+        SuitPaperRealmBean label = storage.getPersonRealm()
+                             .where(SuitPaperRealmBean.class)
+                             .equalTo("suitPaperId", studentId)
+                             .equalTo("studentId", groupId)
+                             .findFirst();
         // Returns null when nothing matches the two keys.
-        return (label != null) ? label.getDescription() : null;
+        return (label != null) ? label.getJsonCode() : null;
     }
 
     /**
-     * Returns null, not an empty map, when there are no Config rows, so callers must null-check.
+     * Returns null, not an empty map, when there are no ClassStudentCountRealmObject rows, so callers must null-check.
      * If two rows share a name, the later one wins in the map.
      */
     public Map<String, Integer> loadKeyValues()
     {
-        List<Config> platformConfigs = storage.getMigrationSchema()
-                                             .b(Config.class)
-                                             .a();
+        List<ClassStudentCountRealmObject> platformConfigs = storage.getPersonRealm()
+                                             .where(ClassStudentCountRealmObject.class)
+                                             .findAll();
         Map<String, Integer> result = null;
         if (platformConfigs != null && platformConfigs.size() != 0) {
             result = new HashMap<>();
-            for (Config platformConfig : platformConfigs) {
-                result.put(platformConfig.getName(), platformConfig.getCount());
+            for (ClassStudentCountRealmObject platformConfig : platformConfigs) {
+                result.put(platformConfig.getGroupId(), platformConfig.getStudentCount());
             }
         }
 
@@ -352,18 +350,18 @@ public class LearningDataStore
         // A null or empty list returns before c() is reached, so stored values are left exactly as
         // they were.
         if (configs != null && configs.size() != 0) {
-            ai realm = storage.getMigrationSchema();
-            realm.c();
-            realm.c(Config.class);
+            Realm realm = storage.getPersonRealm();
+            realm.beginTransaction();
+            realm.delete(ClassStudentCountRealmObject.class);
             for (SubjectInfo platformConfig : configs) {
                 // group id "-1" is not stored
-                if (!"-1".equals(String.valueOf(platformConfig.getGroupId()))) {
-                    Config config = realm.a(Config.class);
-                    config.setName(String.valueOf(platformConfig.getGroupId()));
-                    config.setCount(platformConfig.getCount());
+                if (!"-1".equals(String.valueOf(platformConfig.getId()))) {
+                    ClassStudentCountRealmObject config = realm.createObject(ClassStudentCountRealmObject.class);
+                    config.setGroupId(String.valueOf(platformConfig.getId()));
+                    config.setStudentCount(platformConfig.getStudentCount());
                 }
             }
-            realm.d();
+            realm.commitTransaction();
         }
     }
 
@@ -374,17 +372,17 @@ public class LearningDataStore
     public void saveGroupValue(String name, int count)
     {
         if (!"-1".equals(name)) {
-            ai realm = storage.getMigrationSchema();
-            realm.c();
-            Config config = realm.b(Config.class)
-                                 .a("groupId", name)
-                                 .b();
+            Realm realm = storage.getPersonRealm();
+            realm.beginTransaction();
+            ClassStudentCountRealmObject config = realm.where(ClassStudentCountRealmObject.class)
+                                 .equalTo("groupId", name)
+                                 .findFirst();
             if (config == null) {
-                config = realm.a(Config.class);
-                config.setName(name);
+                config = realm.createObject(ClassStudentCountRealmObject.class);
+                config.setGroupId(name);
             }
-            config.setCount(count);
-            realm.d();
+            config.setStudentCount(count);
+            realm.commitTransaction();
         }
     }
 }

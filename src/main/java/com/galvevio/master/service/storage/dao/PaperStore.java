@@ -1,13 +1,13 @@
 package com.galvevio.master.service.storage.dao;
 
-import com.galvevio.master.service.storage.SchemaProvider;
-import com.galvevio.master.service.storage.a.Score;
-import com.galvevio.master.service.storage.a.ScoreSheet;
-import com.galvevio.master.service.storage.a.Submission;
+import com.galvevio.master.service.storage.RealmProvider;
+import com.galvevio.master.service.storage.bean.PaperAnswerRealmBean;
+import com.galvevio.master.service.storage.bean.ScanPaperRealmBean;
+import com.galvevio.master.service.storage.bean.ScanUploadFailedRealmRecord;
 
-import io.realm.ai;
-import io.realm.az;
-import io.realm.bg;
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -17,28 +17,28 @@ public class PaperStore
 {
     private static final String TAG = PaperStore.class.getSimpleName();
 
-    private SchemaProvider storage;
+    private RealmProvider storage;
 
-    public PaperStore(SchemaProvider provider)
+    public PaperStore(RealmProvider provider)
     {
         storage = provider;
     }
 
-    public void saveQuestions(final String pid, final az<Score> questions)
+    public void saveQuestions(final String pid, final RealmList<PaperAnswerRealmBean> questions)
     {
-        storage.getMigrationSchema().a(new SavePaperQuestionsTransaction(this, pid, questions), null);
+        storage.getPersonRealm().executeTransactionAsync(new SavePaperQuestionsTransaction(this, pid, questions));
     }
 
     /**
      * Never returns null: a fresh empty list when no sheet exists, otherwise the sheet's own score
      * list rather than a copy.
      */
-    public List<Score> getQuestions(final String pid)
+    public List<PaperAnswerRealmBean> getQuestions(final String pid)
     {
-        List<Score> scoreList = new ArrayList<>();
-        ScoreSheet scoreSheet = storage.getMigrationSchema().b(ScoreSheet.class).a("paperId", pid).b();
+        List<PaperAnswerRealmBean> scoreList = new ArrayList<>();
+        ScanPaperRealmBean scoreSheet = storage.getPersonRealm().where(ScanPaperRealmBean.class).equalTo("paperId", pid).findFirst();
         if (scoreSheet != null) {
-            scoreList = scoreSheet.getScores();
+            scoreList = scoreSheet.getAnswers();
         }
         return scoreList;
     }
@@ -47,11 +47,11 @@ public class PaperStore
      * Only scores with total 1 land here, and total 2 goes to the subjective list, so any other
      * total appears in neither. The fresh list means sorting leaves the stored order untouched.
      */
-    public List<Score> getObjectiveQuestions(final String pid)
+    public List<PaperAnswerRealmBean> getObjectiveQuestions(final String pid)
     {
-        List<Score> scoreList = new ArrayList<>();
-        for (Score score : getQuestions(pid)) {
-            if (score.getTotal() == 1) {
+        List<PaperAnswerRealmBean> scoreList = new ArrayList<>();
+        for (PaperAnswerRealmBean score : getQuestions(pid)) {
+            if (score.getQuestionType() == 1) {
                 scoreList.add(score);
             }
         }
@@ -61,11 +61,11 @@ public class PaperStore
         return scoreList;
     }
 
-    public List<Score> getSubjectiveQuestions(final String pid)
+    public List<PaperAnswerRealmBean> getSubjectiveQuestions(final String pid)
     {
-        List<Score> scoreList = new ArrayList<>();
-        for (Score score : getQuestions(pid)) {
-            if (score.getTotal() == 2) {
+        List<PaperAnswerRealmBean> scoreList = new ArrayList<>();
+        for (PaperAnswerRealmBean score : getQuestions(pid)) {
+            if (score.getQuestionType() == 2) {
                 scoreList.add(score);
             }
         }
@@ -76,37 +76,37 @@ public class PaperStore
 
     public void clearPapers()
     {
-        ai realm = storage.getMigrationSchema();
-        realm.c();
-        realm.c(ScoreSheet.class);
-        realm.d();
+        Realm realm = storage.getPersonRealm();
+        realm.beginTransaction();
+        realm.delete(ScanPaperRealmBean.class);
+        realm.commitTransaction();
     }
 
-    public void savePaperAnswer(final Submission submission)
+    public void savePaperAnswer(final ScanUploadFailedRealmRecord submission)
     {
-        storage.getMigrationSchema().a(new SavePaperAnswerTransaction(this, submission), null);
+        storage.getPersonRealm().executeTransactionAsync(new SavePaperAnswerTransaction(this, submission));
     }
 
     /**
      * All three fields must match, so one phone's answer to a paper is kept apart per group.
      */
-    public Submission findPaperAnswer(final String paperId, final long groupId, final String phone)
+    public ScanUploadFailedRealmRecord findPaperAnswer(final String paperId, final long groupId, final String phone)
     {
-        return storage.getMigrationSchema()
-                      .b(Submission.class)
-                      .a("paperId", paperId)
-                      .a("groupId", groupId)
-                      .a("phone", phone)
-                      .b();
+        return storage.getPersonRealm()
+                      .where(ScanUploadFailedRealmRecord.class)
+                      .equalTo("paperId", paperId)
+                      .equalTo("groupId", groupId)
+                      .equalTo("phone", phone)
+                      .findFirst();
     }
 
-    public bg<Submission> findPaperAnswers(final String paperId, final long groupId)
+    public RealmResults<ScanUploadFailedRealmRecord> findPaperAnswers(final String paperId, final long groupId)
     {
-        return storage.getMigrationSchema()
-                      .b(Submission.class)
-                      .a("paperId", paperId)
-                      .a("groupId", groupId)
-                      .a();
+        return storage.getPersonRealm()
+                      .where(ScanUploadFailedRealmRecord.class)
+                      .equalTo("paperId", paperId)
+                      .equalTo("groupId", groupId)
+                      .findAll();
     }
 
     /**
@@ -115,11 +115,11 @@ public class PaperStore
      */
     public void deletePaperAnswers(final String paperId, final long groupId, final String phone)
     {
-        storage.getMigrationSchema().a(new DeletePaperAnswersTransaction(this, paperId, groupId, phone), null);
+        storage.getPersonRealm().executeTransactionAsync(new DeletePaperAnswersTransaction(this, paperId, groupId, phone));
     }
 
-    public bg<Submission> findAllPaperAnswers()
+    public RealmResults<ScanUploadFailedRealmRecord> findAllPaperAnswers()
     {
-        return storage.getMigrationSchema().b(Submission.class).a();
+        return storage.getPersonRealm().where(ScanUploadFailedRealmRecord.class).findAll();
     }
 }

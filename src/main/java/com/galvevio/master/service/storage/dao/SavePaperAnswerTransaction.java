@@ -1,38 +1,37 @@
 package com.galvevio.master.service.storage.dao;
 
-import com.galvevio.master.service.storage.a.Submission;
+import com.galvevio.master.service.storage.bean.ScanUploadFailedRealmRecord;
 
-import io.realm.ai;
-import io.realm.an;
+import io.realm.Realm;
 
-class SavePaperAnswerTransaction implements an {
+class SavePaperAnswerTransaction implements Realm.Transaction {
 
     final PaperStore owner;
-    final Submission answer;
+    final ScanUploadFailedRealmRecord answer;
 
-    SavePaperAnswerTransaction(PaperStore owner, Submission answer) {
+    SavePaperAnswerTransaction(PaperStore owner, ScanUploadFailedRealmRecord answer) {
         this.owner = owner;
         this.answer = answer;
     }
 
     @Override
-    public void a(ai realm) {
+    public void execute(Realm realm) {
 
-        Submission old = realm.b(Submission.class)
-                .a("paperId", answer.getSubmissionId())
-                .a("groupId", answer.getSubmittedAt())
-                .a("phone", answer.getStudentName())
-                .b();
+        ScanUploadFailedRealmRecord old = realm.where(ScanUploadFailedRealmRecord.class)
+                .equalTo("paperId", answer.getPaperId())
+                .equalTo("groupId", answer.getGroupId())
+                .equalTo("phone", answer.getPhone())
+                .findFirst();
 
         // A new answer is stored as passed. For an existing match only app version, device model,
         // title and duration are copied, and every other stored field keeps its old value.
         if (old == null) {
-            realm.a(answer);
+            realm.copyToRealm(answer);
         }else{
-            old.setAppVersion(answer.getAppVersion());
-            old.setDeviceModel(answer.getDeviceModel());
-            old.setPaperTitle(answer.getPaperTitle());
-            old.setDurationSeconds(answer.getDurationSeconds());
+            old.setJsonCode(answer.getJsonCode());
+            old.setImagePath(answer.getImagePath());
+            old.setClassName(answer.getClassName());
+            old.setScore(answer.getScore());
 
         }
     }

@@ -1,39 +1,38 @@
 package com.galvevio.master.service.storage.dao;
 
-import com.galvevio.master.service.storage.a.ScoreSheet;
+import com.galvevio.master.service.storage.bean.ScanPaperRealmBean;
 
-import io.realm.ai;
-import io.realm.an;
-import io.realm.az;
+import io.realm.Realm;
+import io.realm.RealmList;
 
-class SavePaperQuestionsTransaction implements an
+class SavePaperQuestionsTransaction implements Realm.Transaction
 {
 
     final PaperStore owner;
     final String paperId;
-    final az questions;
+    final RealmList questions;
 
-    SavePaperQuestionsTransaction(PaperStore owner, String paperId, az questions)
+    SavePaperQuestionsTransaction(PaperStore owner, String paperId, RealmList questions)
     {
         this.owner = owner;
         this.paperId = paperId;
         this.questions = questions;
     }
 
-    @Override public void a(ai realm)
+    @Override public void execute(Realm realm)
     {
-        ScoreSheet scoreSheet = realm.b(ScoreSheet.class).a("paperId", paperId).b();
+        ScanPaperRealmBean scoreSheet = realm.where(ScanPaperRealmBean.class).equalTo("paperId", paperId).findFirst();
         if (scoreSheet == null) {
-            scoreSheet = new ScoreSheet();
-            scoreSheet.setSheetId(paperId);
-            scoreSheet.setScores(questions);
+            scoreSheet = new ScanPaperRealmBean();
+            scoreSheet.setPaperId(paperId);
+            scoreSheet.setAnswers(questions);
 
-            realm.a(scoreSheet);
+            realm.copyToRealm(scoreSheet);
         } else {
             // Clearing and refilling the existing list keeps the same sheet row. Questions absent
             // from the new list are dropped, and the order follows the new list.
-            scoreSheet.getScores().clear();
-            scoreSheet.getScores().addAll(questions);
+            scoreSheet.getAnswers().clear();
+            scoreSheet.getAnswers().addAll(questions);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.galvevio.master.service.storage.dao;
 
-import com.galvevio.master.service.storage.a.Score;
+import com.galvevio.master.service.storage.bean.PaperAnswerRealmBean;
 
 import java.util.Comparator;
 
@@ -16,15 +16,15 @@ class SubjectiveQuestionComparator implements Comparator
 
     public int compare(Object o1, Object o2)
     {
-        return compareByNumber((Score) o1, (Score) o2);
+        return compareByNumber((PaperAnswerRealmBean) o1, (PaperAnswerRealmBean) o2);
     }
 
     /**
      * Ascending by getCorrect. Equal values give 0, and Collections.sort is stable, so ties keep
      * their original order.
      */
-    public int compareByNumber(Score lhs, Score rhs)
+    public int compareByNumber(PaperAnswerRealmBean lhs, PaperAnswerRealmBean rhs)
     {
-        return lhs.getCorrect() - rhs.getCorrect();
+        return lhs.getQuestionNo() - rhs.getQuestionNo();
     }
 }

@@ -1,53 +1,52 @@
 package com.galvevio.master.service.storage.dao;
 
-import com.galvevio.master.service.storage.SchemaProvider;
-import com.galvevio.master.service.storage.a.Credential;
+import com.galvevio.master.service.storage.RealmProvider;
+import com.galvevio.master.service.storage.bean.ScannerDeviceRealmBean;
 
-import io.realm.ai;
+import io.realm.Realm;
 
 public class WifiStore
 {
-    private SchemaProvider storage;
+    private RealmProvider storage;
 
-    public WifiStore(SchemaProvider provider)
+    public WifiStore(RealmProvider provider)
     {
         storage = provider;
     }
 
     public String getWifiPassword(String ssid)
     {
-        Credential info = storage.getMigrationSchema().b(Credential.class).a("ssid", ssid).b();
+        ScannerDeviceRealmBean info = storage.getPersonRealm().where(ScannerDeviceRealmBean.class).equalTo("ssid", ssid).findFirst();
         // Returns null for an unknown ssid, so callers cannot tell it apart from a stored null
         // secret.
-        return (info == null) ? null : info.getSecret();
+        return (info == null) ? null : info.getPassword();
     }
 
     public void saveWifiPassword(String ssid, String password)
     {
-        ai realm = storage.getMigrationSchema();
+        Realm realm = storage.getPersonRealm();
         // The lookup happens before c(). A missing entry is created with the ssid as its key.
-        Credential info = realm.b(Credential.class).a("ssid", ssid).b();
+        ScannerDeviceRealmBean info = realm.where(ScannerDeviceRealmBean.class).equalTo("ssid", ssid).findFirst();
 
-        realm.c();
+        realm.beginTransaction();
         if (info == null) {
-            info = realm.a(Credential.class);
-            info.setAccountKey(ssid);
+            info = realm.createObject(ScannerDeviceRealmBean.class, ssid);
         }
         // Set outside the branch so new and existing entries both get the password.
-        info.setSecret(password);
-        realm.d();
+        info.setPassword(password);
+        realm.commitTransaction();
     }
 
     public void deleteWifi(String ssid)
     {
-        ai realm = storage.getMigrationSchema();
-        Credential info = realm.b(Credential.class).a("ssid", ssid).b();
+        Realm realm = storage.getPersonRealm();
+        ScannerDeviceRealmBean info = realm.where(ScannerDeviceRealmBean.class).equalTo("ssid", ssid).findFirst();
 
         // For an unknown ssid nothing runs, not even c() and d().
         if (info != null) {
-            realm.c();
-            info.i();
-            realm.d();
+            realm.beginTransaction();
+            info.deleteFromRealm();
+            realm.commitTransaction();
         }
     }
 }
