@@ -56,7 +56,7 @@ public class AnswerSheetCheckView extends LinearLayout {
 		int pm = DisplayUtils.dp2px(this.context, 20);
 		photoParams.setMargins(pm, pm, pm, pm);
 		photoView.setLayoutParams(photoParams);
-		photoView.init();
+		photoView.enable();
 
 		scoreText = new TextView(this.context);
 		LayoutParams scoreParams = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -103,7 +103,7 @@ public class AnswerSheetCheckView extends LinearLayout {
 	}
 
 	private void bindListeners() {
-		photoView.setOnPointListener(new PhotoPointListener(this));
+		photoView.setOnSingleTapListener(new PhotoPointListener(this));
 		confirmButton.setOnClickListener(new ConfirmClickListener2(this));
 	}
 
@@ -111,7 +111,7 @@ public class AnswerSheetCheckView extends LinearLayout {
 	 * Sets a score of 0, so the score text stays visible and shows the prefix followed by 0.
 	 */
 	public void reset() {
-		photoView.setBitmap((Bitmap) null);
+		photoView.setImageBitmap((Bitmap) null);
 		setScore(0);
 	}
 
@@ -132,7 +132,7 @@ public class AnswerSheetCheckView extends LinearLayout {
 	 */
 	public void applyResult(DetectResult result) {
 		if (result != null) {
-			photoView.setBitmap(result.bitmapResult);
+			photoView.setImageBitmap(result.bitmapResult);
 			setScore(result.getScore());
 		}
 	}

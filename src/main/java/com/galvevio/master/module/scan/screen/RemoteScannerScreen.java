@@ -42,7 +42,7 @@ public class RemoteScannerScreen extends BasePage{
     }
 
     @Override
-    public boolean handleMessage(int from, KeyValueStore params, KeyValueStore nextPageParams) {
+    public boolean handleKey(int from, KeyValueStore params, KeyValueStore nextPageParams) {
         boolean ret = false;
         switch (from) {
             case 293: {

@@ -61,7 +61,7 @@ public class ScanCheckView extends LinearLayout {
 		int marginDp = DisplayUtils.dp2px(context, 20);
 		params.setMargins(marginDp, marginDp, marginDp, marginDp);
 		photoView.setLayoutParams(params);
-		photoView.setup();
+		photoView.enable();
 		
 		scoreText = new TextView(context);
 
@@ -107,8 +107,8 @@ public class ScanCheckView extends LinearLayout {
 	}
 
 	private void bindListeners() {
-		photoView.setOnPhotoTapListener(new PhotoTouchListener(this));
-		confirmButton.setOnClickListener(new ConfirmClickListener(this));
+		photoView.setOnSingleTapListener(new PhotoTouchListener(this));
+		confirmButton.setOnClickListener(new ScanCheckConfirmListener(this));
 	}
 
 	/**
@@ -134,7 +134,7 @@ public class ScanCheckView extends LinearLayout {
 	}
 
 	public void updateDetectResult(DetectResult detectResult) {
-		photoView.updateImageBitmap(detectResult.bitmapResult);
+		photoView.setImageBitmap(detectResult.bitmapResult);
 		setScore(detectResult.getScore());
 	}
 

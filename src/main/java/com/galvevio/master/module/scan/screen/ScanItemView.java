@@ -30,7 +30,7 @@ public class ScanItemView extends LinearLayout {
 
 	Question record;
 
-	ScanItemListener2 listener;
+	ScanItemListener listener;
 
 	private LinearLayout rowLayout;
 
@@ -368,7 +368,7 @@ public class ScanItemView extends LinearLayout {
 		statusIcon.setVisibility(View.GONE);
 	}
 
-	public void setListener(ScanItemListener2 listener) {
+	public void setListener(ScanItemListener listener) {
 		this.listener = listener;
 	}
 }

@@ -42,7 +42,7 @@ public class ScanningScreen extends BasePage {
     }
 
     @Override
-    public boolean handleMessage(int from, KeyValueStore value, KeyValueStore newPageParams) {
+    public boolean handleKey(int from, KeyValueStore value, KeyValueStore newPageParams) {
         boolean ret = false;
         switch (from) {
             // Key 92 holds the sheet list and key 30 a long id. The cast unboxes, so a missing key
