@@ -1,9 +1,9 @@
 package com.galvevio.master.module.scan.screen;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.ViewGroup;
 
-import com.galvevio.master.module.main.component.ItemViewHolder;
+import com.galvevio.master.module.main.component.StaticViewHolder;
 import com.galvevio.master.service.net.base.SubjectInfo;
 
 import java.util.List;
@@ -31,7 +31,7 @@ class ScanListAdapter extends RecyclerView.Adapter
 
         if (viewType == 1)
         {
-            return new ItemViewHolder(new ScannerConnectedView(page, parent.getContext()));
+            return new StaticViewHolder(new ScannerConnectedView(page, parent.getContext()));
         }
         else if (viewType == 2)
         {
@@ -39,7 +39,7 @@ class ScanListAdapter extends RecyclerView.Adapter
         }
         else if (viewType == 3)
         {
-            return new ItemViewHolder(new CreateClassView(page, parent.getContext()));
+            return new StaticViewHolder(new CreateClassView(page, parent.getContext()));
         }
         else
         {

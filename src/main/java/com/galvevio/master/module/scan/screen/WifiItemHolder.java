@@ -1,7 +1,7 @@
 package com.galvevio.master.module.scan.screen;
 
 import android.net.wifi.ScanResult;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 

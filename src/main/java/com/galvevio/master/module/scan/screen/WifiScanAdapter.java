@@ -1,9 +1,9 @@
 package com.galvevio.master.module.scan.screen;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.ViewGroup;
 
-import com.galvevio.master.module.main.component.ItemViewHolder;
+import com.galvevio.master.module.main.component.StaticViewHolder;
 
 /**
  * With null results there is a single searching item (type 4). Otherwise: header (1), one row per
@@ -26,15 +26,15 @@ class WifiScanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         if (viewType == 1)
         {
-            return new ItemViewHolder(new ScannerHintView(page, parent.getContext()));
+            return new StaticViewHolder(new ScannerHintView(page, parent.getContext()));
         }
         else if (viewType == 3)
         {
-            return new ItemViewHolder(new ConnectScannerView(page, parent.getContext()));
+            return new StaticViewHolder(new ConnectScannerView(page, parent.getContext()));
         }
         else if (viewType == 4)
         {
-            return new ItemViewHolder(new WifiSearchingView(page, page.getContext()));
+            return new StaticViewHolder(new WifiSearchingView(page, page.getContext()));
         }
         else
         {

@@ -3,8 +3,8 @@ package com.galvevio.master.module.scan.screen;
 import android.content.Context;
 import android.net.wifi.ScanResult;
 import android.support.annotation.NonNull;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 

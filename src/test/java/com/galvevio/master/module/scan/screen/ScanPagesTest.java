@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.graphics.Bitmap;
+import android.net.wifi.ScanResult;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The older BasePage scan pages (created by ScanScreens with the activity and its container) open with their title and content. */
 @RunWith(RobolectricTestRunner.class)
@@ -158,5 +160,26 @@ public class ScanPagesTest {
         data.put(85, tasks);
         assertTrue(page.handleKey(241, data, null));
         assertNotNull(find(page, "扫描结果(2/3)"));
+    }
+
+    @Test
+    public void theScannerListSearchesThenListsTheScannersFound() {
+        ScanScreen page = (ScanScreen) show(new ScanScreen(activity, container));
+        ShadowLooper.idleMainLooper();
+        assertNotNull(find(page, "正在搜索扫描仪"));
+
+        // Message 268 (0x10C) brings the Wi-Fi scan's results; 267 (0x10B) the title.
+        ScanResult scanner = new ScanResult();
+        scanner.SSID = "DIRECT-scanner-01";
+        ObjectStore args = ObjectStore.create();
+        args.put(0x5A, java.util.Collections.singletonList(scanner));
+        args.put(0x46, "选择扫描仪");
+        assertTrue(page.handleKey(0x10C, args, null));
+        assertTrue(page.handleKey(0x10B, args, null));
+        page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        page.layout(0, 0, 1080, 1920);
+        assertNotNull(find(page, "请选择要连接的扫描仪"));
+        assertNotNull(find(page, "DIRECT-scanner-01"));
+        assertNotNull(find(page, "选择扫描仪"));
     }
 }
