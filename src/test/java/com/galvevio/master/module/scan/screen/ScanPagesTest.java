@@ -83,6 +83,9 @@ public class ScanPagesTest {
             {new RemoteScannerGuideScreen(activity, container), "1、长按打开电源"},
             {new AddClassScreen(activity, container), activity.getString(com.galvevio.teacher.R.string.add_class)},
             {new RemoteScanResultScreen(activity, container), "扫描完成"},
+            {new ClassScanScreen(activity, container), activity.getString(com.galvevio.teacher.R.string.switch_class)},
+            {new MoveClassScreen(activity, container), "移到其他班"},
+            {new RemoteScannerScreen2(activity, container), "三角形中等模块卷"},
         };
         for (Object[] row : table) {
             BasePage page = show((BasePage) row[0]);
