@@ -174,7 +174,7 @@ public class ScanActivityTest {
         assertNotNull(explain);
 
         withText(explain, "我知道了").performClick();
-        LocalServer.idleUntil(() -> paths.size() >= 2);
+        LocalServer.idleUntil(() -> paths.stream().filter(p -> p.contains("paper_id=p9")).count() >= 2);
 
         assertNotNull(find(root, ScanMainScreen.class));
         assertTrue(paths.toString(), paths.stream().anyMatch(p -> p.contains("getPaperAnswers?paper_id=p9")));
