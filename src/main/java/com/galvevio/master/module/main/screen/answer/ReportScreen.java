@@ -42,7 +42,7 @@ public class ReportScreen extends BasePage {
         actionBar.setTitle("跟进练习");
         // This button's action id of 5 is the one onItemLongClick checks for.
         ActionButton leftBtn = new ActionButton(getContext());
-        leftBtn.setTitle("查看试卷");
+        leftBtn.getActionTextView().setText("查看试卷");
         leftBtn.setActionId(5);
         actionBar.setAction(leftBtn);
         return actionBar;

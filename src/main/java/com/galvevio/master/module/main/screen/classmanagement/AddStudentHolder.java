@@ -1,6 +1,6 @@
 package com.galvevio.master.module.main.screen.classmanagement;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds an AddStudentItemView; item is the same view given to super as itemView.

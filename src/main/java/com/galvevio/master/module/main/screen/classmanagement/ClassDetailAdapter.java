@@ -1,9 +1,9 @@
 package com.galvevio.master.module.main.screen.classmanagement;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.ViewGroup;
 
-import com.galvevio.master.module.main.component.ItemViewHolder;
+import com.galvevio.master.module.main.component.StaticViewHolder;
 import com.galvevio.master.service.net.analysis.GroupStudent;
 
 import java.util.List;
@@ -22,16 +22,16 @@ class ClassDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (viewType == 1) {
             // Header and footer are single view instances, so at most one holder of each type can
             // exist.
-            holder = new ItemViewHolder(owner.summaryHeader);
+            holder = new StaticViewHolder(owner.summaryHeader);
         } else if (viewType == 2) {
             RankView rankView = new RankView(parent.getContext());
             holder = new StudentViewHolder(this, rankView);
         } else if (viewType == 3) {
-            holder = new ItemViewHolder(owner.addStudentFooter);
+            holder = new StaticViewHolder(owner.addStudentFooter);
         } else if (viewType == 4) {
             EmptyView emptyView = new EmptyView(parent.getContext(),owner.listener);
 
-            holder = new ItemViewHolder(emptyView);
+            holder = new StaticViewHolder(emptyView);
         }
         return holder;
     }

@@ -2,8 +2,8 @@ package com.galvevio.master.module.main.screen.classmanagement;
 
 import android.content.Context;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.widget.FrameLayout;
 
@@ -28,7 +28,7 @@ public class ClassDetailLayout extends SwipeRefreshLayout implements SwipeRefres
 
     final private ClassDetailAdapter adapter;
     final KeyListener listener;
-    SummaryHeaderView summaryHeader;
+    RankPanel summaryHeader;
     AddStudentFooter addStudentFooter;
     private final RecyclerView recyclerView;
 
@@ -41,7 +41,7 @@ public class ClassDetailLayout extends SwipeRefreshLayout implements SwipeRefres
 
         // One header and one footer are created and shared with the adapter, which wraps these
         // same instances as its first and last rows.
-        summaryHeader = new SummaryHeaderView(this, context);
+        summaryHeader = new RankPanel(this, context);
         addStudentFooter = new AddStudentFooter(this, context);
 
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
@@ -74,10 +74,10 @@ public class ClassDetailLayout extends SwipeRefreshLayout implements SwipeRefres
             if (null != groupInfo){
                 List<GroupStudent> students = groupInfo.getTeacherStudents();
                 adapter.setStudents(students);
-                summaryHeader.setAbilityRanking(groupInfo.getAbilityRanking());
-                summaryHeader.setProgressRanking(groupInfo.getProgressRanking());
-                summaryHeader.setDiligentRanking(groupInfo.getDiligentRanking());
-                summaryHeader.setStudentCountAndUpdateTime(groupInfo.getStudentCount(), groupInfo.getRankingUpdateTime());
+                summaryHeader.setAbilityRankings(groupInfo.getAbilityRanking());
+                summaryHeader.setProgressRankings(groupInfo.getProgressRanking());
+                summaryHeader.setDiligentRankings(groupInfo.getDiligentRanking());
+                summaryHeader.setCount(groupInfo.getStudentCount(), groupInfo.getRankingUpdateTime());
 
 
                 // The listener must put a non-null SubjectInfo under key 19 of the extra store for
@@ -105,7 +105,7 @@ public class ClassDetailLayout extends SwipeRefreshLayout implements SwipeRefres
     }
 
     public void scrollToTop() {
-        recyclerView.b(1);
+        recyclerView.smoothScrollToPosition(1);
     }
 
 }

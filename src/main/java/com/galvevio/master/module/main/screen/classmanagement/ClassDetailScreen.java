@@ -40,7 +40,7 @@ public class ClassDetailScreen extends BasePage implements ActionCallback {
     protected TitleBar createTitleBar() {
         toolbar = new TitleBar(getContext(), this);
         manageAction = new ActionButton(getContext());
-        manageAction.setTitle("管理班级");
+        manageAction.getActionTextView().setText("管理班级");
         manageAction.setActionId(1);
         toolbar.setAction(manageAction);
         return toolbar;

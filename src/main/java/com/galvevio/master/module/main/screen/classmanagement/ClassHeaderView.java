@@ -96,7 +96,7 @@ public class ClassHeaderView extends LinearLayout implements ViewPager.OnPageCha
         pager = new ViewPager(getContext());
         pager.setLayoutParams(params);
         pager.setCurrentItem(0);
-        pager.a(this);
+        pager.addOnPageChangeListener(this);
         pager.setAdapter(pagerAdapter);
         return pager;
     }
@@ -160,7 +160,7 @@ public class ClassHeaderView extends LinearLayout implements ViewPager.OnPageCha
      * page n reports class n - 1.
      */
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         if (currentPage != position) {
             currentPage = position;
 
@@ -176,7 +176,7 @@ public class ClassHeaderView extends LinearLayout implements ViewPager.OnPageCha
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 

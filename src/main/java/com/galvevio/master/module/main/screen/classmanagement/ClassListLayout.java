@@ -2,8 +2,8 @@ package com.galvevio.master.module.main.screen.classmanagement;
 
 import android.content.Context;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.FrameLayout;
 
 import com.galvevio.base.component.decoration.ListDivider;
@@ -56,7 +56,7 @@ public class ClassListLayout extends SwipeRefreshLayout implements SwipeRefreshL
 
     public void showClasses(HistoryResponse classes) {
         // classes and its getData() must be non-null.
-        adapter.setItems(classes.getData().getGroups());
+        adapter.setItems(classes.getData().getHistoryGroups());
     }
 
     @Override

@@ -2,8 +2,8 @@ package com.galvevio.master.module.main.screen.classmanagement;
 
 import android.content.Context;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -70,7 +70,7 @@ public class ClassManagementLayout extends SwipeRefreshLayout implements SwipeRe
     }
 
     @Override
-    public void e_() {
+    public void onRefresh() {
         ObjectStore store = ObjectStore.create();
         dispatcher.handleBack(121, store, null);
         // The store is cleared once the dispatch returns.

@@ -34,9 +34,9 @@ public class ClassManagementView extends FrameLayout implements KeyDispatcher, K
 	 */
 	private TabPagerLayout pager;
 
-	private StudentPage studentPage;
-	private ReportPage reportPage;
-	private HomeworkPage homeworkPage;
+	private ClassManagementPage studentPage;
+	private ClassDetailPage reportPage;
+	private ClassPapersPage homeworkPage;
 
 	private final KeyListener dispatcher;
 
@@ -56,9 +56,9 @@ public class ClassManagementView extends FrameLayout implements KeyDispatcher, K
 
 		// Each page reports back through this view, which forwards handleBack to dispatcher
 		// unchanged.
-		studentPage = new StudentPage(getContext(), this);
-		reportPage = new ReportPage(getContext(), this);
-		homeworkPage = new HomeworkPage(getContext(), this);
+		studentPage = new ClassManagementPage(getContext(), this);
+		reportPage = new ClassDetailPage(getContext(), this);
+		homeworkPage = new ClassPapersPage(getContext(), this);
 
 		// The add order fixes the indices used by selectSecondPage and resetToFirstPage.
 		List<TabPage> pages = new ArrayList<>(3);
@@ -88,39 +88,39 @@ public class ClassManagementView extends FrameLayout implements KeyDispatcher, K
 				// cast throws.
 				RadarData radarData = (RadarData) msgData.get(45);
 				String studentName = (String) msgData.get(30);
-				studentPage.setData(radarData);
-				studentPage.showLoading(false);
+				studentPage.setRadarData(radarData);
+				studentPage.setRefreshing(false);
 				bKey = true;
 				break;
 
 			case 115:
-				studentPage.showLoading(false);
+				studentPage.setRefreshing(false);
 				bKey = true;
 				break;
 
 			case 117:
 				String paperName = (String) msgData.get(30);
 				PaperListData paperData = (PaperListData) msgData.get(46);
-				homeworkPage.setData(paperData);
-				homeworkPage.showLoading(false);
+				homeworkPage.setPapers(paperData);
+				homeworkPage.setRefreshing(false);
 				bKey = false;
 				break;
 
 			case 118:
-				homeworkPage.showLoading(false);
+				homeworkPage.setRefreshing(false);
 				bKey = false;
 				break;
 
 			case 120:
 				String reportName = (String) msgData.get(30);
 				GroupData groupData = (GroupData) msgData.get(47);
-				reportPage.setData(groupData);
-				reportPage.showLoading(false);
+				reportPage.setGroup(groupData);
+				reportPage.setRefreshing(false);
 				bKey = false;
 				break;
 
 			case 121:
-				reportPage.showLoading(false);
+				reportPage.setRefreshing(false);
 				bKey = false;
 				break;
 
@@ -161,7 +161,7 @@ public class ClassManagementView extends FrameLayout implements KeyDispatcher, K
 	public void selectSecondPage()
 	{
 		pager.setCurrentItem(1);
-		reportPage.refresh();
+		reportPage.scrollToTop();
 	}
 
 	/**
@@ -218,8 +218,8 @@ public class ClassManagementView extends FrameLayout implements KeyDispatcher, K
 	public void resetToFirstPage()
 	{
 		pager.setCurrentItem(0);
-		studentPage.refresh();
+		studentPage.setRefreshing(true);
 		reportPage.reset();
-		homeworkPage.reset();
+		homeworkPage.stopRefreshing();
 	}
 }

@@ -1,11 +1,11 @@
 package com.galvevio.master.module.main.screen.classmanagement;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import common.log.Logger;
 import com.galvevio.base.store.ObjectStore;
-import com.galvevio.master.module.main.component.ItemViewHolder;
+import com.galvevio.master.module.main.component.StaticViewHolder;
 import com.galvevio.master.service.net.analysis.RadarNode;
 import com.galvevio.master.service.net.base.SubjectInfo;
 
@@ -30,7 +30,7 @@ class ClassMasteryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // Types: 1 header, 2 follow-up row, 3 NoStudentView placeholder, 4 NoDataView, 5
         // EmptyClassView.
         if (viewType == 1) {
-            holder = new ItemViewHolder(owner.headerView);
+            holder = new StaticViewHolder(owner.headerView);
         } else if (viewType == 2) {
             MasteryRowView item = new MasteryRowView(this, parent.getContext());
             holder = new MasteryRowHolder(this, item);
@@ -42,14 +42,14 @@ class ClassMasteryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             NoStudentView addClassView = new NoStudentView(parent.getContext(), owner.dispatcher);
             addClassView.setLayoutParams(params);
 
-            holder = new ItemViewHolder(addClassView);
+            holder = new StaticViewHolder(addClassView);
         } else if (viewType == 4) {
             NoDataView noDataView = new NoDataView(parent.getContext(), owner.dispatcher);
-            holder = new ItemViewHolder(noDataView);
+            holder = new StaticViewHolder(noDataView);
         } else if (viewType == 5) {
             EmptyClassView imgView = new EmptyClassView(parent.getContext(),
                     owner.dispatcher);
-            holder = new ItemViewHolder(imgView);
+            holder = new StaticViewHolder(imgView);
         }
         return holder;
     }
@@ -64,8 +64,8 @@ class ClassMasteryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     public void updateClasses(List<RadarNode> data) {
-        if (!owner.recyclerView.l()) {
-            int previousCount = a();
+        if (!owner.recyclerView.isComputingLayout()) {
+            int previousCount = getItemCount();
             classes = data;
             // Read after classes is replaced, so it counts the new list together with the current
             // classData.
@@ -80,18 +80,18 @@ class ClassMasteryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             } else {
                 if (currentCount > previousCount) {
                     // For 4 → 6 rows these calls get (1, 3) and (4, 2).
-                    a(1, previousCount - 1);
-                    b(previousCount, currentCount - previousCount);
+                    notifyItemRangeChanged(1, previousCount - 1);
+                    notifyItemRangeInserted(previousCount, currentCount - previousCount);
                     Logger.log("Changed: %d, %d", 1, previousCount - 1);
                     Logger.log("Inserted: %d, %d", previousCount, currentCount
                             - previousCount);
                 } else if (currentCount == previousCount) {
-                    a(1, previousCount - 1);
+                    notifyItemRangeChanged(1, previousCount - 1);
                     Logger.log("Changed: %d, %d", 1, previousCount - 1);
                 } else {
                     // For 6 → 3 rows these calls get (3, 3) then (1, 2).
-                    c(currentCount, previousCount - currentCount);
-                    a(1, currentCount - 1);
+                    notifyItemRangeRemoved(currentCount, previousCount - currentCount);
+                    notifyItemRangeChanged(1, currentCount - 1);
                     Logger.log("Removed: %d, %d", currentCount, previousCount - currentCount);
                     Logger.log("Changed: %d, %d", 1, currentCount - 1);
                 }

@@ -1,10 +1,10 @@
 package com.galvevio.master.module.main.screen.classmanagement;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import com.galvevio.base.store.ObjectStore;
-import com.galvevio.master.module.main.component.ItemViewHolder;
+import com.galvevio.master.module.main.component.StaticViewHolder;
 import com.galvevio.master.service.net.base.SubjectInfo;
 import com.galvevio.master.service.net.analysis.PaperWrapper;
 
@@ -28,7 +28,7 @@ class ClassPapersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             if (viewType == 2) {
                 return new PapersFooterHolder(owner, new StudentWebsiteView(parent.getContext()));
             } else  if (viewType == 3) {
-                return new ItemViewHolder(new NoStudentView(parent.getContext(), owner.dispatcher));
+                return new StaticViewHolder(new NoStudentView(parent.getContext(), owner.dispatcher));
             } else {
                 TestLogItemView testLogItem = new TestLogItemView(parent.getContext());
                 return new PaperItemHolder(owner, testLogItem);

@@ -2,8 +2,8 @@ package com.galvevio.master.module.main.screen.classmanagement;
 
 import android.content.Context;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -48,7 +48,7 @@ public class ClassPapersRefreshView extends SwipeRefreshLayout
 
         ListDividerDecoration itemDecoration = new ListDividerDecoration(this.getContext(), 1);
         itemDecoration.setDivider(new DividerDrawable());
-        recyclerView.a(itemDecoration);
+        recyclerView.addItemDecoration(itemDecoration);
         return recyclerView;
     }
 

@@ -54,7 +54,7 @@ public class ClassRankScreen extends BasePage implements ActionCallback {
         Drawable src = ResourceHelper.getInstance().getDrawable2(R.drawable.ic_information).mutate();
         src.setColorFilter(0xffffffff, PorterDuff.Mode.SRC_IN);
         ActionButton actionButton = new ActionButton(getContext());
-        actionButton.setIcon(src);
+        actionButton.getActionTextView().setCompoundDrawablesWithIntrinsicBounds(src, null, null, null);
         // Action id 4 is the same number onItemLongClick checks for.
         actionButton.setActionId(4);
         toolbar.setAction(actionButton);

@@ -13,7 +13,7 @@ class PanelClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (panel.holder != null) {
-            panel.holder.onDismiss();
+            panel.holder.onPrimaryAction();
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.galvevio.master.module.main.screen.classmanagement;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvevio.master.service.net.analysis.PaperInfo;
 import com.galvevio.master.service.net.analysis.PaperWrapper;
@@ -21,7 +21,7 @@ class PaperItemHolder extends RecyclerView.ViewHolder {
             this.owner = owner;
             this.paperView = item;
             paperView.setOnClickListener(new PaperItemClickListener(this, owner));
-            paperView.setOnReportClickListener(new PaperButtonClickListener(this, owner));
+            paperView.setReportBtnOnClickListener(new PaperButtonClickListener(this, owner));
         }
 
         /**
@@ -37,7 +37,7 @@ class PaperItemHolder extends RecyclerView.ViewHolder {
                 if (this.item.getType() == 4) {
                     paperView.setPagerCount(this.item.getPapers().size());
                 } else {
-                    paperView.setFinishedCount(this.item.getPaperInfo().getFinishedCount(), this.item.getPaperInfo().getAvgScore());
+                    paperView.setFinishedCount(this.item.getPaperInfo().getFinishCount(), this.item.getPaperInfo().getAvgScore());
                 }
             }
         }

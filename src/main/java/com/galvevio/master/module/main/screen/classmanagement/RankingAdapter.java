@@ -1,10 +1,10 @@
 package com.galvevio.master.module.main.screen.classmanagement;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import com.galvevio.base.store.ObjectStore;
-import com.galvevio.master.module.main.component.ItemViewHolder;
+import com.galvevio.master.module.main.component.StaticViewHolder;
 import com.galvevio.master.module.main.screen.classmanagement.cell.CellRow;
 import com.galvevio.master.service.net.base.SubjectInfo;
 import com.galvevio.master.service.net.analysis.RankingItem;
@@ -25,7 +25,7 @@ class RankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         switch (viewType) {
             case 1:
-                return new ItemViewHolder(owner.table);
+                return new StaticViewHolder(owner.table);
             case 2:
                 h = new ProgressRowHolder(owner, new CellRow(parent.getContext()));
                 break;
@@ -36,13 +36,13 @@ class RankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 h = new ScoreRowHolder(owner, new CellRow(parent.getContext()));
                 break;
             case 5:
-                return new ItemViewHolder(
+                return new StaticViewHolder(
                     new EmptyRankView(owner.table, parent.getContext(), owner.eventBus));
             case 6:
-                return new ItemViewHolder(
+                return new StaticViewHolder(
                     new FewStudentsView(owner.table, parent.getContext(), owner.eventBus));
             case 7:
-                return new ItemViewHolder(
+                return new StaticViewHolder(
                     new EmptyStateView(owner.table, parent.getContext(), owner.eventBus));
             default:
                 break;

@@ -2,8 +2,8 @@ package com.galvevio.master.module.main.screen.classmanagement;
 
 import android.content.Context;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -150,13 +150,13 @@ public class RankingLayout extends SwipeRefreshLayout implements SwipeRefreshLay
             adapter.setData((List<RankingItem>) null);
         } else {
             String updateTime = (rankType == 1) ? "一分钟前" : (
-                StringUtil.formatTime(data.getUpdateTime()));
+                StringUtil.formatTime(data.getRankingUpdateTime()));
 
             table.setUpdateTime("最近更新：" + updateTime);
-            table.setRankData(rankType, data.getItems());
-            adapter.setData(data.getItems());
+            table.setRankData(rankType, data.getRanking());
+            adapter.setData(data.getRanking());
         }
-        recyclerView.r();
+        recyclerView.invalidateItemDecorations();
 
     }
 

@@ -1,6 +1,6 @@
 package com.galvevio.master.module.main.screen.classmanagement;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds a StudentInfoFormView2; item is the same view given to super as itemView.

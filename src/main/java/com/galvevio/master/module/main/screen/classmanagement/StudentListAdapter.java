@@ -1,6 +1,6 @@
 package com.galvevio.master.module.main.screen.classmanagement;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import com.galvevio.master.service.net.base.StudentInfo;
@@ -41,9 +41,9 @@ class StudentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     break;
                 case 2:
                     AddStudentItemView view = new AddStudentItemView(parent.getContext());
-                    view.setSaveButton(owner.saveButton);
+                    view.addCustomView(owner.saveButton);
                     view.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
-                    view.setClassManageListener(footerListener);
+                    view.setHolder(footerListener);
                     view.setCountListener(countListener);
                     holder = new AddStudentHolder(owner, view);
                     break;

@@ -1,8 +1,8 @@
 package com.galvevio.master.module.main.screen.classmanagement;
 
 import android.content.Context;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.FrameLayout;
 
 import com.galvevio.base.controller.KeyListener;

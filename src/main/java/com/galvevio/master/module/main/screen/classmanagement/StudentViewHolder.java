@@ -1,6 +1,6 @@
 package com.galvevio.master.module.main.screen.classmanagement;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import com.galvevio.base.resource.ResourceHelper;
@@ -23,7 +23,7 @@ class StudentViewHolder extends RecyclerView.ViewHolder implements View.OnClickL
         // Kept for onClick, even when the inner student is missing.
         this.student = student;
         if (student != null && student.getStudent() != null) {
-            rankView.setName(student.getStudent().getName());
+            rankView.setName(student.getStudent().getDisplayName());
             // Sign of the weekly rank status: above zero is up, below zero is down, zero is
             // steady, and null shows "--".
             Float trend = student.getWeekRankStatus();

@@ -41,7 +41,7 @@ public class HolidayPaperScreen extends BasePage {
         toolbar = new TitleBar(getContext(), this);
         toolbar.setTitle("暑假作业");
         ActionButton button = new ActionButton(getContext());
-        button.setTitle("查看试卷");
+        button.getActionTextView().setText("查看试卷");
         // Action id 5 is the id that onItemLongClick checks for.
         button.setActionId(5);
         toolbar.setAction(button);

@@ -46,7 +46,7 @@ public class PaperReportScreen extends BasePage implements ActionCallback {
         // created before that method is called.
         this.titleBar.setTitle("初二（1）班测评报告20160705");
         ActionButton actionButton = new ActionButton(getContext());
-        actionButton.setLabel("查看试卷");
+        actionButton.getActionTextView().setText("查看试卷");
         // Action id 5 is matched in onItemLongClick, which sends key 197 with the current paper
         // id.
         actionButton.setActionId(5);

@@ -98,6 +98,6 @@ public class QuestionReportView extends SwipeRefreshLayout implements ActionCall
     }
 
     public void scrollToTop() {
-        this.list.a(0);
+        this.list.scrollToPosition(0);
     }
 }

@@ -92,7 +92,7 @@ public class RankingPanel extends FrameLayout implements ActionCallback {
     }
 
     public void scrollToTop() {
-        recyclerView.a(0);
+        recyclerView.scrollToPosition(0);
     }
 
     /**

@@ -64,7 +64,7 @@ public class ScoreChartView extends View {
 
       // Bars overshoot and settle back when the animation plays
       this.animator = ValueAnimator.ofFloat(new float[]{0.0F, 1.2F, 0.8F, 1.0F});
-      this.animator.setInterpolator(new android.support.v4.view.b.b_2());
+      this.animator.setInterpolator(new android.support.v4.view.animation.FastOutSlowInInterpolator());
       this.animator.setDuration(2000L);
       this.animator.addUpdateListener(new ChartAnimationListener(this));
       this.setOnClickListener(new ChartClickListener(this));

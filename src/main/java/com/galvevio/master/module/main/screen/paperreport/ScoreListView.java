@@ -100,7 +100,7 @@ public class ScoreListView extends FrameLayout implements ActionCallback {
     }
 
     public void scrollToTop() {
-        recyclerView.a(0);
+        recyclerView.scrollToPosition(0);
     }
 
     /**
@@ -134,10 +134,10 @@ public class ScoreListView extends FrameLayout implements ActionCallback {
         if (records != null && !records.isEmpty()) {
             Rect forScanRect;
             if (records.size() == 1) {
-                ScoreDetailView detailView = (ScoreDetailView) ((LinearLayoutManager) recyclerView.getLayoutManager()).c(0);
+                ScoreDetailView detailView = (ScoreDetailView) ((LinearLayoutManager) recyclerView.getLayoutManager()).findViewByPosition(0);
                 forScanRect = detailView.getVisibleRect();
             } else {
-                ScoreDetailView detailView = (ScoreDetailView) ((LinearLayoutManager) recyclerView.getLayoutManager()).c(1);
+                ScoreDetailView detailView = (ScoreDetailView) ((LinearLayoutManager) recyclerView.getLayoutManager()).findViewByPosition(1);
                 forScanRect = detailView.getVisibleRect();
             }
 

@@ -1,6 +1,6 @@
 package com.galvevio.master.module.main.screen.register;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the row as a ListItemView so the adapter can reach its title and arrow without casting.

@@ -1,7 +1,7 @@
 package com.galvevio.master.module.main.screen.register;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import com.galvevio.base.resource.ResourceHelper;

@@ -2,13 +2,13 @@ package com.galvevio.master.module.main.screen.register;
 
 import android.view.View;
 
-import com.galvevio.base.component.LetterListener;
+import com.galvevio.base.component.LetterIndexSideBar;
 
 /**
  * Shows the touched letter and jumps to its section. Releasing hides the hint but leaves the list
  * where it scrolled.
  */
-class SideBarListener implements LetterListener {
+class SideBarListener implements LetterIndexSideBar.OnLetterTouchListener {
     final SchoolSearchView owner;
 
     SideBarListener(SchoolSearchView searchView) {
@@ -16,12 +16,12 @@ class SideBarListener implements LetterListener {
     }
 
     @Override
-    public void onLetterSelected(String letter) {
+    public void onLetterTouched(String letter) {
         owner.showLetterHint(letter);
     }
 
     @Override
-    public void onLetterReleased() {
+    public void onTouchReleased() {
         owner.letterHint.setVisibility(View.GONE);
     }
 }

@@ -54,7 +54,7 @@ public class ClassDetailScreen extends BasePage {
         header.setTitle("");
 
         editButton = new ActionButton(getContext());
-        editButton.setTitle("编辑");
+        editButton.getActionTextView().setText("编辑");
         editButton.setActionId(3);
         header.setAction(editButton);
         return header;
