@@ -12,9 +12,9 @@ import com.galvevio.master.config.ApiUrls;
 import com.galvevio.master.config.UserAgentHolder;
 import com.galvevio.master.repository.AccountManager;
 import com.galvevio.master.service.net.base.AccountResponse;
-import com.galvevio.master.service.net.bean.BaseResponse;
+import com.galvevio.master.service.net.base.BaseResponse;
 import com.galvevio.master.service.net.base.ClassGroup;
-import com.galvevio.master.service.net.bean.GroupResult;
+import com.galvevio.master.service.net.base.SubjectInfo;
 import com.galvevio.master.service.net.base.PaperData;
 import com.galvevio.master.service.net.base.PaperListResponse;
 import com.galvevio.master.service.net.base.Region;
@@ -31,15 +31,15 @@ import com.galvevio.master.service.net.analysis.RadarData;
 import com.galvevio.master.service.net.analysis.RankingResponse;
 import com.galvevio.master.service.net.analysis.SuitPapers;
 import com.galvevio.master.service.net.analysis.YearPaperData;
-import com.galvevio.master.service.net.bean.paper.HolidayStudent;
+import com.galvevio.master.service.net.bean.arrange.GetHolidayPaperStudentsDetailBean.StudentsDetailBean;
 import com.galvevio.master.service.net.response.MasteryRank;
 import com.galvevio.master.service.net.response.Paper;
 import com.galvevio.master.service.net.response.PaperItem;
 import com.galvevio.master.service.net.response.ReportData;
 import com.galvevio.master.service.net.response.ReportDetail;
 import com.galvevio.master.service.net.response.ScoreSummary;
-import com.galvevio.master.service.net.service.BusinessService;
-import com.galvevio.master.service.net.service.Service;
+import com.galvevio.master.service.net.service.ApiBusinessService;
+import com.galvevio.master.service.net.service.ApiService;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -64,8 +64,8 @@ public class ApiClient {
     private static ApiClient instance;
     private Retrofit authRetrofit;
     private Retrofit plainRetrofit;
-    private Service service;
-    private BusinessService businessService;
+    private ApiService service;
+    private ApiBusinessService businessService;
 
     private static final String baseHost = ApiUrls.HOST;
     /**
@@ -90,7 +90,7 @@ public class ApiClient {
      * Built once under this instance's lock. buildPlainRetrofit is only reached through here, so
      * it inherits that lock.
      */
-    private synchronized Service getService() {
+    private synchronized ApiService getService() {
         if (service == null) {
             service = buildService();
         }
@@ -101,19 +101,19 @@ public class ApiClient {
      * Built once under the same lock. After resetClients clears the cached fields, the next call
      * rebuilds the service with the current stored token.
      */
-    private synchronized BusinessService getBusinessService() {
+    private synchronized ApiBusinessService getBusinessService() {
         if (businessService == null) {
             businessService = buildBusinessService();
         }
         return businessService;
     }
 
-    private BusinessService buildBusinessService() {
-        return buildAuthRetrofit().create(BusinessService.class);
+    private ApiBusinessService buildBusinessService() {
+        return buildAuthRetrofit().create(ApiBusinessService.class);
     }
 
-    private Service buildService() {
-        return buildPlainRetrofit().create(Service.class);
+    private ApiService buildService() {
+        return buildPlainRetrofit().create(ApiService.class);
     }
 
     /**
@@ -363,7 +363,7 @@ public class ApiClient {
     /*********************************************************************
      * 添加班级
      *********************************************************************/
-    public void addClass2(int grade, String className, ValueCallback2<GroupResult> successCallback, Action errorCallback) {
+    public void addClass2(int grade, String className, ValueCallback2<SubjectInfo> successCallback, Action errorCallback) {
         // The subscriber is given the error callback first, and the success callback receives a
         // single GroupResult.
         FirstItemCallback firstItemCallback = new FirstItemCallback(this, errorCallback, successCallback);
@@ -383,7 +383,7 @@ public class ApiClient {
     /*********************************************************************
      * 变更某班级属性
      *********************************************************************/
-    public void changeGroupName2(String groupId,int grade, String name, ValueCallback2<GroupResult> successCallback, Action errorCallback) {
+    public void changeGroupName2(String groupId,int grade, String name, ValueCallback2<SubjectInfo> successCallback, Action errorCallback) {
         // grade and name are sent together. Both are required by the call's signature even when
         // only one changes.
         FirstListItemCallback firstListItemCallback = new FirstListItemCallback(this, errorCallback, successCallback);
@@ -428,21 +428,21 @@ public class ApiClient {
     public void getPaperGroupScoreProfile2(String paperId, String groupId, TriCallback<String, String, ScoreSummary> successCallback, Action errorCallback) {
         // paperId and groupId are handed to the subscriber. The success callback's first two
         // string arguments come with the ScoreSummary.
-        ScoreSummaryCallback scoreSummaryCallback = new ScoreSummaryCallback(this, errorCallback, successCallback, paperId, groupId);
+        LessonListCallback scoreSummaryCallback = new LessonListCallback(this, errorCallback, successCallback, paperId, groupId);
         getBusinessService().getPaperGroupScoreProfile(paperId, groupId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(scoreSummaryCallback);
     }
 
     //错误分布
     public void getPaperGroupWrongQuestionProfile2(String paperId, String groupId, TriCallback<String, String, MasteryRank> successCallback, Action errorCallback) {
         // Same shape as the score profile: both ids go to the subscriber with the TriCallback.
-        MasteryRankCallback masteryRankCallback = new MasteryRankCallback(this, errorCallback, successCallback, paperId, groupId);
+        LessonMapCallback masteryRankCallback = new LessonMapCallback(this, errorCallback, successCallback, paperId, groupId);
         getBusinessService().getPaperGroupWrongQuestionProfile(paperId, groupId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(masteryRankCallback);
     }
 
     //试卷报告
     public void getExercisePaperReport2(String paperId, String groupId, TriCallback<String, String, ReportData> successCallback, Action errorCallback) {
         // Same shape as the score profile: both ids go to the subscriber with the TriCallback.
-        ReportDataCallback reportDataCallback = new ReportDataCallback(this, errorCallback, successCallback, paperId, groupId);
+        LessonItemCallback reportDataCallback = new LessonItemCallback(this, errorCallback, successCallback, paperId, groupId);
         getBusinessService().getExercisePaperReport(paperId, groupId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(reportDataCallback);
     }
 
@@ -469,7 +469,7 @@ public class ApiClient {
     }
 
     //获取假期试卷下学生列表
-    public void getHolidayPaperStudentsDetail2(String paperId, BiCallback<String, List<HolidayStudent>> successCallback, ValueCallback2<String> errorCallback) {
+    public void getHolidayPaperStudentsDetail2(String paperId, BiCallback<String, List<StudentsDetailBean>> successCallback, ValueCallback2<String> errorCallback) {
         // paperId goes to the subscriber, and the success callback receives it alongside the
         // student list.
         SimpleResultSubscriber subscriber = new SimpleResultSubscriber(this, errorCallback, paperId, successCallback);

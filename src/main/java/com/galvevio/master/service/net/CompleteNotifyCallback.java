@@ -33,7 +33,7 @@ class CompleteNotifyCallback extends Subscriber<BaseResponse> {
     @Override
     public void onNext(BaseResponse baseResponse) {
         // A null reply or isOk() being false runs errorCallback. Both listeners may be null.
-        if (baseResponse != null && baseResponse.isOk()) {
+        if (baseResponse != null && baseResponse.isSuccess()) {
             if (successNotifier != null) {
                 successNotifier.run();
             }

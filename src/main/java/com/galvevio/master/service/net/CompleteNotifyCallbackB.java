@@ -34,7 +34,7 @@ class CompleteNotifyCallbackB  extends Subscriber<BaseResponse> {
     @Override
     public void onNext(BaseResponse baseResponse) {
         // A null reply counts as failure. A null listener on either path is skipped.
-        if (baseResponse != null && baseResponse.isOk()) {
+        if (baseResponse != null && baseResponse.isSuccess()) {
             if (successNotifier != null) {
                 successNotifier.run();
             }

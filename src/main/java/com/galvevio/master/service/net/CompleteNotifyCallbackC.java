@@ -34,7 +34,7 @@ class CompleteNotifyCallbackC  extends Subscriber<BaseResponse> {
     @Override
     public void onNext(BaseResponse baseResponse) {
         // A null reply or isOk() being false runs errorCallback. Null listeners are skipped.
-        if (baseResponse != null && baseResponse.isOk()) {
+        if (baseResponse != null && baseResponse.isSuccess()) {
             if (successNotifier != null) {
                 successNotifier.run();
             }

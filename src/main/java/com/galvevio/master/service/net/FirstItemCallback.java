@@ -36,7 +36,7 @@ class FirstItemCallback  extends Subscriber<SubjectListResponse>{
 
     @Override
     public void onNext(SubjectListResponse response) {
-        if(response != null && response.isOk()) {
+        if(response != null && response.isSuccess()) {
             // An ok reply with an empty list is treated as failure. getData() is taken to be
             // non-null at this point.
             if(response.getData().isEmpty()) {

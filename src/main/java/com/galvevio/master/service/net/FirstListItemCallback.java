@@ -37,7 +37,7 @@ class FirstListItemCallback  extends Subscriber<SubjectListResponse>{
 
     @Override
     public void onNext(com.galvevio.master.service.net.base.SubjectListResponse response) {
-        if(response != null && response.isOk() ) {
+        if(response != null && response.isSuccess() ) {
             if(successCallback != null) {
                 List entities = response.getData();
                 // A null or empty list runs neither callback, so the caller hears nothing.

@@ -2,7 +2,7 @@ package com.galvevio.master.service.net;
 
 import com.galvevio.base.callback.Action;
 import com.galvevio.base.callback.ValueCallback2;
-import com.galvevio.master.service.net.base.analysis.PaperListResponse;
+import com.galvevio.master.service.net.analysis.PaperListResponse;
 
 import rx.Subscriber;
 

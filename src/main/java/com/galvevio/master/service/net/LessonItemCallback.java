@@ -41,7 +41,7 @@ class LessonItemCallback extends Subscriber<ReportResponse> {
     @Override
     public void onNext(ReportResponse response) {
         // A null reply or isOk() being false runs errorCallback, which receives neither parameter.
-        if (response != null && response.isOk()) {
+        if (response != null && response.isSuccess()) {
             if (successCallback != null) {
                 successCallback.accept(firstParam, secondParam, response.getData());
             }

@@ -40,7 +40,7 @@ class LessonListCallback extends Subscriber<ScoreSummaryResponse> {
     @Override
     public void onNext(ScoreSummaryResponse response) {
         // A null reply or isOk() being false runs errorCallback, which receives neither parameter.
-        if (response != null && response.isOk()) {
+        if (response != null && response.isSuccess()) {
             if (successCallback != null) {
                 successCallback.accept(firstParam, secondParam, response.getData());
             }

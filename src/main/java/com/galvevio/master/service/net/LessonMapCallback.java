@@ -42,7 +42,7 @@ class LessonMapCallback  extends Subscriber<MasteryResponse>{
     @Override
     public void onNext(MasteryResponse response) {
         // A null reply or isOk() being false runs errorCallback, which receives neither parameter.
-        if (response != null && response.isOk()) {
+        if (response != null && response.isSuccess()) {
             if (successCallback != null) {
 
                 successCallback.accept(firstParam, secondParam, response.getData());

@@ -2,7 +2,7 @@ package com.galvevio.master.service.net;
 
 import com.galvevio.base.callback.Action;
 import com.galvevio.base.callback.ValueCallback2;
-import com.galvevio.master.service.net.bean.BaseResponse;
+import com.galvevio.master.service.net.base.BaseResponse;
 
 import rx.Subscriber;
 

@@ -37,7 +37,7 @@ class ResultCallback  extends Subscriber<BaseResponse>{
     @Override
     public void onNext(BaseResponse response) {
         // A null reply or isOk() being false runs errorCallback. Either listener may be null.
-        if(response != null && response.isOk()) {
+        if(response != null && response.isSuccess()) {
             if(successCallback != null) {
                 successCallback.accept(response);
             }

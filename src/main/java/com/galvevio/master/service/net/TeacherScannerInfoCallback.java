@@ -40,7 +40,7 @@ class TeacherScannerInfoCallback extends Subscriber<ScannerResponse> {
     public void onNext(ScannerResponse response) {
         // Success here is judged by isOk(), and a null reply goes to errorCallback. On success the
         // listener gets getData(), not the reply.
-        if (response != null && response.isOk()) {
+        if (response != null && response.isSuccess()) {
             if (successCallback != null) {
                 successCallback.accept(response.getData());
             }
