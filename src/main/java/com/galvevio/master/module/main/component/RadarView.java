@@ -261,6 +261,25 @@ public class RadarView extends View {
         requestLayout();
     }
 
+    /**
+     * The older screens' form: a RadarItem is a point's name and score, as a RadarModel is.
+     */
+    public void setItems(List<RadarItem> items) {
+        List<RadarModel> models = new ArrayList<>();
+        for (RadarItem item : items) {
+            models.add(new RadarModel(item.name, item.score));
+        }
+        setRadarModels(models);
+    }
+
+    /**
+     * The older screens' listener: told the tapped point's index and its item.
+     */
+    public void setListener(RadarItemClickListener listener) {
+        setOnRadarPointClickListener(listener == null ? null
+                : (index, model) -> listener.onItemClick(index, new RadarItem(model.name, model.score)));
+    }
+
     public void startAnimation() {
         try {
             JoinPoint joinPoint = Factory.makeJP(startAnimationPoint, this, this);

@@ -24,7 +24,7 @@ class AnswerViewHolder extends RecyclerView.ViewHolder {
         view = (AnswerStatusView) itemView;
     }
 
-    private void bindAnswers(List<QuestionStat> stats) {
+    void bindAnswers(List<QuestionStat> stats) {
         if (view != null) {
             view.setAnswers(stats);
         }

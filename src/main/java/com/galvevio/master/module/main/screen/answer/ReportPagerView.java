@@ -65,9 +65,9 @@ public class ReportPagerView extends FrameLayout
         if (ids == null || ids.size() != 3) {
             return;
         }
-        firstTab.setPaperId(ids.get(0));
-        secondTab.setPaperId(ids.get(1));
-        thirdTab.setPaperId(ids.get(2));
+        firstTab.setTag(ids.get(0));
+        secondTab.setTag(ids.get(1));
+        thirdTab.setTag(ids.get(2));
     }
 
     @Override
@@ -96,11 +96,11 @@ public class ReportPagerView extends FrameLayout
         if (paperId == null) {
             return;
         }
-        if (paperId.equals(firstTab.getPaperId())) {
+        if (paperId.equals(firstTab.getTag())) {
             firstTab.setAnswerData(data);
-        } else if (paperId.equals(secondTab.getPaperId())) {
+        } else if (paperId.equals(secondTab.getTag())) {
             secondTab.setAnswerData(data);
-        } else if (paperId.equals(thirdTab.getPaperId())) {
+        } else if (paperId.equals(thirdTab.getTag())) {
             thirdTab.setAnswerData(data);
         }
     }

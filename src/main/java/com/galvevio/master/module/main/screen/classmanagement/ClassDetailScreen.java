@@ -74,11 +74,11 @@ public class ClassDetailScreen extends BasePage implements ActionCallback {
                 toolbar.setTitle(title);
                 pager.handleKey(key, data, ret);
 
-                if (data.contains(72) && (boolean) data.get(72) && !initialized) {
+                if (data.containsKey(72) && (boolean) data.get(72) && !initialized) {
                     pager.selectSecondPage();
                 }
 
-                if (data.contains(73) && !initialized) {
+                if (data.containsKey(73) && !initialized) {
                     int pageIndex = (int) data.get(73);
                     pager.setCurrentItem(pageIndex);
                 }
@@ -160,7 +160,7 @@ public class ClassDetailScreen extends BasePage implements ActionCallback {
             case 195:
                 data.put(30, classId);
                 data.put(48, title);
-                data.put(52, classInfo.getClassCode());
+                data.put(52, classInfo.getShensuanCode());
                 break;
             case 174:
                 ret.put(19, classInfo);

@@ -169,6 +169,6 @@ public class ClassRankScreen extends BasePage implements ActionCallback {
 
     @Override
     public void onTrigger() {
-        contentView3.trigger();
+        contentView3.onTrigger();
     }
 }

@@ -293,7 +293,7 @@ public class ReportHeaderView extends LinearLayout {
                 } else {
                     setQuestionFinishedCount(questionCount, finishedCount);
                 }
-                setScoreText(report.getInfo().getScoreText());
+                setScoreText(report.getInfo().getSpend());
             } else {
                 setState(1);
                 setScore(report.getInfo().getScore());

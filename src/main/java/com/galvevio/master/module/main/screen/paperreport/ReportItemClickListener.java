@@ -21,7 +21,7 @@ class ReportItemClickListener implements View.OnClickListener {
 			// The store carries the row's id under key 44 for action 103 and is cleared once the
 			// callback returns.
 			ObjectStore store = ObjectStore.create();
-			store.put(44, item.rankData.getId());
+			store.put(44, item.rankData.getKeypointId());
 			item.owner.callback.handleBack(103, store, null);
 			store.clear();
 		}
