@@ -12,7 +12,12 @@ public class BaseFragmentActivity extends FragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        initExtras();
         initImmersionBar();
+    }
+
+    /** Reads what the page needs from its intent's extras; subclasses that take extras override this. */
+    protected void initExtras() {
     }
 
     /** Sets up the status bar; subclasses that colour it override this. */

@@ -6,5 +6,5 @@ package com.sybelio.config;
 public class BaseConfig {
 
     /** The scheme of the app's web and API addresses. */
-    public static final String YR_SMBLOG_SCHEME = "https";
+    public static String YR_SMBLOG_SCHEME = "https";
 }

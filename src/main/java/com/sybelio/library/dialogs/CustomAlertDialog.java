@@ -24,7 +24,8 @@ public class CustomAlertDialog extends BaseDialog {
     private final CharSequence title;
     private CharSequence message;
     private TextView messageView;
-    private final String positiveText;
+    private String positiveText;
+    private TextView positiveView;
     private final String negativeText;
     private final DialogFactory.DialogOnClickListener positiveListener;
     private final DialogFactory.DialogOnClickListener negativeListener;
@@ -56,6 +57,16 @@ public class CustomAlertDialog extends BaseDialog {
         this.message = message;
         if (messageView != null) {
             messageView.setText(message);
+        }
+    }
+
+    /**
+     * Changes the positive button's word; a shown dialog shows the new one at once.
+     */
+    public void setPositiveText(String positiveText) {
+        this.positiveText = positiveText;
+        if (positiveView != null) {
+            positiveView.setText(positiveText);
         }
     }
 
@@ -91,7 +102,8 @@ public class CustomAlertDialog extends BaseDialog {
         if (negativeText != null) {
             buttons.addView(button(negativeText, 0xFF999999, negativeListener));
         }
-        buttons.addView(button(positiveText, 0xFF2E8BFF, positiveListener));
+        positiveView = button(positiveText, 0xFF2E8BFF, positiveListener);
+        buttons.addView(positiveView);
         root.addView(buttons, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(48)));
         setContentView(root, new ViewGroup.LayoutParams(dp(280), ViewGroup.LayoutParams.WRAP_CONTENT));
         if (getWindow() != null) {

@@ -87,16 +87,16 @@ public class DubbingListAdapter extends RecyclerView.Adapter<DubbingListHolder> 
         // The info is final so the click listener created below refers to this row's item.
         final DubbingInfo info = data.get(position);
 
-        holder.a.setText(info.videoName);
+        holder.titleView.setText(info.videoName);
         ImageLoader.with(context)
                 .error(R.drawable.icon_default_dubbing_img)
                 .url(info.cover_url_1_1)
-                .into(holder.l);
+                .into(holder.coverView);
 
         // A new listener is set on every bind, so a recycled view never reports the item it showed
         // before. clickListener is read at click time, so setting it after binding still takes
         // effect. Tracking runs even with no listener.
-        holder.j.setOnClickListener(new View.OnClickListener() {
+        holder.submitView.setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View view) {
@@ -111,41 +111,41 @@ public class DubbingListAdapter extends RecyclerView.Adapter<DubbingListHolder> 
         if (info.status == 0) {
             // Every status branch sets visibility for all three of m, n and k, because a recycled
             // view may still show the previous item's state.
-            holder.j.setText("");
-            holder.j.setBackgroundResource(R.drawable.dubbing_shape_submit_bg_disable);
+            holder.submitView.setText("");
+            holder.submitView.setBackgroundResource(R.drawable.dubbing_shape_submit_bg_disable);
 
-            holder.m.setVisibility(View.GONE);
-            holder.n.setVisibility(View.GONE);
-            holder.k.setVisibility(View.VISIBLE);
+            holder.fractionView.setVisibility(View.GONE);
+            holder.statusView.setVisibility(View.GONE);
+            holder.submitLockView.setVisibility(View.VISIBLE);
         } else if (info.status == -1) {
-            holder.j.setText(context.getResources().getString(R.string.dubbing_to_dubbing));
-            holder.j.setTextColor(context.getResources().getColor(R.color.base_white));
-            holder.j.setBackgroundResource(R.drawable.dubbing_shape_submit_bg);
+            holder.submitView.setText(context.getResources().getString(R.string.dubbing_to_dubbing));
+            holder.submitView.setTextColor(context.getResources().getColor(R.color.base_white));
+            holder.submitView.setBackgroundResource(R.drawable.dubbing_shape_submit_bg);
 
-            holder.m.setVisibility(View.GONE);
-            holder.n.setVisibility(View.GONE);
-            holder.k.setVisibility(View.GONE);
+            holder.fractionView.setVisibility(View.GONE);
+            holder.statusView.setVisibility(View.GONE);
+            holder.submitLockView.setVisibility(View.GONE);
         } else if (info.status == 1) {
-            holder.j.setText(context.getResources().getString(R.string.dubbing_continue));
-            holder.j.setBackgroundResource(R.drawable.dubbing_shape_submit_bg);
-            holder.j.setTextColor(context.getResources().getColor(R.color.base_white));
+            holder.submitView.setText(context.getResources().getString(R.string.dubbing_continue));
+            holder.submitView.setBackgroundResource(R.drawable.dubbing_shape_submit_bg);
+            holder.submitView.setTextColor(context.getResources().getColor(R.color.base_white));
 
-            holder.m.setVisibility(View.GONE);
-            holder.n.setVisibility(View.VISIBLE);
-            holder.k.setVisibility(View.GONE);
+            holder.fractionView.setVisibility(View.GONE);
+            holder.statusView.setVisibility(View.VISIBLE);
+            holder.submitLockView.setVisibility(View.GONE);
         } else if (info.status == 2) {
             // For finished items the label depends on listViewMode. The score image is chosen from
             // level.
-            holder.j.setText(listViewMode ? context.getResources().getString(R.string.dubbing_list_view) :
+            holder.submitView.setText(listViewMode ? context.getResources().getString(R.string.dubbing_list_view) :
                     context.getResources().getString(R.string.dubbing_view_dubbing));
-            holder.j.setBackgroundResource(R.drawable.dubbing_shape_submit_bg);
-            holder.j.setTextColor(context.getResources().getColor(R.color.base_white));
+            holder.submitView.setBackgroundResource(R.drawable.dubbing_shape_submit_bg);
+            holder.submitView.setTextColor(context.getResources().getColor(R.color.base_white));
 
-            holder.m.setVisibility(View.VISIBLE);
-            ScoreImgHelper.showImgByLevel(info.level, holder.m);
+            holder.fractionView.setVisibility(View.VISIBLE);
+            ScoreImgHelper.showImgByLevel(info.level, holder.fractionView);
 
-            holder.n.setVisibility(View.GONE);
-            holder.k.setVisibility(View.GONE);
+            holder.statusView.setVisibility(View.GONE);
+            holder.submitLockView.setVisibility(View.GONE);
         }
 
         List<DubbingInfo.Item> items = info.extend;
@@ -159,17 +159,17 @@ public class DubbingListAdapter extends RecyclerView.Adapter<DubbingListHolder> 
             for (int i = 0; i < items.size(); i++) {
                 DubbingInfo.Item item = items.get(i);
                 if (i == 0) {
-                    holder.c.setText(item.title + "：");
-                    holder.b.setText(item.desc);
+                    holder.difficultTitleView.setText(item.title + "：");
+                    holder.difficultView.setText(item.desc);
                 } else if (i == 1) {
-                    holder.e.setText(item.title + "：");
-                    holder.d.setText(item.desc);
+                    holder.typeTitleView.setText(item.title + "：");
+                    holder.typeView.setText(item.desc);
                 } else if (i == 2) {
-                    holder.g.setText(item.title + "：");
-                    holder.f.setText(item.desc);
+                    holder.subjectTitleView.setText(item.title + "：");
+                    holder.subjectView.setText(item.desc);
                 } else {
-                    holder.i.setText(item.title + "：");
-                    holder.h.setText(item.desc);
+                    holder.knowledgeTitleView.setText(item.title + "：");
+                    holder.knowledgeView.setText(item.desc);
                 }
             }
         }

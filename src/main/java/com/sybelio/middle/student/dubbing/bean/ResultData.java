@@ -14,6 +14,14 @@ public class ResultData<T> extends BaseResponseBean {
     @JSONField(name = "data")
     public T data;
 
+    /** The server's word on the request (why it failed, when it did). */
+    @JSONField(name = "message")
+    public String message;
+
+    public String getMessage() {
+        return message;
+    }
+
     @Override
     public String toString() {
         return "ResultData{" +

@@ -10,10 +10,10 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class AnswerBottomHolder extends RecyclerView.ViewHolder {
-    public RelativeLayout itemLayout;
+    public RelativeLayout proxy;
 
     public AnswerBottomHolder(View itemView) {
         super(itemView);
-        itemLayout = (RelativeLayout)itemView;
+        proxy = (RelativeLayout)itemView;
     }
 }

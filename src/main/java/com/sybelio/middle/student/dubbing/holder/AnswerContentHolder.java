@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sybelio.middle.student.dubbing.view.DubbingRecordItemView;
 
 public class AnswerContentHolder  extends RecyclerView.ViewHolder {
-    public DubbingRecordItemView recordItemView;
+    public DubbingRecordItemView proxy;
 
     public AnswerContentHolder(View itemView) {
         super(itemView);
-        recordItemView = (DubbingRecordItemView)itemView;
+        proxy = (DubbingRecordItemView)itemView;
     }
 }

@@ -70,7 +70,7 @@ public class DubbingRecordItemView extends RelativeLayout implements EventCenter
     private RelativeLayout progressLayout;
     private TextView totalTimeText;
     private ProgressBar recordProgressBar;
-    public String sentenceId;
+    public String folderName;
     private Timer timer;
     private MyTimerTask timerTask;
     private int position = 0;
@@ -153,11 +153,11 @@ public class DubbingRecordItemView extends RelativeLayout implements EventCenter
      * A null sentence leaves the views bound but unfilled. isChecked picks the expanded layout
      * with tools, progress and the number.
      */
-    public void initContentData(Context context, int position, boolean isChecked, DubbingSentence sentence, String sentenceId, String sensorTag) {
+    public void initContentData(Context context, int position, boolean isChecked, DubbingSentence sentence, String folderName, String sensorTag) {
         this.sensorTag = sensorTag;
         this.sentence = sentence;
         this.context = context;
-        this.sentenceId = sentenceId;
+        this.folderName = folderName;
         this.position = position;
         counter = new AtomicInteger(0);
         initViews(context);

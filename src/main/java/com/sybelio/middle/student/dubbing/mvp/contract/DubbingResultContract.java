@@ -130,5 +130,7 @@ public class DubbingResultContract {
         void uploadOrSubmitErrorDialogShow(String isUpload, String event);
 
         void refreshActiveUI(String point, int inputCost, DubbingSubmitForActive.Integral integral);
+
+        void shareResult(boolean success, int result);
     }
 }
