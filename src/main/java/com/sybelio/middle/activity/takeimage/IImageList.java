@@ -2,6 +2,8 @@ package com.sybelio.middle.activity.takeimage;
 
 import android.net.Uri;
 
+import com.sybelio.teacher.image.IImage;
+
 import java.util.HashMap;
 
 /**

@@ -133,6 +133,7 @@ public class CommonAudioCodecMp3ToPcm {
                     }
                     codec.releaseOutputBuffer(outIndex, false);
                     if ((info.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) {
+                        converter.finish();
                         return null;
                     }
                 }

@@ -80,6 +80,7 @@ public class CommonlibmadMp3ToPcm {
                 bitstream.closeFrame();
                 frames++;
             }
+            converter.finish();
             return frames == 0 ? "no mp3 frame in " + inputPath : null;
         } catch (Exception e) {
             return "decode: " + e;

@@ -15,6 +15,7 @@ final class PcmConverter {
     /** Source index of the next output sample; -1 stands for prev, the last sample of the chunk before. */
     private double pos;
     private short prev;
+    private boolean written;
 
     PcmConverter(OutputStream out) {
         this.out = out;
@@ -56,5 +57,15 @@ final class PcmConverter {
         out.write(bytes, 0, n);
         pos -= frames;
         prev = mono[frames - 1];
+        written = true;
+    }
+
+    /**
+     * The end of the stream: the last sample is written when the next output falls on it.
+     */
+    void finish() throws IOException {
+        if (written && pos <= -1 + 1e-9) {
+            out.write(new byte[]{(byte) prev, (byte) (prev >> 8)});
+        }
     }
 }

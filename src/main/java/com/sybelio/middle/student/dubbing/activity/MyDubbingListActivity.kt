@@ -66,6 +66,7 @@ class MyDubbingListActivity : MyBaseFragmentActivity(), MyDubbingContract.View, 
             // The next page is requested as page + 1, but page only advances in showMoreData. A
             // failed load-more therefore asks for the same page again.
             Mode.PULL_FROM_END -> mPresenter.loadMoreData(page + 1)
+            else -> {}
         }
     }
 

@@ -1,6 +1,7 @@
 package com.sybelio.middle.student.dubbing.api;
 
 import com.sybelio.middle.student.dubbing.bean.DubbingShareLink;
+import com.sybelio.middle.student.dubbing.bean.GetMyDubbingListResult;
 import com.sybelio.middle.student.dubbing.bean.GetPracticeDubbingResult;
 import com.sybelio.middle.student.dubbing.bean.ResultData;
 
@@ -22,6 +23,9 @@ public interface DubbingApiService {
 
     @GET("/zx/mstudent/dubbing/practice/list")
     Observable<ResultData<GetPracticeDubbingResult>> getPracticeDubbings(@Query("homework_id") String homeworkId);
+
+    @GET("/zx/mstudent/dubbing/mine")
+    Observable<ResultData<GetMyDubbingListResult>> getMyDubbings(@Query("page") int page, @Query("page_size") int pageSize);
 
     /**
      * result is the answer JSON keyed by question id (DubbingAnswerPresenter builds it).

@@ -22,6 +22,11 @@ public class ResultData<T> extends BaseResponseBean {
         return message;
     }
 
+    /** Whether the server did what was asked. */
+    public boolean isOk() {
+        return success;
+    }
+
     @Override
     public String toString() {
         return "ResultData{" +
