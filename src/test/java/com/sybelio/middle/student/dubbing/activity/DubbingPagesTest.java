@@ -1,6 +1,7 @@
 package com.sybelio.middle.student.dubbing.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import com.sybelio.middle.student.dubbing.bean.DubbingVideo;
 import com.sybelio.middle.student.dubbing.manager.DubbingAudioManager;
 import com.sybelio.middle.student.dubbing.core.config.AppUrlConfig;
 import com.sybelio.middle.student.dubbing.mutual.OpenAssist;
+import com.sybelio.middle.student.dubbing.view.DubVideoPlayView;
 import com.sybelio.middle.student.dubbing.view.RatingBar;
 import com.sybelio.teacher.testing.LocalServer;
 import com.sybelio.utils.ContextProvider;
@@ -63,6 +65,8 @@ public class DubbingPagesTest {
         // As the app's start does (BaseLibrary.init).
         ContextProvider.init(RuntimeEnvironment.getApplication());
         CacheManager.delTmpCacheDirectory(RuntimeEnvironment.getApplication());
+        // Room to store the videos.
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 1 << 20, 1 << 20, 1 << 20);
     }
 
     @After
@@ -124,8 +128,6 @@ public class DubbingPagesTest {
                 return new MockResponse().setBody(new Buffer().write(new byte[1600]));
             }
         });
-        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1 << 20, 1 << 20, 1 << 20);
-        ShadowStatFs.registerStats(Environment.getDataDirectory(), 1 << 20, 1 << 20, 1 << 20);
         // The platform's decoder of the downloaded mp3 (here a track of 800 samples, 16 kHz mono).
         MediaFormat mp3 = MediaFormat.createAudioFormat("audio/mpeg", 16000, 1);
         ShadowMediaExtractor.addTrack(DataSource.toDataSource(DubbingAudioManager.getCurrentAudioAssignPath()), mp3, new byte[1600]);
@@ -166,15 +168,30 @@ public class DubbingPagesTest {
     }
 
     @Test
-    public void thePreviewShowsTheDubbingAndItsKeyWords() {
+    public void thePreviewShowsTheDubbingAndOffMobileDataLoadsItsVideoWhenAsked() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        server = LocalServer.start(app);
+        server.enqueue(new MockResponse().setBody(new Buffer().write(new byte[2048])));
+        DubbingInfo info = info(-1);
+        info.video.videoUrl = server.url("/v.mp4").toString();
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         // As the list opens it for a dubbing to do.
-        new OpenAssist().openDubbingPreviewActivity(caller, info(-1), null, -1, 1000);
+        new OpenAssist().openDubbingPreviewActivity(caller, info, null, -1, 1000);
         DubbingPreviewActivity preview = open(DubbingPreviewActivity.class, caller);
 
         assertEquals("Zootopia", ((TextView) preview.findViewById(R.id.tv_dubbing_preview_title)).getText().toString());
-        RecyclerView knowledge = preview.findViewById(R.id.rv_dubbing_knowledge);
-        assertTrue(knowledge.getAdapter().getItemCount() >= 2);
+        assertTrue(((RecyclerView) preview.findViewById(R.id.rv_dubbing_knowledge)).getAdapter().getItemCount() >= 2);
+        View start = preview.findViewById(R.id.tv_dubbing_preview_submit);
+        assertFalse(start.isClickable());
+        // Not on Wi-Fi: the video waits for the student's "continue".
+        DubVideoPlayView video = preview.findViewById(R.id.dvpv_dubbing_preview_video);
+        assertEquals(0, server.getRequestCount());
+        assertEquals("继续加载", video.hintOperatorText.getText().toString());
+        video.hintOperatorText.performClick();
+        LocalServer.idleUntil(start::isClickable);
+
+        assertEquals("/v.mp4", server.takeRequest().getPath());
+        assertTrue(start.isClickable());
     }
 
     @Test
