@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.galvevio.base.store.ObjectStore;
+import com.galvevio.base.model.Cargo;
 import com.galvevio.base.resource.ResourceHelper;
 import com.galvevio.master.service.net.analysis.RankingItem;
 import com.galvevio.teacher.R;
@@ -157,11 +157,11 @@ class RankItemView extends LinearLayout implements View.OnClickListener{
     public void onClick(View v) {
         // Needs both a callback on the layout and a bound item.
         if (layout.observer != null && rankItem != null) {
-            ObjectStore store = ObjectStore.create();
+            Cargo store = Cargo.obtain();
             store.put(53, String.valueOf(rankItem.getUserId()));
             layout.observer.handleMessage(138, store, null);
             // The store is cleared once handleMessage returns.
-            store.clear();
+            store.release();
         }
     }
 }
