@@ -48,7 +48,7 @@ public class PageStack extends FrameLayout implements KeyDispatcher, KeyListener
     /**
      * Throws EmptyStackException when no page has been pushed.
      */
-    public BasePage currentPage() {
+    public BasePage current() {
         return this.pages.peek();
     }
 

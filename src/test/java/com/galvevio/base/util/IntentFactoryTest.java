@@ -7,7 +7,11 @@ import android.content.Intent;
 
 import com.galvevio.base.context.ContextHolder;
 
+import androidx.core.content.FileProvider;
+
 import java.io.File;
+import java.lang.reflect.Field;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +27,12 @@ import org.robolectric.annotation.Config;
 public class IntentFactoryTest {
 
     @Test
-    public void updatePackageGoesToInstaller() {
+    public void updatePackageGoesToInstaller() throws Exception {
+        // FileProvider keeps each authority's roots in a static cache, which outlives the files
+        // folder of an earlier test in the same sandbox.
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
         Application app = RuntimeEnvironment.getApplication();
         ContextHolder.getInstance().setContext(app);
         File apk = new File(app.getFilesDir(), "update.apk");
