@@ -9,14 +9,15 @@ import com.galvevio.teacher.R;
 public class CreateClassSuccessDialog extends TipDialog {
 
    public CreateClassSuccessDialog(Context context, KeyListener listener) {
-      super(context, listener);
+      // The button's 161 goes to the listener, as TipDialog sends it to an observer.
+      super(context, (what, params, result) -> listener.handleBack(what, null, null));
 
       // Back key and outside taps won't dismiss it.
       setCancelable(false);
       setTitle("创建班级成功!");
-      setImage(ResourceHelper.getInstance().getDrawable2(R.drawable.ic_add_class_success));
-      setDescription("班级码");
-      setMessage("请牢记班级码并告诉学生，学生在m.mathhelper.example注册后可以通过班级码加入班级。");
+      setIcon(ResourceHelper.getInstance().getDrawable2(R.drawable.ic_add_class_success));
+      setTopText("班级码");
+      setTip("请牢记班级码并告诉学生，学生在m.mathhelper.example注册后可以通过班级码加入班级。");
       setButtonText("我知道了");
    }
 
@@ -26,6 +27,6 @@ public class CreateClassSuccessDialog extends TipDialog {
     * unset.
     */
    public void setClassCode(String code) {
-      setSubtitle(code);
+      setBottomText(code);
    }
 }
