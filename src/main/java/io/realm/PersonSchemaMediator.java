@@ -12,6 +12,7 @@ import com.galvevio.master.service.storage.bean.GroupRankingRealmBean;
 import com.galvevio.master.service.storage.bean.GroupRankingSummaryRealmBean;
 import com.galvevio.master.service.storage.bean.GroupStudentsRealmBean;
 import com.galvevio.master.service.storage.bean.GroupWeekReportSawStatusRealmBean;
+import com.galvevio.master.service.storage.bean.RecordRealmBean;
 import com.galvevio.master.service.storage.bean.HolidayPaperDetailRealmBean;
 import com.galvevio.master.service.storage.bean.HolidayPaperStudentsDetailRealmBean;
 import com.galvevio.master.service.storage.bean.PaperAnswerRealmBean;
@@ -109,6 +110,7 @@ class PersonSchemaMediator extends RealmProxyMediator {
         modelClasses.add(com.galvevio.master.service.storage.bean.SuitPaperRealmBean.class);
         modelClasses.add(com.galvevio.master.service.storage.bean.GroupStudentsRealmBean.class);
         modelClasses.add(com.galvevio.master.service.storage.bean.GroupWeekReportSawStatusRealmBean.class);
+        modelClasses.add(com.galvevio.master.service.storage.bean.RecordRealmBean.class);
         modelClasses.add(com.galvevio.master.manager.scan.bean.ScanTrainingResultRealmBean.class);
         modelClasses.add(com.galvevio.master.service.storage.bean.StudentPapersRealmBean.class);
         modelClasses.add(com.galvevio.master.service.storage.bean.ClassStudentCountRealmObject.class);
@@ -170,6 +172,8 @@ class PersonSchemaMediator extends RealmProxyMediator {
                 return clazz.cast(GroupStudentsRealmBeanRealmProxy.copyOrUpdate(realm, (GroupStudentsRealmBean) obj, update, cache));
             } else if (clazz.equals(com.galvevio.master.service.storage.bean.GroupWeekReportSawStatusRealmBean.class)) {
                 return clazz.cast(GroupWeekReportSawStatusRealmBeanRealmProxy.copyOrUpdate(realm, (GroupWeekReportSawStatusRealmBean) obj, update, cache));
+            } else if (clazz.equals(com.galvevio.master.service.storage.bean.RecordRealmBean.class)) {
+                return clazz.cast(RecordRealmBeanRealmProxy.copyOrUpdate(realm, (RecordRealmBean) obj, update, cache));
             } else if (clazz.equals(com.galvevio.master.manager.scan.bean.ScanTrainingResultRealmBean.class)) {
                 return clazz.cast(ScanTrainingResultRealmBeanRealmProxy.copyOrUpdate(realm, (ScanTrainingResultRealmBean) obj, update, cache));
             } else if (clazz.equals(com.galvevio.master.service.storage.bean.StudentPapersRealmBean.class)) {
@@ -235,6 +239,8 @@ class PersonSchemaMediator extends RealmProxyMediator {
             return GroupStudentsRealmBeanRealmProxy.createColumnInfo(osSchemaInfo);
         } else if (clazz.equals(com.galvevio.master.service.storage.bean.GroupWeekReportSawStatusRealmBean.class)) {
             return GroupWeekReportSawStatusRealmBeanRealmProxy.createColumnInfo(osSchemaInfo);
+        } else if (clazz.equals(com.galvevio.master.service.storage.bean.RecordRealmBean.class)) {
+            return RecordRealmBeanRealmProxy.createColumnInfo(osSchemaInfo);
         } else if (clazz.equals(com.galvevio.master.manager.scan.bean.ScanTrainingResultRealmBean.class)) {
             return ScanTrainingResultRealmBeanRealmProxy.createColumnInfo(osSchemaInfo);
         } else if (clazz.equals(com.galvevio.master.service.storage.bean.StudentPapersRealmBean.class)) {
@@ -299,6 +305,8 @@ class PersonSchemaMediator extends RealmProxyMediator {
                 return GroupStudentsRealmBeanRealmProxy.getTableName();
             } else if (clazz.equals(com.galvevio.master.service.storage.bean.GroupWeekReportSawStatusRealmBean.class)) {
                 return GroupWeekReportSawStatusRealmBeanRealmProxy.getTableName();
+            } else if (clazz.equals(com.galvevio.master.service.storage.bean.RecordRealmBean.class)) {
+                return RecordRealmBeanRealmProxy.getTableName();
             } else if (clazz.equals(com.galvevio.master.manager.scan.bean.ScanTrainingResultRealmBean.class)) {
                 return ScanTrainingResultRealmBeanRealmProxy.getTableName();
             } else if (clazz.equals(com.galvevio.master.service.storage.bean.StudentPapersRealmBean.class)) {
@@ -361,6 +369,8 @@ class PersonSchemaMediator extends RealmProxyMediator {
                 return GroupStudentsRealmBeanRealmProxy.getFieldNames();
             } else if (clazz.equals(com.galvevio.master.service.storage.bean.GroupWeekReportSawStatusRealmBean.class)) {
                 return GroupWeekReportSawStatusRealmBeanRealmProxy.getFieldNames();
+            } else if (clazz.equals(com.galvevio.master.service.storage.bean.RecordRealmBean.class)) {
+                return RecordRealmBeanRealmProxy.getFieldNames();
             } else if (clazz.equals(com.galvevio.master.manager.scan.bean.ScanTrainingResultRealmBean.class)) {
                 return ScanTrainingResultRealmBeanRealmProxy.getFieldNames();
             } else if (clazz.equals(com.galvevio.master.service.storage.bean.StudentPapersRealmBean.class)) {
@@ -438,6 +448,8 @@ class PersonSchemaMediator extends RealmProxyMediator {
                     return clazz.cast(new GroupStudentsRealmBeanRealmProxy());
                 } else if (clazz.equals(com.galvevio.master.service.storage.bean.GroupWeekReportSawStatusRealmBean.class)) {
                     return clazz.cast(new GroupWeekReportSawStatusRealmBeanRealmProxy());
+                } else if (clazz.equals(com.galvevio.master.service.storage.bean.RecordRealmBean.class)) {
+                    return clazz.cast(new RecordRealmBeanRealmProxy());
                 } else if (clazz.equals(com.galvevio.master.manager.scan.bean.ScanTrainingResultRealmBean.class)) {
                     return clazz.cast(new ScanTrainingResultRealmBeanRealmProxy());
                 } else if (clazz.equals(com.galvevio.master.service.storage.bean.StudentPapersRealmBean.class)) {
@@ -502,6 +514,7 @@ class PersonSchemaMediator extends RealmProxyMediator {
         map.put(com.galvevio.master.service.storage.bean.SuitPaperRealmBean.class, SuitPaperRealmBeanRealmProxy.getExpectedObjectSchemaInfo());
         map.put(com.galvevio.master.service.storage.bean.GroupStudentsRealmBean.class, GroupStudentsRealmBeanRealmProxy.getExpectedObjectSchemaInfo());
         map.put(com.galvevio.master.service.storage.bean.GroupWeekReportSawStatusRealmBean.class, GroupWeekReportSawStatusRealmBeanRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(com.galvevio.master.service.storage.bean.RecordRealmBean.class, RecordRealmBeanRealmProxy.getExpectedObjectSchemaInfo());
         map.put(com.galvevio.master.manager.scan.bean.ScanTrainingResultRealmBean.class, ScanTrainingResultRealmBeanRealmProxy.getExpectedObjectSchemaInfo());
         map.put(com.galvevio.master.service.storage.bean.StudentPapersRealmBean.class, StudentPapersRealmBeanRealmProxy.getExpectedObjectSchemaInfo());
         map.put(com.galvevio.master.service.storage.bean.ClassStudentCountRealmObject.class, ClassStudentCountRealmObjectRealmProxy.getExpectedObjectSchemaInfo());
@@ -614,6 +627,8 @@ class PersonSchemaMediator extends RealmProxyMediator {
             return clazz.cast(GroupStudentsRealmBeanRealmProxy.createDetachedCopy((GroupStudentsRealmBean) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.galvevio.master.service.storage.bean.GroupWeekReportSawStatusRealmBean.class)) {
             return clazz.cast(GroupWeekReportSawStatusRealmBeanRealmProxy.createDetachedCopy((GroupWeekReportSawStatusRealmBean) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(com.galvevio.master.service.storage.bean.RecordRealmBean.class)) {
+            return clazz.cast(RecordRealmBeanRealmProxy.createDetachedCopy((RecordRealmBean) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.galvevio.master.manager.scan.bean.ScanTrainingResultRealmBean.class)) {
             return clazz.cast(ScanTrainingResultRealmBeanRealmProxy.createDetachedCopy((ScanTrainingResultRealmBean) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.galvevio.master.service.storage.bean.StudentPapersRealmBean.class)) {
@@ -681,6 +696,8 @@ class PersonSchemaMediator extends RealmProxyMediator {
             GroupStudentsRealmBeanRealmProxy.insert(realm, (GroupStudentsRealmBean) object, cache);
         } else if (clazz.equals(GroupWeekReportSawStatusRealmBean.class)) {
             GroupWeekReportSawStatusRealmBeanRealmProxy.insert(realm, (GroupWeekReportSawStatusRealmBean) object, cache);
+        } else if (clazz.equals(RecordRealmBean.class)) {
+            RecordRealmBeanRealmProxy.insert(realm, (RecordRealmBean) object, cache);
         } else if (clazz.equals(ScanTrainingResultRealmBean.class)) {
             ScanTrainingResultRealmBeanRealmProxy.insert(realm, (ScanTrainingResultRealmBean) object, cache);
         } else if (clazz.equals(StudentPapersRealmBean.class)) {
@@ -746,6 +763,8 @@ class PersonSchemaMediator extends RealmProxyMediator {
             GroupStudentsRealmBeanRealmProxy.insertOrUpdate(realm, (GroupStudentsRealmBean) object, cache);
         } else if (clazz.equals(GroupWeekReportSawStatusRealmBean.class)) {
             GroupWeekReportSawStatusRealmBeanRealmProxy.insertOrUpdate(realm, (GroupWeekReportSawStatusRealmBean) object, cache);
+        } else if (clazz.equals(RecordRealmBean.class)) {
+            RecordRealmBeanRealmProxy.insertOrUpdate(realm, (RecordRealmBean) object, cache);
         } else if (clazz.equals(ScanTrainingResultRealmBean.class)) {
             ScanTrainingResultRealmBeanRealmProxy.insertOrUpdate(realm, (ScanTrainingResultRealmBean) object, cache);
         } else if (clazz.equals(StudentPapersRealmBean.class)) {
@@ -825,6 +844,8 @@ class PersonSchemaMediator extends RealmProxyMediator {
                 GroupStudentsRealmBeanRealmProxy.insert(realm, (GroupStudentsRealmBean) object, cache);
             } else if (clazz.equals(GroupWeekReportSawStatusRealmBean.class)) {
                 GroupWeekReportSawStatusRealmBeanRealmProxy.insert(realm, (GroupWeekReportSawStatusRealmBean) object, cache);
+            } else if (clazz.equals(RecordRealmBean.class)) {
+                RecordRealmBeanRealmProxy.insert(realm, (RecordRealmBean) object, cache);
             } else if (clazz.equals(ScanTrainingResultRealmBean.class)) {
                 ScanTrainingResultRealmBeanRealmProxy.insert(realm, (ScanTrainingResultRealmBean) object, cache);
             } else if (clazz.equals(StudentPapersRealmBean.class)) {
@@ -886,6 +907,8 @@ class PersonSchemaMediator extends RealmProxyMediator {
                     GroupStudentsRealmBeanRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(GroupWeekReportSawStatusRealmBean.class)) {
                     GroupWeekReportSawStatusRealmBeanRealmProxy.insert(realm, iterator, cache);
+                } else if (clazz.equals(RecordRealmBean.class)) {
+                    RecordRealmBeanRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(ScanTrainingResultRealmBean.class)) {
                     ScanTrainingResultRealmBeanRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(StudentPapersRealmBean.class)) {
@@ -960,6 +983,8 @@ class PersonSchemaMediator extends RealmProxyMediator {
                 GroupStudentsRealmBeanRealmProxy.insertOrUpdate(realm, (GroupStudentsRealmBean) object, cache);
             } else if (clazz.equals(GroupWeekReportSawStatusRealmBean.class)) {
                 GroupWeekReportSawStatusRealmBeanRealmProxy.insertOrUpdate(realm, (GroupWeekReportSawStatusRealmBean) object, cache);
+            } else if (clazz.equals(RecordRealmBean.class)) {
+                RecordRealmBeanRealmProxy.insertOrUpdate(realm, (RecordRealmBean) object, cache);
             } else if (clazz.equals(ScanTrainingResultRealmBean.class)) {
                 ScanTrainingResultRealmBeanRealmProxy.insertOrUpdate(realm, (ScanTrainingResultRealmBean) object, cache);
             } else if (clazz.equals(StudentPapersRealmBean.class)) {
@@ -1017,6 +1042,8 @@ class PersonSchemaMediator extends RealmProxyMediator {
                     GroupStudentsRealmBeanRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(GroupWeekReportSawStatusRealmBean.class)) {
                     GroupWeekReportSawStatusRealmBeanRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(RecordRealmBean.class)) {
+                    RecordRealmBeanRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(ScanTrainingResultRealmBean.class)) {
                     ScanTrainingResultRealmBeanRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(StudentPapersRealmBean.class)) {
@@ -1166,6 +1193,12 @@ class PersonSchemaMediator extends RealmProxyMediator {
     	} else if (clazz.equals(GroupWeekReportSawStatusRealmBean.class)) {
     		try {
                     return (RealmModel) clazz.cast(GroupWeekReportSawStatusRealmBeanRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+    		} catch (Throwable e) {
+    			throw sneakyThrow(e);
+    		}
+    	} else if (clazz.equals(RecordRealmBean.class)) {
+    		try {
+                    return (RealmModel) clazz.cast(RecordRealmBeanRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
     		} catch (Throwable e) {
     			throw sneakyThrow(e);
     		}
@@ -1351,6 +1384,12 @@ class PersonSchemaMediator extends RealmProxyMediator {
     	} else if (clazz.equals(GroupWeekReportSawStatusRealmBean.class)) {
     		try {
                     return (RealmModel) clazz.cast(GroupWeekReportSawStatusRealmBeanRealmProxy.createUsingJsonStream(realm, reader));
+    		} catch (Throwable e) {
+    			throw sneakyThrow(e);
+    		}
+    	} else if (clazz.equals(RecordRealmBean.class)) {
+    		try {
+                    return (RealmModel) clazz.cast(RecordRealmBeanRealmProxy.createUsingJsonStream(realm, reader));
     		} catch (Throwable e) {
     			throw sneakyThrow(e);
     		}

@@ -57,6 +57,20 @@ public class RealmConfiguration {
             this.directory = context.getFilesDir();
         }
 
+        /** The older form (Realm before 2.0): initialises Realm with the context first. */
+        public Builder(Context context) {
+            this(initialised(context));
+        }
+
+        private static Object initialised(Context context) {
+            Realm.init(context);
+            return null;
+        }
+
+        private Builder(Object initialised) {
+            this();
+        }
+
         public Builder name(String filename) {
             if (filename == null || filename.isEmpty()) {
                 throw new IllegalArgumentException("A non-empty filename must be provided");

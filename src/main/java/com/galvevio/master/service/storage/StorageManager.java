@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
-import com.google.gson.ac;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.galvevio.base.callback.Action;
 import com.galvevio.base.callback.ValueCallback2;
@@ -31,9 +31,9 @@ import com.galvevio.master.service.net.response.ReportDetail;
 import com.galvevio.master.service.net.base.response.SavedPaperItem;
 import com.galvevio.master.service.net.response.ScoreSummary;
 import com.galvevio.master.service.storage.file.AppStorage;
-import com.galvevio.master.service.storage.a.Score;
+import com.galvevio.master.service.storage.bean.PaperAnswerRealmBean;
 import com.galvevio.master.service.storage.a.Session;
-import com.galvevio.master.service.storage.a.Submission;
+import com.galvevio.master.service.storage.bean.ScanUploadFailedRealmRecord;
 import com.galvevio.master.service.storage.preference.PersonPreferences;
 import com.galvevio.master.service.storage.preference.UserPreferences;
 import com.galvevio.master.service.storage.dao.LearningDataStore;
@@ -41,13 +41,12 @@ import com.galvevio.master.service.storage.dao.PaperStore;
 import com.galvevio.master.service.storage.dao.RecordStore;
 import com.galvevio.master.service.storage.dao.SessionStore;
 import com.galvevio.master.service.storage.dao.WifiStore;
-import com.galvevio.master.util.ScanStateHelper;
+import com.galvevio.master.utils.Check;
 
-import io.realm.ai;
-import io.realm.aw;
-import io.realm.ay;
-import io.realm.az;
-import io.realm.bg;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+import io.realm.RealmList;
+import io.realm.RealmResults;
 
 import java.util.Arrays;
 import java.util.List;
@@ -62,16 +61,16 @@ import rx.schedulers.Schedulers;
  * created stores and preferences. Every getter creates its object on first use, so setContext must
  * run before any of them.
  */
-public class StorageManager implements SchemaProvider {
+public class StorageManager implements RealmProvider {
     static final String TAG = StorageManager.class.getSimpleName();
 
     private Context context;
     /**
-     * Both database handles are opened and closed only on the main thread (see getSchema), so
+     * Both database handles are opened and closed only on the main thread (see getAppRealm), so
      * these two fields are not guarded by the lock.
      */
-    private ai mainRealm;
-    private ai personRealm;
+    private Realm mainRealm;
+    private Realm personRealm;
     private SessionStore archiveCache;
     private LearningDataStore taskCache;
     private WifiStore settingsStore;
@@ -104,25 +103,25 @@ public class StorageManager implements SchemaProvider {
     /**
      * Uses the application context so the database does not hold on to an Activity.
      */
-    private aw createMainRealm() {
-        return new ay(context.getApplicationContext())
-                .a("app.realm")
-                .a()
-                .a(new AppSchema())
-                .a(0)
-                .b();
+    private RealmConfiguration createMainRealm() {
+        return new RealmConfiguration.Builder(context.getApplicationContext())
+                .name("app.realm")
+                .deleteRealmIfMigrationNeeded()
+                .modules(new AppSchema())
+                .schemaVersion(0)
+                .build();
     }
 
     /**
      * One file per user, e.g. uid "42" gives "person.42.realm". A null or empty uid falls back to
      * a shared "person.unknown.realm".
      */
-    private aw createPersonRealm(String uid) {
+    private RealmConfiguration createPersonRealm(String uid) {
 
-        ScanStateHelper.checkObject((Object)uid);
+        Check.notNull((Object)uid);
 
         final String realmName;
-        ScanStateHelper.checkString(uid);
+        Check.notEmpty(uid);
 
         if(TextUtils.isEmpty(uid)) {
             realmName = "person.unknown.realm";
@@ -130,13 +129,13 @@ public class StorageManager implements SchemaProvider {
             realmName = "person." + uid + ".realm";
         }
 
-        return new ay(context)
-                .a(realmName)
-                .a()
-                .a(new PersonSchema())
-                .a(1)
-                .a(new ScanUploadFailedMigration())
-                .b();
+        return new RealmConfiguration.Builder(context)
+                .name(realmName)
+                .deleteRealmIfMigrationNeeded()
+                .modules(new PersonSchema())
+                .schemaVersion(1)
+                .migration(new ScanUploadFailedMigration())
+                .build();
     }
 
     /**
@@ -144,11 +143,11 @@ public class StorageManager implements SchemaProvider {
      * the main looper's thread.
      */
     @Override
-    public ai getSchema() {
-        ScanStateHelper.checkState(Thread.currentThread() == Looper.getMainLooper().getThread());
+    public Realm getAppRealm() {
+        Check.beTrue(Thread.currentThread() == Looper.getMainLooper().getThread());
 
         if(mainRealm == null) {
-            mainRealm = ai.b(createMainRealm());
+            mainRealm = Realm.getInstance(createMainRealm());
         }
 
         return mainRealm;
@@ -160,11 +159,11 @@ public class StorageManager implements SchemaProvider {
      * is logged in.
      */
     @Override
-    public ai getMigrationSchema() {
-        ScanStateHelper.checkState(Thread.currentThread() == Looper.getMainLooper().getThread());
+    public Realm getPersonRealm() {
+        Check.beTrue(Thread.currentThread() == Looper.getMainLooper().getThread());
 
         if(personRealm == null) {
-            personRealm = ai.b(createPersonRealm(SessionCookieManager.getInstance().getUid()));
+            personRealm = Realm.getInstance(createPersonRealm(SessionCookieManager.getInstance().getUid()));
         }
 
         return personRealm;
@@ -195,7 +194,7 @@ public class StorageManager implements SchemaProvider {
 
     /**
      * The store getters are synchronized, so concurrent first calls share one store. Each store
-     * receives this manager as its SchemaProvider.
+     * receives this manager as its RealmProvider.
      */
     private synchronized SessionStore getArchiveCache() {
         if(archiveCache == null) {
@@ -281,15 +280,15 @@ public class StorageManager implements SchemaProvider {
         getArchiveCache().clearSession();
     }
 
-    public void saveScores(String paperType, az<Score> scores) {
+    public void saveScores(String paperType, RealmList<PaperAnswerRealmBean> scores) {
         getDataCache().saveQuestions(paperType, scores);
     }
 
-    public List<Score> getObjectiveScores(String paperType) {
+    public List<PaperAnswerRealmBean> getObjectiveScores(String paperType) {
         return getDataCache().getObjectiveQuestions(paperType);
     }
 
-    public List<Score> getSubjectiveScores(String paperType) {
+    public List<PaperAnswerRealmBean> getSubjectiveScores(String paperType) {
         return getDataCache().getSubjectiveQuestions(paperType);
     }
 
@@ -297,19 +296,19 @@ public class StorageManager implements SchemaProvider {
         getDataCache().clearPapers();
     }
 
-    public void savePaperAnswer(Submission answer) {
+    public void savePaperAnswer(ScanUploadFailedRealmRecord answer) {
         getDataCache().savePaperAnswer(answer);
     }
 
-    public Submission findPaperAnswer(String paperType, long paperId, String questionCode) {
+    public ScanUploadFailedRealmRecord findPaperAnswer(String paperType, long paperId, String questionCode) {
         return getDataCache().findPaperAnswer(paperType, paperId, questionCode);
     }
 
-    public bg<Submission> findPaperAnswers(String paperType, long paperId) {
+    public RealmResults<ScanUploadFailedRealmRecord> findPaperAnswers(String paperType, long paperId) {
         return getDataCache().findPaperAnswers(paperType, paperId);
     }
 
-    public bg<Submission> findAllPaperAnswers() {
+    public RealmResults<ScanUploadFailedRealmRecord> findAllPaperAnswers() {
         return getDataCache().findAllPaperAnswers();
     }
 
@@ -680,7 +679,7 @@ public class StorageManager implements SchemaProvider {
         YearPaperData yearPaperData = null;
         try {
             yearPaperData = new Gson().fromJson(yearPaperJson, YearPaperData.class);
-        } catch (ac e) {
+        } catch (JsonSyntaxException e) {
             e.printStackTrace();
         }
         return yearPaperData;
@@ -707,7 +706,7 @@ public class StorageManager implements SchemaProvider {
         SuitPapers suitPapers = null;
         try {
             suitPapers = new Gson().fromJson(yearPaperJson, SuitPapers.class);
-        } catch (ac e) {
+        } catch (JsonSyntaxException e) {
             e.printStackTrace();
         }
         return suitPapers;

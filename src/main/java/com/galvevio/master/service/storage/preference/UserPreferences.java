@@ -17,6 +17,8 @@ public class UserPreferences {
   private static final String KEY_LAST_NET_REQUEST_SCHOOLS_TIME = "last_net_request_schools_time";
   /* Schools info json string */
   private static final String KEY_SCHOOLS_JSON = "schools_json";
+  /* The signed-in user's id */
+  private static final String KEY_USER_ID = "user_id";
 
   private PrefsHelper prefs = null;
 
@@ -66,5 +68,14 @@ public class UserPreferences {
 
   public void markIntroGuideShown() {
     prefs.putBoolean(KEY_HAS_SHOW_INTRODUCTION_GUIDE, true);
+  }
+
+  /* User id; 0 until one is stored */
+  public long getUserId() {
+    return prefs.getLong(KEY_USER_ID, 0);
+  }
+
+  public void setUserId(long uid) {
+    prefs.putLong(KEY_USER_ID, uid);
   }
 }

@@ -10,6 +10,7 @@ import com.galvevio.master.service.net.analysis.PaperListData;
 import com.galvevio.master.service.net.base.SubjectInfo;
 import com.galvevio.master.service.storage.PersonSchema;
 import com.galvevio.master.service.storage.RealmProvider;
+import com.galvevio.master.service.storage.a.Session;
 import com.galvevio.master.service.storage.bean.PaperAnswerRealmBean;
 import com.galvevio.master.service.storage.bean.ScanUploadFailedRealmRecord;
 import com.google.gson.Gson;
@@ -118,6 +119,29 @@ public class OlderStoresTest {
         store.deleteWifi("scanner-1");
         store.deleteWifi("scanner-2");
         assertNull(store.getWifiPassword("scanner-1"));
+    }
+
+    @Test
+    public void recordsAreKeptPerKindAndKeyAndTheSessionUntilCleared() {
+        RecordStore records = new RecordStore(provider);
+        records.saveAnswer("exam", "q1", "{\"a\":1}");
+        records.saveAnswer("exam", "q1", "{\"a\":2}");
+        records.saveComment("exam", "q1", "{\"rank\":3}");
+        records.saveSummary("exam", "{\"id\":5}");
+        assertEquals("{\"a\":2}", records.getAnswer("exam", "q1"));
+        assertEquals("{\"rank\":3}", records.getComment("exam", "q1"));
+        assertEquals("{\"id\":5}", records.getSummaryText("exam"));
+        assertNull(records.getAnswer("exam", "q2"));
+        assertNull(records.getBookmarkPosition("exam"));
+
+        SessionStore sessions = new SessionStore(provider);
+        assertNull(sessions.getSession());
+        Session session = new Session();
+        session.setPhone("13800000000");
+        sessions.saveSession(session);
+        assertEquals("13800000000", sessions.getSession().getUsername());
+        sessions.clearSession();
+        assertNull(sessions.getSession());
     }
 
     private static PaperAnswerRealmBean question(int no, int type) {
