@@ -1,7 +1,7 @@
 package com.galvevio.master.repository;
 
 import com.galvevio.jni.ScannerListener;
-import com.galvevio.master.repository.exception.ScannerException;
+import com.galvevio.master.manager.exception.ScannerException;
 import com.galvevio.master.repository.model.AnswerSheet;
 
 /**
@@ -57,7 +57,7 @@ class ScanListener implements ScannerListener {
             owner.owner.endScanning();
 
             ScannerException error = new ScannerException();
-            error.setCode(code);
+            error.setErrorCode(code);
             subscriber.onError(error);
         }
     }

@@ -2,7 +2,7 @@ package com.galvevio.master.repository;
 
 import android.util.Log;
 
-import com.galvevio.master.repository.exception.ScannerException;
+import com.galvevio.master.manager.exception.ScannerException;
 import com.galvevio.master.repository.model.AnswerSheet;
 
 /**
@@ -43,16 +43,16 @@ class ScannerSubscriber extends rx.Subscriber<AnswerSheet> {
         if (e instanceof ScannerException) {
             ScannerException error = (ScannerException) e;
 
-            Log.e("kkk", "onError:" + error.getCode());
+            Log.e("kkk", "onError:" + error.getErrorCode());
 
             if (owner.scanCallback != null) {
 
                 // Each listed code has its own callback; any other code falls back to onScanError.
-                if (error.getCode() == -5003) {
+                if (error.getErrorCode() == -5003) {
                     owner.scanCallback.onIncompleteError();
-                } else if (error.getCode() == -5002) {
+                } else if (error.getErrorCode() == -5002) {
                     owner.scanCallback.onNotScannedError();
-                } else if (error.getCode() == -1501) {
+                } else if (error.getErrorCode() == -1501) {
                     owner.scanCallback.onReadFileError();
                 } else {
                     owner.scanCallback.onScanError();

@@ -38,9 +38,9 @@ public class SmsObserver extends ContentObserver {
     private void loadLatestSms() {
         SmsSubscriber subscriber = new SmsSubscriber(this);
         // Each change starts a new query with its own subscriber.
-        rx.Observable.a(new SmsQuery(this))
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(subscriber);
+        rx.Observable.create(new SmsQuery(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 }

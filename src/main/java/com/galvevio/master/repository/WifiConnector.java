@@ -15,7 +15,7 @@ import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.galvevio.master.util.WifiUtils;
+import com.galvevio.master.utils.WiFi;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -238,12 +238,12 @@ public class WifiConnector {
 
         // ConnectWatchSubscriber clears connecting either way, then reports onConnected on a value
         // or onConnectFinished(false) on error.
-        connectWatch = rx.Observable.a(1, TimeUnit.SECONDS)
-                .d(30, TimeUnit.SECONDS)
-                .a(new ConnectWatchFilter(this))
-                .c(1, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .b(new ConnectWatchSubscriber(this));
+        connectWatch = rx.Observable.interval(1, TimeUnit.SECONDS)
+                .timeout(30, TimeUnit.SECONDS)
+                .filter(new ConnectWatchFilter(this))
+                .delay(1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ConnectWatchSubscriber(this));
     }
 
     //等待断开扫描器Wifi
@@ -251,12 +251,12 @@ public class WifiConnector {
         cancelSubscription(disconnectWatch);
         // DisconnectWatchSubscriber clears linked either way, then reports onNetworkAvailable on a
         // value or onDisconnected on error, both with configuredNetwork's SSID or null.
-        disconnectWatch = rx.Observable.a(1, TimeUnit.SECONDS)
-                .d(30, TimeUnit.SECONDS)
-                .a(new DisconnectWatchFilter(this))
-                .c(3, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .b(new DisconnectWatchSubscriber(this));
+        disconnectWatch = rx.Observable.interval(1, TimeUnit.SECONDS)
+                .timeout(30, TimeUnit.SECONDS)
+                .filter(new DisconnectWatchFilter(this))
+                .delay(3, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisconnectWatchSubscriber(this));
     }
 
     private List<ScanResult> filterScanResults(List<ScanResult> results) {
@@ -370,9 +370,9 @@ public class WifiConnector {
         wifiManager.startScan();
 
         // ScanRetrySubscriber rescans on each value unless a join or link is in progress.
-        scanSubscription = rx.Observable.a(5, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .b(new ScanRetrySubscriber(this));
+        scanSubscription = rx.Observable.interval(5, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ScanRetrySubscriber(this));
     }
 
     //连接到扫描笔的wifi
@@ -395,7 +395,7 @@ public class WifiConnector {
 
             // Rejoins the network saved by bindConnectedNetwork, if one was found.
             if (configuredNetwork != null) {
-                WifiUtils.enableNetwork(wifiManager, configuredNetwork, false);
+                WiFi.connectToConfiguredNetwork(wifiManager, configuredNetwork, false);
             }
         } else if (listener != null) {
             listener.onNetworkAvailable(null);
@@ -409,9 +409,9 @@ public class WifiConnector {
             connectTimeout.unsubscribe();
         }
 
-        connectTimeout = rx.Observable.b(30, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .b(new ConnectTimeoutSubscriber(this));
+        connectTimeout = rx.Observable.timer(30, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ConnectTimeoutSubscriber(this));
     }
 
     //扫描/连接超时
@@ -421,9 +421,9 @@ public class WifiConnector {
         }
 
         // Replaces any running scan timeout instead of adding a second one.
-        scanTimeout = rx.Observable.b(30, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .b(new ScanTimeoutSubscriber(this));
+        scanTimeout = rx.Observable.timer(30, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ScanTimeoutSubscriber(this));
     }
 
     //完成连接
@@ -446,11 +446,11 @@ public class WifiConnector {
         // a failed join.
         connecting = false;
 
-        WifiUtils.disconnect(wifiManager);
+        WiFi.disconnect(wifiManager);
 
         // Only a scanner network is removed; any other network is just disconnected.
         if (isScannerNetwork(info)) {
-            WifiUtils.removeNetwork(wifiManager, info.getNetworkId());
+            WiFi.forgetNetwork(wifiManager, info.getNetworkId());
         }
     }
 
@@ -469,19 +469,19 @@ public class WifiConnector {
         startScanTimeout();
 
         //已经连接过目标wifi，我就可以直接拿到WifiConfiguration这个实例
-        WifiConfiguration config = WifiUtils.findConfiguration(wifiManager, target);
+        WifiConfiguration config = WiFi.getWifiConfiguration(wifiManager, target);
 
         // A saved entry is removed so the password given now is used; if removal fails, the saved
         // entry is enabled instead and password is ignored.
         if (config != null) {
             //知道网络id就把该网络移除
-            if (WifiUtils.removeNetwork(wifiManager, config.networkId)) {
-                WifiUtils.connect(wifiManager, target, password);
+            if (WiFi.forgetNetwork(wifiManager, config.networkId)) {
+                WiFi.connectToNewNetwork(wifiManager, target, password);
             } else {
-                WifiUtils.enableNetwork(wifiManager, config, true);
+                WiFi.connectToConfiguredNetwork(wifiManager, config, true);
             }
         } else {
-            WifiUtils.connect(wifiManager, target, password);
+            WiFi.connectToNewNetwork(wifiManager, target, password);
         }
     }
 
@@ -521,7 +521,7 @@ public class WifiConnector {
         if (wifiManager.getConfiguredNetworks() != null) {
             for (WifiConfiguration network : wifiManager.getConfiguredNetworks()) {
                 if (isScannerNetwork(network)) {
-                    WifiUtils.removeNetwork(wifiManager, network.networkId);
+                    WiFi.forgetNetwork(wifiManager, network.networkId);
                 }
             }
         }
