@@ -8,7 +8,8 @@
  * - touchPoint, modifyPhoneNumber and getFailTrainingClipImage change nothing and return false;
  * - initPbPath loads no model, fixAnswers leaves the result as it is;
  * - ScanBridge.scan reports a session that begins and finishes without a page; stopScan returns 0;
- * - JniBridge's getters return null.
+ * - JniBridge's getters return null; its older detect/scannerDetect/restoreDetect write
+ *   RESULT_FAILURE and its touchPoint returns false.
  * Built by app/pom.xml into app/target/native/libmyjni.so (gcc -shared -fPIC).
  */
 #include <jni.h>
@@ -65,6 +66,31 @@ JNIEXPORT jboolean JNICALL Java_com_syrovo_jni_AnswerSheetParseBridge_modifyPhon
 
 JNIEXPORT jboolean JNICALL Java_com_syrovo_jni_AnswerSheetParseBridge_getFailTrainingClipImage(JNIEnv *env,
         jobject self, jint selectX, jint selectY, jobject result) {
+    return JNI_FALSE;
+}
+
+/* com.syrovo.jni.JniBridge: the older detection entry points (com.galvevio.master.detect) */
+
+JNIEXPORT void JNICALL Java_com_syrovo_jni_JniBridge_detect(JNIEnv *env, jobject self,
+        jbyteArray image, jint width, jint height, jdouble scaleX, jdouble scaleY, jobject correct,
+        jobject error, jintArray points, jboolean slowDevice, jobject result) {
+    detectNothing(env, result);
+}
+
+JNIEXPORT void JNICALL Java_com_syrovo_jni_JniBridge_scannerDetect(JNIEnv *env, jobject self,
+        jobject image, jint width, jint height, jobject correct, jobject error, jintArray outPoints,
+        jboolean slowDevice, jobject result) {
+    detectNothing(env, result);
+}
+
+JNIEXPORT void JNICALL Java_com_syrovo_jni_JniBridge_restoreDetect(JNIEnv *env, jobject self,
+        jobject image, jint width, jint height, jobject correct, jobject error, jintArray outPoints,
+        jintArray inPoints, jbooleanArray answers, jboolean slowDevice, jobject result) {
+    detectNothing(env, result);
+}
+
+JNIEXPORT jboolean JNICALL Java_com_syrovo_jni_JniBridge_touchPoint(JNIEnv *env, jobject self,
+        jint x, jint y, jobject result) {
     return JNI_FALSE;
 }
 

@@ -5,8 +5,8 @@ import android.graphics.Bitmap;
 
 import com.syrovo.jni.DetectResult;
 import com.syrovo.jni.JniBridge;
-import com.galvevio.master.util.AssetLoader;
-import com.galvevio.master.util.ScanStateHelper;
+import com.galvevio.master.utils.ImageUtil;
+import com.galvevio.master.scan.ScanStateHelper;
 
 import java.util.concurrent.locks.ReentrantLock;
 
@@ -79,9 +79,9 @@ public class DetectEngine {
         errorLock.lock();
 
         if (errorBitmap == null) {
-            errorBitmap = AssetLoader.loadBitmap(context.getApplicationContext(), "error.png");
+            errorBitmap = ImageUtil.getBitmapFromAsset(context.getApplicationContext(), "error.png");
 
-            ScanStateHelper.retain(errorBitmap);
+            ScanStateHelper.check(errorBitmap);
         }
 
         bitmap = errorBitmap;
@@ -95,9 +95,9 @@ public class DetectEngine {
         correctLock.lock();
 
         if (correctBitmap == null) {
-            correctBitmap = AssetLoader.loadBitmap(context.getApplicationContext(), "correct.png");
+            correctBitmap = ImageUtil.getBitmapFromAsset(context.getApplicationContext(), "correct.png");
 
-            ScanStateHelper.retain(correctBitmap);
+            ScanStateHelper.check(correctBitmap);
         }
 
         bitmap = correctBitmap;

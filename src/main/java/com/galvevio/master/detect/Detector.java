@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import com.syrovo.jni.DetectResult;
 import com.syrovo.jni.JniBridge;
 import com.galvevio.base.callback.ValueCallback2;
-import com.galvevio.master.util.AssetLoader;
+import com.galvevio.master.utils.ImageUtil;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -43,8 +43,8 @@ public class Detector {
         this.context = context;
 
         Context appContext = this.context.getApplicationContext();
-        errorBitmap = AssetLoader.loadBitmap(appContext, "error.png");
-        correctBitmap = AssetLoader.loadBitmap(appContext, "correct.png");
+        errorBitmap = ImageUtil.getBitmapFromAsset(appContext, "error.png");
+        correctBitmap = ImageUtil.getBitmapFromAsset(appContext, "correct.png");
     }
 
     public static Detector getInstance() {

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.util.Log;
 
 import com.syrovo.jni.DetectResult;
-import com.galvevio.master.util.ScanStateHelper;
+import com.galvevio.master.scan.ScanStateHelper;
 import com.galvevio.master.service.analytics.AnalyticsManager;
 
 import rx.Observable;
@@ -57,8 +57,8 @@ class EngineDetectOnSubscribe implements Observable.OnSubscribe {
         Bitmap correct = this.engine.getCorrectBitmap();
         Bitmap error = this.engine.getErrorBitmap();
 
-        ScanStateHelper.retain(correct);
-        ScanStateHelper.retain(error);
+        ScanStateHelper.check(correct);
+        ScanStateHelper.check(error);
 
         // Any model outside DeviceWhitelist is treated as slow.
         boolean slowDevice = !DeviceWhitelist.getInstance().isCurrentDeviceSupported();

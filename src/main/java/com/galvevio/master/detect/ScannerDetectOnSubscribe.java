@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.util.Log;
 
 import com.syrovo.jni.DetectResult;
-import com.galvevio.master.util.ScanStateHelper;
+import com.galvevio.master.scan.ScanStateHelper;
 import com.galvevio.master.service.analytics.AnalyticsManager;
 import com.galvevio.master.service.storage.StorageManager;
 
@@ -40,7 +40,7 @@ class ScannerDetectOnSubscribe implements Observable.OnSubscribe {
     }
 
     public void detect(final Subscriber<? super DetectResult> subscriber) {
-        Bitmap image = StorageManager.getInstance().loadImage(barCode, pageNo, index);
+        Bitmap image = StorageManager.getInstance().loadBitmap(barCode, pageNo, index);
 
         // A missing image fails with a plain Exception, which becomes a null result for the error
         // callback. No attempt is counted in that case.
@@ -50,8 +50,8 @@ class ScannerDetectOnSubscribe implements Observable.OnSubscribe {
         } else {
             long begin = System.currentTimeMillis();
 
-            ScanStateHelper.retain(detector.correctBitmap);
-            ScanStateHelper.retain(detector.errorBitmap);
+            ScanStateHelper.check(detector.correctBitmap);
+            ScanStateHelper.check(detector.errorBitmap);
 
             // Every model not in DeviceWhitelist is treated as slow.
             boolean slowDevice = !DeviceWhitelist.getInstance().isCurrentDeviceSupported();

@@ -43,15 +43,15 @@ public class AccountManager {
         JniBridge jniBridge = new JniBridge();
         ApiClient.getInstance()
                 .requestToken(jniBridge.getCI(), jniBridge.getCS(), phoneNumber, password)
-                .a(new TokenSaveAction(this))
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new LoginSubscriber(this, onError, phoneNumber, password, onSuccess));
+                .doOnNext(new TokenSaveAction(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new LoginSubscriber(this, onError, phoneNumber, password, onSuccess));
     }
 
     public void login(String phone, String pwd, Action onSuccess, ValueCallback2<String> onError) {
         PhoneLoginSubscriber subscriber = new PhoneLoginSubscriber(this, onError, onSuccess, phone, pwd);
-        ApiClient.getInstance().login(phone, pwd).a(new ProfileSaveAction(this)).b(Schedulers.io()).a(AndroidSchedulers.mainThread()).b(subscriber);
+        ApiClient.getInstance().login(phone, pwd).doOnNext(new ProfileSaveAction(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
     }
 
     public boolean isLoggedIn() {
@@ -121,16 +121,16 @@ public class AccountManager {
     private void loadCoursesFromStorage(ValueCallback2<List<Region>> callback) {
         SchoolListLoader callback2 = new SchoolListLoader(this, callback);
         CourseListFallbackCallback callback1 = new CourseListFallbackCallback(this, callback, callback2);
-        StorageManager.getInstance().loadCourses(callback1);
+        StorageManager.getInstance().loadRegions(callback1);
     }
 
     public void queryItems(final String query, final List<SchoolItem> items, final ValueCallback2<SchoolItem> callback) {
         if (callback != null) {
             ItemSubscriber subscriber = new ItemSubscriber(this, callback);
-            rx.j.a(new ItemQueryAction(this, query, items))
-                    .b(Schedulers.io())
-                    .a(AndroidSchedulers.mainThread())
-                    .b(subscriber);
+            rx.Observable.create(new ItemQueryAction(this, query, items))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(subscriber);
         }
     }
 

@@ -27,6 +27,6 @@ class CourseListLoadCallback implements BiCallback<List<Region>, String> {
             this.callback.accept(this.manager.cachedCourses);
             return;
         }
-        StorageManager.getInstance().loadCourses(this.schoolListCallback);
+        StorageManager.getInstance().loadRegions(this.schoolListCallback);
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 
 import rx.Subscriber;
 
-class ItemQueryAction implements rx.p<SchoolItem> {
+class ItemQueryAction implements rx.Observable.OnSubscribe<SchoolItem> {
 
     final String query;
     final List items;
