@@ -92,6 +92,14 @@ public class RealmConfiguration {
             return this;
         }
 
+        /** Nothing is stored, so no stored schema is ever older: the migration is never run. */
+        public Builder migration(RealmMigration migration) {
+            if (migration == null) {
+                throw new IllegalArgumentException("A non-null migration must be provided");
+            }
+            return this;
+        }
+
         public Builder modules(Object baseModule) {
             if (!baseModule.getClass().isAnnotationPresent(RealmModule.class)) {
                 throw new IllegalArgumentException(baseModule.getClass().getCanonicalName() + " is not a RealmModule. Add @RealmModule to the class definition.");

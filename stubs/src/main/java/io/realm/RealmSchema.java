@@ -30,6 +30,21 @@ public class RealmSchema {
         this.osSchemaInfo = new OsSchemaInfo(new ArrayList<OsObjectSchemaInfo>(expected.values()));
     }
 
+    /** Whether the schema holds a class of that name. */
+    public boolean contains(String className) {
+        for (Table table : tables.values()) {
+            if (table.getClassName().equals(className)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A typed Realm's schema is fixed by its module: only a migration's DynamicRealm may add classes. */
+    public RealmObjectSchema create(String className) {
+        throw new UnsupportedOperationException("This 'RealmSchema' is immutable. Please use 'DynamicRealm.getSchema() to get a mutable instance.");
+    }
+
     Table getTable(Class<? extends RealmModel> clazz) {
         Table table = tables.get(clazz);
         if (table == null) {

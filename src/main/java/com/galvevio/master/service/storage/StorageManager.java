@@ -353,6 +353,15 @@ public class StorageManager implements RealmProvider {
         userPrefs.setUserId(uid);
     }
 
+    /** When the course (schools) list was last fetched from the network; 0 before the first fetch. */
+    public long getLastFetchTime() {
+        return getUserPrefs().getLastSchoolsRequestTime();
+    }
+
+    public void setLastFetchTime(long time) {
+        getUserPrefs().setLastSchoolsRequestTime(time);
+    }
+
     public void setLongValue(String key,long id){
         getSessionPrefs().setLongValue(key,id);
     };
