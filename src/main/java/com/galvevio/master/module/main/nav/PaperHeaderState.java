@@ -48,7 +48,7 @@ public class PaperHeaderState extends State
         {
             // Written into the caller's paramIn before 81 is dispatched with it.
             paramIn.put(48, subjectInfo.getFullName());
-            paramIn.put(52, subjectInfo.getAlias());
+            paramIn.put(52, subjectInfo.getShensuanCode());
         }
         util.clear();
         keyDispatcher.handleKey(81, paramIn, null);

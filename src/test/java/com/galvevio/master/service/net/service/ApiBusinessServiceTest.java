@@ -7,6 +7,8 @@ import static org.junit.Assert.fail;
 
 import android.app.Application;
 
+import com.galvevio.master.service.net.analysis.MasteryData;
+import com.galvevio.master.service.net.analysis.PersonInfo;
 import com.galvevio.master.service.net.base.ClassGroup;
 import com.galvevio.master.service.net.base.ClassGroupResponse;
 import com.galvevio.master.service.net.response.ReportAnswerInfo;
@@ -90,5 +92,20 @@ public class ApiBusinessServiceTest {
             fail("a server error reaches the subscriber as an error");
         } catch (RuntimeException expected) {
         }
+    }
+
+    /** A student's detail: the mastery and the student; a student without a name is shown by phone. */
+    @Test
+    public void aStudentsDetailNamesTheStudentByPhoneWithoutAName() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"code\":0,\"data\":{\"question_count\":12,"
+                + "\"info\":{\"phone\":\"13800000002\"},\"mastery\":{\"all\":0.8,\"week\":0.1}}}"));
+        MasteryData detail = api.getStudentDetail("s9", "g7").toBlocking().single().getData();
+        assertEquals("/api/1/teacherStudent/get_student_detail?student_id=s9&group_id=g7", server.takeRequest().getPath());
+        assertEquals(12, detail.getQuestionCount());
+        assertEquals(0.8f, detail.getMastery().getAllScore(), 0.001f);
+        PersonInfo student = detail.getInfo();
+        student.normalize();
+        assertEquals("13800000002", student.getName());
+        assertEquals("", student.getStudentNumber());
     }
 }
