@@ -86,7 +86,7 @@ class EngineDetectOnSubscribe implements Observable.OnSubscribe {
         // until the next detection or touchPoint.
         DetectResult result = engine.reusableResult;
 
-        AnalyticsManager.getInstance().getScanTracker().recordAttempt();
+        AnalyticsManager.getInstance().getScanTracker().trackScanImage();
 
         // An attempt is counted for every frame, while duration and success are recorded only when
         // resultCode is 0.
@@ -100,8 +100,8 @@ class EngineDetectOnSubscribe implements Observable.OnSubscribe {
                 engine.lastResult = result;
             }
 
-            AnalyticsManager.getInstance().getScanTracker().recordDuration(elapsed);
-            AnalyticsManager.getInstance().getScanTracker().recordSuccess();
+            AnalyticsManager.getInstance().getScanTracker().trackScanCost(elapsed);
+            AnalyticsManager.getInstance().getScanTracker().reportSuccess();
             subscriber.onNext(result);
             subscriber.onCompleted();
         }

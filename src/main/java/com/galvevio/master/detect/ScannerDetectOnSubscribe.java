@@ -73,7 +73,7 @@ class ScannerDetectOnSubscribe implements Observable.OnSubscribe {
             long cost = System.currentTimeMillis() - begin;
             // An attempt is counted for every loaded image, but a success only below, so failures
             // show as the gap between the two.
-            AnalyticsManager.getInstance().getScanTracker().recordAttempt();
+            AnalyticsManager.getInstance().getScanTracker().trackScanImage();
 
             // Any non-zero resultCode means failure, and the result travels inside the
             // DetectException.
@@ -82,8 +82,8 @@ class ScannerDetectOnSubscribe implements Observable.OnSubscribe {
                 subscriber.onError(new DetectException(result.getErrorMsg(), result));
             } else {
                 Log.d("SXD", Detector.TAG + "--detect++成功：" + result.getId());
-                AnalyticsManager.getInstance().getScanTracker().recordDuration(cost);
-                AnalyticsManager.getInstance().getScanTracker().recordSuccess();
+                AnalyticsManager.getInstance().getScanTracker().trackScanCost(cost);
+                AnalyticsManager.getInstance().getScanTracker().reportSuccess();
                 subscriber.onNext(result);
                 subscriber.onCompleted();
             }
