@@ -40,10 +40,10 @@ class SmsQuery implements rx.Observable.OnSubscribe {
 
                 // A body equal to lastBody is dropped, so the same message is not reported twice.
                 if (body.equals(owner.lastBody)) {
-                    owner.lastBody = body;
                     cursor.close();
                     return;
                 }
+                owner.lastBody = body;
 
                 SmsRecord result = new SmsRecord();
                 result.setDate(time);
