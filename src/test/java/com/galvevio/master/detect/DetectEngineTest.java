@@ -43,4 +43,15 @@ public class DetectEngineTest {
         assertNotNull(engine.getCorrectBitmap());
         assertEquals(null, engine.getLastResult());
     }
+
+    @Test
+    public void aStoredScanThatIsMissingReachesTheErrorCallbackAsNull() {
+        rx.plugins.RxJavaHooks.setOnIOScheduler(s -> rx.schedulers.Schedulers.immediate());
+        com.galvevio.master.service.storage.StorageManager.getInstance().setContext(RuntimeEnvironment.getApplication());
+        java.util.List<Object> errors = new java.util.ArrayList<>();
+        Detector.getInstance().scanAndDetect("/nowhere/page1.jpg", 1240, 1580, new int[0], r -> errors.add("ok"), errors::add);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        rx.plugins.RxJavaHooks.reset();
+        assertEquals(java.util.Collections.singletonList(null), errors);
+    }
 }
