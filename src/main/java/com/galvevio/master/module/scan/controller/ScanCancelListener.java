@@ -15,6 +15,6 @@ class ScanCancelListener implements DialogInterface.OnCancelListener
 	public void onCancel(DialogInterface dialog)
 	{
 		// Cancelling sends event 252 with neither a state store nor an output store.
-		owner.host.dispatchEvent(252, null, null);
+		owner.host.handleBack(252, null, null);
 	}
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.galvevio.base.controller.ActivityContainer;
 import com.galvevio.master.module.main.dialog.CreateClassSuccessDialog;
 import com.galvevio.master.module.main.dialog.LoadingProgressDialog;
-import com.galvevio.master.module.main.dialog.ShowcaseDialog;
+import com.galvevio.master.module.main.dialog.ShowCaseDialog;
 import com.galvevio.master.module.scan.dialog.AddToClassDialog;
 import com.galvevio.master.module.scan.dialog.CardJamDialog;
 import com.galvevio.master.module.scan.dialog.DiscardDataDialog;
@@ -37,8 +37,8 @@ public class ScanComponents
 	private CardJamDialog cropPanel;
 	private PaperJamDialog optionPanel;
 	private ScanInterruptDialog pickPanel;
-	private ShowcaseDialog storageErrorDialog;
-	private ShowcaseDialog busyDialog;
+	private ShowCaseDialog storageErrorDialog;
+	private ShowCaseDialog busyDialog;
 	private DiscardDataDialog uploadPanel;
 	private GpsRequiredDialog analysisPanel;
 
@@ -141,30 +141,30 @@ public class ScanComponents
 		return pickPanel;
 	}
 
-	public ShowcaseDialog getStorageErrorDialog()
+	public ShowCaseDialog getStorageErrorDialog()
 	{
 		if (storageErrorDialog == null)
 		{
-			storageErrorDialog = new ShowcaseDialog(context);
-			// The storage error and busy dialogs are both ShowcaseDialog instances. Their title
+			storageErrorDialog = new ShowCaseDialog(context);
+			// The storage error and busy dialogs are both ShowCaseDialog instances. Their title
 			// and text are set only here, at creation, so each field keeps its own wording for its
 			// whole life.
 			storageErrorDialog.setTitle("存储失败！");
-			storageErrorDialog.setContent("请到[设置]->[应用程序]->[示例应用]->[权限]中检查是否授予[存储]权限。");
+			storageErrorDialog.setMessage("请到[设置]->[应用程序]->[示例应用]->[权限]中检查是否授予[存储]权限。");
 		}
 
 		return storageErrorDialog;
 	}
 
-	public ShowcaseDialog getBusyDialog()
+	public ShowCaseDialog getBusyDialog()
 	{
 		if (busyDialog == null)
 		{
 			// This is a separate instance from storageErrorDialog, so setting this text never
 			// changes the storage message.
-			busyDialog = new ShowcaseDialog(context);
+			busyDialog = new ShowCaseDialog(context);
 			busyDialog.setTitle("占用提醒！");
-			busyDialog.setContent("当前扫描仪已被占用，请确认闲置后重试。");
+			busyDialog.setMessage("当前扫描仪已被占用，请确认闲置后重试。");
 		}
 
 		return busyDialog;

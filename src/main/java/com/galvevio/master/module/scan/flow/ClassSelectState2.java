@@ -69,7 +69,7 @@ public class ClassSelectState2 extends State
                 // For 219, params must be non-null. A null under key 84 means no class has been
                 // chosen yet. The prompt is shown and the state stays, but the key still counts as
                 // handled.
-                subject = params.get(84);
+                subject = (SubjectInfo) params.get(84);
                 if (subject == null) {
                     params2 = ObjectStore.create();
                     params2.put(61, "请先选择班级");

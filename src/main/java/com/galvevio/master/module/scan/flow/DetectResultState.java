@@ -40,7 +40,7 @@ public class DetectResultState extends State
 
         // The entry store must be non-null. Key 93 is read before 289 and 288 are sent, in that
         // order.
-        pendingRecord = keyValueStore.get(93);
+        pendingRecord = (AnswerSheet) keyValueStore.get(93);
         keyDispatcher.handleKey(289, keyValueStore, keyValueStore2);
         keyDispatcher.handleKey(288, keyValueStore, keyValueStore2);
 
@@ -78,13 +78,13 @@ public class DetectResultState extends State
             case 262:
                 // 262 and 279 both keep the result from key 79. They differ only in forwarding to
                 // 291 or 326.
-                detectResult = params.get(79);
+                detectResult = (DetectResult) params.get(79);
                 keyDispatcher.handleKey(291, params, result);
                 handled = true;
                 break;
 
             case 279:
-                detectResult = params.get(79);
+                detectResult = (DetectResult) params.get(79);
                 keyDispatcher.handleKey(326, params, result);
                 handled = true;
                 break;

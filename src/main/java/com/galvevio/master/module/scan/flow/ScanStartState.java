@@ -52,7 +52,7 @@ public class ScanStartState extends State {
 
                 // Sent before popTo, while this state is still on the stack.
                 dispatcher.handleKey(299, null, null);
-                stateStack.popTo(ClassScanStateHolder.get(), null, null);
+                stateStack.popTo(ScanClassState.getInstance(), null, null);
                 break;
             case 10:
                 ret = true;

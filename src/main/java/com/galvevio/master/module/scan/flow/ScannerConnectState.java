@@ -46,17 +46,17 @@ public class ScannerConnectState extends State
         {
             if(keyValueStore.containsKey(91))
             {
-                coldboot = keyValueStore.get(91);
+                coldboot = (Boolean) keyValueStore.get(91);
             }
 
             if(keyValueStore.containsKey(104))
             {
-                keepAlive = keyValueStore.get(104);
+                keepAlive = (Boolean) keyValueStore.get(104);
             }
 
             if(keyValueStore.containsKey(105))
             {
-                fromAlign = keyValueStore.get(105);
+                fromAlign = (Boolean) keyValueStore.get(105);
             }
         }
 
@@ -143,7 +143,7 @@ public class ScannerConnectState extends State
             case 255:
                 keyDispatcher.handleKey(266, params, result);
                 // params must be non-null and carry key 96 for this case.
-                boolean passwordWrong = params.get(96);
+                boolean passwordWrong = (Boolean) params.get(96);
                 ObjectStore params3 = ObjectStore.create();
                 if(passwordWrong)
                 {
@@ -161,7 +161,7 @@ public class ScannerConnectState extends State
                 handled = true;
                 break;
             case 270:
-                list = params.get(90);
+                list = (List<ScanResult>) params.get(90);
                 // A null or empty list under key 90 skips 346.
                 if(list != null && list.size() > 0)
                 {

@@ -1,6 +1,6 @@
 package com.galvevio.master.module.scan.screen;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 class ScanItemHolder extends RecyclerView.ViewHolder {
 	public ScanItemView itemView;

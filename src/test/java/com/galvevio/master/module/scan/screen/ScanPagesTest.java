@@ -185,4 +185,43 @@ public class ScanPagesTest {
         assertNotNull(find(page, "DIRECT-scanner-01"));
         assertNotNull(find(page, "选择扫描仪"));
     }
+
+    /** The local scan's overview (ScanController2's 228, rows by 230 under 85): failed rows come first, their group under the retry-all bar; a failed row retries itself (229, the row under 93), the bar all of them (230). */
+    @Test
+    public void theLocalOverviewGroupsTheRowsAndRetriesTheFailedOnes() {
+        final List<Object> retried = new ArrayList<>();
+        LocalScanPage page = (LocalScanPage) show(new LocalScanPage(activity, new KeyListener() {
+            @Override public boolean handleBack(int keyCode, KeyValueStore message, KeyValueStore object) {
+                sent.add(keyCode);
+                retried.add(message == null ? null : message.get(93));
+                return true;
+            }
+        }));
+        assertNotNull(find(page, "扫描概况"));
+        TaskList tasks = new TaskList();
+        String[] names = {"王小明", "李雷", "韩梅梅"};
+        int[] statuses = {3, 1, 3};
+        for (int i = 0; i < 3; i++) {
+            Question row = new Question();
+            row.setStem(names[i]);
+            row.setStatus(statuses[i]);
+            row.setDifficulty(90 + i);
+            tasks.getTasks().add(row);
+        }
+        tasks.refresh();
+        ObjectStore data = ObjectStore.create();
+        data.put(85, tasks);
+        assertTrue(page.handleKey(230, data, null));
+        page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        page.layout(0, 0, 1080, 1920);
+
+        assertNotNull(find(page, "91分"));
+        TextView bar = find(page, "由于网络问题，部分数据录入失败，点击可重试");
+        assertTrue(((View) bar.getParent()).isShown());  // above the failed row, the first
+        ((View) bar.getParent()).performClick();
+        ((View) find(page, "李雷").getParent()).performClick();
+        ((View) find(page, "王小明").getParent()).performClick();  // recorded: nothing to retry
+        assertEquals(java.util.Arrays.asList(230, 229), sent);
+        assertEquals(java.util.Arrays.asList(null, tasks.getTasks().get(0)), retried);
+    }
 }
