@@ -7,7 +7,7 @@ import com.galvevio.base.controller.ActivityContainer;
 import com.galvevio.base.controller.ActivityDelegate;
 import com.galvevio.base.store.KeyValueStore;
 import com.galvevio.master.repository.model.AnswerSheet;
-import com.galvevio.master.stats.ScanStats;
+import com.galvevio.master.util.ScanStats;
 
 /**
  * Scan activity container. handleEvent maps numeric events to showing or hiding dialogs, pushing
@@ -25,10 +25,10 @@ public class ScanController2 extends ActivityContainer
 
 		// this.context is set by super, so these holders must be built after it. All three create
 		// their views lazily, so constructing them is cheap.
-		components = new ScanComponents(this.context, this);
-		screens = new ScanScreens(this.context, this);
+		components = new ScanComponents(this.activity, this);
+		screens = new ScanScreens(this.activity, this);
 
-		mainComponents = new ScanMainComponents(this.context, this);
+		mainComponents = new ScanMainComponents(this.activity, this);
 	}
 
 	@Override
@@ -36,7 +36,7 @@ public class ScanController2 extends ActivityContainer
 	{
 		super.attachViews();
 		// Tracking runs after the base views are attached.
-		ScanStats.track(context, 0);
+		ScanStats.track(activity, 0);
 	}
 
 	/**
@@ -45,7 +45,7 @@ public class ScanController2 extends ActivityContainer
 	 * true.
 	 */
 	@Override
-	public boolean handleEvent(int event, KeyValueStore state, KeyValueStore into)
+	public boolean handleKey(int event, KeyValueStore state, KeyValueStore into)
 	{
 		boolean result = false;
 
@@ -71,7 +71,7 @@ public class ScanController2 extends ActivityContainer
 				result = innerView.current().handleKey(event, state, null);
 				break;
 			case 210:
-				innerView.register(screens.getHomeScreen());
+				innerView.pushPage(screens.getHomeScreen());
 				String title = (String) state.get(70);
 				// Key 106 must hold a Boolean, because unboxing a missing entry throws
 				// NullPointerException.
@@ -81,7 +81,7 @@ public class ScanController2 extends ActivityContainer
 				result = true;
 				break;
 			case 211:
-				innerView.register(screens.getIntroScreen());
+				innerView.pushPage(screens.getIntroScreen());
 				DetectResult detectResult = (DetectResult) state.get(79);
 				screens.getIntroScreen().updateDetectResult(detectResult);
 				result = true;
@@ -92,7 +92,7 @@ public class ScanController2 extends ActivityContainer
 				result = screens.getHomeScreen().handleKey(event, state, into);
 				break;
 			case 214:
-				innerView.unregister(screens.getIntroScreen());
+				innerView.popPage(screens.getIntroScreen());
 				result = true;
 				break;
 			case 218:
@@ -103,11 +103,11 @@ public class ScanController2 extends ActivityContainer
 				result = true;
 				break;
 			case 220:
-				innerView.register(screens.getCropScreen());
+				innerView.pushPage(screens.getCropScreen());
 				result = true;
 				break;
 			case 221:
-				innerView.unregister(screens.getCropScreen());
+				innerView.popPage(screens.getCropScreen());
 				// initViews runs after the screen is taken off innerView. The same instance is
 				// registered again on 220.
 				screens.getCropScreen().initViews();
@@ -117,20 +117,20 @@ public class ScanController2 extends ActivityContainer
 				result = innerView.current().handleKey(event, state, into);
 				break;
 			case 225:
-				innerView.register(screens.getOptionScreen());
+				innerView.pushPage(screens.getOptionScreen());
 				result = true;
 				break;
 			case 226:
-				innerView.unregister(screens.getOptionScreen());
+				innerView.popPage(screens.getOptionScreen());
 				screens.getOptionScreen().initViews();
 				result = true;
 				break;
 			case 228:
-				innerView.register(screens.getAnswerScreen());
+				innerView.pushPage(screens.getAnswerScreen());
 				result = true;
 				break;
 			case 229:
-				innerView.unregister(screens.getAnswerScreen());
+				innerView.popPage(screens.getAnswerScreen());
 				screens.getAnswerScreen().initViews();
 				result = true;
 				break;
@@ -138,11 +138,11 @@ public class ScanController2 extends ActivityContainer
 				result = screens.getAnswerScreen().handleKey(event, state, into);
 				break;
 			case 234:
-				innerView.register(screens.getPickScreen());
+				innerView.pushPage(screens.getPickScreen());
 				result = true;
 				break;
 			case 235:
-				innerView.unregister(screens.getPickScreen());
+				innerView.popPage(screens.getPickScreen());
 				result = true;
 				break;
 			case 237:
@@ -154,18 +154,18 @@ public class ScanController2 extends ActivityContainer
 				result = true;
 				break;
 			case 250:
-				innerView.register(screens.getClassScreen());
+				innerView.pushPage(screens.getClassScreen());
 				String classId = (String) state.get(48);
 				String className = (String) state.get(70);
 				screens.getClassScreen().showLabelledMessage(classId, className);
 				result = true;
 				break;
 			case 251:
-				innerView.unregister(screens.getClassScreen());
+				innerView.popPage(screens.getClassScreen());
 				result = true;
 				break;
 			case 252:
-				innerView.register(screens.getReviewScreen());
+				innerView.pushPage(screens.getReviewScreen());
 				// 252 can arrive with a null state, as ScanCancelListener dispatches it. In that
 				// case the review screen is re-initialised instead of being given a scan result.
 				if (state == null)
@@ -180,7 +180,7 @@ public class ScanController2 extends ActivityContainer
 				result = true;
 				break;
 			case 253:
-				innerView.unregister(screens.getReviewScreen());
+				innerView.popPage(screens.getReviewScreen());
 				result = true;
 				break;
 			case 255:
@@ -202,20 +202,20 @@ public class ScanController2 extends ActivityContainer
 				result = true;
 				break;
 			case 259:
-				innerView.register(screens.getShareScreen());
+				innerView.pushPage(screens.getShareScreen());
 				result = true;
 				break;
 			case 260:
-				innerView.unregister(screens.getShareScreen());
+				innerView.popPage(screens.getShareScreen());
 				result = true;
 				break;
 			case 261:
-				innerView.register(screens.getCorrectionScreen());
+				innerView.pushPage(screens.getCorrectionScreen());
 				screens.getCorrectionScreen().handleKey(event, state, into);
 				result = true;
 				break;
 			case 262:
-				innerView.unregister(screens.getCorrectionScreen());
+				innerView.popPage(screens.getCorrectionScreen());
 				result = true;
 				break;
 			case 263:
@@ -235,7 +235,7 @@ public class ScanController2 extends ActivityContainer
 				result = true;
 				break;
 			case 267:
-				innerView.register(screens.getPageScreen());
+				innerView.pushPage(screens.getPageScreen());
 				screens.getPageScreen().handleKey(event, state, into);
 				result = true;
 				break;
@@ -244,17 +244,17 @@ public class ScanController2 extends ActivityContainer
 				result = true;
 				break;
 			case 269:
-				innerView.unregister(screens.getPageScreen());
+				innerView.popPage(screens.getPageScreen());
 				result = true;
 				break;
 			case 272:
-				innerView.register(screens.getExportScreen());
+				innerView.pushPage(screens.getExportScreen());
 				// The key is passed through innerView rather than straight to the export screen.
 				innerView.handleKey(event, state, into);
 				result = true;
 				break;
 			case 273:
-				innerView.unregister(screens.getExportScreen());
+				innerView.popPage(screens.getExportScreen());
 				result = true;
 				break;
 			case 274:
@@ -263,19 +263,19 @@ public class ScanController2 extends ActivityContainer
 				result = true;
 				break;
 			case 280:
-				innerView.register(screens.getAnalysisScreen());
+				innerView.pushPage(screens.getAnalysisScreen());
 				result = true;
 				break;
 			case 281:
-				innerView.unregister(screens.getAnalysisScreen());
+				innerView.popPage(screens.getAnalysisScreen());
 				result = true;
 				break;
 			case 282:
-				innerView.register(screens.getResultDetailScreen());
+				innerView.pushPage(screens.getResultDetailScreen());
 				result = true;
 				break;
 			case 283:
-				innerView.unregister(screens.getResultDetailScreen());
+				innerView.popPage(screens.getResultDetailScreen());
 				result = true;
 				break;
 			case 284:
@@ -288,7 +288,7 @@ public class ScanController2 extends ActivityContainer
 				result = screens.getClassScreen().handleKey(event, state, into);
 				break;
 			case 289:
-				innerView.register(screens.getOcrScreen());
+				innerView.pushPage(screens.getOcrScreen());
 				// Key 93 must hold an AnswerSheet, or this line throws. The sheet's exam name is
 				// what gets shown.
 				String examId = ((AnswerSheet) state.get(93)).getExamName();
@@ -296,7 +296,7 @@ public class ScanController2 extends ActivityContainer
 				result = true;
 				break;
 			case 290:
-				innerView.unregister(screens.getOcrScreen());
+				innerView.popPage(screens.getOcrScreen());
 				result = true;
 				break;
 			case 291:
@@ -319,12 +319,12 @@ public class ScanController2 extends ActivityContainer
 				result = true;
 				break;
 			case 304:
-				components.getPreviewPanel().open();
+				components.getPreviewPanel().show();
 				components.getPreviewPanel().handleKey(event, state, into);
 				result = true;
 				break;
 			case 305:
-				components.getPreviewPanel().close();
+				components.getPreviewPanel().dismiss();
 				result = true;
 				break;
 			case 306:
@@ -332,27 +332,27 @@ public class ScanController2 extends ActivityContainer
 				result = screens.getHomeScreen().handleKey(event, state, into);
 				break;
 			case 312:
-				innerView.register(screens.getSelectScreen());
+				innerView.pushPage(screens.getSelectScreen());
 				result = true;
 				break;
 			case 313:
-				innerView.unregister(screens.getSelectScreen());
+				innerView.popPage(screens.getSelectScreen());
 				result = true;
 				break;
 			case 314:
-				innerView.register(screens.getPreviewScreen());
+				innerView.pushPage(screens.getPreviewScreen());
 				result = true;
 				break;
 			case 315:
-				innerView.unregister(screens.getPreviewScreen());
+				innerView.popPage(screens.getPreviewScreen());
 				result = true;
 				break;
 			case 316:
-				innerView.register(screens.getGuideScreen());
+				innerView.pushPage(screens.getGuideScreen());
 				result = true;
 				break;
 			case 317:
-				innerView.unregister(screens.getGuideScreen());
+				innerView.popPage(screens.getGuideScreen());
 				result = true;
 				break;
 			case 318:
@@ -419,9 +419,9 @@ public class ScanController2 extends ActivityContainer
 	}
 
 	@Override
-	public boolean dispatchEvent(int event, KeyValueStore state, KeyValueStore into)
+	public boolean handleBack(int event, KeyValueStore state, KeyValueStore into)
 	{
 		// Outgoing events go to the delegate. handleEvent is not called from here.
-		return delegate.dispatchEvent(event, state, into);
+		return delegate.handleBack(event, state, into);
 	}
 }
