@@ -3,6 +3,7 @@ package com.sybelio.middle.utils;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.sybelio.library.papercalculaterecognition.util.DateUtil;
 import com.sybelio.middle.activity.takeimage.ImageActivity;
 import com.sybelio.middle.bean.JsCustomEventMessage;
 import com.sybelio.middle.view.wheelview.WheelPickerUtil;
