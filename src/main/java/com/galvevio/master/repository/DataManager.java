@@ -51,7 +51,7 @@ public class DataManager {
     public void loadFromStorage(final String sessionCode, final String gradeNum, final ValueCallback2<RadarData> callback) {
         NullSafeCallback safeCallback = new NullSafeCallback(this, callback);
 
-        StorageManager.getInstance().queryRadar(sessionCode, gradeNum, safeCallback);
+        StorageManager.getInstance().loadRadarData(sessionCode, gradeNum, safeCallback);
     }
 
     /**
@@ -71,7 +71,7 @@ public class DataManager {
     public void loadStoredRecord(String sessionCode, ValueCallback2<PaperListData> callback) {
         NullSafeEntityCallback safeCallback = new NullSafeEntityCallback(this, callback);
 
-        StorageManager.getInstance().queryRecord(sessionCode, safeCallback);
+        StorageManager.getInstance().loadPaperList(sessionCode, safeCallback);
     }
 
     /**
@@ -91,7 +91,7 @@ public class DataManager {
     public void loadStoredList(String period, ValueCallback2<GroupData> callback) {
         NullSafeLoadCallback safeCallback = new NullSafeLoadCallback(this, callback);
 
-        StorageManager.getInstance().queryGroupList(period, safeCallback);
+        StorageManager.getInstance().loadGroupData(period, safeCallback);
     }
 
     /**
@@ -119,7 +119,7 @@ public class DataManager {
      */
     public void loadStoredItem(String sessionCode, int rankingId, ValueCallback2<RankingData> callback) {
         // Unlike the other loaders, the callback is handed to storage without a wrapper.
-        StorageManager.getInstance().queryRanking(sessionCode, rankingId, callback);
+        StorageManager.getInstance().loadRankingData(sessionCode, rankingId, callback);
     }
 
     /**
@@ -161,15 +161,15 @@ public class DataManager {
     /**
      * 写入存储
      */
-    private void storePages(String gradeNum, String sessionCode, MasteryData data) {
-        StorageManager.getInstance().saveMastery(gradeNum, sessionCode, data);
+    void storePages(String gradeNum, String sessionCode, MasteryData data) {
+        StorageManager.getInstance().saveMasteryData(gradeNum, sessionCode, data);
     }
 
     /**
      * 从存储获取
      */
     public MasteryData getStoredPages(String gradeNum, String sessionCode) {
-        return StorageManager.getInstance().loadMastery(gradeNum, sessionCode);
+        return StorageManager.getInstance().getMasteryData(gradeNum, sessionCode);
     }
 
     /**
@@ -186,24 +186,24 @@ public class DataManager {
     /**
      * 写入存储
      */
-    private void storeCount(String gradeNum, int pageNum, YearPaperData data) {
-        StorageManager.getInstance().saveYearPaper(gradeNum, pageNum, data);
+    void storeCount(String gradeNum, int pageNum, YearPaperData data) {
+        StorageManager.getInstance().saveYearPaperData(gradeNum, pageNum, data);
     }
 
     /**
      * 从存储获取
      */
     public YearPaperData getStoredCount(String summaryHtml, int gradeNum) {
-        return StorageManager.getInstance().loadYearPaper(summaryHtml, gradeNum);
+        return StorageManager.getInstance().getYearPaperData(summaryHtml, gradeNum);
     }
 
     /**
      * 从网络获取
      */
     public void fetchDetailsFromNetwork(String groupNumber, String sessionCode, TriCallback<String, String, SuitPapers> successCallback, BiCallback<String, String> errorCallback) {
-        ForwardStringPairCallback2 wrapSuccess = new ForwardStringPairCallback2(this, successCallback);
+        SavePaperCallback wrapSuccess = new SavePaperCallback(this, successCallback);
 
-        ForwardDetailErrorCallback wrapError = new ForwardDetailErrorCallback(this, errorCallback);
+        ForwardStringPairCallback2 wrapError = new ForwardStringPairCallback2(this, errorCallback);
 
         ApiClient.getInstance().getSuitPaper2(groupNumber, sessionCode, wrapSuccess, wrapError);
     }
@@ -212,7 +212,7 @@ public class DataManager {
      * 从存储获取
      */
     public SuitPapers getStoredDetails(String period, String sessionCode) {
-        return StorageManager.getInstance().loadSuitPapers(period, sessionCode);
+        return StorageManager.getInstance().getSuitPapers(period, sessionCode);
     }
 
     /**
@@ -256,13 +256,13 @@ public class DataManager {
         // Storage is always written first. If the map is loaded, only this entry changes.
         // Otherwise the map is loaded from storage, and if that gave a map, the count is written
         // to storage again.
-        StorageManager.getInstance().updateCount(period, count);
+        StorageManager.getInstance().saveGroupValue(period, count);
         if (counts != null) {
             counts.put(period, count);
         } else {
             reloadCounts();
             if (hasCounts()) {
-                StorageManager.getInstance().updateCount(period, count);
+                StorageManager.getInstance().saveGroupValue(period, count);
             }
         }
     }

@@ -53,12 +53,12 @@ public class DataRepository
 
     public ObjectResponse getPaperRecord()
     {
-        return StorageManager.getInstance().getPaperRecord();
+        return StorageManager.getInstance().getObjectResponse();
     }
 
     public PaperQueryResponse getTeacherRecord()
     {
-        return StorageManager.getInstance().getPaperQuery();
+        return StorageManager.getInstance().getPaperQueryResponse();
     }
 
     /**
@@ -78,7 +78,7 @@ public class DataRepository
 
     public List<Paper> getPaperListFor(String key)
     {
-        return StorageManager.getInstance().getPaperList(key);
+        return StorageManager.getInstance().getArchivePapers(key);
     }
 
     /**
@@ -118,34 +118,34 @@ public class DataRepository
      * Cache entries are addressed by the key and code pair. A read must pass the same pair to find
      * the entry.
      */
-    private void saveReport(String key, String code, ReportData report)
+    void saveReport(String key, String code, ReportData report)
     {
-        StorageManager.getInstance().storeReport(key, code, report);
+        StorageManager.getInstance().saveReportData(key, code, report);
     }
 
     public ReportData getCachedReport(String key, String code)
     {
-        return StorageManager.getInstance().getStoredReport(key, code);
+        return StorageManager.getInstance().getReportData(key, code);
     }
 
-    private void saveSummary(String key, String code, ScoreSummary summary)
+    void saveSummary(String key, String code, ScoreSummary summary)
     {
-        StorageManager.getInstance().storeSummary(key, code, summary);
+        StorageManager.getInstance().saveScoreSummary(key, code, summary);
     }
 
     public ScoreSummary getCachedSummary(String key, String code)
     {
-        return StorageManager.getInstance().getStoredSummary(key, code);
+        return StorageManager.getInstance().getScoreSummary(key, code);
     }
 
     public void saveRank(String key, String code, MasteryRank masteryRank)
     {
-        StorageManager.getInstance().storeRank(key, code, masteryRank);
+        StorageManager.getInstance().saveMasteryRank(key, code, masteryRank);
     }
 
     public MasteryRank getCachedRank(String key, String code)
     {
-        return StorageManager.getInstance().getStoredRank(key, code);
+        return StorageManager.getInstance().getMasteryRank(key, code);
     }
 
     /**
@@ -176,16 +176,16 @@ public class DataRepository
      */
     public void loadCachedReportDetail(String paperId, String code, ValueCallback2<ReportDetail> callback)
     {
-        ReportDetail detail = StorageManager.getInstance().getStoredDetail(paperId, code);
+        ReportDetail detail = StorageManager.getInstance().getReportDetail(paperId, code);
         if (detail != null && callback != null)
         {
             callback.accept(detail);
         }
     }
 
-    private void savePaper(String key, Paper paper)
+    void savePaper(String key, Paper paper)
     {
-        StorageManager.getInstance().storePaper(key, paper);
+        StorageManager.getInstance().savePaper(key, paper);
     }
 
     public Paper getCachedPaper(String key)
@@ -198,14 +198,14 @@ public class DataRepository
         ApiClient.getInstance().getPaperItems(paperId, new ListRelayCallback(DataRepository.this, callback), new StringRelayCallback(DataRepository.this, failure));
     }
 
-    private void savePaperItems(String key, List<PaperItem> items)
+    void savePaperItems(String key, List<PaperItem> items)
     {
-        StorageManager.getInstance().storeItems(key, items);
+        StorageManager.getInstance().savePaperItemList(key, items);
     }
 
     public List<PaperItem> getCachedPaperItems(String key)
     {
-        return StorageManager.getInstance().getPaperItems(key);
+        return StorageManager.getInstance().getSavedPaperItems(key);
     }
 
     /**
@@ -213,7 +213,7 @@ public class DataRepository
      */
     public void clearSession()
     {
-        StorageManager.getInstance().clearSession();
+        StorageManager.getInstance().clearArchive();
     }
 
     public boolean isSessionValid()
@@ -223,6 +223,6 @@ public class DataRepository
 
     public void refreshSession()
     {
-        StorageManager.getInstance().refreshSession();
+        StorageManager.getInstance().ensureRealmsOpen();
     }
 }

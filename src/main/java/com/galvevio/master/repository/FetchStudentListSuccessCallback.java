@@ -22,7 +22,7 @@ class FetchStudentListSuccessCallback implements ValueCallback2<PaperListRespons
     @Override
     public void accept(PaperListResponse response) {
         List<PaperItem> data = response.getData();
-        StorageManager.getInstance().savePaperList(data);
+        StorageManager.getInstance().savePaperItems(data);
         owner.studentList = data;
         // Requires a non-null callback.
         callback.accept(data);

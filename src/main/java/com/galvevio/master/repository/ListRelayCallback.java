@@ -17,7 +17,7 @@ class ListRelayCallback implements BiCallback<String, List<PaperItem>> {
 
     @Override
     public void accept(String key, List<PaperItem> items) {
-        this.repository.cachePaperItems(key, items);
+        this.repository.savePaperItems(key, items);
         this.callback.accept(key, items);
     }
 }

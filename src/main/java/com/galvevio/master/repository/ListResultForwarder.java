@@ -16,7 +16,7 @@ class ListResultForwarder implements BiCallback<String, Paper> {
     @Override
     public void accept(String key, Paper paper) {
         if(this.callback != null){
-            this.repository.cachePaper(key, paper);
+            this.repository.savePaper(key, paper);
             this.callback.accept(key, paper);
         }
     }

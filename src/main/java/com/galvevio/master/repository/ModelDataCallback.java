@@ -15,8 +15,8 @@ class ModelDataCallback implements TriCallback<String, String, MasteryRank> {
 
     @Override
     public void accept(String type, String label, MasteryRank masteryRank) {
-        this.repository.paperDetail = masteryRank;
-        this.repository.cacheMasteryRank(type, label, masteryRank);
+        this.repository.masteryRank = masteryRank;
+        this.repository.saveRank(type, label, masteryRank);
         this.callback.accept(type, label, masteryRank);
     }
 }

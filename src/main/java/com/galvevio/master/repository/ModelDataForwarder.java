@@ -15,8 +15,8 @@ class ModelDataForwarder implements TriCallback<String, String, ScoreSummary> {
 
     @Override
     public void accept(String type, String label, ScoreSummary summary) {
-        this.repository.paperSummary = summary;
-        this.repository.cachePaperSummary(type, label, summary);
+        this.repository.scoreSummary = summary;
+        this.repository.saveSummary(type, label, summary);
         this.callback.accept(type, label, summary);
     }
 }

@@ -15,7 +15,7 @@ class ModelDataRelay implements TriCallback<String, String, ReportData> {
 
     @Override
     public void accept(String type, String label, ReportData reportData) {
-        this.repository.cacheReportData(type, label, reportData);
+        this.repository.saveReport(type, label, reportData);
         this.callback.accept(type, label, reportData);
     }
 }

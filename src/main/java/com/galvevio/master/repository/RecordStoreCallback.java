@@ -22,7 +22,7 @@ class RecordStoreCallback implements ValueCallback2<PaperQueryResponse> {
     @Override
     public void accept(PaperQueryResponse paperQueryResponse) {
         if (paperQueryResponse.isSuccess()) {
-            StorageManager.getInstance().saveLabelForKey(key, paperQueryResponse.getLabel());
+            StorageManager.getInstance().setArchivePapersJson(key, paperQueryResponse.getLabel());
             if (callback != null) {
                 callback.accept(paperQueryResponse.getPapers());
             }

@@ -24,6 +24,6 @@ class SaveEntityCallback implements ValueCallback2<PaperListData>
     @Override
     public void accept(PaperListData entity)
     {
-        StorageManager.getInstance().saveEntity(key, entity, new NotifyEntityCallback(this, entity));
+        StorageManager.getInstance().savePaperList(key, entity, new NotifyEntityCallback(this, entity));
     }
 }

@@ -23,7 +23,7 @@ class SavePaperCallback implements TriCallback<String, String, SuitPapers>
     @Override
     public void accept(String a, String b, SuitPapers suitPapers)
     {
-        StorageManager.getInstance().storePapers(a, b, suitPapers);
+        StorageManager.getInstance().saveSuitPapers(a, b, suitPapers);
         callback.accept(a, b, suitPapers);
     }
 }

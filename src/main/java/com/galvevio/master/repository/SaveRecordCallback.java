@@ -26,7 +26,7 @@ class SaveRecordCallback implements ValueCallback2<RankingResponse>
     @Override
     public void accept(RankingResponse rankingResponse)
     {
-        StorageManager.getInstance().storeCount(key, index, rankingResponse.getData());
+        StorageManager.getInstance().saveRankingData(key, index, rankingResponse.getData());
         callback.accept(rankingResponse.getData());
     }
 }

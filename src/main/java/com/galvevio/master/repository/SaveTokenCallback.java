@@ -31,7 +31,7 @@ class SaveTokenCallback implements ValueCallback2<String> {
         } else {
             // The token is saved before parsing. successCallback receives the parsed
             // ObjectResponse, not the raw string.
-            StorageManager.getInstance().saveToken(tokenString);
+            StorageManager.getInstance().setArrangePapersJsonDemo(tokenString);
             ObjectResponse response = new ObjectResponse();
             response.parse(tokenString);
             if (successCallback != null) {

@@ -20,7 +20,7 @@ class TokenStoreCallback implements ValueCallback2<PaperQueryResponse> {
     @Override
     public void accept(PaperQueryResponse paperQueryResponse) {
         if(paperQueryResponse.isSuccess()){
-            StorageManager.getInstance().saveLabel(paperQueryResponse.getLabel());
+            StorageManager.getInstance().setArrangePapersJson(paperQueryResponse.getLabel());
             if(this.callback != null){
                 this.callback.accept(paperQueryResponse);
             }

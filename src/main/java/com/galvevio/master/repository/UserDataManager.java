@@ -73,7 +73,7 @@ public class UserDataManager {
         // Loaded from storage once, then served from memory until a fetch, refresh or clearSession
         // replaces it.
         if (classList == null) {
-            classList = StorageManager.getInstance().getSubjectList();
+            classList = StorageManager.getInstance().getClassBeans();
         }
         return classList;
     }
@@ -98,7 +98,7 @@ public class UserDataManager {
 
     public List<PaperItem> getStudentList() {
         if (studentList == null) {
-            studentList = StorageManager.getInstance().getPaperList();
+            studentList = StorageManager.getInstance().getPaperItems();
         }
         return studentList;
     }

@@ -35,6 +35,7 @@ import com.galvevio.master.service.net.bean.arrange.GetHolidayPaperStudentsDetai
 import com.galvevio.master.service.net.response.MasteryRank;
 import com.galvevio.master.service.net.response.Paper;
 import com.galvevio.master.service.net.response.PaperItem;
+import com.galvevio.master.service.net.response.PaperQueryResponse;
 import com.galvevio.master.service.net.response.ReportData;
 import com.galvevio.master.service.net.response.ReportDetail;
 import com.galvevio.master.service.net.response.ScoreSummary;
@@ -413,7 +414,7 @@ public class ApiClient {
     }
 
     //创建试卷
-    public void createPaper(String from, int gradeId, String subject, String groupId, String name, String requestBody, ValueCallback2<Paper> successCallback, Action errorCallback) {
+    public void createPaper(String from, int gradeId, String subject, String groupId, String name, String requestBody, ValueCallback2<PaperQueryResponse> successCallback, Action errorCallback) {
         // The work happens in the custom OnSubscribe. The subscriber passes its result to
         // successCallback.
         PassThroughCallback passThroughCallback = new PassThroughCallback(this, errorCallback, successCallback);
@@ -447,7 +448,7 @@ public class ApiClient {
     }
 
     //获取试卷详情
-    public void getPaperSummary(String from, BiCallback<String, PaperItem> successCallback, ValueCallback2<String> errorCallback) {
+    public void getPaperSummary(String from, BiCallback<String, Paper> successCallback, ValueCallback2<String> errorCallback) {
         // from is given both to the OnSubscribe and to the subscriber. The success callback
         // receives it with the PaperItem.
         PaperDetailSubscriber paperDetailSubscriber = new PaperDetailSubscriber(this, errorCallback, from, successCallback);
@@ -474,6 +475,11 @@ public class ApiClient {
         // student list.
         SimpleResultSubscriber subscriber = new SimpleResultSubscriber(this, errorCallback, paperId, successCallback);
         getBusinessService().getHolidayPaperStudentsDetail(paperId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+    }
+
+    /** A holiday paper's rows (each student's name, average, finished and total counts) as PaperItems. */
+    public void getPaperItems(String paperId, BiCallback<String, List<PaperItem>> successCallback, ValueCallback2<String> errorCallback) {
+        getHolidayPaperStudentsDetail2(paperId, new HolidayItemsCallback(successCallback), errorCallback);
     }
 
     //获取班级点阵

@@ -28,7 +28,6 @@ import com.galvevio.master.service.net.response.Paper;
 import com.galvevio.master.service.net.response.PaperQueryResponse;
 import com.galvevio.master.service.net.response.ReportData;
 import com.galvevio.master.service.net.response.ReportDetail;
-import com.galvevio.master.service.net.base.response.SavedPaperItem;
 import com.galvevio.master.service.net.response.ScoreSummary;
 import com.galvevio.master.service.storage.file.AppStorage;
 import com.galvevio.master.service.storage.bean.PaperAnswerRealmBean;
@@ -81,6 +80,7 @@ public class StorageManager implements RealmProvider {
     private AppStorage imageCache;
 
     private static StorageManager instance;
+    private static final String KEY_CACHE_DIRTY = "key_cache_dirty";
 
     public void setContext(Context context) {
         this.context = context;
@@ -278,6 +278,11 @@ public class StorageManager implements RealmProvider {
 
     public void clearArchive() {
         getArchiveCache().clearSession();
+    }
+
+    /** Whether the older login's account is stored (until clearArchive at logout). */
+    public boolean isSessionValid() {
+        return getArchiveCache().getSession() != null;
     }
 
     public void saveScores(String paperType, RealmList<PaperAnswerRealmBean> scores) {
@@ -482,8 +487,19 @@ public class StorageManager implements RealmProvider {
         getSearchCache().saveKeyValues(taskCounts);
     }
 
+    /** The class list (getClassBeans) and each class's student count (getTaskCounts). */
+    public void saveSubjects(List<SubjectInfo> subjects) {
+        saveClassBeans(subjects);
+        saveKeyValues(subjects);
+    }
+
     public void saveGroupValue(String key, int value) {
         getSearchCache().saveGroupValue(key, value);
+    }
+
+    /** Drops the group data and counts DataManager keeps (DataManager.clearStorage). */
+    public void clearAll() {
+        getSearchCache().clearAll();
     }
 
     /**
@@ -591,11 +607,11 @@ public class StorageManager implements RealmProvider {
     }
 
     // Captures the generic list type for Gson
-    private class ListTypeToken extends TypeToken<List<SavedPaperItem>> {}
+    private class ListTypeToken extends TypeToken<List<com.galvevio.master.service.net.response.PaperItem>> {}
     /**
      * Null when nothing is stored or the JSON cannot be read as a list.
      */
-    public List<SavedPaperItem> getSavedPaperItems(String paperType) {
+    public List<com.galvevio.master.service.net.response.PaperItem> getSavedPaperItems(String paperType) {
 
         String json = getTaskCache().getBookmarkPosition(paperType);
         try {
@@ -609,7 +625,7 @@ public class StorageManager implements RealmProvider {
     }
 
 
-    public void savePaperItemList(String paperType,List<SavedPaperItem> paperItems) {
+    public void savePaperItemList(String paperType,List<com.galvevio.master.service.net.response.PaperItem> paperItems) {
         String json = null;
         try {
             Gson gson = new Gson();
@@ -836,6 +852,27 @@ public class StorageManager implements RealmProvider {
 
     public void deleteFile(String path) {
         getImageCache().deleteFile(path);
+    }
+
+    /** Whether the user's class or paper list is cached (UserDataManager). */
+    public boolean hasCache() {
+        return getClassBeans() != null || getPaperItems() != null;
+    }
+
+    /** Drops the cached class and paper lists and the dirty mark. */
+    public void clearCache() {
+        saveClassBeans(null);
+        savePaperItems(null);
+        getSessionPrefs().setLongValue(KEY_CACHE_DIRTY, 0);
+    }
+
+    /** Marks the cached lists as out of date until clearCache. */
+    public void markCacheDirty() {
+        getSessionPrefs().setLongValue(KEY_CACHE_DIRTY, 1);
+    }
+
+    public boolean isCacheFlagSet() {
+        return getSessionPrefs().getLongValue(KEY_CACHE_DIRTY) == 1;
     }
 
     public void markScanned() {

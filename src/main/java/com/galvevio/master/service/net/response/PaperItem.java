@@ -19,6 +19,17 @@ public class PaperItem {
     @SerializedName("total_count")
     private int totalCount;
 
+    public PaperItem() {
+    }
+
+    /** A row built from another reply's fields (ApiClient.getPaperItems). */
+    public PaperItem(String name, float average, int finishedCount, int totalCount) {
+        this.name = name;
+        this.average = average;
+        this.finishedCount = finishedCount;
+        this.totalCount = totalCount;
+    }
+
     public String getName() {
         return name;
     }

@@ -385,4 +385,22 @@ public class LearningDataStore
             realm.commitTransaction();
         }
     }
+
+    /**
+     * Drops every stored group payload and class count of this user (DataManager.clearStorage).
+     */
+    public void clearAll()
+    {
+        Realm realm = storage.getPersonRealm();
+        realm.beginTransaction();
+        realm.delete(GroupConditionRealmBean.class);
+        realm.delete(GroupPapersRealmBean.class);
+        realm.delete(GroupStudentsRealmBean.class);
+        realm.delete(GroupRankingRealmBean.class);
+        realm.delete(StudentDetailRealmBean.class);
+        realm.delete(StudentPapersRealmBean.class);
+        realm.delete(SuitPaperRealmBean.class);
+        realm.delete(ClassStudentCountRealmObject.class);
+        realm.commitTransaction();
+    }
 }
