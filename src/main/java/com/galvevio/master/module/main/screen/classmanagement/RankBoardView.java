@@ -11,13 +11,16 @@ import android.widget.TextView;
 
 import com.galvevio.base.controller.KeyListener;
 import com.galvevio.base.resource.ResourceHelper;
+import com.galvevio.base.store.ObjectStore;
 import com.galvevio.master.module.main.component.TopRankLayout;
 import com.galvevio.master.module.main.component.background.CardBackgroundHelper;
 import com.galvevio.master.module.main.screen.classmanagement.cell.CellItem;
 import com.galvevio.master.module.main.screen.classmanagement.cell.CellRow;
 import com.galvevio.master.service.net.analysis.RankingItem;
+import com.galvevio.master.service.net.bean.group.RankingBean;
 import com.galvevio.teacher.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -65,7 +68,18 @@ public class RankBoardView extends LinearLayout {
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.gravity = Gravity.CENTER;
 
-        rankLayout = new TopRankLayout(getContext(), eventHandler);
+        // The live TopRankLayout reports a tapped place (138, student id under 53) to an IObserver.
+        try {
+            rankLayout = new TopRankLayout(getContext(), (what, params, result) -> {
+                ObjectStore args = ObjectStore.create();
+                args.put(53, params.get(53));
+                boolean handled = eventHandler.handleBack(what, args, null);
+                args.clear();
+                return handled;
+            });
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
         rankLayout.setLayoutParams(layoutParams);
 
         return rankLayout;
@@ -126,6 +140,20 @@ public class RankBoardView extends LinearLayout {
     public void setRankData(int type, List<RankingItem> rankItems) {
         rankLayout.setVisibility(VISIBLE);
         tableView.setVisibility(VISIBLE);
-        rankLayout.setRankData(type, rankItems);
+        // The live TopRankLayout takes RankingBeans: name, score (types 1, 2), total | self (type 3).
+        List<RankingBean> rankings = null;
+        if (rankItems != null) {
+            rankings = new ArrayList<>();
+            for (RankingItem item : rankItems) {
+                RankingBean bean = new RankingBean();
+                bean.setUsername(item.getDisplayName());
+                bean.setStudent_id(item.getUserId());
+                bean.setScore(item.getScore());
+                bean.setTotal(item.getQuestionCount());
+                bean.setSelf(item.getSelfQuestionCount());
+                rankings.add(bean);
+            }
+        }
+        rankLayout.setRankings(type, rankings);
     }
 }
