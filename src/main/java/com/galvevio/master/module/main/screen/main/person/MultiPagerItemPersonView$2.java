@@ -54,8 +54,8 @@ class MultiPagerItemPersonView$2 implements View.OnClickListener {
      * statistic through the same handler.
      */
     static final void onLogoutClick(MultiPagerItemPersonView$2 listener, View v, JoinPoint joinPoint) {
-        listener.this$0.messageHandler.handleMessage(46, null, null);
-        Click.statisticMessage(listener.this$0.messageHandler, "m_logout");
+        listener.this$0.observer.handleMessage(46, null, null);
+        Click.statisticMessage(listener.this$0.observer, "m_logout");
     }
 
     // Rethrows a checked throwable without wrapping it.

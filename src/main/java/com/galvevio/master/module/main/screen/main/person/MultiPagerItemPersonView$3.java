@@ -56,8 +56,8 @@ class MultiPagerItemPersonView$3 implements View.OnClickListener {
         // Message 400 and the "m_correct" statistic follow only when the check returns true.
         // Otherwise the click does nothing more here.
         if (PermissionUtils.checkAndApplyfPermissionActivity((Activity) listener.this$0.getContext(), new String[]{"android.permission.CAMERA"}, 105)) {
-            listener.this$0.messageHandler.handleMessage(400, null, null);
-            Click.statisticMessage(listener.this$0.messageHandler, "m_correct");
+            listener.this$0.observer.handleMessage(400, null, null);
+            Click.statisticMessage(listener.this$0.observer, "m_correct");
         }
     }
 

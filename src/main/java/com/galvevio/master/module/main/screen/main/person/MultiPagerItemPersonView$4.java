@@ -53,9 +53,9 @@ class MultiPagerItemPersonView$4 implements View.OnClickListener {
         // The guide dot is cleared before message 188 is sent, so it is already hidden when the
         // handler acts.
         listener.this$0.helpFeedbackItem.setDotGuideVisibility(false);
-        listener.this$0.messageHandler.handleMessage(188, null, null);
+        listener.this$0.observer.handleMessage(188, null, null);
         // The statistic is recorded last, after the handler has received the message.
-        Click.statisticMessage(listener.this$0.messageHandler, "m_instruction");
+        Click.statisticMessage(listener.this$0.observer, "m_instruction");
     }
 
     // Rethrows a checked throwable without wrapping it.

@@ -51,7 +51,7 @@ class MultiPagerItemPersonView$5 implements View.OnClickListener {
     static final void onActivityClick(MultiPagerItemPersonView$5 listener, View v, JoinPoint joinPoint) {
         SensorsDataAPIManager.onlineMath_Mine_Click("活动");
         SensorsDataAPIManager.onEventOnlineMathCM("活动");
-        listener.this$0.messageHandler.handleMessage(508, null, null);
+        listener.this$0.observer.handleMessage(508, null, null);
     }
 
     // Rethrows a checked throwable without wrapping it.

@@ -53,7 +53,7 @@ class MultiPagerItemPersonView$6 implements View.OnClickListener {
         listener.this$0.checkAppUpdate(true);
         // The dot is cleared only after checkAppUpdate returns. If that call throws, the dot stays
         // visible.
-        listener.this$0.versionUpdateItem.setDotGuideVisibility(false);
+        listener.this$0.versionItem.setDotGuideVisibility(false);
     }
 
     // Rethrows a checked throwable without wrapping it.

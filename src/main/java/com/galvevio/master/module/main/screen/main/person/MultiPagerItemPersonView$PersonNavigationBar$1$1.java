@@ -31,7 +31,7 @@ import org.aspectj.runtime.reflect.Factory;
                                                      List data, JoinPoint joinPoint) {
             // The dialog is built on the outer view's context, and the permission list is ignored.
             // The listener passed in here only logs the acknowledgement event.
-            BaseCustomDialog.getAlertDialog(action.parent.view.getContext(),
+            BaseCustomDialog.getAlertDialog(action.parent.navigationBar.getContext(),
                     "没有相机权限",
                     "请尝试以下方法开启:\n\n方法一：手机的【设置】-【应用管理】-【示例应用】-【权限管理】中，点击允许相机权限\n\n方法二：【软件管理】-【权限管理】中，允许示例应用获取相机权限",
                     new MultiPagerItemPersonView$PersonNavigationBar$1$1$1(action),

@@ -33,8 +33,8 @@ import org.aspectj.runtime.reflect.Factory;
                                       List data, JoinPoint joinPoint) {
             // The permission list is not read. The scan activity is started from the outer view's
             // context.
-            Intent intent = new Intent(action.parent.view.getContext(), TeacherQRCodeScanActivity.class);
-            action.parent.view.getContext().startActivity(intent);
+            Intent intent = new Intent(action.parent.navigationBar.getContext(), TeacherQRCodeScanActivity.class);
+            action.parent.navigationBar.getContext().startActivity(intent);
         }
 
         @Override

@@ -135,17 +135,7 @@ public class MultiPagerItemPersonView extends ScrollView {
                     ItemView itemView = createItemView(getContext(), ResourcesManager.instance().dipToPx(0.5f));
 
                     itemView.setDisplay(item.icon, item.name);
-                    itemView.setOnClickListener(new RippleLinearLayout.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-
-                            // The observer is checked for null only here. The other row listeners
-                            // call it directly.
-                            if (observer != null) {
-                                observer.update(ActionType.ACTION_MODULE_ENTER_WEB, item.url);
-                            }
-                        }
-                    });
+                    itemView.setOnClickListener(new MultiPagerItemPersonView$14(this, item));
                     // The post-increment keeps the configured order. Item 0 lands right after the
                     // eye protection row, item 1 after that, and so on.
                     contentLayout.addView(itemView, index++);
@@ -292,121 +282,19 @@ public class MultiPagerItemPersonView extends ScrollView {
     }
 
     private void bindClickListeners() {
-
-        shareItem.setOnClickListener(new RippleLinearLayout.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                observer.update(ActionType.ACTION_MODULE_SHARE_APP, "");
-            }
-        });
-
-        logoutItem.setOnClickListener(new RippleLinearLayout.OnClickListener() {
-
-            @Override
-            public void onClick(View v) {
-                observer.update(ActionType.ACTION_MODULE_USER_LOGOUT, "");
-            }
-        });
-
-        testBookItem.setOnClickListener(new RippleLinearLayout.OnClickListener() {
-
-            @Override
-            public void onClick(View v) {
-                observer.update(ActionType.ACTION_MODULE_ENTER_TEST_BOOK, "");
-            }
-        });
-
-        helpFeedbackItem.setOnClickListener(new RippleLinearLayout.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                observer.update(ActionType.ACTION_MODULE_HELP_FEEDBACK, "");
-            }
-        });
-
-        activitiesItem.setOnClickListener(new RippleLinearLayout.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                observer.update(ActionType.ACTION_MODULE_ENTER_MY_ACTIVITY_WEB, "");
-            }
-        });
-
-        // A tap re-registers the update listener with toasts on, so the user is told when there is
-        // no newer version.
-        versionItem.setOnClickListener(new RippleLinearLayout.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                checkAppUpdate(true);
-            }
-        });
-
-        eyeProtectionItem.setOnClickListener(new RippleLinearLayout.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                observer.update(ActionType.ACTION_MODULE_ENTER_EYE_PROTECTION, "");
-            }
-        });
-
-        networkToolsItem.setOnClickListener(new RippleLinearLayout.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                observer.update(ActionType.ACTION_MODULE_ENTER_DIAGNOSTIC_TOOL, "");
-            }
-        });
-
-        actionBar.setMainActionBarListener(new MainActionBarListener() {
-
-            @Override
-            public void onMissingActionButtonClicked() {
-
-            }
-
-            @Override
-            public void onEssentialActionButtonClicked(int actionId) {
-                // Must stay in step with setActionId(8) in initComponent.
-                switch (actionId) {
-                    case 8:
-                        observer.update(ActionType.ACTION_TO_MODULE_ENTER_PROFILE_EDIT_SCREEN, "");
-                        break;
-                }
-            }
-
-            @Override
-            public void onRedirectActionButtonClicked(int actionId) {
-                switch (actionId) {
-                    case ActionId.ACTION_ID_MESSAGE_CENTER:
-                        observer.update(ActionType.ACTION_MODULE_ENTER_MESSAGE_SCREEN, "");
-                        break;
-                }
-            }
-        });
-
-        classManageItem.setOnClickListener(new RippleLinearLayout.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                observer.update(ActionType.ACTION_MODULE_ENTER_CLASS_MANAGE_SCREEN, "");
-            }
-        });
-
-        rateItem.setOnClickListener(new RippleLinearLayout.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                observer.update(ActionType.ACTION_TO_MODULE_STORE_COMMENT, "");
-            }
-        });
-
-        reportItem.setOnClickListener(new RippleLinearLayout.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                observer.update(ActionType.ACTION_TO_MODULE_STORE_REPORT, "");
-            }
-        });
-
-        settingsItem.setOnClickListener(new RippleLinearLayout.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                observer.update(ActionType.ACTION_MODULE_ENTER_SETTINGS_SCREEN, "");
-            }
-        });
+        shareItem.setOnClickListener(new MultiPagerItemPersonView$1(this));
+        logoutItem.setOnClickListener(new MultiPagerItemPersonView$2(this));
+        testBookItem.setOnClickListener(new MultiPagerItemPersonView$3(this));
+        helpFeedbackItem.setOnClickListener(new MultiPagerItemPersonView$4(this));
+        activitiesItem.setOnClickListener(new MultiPagerItemPersonView$5(this));
+        versionItem.setOnClickListener(new MultiPagerItemPersonView$6(this));
+        eyeProtectionItem.setOnClickListener(new MultiPagerItemPersonView$7(this));
+        networkToolsItem.setOnClickListener(new MultiPagerItemPersonView$8(this));
+        actionBar.setMainActionBarListener(new MultiPagerItemPersonView$9(this));
+        classManageItem.setOnClickListener(new MultiPagerItemPersonView$10(this));
+        rateItem.setOnClickListener(new MultiPagerItemPersonView$11(this));
+        reportItem.setOnClickListener(new MultiPagerItemPersonView$12(this));
+        settingsItem.setOnClickListener(new MultiPagerItemPersonView$13(this));
     }
 
     /**
@@ -414,15 +302,14 @@ public class MultiPagerItemPersonView extends ScrollView {
      * by the lambda, so it applies to whatever this listener later receives.
      */
     final void checkAppUpdate(boolean toastWhenNoNewVersion) {
-        AppBaseUpdateManager.getInstance().setUpdateReturnStateListener(
-                (stateCode, newVersion) -> handleVersionResult(stateCode, newVersion, toastWhenNoNewVersion));
+        AppBaseUpdateManager.getInstance().setUpdateReturnStateListener(new MultiPagerItemPersonView$15(this, toastWhenNoNewVersion));
     }
 
     /**
      * State 3 shows the new-version text. State 4 clears it and toasts only if requested. State 2
      * toasts newVersion when it is not empty. All other codes are ignored.
      */
-    private void handleVersionResult(int stateCode, String newVersion, boolean toastWhenNoNewVersion) {
+    void handleVersionResult(int stateCode, String newVersion, boolean toastWhenNoNewVersion) {
         switch (stateCode) {
             case 3:
                 showVersionState(true);
@@ -455,29 +342,29 @@ public class MultiPagerItemPersonView extends ScrollView {
         }
 
         /**
-         * Fills in container, iconView and titleView, which are inherited from NavigationBar
+         * Fills in contentLayout, backButton (the message icon) and titleView, which are inherited from NavigationBar
          * rather than declared here.
          */
         @Trace
         @Override
-        protected void initComponent() {
+        protected void initViews() {
             Context context = getContext();
-            container = new LinearLayout(getContext());
-            container.setOrientation(LinearLayout.HORIZONTAL);
-            container.setGravity(Gravity.CENTER_VERTICAL);
+            contentLayout = new LinearLayout(getContext());
+            contentLayout.setOrientation(LinearLayout.HORIZONTAL);
+            contentLayout.setGravity(Gravity.CENTER_VERTICAL);
             iconContainer = new FrameLayout(context);
             // The 48dp square holds a 20dp centred icon. The badge is drawn inside the same
             // FrameLayout so it overlaps the icon's top-right corner.
             LinearLayout.LayoutParams iconContainerParams = new LinearLayout.LayoutParams(
                     ResourcesManager.instance().dipToPx(48), ResourcesManager.instance().dipToPx(48));
             iconContainer.setLayoutParams(iconContainerParams);
-            iconView = new ImageView(context);
+            backButton = new ImageView(context);
             int imageLength = ResourcesManager.instance().dipToPx(20);
             FrameLayout.LayoutParams ivParams = new FrameLayout.LayoutParams(
                     imageLength, imageLength);
             ivParams.gravity = Gravity.CENTER;
-            iconView.setImageDrawable(ResourcesManager.instance().getDrawable(R.drawable.message));
-            iconView.setLayoutParams(ivParams);
+            backButton.setImageDrawable(ResourcesManager.instance().getDrawable(R.drawable.message));
+            backButton.setLayoutParams(ivParams);
 
             ImageView qr = new ImageView(context);
             FrameLayout.LayoutParams qrParams = new FrameLayout.LayoutParams(
@@ -511,19 +398,14 @@ public class MultiPagerItemPersonView extends ScrollView {
             titleView.setTextSize(20f);
 
 
-            iconContainer.addView(iconView);
+            iconContainer.addView(backButton);
             iconContainer.addView(messageBadge);
-            container.addView(iconContainer);
-            container.addView(qr);
-            container.addView(titleView);
-            addView(container);
-            qr.setOnClickListener(new OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    // The scan icon next to the message icon opens scan login.
-                    observer.update(ActionType.ACTION_MODULE_ENTER_SCAN_LOGIN, "");
-                }
-            });
+            contentLayout.addView(iconContainer);
+            contentLayout.addView(qr);
+            contentLayout.addView(titleView);
+            addView(contentLayout);
+            // The scan icon next to the message icon opens scan login.
+            qr.setOnClickListener(new MultiPagerItemPersonView$PersonNavigationBar$1(this));
         }
 
         /**
@@ -695,12 +577,7 @@ public class MultiPagerItemPersonView extends ScrollView {
             LinearLayout.LayoutParams avatarViewParams = new LinearLayout.LayoutParams(
                     ResourcesManager.instance().dipToPx(56), ResourcesManager.instance().dipToPx(56));
             this.avatarView.setLayoutParams(avatarViewParams);
-            avatarView.setOnClickListener(new OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    observer.update(ActionType.ACTION_TO_MODULE_ENTER_PROFILE_EDIT_SCREEN, "");
-                }
-            });
+            avatarView.setOnClickListener(new MultiPagerItemPersonView$TopView$1(this));
             this.nameText = new TextView(context);
             LinearLayout.LayoutParams nameTextParams = new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
