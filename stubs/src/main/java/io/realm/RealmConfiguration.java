@@ -1,6 +1,6 @@
 // Stand-in for Realm Java 4.x (io.realm.RealmConfiguration): names a Realm (its path under the
 // app's files directory) and the module whose model classes it stores. A module class X is served
-// by the generated mediator io.realm.XMediator.
+// by the generated mediator io.realm.XMediator; without modules(), the default module's mediator.
 package io.realm;
 
 import android.content.Context;
@@ -22,7 +22,7 @@ public class RealmConfiguration {
     private RealmConfiguration(Builder builder) {
         this.realmDirectory = builder.directory;
         this.realmFileName = builder.fileName;
-        this.schemaMediator = builder.module == null ? null : mediatorOf(builder.module);
+        this.schemaMediator = builder.module == null ? new DefaultRealmModuleMediator() : mediatorOf(builder.module);
     }
 
     private static RealmProxyMediator mediatorOf(Object module) {

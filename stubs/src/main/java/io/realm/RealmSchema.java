@@ -19,9 +19,11 @@ public class RealmSchema {
     private final Map<Class<? extends RealmModel>, Table> tables = new HashMap<Class<? extends RealmModel>, Table>();
     private final Map<Class<? extends RealmModel>, ColumnInfo> columnInfos = new HashMap<Class<? extends RealmModel>, ColumnInfo>();
     private final OsSchemaInfo osSchemaInfo;
+    private final SharedRealm sharedRealm;
 
     RealmSchema(SharedRealm sharedRealm, RealmProxyMediator mediator) {
         this.mediator = mediator;
+        this.sharedRealm = sharedRealm;
         Map<Class<? extends RealmModel>, OsObjectSchemaInfo> expected = mediator == null
                 ? new HashMap<Class<? extends RealmModel>, OsObjectSchemaInfo>() : mediator.getExpectedObjectSchemaInfoMap();
         for (Map.Entry<Class<? extends RealmModel>, OsObjectSchemaInfo> entry : expected.entrySet()) {
@@ -47,6 +49,14 @@ public class RealmSchema {
 
     Table getTable(Class<? extends RealmModel> clazz) {
         Table table = tables.get(clazz);
+        if (table == null && mediator instanceof DefaultRealmModuleMediator) {
+            // The default module's tables are made when first asked for, the tables they link to first.
+            for (Class<? extends RealmModel> linked : DefaultRealmModuleMediator.linkedClasses(clazz)) {
+                getTable(linked);
+            }
+            table = sharedRealm.getTable(mediator.getTableName(clazz), DefaultRealmModuleMediator.schemaOf(clazz));
+            tables.put(clazz, table);
+        }
         if (table == null) {
             throw new RealmException(clazz + " is not part of the schema for this Realm.");
         }

@@ -4,6 +4,8 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
+import com.galvevio.teacher.R;
+
 /**
  * Binds the views and click handlers declared by annotations on AddClassActivity.
  */

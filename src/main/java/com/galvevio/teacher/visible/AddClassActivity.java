@@ -87,9 +87,9 @@ public class AddClassActivity extends Activity {
         // AddClassCallback receives this activity as its target.
         TeacherService.getTeacherStudentService()
                 .addClass(new ClassNameJson(className.toString()))
-                .b(Schedulers.newThread())
-                .a(AndroidSchedulers.mainThread())
-                .b(new AddClassCallback(this));
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AddClassCallback(this));
     }
 
     /**

@@ -44,7 +44,7 @@ public class LoginActivity extends Activity {
     @Bind(R.id.errorHint) TextView mErrorHint;
 
     private AccountManager loginService;
-    private rx.z<LoginResult> loginSubscription;
+    private rx.Subscriber<LoginResult> loginSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -89,14 +89,14 @@ public class LoginActivity extends Activity {
             // the form.
             cancelPendingLogin();
             loginSubscription = new LoginCallback(this);
-            loginService.login(loginRequest).b(Schedulers.io()).a(AndroidSchedulers.mainThread())
-                    .b(loginSubscription);
+            loginService.login(loginRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(loginSubscription);
         }
     }
 
     private void cancelPendingLogin() {
-        if (loginSubscription != null && !loginSubscription.b()) {
-            loginSubscription.b_();
+        if (loginSubscription != null && !loginSubscription.isUnsubscribed()) {
+            loginSubscription.unsubscribe();
         }
     }
 

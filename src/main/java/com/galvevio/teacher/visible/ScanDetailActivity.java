@@ -64,9 +64,9 @@ public class ScanDetailActivity extends BaseActivity{
         StatusBarHelper.adjustRoot(this, mRoot);
 
         classes = LogoutHelper.getInstance(this).getClassEntities(paperId, classId);
-        io.realm.t realm = io.realm.t.k();
-        realm.b();
-        realm.c();
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.commitTransaction();
 
         mListView.setAdapter(adapter);
     }

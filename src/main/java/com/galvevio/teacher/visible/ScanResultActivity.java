@@ -32,7 +32,7 @@ public class ScanResultActivity extends BaseActivity {
     @Bind(R.id.the_root) ViewGroup mRoot;
 
     private BaseAdapter adapter = new ScanResultAdapter(this);
-    io.realm.ae<StudentRealm> students;
+    io.realm.RealmList<StudentRealm> students;
 
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -42,10 +42,13 @@ public class PaperRealm extends RealmObject {
     }
 
     /**
-     * Students has a getter and no setter, so its contents can only be changed through the
-     * returned list.
+     * The students who handed the paper in (LogoutHelper sets them when it stores the paper list).
      */
     public RealmList<StudentRealm> getStudents() {
         return students;
+    }
+
+    public void setStudents(RealmList<StudentRealm> students) {
+        this.students = students;
     }
 }

@@ -1,0 +1,152 @@
+package com.galvevio.teacher.visible;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.galvevio.master.utils.ConstDef;
+import com.galvevio.teacher.R;
+import com.galvevio.teacher.model.data.LogoutHelper;
+import com.galvevio.teacher.visible.model.realm.PaperRealm;
+import com.galvevio.teacher.visible.model.realm.TokenRealm;
+import com.sybelio.teacher.testing.LocalServer;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import io.realm.Realm;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import rx.Subscriber;
+
+/**
+ * The older scanning app's class screens on what LogoutHelper keeps from the server: a paper's scan
+ * condition stored per class (scan details, switching class), a new class added, the paper list's
+ * students (scan result).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class VisibleClassScreensTest {
+    private final Map<String, String> answers = new ConcurrentHashMap<>();
+    private final Map<String, RecordedRequest> requests = new ConcurrentHashMap<>();
+    private MockWebServer server;
+    private Application app;
+    private Realm realm;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        Realm.init(app);
+        realm = Realm.getDefaultInstance();
+        LogoutHelper.getInstance(app).clearData(realm);
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                for (String part : answers.keySet()) {
+                    if (request.getPath().contains(part)) {
+                        requests.put(part, request);
+                        return new MockResponse().setBody(answers.get(part));
+                    }
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        server.start();
+        ConstDef.update(server.url("/").toString().replaceAll("/$", ""), null);
+        realm.beginTransaction();
+        TokenRealm token = new TokenRealm();
+        token.setToken("tok1");
+        realm.copyToRealmOrUpdate(token);
+        realm.commitTransaction();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        realm.close();
+        server.shutdown();
+        ConstDef.update(null, null);
+    }
+
+    private static String row(ListView list, int position) {
+        return ((TextView) list.getAdapter().getView(position, null, list)).getText().toString();
+    }
+
+    @Test
+    public void aPapersClassesShowWhoIsScannedAndOneIsPicked() throws Exception {
+        answers.put("getPaperAllGroupScanCondition", "{\"code\":0,\"data\":[{\"id\":7,\"name\":\"三年级1班\","
+                + "\"teacher_students\":[{\"student\":{\"id\":11,\"username\":\"王小明\"}},{\"student\":{\"id\":12,\"username\":\"李华\"}}],"
+                + "\"student_papers\":[{\"uid\":11,\"status\":1}]}]}");
+        final PaperRealm[] loaded = new PaperRealm[1];
+        LogoutHelper.getInstance(app).fetchPaper(realm, "p1", new Subscriber<PaperRealm>() {
+            @Override public void onNext(PaperRealm paper) { loaded[0] = paper; }
+            @Override public void onError(Throwable e) { throw new AssertionError(e); }
+            @Override public void onCompleted() { }
+        });
+        LocalServer.idleUntil(() -> loaded[0] != null);
+        assertEquals("paper_id=p1&access_token=tok1", requests.get("getPaperAllGroupScanCondition").getRequestUrl().query());
+        assertEquals("三年级1班", loaded[0].getClasses().get(0).getClassName());
+
+        Intent detail = new Intent(app, ScanDetailActivity.class).putExtra("paper_id", "p1").putExtra("class_id", 7);
+        ListView students = Robolectric.buildActivity(ScanDetailActivity.class, detail).setup().get().findViewById(R.id.listView);
+        assertEquals("王小明：已扫描", row(students, 0));
+        assertEquals("李华：未扫描", row(students, 1));
+
+        Intent pick = new Intent(app, SwitchClassActivity.class).putExtra("paper_id", "p1");
+        SwitchClassActivity switcher = Robolectric.buildActivity(SwitchClassActivity.class, pick).setup().get();
+        ListView classes = switcher.findViewById(R.id.listView);
+        assertEquals("三年级1班", row(classes, 0));
+        classes.performItemClick(null, 0, 7);
+        assertTrue(switcher.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(switcher).getResultCode());
+        assertEquals(7, shadowOf(switcher).getResultIntent().getIntExtra("classID", -1));
+        assertEquals("三年级1班", shadowOf(switcher).getResultIntent().getStringExtra("className"));
+    }
+
+    @Test
+    public void aNewClassIsAddedOnlyWithAName() throws Exception {
+        Intent intent = new Intent(app, AddClassActivity.class).putExtra("paperId", "p1");
+        AddClassActivity add = Robolectric.buildActivity(AddClassActivity.class, intent).setup().get();
+        add.findViewById(R.id.saveBtn).performClick();
+        Thread.sleep(200);
+        assertEquals(0, server.getRequestCount());
+
+        answers.put("teacherStudent/addGroup", "{\"code\":0}");
+        add.mEditText.setText("三年级2班");
+        add.onSaveClick();
+        LocalServer.idleUntil(add::isFinishing);
+        assertEquals("{\"group_name\":\"三年级2班\"}", requests.get("teacherStudent/addGroup").getBody().readUtf8());
+        assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
+    }
+
+    @Test
+    public void aPapersStudentsAreListedByItsTitle() throws Exception {
+        answers.put("teacherPaper/client/getPapers", "{\"data\":{\"count\":1,\"rows\":[{\"paper_id\":\"p1\",\"title\":\"期中测验\","
+                + "\"student_papers\":[{\"user\":{\"username\":\"王小明\"}}]}]}}");
+        assertEquals(1, LogoutHelper.getInstance(app).fetchPapers("tok1").toBlocking().single().size());
+        assertTrue(requests.get("teacherPaper/client/getPapers").getPath().contains("access_token=tok1"));
+
+        Intent intent = new Intent(app, ScanResultActivity.class).putExtra("paper_title", "期中测验").putExtra("paper_id", "p1");
+        ScanResultActivity result = Robolectric.buildActivity(ScanResultActivity.class, intent).setup().get();
+        assertEquals("p1", ((TextView) result.findViewById(R.id.paper_title)).getText().toString());
+        assertEquals("王小明", row(result.findViewById(R.id.listview), 0));
+        assertFalse(result.isFinishing());
+    }
+}
