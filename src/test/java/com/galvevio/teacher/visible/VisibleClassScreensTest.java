@@ -13,7 +13,10 @@ import android.widget.TextView;
 
 import com.galvevio.master.utils.ConstDef;
 import com.galvevio.teacher.R;
+import com.galvevio.teacher.model.account.AccountManager;
+import com.galvevio.teacher.model.account.LoginRequest;
 import com.galvevio.teacher.model.data.LogoutHelper;
+import com.galvevio.teacher.model.service.TeacherService;
 import com.galvevio.teacher.visible.model.realm.PaperRealm;
 import com.galvevio.teacher.visible.model.realm.TokenRealm;
 import com.sybelio.teacher.testing.LocalServer;
@@ -134,6 +137,27 @@ public class VisibleClassScreensTest {
         LocalServer.idleUntil(add::isFinishing);
         assertEquals("{\"group_name\":\"三年级2班\"}", requests.get("teacherStudent/addGroup").getBody().readUtf8());
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
+    }
+
+    @Test
+    public void aLoginKeepsTheTokenLaterRequestsCarry() throws Exception {
+        System.loadLibrary("myjni");
+        AccountManager accounts = AccountManager.getInstance(app);
+        accounts.logout();
+        assertFalse(accounts.isLoggedIn());
+        answers.put("auth/token", "{\"code\":1}");
+        assertTrue(accounts.login(new LoginRequest("13800000000", "bad")).materialize().toBlocking().single().isOnError());
+        assertFalse(accounts.isLoggedIn());
+
+        answers.put("auth/token", "{\"access_token\":\"tok2\"}");
+        assertEquals("tok2", accounts.login(new LoginRequest("13800000000", "secret")).toBlocking().single().getToken());
+        assertTrue(requests.get("auth/token").getBody().readUtf8().contains("grant_type=password&username=13800000000&password=secret"));
+        assertTrue(accounts.isLoggedIn());
+        answers.put("getPaperAllGroupScanCondition", "{\"code\":0,\"data\":[]}");
+        TeacherService.getTeacherStudentService().getPaperScanCondition("p2").toBlocking().single();
+        assertTrue(requests.get("getPaperAllGroupScanCondition").getPath().endsWith("access_token=tok2"));
+        accounts.logout();
+        assertFalse(accounts.isLoggedIn());
     }
 
     @Test
