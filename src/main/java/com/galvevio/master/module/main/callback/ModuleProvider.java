@@ -12,7 +12,7 @@ import com.galvevio.master.module.main.dialog.CreateClassSuccessDialog;
 import com.galvevio.master.module.main.dialog.DeleteClassDialog;
 import com.galvevio.master.module.main.dialog.ExitConfirmDialog;
 import com.galvevio.master.module.main.dialog.RegisterSuccessDialog;
-import com.galvevio.master.module.main.dialog.ShowcaseDialog;
+import com.galvevio.master.module.main.dialog.ShowCaseDialog;
 import com.galvevio.master.module.main.dialog.UpdateDialog;
 
 /**
@@ -33,14 +33,14 @@ public class ModuleProvider {
     private CreateClassSuccessDialog createClassSuccessDialog;
     private ArrangeTestSuccessDialog arrangeTestSuccessDialog;
     /**
-     * Each explanation has its own ShowcaseDialog instance, so titles and messages never overwrite
+     * Each explanation has its own ShowCaseDialog instance, so titles and messages never overwrite
      * each other.
      */
-    private ShowcaseDialog masteryDialog;
-    private ShowcaseDialog masteryChangeDialog;
-    private ShowcaseDialog powerRankDialog;
-    private ShowcaseDialog progressRankDialog;
-    private ShowcaseDialog effortRankDialog;
+    private ShowCaseDialog masteryDialog;
+    private ShowCaseDialog masteryChangeDialog;
+    private ShowCaseDialog powerRankDialog;
+    private ShowCaseDialog progressRankDialog;
+    private ShowCaseDialog effortRankDialog;
     private RegisterSuccessDialog registerSuccessDialog;
 
     //context
@@ -144,14 +144,14 @@ public class ModuleProvider {
     }
 
     /**
-     * Get or create Mastery ShowcaseDialog.
+     * Get or create Mastery ShowCaseDialog.
      *
-     * @return ShowcaseDialog instance for mastery explanation
+     * @return ShowCaseDialog instance for mastery explanation
      */
-    public ShowcaseDialog getMasteryDialog() {
+    public ShowCaseDialog getMasteryDialog() {
         if (masteryDialog == null) {
-            // ShowcaseDialog receives only the context, not config.
-            masteryDialog = new ShowcaseDialog(context);
+            // ShowCaseDialog receives only the context, not config.
+            masteryDialog = new ShowCaseDialog(context);
             // Title and message are set only when the dialog is created. Any later change made to
             // the dialog persists across calls to this getter.
             masteryDialog.setTitle("掌握情况说明");
@@ -161,13 +161,13 @@ public class ModuleProvider {
     }
 
     /**
-     * Get or create Mastery Change ShowcaseDialog.
+     * Get or create Mastery Change ShowCaseDialog.
      *
-     * @return ShowcaseDialog instance for mastery change explanation
+     * @return ShowCaseDialog instance for mastery change explanation
      */
-    public ShowcaseDialog getMasteryChangeDialog() {
+    public ShowCaseDialog getMasteryChangeDialog() {
         if (masteryChangeDialog == null) {
-            masteryChangeDialog = new ShowcaseDialog(context);
+            masteryChangeDialog = new ShowCaseDialog(context);
             masteryChangeDialog.setTitle("掌握度变化说明");
             // Html.fromHtml turns <br /> into line breaks and <b> into bold spans before the
             // message is set.
@@ -178,13 +178,13 @@ public class ModuleProvider {
     }
 
     /**
-     * Get or create Power Rank ShowcaseDialog.
+     * Get or create Power Rank ShowCaseDialog.
      *
-     * @return ShowcaseDialog instance for power rank explanation
+     * @return ShowCaseDialog instance for power rank explanation
      */
-    public ShowcaseDialog getPowerRankDialog() {
+    public ShowCaseDialog getPowerRankDialog() {
         if (powerRankDialog == null) {
-            powerRankDialog = new ShowcaseDialog(context);
+            powerRankDialog = new ShowCaseDialog(context);
             powerRankDialog.setTitle("实力榜说明");
             // This text is fixed at first creation and nothing here recomputes it.
             Spanned content = Html.fromHtml("本榜单本榜显示各学生所有知识点的总掌握度排名<br /><br /><b>更新时间</b>：一分钟前");
@@ -194,13 +194,13 @@ public class ModuleProvider {
     }
 
     /**
-     * Get or create Progress Rank ShowcaseDialog.
+     * Get or create Progress Rank ShowCaseDialog.
      *
-     * @return ShowcaseDialog instance for progress rank explanation
+     * @return ShowCaseDialog instance for progress rank explanation
      */
-    public ShowcaseDialog getProgressRankDialog() {
+    public ShowCaseDialog getProgressRankDialog() {
         if (progressRankDialog == null) {
-            progressRankDialog = new ShowcaseDialog(context);
+            progressRankDialog = new ShowCaseDialog(context);
             progressRankDialog.setTitle("一周进步榜说明");
             // The sorting rules described are display text only. This dialog does not sort
             // anything.
@@ -211,13 +211,13 @@ public class ModuleProvider {
     }
 
     /**
-     * Get or create Effort Rank ShowcaseDialog.
+     * Get or create Effort Rank ShowCaseDialog.
      *
-     * @return ShowcaseDialog instance for effort rank explanation
+     * @return ShowCaseDialog instance for effort rank explanation
      */
-    public ShowcaseDialog getEffortRankDialog() {
+    public ShowCaseDialog getEffortRankDialog() {
         if (effortRankDialog == null) {
-            effortRankDialog = new ShowcaseDialog(context);
+            effortRankDialog = new ShowCaseDialog(context);
             effortRankDialog.setTitle("一周勤奋榜说明");
             Spanned content = Html.fromHtml("本榜单显示上周（周一至周日）学生做题总数排名，包括老师布置和学生自主完成的题。<br /><br /><b>排序规则</b>：按题目总数降序排名；题目数相同时，按做题时间升序排名<br /><br /><b>更新时间</b>：每周日晚24时");
             effortRankDialog.setMessage(content);

@@ -11,7 +11,7 @@ import com.galvevio.master.module.main.screen.classmanagement.ClassManagementScr
 import com.galvevio.master.module.main.screen.classmanagement.ClassRankScreen;
 import com.galvevio.master.module.main.screen.classmanagement.EditStudentScreen;
 import com.galvevio.master.module.main.screen.main.arrange.PaperArrangeScreen;
-import com.galvevio.master.module.main.screen.classdetail.ClassDetailScreen;
+import com.galvevio.master.module.main.screen.stats.ClassDetailScreen;
 import com.galvevio.master.module.main.screen.classsave.ClassSaveScreen;
 import com.galvevio.master.module.main.screen.login.LoginScreen;
 import com.galvevio.master.module.main.screen.resetpwd.ResetPwdScreen;

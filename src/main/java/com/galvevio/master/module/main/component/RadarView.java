@@ -265,6 +265,8 @@ public class RadarView extends View {
      * The older screens' form: a RadarItem is a point's name and score, as a RadarModel is.
      */
     public void setItems(List<RadarItem> items) {
+        // A caller without scores (ReportCardView: no mastery detail) passes null: no points.
+        if (items == null) { setRadarModels(null); return; }
         List<RadarModel> models = new ArrayList<>();
         for (RadarItem item : items) {
             models.add(new RadarModel(item.name, item.score));

@@ -14,9 +14,26 @@ public class PersonInfo {
     private String studentNumber;
     @SerializedName("phone")
     private String phone;
+    @SerializedName("id")
+    private String id;
+    @SerializedName("class_id")
+    private String classId;
 
     public String getName() {
         return name;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getClassId() {
+        return classId;
+    }
+
+    /** The name, or the phone for a student without one (as the student beans show them). */
+    public String getDisplayName() {
+        return TextUtils.isEmpty(name) ? phone : name;
     }
 
     public String getStudentNumber() {

@@ -16,6 +16,6 @@ class ActionItemHolder extends BaseItemHolder2<NoDataClassItemView> {
 
     @Override
     public void bind(SubjectInfo data) {
-        itemView2.bindContent(data);
+        itemView2.bindClassItem(data);
     }
 }

@@ -18,13 +18,17 @@ abstract class BaseItemHolder2<T extends DividedClassItemView> extends BaseItemH
         super(owner, itemView);
         presenter = owner;
         itemView2 = itemView;
-        itemView2.setHolder(this);
+        itemView2.setTag(this);
         itemView2.setOnClickListener(this);
+    }
+
+    public void bind(SubjectInfo data) {
+        itemView2.bindClassItem(data);
     }
 
     @Override
     public void onClick(View view) {
-        SubjectInfo subject = itemView2.getSubject();
+        SubjectInfo subject = itemView2.getSubjectInfo();
         // Rows without a subject ignore clicks, so nothing is dispatched or rebound.
         if (subject != null) {
             ObjectStore event = ObjectStore.create();

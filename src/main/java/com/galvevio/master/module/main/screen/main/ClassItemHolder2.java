@@ -16,6 +16,6 @@ class ClassItemHolder2 extends BaseItemHolder2<RadarClassItemView> {
 
     @Override
     public void bind(SubjectInfo data) {
-        itemView2.bindContent(data);
+        itemView2.bindClassItem(data);
     }
 }

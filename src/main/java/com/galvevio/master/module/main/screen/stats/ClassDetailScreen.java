@@ -14,6 +14,7 @@ import com.galvevio.base.ui.BasePage;
 import com.galvevio.base.ui.PageInfo;
 import com.galvevio.base.ui.TitleBar;
 import com.galvevio.master.service.net.analysis.MasteryData;
+import com.galvevio.master.service.net.analysis.PersonInfo;
 import com.galvevio.master.service.net.analysis.YearPaper;
 import com.galvevio.master.service.net.analysis.YearPaperData;
 
@@ -234,7 +235,7 @@ public class ClassDetailScreen extends BasePage {
                 } else {
                     // 编辑
                     ObjectStore store = ObjectStore.create();
-                    MasteryData.InfoBean info = studentInfo.getInfo();
+                    PersonInfo info = studentInfo.getInfo();
                     store.put(30, studentId);
                     store.put(53, classId);
                     store.put(37, info.getId());

@@ -23,7 +23,7 @@ class ItemClickListener implements View.OnClickListener
 			store.put(22, owner.data.getPaperId());
 			store.put(66, owner.data.getPaperType());
 			store.put(42, owner.data.getPaperTitle());
-			owner.host.callback.handleMessage(170, store, null);
+			owner.host.callback.handleBack(170, store, null);
 			// The store is cleared as soon as handleMessage returns, so the handler must read what
 			// it needs before returning.
 			store.clear();

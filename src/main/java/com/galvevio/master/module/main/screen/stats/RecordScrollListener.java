@@ -36,6 +36,6 @@ class RecordScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
         // 记录最后一个
-        lastVisible = owner.layoutManager.o();
+        lastVisible = owner.layoutManager.findLastVisibleItemPosition();
     }
 }

@@ -23,44 +23,44 @@ public class ArrangeHeaderView$Behavior extends AppBarLayout.Behavior {
      * The empty body means super's version of this call never runs.
      */
     @Override
-    public void a(CoordinatorLayout coordinatorLayout, AppBarLayout abl, View target) {
+    public void onStopNestedScroll(CoordinatorLayout coordinatorLayout, AppBarLayout abl, View target, int type) {
     }
 
     @Override
-    public boolean a(CoordinatorLayout coordinatorLayout, AppBarLayout abl, View directTargetChild, View target, int nestedScrollAxes) {
+    public boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, AppBarLayout abl, View directTargetChild, View target, int nestedScrollAxes, int type) {
         c.a.a_2.c("onStartNestedScroll");
-        return super.a(coordinatorLayout, abl, directTargetChild, target, nestedScrollAxes);
+        return super.onStartNestedScroll(coordinatorLayout, abl, directTargetChild, target, nestedScrollAxes, type);
     }
 
     @Override
-    public boolean a(CoordinatorLayout coordinatorLayout, AppBarLayout abl, View target, float velocityX, float velocityY, boolean consumed) {
+    public boolean onNestedFling(CoordinatorLayout coordinatorLayout, AppBarLayout abl, View target, float velocityX, float velocityY, boolean consumed) {
         c.a.a_2.c("onNestedFling");
         // When consumeFling is true, the fling is reported as consumed and super never handles it.
         if (consumeFling) {
             return true;
         }
-        return super.a(coordinatorLayout, abl, target, velocityX, velocityY, consumed);
+        return super.onNestedFling(coordinatorLayout, abl, target, velocityX, velocityY, consumed);
     }
 
     @Override
-    public boolean a(CoordinatorLayout parent, AppBarLayout appBarLayout, int layoutDirection) {
+    public boolean onLayoutChild(CoordinatorLayout parent, AppBarLayout appBarLayout, int layoutDirection) {
         // a(-200) runs only on the first layout pass; later passes go straight to super.
         if (!offsetApplied) {
-            a(-200);
+            setTopAndBottomOffset(-200);
             offsetApplied = true;
         }
-        return super.a(parent, appBarLayout, layoutDirection);
+        return super.onLayoutChild(parent, appBarLayout, layoutDirection);
     }
 
     @Override
-    public void a(CoordinatorLayout coordinatorLayout, AppBarLayout child, View target, int dx, int dy, int[] consumed) {
+    public void onNestedPreScroll(CoordinatorLayout coordinatorLayout, AppBarLayout child, View target, int dx, int dy, int[] consumed, int type) {
         c.a.a_2.a("onNestedPreScroll").d("Dy: %d", dy);
-        super.a(coordinatorLayout, child, target, dx, dy, consumed);
+        super.onNestedPreScroll(coordinatorLayout, child, target, dx, dy, consumed, type);
     }
 
     @Override
-    public void a(CoordinatorLayout coordinatorLayout, AppBarLayout abl, View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed) {
+    public void onNestedScroll(CoordinatorLayout coordinatorLayout, AppBarLayout abl, View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type) {
         c.a.a_2.a("onNestedScroll").c("consumed: %d unConsumed: %d", dyConsumed, dyUnconsumed);
-        super.a(coordinatorLayout, abl, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed);
+        super.onNestedScroll(coordinatorLayout, abl, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type);
     }
 }
