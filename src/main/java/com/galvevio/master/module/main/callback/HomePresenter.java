@@ -141,7 +141,7 @@ public class HomePresenter extends ActivityDelegate {
         boolean result = handleLocal(type, in, out);
         // A true answer from handleLocal ends dispatch. A false answer lets the current page
         // handle the same input, including any keys handleLocal added to it.
-        return result ? result : stack.currentPage().handleKeyCode(this, stack, type, in, out);
+        return result ? result : stack.peek().handleKeyCode(this, stack, type, in, out);
     }
 
     @Override
@@ -267,7 +267,7 @@ public class HomePresenter extends ActivityDelegate {
             case 349:
                 // These keys pass straight through, and the container's own answer becomes the
                 // result.
-                result = container.handleEvent(type, in, out);
+                result = container.handleKey(type, in, out);
                 break;
             case 2:
                 submitRegistration((String) in.get(0), (String) in.get(1));
@@ -307,14 +307,14 @@ public class HomePresenter extends ActivityDelegate {
                 // reported unhandled. Otherwise the cached class list, possibly null, is sent and
                 // the key is reported consumed.
                 if (in != null && in.get(16) != null) {
-                    container.handleEvent(31, in, out);
+                    container.handleKey(31, in, out);
                     result = false;
                     break;
                 }
                 List<SubjectInfo> classList = UserDataManager.getInstance().getClassList();
                 ObjectStore store = ObjectStore.create();
                 store.put(16, classList);
-                container.handleEvent(31, store, out);
+                container.handleKey(31, store, out);
                 // The store is cleared as soon as dispatch returns, so a handler must copy any
                 // value it needs to keep. The other loaders below that build a store follow the
                 // same rule.
@@ -353,7 +353,7 @@ public class HomePresenter extends ActivityDelegate {
             case 52:
                 // The container's answer is ignored here, and the session refresh always follows
                 // the forwarded event.
-                container.handleEvent(type, in, out);
+                container.handleKey(type, in, out);
                 refreshSession();
                 break;
             case 55:
@@ -366,7 +366,7 @@ public class HomePresenter extends ActivityDelegate {
                 // Flag 69 is true when the session is no longer valid. It is written into the
                 // caller's own input before forwarding.
                 in.put(69, !DataRepository.getInstance().isSessionValid());
-                result = container.handleEvent(type, in, out);
+                result = container.handleKey(type, in, out);
                 break;
             case 70:
                 loadPaperRecords();
@@ -377,7 +377,7 @@ public class HomePresenter extends ActivityDelegate {
             case 74:
                 // Flag 69 is forced to false, overwriting any value the caller set.
                 in.put(69, false);
-                result = container.handleEvent(type, in, out);
+                result = container.handleKey(type, in, out);
                 break;
             case 75:
                 loadMessages();
@@ -431,7 +431,7 @@ public class HomePresenter extends ActivityDelegate {
             case 111:
                 // As with event 74, flag 69 is forced to false before forwarding.
                 in.put(69, false);
-                result = container.handleEvent(type, in, out);
+                result = container.handleKey(type, in, out);
                 break;
             case 113:
                 loadScoreDetails((String) in.get(30), (String) in.get(44));
@@ -444,7 +444,7 @@ public class HomePresenter extends ActivityDelegate {
                 // and the callback, which is given both ids and this event type, completes the
                 // request. Both paths report the key unhandled.
                 if (groupData != null) {
-                    container.handleEvent(type, in, out);
+                    container.handleKey(type, in, out);
                 } else {
                     DataManager.getInstance().fetchGroupData(classId, paperId, new GroupDataCallback(this, classId, paperId, type));
                 }
@@ -454,7 +454,7 @@ public class HomePresenter extends ActivityDelegate {
             case 115:
             case 118:
             case 121:
-                container.handleEvent(type, in, out);
+                container.handleKey(type, in, out);
                 result = false;
                 break;
             case 116:
@@ -465,7 +465,7 @@ public class HomePresenter extends ActivityDelegate {
                 String classId = (String) in.get(30);
                 // Same show-or-fetch rule as event 114, keyed on 46.
                 if (radarData != null) {
-                    container.handleEvent(type, in, out);
+                    container.handleKey(type, in, out);
                 } else {
                     DataManager.getInstance().fetchRadarData(classId, new RadarDataCallback(this, classId, type));
                 }
@@ -480,7 +480,7 @@ public class HomePresenter extends ActivityDelegate {
                 String classId = (String) in.get(30);
                 // Same show-or-fetch rule as event 114, keyed on 47.
                 if (paperListData != null) {
-                    container.handleEvent(type, in, out);
+                    container.handleKey(type, in, out);
                 } else {
                     DataManager.getInstance().fetchPaperListData(classId, new PaperListDataCallback(this, classId, type));
                 }
@@ -503,7 +503,7 @@ public class HomePresenter extends ActivityDelegate {
                 if ((RankingData) in.get(50) == null) {
                     DataManager.getInstance().fetchRankingData(paperId, typeId, new ExerciseDetailCallback(this, in, type, out));
                 } else {
-                    container.handleEvent(type, in, out);
+                    container.handleKey(type, in, out);
                 }
                 result = false;
                 break;
@@ -526,13 +526,13 @@ public class HomePresenter extends ActivityDelegate {
                 if ((ClassReport) in.get(54) == null) {
                     DataRepository.getInstance().fetchClassReport(classId, paperId, new ClassReportCallback(this, in, type, out));
                 } else {
-                    container.handleEvent(type, in, out);
+                    container.handleKey(type, in, out);
                 }
                 result = false;
                 break;
             }
             case 144:
-                container.handleEvent(type, in, out);
+                container.handleKey(type, in, out);
                 result = false;
                 break;
             case 149:
@@ -589,7 +589,7 @@ public class HomePresenter extends ActivityDelegate {
                 // Forwarded only when no user cache exists. Otherwise the event is consumed with
                 // no effect.
                 if (!UserDataManager.getInstance().hasCache()) {
-                    container.handleEvent(type, in, out);
+                    container.handleKey(type, in, out);
                 }
                 break;
             case 186:
@@ -617,15 +617,15 @@ public class HomePresenter extends ActivityDelegate {
                 // container sees that reset before it handles 197.
                 if (!UserDataManager.getInstance().hasCache()) {
                     UserDataManager.getInstance().clearCache();
-                    container.handleEvent(199, in, out);
+                    container.handleKey(199, in, out);
                 }
-                result = container.handleEvent(type, in, out);
+                result = container.handleKey(type, in, out);
                 break;
             case 198:
                 // Tests the cache flag rather than hasCache as event 185 does. The event is
                 // forwarded only while the flag is unset.
                 if (!UserDataManager.getInstance().isCacheFlagSet()) {
-                    container.handleEvent(type, in, out);
+                    container.handleKey(type, in, out);
                 }
                 break;
             case 200: {
@@ -665,7 +665,7 @@ public class HomePresenter extends ActivityDelegate {
         SuitPapers suitPapers = DataManager.getInstance().getSuitPapers(paperId, papersId);
         ObjectStore out = ObjectStore.create();
         out.put(67, suitPapers);
-        container.handleEvent(169, out, null);
+        container.handleKey(169, out, null);
         out.clear();
     }
 
@@ -680,7 +680,7 @@ public class HomePresenter extends ActivityDelegate {
         YearPaperData yearPaperData = DataManager.getInstance().getYearPaper(id, 1);
         out.put(53, id);
         out.put(59, yearPaperData);
-        container.handleEvent(166, out, null);
+        container.handleKey(166, out, null);
         out.clear();
     }
 
@@ -721,7 +721,7 @@ public class HomePresenter extends ActivityDelegate {
         out.put(53, papersId);
         out.put(30, examId);
         out.put(58, masteryData);
-        container.handleEvent(164, out, null);
+        container.handleKey(164, out, null);
         out.clear();
     }
 
@@ -736,7 +736,7 @@ public class HomePresenter extends ActivityDelegate {
         ObjectStore out = ObjectStore.create();
         out.put(22, paperId);
         out.put(39, cards);
-        container.handleEvent(109, out, null);
+        container.handleKey(109, out, null);
         out.clear();
     }
 
@@ -751,7 +751,7 @@ public class HomePresenter extends ActivityDelegate {
         ObjectStore out = ObjectStore.create();
         out.put(22, paperId);
         out.put(20, paper);
-        container.handleEvent(108, out, null);
+        container.handleKey(108, out, null);
         out.clear();
     }
 
@@ -766,7 +766,7 @@ public class HomePresenter extends ActivityDelegate {
         ObjectStore out = ObjectStore.create();
         out.put(22, course);
         out.put(35, reportData);
-        container.handleEvent(92, out, null);
+        container.handleKey(92, out, null);
         out.clear();
     }
 
@@ -782,7 +782,7 @@ public class HomePresenter extends ActivityDelegate {
         out.put(22, course);
         out.put(30, classId);
         out.put(33, reportDetail);
-        container.handleEvent(84, out, null);
+        container.handleKey(84, out, null);
         out.clear();
     }
 
@@ -798,7 +798,7 @@ public class HomePresenter extends ActivityDelegate {
         out.put(22, course);
         out.put(30, classId);
         out.put(32, scoreSummary);
-        container.handleEvent(83, out, null);
+        container.handleKey(83, out, null);
         out.clear();
     }
 
@@ -979,7 +979,7 @@ public class HomePresenter extends ActivityDelegate {
         List<PaperItem> paperList = UserDataManager.getInstance().getPaperList();
         ObjectStore out = ObjectStore.create();
         out.put(17, paperList);
-        container.handleEvent(33, out, null);
+        container.handleKey(33, out, null);
         out.clear();
     }
 
@@ -993,7 +993,7 @@ public class HomePresenter extends ActivityDelegate {
         LoginData loginData = UserDataManager.getInstance().getLoginData();
         ObjectStore out = ObjectStore.create();
         out.put(15, loginData);
-        container.handleEvent(35, out, null);
+        container.handleKey(35, out, null);
         out.clear();
     }
 
@@ -1056,7 +1056,7 @@ public class HomePresenter extends ActivityDelegate {
     private void exitApp() {
         // The container hears about the exit before the account, session and book data are reset.
         // The analytics identity is cleared only if the reset left the account logged out.
-        container.handleEvent(4, null, null);
+        container.handleKey(4, null, null);
         AnalyticsManager.getInstance().getBehaviorTracker().onLogout();
         AccountManager.getInstance().reset();
         UserDataManager.getInstance().clearSession();

@@ -49,7 +49,7 @@ public class MainEventHandler extends ActivityContainer {
         switch (code) {
             case 0:
                 isHandled = true;
-                innerView.attach(classScreens.getDropdownScreen());
+                innerView.pushPage(classScreens.getDropdownScreen());
                 break;
 
             // Detach does not destroy the cached page. initViews resets its views so the next
@@ -57,7 +57,7 @@ public class MainEventHandler extends ActivityContainer {
             // 151 follow the same pattern.
             case 3:
                 isHandled = true;
-                innerView.detach(classScreens.getDropdownScreen());
+                innerView.popPage(classScreens.getDropdownScreen());
                 classScreens.getDropdownScreen().initViews();
                 break;
 
@@ -76,23 +76,23 @@ public class MainEventHandler extends ActivityContainer {
 
             case 8:
                 isHandled = true;
-                innerView.attach(classScreens.getSettingsScreen());
+                innerView.pushPage(classScreens.getSettingsScreen());
                 break;
 
             case 9:
                 isHandled = true;
-                innerView.attach(classScreens.getPageScreen());
+                innerView.pushPage(classScreens.getPageScreen());
                 break;
 
             case 10:
                 isHandled = true;
-                innerView.detach(classScreens.getPageScreen());
+                innerView.popPage(classScreens.getPageScreen());
                 classScreens.getPageScreen().initViews();
                 break;
 
             case 11:
                 isHandled = true;
-                innerView.detach(classScreens.getSettingsScreen());
+                innerView.popPage(classScreens.getSettingsScreen());
                 classScreens.getSettingsScreen().initViews();
                 break;
 
@@ -113,24 +113,24 @@ public class MainEventHandler extends ActivityContainer {
                 isHandled = true;
                 // The page is attached first and then receives the store, so bindData runs on the
                 // instance already in innerView.
-                innerView.attach(classScreens.getListScreen());
+                innerView.pushPage(classScreens.getListScreen());
                 classScreens.getListScreen().bindData(data);
                 break;
 
             case 16:
                 isHandled = true;
-                innerView.detach(classScreens.getListScreen());
+                innerView.popPage(classScreens.getListScreen());
                 classScreens.getListScreen().initViews();
                 break;
 
             case 17:
                 isHandled = true;
-                innerView.detach(classScreens.getSheetScreen());
+                innerView.popPage(classScreens.getSheetScreen());
                 break;
 
             case 18:
                 isHandled = true;
-                innerView.attach(classScreens.getSheetScreen());
+                innerView.pushPage(classScreens.getSheetScreen());
                 break;
 
             case 20:
@@ -141,12 +141,12 @@ public class MainEventHandler extends ActivityContainer {
 
             case 21:
                 isHandled = true;
-                innerView.detach(classScreens.getTabScreen());
+                innerView.popPage(classScreens.getTabScreen());
                 break;
 
             case 22:
                 isHandled = true;
-                innerView.attach(classScreens.getTabScreen());
+                innerView.pushPage(classScreens.getTabScreen());
                 classScreens.getTabScreen().handleSchoolResult(data);
                 break;
 
@@ -157,12 +157,12 @@ public class MainEventHandler extends ActivityContainer {
 
             case 29:
                 isHandled = true;
-                innerView.attach(classScreens.getMainScreen());
+                innerView.pushPage(classScreens.getMainScreen());
                 break;
 
             case 30:
                 isHandled = true;
-                innerView.detach(classScreens.getMainScreen());
+                innerView.popPage(classScreens.getMainScreen());
                 break;
 
             // These codes always report handled, whatever the main page returns. Codes 72, 189,
@@ -191,7 +191,7 @@ public class MainEventHandler extends ActivityContainer {
 
             case 39:
                 isHandled = true;
-                innerView.attach(classScreens.getNoticeScreen());
+                innerView.pushPage(classScreens.getNoticeScreen());
                 break;
 
             case 40:
@@ -201,19 +201,19 @@ public class MainEventHandler extends ActivityContainer {
 
             case 41:
                 isHandled = true;
-                innerView.detach(classScreens.getNoticeScreen());
+                innerView.popPage(classScreens.getNoticeScreen());
                 classScreens.getNoticeScreen().initViews();
                 break;
 
             case 44:
                 isHandled = true;
-                innerView.attach(classScreens.getArrangeScreen());
+                innerView.pushPage(classScreens.getArrangeScreen());
                 classScreens.getArrangeScreen().handleKey(code, data, globalData);
                 break;
 
             case 45:
                 isHandled = true;
-                innerView.detach(classScreens.getArrangeScreen());
+                innerView.popPage(classScreens.getArrangeScreen());
                 classScreens.getArrangeScreen().initViews();
                 break;
 
@@ -288,7 +288,7 @@ public class MainEventHandler extends ActivityContainer {
 
             case 67: {
                 isHandled = true;
-                innerView.attach(classScreens.getChartScreen());
+                innerView.pushPage(classScreens.getChartScreen());
                 // The same key can mean different things per code. Key 48 is read as the gain
                 // average here, the title in 98, and the gain rank in 81.
                 String paper_rank = data.get(22);
@@ -303,7 +303,7 @@ public class MainEventHandler extends ActivityContainer {
 
             case 68:
                 isHandled = true;
-                innerView.detach(classScreens.getChartScreen());
+                innerView.popPage(classScreens.getChartScreen());
                 break;
 
             case 72:
@@ -315,13 +315,13 @@ public class MainEventHandler extends ActivityContainer {
 
             case 73:
                 isHandled = true;
-                innerView.detach(classScreens.getArrangeDetailScreen());
+                innerView.popPage(classScreens.getArrangeDetailScreen());
                 classScreens.getArrangeDetailScreen().initViews();
                 break;
 
             case 74:
                 isHandled = true;
-                innerView.attach(classScreens.getArrangeDetailScreen());
+                innerView.pushPage(classScreens.getArrangeDetailScreen());
                 classScreens.getArrangeDetailScreen().handleKey(code, data, globalData);
                 break;
 
@@ -331,17 +331,17 @@ public class MainEventHandler extends ActivityContainer {
 
             case 77:
                 isHandled = true;
-                innerView.detach(classScreens.getStyleScreen());
+                innerView.popPage(classScreens.getStyleScreen());
                 break;
 
             case 78:
                 isHandled = true;
-                innerView.attach(classScreens.getStyleScreen());
+                innerView.pushPage(classScreens.getStyleScreen());
                 break;
 
             case 81: {
                 isHandled = true;
-                innerView.attach(classScreens.getStudentSaveScreen());
+                innerView.pushPage(classScreens.getStudentSaveScreen());
                 // Reads key 52 as the paper rank, where code 67 reads it as the content URL.
                 String paper_gain_rank = data.get(48);
                 String paper_rank = data.get(52);
@@ -351,7 +351,7 @@ public class MainEventHandler extends ActivityContainer {
 
             case 82:
                 isHandled = true;
-                innerView.detach(classScreens.getStudentSaveScreen());
+                innerView.popPage(classScreens.getStudentSaveScreen());
                 break;
 
             case 83:
@@ -362,7 +362,7 @@ public class MainEventHandler extends ActivityContainer {
 
             case 87: {
                 isHandled = true;
-                innerView.attach(classScreens.getReportScreen());
+                innerView.pushPage(classScreens.getReportScreen());
                 String title = data.get(22);
                 // Key 34 is passed on as a raw List; its element type is left to the report page.
                 List list = data.get(34);
@@ -375,18 +375,18 @@ public class MainEventHandler extends ActivityContainer {
 
             case 88:
                 isHandled = true;
-                innerView.detach(classScreens.getReportScreen());
+                innerView.popPage(classScreens.getReportScreen());
                 break;
 
             case 89:
                 isHandled = true;
-                innerView.attach(classScreens.getStudentScreen());
+                innerView.pushPage(classScreens.getStudentScreen());
                 classScreens.getStudentScreen().handleKey(code, data, globalData);
                 break;
 
             case 90:
                 isHandled = true;
-                innerView.detach(classScreens.getStudentScreen());
+                innerView.popPage(classScreens.getStudentScreen());
                 break;
 
             case 92:
@@ -396,14 +396,14 @@ public class MainEventHandler extends ActivityContainer {
 
             case 93:
                 isHandled = true;
-                innerView.attach(classScreens.getGroupScreen());
+                innerView.pushPage(classScreens.getGroupScreen());
                 // Key 36 is handed straight to the page as the paper title.
                 classScreens.getGroupScreen().showPaperTitle(data.get(36));
                 break;
 
             case 94:
                 isHandled = true;
-                innerView.detach(classScreens.getGroupScreen());
+                innerView.popPage(classScreens.getGroupScreen());
                 classScreens.getGroupScreen().initViews();
                 break;
 
@@ -412,7 +412,7 @@ public class MainEventHandler extends ActivityContainer {
                 break;
 
             case 98: {
-                innerView.attach(classScreens.getRankScreen());
+                innerView.pushPage(classScreens.getRankScreen());
                 String title = data.get(48);
                 classScreens.getRankScreen().setTitle(title);
                 isHandled = true;
@@ -421,7 +421,7 @@ public class MainEventHandler extends ActivityContainer {
 
             case 99:
                 isHandled = true;
-                innerView.detach(classScreens.getRankScreen());
+                innerView.popPage(classScreens.getRankScreen());
                 break;
 
             case 100:
@@ -435,7 +435,7 @@ public class MainEventHandler extends ActivityContainer {
 
             case 104: {
                 isHandled = true;
-                innerView.attach(classScreens.getClassDetailScreen());
+                innerView.pushPage(classScreens.getClassDetailScreen());
                 String title = data.get(22);
                 String paperRank = data.get(30);
                 String paperGainRank = data.get(48);
@@ -446,11 +446,11 @@ public class MainEventHandler extends ActivityContainer {
 
             case 105:
                 isHandled = true;
-                innerView.detach(classScreens.getClassDetailScreen());
+                innerView.popPage(classScreens.getClassDetailScreen());
                 break;
 
             case 106: {
-                innerView.attach(classScreens.getClassSaveScreen());
+                innerView.pushPage(classScreens.getClassSaveScreen());
                 String value = data.get(48);
                 String title = data.get(22);
                 classScreens.getClassSaveScreen().setData(value, title);
@@ -460,7 +460,7 @@ public class MainEventHandler extends ActivityContainer {
 
             case 107:
                 isHandled = true;
-                innerView.detach(classScreens.getClassSaveScreen());
+                innerView.popPage(classScreens.getClassSaveScreen());
                 break;
 
             case 108:
@@ -473,7 +473,7 @@ public class MainEventHandler extends ActivityContainer {
 
             case 111:
                 isHandled = true;
-                innerView.attach(classScreens.getArrangeListScreen());
+                innerView.pushPage(classScreens.getArrangeListScreen());
                 classScreens.getArrangeListScreen().handleKey(code, data, globalData);
                 break;
 
@@ -481,7 +481,7 @@ public class MainEventHandler extends ActivityContainer {
                 isHandled = true;
                 // Here initViews runs before detach, the reverse of the other detach cases.
                 classScreens.getArrangeListScreen().initViews();
-                innerView.detach(classScreens.getArrangeListScreen());
+                innerView.popPage(classScreens.getArrangeListScreen());
                 break;
 
             case 114:
@@ -499,12 +499,12 @@ public class MainEventHandler extends ActivityContainer {
 
             case 122:
                 isHandled = true;
-                innerView.attach(classScreens.getClassEditScreen());
+                innerView.pushPage(classScreens.getClassEditScreen());
                 break;
 
             case 123:
                 isHandled = true;
-                innerView.detach(classScreens.getClassEditScreen());
+                innerView.popPage(classScreens.getClassEditScreen());
                 break;
 
             case 125:
@@ -514,24 +514,24 @@ public class MainEventHandler extends ActivityContainer {
 
             case 127:
                 isHandled = true;
-                innerView.attach(classScreens.getClassSelectScreen());
+                innerView.pushPage(classScreens.getClassSelectScreen());
                 break;
 
             case 128:
                 isHandled = true;
-                innerView.detach(classScreens.getClassSelectScreen());
+                innerView.popPage(classScreens.getClassSelectScreen());
                 classScreens.getClassSelectScreen().initViews();
                 break;
 
             case 129:
-                innerView.attach(classScreens.getClassListScreen());
+                innerView.pushPage(classScreens.getClassListScreen());
                 classScreens.getClassListScreen().handleKey(code, data, globalData);
                 isHandled = true;
                 break;
 
             case 130:
                 isHandled = true;
-                innerView.detach(classScreens.getClassListScreen());
+                innerView.popPage(classScreens.getClassListScreen());
                 classScreens.getClassListScreen().isOverlayShown();
                 break;
 
@@ -567,7 +567,7 @@ public class MainEventHandler extends ActivityContainer {
 
             case 140: {
                 isHandled = true;
-                innerView.attach(classScreens.getHealthScreen());
+                innerView.pushPage(classScreens.getHealthScreen());
                 String title = data.get(53);
                 String classID = data.get(30);
                 classScreens.getHealthScreen().setIds(title, classID);
@@ -576,7 +576,7 @@ public class MainEventHandler extends ActivityContainer {
 
             case 141:
                 isHandled = true;
-                innerView.detach(classScreens.getHealthScreen());
+                innerView.popPage(classScreens.getHealthScreen());
                 break;
 
             case 143:
@@ -591,14 +591,14 @@ public class MainEventHandler extends ActivityContainer {
                 String student_name = data.get(37);
                 String student_head = data.get(55);
                 String grade = data.get(60);
-                innerView.attach(classScreens.getClassManageScreen());
+                innerView.pushPage(classScreens.getClassManageScreen());
                 classScreens.getClassManageScreen().bindStudent(student_list, student_id, student_name, student_head, grade);
                 break;
             }
 
             case 151:
                 isHandled = true;
-                innerView.detach(classScreens.getClassManageScreen());
+                innerView.popPage(classScreens.getClassManageScreen());
                 classScreens.getClassManageScreen().initViews();
                 break;
 
@@ -652,7 +652,7 @@ public class MainEventHandler extends ActivityContainer {
 
             case 171: {
                 isHandled = true;
-                innerView.attach(classScreens.getInfoScreen());
+                innerView.pushPage(classScreens.getInfoScreen());
                 String note = data.get(55);
                 String detail = data.get(42);
                 classScreens.getInfoScreen().setTitle(note, detail);
@@ -661,7 +661,7 @@ public class MainEventHandler extends ActivityContainer {
 
             case 172:
                 isHandled = true;
-                innerView.detach(classScreens.getInfoScreen());
+                innerView.popPage(classScreens.getInfoScreen());
                 break;
 
             case 173:
@@ -708,12 +708,12 @@ public class MainEventHandler extends ActivityContainer {
             case 192:
                 // Attaches a new GuideScreen each time, because the factory does not cache it.
                 // Reports unhandled.
-                innerView.attach(classScreens.createDefaultScreen());
+                innerView.pushPage(classScreens.createDefaultScreen());
                 break;
 
             case 193:
                 // Removes whatever page is on top without resetting its views.
-                innerView.detach(innerView.current());
+                innerView.popPage(innerView.current());
                 break;
 
             case 195:
