@@ -21,26 +21,25 @@ class DetectResultCallback implements ValueCallback2<DetectResult> {
     @Override
     public void accept(final DetectResult result) {
 
-        owner.setOnlineAnswer(result.getId());
+        owner.removePendingResult(result.getId());
 
         // Scoring must run before the sheet copies the score and choices from the result.
         result.calculateScore(
-                owner.getLocalScanResults(), owner.getCachedScanResults(),
-                null, null
+                ScanManager.toAnswerBeans(owner.getLocalScanResults()), ScanManager.toAnswerBeans(owner.getCachedScanResults())
         );
 
-        scanResult.setCurrentIndex(result.getId());
+        scanResult.setStudentId(result.getId());
 
         scanResult.setAnswerCount(result.getScore());
         scanResult.setSubject(result.getId());
         scanResult.setAnswers(result.getChoice());
         scanResult.setCorrectFlags(result.getFillings());
 
-        owner.localRequest(scanResult);
+        owner.updateResultStatus(scanResult);
 
         // Without a scanCallback, neither the update nor notifyIfAllDone happens from here.
         if (owner.scanCallback != null) {
-            owner.scanCallback.onResultsUpdated(owner.copyPendingResults());
+            owner.scanCallback.onEachParseFinished(owner.copyPendingResults());
 
             Log.d("SXD", ScanManager.TAG + "--parseScannerResult++oneOver");
 

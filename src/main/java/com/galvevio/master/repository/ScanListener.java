@@ -42,7 +42,7 @@ class ScanListener implements ScannerListener {
         result.setTimestamp(owner.startTime);
 
         // Queued before onNext, so the subscriber sees the sheet already in pendingResults.
-        owner.owner.pendingResults.add(result);
+        owner.owner.resultList.add(result);
 
         subscriber.onNext(result);
     }

@@ -11,6 +11,7 @@ import com.galvevio.base.callback.BiCallback;
 import com.galvevio.base.callback.ValueCallback2;
 import com.galvevio.jni.ScanBridge;
 import com.galvevio.master.detect.Detector;
+import com.galvevio.master.manager.ScanPaperManager;
 import com.galvevio.master.repository.model.AnswerSheet;
 import com.galvevio.master.service.net.ApiClient;
 import com.galvevio.master.service.net.base.AnswerCorrectness;
@@ -27,14 +28,14 @@ import com.galvevio.master.service.storage.StorageManager;
 import com.galvevio.master.service.storage.file.AppStorage;
 import com.galvevio.master.service.storage.file.FileUtils;
 import com.galvevio.master.service.storage.a.Question;
-import com.galvevio.master.service.storage.a.Score;
-import com.galvevio.master.service.storage.a.Submission;
+import com.galvevio.master.service.storage.bean.PaperAnswerRealmBean;
+import com.galvevio.master.service.storage.bean.ScanUploadFailedRealmRecord;
 import com.galvevio.master.service.storage.a.TaskList;
 import com.galvevio.master.util.NameFormatter;
-import com.galvevio.master.util.ScanStateHelper;
+import com.galvevio.master.scan.ScanStateHelper;
 
-import io.realm.az;
-import io.realm.bg;
+import io.realm.RealmList;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -80,7 +81,7 @@ public class ScanManager {
     }
 
     public boolean isSyncEnabled() {
-        return StorageManager.getInstance().isSyncEnabled();
+        return StorageManager.getInstance().isScannerEnabled();
     }
 
     public void fetchScannerInfo(ValueCallback2<Boolean> callback) {
@@ -101,7 +102,7 @@ public class ScanManager {
      * correct holds the question number, and total holds the question type. Only type-1 questions
      * get a wrong index.
      */
-    private void saveServerScanResults(PaperData data) {
+    void saveServerScanResults(PaperData data) {
         List<PaperQuestion> questions = data.getPaperDetails();
         if (null == questions || questions.isEmpty()) {
             return;
@@ -112,21 +113,21 @@ public class ScanManager {
             return;
         }
 
-        az<Score> scores = new az<>();
+        RealmList<PaperAnswerRealmBean> scores = new RealmList<>();
         for (PaperQuestion question : questions) {
             if (question.getSolution() == null) {
                 continue;
             }
 
-            Score score = new Score();
-            score.setSubject(subjectId);
-            score.setRank(question.getScore());
-            score.setCorrect(question.getQuestionNo());
-            score.setTotal(question.getQuestionType());
+            PaperAnswerRealmBean score = new PaperAnswerRealmBean();
+            score.setPaperId(subjectId);
+            score.setScore(question.getScore());
+            score.setQuestionNo(question.getQuestionNo());
+            score.setQuestionType(question.getQuestionType());
             if (question.getQuestionType() == 1) {
-                score.setWrong(gradeToIndex(question.getSolution().getAnswer()));
+                score.setChoiceAnswer(gradeToIndex(question.getSolution().getAnswer()));
             }
-            scores.a(score);
+            scores.add(score);
         }
 
         StorageManager.getInstance().saveScores(subjectId, scores);
@@ -160,32 +161,46 @@ public class ScanManager {
         return index;
     }
 
-    public List<Score> getLocalScanResults() {
-        return StorageManager.getInstance().loadScores(phone);
+    public List<PaperAnswerRealmBean> getLocalScanResults() {
+        return StorageManager.getInstance().getObjectiveScores(phone);
     }
 
     /**
      * One code per local score, in load order, taken from the stored wrong index.
      */
     public int[] getScanResultCodes() {
-        List<Score> scores = getLocalScanResults();
+        List<PaperAnswerRealmBean> scores = getLocalScanResults();
         int length = scores.size();
         int[] codes = new int[length];
         for (int i = 0; i < length; i++) {
-            Score score = scores.get(i);
-            codes[i] = score.getWrong();
+            PaperAnswerRealmBean score = scores.get(i);
+            codes[i] = score.getChoiceAnswer();
         }
         return codes;
     }
 
-    public List<Score> getCachedScanResults() {
-        return StorageManager.getInstance().loadCachedScores(phone);
+    /** The stored answers in the form DetectResult.calculateScore reads (per question: choice answer, points). */
+    static List<ScanPaperManager.PaperAnswersBean.PaperAnswerBean> toAnswerBeans(List<PaperAnswerRealmBean> scores) {
+        List<ScanPaperManager.PaperAnswersBean.PaperAnswerBean> beans = new ArrayList<>();
+        for (PaperAnswerRealmBean score : scores) {
+            ScanPaperManager.PaperAnswersBean.PaperAnswerBean bean = new ScanPaperManager.PaperAnswersBean.PaperAnswerBean();
+            bean.setPaperId(score.getPaperId());
+            bean.setQuestionNo(score.getQuestionNo());
+            bean.setChoiceAnswer(score.getChoiceAnswer());
+            bean.setScore(score.getScore());
+            beans.add(bean);
+        }
+        return beans;
+    }
+
+    public List<PaperAnswerRealmBean> getCachedScanResults() {
+        return StorageManager.getInstance().getSubjectiveScores(phone);
     }
 
     public void fetchClassData(Action successAction, Action failAction) {
-        ClassDataSuccessCallback successCallback = new ClassDataSuccessCallback(this, successAction);
-        ClassDataFailCallback failCallback = new ClassDataFailCallback(this, failAction);
-        ApiClient.getInstance().getClassData2(phone, successCallback, failCallback);
+        SyncListSuccessCallback successCallback = new SyncListSuccessCallback(this, successAction);
+        ForwardingCallback failCallback = new ForwardingCallback(this, failAction);
+        ApiClient.getInstance().getPaperAllGroupScanCondition2(phone, successCallback, failCallback);
     }
 
     /**
@@ -209,7 +224,7 @@ public class ScanManager {
      * students already saved locally keep their entry and only get the roster grade written into
      * difficulty.
      */
-    private void fillScanResultMap(List<ClassGroup> classGroupList) {
+    void fillScanResultMap(List<ClassGroup> classGroupList) {
         Map<String, Long> studentClassMap = new HashMap<>();
         for (ClassGroup classGroup : classGroupList) {
             Map<String, Question> scanResultMap = allClassScanResultMap.get(classGroup.getId());
@@ -218,22 +233,22 @@ public class ScanManager {
                 allClassScanResultMap.put(classGroup.getId(), scanResultMap);
             }
 
-            bg<Submission> submissions = StorageManager.getInstance().loadSubmissions(phone, classGroup.getId());
+            RealmResults<ScanUploadFailedRealmRecord> submissions = StorageManager.getInstance().findPaperAnswers(phone, classGroup.getId());
             Log.d("SXD", TAG + "--fillAllClassScanResultMap++本地还有多少存储的数据：" + submissions.size());
 
-            for (Submission submission : submissions) {
+            for (ScanUploadFailedRealmRecord submission : submissions) {
                 Question question = new Question();
-                question.setStem(submission.getStudentName());
-                question.setExplanation(submission.getPaperTitle());
-                question.setDifficulty(submission.getDurationSeconds());
+                question.setStem(submission.getPhone());
+                question.setExplanation(submission.getClassName());
+                question.setDifficulty(submission.getScore());
                 question.setStatus(1);
-                question.setImageUrl(submission.getAppVersion());
-                question.setSourceName(submission.getDeviceModel());
-                question.setScore(submission.getRetryCount());
+                question.setImageUrl(submission.getJsonCode());
+                question.setSourceName(submission.getImagePath());
+                question.setScore(submission.getScannerType());
                 // Keyed by student phone, so a second submission for the same student in this
                 // class replaces the first.
                 scanResultMap.put(question.getStem(), question);
-                studentClassMap.put(submission.getStudentName(), classGroup.getId());
+                studentClassMap.put(submission.getPhone(), classGroup.getId());
             }
         }
 
@@ -307,10 +322,10 @@ public class ScanManager {
         if (isScannerStarted) {
             Log.e("kkk", "isScannerScanning" + isScannerStarted);
         } else {
-            rx.j.a(new ScanOnSubscribe(this, classId, dirPath, timeStamp))
-                    .b(Schedulers.io())
-                    .a(rx.a.b.a_2.a())
-                    .b(subscriber);
+            rx.Observable.create(new ScanOnSubscribe(this, classId, dirPath, timeStamp))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(subscriber);
         }
     }
 
@@ -328,7 +343,7 @@ public class ScanManager {
             return;
         }
 
-        String srcPath = resultData.getImagePath();
+        String srcPath = resultData.getTitle();
         if (TextUtils.isEmpty(srcPath)) {
             Log.d("SXD", TAG + "--parseScannerResult++扫描出的图片地址不可用");
             return;
@@ -347,11 +362,11 @@ public class ScanManager {
      * too. The break right after remove is required, because continuing the for-each over
      * resultList after a removal throws ConcurrentModificationException.
      */
-    private void removePendingResult(String stem) {
+    void removePendingResult(String stem) {
         for (AnswerSheet result : resultList) {
-            if (stem.equals(result.getStudentPhone())) {
+            if (stem.equals(result.getStudentId())) {
                 resultList.remove(result);
-                StorageManager.getInstance().deleteSubmission(result.getImagePath());
+                StorageManager.getInstance().deleteFile(result.getTitle());
                 break;
             }
         }
@@ -362,34 +377,34 @@ public class ScanManager {
      * the sheet's class gives 1. A student found only in another class moves the sheet to the
      * first such class with status 1. A student not found anywhere gives 3.
      */
-    private void updateResultStatus(AnswerSheet result) {
-        if (!NameFormatter.isValidName(result.getStudentPhone())) {
-            result.setStatus(2);
+    void updateResultStatus(AnswerSheet result) {
+        if (!NameFormatter.isValidName(result.getStudentId())) {
+            result.setCurrentIndex(2);
             return;
         }
 
-        Map<String, Question> resultMap = allClassScanResultMap.get(result.getClassId());
+        Map<String, Question> resultMap = allClassScanResultMap.get(result.getTimestamp());
         if (resultMap == null) {
-            result.setStatus(3);
+            result.setCurrentIndex(3);
             return;
         }
 
-        Question question = resultMap.get(result.getStudentPhone());
+        Question question = resultMap.get(result.getStudentId());
         if (question == null) {
-            result.setStatus(3);
+            result.setCurrentIndex(3);
             for (Map.Entry<Long, Map<String, Question>> entry : allClassScanResultMap.entrySet()) {
-                if (result.getClassId() != entry.getKey()) {
+                if (result.getTimestamp() != entry.getKey()) {
                     Map<String, Question> map = entry.getValue();
                     if (map != null) {
-                        Question question1 = map.get(result.getStudentPhone());
+                        Question question1 = map.get(result.getStudentId());
                         if (question1 != null) {
-                            result.setClassId(entry.getKey().longValue());
-                            result.setStatus(1);
+                            result.setTimestamp(entry.getKey().longValue());
+                            result.setCurrentIndex(1);
                             if (!TextUtils.isEmpty(question1.getAnswerKey())) {
-                                result.setDisplayName(question1.getAnswerKey());
+                                result.setExamName(question1.getAnswerKey());
                             }
                             if (!TextUtils.isEmpty(question1.getExplanation())) {
-                                result.setClassName(question1.getExplanation());
+                                result.setBarcode(question1.getExplanation());
                             }
                             return;
                         }
@@ -399,12 +414,12 @@ public class ScanManager {
             return;
         }
 
-        result.setStatus(1);
+        result.setCurrentIndex(1);
         if (!TextUtils.isEmpty(question.getAnswerKey())) {
-            result.setDisplayName(question.getAnswerKey());
+            result.setExamName(question.getAnswerKey());
         }
         if (!TextUtils.isEmpty(question.getExplanation())) {
-            result.setClassName(question.getExplanation());
+            result.setBarcode(question.getExplanation());
         }
     }
 
@@ -421,7 +436,7 @@ public class ScanManager {
     private boolean allResultsSettled() {
         if (!isScannerStarted) {
             for (AnswerSheet result : resultList) {
-                if (result.getStatus() == 0) {
+                if (result.getCurrentIndex() == 0) {
                     return false;
                 }
             }
@@ -444,17 +459,17 @@ public class ScanManager {
                 if (question != null && question.getScore() == 2
                         && question.getStatus() == 1) {
                     AnswerSheet result = new AnswerSheet();
-                    result.setUserPhone(phone);
-                    result.setImagePath(question.getSourceName());
-                    result.setScore(question.getDifficulty());
+                    result.setImageUrl(phone);
+                    result.setTitle(question.getSourceName());
+                    result.setAnswerCount(question.getDifficulty());
                     if (!TextUtils.isEmpty(question.getAnswerKey())) {
-                        result.setDisplayName(question.getAnswerKey());
+                        result.setExamName(question.getAnswerKey());
                     } else {
-                        result.setDisplayName(question.getStem());
+                        result.setExamName(question.getStem());
                     }
-                    result.setClassId(classInfo.getId());
-                    result.setClassName(classInfo.getFullName());
-                    result.setStudentPhone(question.getStem());
+                    result.setTimestamp(classInfo.getId());
+                    result.setBarcode(classInfo.getFullName());
+                    result.setStudentId(question.getStem());
                     Gson gson = new Gson();
                     AnswerUpload data = gson.fromJson(question.getImageUrl(), AnswerUpload.class);
                     if (data != null) {
@@ -468,7 +483,7 @@ public class ScanManager {
                                 answers.add(gradeToIndex(list.get(0).getAnswer()));
                             }
                         }
-                        result.setChoices(answers);
+                        result.setAnswers(answers);
 
                         List<List<AnswerCorrectness>> correct = data.getAnswersType2();
                         List<Boolean> isRight = new ArrayList<>();
@@ -477,9 +492,9 @@ public class ScanManager {
                                 isRight.add(list.get(0).getCorrect() != 0);
                             }
                         }
-                        result.setFillings(isRight);
+                        result.setCorrectFlags(isRight);
                     }
-                    result.setStatus(1);
+                    result.setCurrentIndex(1);
                     resultList.add(result);
                     invalidInfo.add(result);
                 }
@@ -501,7 +516,7 @@ public class ScanManager {
 
     public boolean hasFailedResults() {
         for (AnswerSheet result : resultList) {
-            if (result.getStatus() == 3) {
+            if (result.getCurrentIndex() == 3) {
                 return true;
             }
         }
@@ -513,7 +528,7 @@ public class ScanManager {
     }
 
     public boolean hasSavedResults() {
-        return !StorageManager.getInstance().loadSubmissions(phone, classInfo.getId()).isEmpty();
+        return !StorageManager.getInstance().findPaperAnswers(phone, classInfo.getId()).isEmpty();
     }
 
     /**
@@ -527,10 +542,10 @@ public class ScanManager {
         } else {
             for (AnswerSheet serverResult : serverResults) {
                 for (AnswerSheet result : resultList) {
-                    if (serverResult.getStudentPhone().equals(result.getStudentPhone())) {
-                        result.setClassId(classInfo.getId());
-                        result.setClassName(classInfo.getFullName());
-                        result.setStatus(1);
+                    if (serverResult.getStudentId().equals(result.getStudentId())) {
+                        result.setTimestamp(classInfo.getId());
+                        result.setBarcode(classInfo.getFullName());
+                        result.setCurrentIndex(1);
                         break;
                     }
                 }
@@ -541,10 +556,10 @@ public class ScanManager {
     public void markResultsUploaded(List<AnswerSheet> results) {
         for (AnswerSheet serverResult : results) {
             for (AnswerSheet result : resultList) {
-                if (serverResult.getStudentPhone().equals(result.getStudentPhone())) {
-                    result.setStatus(1);
-                    result.setClassId(classInfo.getId());
-                    result.setClassName(classInfo.getFullName());
+                if (serverResult.getStudentId().equals(result.getStudentId())) {
+                    result.setCurrentIndex(1);
+                    result.setTimestamp(classInfo.getId());
+                    result.setBarcode(classInfo.getFullName());
                     break;
                 }
             }
@@ -559,42 +574,42 @@ public class ScanManager {
     private void saveScanResult(AnswerSheet resultData) {
         for (Map.Entry<Long, Map<String, Question>> entry : allClassScanResultMap.entrySet()) {
             Map<String, Question> map = entry.getValue();
-            if (map != null && map.containsKey(resultData.getStudentPhone())
-                    && resultData.getClassId() != entry.getKey().longValue()) {
-                map.remove(resultData.getStudentPhone());
-                StorageManager.getInstance().deleteScanRecord(phone, entry.getKey(), resultData.getStudentPhone());
+            if (map != null && map.containsKey(resultData.getStudentId())
+                    && resultData.getTimestamp() != entry.getKey().longValue()) {
+                map.remove(resultData.getStudentId());
+                StorageManager.getInstance().deletePaperAnswers(phone, entry.getKey(), resultData.getStudentId());
                 break;
             }
         }
 
-        Map<String, Question> userResultMap = allClassScanResultMap.get(resultData.getClassId());
+        Map<String, Question> userResultMap = allClassScanResultMap.get(resultData.getTimestamp());
         if (userResultMap == null) {
             userResultMap = new HashMap<>();
-            allClassScanResultMap.put(resultData.getClassId(), userResultMap);
+            allClassScanResultMap.put(resultData.getTimestamp(), userResultMap);
         }
 
-        Question question = userResultMap.get(resultData.getStudentPhone());
+        Question question = userResultMap.get(resultData.getStudentId());
         if (question == null) {
             question = new Question();
-            userResultMap.put(resultData.getStudentPhone(), question);
+            userResultMap.put(resultData.getStudentId(), question);
         }
 
-        question.setStem(resultData.getStudentPhone());
-        question.setAnswerKey(resultData.getDisplayName());
-        question.setDifficulty(resultData.getScore());
-        question.setExplanation(resultData.getClassName());
-        question.setSourceName(resultData.getImagePath());
-        question.setImageUrl(buildScanRequestJson(resultData.getClassId(), resultData.getStudentPhone(),
-                2, resultData.getChoices(), resultData.getFillings()));
+        question.setStem(resultData.getStudentId());
+        question.setAnswerKey(resultData.getExamName());
+        question.setDifficulty(resultData.getAnswerCount());
+        question.setExplanation(resultData.getBarcode());
+        question.setSourceName(resultData.getTitle());
+        question.setImageUrl(buildScanRequestJson(resultData.getTimestamp(), resultData.getStudentId(),
+                2, resultData.getAnswers(), resultData.getCorrectFlags()));
         question.setScore(2);
         question.setStatus(1);
     }
 
     private void persistScanResult(AnswerSheet resultData) {
-        saveScanResultRecord(resultData.getClassId(), resultData.getStudentPhone(), resultData.getClassName(),
-                resultData.getScore(),
-                buildScanRequestJson(resultData.getClassId(), resultData.getStudentPhone(), 2,
-                        resultData.getChoices(), resultData.getFillings()), resultData.getImagePath(), 2);
+        saveScanResultRecord(resultData.getTimestamp(), resultData.getStudentId(), resultData.getBarcode(),
+                resultData.getAnswerCount(),
+                buildScanRequestJson(resultData.getTimestamp(), resultData.getStudentId(), 2,
+                        resultData.getAnswers(), resultData.getCorrectFlags()), resultData.getTitle(), 2);
     }
 
     /**
@@ -603,13 +618,13 @@ public class ScanManager {
      */
     public void saveAllPendingResults() {
         for (AnswerSheet result : resultList) {
-            if (result.getStatus() == 1) {
-                Log.d("SXD", TAG + "--saveScannerScanResults++phone:" + result.getStudentPhone()
-                        + ",classId:" + result.getClassId() + ",className:" + result.getClassName());
+            if (result.getCurrentIndex() == 1) {
+                Log.d("SXD", TAG + "--saveScannerScanResults++phone:" + result.getStudentId()
+                        + ",classId:" + result.getTimestamp() + ",className:" + result.getBarcode());
                 saveScanResult(result);
                 persistScanResult(result);
             } else {
-                StorageManager.getInstance().deleteSubmission(result.getImagePath());
+                StorageManager.getInstance().deleteFile(result.getTitle());
             }
         }
 
@@ -619,9 +634,9 @@ public class ScanManager {
     public void applyDetectResult(String stem, long classId, String className, DetectResult result) {
         AnswerSheet resultData = findPendingResult(stem, classId, className);
         if (resultData != null) {
-            resultData.setChoices(result.getChoice());
-            resultData.setFillings(result.getFillings());
-            resultData.setScore(result.getScore());
+            resultData.setAnswers(result.getChoice());
+            resultData.setCorrectFlags(result.getFillings());
+            resultData.setAnswerCount(result.getScore());
         }
     }
 
@@ -631,7 +646,7 @@ public class ScanManager {
      */
     public void clearAll() {
         for (AnswerSheet resultData : resultList) {
-            StorageManager.getInstance().deleteSubmission(resultData.getImagePath());
+            StorageManager.getInstance().deleteFile(resultData.getTitle());
         }
 
         resultList.clear();
@@ -645,7 +660,7 @@ public class ScanManager {
     public boolean runDetection(int x, int y, DetectResult result) {
         boolean hit = Detector.getInstance().checkTouchPoint(x, y, result);
         if (hit) {
-            result.calculateScore(getLocalScanResults(), getCachedScanResults(), null, null);
+            result.calculateScore(toAnswerBeans(getLocalScanResults()), toAnswerBeans(getCachedScanResults()));
         }
         return hit;
     }
@@ -653,7 +668,7 @@ public class ScanManager {
     public List<AnswerSheet> getSuccessResults() {
         List<AnswerSheet> results = new ArrayList<>();
         for (AnswerSheet result : resultList) {
-            if (result.getStatus() == 2) {
+            if (result.getCurrentIndex() == 2) {
                 results.add(result);
             }
         }
@@ -663,7 +678,7 @@ public class ScanManager {
     public List<AnswerSheet> getFailedResults() {
         List<AnswerSheet> results = new ArrayList<>();
         for (AnswerSheet result : resultList) {
-            if (result.getStatus() == 3) {
+            if (result.getCurrentIndex() == 3) {
                 results.add(result);
             }
         }
@@ -677,10 +692,10 @@ public class ScanManager {
      */
     private AnswerSheet findPendingResult(String account, long classId, String className) {
         for (AnswerSheet result : resultList) {
-            if (!account.equals(result.getUserPhone())) {
+            if (!account.equals(result.getImageUrl())) {
                 return null;
             }
-            if (classId == result.getClassId() && className.equals(result.getStudentPhone())) {
+            if (classId == result.getTimestamp() && className.equals(result.getStudentId())) {
                 return result;
             }
         }
@@ -705,8 +720,8 @@ public class ScanManager {
         } else {
             ScoreCalculateCallback scoreCallback = new ScoreCalculateCallback(this, callback);
             NullDetectCallback nullCallback = new NullDetectCallback(this, callback);
-            Detector.getInstance().runDetection(resultData.getImagePath(), 1240, 1580,
-                    getScanResultCodes(), resultData.getLayoutData(), resultData.getRegionData(),
+            Detector.getInstance().runDetection(resultData.getTitle(), 1240, 1580,
+                    getScanResultCodes(), resultData.toIntArray(), resultData.toBooleanArray(),
                     scoreCallback, nullCallback);
         }
     }
@@ -793,13 +808,13 @@ public class ScanManager {
                                    BiCallback<Boolean, TaskList> onSuccess,
                                    BiCallback<Boolean, TaskList> onFailure) {
         long classId = classInfo.getId();
-        Submission submission = StorageManager.getInstance().loadSubmission(phone, classId, stem);
-        ScanStateHelper.prepareSubmission(submission);
-        cacheScanResult(classId, stem, submission.getPaperTitle(), submission.getDurationSeconds(),
-                submission.getDeviceModel(), submission.getAppVersion(), submission.getRetryCount(), false);
+        ScanUploadFailedRealmRecord submission = StorageManager.getInstance().findPaperAnswer(phone, classId, stem);
+        ScanStateHelper.check(submission);
+        cacheScanResult(classId, stem, submission.getClassName(), submission.getScore(),
+                submission.getImagePath(), submission.getJsonCode(), submission.getScannerType(), false);
         SwitchUserSaveSuccessCallback successCallback = new SwitchUserSaveSuccessCallback(this, classId, stem, submission, onSuccess);
         SwitchUserFailCallback failCallback = new SwitchUserFailCallback(this, classId, stem, onFailure);
-        ApiClient.getInstance().uploadScanResult2(phone, submission.getAppVersion(), successCallback, failCallback);
+        ApiClient.getInstance().uploadScanResult2(phone, submission.getJsonCode(), successCallback, failCallback);
     }
 
     /**
@@ -809,22 +824,22 @@ public class ScanManager {
      */
     public void uploadAllScanResults(BiCallback<Boolean, TaskList> onSuccess,
                                      BiCallback<Boolean, TaskList> onFailure) {
-        bg<Submission> submissions = StorageManager.getInstance().getPendingSubmissions();
+        RealmResults<ScanUploadFailedRealmRecord> submissions = StorageManager.getInstance().findAllPaperAnswers();
         if (submissions.isEmpty()) {
             Log.d("SXD", TAG + "--uploadScannerScanResults++没有要上传的结果");
             return;
         }
 
         JSONArray jsonArray = new JSONArray();
-        for (Submission submission : submissions) {
+        for (ScanUploadFailedRealmRecord submission : submissions) {
             try {
-                jsonArray.put(new JSONObject(submission.getAppVersion()));
+                jsonArray.put(new JSONObject(submission.getJsonCode()));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            cacheScanResult(submission.getSubmittedAt(), submission.getStudentName(), submission.getPaperTitle(),
-                    submission.getDurationSeconds(), submission.getDeviceModel(), submission.getAppVersion(),
-                    submission.getRetryCount(), false);
+            cacheScanResult(submission.getGroupId(), submission.getPhone(), submission.getClassName(),
+                    submission.getScore(), submission.getImagePath(), submission.getJsonCode(),
+                    submission.getScannerType(), false);
         }
 
         UploadScanSuccessCallback successCallback = new UploadScanSuccessCallback(this, submissions, onSuccess);
@@ -849,7 +864,7 @@ public class ScanManager {
                 Map<String, Question> map = entry.getValue();
                 if (map != null && map.containsKey(stem) && classId != entry.getKey()) {
                     question = map.remove(stem);
-                    StorageManager.getInstance().deleteScanRecord(phone, entry.getKey(), stem);
+                    StorageManager.getInstance().deletePaperAnswers(phone, entry.getKey(), stem);
                 }
             }
         }
@@ -877,7 +892,7 @@ public class ScanManager {
         newQuestion.setStatus(2);
     }
 
-    private void setResultStatusDone(long classId, String stem) {
+    void setResultStatusDone(long classId, String stem) {
         Map<String, Question> classScanResultMap = allClassScanResultMap.get(classId);
         if (classScanResultMap != null) {
             Question question = classScanResultMap.get(stem);
@@ -887,7 +902,7 @@ public class ScanManager {
         }
     }
 
-    private void setResultStatusFailed(long classId, String stem) {
+    void setResultStatusFailed(long classId, String stem) {
         Map<String, Question> classScanResultMap = allClassScanResultMap.get(classId);
         if (classScanResultMap != null) {
             Question question = classScanResultMap.get(stem);
@@ -898,7 +913,7 @@ public class ScanManager {
     }
 
     /**
-     * Column mapping for a stored Submission: submissionId holds the account phone, submittedAt
+     * Column mapping for a stored ScanUploadFailedRealmRecord: submissionId holds the account phone, submittedAt
      * the class id, studentName the student key, paperTitle the class name, durationSeconds the
      * source/score value, appVersion the request JSON, deviceModel the image path, and retryCount
      * the result code. fillScanResultMap and uploadAllScanResults read the columns back in the
@@ -906,16 +921,16 @@ public class ScanManager {
      */
     final void saveScanResultRecord(long classId, String stem, String className, int schoolId,
                                     String json, String imageUrl, int resultCode) {
-        Submission submission = new Submission();
-        submission.setSubmissionId(phone);
-        submission.setSubmittedAt(classId);
-        submission.setStudentName(stem);
-        submission.setPaperTitle(className);
-        submission.setDurationSeconds(schoolId);
-        submission.setAppVersion(json);
-        submission.setDeviceModel(imageUrl);
-        submission.setRetryCount(resultCode);
-        StorageManager.getInstance().saveSubmission(submission);
+        ScanUploadFailedRealmRecord submission = new ScanUploadFailedRealmRecord();
+        submission.setPaperId(phone);
+        submission.setGroupId(classId);
+        submission.setPhone(stem);
+        submission.setClassName(className);
+        submission.setScore(schoolId);
+        submission.setJsonCode(json);
+        submission.setImagePath(imageUrl);
+        submission.setScannerType(resultCode);
+        StorageManager.getInstance().savePaperAnswer(submission);
     }
 
     public void ensureClassMap(SubjectInfo curClasses) {
@@ -943,7 +958,7 @@ public class ScanManager {
      * class list must be non-empty, or get(0) throws IndexOutOfBoundsException.
      */
     public SubjectInfo resolveCurrentClass() {
-        long classId = StorageManager.getInstance().getClassIdByPhone(phone);
+        long classId = StorageManager.getInstance().getLongValue(phone);
         if (classId > 0) {
             SubjectInfo classInfo = UserDataManager.getInstance().findClassById(classId);
             if (classInfo == null) {
@@ -989,16 +1004,16 @@ public class ScanManager {
      */
     public void deleteAllScanResults() {
         Log.d("SXD", TAG + "--deleteAllScanResults++删除所有数据");
-        bg<Submission> submissions = StorageManager.getInstance().getPendingSubmissions();
+        RealmResults<ScanUploadFailedRealmRecord> submissions = StorageManager.getInstance().findAllPaperAnswers();
         if (!submissions.isEmpty()) {
-            for (Submission submission : submissions) {
-                Map<String, Question> classScanResultMap = allClassScanResultMap.get(submission.getSubmittedAt());
+            for (ScanUploadFailedRealmRecord submission : submissions) {
+                Map<String, Question> classScanResultMap = allClassScanResultMap.get(submission.getGroupId());
                 if (classScanResultMap != null) {
-                    Question question = classScanResultMap.get(submission.getStudentName());
+                    Question question = classScanResultMap.get(submission.getPhone());
                     if (question != null) {
                         classScanResultMap.remove(question.getStem());
-                        StorageManager.getInstance().deleteScanRecord(submission.getSubmissionId(),
-                                submission.getSubmittedAt(), submission.getStudentName());
+                        StorageManager.getInstance().deletePaperAnswers(submission.getPaperId(),
+                                submission.getGroupId(), submission.getPhone());
                     }
                 }
             }

@@ -8,6 +8,9 @@ public interface ScanProgressListener {
 
     void onScanStart();
 
+    /** A sheet was detected (or failed to be): the pending sheets as they now stand. */
+    void onEachParseFinished(java.util.List<com.galvevio.master.repository.model.AnswerSheet> list);
+
     /** Every sheet the scanner delivered has been detected and matched to a student. */
     void onComplete();
 

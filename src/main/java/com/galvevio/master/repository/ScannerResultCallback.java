@@ -29,7 +29,7 @@ class ScannerResultCallback implements ValueCallback2<DetectResult> {
         if (owner.scanCallback != null) {
             // Hands over a copy of the pending results before checking whether every scan has
             // finished.
-            owner.scanCallback.accept(owner.copyPendingResults());
+            owner.scanCallback.onEachParseFinished(owner.copyPendingResults());
             Log.d("SXD", owner.TAG + "--parseScannerResult++oneOver");
             owner.notifyIfAllDone();
         }

@@ -18,7 +18,7 @@ class ScoreCalculateCallback implements ValueCallback2<DetectResult> {
     @Override
     public void accept(DetectResult result) {
         // The result must be non-null. Scoring runs even when the callback is null.
-        result.calculateScore(owner.getLocalScanResults(), owner.getCachedScanResults(), null, null);
+        result.calculateScore(ScanManager.toAnswerBeans(owner.getLocalScanResults()), ScanManager.toAnswerBeans(owner.getCachedScanResults()));
         if (callback != null) {
             callback.accept(result);
         }

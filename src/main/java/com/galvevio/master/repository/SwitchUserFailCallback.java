@@ -25,7 +25,7 @@ class SwitchUserFailCallback implements Action {
         if (callback != null) {
             // A summary is returned only for the current class's id.
             if (id == owner.classInfo.getId()) {
-                callback.accept(true, owner.buildScanSummary());
+                callback.accept(true, owner.getCurrentTaskList());
             } else {
                 callback.accept(false, null);
             }

@@ -33,7 +33,7 @@ class SwitchUserRetryFailCallback implements Action {
         if (callback != null) {
             // A summary is built only when the id matches the current class.
             if (id == owner.classInfo.getId()) {
-                callback.accept(true, owner.buildScanSummary());
+                callback.accept(true, owner.getCurrentTaskList());
             } else {
                 callback.accept(false, null);
             }

@@ -4,7 +4,7 @@ import com.galvevio.base.callback.BiCallback;
 import com.galvevio.base.callback.ValueCallback2;
 import com.galvevio.master.service.net.base.ClassGroup;
 import com.galvevio.master.service.storage.StorageManager;
-import com.galvevio.master.service.storage.a.Submission;
+import com.galvevio.master.service.storage.bean.ScanUploadFailedRealmRecord;
 
 import java.util.List;
 
@@ -15,10 +15,10 @@ class SwitchUserSaveSuccessCallback implements ValueCallback2<List<ClassGroup>> 
     final ScanManager owner;
     final long id;
     final String name;
-    final Submission entity;
+    final ScanUploadFailedRealmRecord entity;
     final BiCallback callback;
 
-    SwitchUserSaveSuccessCallback(ScanManager owner, long id, String name, Submission entity, BiCallback callback) {
+    SwitchUserSaveSuccessCallback(ScanManager owner, long id, String name, ScanUploadFailedRealmRecord entity, BiCallback callback) {
         this.owner = owner;
         this.id = id;
         this.name = name;
@@ -31,13 +31,13 @@ class SwitchUserSaveSuccessCallback implements ValueCallback2<List<ClassGroup>> 
         owner.setScanEnabled(true);
         // The submission is marked uploaded under owner.phone, then removed by its getDeviceModel
         // key. Status is updated afterwards, so the summary reflects all three.
-        StorageManager.getInstance().markUploaded(owner.phone, id, name);
-        StorageManager.getInstance().removeSubmission(entity.getDeviceModel());
+        StorageManager.getInstance().deletePaperAnswers(owner.phone, id, name);
+        StorageManager.getInstance().deleteFile(entity.getImagePath());
         owner.setResultStatusDone(id, name);
         if (callback != null) {
             // Results from another class yield (false, null). classInfo must be set.
             if (id == owner.classInfo.getId()) {
-                callback.accept(true, owner.buildScanSummary());
+                callback.accept(true, owner.getCurrentTaskList());
             } else {
                 callback.accept(false, null);
             }

@@ -31,7 +31,7 @@ class SwitchUserSuccessCallback implements ValueCallback2<List<ClassGroup>> {
             // Only results for the current class return a summary. Others yield (false, null).
             // classInfo must be set.
             if (id == owner.classInfo.getId()) {
-                callback.accept(true, owner.buildScanSummary());
+                callback.accept(true, owner.getCurrentTaskList());
             } else {
                 callback.accept(false, null);
             }

@@ -23,10 +23,10 @@ class ToggleResultCallback implements ValueCallback2<ScannerConfig> {
             // Only a getScannerEnable value of exactly 1 enables scanning. A null config or any
             // other value disables it.
             if (config != null && config.getScannerEnable() == 1) {
-                StorageManager.getInstance().setScanEnabled(true);
+                StorageManager.getInstance().setScannerEnabled(true);
                 callback.accept(true);
             } else {
-                StorageManager.getInstance().setScanEnabled(false);
+                StorageManager.getInstance().setScannerEnabled(false);
                 callback.accept(false);
             }
         }

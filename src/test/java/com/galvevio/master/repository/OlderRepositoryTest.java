@@ -13,10 +13,13 @@ import com.galvevio.master.service.net.analysis.RankingData;
 import com.galvevio.master.service.net.base.SubjectInfo;
 import com.galvevio.master.service.net.response.PaperItem;
 import com.galvevio.master.service.storage.StorageManager;
+import com.galvevio.master.service.storage.a.Question;
+import com.galvevio.master.service.storage.a.TaskList;
 import com.galvevio.master.utils.ConstDef;
 import com.sybelio.teacher.testing.LocalServer;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -25,6 +28,7 @@ import okhttp3.Cookie;
 import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -133,5 +137,41 @@ public class OlderRepositoryTest {
         LocalServer.idleUntil(() -> papers.size() == 2);
         assertEquals("failed", papers.get(1));
         assertNull(repository.getPaperListFor("month"));
+    }
+    @Test
+    public void anUploadedScanIsDoneAndARefusedOneIsKeptUntilItsClassIsCleared() throws Exception {
+        ScanManager scan = ScanManager.getInstance();
+        StorageManager storage = StorageManager.getInstance();
+        scan.setPhone("p1");
+        scan.setClassInfo(new com.google.gson.Gson().fromJson("{\"id\":5,\"full_name\":\"一班\"}", SubjectInfo.class));
+        List<TaskList> got = new ArrayList<>();
+
+        server.enqueue(new MockResponse().setBody("{\"code\":0,\"data\":[]}"));
+        scan.uploadScanResult("13800000001", 2, Arrays.asList(1, 3), Arrays.asList(true), (ok, list) -> got.add(list), null);
+        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        assertEquals("/api/1/studentPapers/client/upload/p1?access_token=t1", request.getPath());
+        assertTrue(request.getBody().readUtf8().contains("13800000001"));
+        LocalServer.idleUntil(() -> got.size() == 1);
+        assertEquals(1, statusOf(got.get(0), "13800000001"));
+
+        server.enqueue(new MockResponse().setBody("{\"code\":7}"));
+        scan.uploadScanResult("13800000002", 2, Arrays.asList(2), Arrays.asList(false), null, (ok, list) -> got.add(list));
+        LocalServer.idleUntil(() -> got.size() == 2);
+        assertEquals(3, statusOf(got.get(1), "13800000002"));
+        LocalServer.idleUntil(() -> storage.findPaperAnswer("p1", 5, "13800000002") != null);
+        assertEquals("一班", storage.findPaperAnswer("p1", 5, "13800000002").getClassName());
+        assertTrue(storage.isDataPending());
+
+        scan.deleteClassScanResults();
+        assertFalse(storage.isDataPending());
+    }
+
+    private static int statusOf(TaskList list, String student) {
+        for (Question row : list.getItems()) {
+            if (student.equals(row.getStem())) {
+                return row.getStatus();
+            }
+        }
+        return -1;
     }
 }

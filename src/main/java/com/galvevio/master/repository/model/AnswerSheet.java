@@ -27,13 +27,16 @@ public class AnswerSheet {
 	private int currentIndex = 0;
 	
 	/**
-	 * pageNo and title can be set but have no getter in this class.
+	 * pageNo can be set but has no getter in this class.
 	 */
 	public void setPageNo(int pageNo) {
 		this.pageNo = pageNo;
 	}
 	public void setTitle(String title) {
 		this.title = title;
+	}
+	public String getTitle() {
+		return title;
 	}
 	public String getStudentId() {
 		return studentId;

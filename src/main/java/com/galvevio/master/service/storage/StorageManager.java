@@ -321,6 +321,28 @@ public class StorageManager implements RealmProvider {
         getDataCache().deletePaperAnswers(paperType, paperId, questionCode);
     }
 
+    /** Whether any scan result still waits to be uploaded (ScanManager). */
+    public boolean isDataPending() {
+        return !findAllPaperAnswers().isEmpty();
+    }
+
+    /** Drops every scan result waiting for upload. */
+    public void clearLocalData() {
+        deleteRecords(findAllPaperAnswers());
+    }
+
+    /** Drops the scan results of one paper in one class that wait for upload. */
+    public void deleteClassRecords(String paperId, long groupId) {
+        deleteRecords(findPaperAnswers(paperId, groupId));
+    }
+
+    private void deleteRecords(RealmResults<ScanUploadFailedRealmRecord> records) {
+        Realm realm = getPersonRealm();
+        realm.beginTransaction();
+        records.deleteAllFromRealm();
+        realm.commitTransaction();
+    }
+
     public void saveUserSession(String accessToken) {
         getUserPrefs().setAccessToken(accessToken);
     }
