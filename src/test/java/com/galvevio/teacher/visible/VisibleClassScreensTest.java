@@ -132,11 +132,14 @@ public class VisibleClassScreensTest {
         assertEquals(0, server.getRequestCount());
 
         answers.put("teacherStudent/addGroup", "{\"code\":0}");
+        answers.put("getPaperAllGroupScanCondition", "{\"code\":0,\"data\":[{\"id\":8,\"name\":\"三年级2班\"}]}");
         add.mEditText.setText("三年级2班");
         add.onSaveClick();
         LocalServer.idleUntil(add::isFinishing);
         assertEquals("{\"group_name\":\"三年级2班\"}", requests.get("teacherStudent/addGroup").getBody().readUtf8());
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
+        // The paper's classes were fetched again, so the class list reloads with the new class.
+        assertEquals("三年级2班", LogoutHelper.getInstance(app).getClassRealms("p1").get(0).getClassName());
     }
 
     @Test
