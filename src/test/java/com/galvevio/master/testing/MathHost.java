@@ -54,11 +54,13 @@ public final class MathHost {
     public MainActivity activity;
     public MainController controller;
     /** Tests may point the pen service here; close() puts the app's host back. */
-    private final String vestaHost = MiddleTeacherConfig.vestaHost;
+    private final String vestaHost;
 
     private MathHost() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ContextProvider.init(app);
+        // MiddleTeacherConfig's static init reads the context: only after ContextProvider has it.
+        vestaHost = MiddleTeacherConfig.vestaHost;
         // Android gives every app a native library folder; Fresco's SoLoader reads it.
         app.getApplicationInfo().nativeLibraryDir = app.getFilesDir().getParent() + "/lib";
         StorageService.getsInstance().init(app);

@@ -5,6 +5,7 @@ import static com.galvevio.master.module.main.MathScreens.request;
 import static com.galvevio.master.module.main.MathScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,7 +18,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.galvevio.base.model.Cargo;
+import com.galvevio.base.ui.Screen;
 import com.galvevio.master.module.main.MathScreens;
+import com.galvevio.master.module.main.screen.solutionprocess.CheckUploadAnswerDetailScreen;
+import com.galvevio.master.module.main.screen.solutionprocess.SimpleSolutionProcessMarkScreen;
+import com.galvevio.master.module.main.screen.solutionprocess.SolutionProcessMarkScreen;
+import com.galvevio.master.module.main.screen.solutionprocess.SolutionProcessMarkScreenTest;
 import com.galvevio.master.testing.MathHost;
 import com.galvevio.master.module.main.screen.classtestreport.atendance_report.AtendanceDetailActivity;
 import com.galvevio.master.module.main.screen.classtestreport.score_detail.TeacherExamScoreDetailActivity;
@@ -44,7 +50,7 @@ import java.time.Duration;
 public class ClassTestReportTest {
     private static final String REPORT = "{\"code\":0,\"data\":{\"reportState\":3,"
             + "\"group\":{\"group_id\":5,\"group_name\":\"(1)班\",\"full_name\":\"七年级(1)班\",\"student_count\":3},"
-            + "\"paper\":{\"paper_id\":\"p1\",\"title\":\"第一章测试\",\"type\":1,\"module_type\":4,\"score\":100},"
+            + "\"reportHasCorrectingStudentAnswer\":1,\"paper\":{\"paper_id\":\"p1\",\"title\":\"第一章测试\",\"type\":1,\"module_type\":4,\"score\":100},"
             + "\"attence\":{\"joinNum\":3,\"submittedNum\":2,\"unSubmittedNum\":1,\"unDoNum\":0,"
             + "\"submittedStudents\":[{\"id\":11,\"name\":\"李雷\"},{\"id\":12,\"name\":\"韩梅梅\"}],"
             + "\"unSubmittedStudents\":[{\"id\":13,\"name\":\"王强\"}],\"unDoStudents\":[]},"
@@ -139,5 +145,61 @@ public class ClassTestReportTest {
 
         RecordedRequest sent = request(host, "message/teacher_message_to_group_in_report");
         assertTrue(sent.getBody().readUtf8().contains("text=%E6%98%8E%E5%A4%A9%E4%BA%A4%E5%8D%B7"));
+    }
+
+    /** "批改解答题" lists the answers still to mark (reportType: the answers' report_type entry, if any). */
+    private void listAnswersToMark(String reportType) throws Exception {
+        host.answer("student_upload_answer/query", SolutionProcessMarkScreenTest.answers("null").replace("{\"questions\"", "{" + reportType + "\"questions\""));
+        text(host, "批改解答题").performClick();
+        assertNotNull(request(host, "student_upload_answer/query?paper_id=p1&group_id=5&team_id=0"));
+        LocalServer.idleUntil(() -> text(host, "本次练习，还有1张待批改") != null);
+    }
+
+    /** The first answer of the list, tapped: the marking screen that opens. */
+    private Screen openFirstAnswer() throws Exception {
+        host.top().findViewById(R.id.sub_item_left).performClick();
+        host.idle();
+        return host.top();
+    }
+
+    @Test
+    public void answersToMarkOpenTheMarkingScreen() throws Exception {
+        listAnswersToMark("");
+        assertNotNull(text(host, "王小明"));
+        assertTrue(openFirstAnswer() instanceof SolutionProcessMarkScreen);
+    }
+
+    /** A simple (anonymous) report hides the students' names and marks on the simple screen, by the answer's submit id. */
+    @Test
+    public void aSimpleReportsAnswersOpenTheSimpleMarkingScreen() throws Exception {
+        listAnswersToMark("\"report_type\":\"anonymous\",");
+        assertNull(text(host, "王小明"));
+        assertTrue(openFirstAnswer() instanceof SimpleSolutionProcessMarkScreen);
+        host.answer("paperWork/teacherCheckAnonymous", "{\"code\":0}");
+        host.top().findViewById(R.id.all_right_item).performClick();
+        String body = request(host, "paperWork/teacherCheckAnonymous").getBody().readUtf8();
+        assertTrue(body, body.startsWith("submit_id=s1&question_id=q3&score=10&"));
+    }
+
+    /** The report's web page (510) asks for a question's uploaded answers (2006): they are listed, and one opens its marking. */
+    @Test
+    public void theWebPagesAnswerSituationOpensAStudentsMarking() throws Exception {
+        host.answer("student_upload_answer/query", SolutionProcessMarkScreenTest.answers("null"));
+        Cargo web = Cargo.obtain();
+        web.put(21, host.server.url("/report.html").toString());
+        host.send(510, web);
+        Cargo situation = Cargo.obtain();
+        situation.put(68, "{\"paper_id\":\"p1\",\"question_id\":\"q3\",\"question_no\":3,\"group_id\":5,\"team_id\":0,\"is_correct\":-1}");
+        host.send(2006, situation);
+        assertTrue(host.top() instanceof CheckUploadAnswerDetailScreen);
+        assertNotNull(request(host, "/api/1/student_upload_answer/query?paper_id=p1&group_id=5&team_id=0"));
+        LocalServer.idleUntil(() -> text(host, "王小明") != null);
+        View answer = text(host, "王小明");
+        while (!answer.hasOnClickListeners()) {
+            answer = (View) answer.getParent();
+        }
+        answer.performClick();
+        host.idle();
+        assertTrue(host.top() instanceof SolutionProcessMarkScreen);
     }
 }

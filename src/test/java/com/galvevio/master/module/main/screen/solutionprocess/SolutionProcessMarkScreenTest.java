@@ -3,12 +3,17 @@ package com.galvevio.master.module.main.screen.solutionprocess;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvevio.base.model.Cargo;
+import com.galvevio.master.module.main.MathScreens;
 import com.galvevio.master.module.main.screen.exercisereport.ExerciseReportScreenTest;
 import com.galvevio.master.testing.MathHost;
 import com.galvevio.teacher.R;
@@ -21,6 +26,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -39,7 +45,7 @@ public class SolutionProcessMarkScreenTest {
     }
 
     /** Question 3 (10 points) with the student's one uploaded answer, scored score (null: not yet). */
-    static String answers(String score) {
+    public static String answers(String score) {
         return "{\"code\":0,\"data\":{\"questions\":[{\"question_id\":\"q3\",\"question_no\":3,\"question_type\":3,\"question_score\":10,"
                 + "\"paper_id\":\"p1\",\"upload_answers\":[{\"submit_id\":\"s1\",\"id\":501,\"student_id\":7,\"paper_id\":\"p1\",\"question_id\":\"q3\","
                 + "\"answer_score\":" + score + ",\"username\":\"王小明\",\"is_teacher_best\":0,\"is_redo_answer\":0}]}]}}";
@@ -47,9 +53,15 @@ public class SolutionProcessMarkScreenTest {
 
     /** The home's follow-up report, the student's report of the simple level's paper, then its tip to mark. */
     private void openMarking(String score, int canShare) throws Exception {
+        openMarking(score, canShare, "[]");
+    }
+
+    /** As above, the answer carrying the teacher's notes marks (a JSON list). */
+    private void openMarking(String score, int canShare, String marks) throws Exception {
         host = MathHost.create(true).answer("exerciseSubPaperReport?paper_id=p1", ExerciseReportScreenTest.REPORT)
                 .answer("student_upload_answer/query", answers(score))
-                .answer("student_upload_answer/detail", "{\"code\":0,\"data\":{\"student_id\":7,\"can_share\":" + canShare + "}}")
+                .answer("student_upload_answer/detail", "{\"code\":0,\"data\":{\"id\":501,\"student_id\":7,\"paper_id\":\"p1\",\"question_id\":\"q3\",\"can_share\":" + canShare
+                        + ",\"student_upload_answer_marks\":" + marks + "}}")
                 .answer("studentPapers/set_upload_answer", "{\"code\":0}")
                 .answer("teacher_check_open_question", "{\"code\":0}").open();
         Cargo cargo = Cargo.obtain();
@@ -112,5 +124,53 @@ public class SolutionProcessMarkScreenTest {
         confirm("确定分享");
         String body = request("set_upload_answer_as_teacher_shared").getBody().readUtf8();
         assertEquals("student_id=7&is_redo_answer=0&paper_id=p1&question_id=q3&is_shared=1", body);
+    }
+
+    /** "部分对" offers the scores below full marks; the one chosen is sent and shown on the button. */
+    @Test
+    public void aPartScoreChosenFromThePlaneIsSent() throws Exception {
+        openMarking("null", 0);
+        host.top().findViewById(R.id.part_right_item).performClick();
+        host.idle();
+        View plane = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertNotNull(MathHost.find(plane, "请给学生打分(共10分)"));
+        // Nine scores, 1 to 9: neither nought nor the full score.
+        assertEquals(9, ((RecyclerView) plane.findViewById(R.id.solution_process_mark_plane_list)).getAdapter().getItemCount());
+        MathHost.find(plane, "3").performClick();
+        host.idle();
+        String body = request("teacher_check_open_question").getBody().readUtf8();
+        assertTrue(body, body.contains("score=3"));
+        assertEquals("3分", ((TextView) host.top().findViewById(R.id.part_right_text)).getText().toString());
+    }
+
+    /** "全错" sends a score of nought. */
+    @Test
+    public void allWrongSendsNought() throws Exception {
+        openMarking("null", 0);
+        host.top().findViewById(R.id.all_wrong_item).performClick();
+        host.idle();
+        String body = request("teacher_check_open_question").getBody().readUtf8();
+        assertTrue(body, body.contains("score=0"));
+        assertEquals("0分", ((TextView) host.top().findViewById(R.id.all_wrong_text)).getText().toString());
+    }
+
+    /** "批注" opens the notes screen on the answer; past 50 notes only the limit is told. */
+    @Test
+    public void notesOpenUntilTheLimit() throws Exception {
+        openMarking("null", 0);
+        host.top().findViewById(R.id.mark_text).performClick();
+        host.idle();
+        assertTrue(host.top() instanceof SolutionProcessTeacherMarkScreen);
+        host.close();
+
+        StringBuilder marks = new StringBuilder("[");
+        for (int i = 1; i <= 51; i++) {
+            marks.append(i > 1 ? "," : "").append("{\"id\":").append(i).append('}');
+        }
+        openMarking("null", 0, marks.append(']').toString());
+        host.top().findViewById(R.id.mark_text).performClick();
+        host.idle();
+        assertTrue(host.top() instanceof SolutionProcessMarkScreen);
+        assertEquals("批注数量已达到上限!", MathScreens.toast());
     }
 }

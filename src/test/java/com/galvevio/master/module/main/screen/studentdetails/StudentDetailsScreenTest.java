@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.view.View;
 
 import com.galvevio.base.model.Cargo;
 import com.galvevio.master.module.main.screen.classtestreport.StudentPaperTestReportScreen;
@@ -54,7 +55,12 @@ public class StudentDetailsScreenTest {
 
     /** Opens the class page and, from it, the student's page (what the class page's student row sends). */
     private void openStudent(int paperType) throws Exception {
-        host = MathHost.create(true).answer("get_student_detail", DETAIL).answer("get_paper_count_by_submit_time", DAYS)
+        openStudent(paperType, DAYS);
+    }
+
+    /** As above, the student's days (with their paper counts) as days lists them. */
+    private void openStudent(int paperType, String days) throws Exception {
+        host = MathHost.create(true).answer("get_student_detail", DETAIL).answer("get_paper_count_by_submit_time", days)
                 .answer("get_paper_by_submit_duration", papers(paperType)).open();
         Cargo toClass = Cargo.obtain();
         toClass.put(30, "12");
@@ -111,5 +117,19 @@ public class StudentDetailsScreenTest {
             reports += request.getPath().contains("get_paper_report") ? 1 : 0;
         }
         assertEquals(0, reports);
+    }
+
+    /** A tap on an earlier day's column asks for that day's papers. */
+    @Test
+    public void anotherDaysColumnAsksForItsPapers() throws Exception {
+        openStudent(1, DAYS.replace("[{", "[{\"teacher_paper_count\":2,\"self_paper_count\":1,\"showing_date\":\"12-14\","
+                + "\"max_time\":1765700000,\"min_time\":1765600000,\"count\":3},{"));
+        View day = MathHost.find(host.top(), "12-14");
+        while (!day.hasOnClickListeners()) {
+            day = (View) day.getParent();
+        }
+        day.performClick();
+        host.idle();
+        assertTrue(asked("/api/1/studentPapers/get_paper_by_submit_duration?max_time=1765700000&min_time=1765600000&student_id=7&get_exam=1"));
     }
 }
