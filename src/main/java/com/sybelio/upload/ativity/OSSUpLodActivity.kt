@@ -53,7 +53,7 @@ class OSSUpLodActivity : GetImageWayChoseActivity() {
 
     override fun upLoadImage(image: String?) {
         showLoadingDialog()
-        UpLoadFileManager.d.upLoadImage(image, bucketConfigName, directory, object : IUploadCallBack {
+        UpLoadFileManager.upLoadFile(this, image, bucketConfigName, directory, object : IUploadCallBack {
             override fun callBack(errorCode: Int, msg: String) {
                 onUploadResult(image, errorCode, msg)
             }
@@ -61,7 +61,7 @@ class OSSUpLodActivity : GetImageWayChoseActivity() {
             override fun progress(progress: Int) {
                 setLoadingProgress(progress)
             }
-        }, 100)
+        })
     }
 
     private fun onUploadResult(uploadPath: String?, errorCode: Int, msg: String) {
