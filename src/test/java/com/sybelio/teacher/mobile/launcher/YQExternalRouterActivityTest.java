@@ -81,6 +81,7 @@ public class YQExternalRouterActivityTest {
                 .putExtra(Intent.EXTRA_STREAM, Uri.parse("file:///sdcard/DCIM/paper.jpg")));
         assertEquals("/sdcard/DCIM/paper.jpg", UploadFileManager.getInstance().getFilePath());
         assertEquals("paper.jpg", UploadFileManager.getInstance().getFileName());
+        UploadFileManager.getInstance().setFilePath(""); // the process's later home screens find no shared file
         assertEquals(TeacherMainActivity.class.getName(), next());
         assertTrue(next() == null);
     }
