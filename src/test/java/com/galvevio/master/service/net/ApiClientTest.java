@@ -24,10 +24,11 @@ import org.robolectric.annotation.Config;
 /**
  * The older client: a request goes to the configured API site and its answer reaches the caller.
  * ApiUrls takes the site from ConstDef when it loads, so this class runs in a sandbox of its own
- * (instrumentedPackages) where it loads after the site is set.
+ * (instrumentedPackages; not OlderRepositoryTest's, whose server ApiUrls would keep) where it
+ * loads after the site is set.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, instrumentedPackages = "com.galvevio.master.config")
+@Config(application = Application.class, instrumentedPackages = {"com.galvevio.master.config", "com.galvevio.master.service.net"})
 public class ApiClientTest {
 
     @Test
