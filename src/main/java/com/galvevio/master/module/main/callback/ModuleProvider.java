@@ -33,7 +33,7 @@ public class ModuleProvider {
     private CreateClassSuccessDialog createClassSuccessDialog;
     private ArrangeTestSuccessDialog arrangeTestSuccessDialog;
     /**
-     * Each explanation has its own ShowCaseDialog instance, so titles and messages never overwrite
+     * Each explanation has its own ShowcaseDialog instance, so titles and messages never overwrite
      * each other.
      */
     private ShowCaseDialog masteryDialog;
@@ -144,13 +144,13 @@ public class ModuleProvider {
     }
 
     /**
-     * Get or create Mastery ShowCaseDialog.
+     * Get or create Mastery ShowcaseDialog.
      *
-     * @return ShowCaseDialog instance for mastery explanation
+     * @return ShowcaseDialog instance for mastery explanation
      */
     public ShowCaseDialog getMasteryDialog() {
         if (masteryDialog == null) {
-            // ShowCaseDialog receives only the context, not config.
+            // ShowcaseDialog receives only the context, not config.
             masteryDialog = new ShowCaseDialog(context);
             // Title and message are set only when the dialog is created. Any later change made to
             // the dialog persists across calls to this getter.
@@ -161,9 +161,9 @@ public class ModuleProvider {
     }
 
     /**
-     * Get or create Mastery Change ShowCaseDialog.
+     * Get or create Mastery Change ShowcaseDialog.
      *
-     * @return ShowCaseDialog instance for mastery change explanation
+     * @return ShowcaseDialog instance for mastery change explanation
      */
     public ShowCaseDialog getMasteryChangeDialog() {
         if (masteryChangeDialog == null) {
@@ -178,9 +178,9 @@ public class ModuleProvider {
     }
 
     /**
-     * Get or create Power Rank ShowCaseDialog.
+     * Get or create Power Rank ShowcaseDialog.
      *
-     * @return ShowCaseDialog instance for power rank explanation
+     * @return ShowcaseDialog instance for power rank explanation
      */
     public ShowCaseDialog getPowerRankDialog() {
         if (powerRankDialog == null) {
@@ -194,9 +194,9 @@ public class ModuleProvider {
     }
 
     /**
-     * Get or create Progress Rank ShowCaseDialog.
+     * Get or create Progress Rank ShowcaseDialog.
      *
-     * @return ShowCaseDialog instance for progress rank explanation
+     * @return ShowcaseDialog instance for progress rank explanation
      */
     public ShowCaseDialog getProgressRankDialog() {
         if (progressRankDialog == null) {
@@ -211,9 +211,9 @@ public class ModuleProvider {
     }
 
     /**
-     * Get or create Effort Rank ShowCaseDialog.
+     * Get or create Effort Rank ShowcaseDialog.
      *
-     * @return ShowCaseDialog instance for effort rank explanation
+     * @return ShowcaseDialog instance for effort rank explanation
      */
     public ShowCaseDialog getEffortRankDialog() {
         if (effortRankDialog == null) {
