@@ -212,7 +212,7 @@ public class MultiPagerItemPersonView extends ScrollView {
         actionBar = new PersonMainActionBar(context);
         ActionButton actionButton = new ActionButton(getContext());
         actionButton.setText(editProfileTitle);
-        // Action id 8 has to match the case 8 in onEssentialActionButtonClicked, or the
+        // Action id 8 has to match the case 8 in the action bar listener ($9), or the
         // edit-profile button does nothing.
         actionButton.setActionId(8);
         actionBar.setActionButton(actionButton);
@@ -299,7 +299,7 @@ public class MultiPagerItemPersonView extends ScrollView {
 
     /**
      * Only installs a result listener on the update manager singleton. The toast flag is captured
-     * by the lambda, so it applies to whatever this listener later receives.
+     * by the listener ($15), so it applies to whatever this listener later receives.
      */
     final void checkAppUpdate(boolean toastWhenNoNewVersion) {
         AppBaseUpdateManager.getInstance().setUpdateReturnStateListener(new MultiPagerItemPersonView$15(this, toastWhenNoNewVersion));
