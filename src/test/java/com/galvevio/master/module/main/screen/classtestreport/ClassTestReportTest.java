@@ -185,12 +185,7 @@ public class ClassTestReportTest {
     @Test
     public void theWebPagesAnswerSituationOpensAStudentsMarking() throws Exception {
         host.answer("student_upload_answer/query", SolutionProcessMarkScreenTest.answers("null"));
-        Cargo web = Cargo.obtain();
-        web.put(21, host.server.url("/report.html").toString());
-        host.send(510, web);
-        Cargo situation = Cargo.obtain();
-        situation.put(68, "{\"paper_id\":\"p1\",\"question_id\":\"q3\",\"question_no\":3,\"group_id\":5,\"team_id\":0,\"is_correct\":-1}");
-        host.send(2006, situation);
+        fromTheWebPage(2006, "{\"paper_id\":\"p1\",\"question_id\":\"q3\",\"question_no\":3,\"group_id\":5,\"team_id\":0,\"is_correct\":-1}");
         assertTrue(host.top() instanceof CheckUploadAnswerDetailScreen);
         assertNotNull(request(host, "/api/1/student_upload_answer/query?paper_id=p1&group_id=5&team_id=0"));
         LocalServer.idleUntil(() -> text(host, "王小明") != null);
@@ -201,5 +196,28 @@ public class ClassTestReportTest {
         answer.performClick();
         host.idle();
         assertTrue(host.top() instanceof SolutionProcessMarkScreen);
+    }
+
+    /** The report's web page (510), then what the page sends (message with its JSON). */
+    private void fromTheWebPage(int message, String json) throws Exception {
+        Cargo web = Cargo.obtain();
+        web.put(21, host.server.url("/report.html").toString());
+        host.send(510, web);
+        Cargo sent = Cargo.obtain();
+        sent.put(68, json);
+        host.send(message, sent);
+    }
+
+    /** The web page opens the simple class report (2020) from paperWork/anonymousReport; its "批改解答题 >" lists the answers to mark. */
+    @Test
+    public void theWebPageOpensTheSimpleClassReport() throws Exception {
+        host.answer("paperWork/anonymousReport", "{\"code\":0,\"data\":{\"group\":{\"group_id\":5,\"full_name\":\"七年级(1)班\"},"
+                + "\"open\":{\"list\":[{\"need_check\":1,\"correct_rate\":0.5,\"paper_detail\":{\"question_id\":\"q3\",\"question_no\":3}}]}}}");
+        fromTheWebPage(2020, "{\"page_id\":\"p1\",\"group_id\":\"5\"}");
+        assertTrue(host.top() instanceof ClassSimpleReportScreen);
+        assertNotNull(request(host, "paperWork/anonymousReport?paper_id=p1&group_id=5&team_id=0"));
+        LocalServer.idleUntil(() -> text(host, "批改解答题 >") != null);
+        text(host, "批改解答题 >").performClick();
+        assertNotNull(request(host, "/api/2/student_upload_answer/query?paper_id=p1&group_id=5&team_id=0"));
     }
 }
