@@ -52,6 +52,30 @@ public class MiddleJSCallbackUtilsTest {
     }
 
     @Test
+    public void theTimePickerAnswersThePageWithTheChosenMinute() {
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        java.util.Calendar at = java.util.Calendar.getInstance();
+        at.clear();
+        at.set(2024, java.util.Calendar.MAY, 6, 7, 8);
+        java.util.Calendar min = (java.util.Calendar) at.clone();
+        min.set(2024, java.util.Calendar.JANUARY, 1);
+        java.util.Calendar max = (java.util.Calendar) at.clone();
+        max.set(2024, java.util.Calendar.DECEMBER, 31);
+        String[] answer = new String[1];
+
+        MiddleJSCallbackUtils.showTimerPicker(page, "{\"timestamp\":\"" + at.getTimeInMillis() + "\",\"min_timestamp\":\""
+                + min.getTimeInMillis() + "\",\"max_timestamp\":\"" + max.getTimeInMillis() + "\"}",
+                (function, args, trigger) -> answer[0] = args[0]);
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        java.util.ArrayList<View> buttons = new java.util.ArrayList<>();
+        picker.getWindow().getDecorView().findViewsWithText(buttons, "确定", View.FIND_VIEWS_WITH_TEXT);
+        buttons.get(0).performClick();
+
+        assertEquals(String.valueOf(at.getTimeInMillis()), answer[0]);
+    }
+
+    @Test
     public void aReleasedWheelSettlesOnTheNearestItemAndReportsIt() {
         WheelView wheel = new WheelView(RuntimeEnvironment.getApplication());
         wheel.setItems(Arrays.asList("2024", "2025", "2026", "2027"));
