@@ -40,10 +40,10 @@ import org.robolectric.annotation.Config;
 /**
  * The older repositories (DataManager, DataRepository, UserDataManager): network answers are kept
  * through StorageManager and read back from it. ApiUrls takes the site from ConstDef when it loads
- * (own sandbox, as ApiClientTest), so one server serves every test of this class.
+ * (a sandbox of its own, apart from ApiClientTest's), so one server serves every test of this class.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, instrumentedPackages = "com.galvevio.master.config")
+@Config(application = Application.class, instrumentedPackages = {"com.galvevio.master.config", "com.galvevio.master.repository"})
 public class OlderRepositoryTest {
     private static MockWebServer server;
 
