@@ -18,7 +18,6 @@ import com.sybelio.teacher.testing.LocalServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -138,29 +137,14 @@ public final class MathScreens {
         }
     }
 
-    /** The first shown view of the screen on top whose text (or hint, when empty) is the given one, or null. */
+    /** The first shown view of the screen on top whose text (or hint) is the given one, or null. */
     public TextView text(String text) {
-        for (View v : views(host.top())) {
-            if (v instanceof TextView && v.isShown() && (text.equals(((TextView) v).getText().toString())
-                    || ((TextView) v).length() == 0 && text.equals(String.valueOf(((TextView) v).getHint())))) {
-                return (TextView) v;
-            }
-        }
-        return null;
+        return com.galvevio.master.module.main.MathScreens.text(host, text);
     }
 
-    /** The view showing the given text in the dialog shown last, or null. */
+    /** The view showing the given text in the latest shown dialog that has it, or null. */
     public static TextView dialogText(String text) {
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog == null) {
-            return null;
-        }
-        for (View v : views(dialog.getWindow().getDecorView())) {
-            if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-                return (TextView) v;
-            }
-        }
-        return null;
+        return com.galvevio.master.module.main.MathScreens.inDialog(TextView.class, text);
     }
 
     /** Taps the shown text where a tap lands: on it or the nearest parent that listens for clicks. */
