@@ -32,13 +32,14 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class TeacherModifyNumberActivityTest {
-    private final String vestaHost = MiddleTeacherConfig.vestaHost;
+    private String vestaHost;
     private MockWebServer server;
 
     @Before
     public void setUp() throws Exception {
         server = LocalServer.start((Application) RuntimeEnvironment.getApplication());
         // The class numbers are kept on the vesta host: here the local server.
+        vestaHost = MiddleTeacherConfig.vestaHost;
         MiddleTeacherConfig.vestaHost = server.url("/").toString().replaceAll("/$", "");
     }
 
