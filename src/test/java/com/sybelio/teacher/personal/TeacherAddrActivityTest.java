@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
@@ -50,7 +51,8 @@ public class TeacherAddrActivityTest {
 
     @Test
     public void thePickedRegionAndShippingAreSent() throws Exception {
-        TeacherAddrActivity activity = Robolectric.buildActivity(TeacherAddrActivity.class, new Intent()).setup().get();
+        ActivityController<TeacherAddrActivity> controller = Robolectric.buildActivity(TeacherAddrActivity.class, new Intent()).setup();
+        TeacherAddrActivity activity = controller.get();
         activity.findViewById(R.id.btn_commite).performClick();
         assertEquals(0, server.getRequestCount());
 
@@ -72,5 +74,7 @@ public class TeacherAddrActivityTest {
                 && body.contains("shipping_type=ems") && body.contains("post_code=100010"));
         LocalServer.idleUntil(activity::isFinishing);
         assertTrue(activity.isFinishing());
+        // Closed as back closes it, so its event listeners go with it.
+        controller.pause().stop().destroy();
     }
 }

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
@@ -51,7 +52,8 @@ public class TeacherBindPhoneActivityTest {
     @Test
     public void theBoundTeacherWithNoClassGoesOnToCreateOne() throws Exception {
         // As MainServiceImpl.jumpToTeacherBindPhoneActivity opens it.
-        TeacherBindPhoneActivity activity = Robolectric.buildActivity(TeacherBindPhoneActivity.class, new Intent()).setup().get();
+        ActivityController<TeacherBindPhoneActivity> controller = Robolectric.buildActivity(TeacherBindPhoneActivity.class, new Intent()).setup();
+        TeacherBindPhoneActivity activity = controller.get();
         ((EditText) activity.findViewById(R.id.edit_phone)).setText("13800000000");
         activity.findViewById(R.id.get_vertify_code).performClick();
         Intent captcha = shadowOf(activity).getNextStartedActivity();
@@ -74,5 +76,7 @@ public class TeacherBindPhoneActivityTest {
         assertEquals(TeacherCreateClassActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("5", next.getStringExtra("school_id"));
         assertTrue(next.getBooleanExtra("if_blocked", false));
+        // Closed as back closes it, so its event listeners go with it.
+        controller.pause().stop().destroy();
     }
 }
