@@ -3,6 +3,9 @@ package com.sybelio.sync.extflutter
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
+
+import androidx.fragment.app.Fragment
 
 import com.sybelio.library.router.IRouterInterceptInterface
 import com.sybelio.library.router.Postcard
@@ -52,12 +55,13 @@ object YQFlutterRouterInterceptImpl : IRouterInterceptInterface {
 
     /**
      * A Flutter activity route (intent given) starts the container with the route's URL and
-     * parameters. A fragment route (intent null) gets no fragment: returns null.
+     * parameters. A fragment route (intent null) gets the page's fragment, its URL in the arguments
+     * (the engine is not part of this build, so it shows no view).
      */
     override fun onPluginIntercept(context: Context, intent: Intent?, postcard: Postcard): Any? {
         val clazz = containerClass ?: return null
-        intent ?: return null
         val url = postcard.targetName ?: postcard.uri?.toString() ?: return null
+        intent ?: return Fragment().apply { arguments = Bundle().apply { putString(EXTRA_URL, url) } }
         intent.setClass(context, clazz)
         intent.putExtra(EXTRA_URL, url)
         context.startActivity(intent)
