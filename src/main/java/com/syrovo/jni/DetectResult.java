@@ -3,12 +3,18 @@ package com.syrovo.jni;
 import android.graphics.Bitmap;
 
 import com.galvevio.master.manager.ScanPaperManager;
+import com.galvevio.master.service.storage.bean.PaperAnswerRealmBean;
+import com.galvevio.master.service.storage.bean.ScanPaperRealmBean;
 
 import hugo.weaving.internal.SafeAspectJ;
 
 import java.nio.charset.Charset;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
+
+import io.realm.Realm;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.Conversions;
@@ -247,6 +253,51 @@ public class DetectResult {
 
         score = choiceScore + fillingScore;
         return score;
+    }
+
+    /**
+     * The same rule against the paper's answers kept in the given Realm (its ScanPaperRealmBean, as
+     * the Math side's PaperStore keeps them): choice questions (type 1) then filling questions
+     * (type 2), each in question order. A paper with no stored answers scores 0.
+     */
+    public int calculateScore(Realm realm, String paperId) {
+        List<PaperAnswerRealmBean> choice = storedAnswers(realm, paperId, 1);
+        List<PaperAnswerRealmBean> filling = storedAnswers(realm, paperId, 2);
+        if (choice.size() > countOf(choices) || filling.size() > countOf(fillings))
+            return score;
+        int total = 0;
+        for (int i = 0; i < choice.size(); i++) {
+            if (choices[i] == choice.get(i).getChoiceAnswer())
+                total += choice.get(i).getScore();
+        }
+        for (int i = 0; i < filling.size(); i++) {
+            if (fillings[i] > 0)
+                total += filling.get(i).getScore();
+        }
+        score = total;
+        return score;
+    }
+
+    /** The stored answers of one question type for the paper, in question order. */
+    public static List<PaperAnswerRealmBean> storedAnswers(Realm realm, String paperId, int questionType) {
+        List<PaperAnswerRealmBean> answers = new ArrayList<>();
+        ScanPaperRealmBean paper = realm.where(ScanPaperRealmBean.class)
+                .equalTo(ScanPaperRealmBean.PAPER_ID, paperId).findFirst();
+        if (paper != null && paper.getAnswers() != null) {
+            for (PaperAnswerRealmBean answer : paper.getAnswers()) {
+                if (answer.getQuestionType() == questionType) answers.add(answer);
+            }
+        }
+        Collections.sort(answers, new Comparator<PaperAnswerRealmBean>() {
+            @Override public int compare(PaperAnswerRealmBean a, PaperAnswerRealmBean b) {
+                return Integer.compare(a.getQuestionNo(), b.getQuestionNo());
+            }
+        });
+        return answers;
+    }
+
+    private static int countOf(byte[] values) {
+        return values != null ? values.length : 0;
     }
 
     public String getTrainingInfo() {

@@ -45,6 +45,14 @@ public class RealmList<E extends RealmModel> extends AbstractList<E> {
         return realm.get(clazz, view.getTargetRowIndex(location), false, Collections.<String>emptyList());
     }
 
+    /** The first object; an empty list throws, as Realm's does. */
+    public E first() {
+        if (size() == 0) {
+            throw new IndexOutOfBoundsException("The list is empty.");
+        }
+        return get(0);
+    }
+
     @Override
     public int size() {
         if (!isManaged()) {

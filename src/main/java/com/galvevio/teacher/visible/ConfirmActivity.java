@@ -19,7 +19,7 @@ import com.syrovo.jni.DetectResult;
 import com.galvevio.master.base.component.PhotoView;
 import com.galvevio.master.base.res.manager.CrashReportManager;
 import com.galvevio.teacher.R;
-import com.galvevio.teacher.component.AppComponent;
+import com.galvevio.master.detect.DetectEngine;
 
 import io.realm.Realm;
 
@@ -201,7 +201,7 @@ public class ConfirmActivity extends Activity {
      * Recomputes the score from Realm for this paperId and shows it.
      */
     final void requestScore() {
-        showScore(AppComponent.getInstance().getScanService().calculateScore(realm, paperId));
+        showScore(DetectEngine.getInstance().getLastResult().calculateScore(realm, paperId));
     }
 
     /**

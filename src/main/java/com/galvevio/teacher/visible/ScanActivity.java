@@ -26,7 +26,7 @@ import com.galvevio.teacher.R;
 import com.galvevio.teacher.model.account.AccountManager;
 import com.galvevio.teacher.model.data.LogoutHelper;
 import com.galvevio.teacher.model.service.TeacherService;
-import com.galvevio.teacher.scan.AppComponent;
+import com.galvevio.master.detect.DetectEngine;
 import com.galvevio.teacher.ui.CameraPreview;
 import com.galvevio.teacher.ui.CreateClassDialog;
 import com.galvevio.teacher.ui.CreateClassListener;
@@ -35,8 +35,13 @@ import com.galvevio.teacher.visible.model.gson.ClassNameJson;
 import com.galvevio.teacher.visible.model.gson.scan_detail_of_all.ScanDetailOfAllJson;
 import com.galvevio.teacher.visible.model.realm.PaperRealm;
 import com.galvevio.teacher.visible.ui.CameraMaskView;
+import com.umeng.analytics.MobclickAgent;
 import com.victor.loading.rotate.RotateLoading;
 
+import io.realm.Realm;
+import io.realm.RealmResults;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
@@ -62,7 +67,7 @@ public class ScanActivity extends BaseActivity implements CreateClassListener, P
 	@Bind(R.id.progressView) RotateLoading mProgressView;
 	@Bind(R.id.progressText) TextView mProgressText;
 	@Bind(R.id.mask) CameraMaskView mMaskView;
-	io.realm.ak<PaperRealm> paperResults;
+	RealmResults<PaperRealm> paperResults;
 
     /**
      * paperId is passed as the extra that onCreate reads back.
@@ -77,10 +82,10 @@ public class ScanActivity extends BaseActivity implements CreateClassListener, P
     }
 
     CameraPreview cameraPreview;
-    io.realm.t realm;
+    Realm realm;
     LogoutHelper paperService;
 	private AccountManager accountManager;
-	private rx.z<ScanDetailOfAllJson> detailSubscription;
+	private Subscriber<ScanDetailOfAllJson> detailSubscription;
 
 	static {
 		System.loadLibrary("myjni");
@@ -89,7 +94,7 @@ public class ScanActivity extends BaseActivity implements CreateClassListener, P
 		super.onCreate(savedInstanceState);
         c.a.a_2.a(logTag);
 
-		realm = io.realm.t.k();
+		realm = Realm.getDefaultInstance();
         paperService = LogoutHelper.getInstance(getApplicationContext());
 		accountManager = AccountManager.getInstance(getApplicationContext());
 
@@ -116,11 +121,11 @@ public class ScanActivity extends BaseActivity implements CreateClassListener, P
 	final void onPaperLoaded() {
         Log.d("robin", "result: " + paperResults);
 		DebugCheck.verify((Object) paperResults);
-        DebugCheck.verify(paperResults.b());
-		PaperRealm paper = paperResults.b();
+        DebugCheck.verify(paperResults.first());
+		PaperRealm paper = paperResults.first();
 		if (paper.getClasses() != null && paper.getClasses().size() > 0) {
-            classId = paper.getClasses().a().getClassId();
-			mClassLabel.setText(paper.getClasses().a().getClassName());
+            classId = paper.getClasses().first().getClassId();
+			mClassLabel.setText(paper.getClasses().first().getClassName());
             // onResume registers for frames only when classId is above 0.
             DebugCheck.verify(classId > 0);
             cameraPreview.setPreviewCallback2(this);
@@ -135,9 +140,9 @@ public class ScanActivity extends BaseActivity implements CreateClassListener, P
 		DebugCheck.verify(className);
 		TeacherService.getTeacherStudentService()
 			.addClass(new ClassNameJson(className.toString()))
-			.b(Schedulers.newThread())
-			.a(rx.a.b.a_2.a())
-			.b(new AddClassSubscriber(this));
+			.subscribeOn(Schedulers.newThread())
+			.observeOn(AndroidSchedulers.mainThread())
+			.subscribe(new AddClassSubscriber(this));
 	}
 
 	/**
@@ -155,14 +160,14 @@ public class ScanActivity extends BaseActivity implements CreateClassListener, P
     private void loadPaperData() {
 		Log.e("robin", "requestAndSaveData");
 
-		paperResults = io.realm.t.k()
-			.b(PaperRealm.class)
-			.a("paperId", paperId)
-			.a();
+		paperResults = Realm.getDefaultInstance()
+			.where(PaperRealm.class)
+			.equalTo("paperId", paperId)
+			.findAll();
 
         if (paperResults != null && paperResults.size() > 0) {
 			Log.e("robin", "PaperRealm for " + paperId + " exist. "
-				+ "classes size: " + paperResults.b().getClasses().size());
+				+ "classes size: " + paperResults.first().getClasses().size());
 			DebugCheck.verify(paperResults.size(), 1);
 			onPaperLoaded();
 		} else {
@@ -235,7 +240,7 @@ public class ScanActivity extends BaseActivity implements CreateClassListener, P
         } else {
             updateCameraState(false);
         }
-        com.b.a.b_2.b(this);
+        MobclickAgent.onResume(this);
 		resumeTime = System.currentTimeMillis();
 	}
 
@@ -262,7 +267,7 @@ public class ScanActivity extends BaseActivity implements CreateClassListener, P
         cancelDetection();
         stopCamera();
 		detachPreview();
-        com.b.a.b_2.a(this);
+        MobclickAgent.onPause(this);
 	}
 
 	/**
@@ -276,8 +281,8 @@ public class ScanActivity extends BaseActivity implements CreateClassListener, P
 	}
 
     private void cancelDetection() {
-        if (detectSubscription != null && !detectSubscription.b()) {
-            detectSubscription.b_();
+        if (detectSubscription != null && !detectSubscription.isUnsubscribed()) {
+            detectSubscription.unsubscribe();
         }
         cancelDetailRequest();
         isParsing = false;
@@ -290,7 +295,7 @@ public class ScanActivity extends BaseActivity implements CreateClassListener, P
 
     boolean isParsing = false;
 
-    private rx.z<DetectResult> detectSubscription;
+    private Subscriber<DetectResult> detectSubscription;
     @Override public void onPreviewFrame(byte[] data, int w, int h, int format) {
           Log.v(logTag, "onPreviewFrame w: " + w + " , h: " + h
             + " screen( " + ScreenUtil.getScreenWidth() + ", " + ScreenUtil.getScreenHeight() + " )");
@@ -333,15 +338,15 @@ public class ScanActivity extends BaseActivity implements CreateClassListener, P
 
             int[] scanIndex = paperService.getScanIndex(realm, paperId);
 
-            AppComponent.getInstance()
-                .detect(data, w, h, wRatio, hRatio, scanIndex)
-                .b(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .b(detectSubscription);
+            DetectEngine.getInstance()
+                .detectAsync(data, w, h, wRatio, hRatio, scanIndex)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(detectSubscription);
         }
 	}
 
-	private int calculateScore(DetectResult result) {
+	int calculateScore(DetectResult result) {
         return result.calculateScore(realm, paperId);
 	}
 
@@ -367,12 +372,12 @@ public class ScanActivity extends BaseActivity implements CreateClassListener, P
     }
 
 	private void cancelDetailRequest() {
-		if (detailSubscription != null && !detailSubscription.b()) {
-			detailSubscription.b_();
+		if (detailSubscription != null && !detailSubscription.isUnsubscribed()) {
+			detailSubscription.unsubscribe();
 		}
 	}
 
-	private void showTip(String msg) {
+	void showTip(String msg) {
 		DebugCheck.verify((Object) msg);
 		long time = System.currentTimeMillis();
 		// Shows at most one tip every 10 seconds, and posts HideTipRunnable 3 seconds after
@@ -420,13 +425,13 @@ public class ScanActivity extends BaseActivity implements CreateClassListener, P
         cancelDetailRequest();
         detailSubscription = new UploadResultSubscriber(this);
 
-        DetectResult result = AppComponent.getInstance().getDetectResult();
+        DetectResult result = DetectEngine.getInstance().getLastResult();
         DebugCheck.verify(result);
 
         paperService.uploadScanResult(paperId, String.valueOf(classId), result)
-            .b(Schedulers.io())
-            .a(rx.a.b.a_2.a())
-            .b(detailSubscription);
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(detailSubscription);
     }
 
     private long lastTipTime = 0;

@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.galvevio.master.service.storage.bean.PaperAnswerRealmBean;
+import com.galvevio.master.service.storage.bean.ScanPaperRealmBean;
 import com.galvevio.master.utils.ConstDef;
 import com.galvevio.teacher.R;
 import com.galvevio.teacher.model.account.AccountManager;
@@ -21,6 +23,7 @@ import com.galvevio.teacher.visible.model.realm.PaperRealm;
 import com.galvevio.teacher.visible.model.realm.TokenRealm;
 import com.sybelio.teacher.testing.LocalServer;
 
+import java.util.Arrays;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -37,7 +40,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import io.realm.RealmList;
 import rx.Subscriber;
+import com.syrovo.jni.DetectResult;
 
 /**
  * The older scanning app's class screens on what LogoutHelper keeps from the server: a paper's scan
@@ -172,5 +177,42 @@ public class VisibleClassScreensTest {
         assertEquals("p1", ((TextView) result.findViewById(R.id.paper_title)).getText().toString());
         assertEquals("王小明", row(result.findViewById(R.id.listview), 0));
         assertFalse(result.isFinishing());
+    }
+
+    private static PaperAnswerRealmBean answer(int no, int type, int choice, int score) {
+        PaperAnswerRealmBean answer = new PaperAnswerRealmBean();
+        answer.setQuestionNo(no);
+        answer.setQuestionType(type);
+        answer.setChoiceAnswer(choice);
+        answer.setScore(score);
+        return answer;
+    }
+
+    @Test
+    public void aSheetIsScoredAgainstThePapersAnswersAndUploaded() throws Exception {
+        ScanPaperRealmBean paper = new ScanPaperRealmBean();
+        paper.setPaperId("p9");
+        RealmList<PaperAnswerRealmBean> list = new RealmList<>();
+        list.addAll(Arrays.asList(answer(2, 1, 1, 3), answer(3, 2, 0, 5), answer(1, 1, 2, 2)));
+        paper.setAnswers(list);
+        realm.beginTransaction();
+        realm.copyToRealmOrUpdate(paper);
+        realm.commitTransaction();
+        LogoutHelper helper = LogoutHelper.getInstance(app);
+        assertTrue(Arrays.equals(new int[] {2, 1}, helper.getScanIndex(realm, "p9")));
+
+        DetectResult sheet = new DetectResult(false);
+        sheet.setId("13900000000");
+        sheet.setChoice(Arrays.asList(2, 0));
+        sheet.setFillings(Arrays.asList(true));
+        assertEquals(7, sheet.calculateScore(realm, "p9"));
+        sheet.setChoice(Arrays.asList(2, 1));
+        assertEquals(10, sheet.calculateScore(realm, "p9"));
+
+        answers.put("studentPapers/client/upload/p9", "{\"code\":0,\"data\":[]}");
+        assertEquals(0, (int) helper.uploadScanResult("p9", "7", sheet).toBlocking().single().getCode());
+        String body = java.net.URLDecoder.decode(requests.get("studentPapers/client/upload/p9").getBody().readUtf8(), "UTF-8");
+        assertTrue(body, body.startsWith("group_id=7&params={\"info\":{\"student_phone\":\"13900000000\",\"group_id\":\"7\"},"
+                + "\"answers_type_1\":[[{\"answer\":\"2\"}],[{\"answer\":\"1\"}]],\"answers_type_2\":[[{\"answer\":\"\",\"is_correct\":1}]]"));
     }
 }

@@ -2,7 +2,12 @@ package com.galvevio.teacher.model.data;
 
 import android.content.Context;
 
+import com.galvevio.master.service.storage.bean.PaperAnswerRealmBean;
 import com.galvevio.teacher.model.service.TeacherService;
+import com.galvevio.teacher.visible.model.gson.ChoiceJson;
+import com.galvevio.teacher.visible.model.gson.DetectResultJson;
+import com.galvevio.teacher.visible.model.gson.FillingJson;
+import com.galvevio.teacher.visible.model.gson.InfoJson;
 import com.galvevio.teacher.visible.model.gson.PaperJson;
 import com.galvevio.teacher.visible.model.gson.ResultJson;
 import com.galvevio.teacher.visible.model.gson.StudentJson;
@@ -16,7 +21,12 @@ import com.galvevio.teacher.visible.model.realm.PaperRealm;
 import com.galvevio.teacher.visible.model.realm.SolutionRealm;
 import com.galvevio.teacher.visible.model.realm.StudentRealm;
 
+import com.syrovo.jni.DetectResult;
+
+import com.google.gson.Gson;
+
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import io.realm.Realm;
@@ -117,6 +127,48 @@ public class LogoutHelper {
         }
     }
 
+    /**
+     * The answer of each choice question of the paper, in question order, as detection takes them
+     * (DetectResult.storedAnswers: the paper's answers kept in the Realm).
+     */
+    public int[] getScanIndex(Realm realm, String paperId) {
+        List<PaperAnswerRealmBean> choices = DetectResult.storedAnswers(realm, paperId, 1);
+        int[] answers = new int[choices.size()];
+        for (int i = 0; i < answers.length; i++) {
+            answers[i] = choices.get(i).getChoiceAnswer();
+        }
+        return answers;
+    }
+
+    /**
+     * Sends one scanned sheet of the paper for the class (the request carries the stored token):
+     * the sheet's id as the student's phone, each choice question's detected answer
+     * (answers_type_1) and each filling's mark (answers_type_2), as the params JSON. The answer is
+     * the paper's scan condition after the upload.
+     */
+    public Observable<ScanDetailOfAllJson> uploadScanResult(String paperId, String classId, DetectResult result) {
+        InfoJson info = new InfoJson();
+        info.setStudentPhone(result.getId());
+        info.setGroupId(classId);
+        List<List<ChoiceJson>> choices = new ArrayList<>();
+        for (int i = 0; result.choices != null && i < result.choices.length; i++) {
+            ChoiceJson choice = new ChoiceJson();
+            choice.setAnswer(String.valueOf(result.choices[i]));
+            choices.add(Collections.singletonList(choice));
+        }
+        List<List<FillingJson>> fillings = new ArrayList<>();
+        for (int i = 0; result.fillings != null && i < result.fillings.length; i++) {
+            FillingJson filling = new FillingJson();
+            filling.setIsCorrect(result.fillings[i] > 0 ? 1 : 0);
+            fillings.add(Collections.singletonList(filling));
+        }
+        DetectResultJson json = new DetectResultJson();
+        json.setInfo(info);
+        json.setAnswersType1(choices);
+        json.setAnswersType2(fillings);
+        return TeacherService.getTeacherStudentService().uploadScanResult(paperId, classId, new Gson().toJson(json));
+    }
+
     /** One class's students in the paper, each with whether the sheet was scanned. */
     public List<ClassEntity> getClassEntities(String paperId, int classId) {
         List<ClassEntity> entities = new ArrayList<>();
@@ -147,7 +199,7 @@ public class LogoutHelper {
                 .subscribe(subscriber);
     }
 
-    static PaperRealm savePaper(Realm realm, String paperId, ScanDetailOfAllJson json) {
+    public static PaperRealm savePaper(Realm realm, String paperId, ScanDetailOfAllJson json) {
         PaperRealm stored = realm.where(PaperRealm.class).equalTo("paperId", paperId).findFirst();
         PaperRealm paper = new PaperRealm();
         paper.setPaperId(paperId);
