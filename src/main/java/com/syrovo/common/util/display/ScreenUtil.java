@@ -16,6 +16,11 @@ public class ScreenUtil {
         return Resources.getSystem().getDisplayMetrics().heightPixels;
     }
 
+    /** dp in pixels at the screen's density, rounded. */
+    public static int dp2px(int dp) {
+        return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
+    }
+
     public static int getStatusBarHeight(Context context) {
         Resources resources = context.getResources();
         int id = resources.getIdentifier("status_bar_height", "dimen", "android");
