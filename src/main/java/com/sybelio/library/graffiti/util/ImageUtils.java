@@ -5,13 +5,12 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Matrix;
-import android.media.ExifInterface;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import com.sybelio.utils.BitmapUtils;
+
 import java.io.File;
-import java.io.IOException;
 
 public class ImageUtils {
 
@@ -39,32 +38,7 @@ public class ImageUtils {
         if (bitmap == null) {
             return null;
         }
-        int degree = readDegree(path);
-        if (degree == 0) {
-            return bitmap;
-        }
-        Matrix matrix = new Matrix();
-        matrix.setRotate(degree);
-        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-    }
-
-    private static int readDegree(String path) {
-        try {
-            int orientation = new ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION,
-                    ExifInterface.ORIENTATION_NORMAL);
-            switch (orientation) {
-                case ExifInterface.ORIENTATION_ROTATE_90:
-                    return 90;
-                case ExifInterface.ORIENTATION_ROTATE_180:
-                    return 180;
-                case ExifInterface.ORIENTATION_ROTATE_270:
-                    return 270;
-                default:
-                    return 0;
-            }
-        } catch (IOException e) {
-            return 0;
-        }
+        return BitmapUtils.rotateBitmapByDegree(bitmap, BitmapUtils.readPictureDegree(path));
     }
 
     /** Adds the image file at path to the media store, so galleries show it. */
