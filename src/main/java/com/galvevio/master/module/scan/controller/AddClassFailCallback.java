@@ -15,6 +15,6 @@ class AddClassFailCallback implements Action {
      */
     @Override
     public void run() {
-        controller.sendMessage("添加班级失败");
+        ScanController.access$7100(controller, "添加班级失败");
     }
 }

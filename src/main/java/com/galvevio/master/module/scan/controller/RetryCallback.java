@@ -11,7 +11,7 @@ class RetryCallback implements Action {
 
     @Override
     public void run() {
-        // Sends code 227 with no input through handleBack, so the current state decides.
-        owner.handleBack(227, null, null);
+        // Sends code 227 with no input through handleMessage, so the current state decides.
+        owner.handleMessage(227, null, null);
     }
 }

@@ -15,6 +15,6 @@ class StartCallback implements Action {
      */
     @Override
     public void run() {
-        controller.handleBack(226,null,null);
+        controller.handleMessage(226,null,null);
     }
 }

@@ -4,14 +4,14 @@ import com.galvevio.base.callback.BiCallback;
 import com.galvevio.master.service.storage.a.TaskList;
 
 /**
- * Success path: the Boolean is ignored and the task list is handed on before the no-argument call.
+ * Success path: the Boolean is ignored and the task list is handed on (onNext) before onCompleted.
  */
 class UploadCompleteCallback implements BiCallback<Boolean,TaskList> {
 
     final UploadSubscriber owner;
-    final rx.ad subscriber;
+    final rx.Subscriber<? super TaskList> subscriber;
 
-    UploadCompleteCallback(UploadSubscriber owner, rx.ad subscriber) {
+    UploadCompleteCallback(UploadSubscriber owner, rx.Subscriber<? super TaskList> subscriber) {
         this.owner = owner;
         this.subscriber = subscriber;
     }
@@ -19,7 +19,7 @@ class UploadCompleteCallback implements BiCallback<Boolean,TaskList> {
 
     @Override
     public void accept(Boolean aBoolean,TaskList taskList) {
-        subscriber.a(taskList);
-        subscriber.a();
+        subscriber.onNext(taskList);
+        subscriber.onCompleted();
     }
 }

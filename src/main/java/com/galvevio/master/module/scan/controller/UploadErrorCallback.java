@@ -12,15 +12,15 @@ import com.galvevio.master.service.storage.a.TaskList;
 class UploadErrorCallback implements BiCallback<Boolean,TaskList> {
 
     final UploadSubscriber owner;
-    final rx.ad subscriber;
+    final rx.Subscriber<? super TaskList> subscriber;
 
-    UploadErrorCallback(UploadSubscriber owner, rx.ad subscriber) {
+    UploadErrorCallback(UploadSubscriber owner, rx.Subscriber<? super TaskList> subscriber) {
         this.owner = owner;
         this.subscriber = subscriber;
     }
 
     @Override
     public void accept(Boolean aBoolean,TaskList taskList) {
-        subscriber.a(new IOException("上传数据失败"));
+        subscriber.onError(new IOException("上传数据失败"));
     }
 }

@@ -3,7 +3,7 @@ package com.galvevio.master.module.scan.controller;
 import com.galvevio.master.repository.ScanManager;
 import com.galvevio.master.service.storage.a.TaskList;
 
-class UploadSubscriber implements rx.p
+class UploadSubscriber implements rx.Observable.OnSubscribe
 {
 	final ScanController owner;
 

@@ -12,7 +12,7 @@ class ScanCompleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View paramView) {
-        // Reports completion to the content view's key listener as code 234, with no payload.
-        owner.contentView.keyListener.handleBack(234, null, null);
+        // Reports completion to the content view's observer as code 234, with no payload.
+        owner.contentView.observer.handleMessage(234, null, null);
     }
 }

@@ -10,7 +10,7 @@ import com.galvevio.master.module.main.component.PrimaryButton;
 
 /**
  * Bottom bar on the scanning screen with one full-width "scan complete" button. Clicks go through
- * the owning content view's key listener.
+ * the owning content view's observer.
  */
 class ScanCompleteView extends FrameLayout {
 

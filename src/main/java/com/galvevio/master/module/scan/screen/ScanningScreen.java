@@ -3,19 +3,21 @@ package com.galvevio.master.module.scan.screen;
 import android.content.Context;
 import android.view.ViewGroup;
 
+import com.galvevio.base.controler.IObserver;
 import com.galvevio.base.controller.KeyListener;
+import com.galvevio.base.model.IContainer;
 import com.galvevio.base.store.KeyValueStore;
 import com.galvevio.base.ui.BasePage;
 import com.galvevio.base.ui.PageInfo;
 import com.galvevio.base.ui.TitleBar;
-import com.galvevio.master.repository.model.AnswerSheet;
 
 import java.util.List;
+import java.util.Map;
 
 /**
  * Page shown during scanning. Swipe-back is off for its whole life.
  */
-public class ScanningScreen extends BasePage {
+public class ScanningScreen extends BasePage implements IObserver {
     private ScannerScanningScreenContentView contentView;
     private TitleBar titleBar;
 
@@ -45,38 +47,47 @@ public class ScanningScreen extends BasePage {
     public boolean handleKey(int from, KeyValueStore value, KeyValueStore newPageParams) {
         boolean ret = false;
         switch (from) {
-            // Key 92 holds the sheet list and key 30 a long id. The cast unboxes, so a missing key
-            // 30 throws.
+            // As the live content view takes it: results (92), class counts (108), then the
+            // unmatched (106) and failed (107) numbers. The casts unbox, so a missing 106 or 107
+            // throws.
             case 284: {
-                List<AnswerSheet> answerSheets = (List<AnswerSheet>) value.get(92);
-                long answerSheetId = (long) value.get(30);
-                contentView.showResult(answerSheetId, answerSheets);
+                List answerCards = (List) value.get(92);
+                contentView.update(answerCards, (Map) value.get(108), (int) value.get(106), (int) value.get(107));
                 ret = true;
                 break;
             }
             // Start (285) and stop (286) are paired with setBackEnable false and true.
             case 285: {
                 setBackEnable(false);
-                contentView.startScanning();
+                contentView.startScan();
                 ret = true;
                 break;
             }
             case 286: {
                 setBackEnable(true);
-                contentView.stopScanning();
+                contentView.finishScan();
                 ret = true;
                 break;
             }
-            // Writes the answer into newPageParams under key 94, so the caller must pass a
-            // non-null store.
+            // Writes whether a scan is running into newPageParams under key 94, so the caller must
+            // pass a non-null store.
             case 298: {
                 // 通过输出参数返回结果
-                newPageParams.put(94, contentView.hasShownBottomHint());
+                newPageParams.put(94, contentView.isScanning());
                 ret = true;
                 break;
             }
         }
         return ret;
+    }
+
+    /**
+     * The content view's clicks (234 finish, 236 start, 238 continue, 283 failed tip) come with no
+     * params and go up as the page's own requests do.
+     */
+    @Override
+    public boolean handleMessage(int what, IContainer params, IContainer result) {
+        return handleBack(what, null, null);
     }
 
     private void setBackEnable(boolean enable) {
