@@ -82,8 +82,8 @@ public class ScanningScreen extends BasePage implements IObserver {
     }
 
     /**
-     * The content view's clicks (234 finish, 236 start, 238 continue, 283 failed tip) come with no
-     * params and go up as the page's own requests do.
+     * The content view's clicks (234 finish, 235 unmatched sheets, 236 start, 238 continue, 283
+     * failed tip) come with no params and go up as the page's own requests do.
      */
     @Override
     public boolean handleMessage(int what, IContainer params, IContainer result) {
