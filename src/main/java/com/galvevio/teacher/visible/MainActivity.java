@@ -57,8 +57,8 @@ public class MainActivity extends BaseActivity
         // after starting the login screen.
         if (accountManager.isLoggedIn()) {
             // Crash reports and analytics are tagged with the account id before the page loads.
-            CrashReport.setUserId(AppSession.getInstance().getAccount().getId());
-            AnalyticsAgent.setUserId(AppSession.getInstance().getAccount().getId());
+            CrashReport.setUserId(AppSession.getInstance().getAccount().getUsername());
+            AnalyticsAgent.setUserId(AppSession.getInstance().getAccount().getUsername());
             webContainer = new WebContainer(this);
             new JsBridge(this).attach(webContainer);
             // -1 is MATCH_PARENT for both width and height.

@@ -45,7 +45,7 @@ public class PaperListActivity extends Activity {
     @Bind(R.id.ptr_frame) PtrClassicFrameLayout mPtrFrame;
     @Bind(R.id.emptyView) TextView mEmptyView;
 
-    io.realm.ae<PaperRealm> papers = new io.realm.ae<>();
+    io.realm.RealmList<PaperRealm> papers = new io.realm.RealmList<>();
     BaseAdapter adapter = new PaperListAdapter(this);
 
     @Override
@@ -82,7 +82,7 @@ public class PaperListActivity extends Activity {
                 mCardRoot.setPadding(0, com.syrovo.common.util.StatusBarUtil.getStatusBarHeight(this), 0, 0);
             }
 
-            mPtrFrame.a(new PaperRefreshHandler(this));
+            mPtrFrame.setPtrHandler(new PaperRefreshHandler(this));
             LogoutHelper.getInstance(getApplicationContext());
 
             mListView.setAdapter(adapter);
@@ -117,12 +117,12 @@ public class PaperListActivity extends Activity {
     }
 
     private void cancelSubscription() {
-        if (paperSubscription != null && !paperSubscription.b()) {
-            paperSubscription.b_();
+        if (paperSubscription != null && !paperSubscription.isUnsubscribed()) {
+            paperSubscription.unsubscribe();
         }
     }
 
-    private rx.z<io.realm.ae<PaperRealm>> paperSubscription;
+    private rx.Subscriber<io.realm.RealmList<PaperRealm>> paperSubscription;
 
     final void loadPapers() {
         // The old subscriber is handled before the field is overwritten, since the reference to it
@@ -132,12 +132,12 @@ public class PaperListActivity extends Activity {
         paperSubscription = new PaperListSubscriber(this);
 
         paperService.fetchPapers(AppSession.getInstance().getToken())
-            .b(Schedulers.io())
-            .a(rx.a.b.a_2.a())
-            .b(paperSubscription);
+            .subscribeOn(Schedulers.io())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(paperSubscription);
     }
 
-    private void setEmptyViewVisible(boolean visible) {
+    void setEmptyViewVisible(boolean visible) {
         mEmptyView.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
@@ -154,8 +154,8 @@ public class PaperListActivity extends Activity {
      * The scanner opens only when the check on this context passes. Otherwise a long toast shows
      * the network-unavailable tip.
      */
-    private void openScanner(String paperId) {
-        if (com.litesuits.common.a.b_2.b(this)) {
+    void openScanner(String paperId) {
+        if (com.sybelio.network.NetworkUtils.isNetworkAvailable(this)) {
             ScanActivity.start(this, paperId);
         } else {
             Toast.makeText(this, R.string.network_unavailable_tip, Toast.LENGTH_LONG).show();
