@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import com.sybelio.library.liveroom.activity.LiveRoomSdkActivity;
 import com.sybelio.library.router.YQRouter;
 import com.sybelio.library.teacher_base_library.userinfo.TeacherInfoData;
 import com.sybelio.teacher.mobile.launcher.YQRouterConfig;
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** H5 pages: route yq_web (as the login page opens its H5 pages) opens the common web view on the page's address; the page's bridge call opens a native screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,27 +75,48 @@ public class TeacherCommonWebViewActivityTest {
         return null;
     }
 
-    @Test
-    public void thePageLoadsAndItsBridgeOpensTheScoreDetails() throws Exception {
+    private TeacherCommonWebViewActivity activity;
+
+    /** Opens the page at url as route yq_web does and returns its bridge. */
+    private CommonJsCallNativeInterface open(String url) {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        YQRouter.getIntance().build("yq_web").withString("load_url", "https://localhost/hw/report.vhtml").navigation(caller);
+        YQRouter.getIntance().build("yq_web").withString("load_url", url).navigation(caller);
         shadowOf(Looper.getMainLooper()).idle();
         Intent web = shadowOf(caller).getNextStartedActivity();
         assertEquals(TeacherCommonWebViewActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals("https://localhost/hw/report.vhtml", web.getStringExtra("load_url"));
+        assertEquals(url, web.getStringExtra("load_url"));
 
-        TeacherCommonWebViewActivity activity = Robolectric.buildActivity(TeacherCommonWebViewActivity.class, web).setup().get();
+        activity = Robolectric.buildActivity(TeacherCommonWebViewActivity.class, web).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         WebView page = webView(activity.getWindow().getDecorView());
         assertNotNull(page);
         String loaded = shadowOf(page).getLastLoadedUrl();
-        assertTrue(loaded, loaded.startsWith("https://localhost/hw/report.vhtml"));
+        assertTrue(loaded, loaded.startsWith(url));
+        return (CommonJsCallNativeInterface) shadowOf(page).getJavascriptInterface("external");
+    }
 
-        CommonJsCallNativeInterface bridge = (CommonJsCallNativeInterface) shadowOf(page).getJavascriptInterface("external");
+    @Test
+    public void thePageLoadsAndItsBridgeOpensTheScoreDetails() throws Exception {
+        CommonJsCallNativeInterface bridge = open("https://localhost/hw/report.vhtml");
         bridge.viewHomeworkScoreDetail("{\"homework_id\":\"hw3\",\"experience_url\":\"https://localhost/e\"}");
         shadowOf(Looper.getMainLooper()).idle();
         Intent scores = shadowOf(activity).getNextStartedActivity();
         assertEquals(TeacherExamScoreDetailActivity.class.getName(), scores.getComponent().getClassName());
         assertEquals("hw3", scores.getStringExtra("homework_id"));
+    }
+
+    /** A live lesson's link opens route liveroom with the course; the room, not carried by this build, says so and closes. */
+    @Test
+    public void aLiveLessonOpensTheRoomWhichSaysItIsUnavailable() throws Exception {
+        CommonJsCallNativeInterface bridge = open("https://localhost/live/list.vhtml");
+        bridge.openLiveStream("{\"course_id\":12}");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent room = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LiveRoomSdkActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals("{\"course_id\":12}", room.getStringExtra(LiveRoomSdkActivity.JSON_DATA));
+
+        LiveRoomSdkActivity opened = Robolectric.buildActivity(LiveRoomSdkActivity.class, room).setup().get();
+        assertEquals("直播课堂暂不可用", ShadowToast.getTextOfLatestToast());
+        assertTrue(opened.isFinishing());
     }
 }
