@@ -9,15 +9,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.galvevio.base.controler.BaseState;
 import com.galvevio.master.module.main.screen.commonweb.CommonWebScreen;
 import com.galvevio.master.module.main.screen.main.arrange.SaveTestPageScreen;
+import com.galvevio.master.module.main.screen.main.arrange.UploadPaperTransActivity;
 import com.galvevio.master.module.main.screen.main.group.AddClassScreen;
 import com.galvevio.master.module.main.state.StateMain;
 import com.galvevio.master.testing.MathHost;
 import com.sybelio.library.teacher_base_library.config.MiddleTeacherConfig;
 import com.sybelio.library.teacher_base_library.userinfo.TeacherInfoData;
+import com.sybelio.library_teacher_papertake.activity.TakePictureForNumActivity;
+import com.sybelio.teacher.testing.LocalServer;
 import com.sybelio.utils.SharedPreferencesManager;
 import com.yq.library_teacher_pen.view.BBPenViewLayout;
 
@@ -73,6 +77,58 @@ public class MainTabsTest {
         for (String text : new String[]{"组卷", "错题本", "未发布的试卷", "第一单元作业"}) {
             assertTrue(text, MathHost.find(host.top(), text).isShown());
         }
+    }
+
+    /**
+     * 拍照上传 on a paper homework: the photo upload page asks whether the class's student numbers are
+     * complete and, as they are, opens the numbered photo capture for the homework's one team.
+     */
+    @Test
+    public void aPaperHomeworksPhotoUploadOpensTheNumberedCapture() throws Exception {
+        host.answer("getTeacherHomeCheckWorks", "{\"code\":0,\"data\":{\"works\":[{\"paper_id\":\"w1\",\"title\":\"第一单元作业\","
+                        + "\"module_type\":31,\"group_id\":\"g5\",\"groupName\":\"七年级1班\",\"teamInfo\":[{\"teamName\":\"全班\",\"team_id\":2}],"
+                        + "\"workStat\":{\"totalCount\":40,\"finished\":3,\"isSubmitPhotos\":true}}]}}")
+                .answer("groupAllStudentNoStatus", "{\"code\":0,\"data\":{\"hasSetStudentNo\":true,\"hasStudentSubmit\":true}}").open();
+        // As on a device: an Activity the manifest does not declare can't be started.
+        org.robolectric.Shadows.shadowOf(host.activity.getApplication()).checkActivities(true);
+        TextView operator = host.top().findViewById(com.galvevio.teacher.R.id.tv_teacher_check_homework_operator);
+        assertEquals("拍照上传", operator.getText().toString());
+        operator.performClick();
+        host.idle();
+        android.content.Intent upload = org.robolectric.Shadows.shadowOf(host.activity.getApplication()).getNextStartedActivity();
+        assertNotNull("upload_paper_picture started nothing", upload);
+        assertEquals(UploadPaperTransActivity.class.getName(), upload.getComponent().getClassName());
+
+        UploadPaperTransActivity page = org.robolectric.Robolectric.buildActivity(UploadPaperTransActivity.class, upload).setup().get();
+        LocalServer.idleUntil(page::isFinishing);
+        assertTrue(host.requests.get(host.requests.size() - 1).getPath().contains("group_id=g5"));
+        android.content.Intent capture = org.robolectric.Shadows.shadowOf(page).getNextStartedActivity();
+        assertEquals(TakePictureForNumActivity.class.getName(), capture.getComponent().getClassName());
+        assertEquals("w1", capture.getStringExtra("paper_id"));
+        assertEquals(2, capture.getIntExtra("team_id", 0));
+    }
+
+    /**
+     * The photo upload page's branches: repeated student numbers open the numbering plan first; an
+     * anonymous report opens the capture without numbers and asks nothing.
+     */
+    @Test
+    public void photoUploadPlansNumbersFirstAndSkipsThemForAnonymousReports() throws Exception {
+        host.answer("groupAllStudentNoStatus", "{\"code\":0,\"data\":{\"hasSetStudentNo\":true,\"hasStudentSubmit\":true,"
+                + "\"repetitiveStudentsSummaryInfo\":[{\"limitStudentNo\":\"05\",\"repetitiveStudents\":[\"李雷\",\"韩梅梅\"]}]}}");
+        android.content.Intent upload = new android.content.Intent().putExtra("paperId", "w1").putExtra("groupId", "g5").putExtra("teamInfo", "");
+        UploadPaperTransActivity page = org.robolectric.Robolectric.buildActivity(UploadPaperTransActivity.class, upload).setup().get();
+        LocalServer.idleUntil(page::isFinishing);
+        assertEquals("com.galvevio.master.module.main.screen.main.arrange.StudentNumberPlanActivity",
+                org.robolectric.Shadows.shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+
+        int asked = host.requests.size();
+        page = org.robolectric.Robolectric.buildActivity(UploadPaperTransActivity.class,
+                new android.content.Intent(upload).putExtra("reportType", "anonymous")).setup().get();
+        host.idle();
+        assertEquals(asked, host.requests.size());
+        assertEquals("com.sybelio.library_teacher_papertake.activity.MiddleTakePhotoActivity",
+                org.robolectric.Shadows.shadowOf(page.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** "更多" on the saved papers: the whole unpublished list from the server; a paper opens its preview page. */
