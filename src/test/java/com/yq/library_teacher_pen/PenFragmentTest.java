@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.sybelio.teacher.testing.LocalServer;
 import com.sybelio.utils.ContextProvider;
+import com.sybelio.library.yqpensdk.service.YQPenBluetoothLEService;
 import com.sybelio.yqpen.YQPenConnectActivity;
 import com.sybelio.yqpen.network.OkhttpClientUtil;
 import com.sybelio.yqpen.update.BBPenDataManager;
@@ -36,6 +37,7 @@ import org.robolectric.shadows.ShadowLooper;
 @Config(application = Application.class)
 public class PenFragmentTest {
 
+    /** The page binds the pen's Bluetooth service; with no pen paired it says so and offers the scan. */
     @Test
     public void withoutAPenThePageShowsNotConnectedAndTheScanButton() {
         ContextProvider.init(RuntimeEnvironment.getApplication());
@@ -48,6 +50,8 @@ public class PenFragmentTest {
         assertEquals("智慧笔未连接", state.getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.yqpen_tv_normal_scan).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.yqpen_history_device_list).getVisibility());
+        Intent bound = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(YQPenBluetoothLEService.class.getName(), bound.getComponent().getClassName());
     }
 
     @Test

@@ -34,9 +34,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Arranging homework: route arrange_homework lists the kinds of homework the server offers; a kind opens its own route. */
+/**
+ * Arranging homework: route arrange_homework lists the kinds of homework the server offers; a kind opens its own route.
+ * Its own sandbox: a kind's route is started on the context YQRouter was first initialised with.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, instrumentedPackages = {"com.sybelio.teacher.arrange_homework"})
 public class ArrangeHomeworkActivityTest {
 
     @Test
