@@ -3,6 +3,7 @@ package com.galvevio.master.module.main.screen.testbook;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -15,6 +16,9 @@ import com.galvevio.master.module.main.screen.main.MainScreen;
 import com.galvevio.master.module.main.screen.testbook.phonescan.TestBookIntroductionScreen;
 import com.galvevio.master.module.main.screen.testbook.scannerscan.TestBookCorrectScannerScanScreen;
 import com.galvevio.master.module.main.state.StateTestBookCorrectScannerScan;
+import com.galvevio.master.module.main.state.StateTestBookScannerScanFinish;
+import com.galvevio.master.module.main.screen.testbook.scannerscan.TestBookScannerScanConditionScreen;
+import com.galvevio.master.module.main.screen.testbook.scannerscan.TestBookScannerScanFinishScreen;
 
 import org.junit.After;
 import org.junit.Test;
@@ -61,5 +65,29 @@ public class TestBookScannerScanTest {
 
         math.host.send(-1, null);
         assertTrue(String.valueOf(math.host.top()), math.host.top() instanceof MainScreen);
+    }
+
+    /**
+     * The finish screen (the scan state goes forward to it when a scan ends): "录入数据" with the phone back on its
+     * network uploads what was scanned (here nothing) and then offers the report; before that "查看扫描情况" opens the scan results.
+     */
+    @Test
+    public void theFinishRecordsTheDataAndShowsTheResults() throws Exception {
+        math = new MathScreens(true).start();
+        math.open(StateTestBookScannerScanFinish.getsInstance());
+        assertTrue(String.valueOf(math.host.top()), math.host.top() instanceof TestBookScannerScanFinishScreen);
+        assertNotNull(math.text("请长按关闭扫描仪，断开与手机的连接手机联网后即可录入数据"));
+        assertNull(math.text("查看报告"));
+
+        math.click("查看扫描情况");
+        math.host.idle();
+        assertTrue(String.valueOf(math.host.top()), math.host.top() instanceof TestBookScannerScanConditionScreen);
+        math.host.send(-1, null);
+        assertTrue(String.valueOf(math.host.top()), math.host.top() instanceof TestBookScannerScanFinishScreen);
+
+        math.click("录入数据");
+        math.host.idle();
+        assertNotNull(math.text("查看报告"));
+        assertNull(math.text("录入数据"));
     }
 }
