@@ -7,12 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
 import android.view.View;
 import android.widget.PopupWindow;
 
+import com.galvevio.master.manager.wifi.SszWifiManager;
 import com.galvevio.master.module.main.MathScreens;
 import com.galvevio.master.module.main.component.CommonButton;
 import com.galvevio.master.module.main.screen.testbook.phonescan.TestBookCorrectPhoneScanScreen;
@@ -89,7 +89,10 @@ public class ScannerConnectTest {
                 + "\"grade\":2,\"name\":\"(1)班\",\"full_name\":\"八年级(1)班\",\"class_status\":0,\"student_count\":30}]}}");
         SharedPreferencesManager.putString("shared_preferences_set", "login_user_id", "7");
         StorageService.getsInstance().setScannerEnable(true);
-        WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
+        // SszWifiManager keeps the WifiManager of the first application of this JVM's sandbox: the networks go there.
+        Field wifiManager = SszWifiManager.class.getDeclaredField("wifiManager");
+        wifiManager.setAccessible(true);
+        WifiManager wifi = (WifiManager) wifiManager.get(SszWifiManager.getsInstance());
         shadowOf(wifi).setScanResults(Arrays.asList(network("DIRECT-5A-Scanner"), network("家里的WiFi")));
         host.open();
         host.send(400, null);
