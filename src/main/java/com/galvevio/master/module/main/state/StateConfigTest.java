@@ -111,7 +111,7 @@ public class StateConfigTest extends State {
                     // is saved to storage and to DebugConstant so the two stay equal.
                     boolean isOpen = (boolean)info.get(270);
                     StorageService.getsInstance().saveDebugEventToast(isOpen);
-                    DebugConstant.update(DebugConstant.EVENT_TOAST,isOpen);
+                    DebugConstant.update(DebugConstant.DEBUG,isOpen);
                     if(isOpen) {
                         showToast("已打开");
                     }
