@@ -102,8 +102,9 @@ public abstract class BaseNavigationBar extends FrameLayout {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
-                // While the back icon is hidden, clicks are tracked but not forwarded.
-                if (listener != null && backButton.getVisibility() == VISIBLE) {
+                // While the back icon is hidden, clicks are forwarded only when the bar shows a
+                // title (ClassEditStudentsScreen's select-all); otherwise they are only tracked.
+                if (listener != null && (backButton.getVisibility() == VISIBLE || titleView != null && titleView.length() > 0)) {
                     listener.onBackButonClick();
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
