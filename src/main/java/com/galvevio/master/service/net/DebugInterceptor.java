@@ -1,6 +1,8 @@
 package com.galvevio.master.service.net;
 
+import com.galvevio.master.service.storage.StorageService;
 import com.galvevio.master.service.storage.bean.NetLogBean;
+import com.sybelio.task.TaskHelperEx;
 
 import hugo.weaving.internal.SafeAspectJ;
 
@@ -93,6 +95,8 @@ public class DebugInterceptor implements Interceptor
         netLogBean.setResponseMessage(response.message());
         netLogBean.setTimeCost(timeCostMillis + "ms");
         netLogBean.setResponseLength(response.body().contentLength());
+        // The debug page's request list (StateNetLogList) reads these logs; the app realm is opened on the main thread only.
+        TaskHelperEx.runUIRunable(() -> StorageService.getsInstance().saveNetLog(netLogBean));
 
         response = response.newBuilder().body(ResponseBody.create(mediaType, responseBody)).build();
 
