@@ -66,7 +66,7 @@ public class NetLogScreensTest {
     @Test
     public void clearingEmptiesTheList() throws Exception {
         math.click("清空");
-        assertNull(math.text(PROFILE));
+        assertNull(math.text(GROUPS));
 
         int asked = math.count("auth/profile_info/teacher");
         NetService.getsInstance().getMeProfile().subscribe(answer -> { }, error -> { });
@@ -75,6 +75,7 @@ public class NetLogScreensTest {
         math.host.send(-1, null);
         math.click("网络检测");
         assertNotNull(math.text(PROFILE));
+        assertNull(math.text(GROUPS));
     }
 
     private String detailText() {
