@@ -17,10 +17,13 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.galvevio.base.model.Cargo;
 import com.galvevio.base.ui.Screen;
 import com.galvevio.master.module.main.MathScreens;
 import com.galvevio.master.module.main.screen.solutionprocess.CheckUploadAnswerDetailScreen;
+import com.galvevio.master.module.main.screen.solutionprocess.SimpleCheckUploadAnswerDetailScreen;
 import com.galvevio.master.module.main.screen.solutionprocess.SimpleSolutionProcessMarkScreen;
 import com.galvevio.master.module.main.screen.solutionprocess.SolutionProcessMarkScreen;
 import com.galvevio.master.module.main.screen.solutionprocess.SolutionProcessMarkScreenTest;
@@ -196,6 +199,36 @@ public class ClassTestReportTest {
         answer.performClick();
         host.idle();
         assertTrue(host.top() instanceof SolutionProcessMarkScreen);
+    }
+
+    /**
+     * A simple (anonymous) report's page asks for a question's answers (2006, report_type "anonymous"):
+     * SimpleCheckUploadAnswerDetailScreen groups them by correctness, without names; a part-right one shows its
+     * points (half of 10), and an answer opens the simple marking screen.
+     */
+    @Test
+    public void theWebPagesAnonymousAnswerSituationGroupsTheAnswers() throws Exception {
+        host.answer("student_upload_answer/query", "{\"code\":0,\"data\":{\"questions\":[{\"question_id\":\"q3\",\"question_no\":3,"
+                + "\"question_type\":3,\"question_score\":10,\"paper_id\":\"p1\",\"upload_answers\":["
+                + answer("s1", 501, "1") + "," + answer("s2", 502, "0.5") + "," + answer("s3", 503, "null") + "]}]}}");
+        fromTheWebPage(2006, "{\"paper_id\":\"p1\",\"question_id\":\"q3\",\"question_no\":3,\"group_id\":5,\"team_id\":0,"
+                + "\"is_correct\":-1,\"report_type\":\"anonymous\"}");
+        assertTrue(host.top() instanceof SimpleCheckUploadAnswerDetailScreen);
+        assertNotNull(text(host, "第3题"));
+        assertNotNull(request(host, "/api/2/student_upload_answer/query?paper_id=p1&group_id=5&team_id=0"));
+        // One row per group (right, part right, not recognised; the group titles are drawn as sticky headers).
+        LocalServer.idleUntil(() -> text(host, "5") != null);
+        assertEquals(3, find(host.top(), RecyclerView.class, null).getAdapter().getItemCount());
+        assertNull(text(host, "王小明"));
+
+        host.top().findViewById(R.id.answer_detail_item_left).performClick();
+        host.idle();
+        assertTrue(host.top() instanceof SimpleSolutionProcessMarkScreen);
+    }
+
+    private static String answer(String submitId, int id, String isCorrect) {
+        return "{\"submit_id\":\"" + submitId + "\",\"id\":" + id + ",\"student_id\":7,\"paper_id\":\"p1\",\"question_id\":\"q3\","
+                + "\"is_correct\":" + isCorrect + ",\"username\":\"王小明\",\"is_teacher_best\":0,\"is_redo_answer\":0}";
     }
 
     /** The report's web page (510), then what the page sends (message with its JSON). */

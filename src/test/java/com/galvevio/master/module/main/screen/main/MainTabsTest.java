@@ -2,6 +2,7 @@ package com.galvevio.master.module.main.screen.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import com.galvevio.base.controler.BaseState;
 import com.galvevio.master.module.main.screen.commonweb.CommonWebScreen;
 import com.galvevio.master.module.main.screen.main.arrange.SaveTestPageScreen;
+import com.galvevio.master.module.main.screen.main.arrange.SelectTeamActivity;
 import com.galvevio.master.module.main.screen.main.arrange.UploadPaperTransActivity;
 import com.galvevio.master.module.main.screen.main.group.AddClassScreen;
 import com.galvevio.master.module.main.state.StateMain;
@@ -129,6 +131,39 @@ public class MainTabsTest {
         assertEquals(asked, host.requests.size());
         assertEquals("com.sybelio.library_teacher_papertake.activity.MiddleTakePhotoActivity",
                 org.robolectric.Shadows.shadowOf(page.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /**
+     * A homework of several teams: the photo upload page opens SelectTeamActivity, which leaves out the teams whose
+     * students have all handed in anonymously; "开始拍照" asks for a team first, then opens the capture for the chosen one.
+     */
+    @Test
+    public void severalTeamsAreChosenBetweenBeforeThePhotos() throws Exception {
+        host.answer("groupAllStudentNoStatus", "{\"code\":0,\"data\":{\"hasSetStudentNo\":true,\"hasStudentSubmit\":true}}");
+        android.content.Intent upload = new android.content.Intent().putExtra("paperId", "w1").putExtra("groupId", "g5")
+                .putExtra("teamInfo", "[{\"teamName\":\"一组\",\"team_id\":2},{\"teamName\":\"二组\",\"team_id\":3,\"anonymousAllSubmit\":true},"
+                        + "{\"teamName\":\"三组\",\"team_id\":4}]");
+        UploadPaperTransActivity page = org.robolectric.Robolectric.buildActivity(UploadPaperTransActivity.class, upload).setup().get();
+        LocalServer.idleUntil(page::isFinishing);
+        android.content.Intent choose = org.robolectric.Shadows.shadowOf(page).getNextStartedActivity();
+        assertEquals(SelectTeamActivity.class.getName(), choose.getComponent().getClassName());
+
+        SelectTeamActivity teams = org.robolectric.Robolectric.buildActivity(SelectTeamActivity.class, choose).setup().get();
+        host.idle();
+        View root = teams.getWindow().getDecorView();
+        assertNotNull(MathHost.find(root, "一组"));
+        assertNull(MathHost.find(root, "二组"));
+        MathHost.find(root, "开始拍照").performClick();
+        assertEquals("请先选择班组", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        ((View) MathHost.find(root, "三组").getParent()).findViewById(com.galvevio.teacher.R.id.rb_select).performClick();
+        host.idle();
+        MathHost.find(root, "开始拍照").performClick();
+        host.idle();
+        android.content.Intent capture = org.robolectric.Shadows.shadowOf(teams).getNextStartedActivity();
+        assertEquals(TakePictureForNumActivity.class.getName(), capture.getComponent().getClassName());
+        assertEquals(4, capture.getIntExtra("team_id", 0));
+        assertTrue(teams.isFinishing());
     }
 
     /** "更多" on the saved papers: the whole unpublished list from the server; a paper opens its preview page. */
