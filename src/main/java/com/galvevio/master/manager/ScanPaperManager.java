@@ -566,22 +566,8 @@ public class ScanPaperManager {
 	 * 本地扫描
 	 */
 	public Observable<DetectResult> getPhoneScanDetectObservable(final byte[] data, final int width, final int height, final double frameWidthRatio, final double frameHeightRatio) {
-		return Observable.create(new Observable.OnSubscribe<DetectResult>() {
-			@Override
-			public void call(final Subscriber<? super DetectResult> subscriber) {
-				detectAnswerSheet(data, width, height, frameWidthRatio, frameHeightRatio, new SszAction1<DetectResult>() {
-					@Override
-					public void call(DetectResult detectResult) {
-						subscriber.onNext(detectResult);
-					}
-				}, null, new SszAction0() {
-					@Override
-					public void call() {
-						subscriber.onCompleted();
-					}
-				});
-			}
-		});
+		// ScanPaperManager$7 emits the scored sheet, or a ParseErrorException the camera state counts toward its report mode.
+		return Observable.create(new ScanPaperManager$7(this, data, width, height, frameWidthRatio, frameHeightRatio));
 	}
 
 	/**

@@ -1,6 +1,7 @@
 package com.galvevio.master.module.scan.state;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,12 +20,16 @@ import android.widget.TextView;
 import com.galvevio.jni.ScanBridge;
 import com.galvevio.jni.ScannerListener;
 import com.galvevio.master.application.TeacherApplication;
+import com.galvevio.base.model.Cargo;
 import com.galvevio.master.manager.PersonManager;
+import com.galvevio.master.module.main.MathScreens;
 import com.galvevio.master.manager.ScanPaperManager;
 import com.galvevio.master.module.scan.activity.ScanActivity;
+import com.galvevio.master.module.scan.screen.AnswerSheetPhoneScanReportErrorScreen;
 import com.galvevio.master.module.scan.screen.AnswerSheetRecordConditionScreen;
 import com.galvevio.master.module.scan.screen.ScanMainScreen;
 import com.galvevio.master.module.scan.screen.ScanResultScreen;
+import com.galvevio.master.module.scan.screen.ScannerConnectIntroScreen;
 import com.galvevio.master.module.scan.screen.ScannerResultCheckScreen;
 import com.galvevio.master.module.scan.screen.ScannerScanFinishScreen;
 import com.galvevio.master.module.scan.screen.ScannerScanResultHandleScreen;
@@ -42,6 +47,7 @@ import com.sybelio.utils.SharedPreferencesManager;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 
@@ -279,5 +285,62 @@ public class ScanResultScreensTest {
         assertNotNull(text(records, "八年级(1)班"));
         assertNotNull(text(records, "已录入1人"));
         assertNotNull(text(records, "未录入1人"));
+    }
+
+    /** With no scanner around, the scanner list's "如何打开扫描仪WIFI" shows how to turn its Wi-Fi on; back returns. */
+    @Test
+    public void theScannerListExplainsTheScannersWifi() throws Exception {
+        shadowOf((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE))
+                .setScanResults(Collections.emptyList());
+        find(root, ScanMainScreen.class).observer.handleMessage(233, null, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        ScannerSelectScannerScreen select = find(root, ScannerSelectScannerScreen.class);
+        tap(select, "如何打开扫描仪WIFI");
+        ScannerConnectIntroScreen intro = find(root, ScannerConnectIntroScreen.class);
+        assertNotNull(intro);
+        assertNotNull(text(intro, "1、长按打开电源"));
+
+        intro.observer.handleMessage(-1, null, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(find(root, ScannerConnectIntroScreen.class));
+        assertNotNull(find(root, ScannerSelectScannerScreen.class));
+    }
+
+    /**
+     * A camera that reads nothing for ten seconds offers the report mode ("我要报错"); after its countdown the next
+     * unread frame opens the report screen ("报错模式", "提交报错").
+     */
+    @Test
+    public void anUnreadCameraOffersTheReportMode() throws Exception {
+        ScanMainScreen camera = find(root, ScanMainScreen.class);
+        frame(camera);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertNotNull(MathScreens.inDialog(TextView.class, "长时间扫描不出，是否进入报错模式，帮助我们改进扫描功能？"));
+        MathScreens.inDialog(TextView.class, "我要报错").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        frame(camera);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        frame(camera);
+        AnswerSheetPhoneScanReportErrorScreen report = find(root, AnswerSheetPhoneScanReportErrorScreen.class);
+        assertNotNull(report);
+        assertNotNull(text(report, "报错模式"));
+        assertNotNull(text(report, "提交报错"));
+    }
+
+    /** A camera frame as the preview hands it to the camera state (210), of a picture nothing can be read in. */
+    private static void frame(ScanMainScreen camera) throws InterruptedException {
+        Cargo cargo = Cargo.obtain();
+        cargo.put(74, new byte[64 * 48 * 4]);
+        cargo.put(75, 64);
+        cargo.put(76, 48);
+        cargo.put(77, 1.0d);
+        cargo.put(78, 1.0d);
+        cargo.put(117, 90);
+        camera.observer.handleMessage(210, cargo, null);
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
