@@ -104,7 +104,7 @@ import org.aspectj.runtime.reflect.Factory;
          // Only when scaling is off is the offset animated back to the start position; with
          // scaling on, the end callback leaves the offset as it is.
          if (!self.layout.scale) {
-             self.layout.animateOffsetToStartPosition(null);
+             self.layout.animateOffsetToStartPosition(self.layout.mTarget.getTop(), null);
          }
      }
 

@@ -1,0 +1,860 @@
+package com.galvevio.master.module.main.component;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.DecelerateInterpolator;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import com.galvevio.base.web.RotateLoading;
+
+import hugo.weaving.internal.SafeAspectJ;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Pull-to-refresh layout around one content view (mTarget). Pulled down where the content can't
+ * scroll up, the header (circleView, holding the loading spinner) comes down above the content and
+ * pushes it along; let go past mSpinnerFinalOffset, the header settles there (SszSwipeRefreshLayout$8)
+ * and SszSwipeRefreshLayout$1 starts the spinner and tells the refresh listener; setRefreshing(false)
+ * shrinks the header away and puts the content back. Let go short of it, the header shrinks
+ * (SszSwipeRefreshLayout$3) and slides back ($4, $9). Pulled up where the content can't scroll down
+ * (with a load-more listener), the footer comes up below the content; let go past its height, $6 tells
+ * the load-more listener, and finishLoadMore() puts the content back ($7).
+ * The methods with closures run through SafeAspectJ's around advice; their bodies are the static
+ * ajc$inline$... methods the closures call.
+ */
+public class SszSwipeRefreshLayout extends ViewGroup {
+    private static final String BODY_OWNER = "com.galvevio.master.module.main.component.SszSwipeRefreshLayout";
+    private static final int INVALID_POINTER = -1;
+    private static final float DRAG_RATE = 0.5F;
+    private static final int ANIMATE_DURATION = 300;
+    private static final int HEADER_HEIGHT_DP = 50;
+    private static final int SPINNER_SIZE_DP = 30;
+    private static final int FOOTER_HEIGHT_DP = 50;
+    private static final int FINAL_OFFSET_DP = 64;
+
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart ajc$tjp_1 = null;
+    private static JoinPoint.StaticPart ajc$tjp_2 = null;
+    private static JoinPoint.StaticPart ajc$tjp_3 = null;
+    private static JoinPoint.StaticPart ajc$tjp_4 = null;
+    private static JoinPoint.StaticPart ajc$tjp_5 = null;
+    private static JoinPoint.StaticPart ajc$tjp_6 = null;
+    private static JoinPoint.StaticPart ajc$tjp_7 = null;
+    private static JoinPoint.StaticPart ajc$tjp_8 = null;
+    private static JoinPoint.StaticPart ajc$tjp_9 = null;
+    private static JoinPoint.StaticPart ajc$tjp_10 = null;
+    private static JoinPoint.StaticPart ajc$tjp_11 = null;
+    private static JoinPoint.StaticPart ajc$tjp_12 = null;
+    private static JoinPoint.StaticPart ajc$tjp_13 = null;
+    private static JoinPoint.StaticPart ajc$tjp_14 = null;
+
+    static {
+        ajc$preClinit();
+    }
+
+    /** The content view: the one child that is neither the header nor the footer. */
+    View mTarget;
+    final HeadViewContainer circleView;
+    final LoadingView progress;
+    final View footerView;
+    final int headerHeight;
+    final int footerHeight;
+    private final int touchSlop;
+
+    OnRefreshListener refreshListener;
+    OnLoadMoreListener mLoadMoreListener;
+    boolean refreshing;
+    /** Whether the refresh under way tells the refresh listener (a pull does, setRefreshing(true) does not). */
+    boolean notify;
+    boolean mLoadingMore;
+    /** Set false when a header animation starts and true when it ends (SszSwipeRefreshLayout$1). */
+    boolean animating;
+    /** A refresh runs the header's loading spinner. */
+    boolean useLoadingAnim = true;
+    /** Hide the header by scaling it down rather than sliding it back; nothing here turns it on. */
+    boolean scale;
+    /** mSpinnerFinalOffset counts from the layout's top rather than from the content's rest top. */
+    boolean mUsingCustomStart;
+
+    /** The header's top at rest (just above the layout) and now. */
+    int originalOffset;
+    int currentOffset;
+    /** The content's top at rest. */
+    int mOriginalOffsetTop;
+    /** How far the content is pulled down while refreshing; a pull let go past it refreshes. */
+    float mSpinnerFinalOffset;
+    /** Where the running header animation started (the content's top). */
+    int mFrom;
+    float startingScale;
+    /** How far the footer has come up (the content moves up as far). */
+    int animatedOffset;
+
+    private float initialMotionY;
+    private int activePointerId = INVALID_POINTER;
+    private boolean isBeingDragged;
+    private boolean isPushing;
+
+    final Animation.AnimationListener headerListener = new SszSwipeRefreshLayout$1(this);
+    final Animation mAnimateToCorrectPosition = new SszSwipeRefreshLayout$8(this);
+    final Animation mAnimateToStartPosition = new SszSwipeRefreshLayout$9(this);
+    final Animation mScaleDownToStartAnimation = new SszSwipeRefreshLayout$10(this);
+
+    public SszSwipeRefreshLayout(Context context) {
+        this(context, null);
+    }
+
+    public SszSwipeRefreshLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        float density = getResources().getDisplayMetrics().density;
+        headerHeight = (int) (HEADER_HEIGHT_DP * density);
+        footerHeight = (int) (FOOTER_HEIGHT_DP * density);
+        mSpinnerFinalOffset = FINAL_OFFSET_DP * density;
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+        originalOffset = -headerHeight;
+        currentOffset = originalOffset;
+
+        circleView = new HeadViewContainer(context);
+        progress = new LoadingView(context);
+        progress.setLoadingColor(Color.GRAY);
+        int spinnerSize = (int) (SPINNER_SIZE_DP * density);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(spinnerSize, spinnerSize);
+        params.addRule(RelativeLayout.CENTER_IN_PARENT);
+        circleView.addView(progress, params);
+        circleView.setVisibility(View.GONE);
+        addView(circleView);
+        footerView = new ProgressBar(context);
+        addView(footerView);
+    }
+
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("SszSwipeRefreshLayout.java", SszSwipeRefreshLayout.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "stopDragging", BODY_OWNER, "", "", "", "void"), 160);
+        ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "onStartRefresh", BODY_OWNER, "", "", "", "void"), 177);
+        ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "animateOffsetListener", BODY_OWNER, "android.view.animation.Animation$AnimationListener", "listener", "", "void"), 194);
+        ajc$tjp_3 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "moveSpinner", BODY_OWNER, "float", "interpolatedTime", "", "void"), 213);
+        ajc$tjp_4 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "animateToPosition", BODY_OWNER, "android.view.animation.Animation$AnimationListener", "listener", "", "void"), 229);
+        ajc$tjp_5 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onLayout", BODY_OWNER, "boolean:int:int:int:int", "changed:left:top:right:bottom", "", "void"), 246);
+        ajc$tjp_6 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onMeasure", BODY_OWNER, "int:int", "widthMeasureSpec:heightMeasureSpec", "", "void"), 272);
+        ajc$tjp_7 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onInterceptTouchEvent", BODY_OWNER, "android.view.MotionEvent", "ev", "", "boolean"), 305);
+        ajc$tjp_8 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "getMotionEventCoordinate", BODY_OWNER, "android.view.MotionEvent:int", "ev:pointerId", "", "float"), 348);
+        ajc$tjp_9 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onTouchEvent", BODY_OWNER, "android.view.MotionEvent", "ev", "", "boolean"), 364);
+        ajc$tjp_10 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "animateOffsetToPosition", BODY_OWNER, "int:android.view.animation.Animation$AnimationListener", "from:listener", "", "void"), 428);
+        ajc$tjp_11 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "animateOffsetToStartPosition", BODY_OWNER, "int:android.view.animation.Animation$AnimationListener", "from:listener", "", "void"), 448);
+        ajc$tjp_12 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "startScaleDownAnimation", BODY_OWNER, "int:android.view.animation.Animation$AnimationListener", "from:listener", "", "void"), 472);
+        ajc$tjp_13 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "finishSpinner", BODY_OWNER, "", "", "", "void"), 492);
+        ajc$tjp_14 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "onTouchDown", BODY_OWNER, "android.view.MotionEvent", "ev", "", "void"), 511);
+    }
+
+    // Ends a gesture: neither pulling nor pushing, no pointer followed.
+    private void stopDragging() {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
+            Object[] state = {this, joinPoint};
+            SafeAspectJ.aspectOf().aroundJoinPoint(new SszSwipeRefreshLayout$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    static final void ajc$inline$com_galvevio_master_module_main_component_SszSwipeRefreshLayout$hugo_weaving_internal_SafeAspectJ$stopDragging(SszSwipeRefreshLayout ajc$this, JoinPoint joinPoint) {
+        ajc$this.isBeingDragged = false;
+        ajc$this.isPushing = false;
+        ajc$this.activePointerId = INVALID_POINTER;
+    }
+
+    // Shows the header at the refreshing offset, growing in; the listener is not told (notify is off).
+    private void onStartRefresh() {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
+            Object[] state = {this, joinPoint};
+            SafeAspectJ.aspectOf().aroundJoinPoint(new SszSwipeRefreshLayout$AjcClosure3(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    static final void ajc$inline$com_galvevio_master_module_main_component_SszSwipeRefreshLayout$hugo_weaving_internal_SafeAspectJ$onStartRefresh(SszSwipeRefreshLayout ajc$this, JoinPoint joinPoint) {
+        // The content's top is the header's distance from its rest top.
+        ajc$this.animateOffset((int) ajc$this.mSpinnerFinalOffset - (ajc$this.currentOffset - ajc$this.originalOffset), true);
+        ajc$this.animateOffsetListener(ajc$this.headerListener);
+    }
+
+    // Grows the header from nothing to full size (SszSwipeRefreshLayout$2), reporting to listener.
+    private void animateOffsetListener(Animation.AnimationListener listener) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_2, this, this, listener);
+            Object[] state = {this, listener, joinPoint};
+            SafeAspectJ.aspectOf().aroundJoinPoint(new SszSwipeRefreshLayout$AjcClosure5(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    static final void ajc$inline$com_galvevio_master_module_main_component_SszSwipeRefreshLayout$hugo_weaving_internal_SafeAspectJ$animateOffsetListener(SszSwipeRefreshLayout ajc$this, Animation.AnimationListener listener, JoinPoint joinPoint) {
+        ajc$this.circleView.setVisibility(View.VISIBLE);
+        Animation animation = new SszSwipeRefreshLayout$2(ajc$this);
+        animation.setDuration(ANIMATE_DURATION);
+        ajc$this.startHeaderAnimation(animation, listener);
+    }
+
+    // Moves the content (and the header with it) from mFrom back toward its rest top, by the
+    // animation's interpolated time.
+    void moveSpinner(float interpolatedTime) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_3, this, this, Conversions.floatObject(interpolatedTime));
+            Object[] state = {this, Conversions.floatObject(interpolatedTime), joinPoint};
+            SafeAspectJ.aspectOf().aroundJoinPoint(new SszSwipeRefreshLayout$AjcClosure7(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    static final void ajc$inline$com_galvevio_master_module_main_component_SszSwipeRefreshLayout$hugo_weaving_internal_SafeAspectJ$moveSpinner(SszSwipeRefreshLayout ajc$this, float interpolatedTime, JoinPoint joinPoint) {
+        int targetTop = ajc$this.mFrom + (int) ((ajc$this.mOriginalOffsetTop - ajc$this.mFrom) * interpolatedTime);
+        ajc$this.animateOffset(targetTop - ajc$this.mTarget.getTop(), false);
+    }
+
+    // Shrinks the header from full size to nothing (SszSwipeRefreshLayout$3), reporting to listener.
+    private void animateToPosition(Animation.AnimationListener listener) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_4, this, this, listener);
+            Object[] state = {this, listener, joinPoint};
+            SafeAspectJ.aspectOf().aroundJoinPoint(new SszSwipeRefreshLayout$AjcClosure9(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    static final void ajc$inline$com_galvevio_master_module_main_component_SszSwipeRefreshLayout$hugo_weaving_internal_SafeAspectJ$animateToPosition(SszSwipeRefreshLayout ajc$this, Animation.AnimationListener listener, JoinPoint joinPoint) {
+        Animation animation = new SszSwipeRefreshLayout$3(ajc$this);
+        animation.setDuration(ANIMATE_DURATION);
+        ajc$this.startHeaderAnimation(animation, listener);
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_5, this, this, new Object[]{Conversions.booleanObject(changed), Conversions.intObject(left), Conversions.intObject(top), Conversions.intObject(right), Conversions.intObject(bottom)});
+            Object[] state = {this, Conversions.booleanObject(changed), Conversions.intObject(left), Conversions.intObject(top), Conversions.intObject(right), Conversions.intObject(bottom), joinPoint};
+            SafeAspectJ.aspectOf().aroundJoinPoint(new SszSwipeRefreshLayout$AjcClosure11(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    // The header sits at currentOffset; the content just below it, less how far the footer has come
+    // up; the footer just below the layout's bottom, less the same.
+    static final void ajc$inline$com_galvevio_master_module_main_component_SszSwipeRefreshLayout$hugo_weaving_internal_SafeAspectJ$updateContentOffset(SszSwipeRefreshLayout ajc$this, boolean changed, int left, int top, int right, int bottom, JoinPoint joinPoint) {
+        int width = ajc$this.getMeasuredWidth();
+        int height = ajc$this.getMeasuredHeight();
+        ajc$this.circleView.layout(0, ajc$this.currentOffset, width, ajc$this.currentOffset + ajc$this.headerHeight);
+        if (ajc$this.mTarget != null) {
+            int targetTop = ajc$this.currentOffset - ajc$this.originalOffset - ajc$this.animatedOffset;
+            ajc$this.mTarget.layout(0, targetTop, width, targetTop + height);
+        }
+        int footerLeft = (width - ajc$this.footerHeight) / 2;
+        int footerTop = height - ajc$this.animatedOffset;
+        ajc$this.footerView.layout(footerLeft, footerTop, footerLeft + ajc$this.footerHeight, footerTop + ajc$this.footerHeight);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_6, this, this, Conversions.intObject(widthMeasureSpec), Conversions.intObject(heightMeasureSpec));
+            Object[] state = {this, Conversions.intObject(widthMeasureSpec), Conversions.intObject(heightMeasureSpec), joinPoint};
+            SafeAspectJ.aspectOf().aroundJoinPoint(new SszSwipeRefreshLayout$AjcClosure13(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    // Takes the content view, then gives it the layout's size, the header the layout's width, and
+    // the footer a square of its height.
+    static final void ajc$inline$com_galvevio_master_module_main_component_SszSwipeRefreshLayout$hugo_weaving_internal_SafeAspectJ$setTargetOffset(SszSwipeRefreshLayout ajc$this, int widthMeasureSpec, int heightMeasureSpec, JoinPoint joinPoint) {
+        ajc$this.setMeasuredDimension(getDefaultSize(ajc$this.getSuggestedMinimumWidth(), widthMeasureSpec),
+                getDefaultSize(ajc$this.getSuggestedMinimumHeight(), heightMeasureSpec));
+        for (int i = 0; ajc$this.mTarget == null && i < ajc$this.getChildCount(); i++) {
+            View child = ajc$this.getChildAt(i);
+            if (child != ajc$this.circleView && child != ajc$this.footerView) {
+                ajc$this.mTarget = child;
+            }
+        }
+        int width = ajc$this.getMeasuredWidth();
+        if (ajc$this.mTarget != null) {
+            ajc$this.mTarget.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
+                    MeasureSpec.makeMeasureSpec(ajc$this.getMeasuredHeight(), MeasureSpec.EXACTLY));
+        }
+        ajc$this.circleView.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(ajc$this.headerHeight, MeasureSpec.EXACTLY));
+        int footerSpec = MeasureSpec.makeMeasureSpec(ajc$this.footerHeight, MeasureSpec.EXACTLY);
+        ajc$this.footerView.measure(footerSpec, footerSpec);
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_7, this, this, ev);
+            Object[] state = {this, ev, joinPoint};
+            return Conversions.booleanValue(SafeAspectJ.aspectOf().aroundJoinPoint(new SszSwipeRefreshLayout$AjcClosure15(state).linkClosureAndJoinPoint(69648)));
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    // Takes over a move past the touch slop: downward where the content can't scroll up (pull), upward
+    // where it can't scroll down and a load-more listener is set (push).
+    static final boolean ajc$inline$com_galvevio_master_module_main_component_SszSwipeRefreshLayout$hugo_weaving_internal_SafeAspectJ$handleInterceptTouch(SszSwipeRefreshLayout ajc$this, MotionEvent ev, JoinPoint joinPoint) {
+        if (!ajc$this.isEnabled() || ajc$this.mTarget == null || ajc$this.refreshing || ajc$this.mLoadingMore) {
+            return false;
+        }
+        switch (ev.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                ajc$this.onTouchDown(ev);
+                break;
+            case MotionEvent.ACTION_MOVE:
+                float y = ajc$this.getMotionEventCoordinate(ev, ajc$this.activePointerId);
+                if (y == -1) {
+                    return false;
+                }
+                float yDiff = y - ajc$this.initialMotionY;
+                if (yDiff > ajc$this.touchSlop && !ajc$this.mTarget.canScrollVertically(-1)) {
+                    ajc$this.isBeingDragged = true;
+                } else if (-yDiff > ajc$this.touchSlop && !ajc$this.mTarget.canScrollVertically(1) && ajc$this.mLoadMoreListener != null) {
+                    ajc$this.isPushing = true;
+                }
+                break;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                ajc$this.stopDragging();
+                break;
+            default:
+                break;
+        }
+        return ajc$this.isBeingDragged || ajc$this.isPushing;
+    }
+
+    // The y of the given pointer, or -1 when the event doesn't carry it.
+    private float getMotionEventCoordinate(MotionEvent ev, int pointerId) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_8, this, this, ev, Conversions.intObject(pointerId));
+            Object[] state = {this, ev, Conversions.intObject(pointerId), joinPoint};
+            return Conversions.floatValue(SafeAspectJ.aspectOf().aroundJoinPoint(new SszSwipeRefreshLayout$AjcClosure17(state).linkClosureAndJoinPoint(69648)));
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    static final float ajc$inline$com_galvevio_master_module_main_component_SszSwipeRefreshLayout$hugo_weaving_internal_SafeAspectJ$getMotionEventCoordinate(SszSwipeRefreshLayout ajc$this, MotionEvent ev, int pointerId, JoinPoint joinPoint) {
+        int index = ev.findPointerIndex(pointerId);
+        return index < 0 ? -1 : ev.getY(index);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_9, this, this, ev);
+            Object[] state = {this, ev, joinPoint};
+            return Conversions.booleanValue(SafeAspectJ.aspectOf().aroundJoinPoint(new SszSwipeRefreshLayout$AjcClosure19(state).linkClosureAndJoinPoint(69648)));
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    // A pull moves the header (and the content) down by half the finger's way; a push brings the
+    // footer up as far. Let go, finishSpinner settles the header; the footer goes to its full height
+    // (mode 1: load more, SszSwipeRefreshLayout$6) or back (mode 0).
+    static final boolean ajc$inline$com_galvevio_master_module_main_component_SszSwipeRefreshLayout$hugo_weaving_internal_SafeAspectJ$handleTouch(SszSwipeRefreshLayout ajc$this, MotionEvent ev, JoinPoint joinPoint) {
+        if (!ajc$this.isEnabled() || ajc$this.mTarget == null || ajc$this.refreshing || ajc$this.mLoadingMore) {
+            return false;
+        }
+        switch (ev.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                ajc$this.onTouchDown(ev);
+                break;
+            case MotionEvent.ACTION_MOVE:
+                if (!ajc$this.isBeingDragged && !ajc$this.isPushing) {
+                    ajc$this.onInterceptTouchEvent(ev);
+                }
+                float y = ajc$this.getMotionEventCoordinate(ev, ajc$this.activePointerId);
+                if (y == -1) {
+                    return false;
+                }
+                float overscroll = (y - ajc$this.initialMotionY) * DRAG_RATE;
+                if (ajc$this.isBeingDragged) {
+                    ajc$this.circleView.setVisibility(View.VISIBLE);
+                    ajc$this.setAnimationProgress(1.0F);
+                    ajc$this.animateOffset(Math.max(0, (int) overscroll) + ajc$this.originalOffset - ajc$this.currentOffset, true);
+                    ajc$this.updatePosition();
+                } else if (ajc$this.isPushing) {
+                    ajc$this.animatedOffset = Math.max(0, (int) -overscroll);
+                    ajc$this.updateTargetOffset();
+                    ajc$this.mLoadMoreListener.onPushDistance(ajc$this.animatedOffset);
+                    ajc$this.mLoadMoreListener.onPushEnable(ajc$this.animatedOffset >= ajc$this.footerHeight);
+                }
+                break;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                if (ajc$this.isBeingDragged) {
+                    ajc$this.finishSpinner();
+                } else if (ajc$this.isPushing) {
+                    int mode = ajc$this.animatedOffset >= ajc$this.footerHeight ? 1 : 0;
+                    ValueAnimator animator = ValueAnimator.ofInt(ajc$this.animatedOffset, mode > 0 ? ajc$this.footerHeight : 0);
+                    animator.setDuration(ANIMATE_DURATION);
+                    animator.addUpdateListener(new SszSwipeRefreshLayout$5(ajc$this));
+                    animator.addListener(new SszSwipeRefreshLayout$6(ajc$this, mode));
+                    animator.start();
+                }
+                ajc$this.stopDragging();
+                return false;
+            default:
+                break;
+        }
+        return true;
+    }
+
+    // Moves the content (and the header) from the given top to the refreshing offset
+    // (SszSwipeRefreshLayout$8), reporting to listener.
+    private void animateOffsetToPosition(int from, Animation.AnimationListener listener) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_10, this, this, Conversions.intObject(from), listener);
+            Object[] state = {this, Conversions.intObject(from), listener, joinPoint};
+            SafeAspectJ.aspectOf().aroundJoinPoint(new SszSwipeRefreshLayout$AjcClosure21(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    static final void ajc$inline$com_galvevio_master_module_main_component_SszSwipeRefreshLayout$hugo_weaving_internal_SafeAspectJ$animateOffsetToPosition(SszSwipeRefreshLayout ajc$this, int from, Animation.AnimationListener listener, JoinPoint joinPoint) {
+        ajc$this.mFrom = from;
+        ajc$this.mAnimateToCorrectPosition.reset();
+        ajc$this.mAnimateToCorrectPosition.setDuration(ANIMATE_DURATION);
+        ajc$this.mAnimateToCorrectPosition.setInterpolator(new DecelerateInterpolator());
+        ajc$this.startHeaderAnimation(ajc$this.mAnimateToCorrectPosition, listener);
+    }
+
+    // Moves the content (and the header) from the given top back to rest (SszSwipeRefreshLayout$9),
+    // or, when scaling, shrinks the header on the way.
+    void animateOffsetToStartPosition(int from, Animation.AnimationListener listener) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_11, this, this, Conversions.intObject(from), listener);
+            Object[] state = {this, Conversions.intObject(from), listener, joinPoint};
+            SafeAspectJ.aspectOf().aroundJoinPoint(new SszSwipeRefreshLayout$AjcClosure23(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    static final void ajc$inline$com_galvevio_master_module_main_component_SszSwipeRefreshLayout$hugo_weaving_internal_SafeAspectJ$animateOffsetToStartPosition(SszSwipeRefreshLayout ajc$this, int from, Animation.AnimationListener listener, JoinPoint joinPoint) {
+        if (ajc$this.scale) {
+            ajc$this.startScaleDownAnimation(from, listener);
+            return;
+        }
+        ajc$this.mFrom = from;
+        ajc$this.mAnimateToStartPosition.reset();
+        ajc$this.mAnimateToStartPosition.setDuration(ANIMATE_DURATION);
+        ajc$this.mAnimateToStartPosition.setInterpolator(new DecelerateInterpolator());
+        ajc$this.startHeaderAnimation(ajc$this.mAnimateToStartPosition, listener);
+    }
+
+    // Shrinks the header from its present scale while moving the content back to rest
+    // (SszSwipeRefreshLayout$10).
+    private void startScaleDownAnimation(int from, Animation.AnimationListener listener) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_12, this, this, Conversions.intObject(from), listener);
+            Object[] state = {this, Conversions.intObject(from), listener, joinPoint};
+            SafeAspectJ.aspectOf().aroundJoinPoint(new SszSwipeRefreshLayout$AjcClosure25(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    static final void ajc$inline$com_galvevio_master_module_main_component_SszSwipeRefreshLayout$hugo_weaving_internal_SafeAspectJ$startScaleDownAnimation(SszSwipeRefreshLayout ajc$this, int from, Animation.AnimationListener listener, JoinPoint joinPoint) {
+        ajc$this.mFrom = from;
+        ajc$this.startingScale = ajc$this.circleView.getScaleX();
+        ajc$this.mScaleDownToStartAnimation.reset();
+        ajc$this.mScaleDownToStartAnimation.setDuration(ANIMATE_DURATION);
+        ajc$this.startHeaderAnimation(ajc$this.mScaleDownToStartAnimation, listener);
+    }
+
+    // A pull let go: past mSpinnerFinalOffset it refreshes and tells the listener; short of it the
+    // header shrinks away and SszSwipeRefreshLayout$4 slides it back.
+    private void finishSpinner() {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_13, this, this);
+            Object[] state = {this, joinPoint};
+            SafeAspectJ.aspectOf().aroundJoinPoint(new SszSwipeRefreshLayout$AjcClosure27(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    static final void ajc$inline$com_galvevio_master_module_main_component_SszSwipeRefreshLayout$hugo_weaving_internal_SafeAspectJ$finishSpinner(SszSwipeRefreshLayout ajc$this, JoinPoint joinPoint) {
+        if (ajc$this.mTarget.getTop() - ajc$this.mOriginalOffsetTop > ajc$this.mSpinnerFinalOffset) {
+            ajc$this.setRefreshing(true, true);
+        } else {
+            ajc$this.animateToPosition(new SszSwipeRefreshLayout$4(ajc$this));
+        }
+    }
+
+    // A finger comes down: follow it from here.
+    private void onTouchDown(MotionEvent ev) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_14, this, this, ev);
+            Object[] state = {this, ev, joinPoint};
+            SafeAspectJ.aspectOf().aroundJoinPoint(new SszSwipeRefreshLayout$AjcClosure29(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    static final void ajc$inline$com_galvevio_master_module_main_component_SszSwipeRefreshLayout$hugo_weaving_internal_SafeAspectJ$onTouchDown(SszSwipeRefreshLayout ajc$this, MotionEvent ev, JoinPoint joinPoint) {
+        ajc$this.activePointerId = ev.getPointerId(0);
+        ajc$this.isBeingDragged = false;
+        ajc$this.isPushing = false;
+        ajc$this.initialMotionY = ajc$this.getMotionEventCoordinate(ev, ajc$this.activePointerId);
+    }
+
+    public void setOnRefreshListener(OnRefreshListener listener) {
+        refreshListener = listener;
+    }
+
+    public void setOnLoadMoreListener(OnLoadMoreListener listener) {
+        mLoadMoreListener = listener;
+    }
+
+    /** Shows the header refreshing (without telling the listener) or ends a refresh. */
+    public void setRefreshing(boolean refreshing) {
+        if (refreshing && !this.refreshing) {
+            this.refreshing = true;
+            notify = false;
+            onStartRefresh();
+        } else {
+            setRefreshing(refreshing, false);
+        }
+    }
+
+    private void setRefreshing(boolean refreshing, boolean notify) {
+        if (this.refreshing != refreshing) {
+            this.notify = notify;
+            this.refreshing = refreshing;
+            if (refreshing) {
+                animateOffsetToPosition(mTarget.getTop(), headerListener);
+            } else {
+                progress.stop();
+                animateToPosition(headerListener);
+            }
+        }
+    }
+
+    /** Ends a load-more: the footer goes and the content comes back down (SszSwipeRefreshLayout$7). */
+    public void finishLoadMore() {
+        mLoadingMore = false;
+        post(new SszSwipeRefreshLayout$7(this));
+    }
+
+    // Moves the header and the content together by offset.
+    void animateOffset(int offset, boolean requiresUpdate) {
+        circleView.offsetTopAndBottom(offset);
+        currentOffset += offset;
+        if (mTarget != null) {
+            mTarget.offsetTopAndBottom(offset);
+        }
+        if (requiresUpdate) {
+            invalidate();
+        }
+    }
+
+    void setAnimationProgress(float value) {
+        circleView.setScaleX(value);
+        circleView.setScaleY(value);
+    }
+
+    // Tells the refresh listener how far the header is pulled and whether letting go refreshes.
+    void updatePosition() {
+        if (refreshListener != null) {
+            int distance = currentOffset - originalOffset;
+            refreshListener.onPullDistance(distance);
+            refreshListener.onPullEnable(distance > mSpinnerFinalOffset);
+        }
+    }
+
+    // Lays the content and the footer out again for animatedOffset.
+    void updateTargetOffset() {
+        requestLayout();
+    }
+
+    // Puts the content back at rest and the footer out of sight.
+    void resetTargetLayout() {
+        animatedOffset = 0;
+        requestLayout();
+    }
+
+    private void startHeaderAnimation(Animation animation, Animation.AnimationListener listener) {
+        circleView.setAnimationListener(listener);
+        circleView.clearAnimation();
+        circleView.startAnimation(animation);
+    }
+
+    // What SszSwipeRefreshLayout$9 calls to move the header back.
+    static void access$9000(SszSwipeRefreshLayout layout, float interpolatedTime) {
+        layout.moveSpinner(interpolatedTime);
+    }
+
+    // What SszSwipeRefreshLayout$8 calls to move the header and the content.
+    static void access$9100(SszSwipeRefreshLayout layout, int offset, boolean requiresUpdate) {
+        layout.animateOffset(offset, requiresUpdate);
+    }
+
+    // Rethrows any throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    public interface OnRefreshListener {
+        void onRefresh();
+
+        void onPullDistance(int distance);
+
+        void onPullEnable(boolean enable);
+    }
+
+    public interface OnLoadMoreListener {
+        void onLoadMore();
+
+        void onPushDistance(int distance);
+
+        void onPushEnable(boolean enable);
+    }
+
+    /** The header's loading spinner. */
+    static class LoadingView extends RotateLoading {
+        LoadingView(Context context) {
+            super(context);
+        }
+
+        void startLoadingAnim() {
+            start();
+        }
+    }
+
+    /**
+     * The header: passes the start and end of its own view animation to the listener set on it.
+     */
+    static class HeadViewContainer extends RelativeLayout {
+        private static final String OWNER = "com.galvevio.master.module.main.component.SszSwipeRefreshLayout$HeadViewContainer";
+        private static JoinPoint.StaticPart ajc$tjp_0 = null;
+        private static JoinPoint.StaticPart ajc$tjp_1 = null;
+        private static JoinPoint.StaticPart ajc$tjp_2 = null;
+
+        static {
+            ajc$preClinit();
+        }
+
+        private Animation.AnimationListener mListener;
+
+        HeadViewContainer(Context context) {
+            super(context);
+        }
+
+        private static void ajc$preClinit() {
+            Factory factory = new Factory("SszSwipeRefreshLayout.java", HeadViewContainer.class);
+            ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setAnimationListener", OWNER, "android.view.animation.Animation$AnimationListener", "listener", "", "void"), 678);
+            ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onAnimationStart", OWNER, "", "", "", "void"), 693);
+            ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onAnimationEnd", OWNER, "", "", "", "void"), 712);
+        }
+
+        public void setAnimationListener(Animation.AnimationListener listener) {
+            try {
+                JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, listener);
+                Object[] state = {this, listener, joinPoint};
+                SafeAspectJ.aspectOf().aroundJoinPoint(new SszSwipeRefreshLayout$HeadViewContainer$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+            } catch (Throwable throwable) {
+                throw rethrow(throwable);
+            }
+        }
+
+        static final void ajc$inline$com_galvevio_master_module_main_component_SszSwipeRefreshLayout$HeadViewContainer$hugo_weaving_internal_SafeAspectJ$setAnimationListener(HeadViewContainer ajc$this, Animation.AnimationListener listener, JoinPoint joinPoint) {
+            ajc$this.mListener = listener;
+        }
+
+        @Override
+        protected void onAnimationStart() {
+            try {
+                JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
+                Object[] state = {this, joinPoint};
+                SafeAspectJ.aspectOf().aroundJoinPoint(new SszSwipeRefreshLayout$HeadViewContainer$AjcClosure3(state).linkClosureAndJoinPoint(69648));
+            } catch (Throwable throwable) {
+                throw rethrow(throwable);
+            }
+        }
+
+        // The body of onAnimationStart.
+        static final void b(HeadViewContainer ajc$this, JoinPoint joinPoint) {
+            ajc$this.super$onAnimationStart();
+            if (ajc$this.mListener != null) {
+                ajc$this.mListener.onAnimationStart(ajc$this.getAnimation());
+            }
+        }
+
+        @Override
+        protected void onAnimationEnd() {
+            try {
+                JoinPoint joinPoint = Factory.makeJP(ajc$tjp_2, this, this);
+                Object[] state = {this, joinPoint};
+                SafeAspectJ.aspectOf().aroundJoinPoint(new SszSwipeRefreshLayout$HeadViewContainer$AjcClosure5(state).linkClosureAndJoinPoint(69648));
+            } catch (Throwable throwable) {
+                throw rethrow(throwable);
+            }
+        }
+
+        // The body of onAnimationEnd.
+        static final void a(HeadViewContainer ajc$this, JoinPoint joinPoint) {
+            ajc$this.super$onAnimationEnd();
+            if (ajc$this.mListener != null) {
+                ajc$this.mListener.onAnimationEnd(ajc$this.getAnimation());
+            }
+        }
+
+        private void super$onAnimationStart() {
+            super.onAnimationStart();
+        }
+
+        private void super$onAnimationEnd() {
+            super.onAnimationEnd();
+        }
+    }
+
+    /** An OnRefreshListener that does nothing, to override what is needed. */
+    public static class OnRefreshListenerAdapter implements OnRefreshListener {
+        private static final String OWNER = "com.galvevio.master.module.main.component.SszSwipeRefreshLayout$OnRefreshListenerAdapter";
+        private static JoinPoint.StaticPart ajc$tjp_0 = null;
+        private static JoinPoint.StaticPart ajc$tjp_1 = null;
+        private static JoinPoint.StaticPart ajc$tjp_2 = null;
+
+        static {
+            ajc$preClinit();
+        }
+
+        private static void ajc$preClinit() {
+            Factory factory = new Factory("SszSwipeRefreshLayout.java", OnRefreshListenerAdapter.class);
+            ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onRefresh", OWNER, "", "", "", "void"), 758);
+            ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onPullDistance", OWNER, "int", "distance", "", "void"), 772);
+            ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onPullEnable", OWNER, "boolean", "enable", "", "void"), 786);
+        }
+
+        @Override
+        public void onRefresh() {
+            try {
+                JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
+                Object[] state = {this, joinPoint};
+                SafeAspectJ.aspectOf().aroundJoinPoint(new SszSwipeRefreshLayout$OnRefreshListenerAdapter$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+            } catch (Throwable throwable) {
+                throw rethrow(throwable);
+            }
+        }
+
+        static final void a(OnRefreshListenerAdapter ajc$this, JoinPoint joinPoint) {
+        }
+
+        @Override
+        public void onPullDistance(int distance) {
+            try {
+                JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this, Conversions.intObject(distance));
+                Object[] state = {this, Conversions.intObject(distance), joinPoint};
+                SafeAspectJ.aspectOf().aroundJoinPoint(new SszSwipeRefreshLayout$OnRefreshListenerAdapter$AjcClosure3(state).linkClosureAndJoinPoint(69648));
+            } catch (Throwable throwable) {
+                throw rethrow(throwable);
+            }
+        }
+
+        static final void a(OnRefreshListenerAdapter ajc$this, int distance, JoinPoint joinPoint) {
+        }
+
+        @Override
+        public void onPullEnable(boolean enable) {
+            try {
+                JoinPoint joinPoint = Factory.makeJP(ajc$tjp_2, this, this, Conversions.booleanObject(enable));
+                Object[] state = {this, Conversions.booleanObject(enable), joinPoint};
+                SafeAspectJ.aspectOf().aroundJoinPoint(new SszSwipeRefreshLayout$OnRefreshListenerAdapter$AjcClosure5(state).linkClosureAndJoinPoint(69648));
+            } catch (Throwable throwable) {
+                throw rethrow(throwable);
+            }
+        }
+
+        static final void a(OnRefreshListenerAdapter ajc$this, boolean enable, JoinPoint joinPoint) {
+        }
+    }
+
+    /** An OnLoadMoreListener that does nothing, to override what is needed. */
+    public static class OnLoadMoreListenerAdapter implements OnLoadMoreListener {
+        private static final String OWNER = "com.galvevio.master.module.main.component.SszSwipeRefreshLayout$OnLoadMoreListenerAdapter";
+        private static JoinPoint.StaticPart ajc$tjp_0 = null;
+        private static JoinPoint.StaticPart ajc$tjp_1 = null;
+        private static JoinPoint.StaticPart ajc$tjp_2 = null;
+
+        static {
+            ajc$preClinit();
+        }
+
+        private static void ajc$preClinit() {
+            Factory factory = new Factory("SszSwipeRefreshLayout.java", OnLoadMoreListenerAdapter.class);
+            ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onLoadMore", OWNER, "", "", "", "void"), 819);
+            ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onPushDistance", OWNER, "int", "distance", "", "void"), 833);
+            ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onPushEnable", OWNER, "boolean", "enable", "", "void"), 847);
+        }
+
+        @Override
+        public void onLoadMore() {
+            try {
+                JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
+                Object[] state = {this, joinPoint};
+                SafeAspectJ.aspectOf().aroundJoinPoint(new SszSwipeRefreshLayout$OnLoadMoreListenerAdapter$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+            } catch (Throwable throwable) {
+                throw rethrow(throwable);
+            }
+        }
+
+        static final void a(OnLoadMoreListenerAdapter ajc$this, JoinPoint joinPoint) {
+        }
+
+        @Override
+        public void onPushDistance(int distance) {
+            try {
+                JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this, Conversions.intObject(distance));
+                Object[] state = {this, Conversions.intObject(distance), joinPoint};
+                SafeAspectJ.aspectOf().aroundJoinPoint(new SszSwipeRefreshLayout$OnLoadMoreListenerAdapter$AjcClosure3(state).linkClosureAndJoinPoint(69648));
+            } catch (Throwable throwable) {
+                throw rethrow(throwable);
+            }
+        }
+
+        static final void a(OnLoadMoreListenerAdapter ajc$this, int distance, JoinPoint joinPoint) {
+        }
+
+        @Override
+        public void onPushEnable(boolean enable) {
+            try {
+                JoinPoint joinPoint = Factory.makeJP(ajc$tjp_2, this, this, Conversions.booleanObject(enable));
+                Object[] state = {this, Conversions.booleanObject(enable), joinPoint};
+                SafeAspectJ.aspectOf().aroundJoinPoint(new SszSwipeRefreshLayout$OnLoadMoreListenerAdapter$AjcClosure5(state).linkClosureAndJoinPoint(69648));
+            } catch (Throwable throwable) {
+                throw rethrow(throwable);
+            }
+        }
+
+        static final void a(OnLoadMoreListenerAdapter ajc$this, boolean enable, JoinPoint joinPoint) {
+        }
+    }
+}
