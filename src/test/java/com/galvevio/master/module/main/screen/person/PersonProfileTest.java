@@ -20,6 +20,7 @@ import com.galvevio.master.testing.MathHost;
 import com.galvevio.master.module.refactor.view.MineLayout;
 import com.galvevio.teacher.R;
 import com.sybelio.teacher.personal.ChangeSchoolWithoutClassActivityKT;
+import com.sybelio.teacher.personal.TeacherModifyNameActivity;
 import com.sybelio.utils.SharedPreferencesManager;
 
 import java.lang.reflect.Field;
@@ -80,6 +81,16 @@ public class PersonProfileTest {
         Intent school = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ChangeSchoolWithoutClassActivityKT.class.getName(), school.getComponent().getClassName());
         assertEquals("武汉二中", school.getStringExtra("extra_school_name"));
+    }
+
+    /** The 姓名 row opens the name page with the name (started from the application context with CLEAR_TOP only). */
+    @Test
+    public void theNameRowOpensTheNamePage() throws Exception {
+        openProfile("{\"username\":\"张老师\",\"teach_book\":{\"id\":0,\"name\":\"\",\"status\":0}}");
+        math.click("姓名");
+        Intent name = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(TeacherModifyNameActivity.class.getName(), name.getComponent().getClassName());
+        assertEquals("张老师", name.getStringExtra("name"));
     }
 
     /** Without a school the row shows 未选择 and a tap opens nothing; an unchosen book shows 未选择 too. */
