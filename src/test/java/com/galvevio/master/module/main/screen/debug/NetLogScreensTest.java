@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.galvevio.base.constant.DebugConstant;
 import com.galvevio.master.module.main.screen.MathScreens;
 import com.galvevio.master.service.net.NetService;
@@ -35,6 +37,9 @@ public class NetLogScreensTest {
         math = new MathScreens(true).answer("teacherStudent/getGroupList", "{\"code\":0,\"data\":{\"groups\":[{\"id\":5,"
                 + "\"name\":\"初二1班\"}]}}").start();
         DebugConstant.update(true, false);
+        // The interceptor posts each log's save to the main thread after the answer arrives.
+        math.waitFor(() -> StorageService.getsInstance().getNetLogList().stream()
+                .anyMatch(log -> log.getRequestUrl().contains("getGroupList")));
         math.host.send(-1300, null);
         math.click("网络检测");
         assertTrue(math.host.top() instanceof NetLogListScreen);
@@ -53,6 +58,15 @@ public class NetLogScreensTest {
     @Test
     public void aLoggedRequestOpensItsDetails() throws Exception {
         assertNotNull(math.text("网络请求情况"));
+        // The newest requests come first and only the rows on screen are laid out: scroll down to the main page's.
+        for (android.view.View v : MathScreens.views(math.host.top())) {
+            if (v instanceof RecyclerView) {
+                for (int i = 0; math.text(GROUPS) == null && i < ((RecyclerView) v).getAdapter().getItemCount(); i++) {
+                    ((RecyclerView) v).scrollToPosition(i);
+                    math.host.idle();
+                }
+            }
+        }
         math.click(GROUPS);
         assertTrue(math.host.top() instanceof NetLogDetailScreen);
         math.waitFor(() -> math.text("详情") != null);
