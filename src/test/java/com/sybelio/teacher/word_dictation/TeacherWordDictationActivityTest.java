@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class TeacherWordDictationActivityTest {
     private MockWebServer server;
-    private final StringBuilder asked = new StringBuilder();
+    private final StringBuffer asked = new StringBuffer();
 
     @Before
     public void setUp() throws Exception {
@@ -40,7 +40,8 @@ public class TeacherWordDictationActivityTest {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                asked.append(request.getPath()).append(' ').append(request.getBody().readUtf8()).append('\n');
+                // Two requests can arrive at once: each line is appended whole.
+                asked.append(request.getPath() + ' ' + request.getBody().readUtf8() + '\n');
                 if (request.getPath().endsWith("dictationViewByTitle")) {
                     return new MockResponse().setBody("{\"result\":\"success\",\"homework\":{\"name\":\"听写\",\"sub_content_datas\":["
                             + "{\"word\":\"apple\",\"answer_right_number\":8,\"completed_number\":10,\"accuracy\":80},"
