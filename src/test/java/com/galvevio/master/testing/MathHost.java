@@ -160,6 +160,14 @@ public final class MathHost {
         return null;
     }
 
+    /** Taps where a tap on v lands: v itself or the nearest parent that listens for clicks. */
+    public static void tap(View v) {
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+    }
+
     public void close() throws Exception {
         if (activityController != null) {
             activityController.pause().stop().destroy();

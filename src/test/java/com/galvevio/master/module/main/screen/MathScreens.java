@@ -149,11 +149,7 @@ public final class MathScreens {
 
     /** Taps the shown text where a tap lands: on it or the nearest parent that listens for clicks. */
     public void click(String text) {
-        View v = text(text);
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
+        MathHost.tap(text(text));
         idle();
     }
 }

@@ -67,10 +67,7 @@ public class ClassSettingTest {
 
     /** Taps the view (or the clickable view holding it) and lets the app answer. */
     private void tap(View v) throws InterruptedException {
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
+        MathHost.tap(v);
         host.idle();
     }
 

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.view.View;
 import android.widget.EditText;
 
 import com.galvevio.base.model.Cargo;
@@ -50,13 +49,6 @@ public class EditStudentTest {
         list.set(PersonManager.getInstance(), classes);
     }
 
-    private static void tap(View v) {
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-    }
-
     /** The class page, then what the student's page sends for "edit" (8504: class, student, phone, name, number). */
     private void openStudent() throws Exception {
         ClassBean seventhOne = new Gson().fromJson("{\"id\":5,\"name\":\"(1)班\",\"full_name\":\"七年级(1)班\",\"grade\":1}", ClassBean.class);
@@ -83,10 +75,10 @@ public class EditStudentTest {
     public void aNewNameIsSavedAndShown() throws Exception {
         openStudent();
         assertNotNull(text(host, "李雷"));
-        tap(text(host, "姓名"));
+        MathHost.tap(text(host, "姓名"));
         assertTrue(host.top() instanceof EditStudentNameScreen);
         find(host.top(), EditText.class, null).setText("李磊");
-        tap(text(host, "保存"));
+        MathHost.tap(text(host, "保存"));
         String body = URLDecoder.decode(request(host, "teacherStudent/updateStudentGroup").getBody().readUtf8(), "UTF-8");
         assertEquals("student_id=11&group_id=5&student_no=1001&student_name=李磊", body);
         LocalServer.idleUntil(() -> host.top() instanceof EditStudentScreen);
@@ -97,7 +89,7 @@ public class EditStudentTest {
     @Test
     public void aStudentNumberOfFourDigitsIsSaved() throws Exception {
         openStudent();
-        tap(text(host, "答题卡号"));
+        MathHost.tap(text(host, "答题卡号"));
         assertTrue(host.top() instanceof EditStudentNoScreen);
         EditText number = find(host.top(), EditText.class, null);
         // Under four digits the rule is shown; from four it goes.
@@ -105,7 +97,7 @@ public class EditStudentTest {
         assertNotNull(text(host, "学号为4~10位数字"));
         number.setText("2002");
         assertNull(text(host, "学号为4~10位数字"));
-        tap(text(host, "保存"));
+        MathHost.tap(text(host, "保存"));
         String body = URLDecoder.decode(request(host, "teacherStudent/updateStudentGroup").getBody().readUtf8(), "UTF-8");
         assertEquals("student_id=11&group_id=5&student_no=2002&student_name=李雷", body);
         LocalServer.idleUntil(() -> host.top() instanceof EditStudentScreen);

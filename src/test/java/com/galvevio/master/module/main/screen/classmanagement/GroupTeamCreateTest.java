@@ -8,7 +8,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.view.View;
 import android.widget.EditText;
 
 import com.galvevio.base.model.Cargo;
@@ -40,13 +39,6 @@ public class GroupTeamCreateTest {
         MathScreens.close(host);
     }
 
-    private static void tap(View v) {
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-    }
-
     @Test
     public void aNamedGroupWithAStudentIsSaved() throws Exception {
         host = MathHost.create(true).answer("teacherStudent/getGroupStudents2", STUDENTS)
@@ -60,30 +52,30 @@ public class GroupTeamCreateTest {
         host.send(5706, null);
         assertTrue(host.top() instanceof GroupTeamManageScreen);
         assertNotNull(text(host, "创建分组"));
-        tap(text(host, "保存"));
+        MathHost.tap(text(host, "保存"));
         host.idle();
         assertEquals("分组名字是必须填写的哟～", MathScreens.toast());
 
-        tap(text(host, "未命名"));
+        MathHost.tap(text(host, "未命名"));
         assertTrue(host.top() instanceof EditTeamNameScreen);
         find(host.top(), EditText.class, null).setText("第三组");
-        tap(text(host, "保存"));
+        MathHost.tap(text(host, "保存"));
         host.idle();
         assertTrue(host.top() instanceof GroupTeamManageScreen);
         assertNotNull(text(host, "第三组"));
-        tap(text(host, "保存"));
+        MathHost.tap(text(host, "保存"));
         host.idle();
         assertEquals("分组中至少有一个学生哟～", MathScreens.toast());
 
-        tap(text(host, "添加学生"));
+        MathHost.tap(text(host, "添加学生"));
         assertTrue(host.top() instanceof StudentSelectScreen);
         LocalServer.idleUntil(() -> text(host, "韩梅梅") != null);
-        tap(text(host, "李雷"));
-        tap(text(host, "确定(1人)"));
+        MathHost.tap(text(host, "李雷"));
+        MathHost.tap(text(host, "确定(1人)"));
         host.idle();
         assertTrue(host.top() instanceof GroupTeamManageScreen);
         assertNotNull(text(host, "李雷"));
-        tap(text(host, "保存"));
+        MathHost.tap(text(host, "保存"));
         String body = URLDecoder.decode(request(host, "team/addTeam").getBody().readUtf8(), "UTF-8");
         assertEquals("group_id=5&team_name=第三组&student_ids=11", body);
     }

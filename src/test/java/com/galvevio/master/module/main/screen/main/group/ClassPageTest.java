@@ -8,7 +8,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -66,13 +65,6 @@ public class ClassPageTest {
         return text(host, words);
     }
 
-    private static void tap(View v) {
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-    }
-
     @Test
     public void theClassPageListsItsStudentsAndOpensTheInvitation() throws Exception {
         openClass("5");
@@ -84,7 +76,7 @@ public class ClassPageTest {
         assertNotNull(scrollTo("87.3%"));
         assertNotNull(scrollTo("0.0%"));
         assertNotNull(scrollTo("40"));
-        tap(scrollTo("邀请学生"));
+        MathHost.tap(scrollTo("邀请学生"));
         host.idle();
         assertTrue(host.top() instanceof ShareClassScreen);
         assertNotNull(text(host, "七年级(1)班，老师号 246810"));
