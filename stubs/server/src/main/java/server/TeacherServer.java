@@ -179,9 +179,13 @@ public final class TeacherServer extends Dispatcher {
     }
 
     public static void main(String[] args) throws Exception {
-        int port = Integer.parseInt(System.getProperty("port", "8443"));
-        String dataFile = System.getProperty("data", "stubs/server/data.json");
-        String trustFile = System.getProperty("trust", "stubs/server/target/trust.p12");
+        start(Integer.parseInt(System.getProperty("port", "8443")), System.getProperty("data", "stubs/server/data.json"),
+                System.getProperty("trust", "stubs/server/target/trust.p12"));
+        Thread.currentThread().join();
+    }
+
+    /** Starts the server on port with the data of dataFile and writes the trust store of its certificate to trustFile. */
+    public static MockWebServer start(int port, String dataFile, String trustFile) throws Exception {
         JsonObject data;
         try (Reader in = Files.newBufferedReader(Paths.get(dataFile), StandardCharsets.UTF_8)) {
             data = JsonParser.parseReader(in).getAsJsonObject();
@@ -205,6 +209,6 @@ public final class TeacherServer extends Dispatcher {
             store.store(out, "local".toCharArray());
         }
         System.out.println("Serving " + dataFile + " at https://localhost:" + port + "; its certificate is in " + file);
-        Thread.currentThread().join();
+        return server;
     }
 }

@@ -14,7 +14,11 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.sybelio.network.https.UpdateCertManager;
+import com.sybelio.utils.ContextProvider;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -34,11 +38,14 @@ import org.robolectric.shadows.ShadowDialog;
  * The app's host here, not a test: Robolectric creates the Application from the manifest, then this
  * opens one screen the way Android would, prints the texts of its visible views and writes a
  * screenshot under app/target/screens/. Run it as the README says:
- *   mvn -q install -DskipTests && mvn -q -pl app surefire:test -Dtest=StartApp [-Dscreen=…] [-Dextras=k=v,…] [-Dclicks=text,…]
+ *   mvn -q install -DskipTests && mvn -q -pl app surefire:test -Dtest=StartApp [-Dscreen=…] [-Dextras=k=v,…] [-Dsteps=…]
  * screen: an activity class, or a route of YQRouterConfig; none opens the manifest's launcher.
- * extras: string extras for the intent. clicks: texts of views to click in turn. After the start and
- * after each click the app's clock runs on (up to 3 s with nothing new): each activity it starts is
- * opened, and each step gets its own screenshot.
+ * extras: string extras for the intent. steps, in turn: TEXT clicks the view showing TEXT;
+ * HINT_OR_ID=VALUE types VALUE into the field whose hint is HINT_OR_ID or whose id is named so;
+ * BACK presses back. After the start and after each step the app's clock runs on (up to 3 s with
+ * nothing new): each activity it starts is opened, and each step gets its own screenshot.
+ * The server stand-in's certificate (stubs/server/target/trust.p12, or -Dtrust=FILE) is installed
+ * first, as a device trusts an installed certificate.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,32 +53,87 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        run(System.getProperty("screen", ""), System.getProperty("extras", ""), System.getProperty("steps", ""));
+    }
+
+    /** Opens screen (none: the launcher) with its extras, then takes the steps; returns the activity on top. */
+    public Activity run(String screen, String extras, String steps) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        String screen = System.getProperty("screen", "");
+        trustServer(app);
         Intent intent = screen.isEmpty() ? launcherIntent(app) : screenIntent(app, screen);
-        String extras = System.getProperty("extras", "");
         for (String pair : extras.isEmpty() ? new String[0] : extras.split(",")) {
             String[] kv = pair.split("=", 2);
             intent.putExtra(kv[0], kv.length > 1 ? kv[1] : "");
         }
-        Activity activity = open(intent);
+        activity = open(intent);
         show(activity);
         activity = follow(app, activity);
-        String clicks = System.getProperty("clicks", "");
-        for (String text : clicks.isEmpty() ? new String[0] : clicks.split(",")) {
-            View view = find(roots(activity), text);
-            if (view == null) {
-                System.out.println("-- no view shows \"" + text + "\"");
+        for (String text : steps.isEmpty() ? new String[0] : steps.split(",")) {
+            if (!step(text)) {
                 break;
             }
-            System.out.println("-- click \"" + text + "\"");
-            view.performClick();
             int before = step;
             activity = follow(app, activity);
             if (step == before) {
                 show(activity);
             }
         }
+        return activity;
+    }
+
+    private Activity activity;
+    /** The activities opened and not finished, the top last. */
+    private final List<Activity> opened = new ArrayList<>();
+
+    /** One step on the activity on top: back, typing into a field, or a click; false if no view fits. */
+    private boolean step(String text) {
+        if (text.equals("BACK")) {
+            System.out.println("-- back");
+            activity.onBackPressed();
+            idle();
+            if (activity.isFinishing()) {
+                // The one below comes back on top, as Android's back stack does.
+                opened.remove(activity);
+                if (opened.isEmpty()) {
+                    System.out.println("-- the app closed");
+                    return false;
+                }
+                activity = opened.get(opened.size() - 1);
+            }
+            return true;
+        }
+        int eq = text.indexOf('=');
+        if (eq > 0) {
+            View field = findField(roots(activity), text.substring(0, eq));
+            if (field != null) {
+                System.out.println("-- type \"" + text.substring(eq + 1) + "\" into " + text.substring(0, eq));
+                field.requestFocus();
+                ((TextView) field).setText(text.substring(eq + 1));
+                idle();
+                return true;
+            }
+        }
+        View view = find(roots(activity), text);
+        if (view == null) {
+            System.out.println("-- no view shows \"" + text + "\"");
+            return false;
+        }
+        System.out.println("-- click \"" + text + "\"");
+        view.performClick();
+        return true;
+    }
+
+    /** Installs the server stand-in's certificate in the trust store the app reloads, if the server wrote one. */
+    private static void trustServer(Application app) throws Exception {
+        File trust = new File(System.getProperty("trust", "../stubs/server/target/trust.p12"));
+        if (!trust.isFile()) {
+            return;
+        }
+        ContextProvider.init(app);
+        System.setProperty("javax.net.ssl.trustStore", trust.getPath());
+        System.setProperty("javax.net.ssl.trustStorePassword", "local");
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        UpdateCertManager.INSTANCE.requestUpdate();
     }
 
     private int step = -1;
@@ -117,11 +179,13 @@ public class StartApp {
     }
 
     @SuppressWarnings("unchecked")
-    private static Activity open(Intent intent) throws Exception {
+    private Activity open(Intent intent) throws Exception {
         System.out.println("== " + intent.getComponent().getClassName());
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
         idle();
+        opened.removeIf(Activity::isFinishing);
+        opened.add(activity);
         return activity;
     }
 
@@ -174,6 +238,11 @@ public class StartApp {
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             System.out.println(((TextView) view).getText());
+        } else if (view instanceof EditText) {
+            // An empty field by the name a step types into: its hint, else its id.
+            CharSequence hint = ((EditText) view).getHint();
+            boolean named = hint != null && hint.length() > 0;
+            System.out.println("[" + (named || view.getId() == View.NO_ID ? hint : view.getResources().getResourceEntryName(view.getId())) + "]");
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
@@ -181,6 +250,40 @@ public class StartApp {
                 printTexts(group.getChildAt(i));
             }
         }
+    }
+
+    /** The shown text field whose hint is name or whose id is named name, or null. */
+    private static View findField(List<View> roots, String name) {
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = findField(roots.get(i), name);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static View findField(View view, String name) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof EditText) {
+            CharSequence hint = ((EditText) view).getHint();
+            String id = view.getId() == View.NO_ID ? "" : view.getResources().getResourceEntryName(view.getId());
+            if (name.equals(id) || (hint != null && name.contentEquals(hint))) {
+                return view;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findField(group.getChildAt(i), name);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static View find(List<View> roots, String text) {
