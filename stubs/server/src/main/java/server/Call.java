@@ -22,6 +22,8 @@ public final class Call {
     public final String method;
     /** The path without its query. */
     public final String path;
+    /** This server's address as the app reaches it: "https://localhost:8443". */
+    public final String origin;
     /** The segments a route's {name} matched. */
     public final Map<String, String> vars = new HashMap<>();
     /** Query, form and multipart text parameters, in that order (a later one does not replace an earlier). */
@@ -38,6 +40,7 @@ public final class Call {
         this.method = request.getMethod();
         HttpUrl url = request.getRequestUrl();
         this.path = url.encodedPath();
+        this.origin = url.scheme() + "://" + url.host() + ":" + url.port();
         for (String name : url.queryParameterNames()) {
             params.putIfAbsent(name, url.queryParameter(name));
         }

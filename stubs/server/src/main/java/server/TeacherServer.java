@@ -61,6 +61,9 @@ public final class TeacherServer extends Dispatcher {
     public TeacherServer(JsonObject data) {
         this.data = data;
         // Each part of the app's requests registers its paths here, one line a part.
+        SignIn.register(this);
+        GeneralHome.register(this);
+        MathHome.register(this);
     }
 
     /**

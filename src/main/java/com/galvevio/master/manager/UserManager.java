@@ -20,6 +20,7 @@ import com.galvevio.master.utils.AppUtil;
 import com.galvevio.master.utils.ConfigUtil;
 import com.galvevio.master.utils.ConstDef;
 import com.galvevio.statistics.DeviceInfo;
+import com.sybelio.library.teacher_base_library.config.MiddleTeacherConfig;
 import com.sybelio.library.teacher_base_library.manager.QVMProtect;
 import com.sybelio.utils.SharedPreferencesManager;
 
@@ -277,8 +278,9 @@ public class UserManager {
 	 * Release mode always turns the event toast off.
 	 */
 	public void loadReleaseSite() {
-		final String apiUrl = StorageService.getsInstance().getApiUrl();
-		final String webSite = StorageService.getsInstance().getWebsiteUrl();
+		// The hosts the dispatch file gave, else those config.properties names
+		final String apiUrl = TextUtils.isEmpty(StorageService.getsInstance().getApiUrl()) ? MiddleTeacherConfig.galvevioApiHost : StorageService.getsInstance().getApiUrl();
+		final String webSite = TextUtils.isEmpty(StorageService.getsInstance().getWebsiteUrl()) ? MiddleTeacherConfig.sszHost : StorageService.getsInstance().getWebsiteUrl();
 
 		if (!TextUtils.isEmpty(apiUrl) || !TextUtils.isEmpty(webSite)) {
 			ConstDef.update(apiUrl, webSite);

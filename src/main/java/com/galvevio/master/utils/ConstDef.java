@@ -2,6 +2,8 @@ package com.galvevio.master.utils;
 
 import android.text.TextUtils;
 
+import com.sybelio.library.teacher_base_library.config.MiddleTeacherConfig;
+
 /**
  * Central table of hosts, page paths and the URLs built from them. Most URL fields are not final:
  * update() rewrites them for the active environment.
@@ -21,16 +23,12 @@ public class ConstDef
     public static class OSS_CONFIG_URL
     {
         /**
-         * getUrl() returns the dev file only when the test flag is set. Staging gets the prod
-         * file.
+         * The dispatch file config.properties names (sszDispatchUrl, per environment as its other
+         * hosts).
          */
-        static final String devConfigUrl = "https://cdn.edu-cdn.example/dispatch/dev2.json";
-        static final String prodConfigUrl = "https://cdn.edu-cdn.example/dispatch/prod2.json";
-
         public static String getUrl()
         {
-            if (ConfigUtil.testEnv) return devConfigUrl;
-            return prodConfigUrl;
+            return MiddleTeacherConfig.sszDispatchUrl;
         }
     }
 

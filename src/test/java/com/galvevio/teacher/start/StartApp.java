@@ -18,7 +18,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.sybelio.network.https.UpdateCertManager;
-import com.sybelio.utils.ContextProvider;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -32,7 +31,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The app's host here, not a test: Robolectric creates the Application from the manifest, then this
@@ -42,13 +43,16 @@ import org.robolectric.shadows.ShadowDialog;
  * screen: an activity class, or a route of YQRouterConfig; none opens the manifest's launcher.
  * extras: string extras for the intent. steps, in turn: TEXT clicks the view showing TEXT;
  * HINT_OR_ID=VALUE types VALUE into the field whose hint is HINT_OR_ID or whose id is named so;
- * BACK presses back. After the start and after each step the app's clock runs on (up to 3 s with
- * nothing new): each activity it starts is opened, and each step gets its own screenshot.
+ * BACK presses back. After the start and after each step the app's clock runs on, with real time for
+ * the server's answers (up to 3 s with nothing new): each activity it starts is opened, a toast shown
+ * is printed, and each step gets its own screenshot.
  * The server stand-in's certificate (stubs/server/target/trust.p12, or -Dtrust=FILE) is installed
- * first, as a device trusts an installed certificate.
+ * first, before the Application starts, as a device trusts an installed certificate.
+ * Tests drive it through ServerApp (run, steps, texts).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class StartApp {
 
     @Test
@@ -58,8 +62,9 @@ public class StartApp {
 
     /** Opens screen (none: the launcher) with its extras, then takes the steps; returns the activity on top. */
     public Activity run(String screen, String extras, String steps) throws Exception {
+        // Before the Application starts (lazily, below): its clients trust what the device trusts at start.
+        trustServer();
         Application app = RuntimeEnvironment.getApplication();
-        trustServer(app);
         Intent intent = screen.isEmpty() ? launcherIntent(app) : screenIntent(app, screen);
         for (String pair : extras.isEmpty() ? new String[0] : extras.split(",")) {
             String[] kv = pair.split("=", 2);
@@ -68,17 +73,43 @@ public class StartApp {
         activity = open(intent);
         show(activity);
         activity = follow(app, activity);
+        return steps(steps);
+    }
+
+    /** Takes the steps on the activity on top (after run); returns the activity then on top. */
+    public Activity steps(String steps) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
         for (String text : steps.isEmpty() ? new String[0] : steps.split(",")) {
+            int toasts = ShadowToast.shownToastCount();
+            toast = null;
             if (!step(text)) {
                 break;
             }
             int before = step;
             activity = follow(app, activity);
+            if (ShadowToast.shownToastCount() > toasts) {
+                toast = toastText();
+                System.out.println("-- toast \"" + toast + "\"");
+            }
             if (step == before) {
                 show(activity);
             }
         }
         return activity;
+    }
+
+    /** The text of the last toast shown during the last step, or null. */
+    private String toast;
+
+    private static String toastText() {
+        String text = ShadowToast.getTextOfLatestToast();
+        View view = ShadowToast.getLatestToast().getView();
+        if ((text == null || text.isEmpty()) && view != null) {
+            List<String> texts = new ArrayList<>();
+            texts(view, texts);
+            text = String.join(" ", texts);
+        }
+        return text;
     }
 
     private Activity activity;
@@ -124,12 +155,11 @@ public class StartApp {
     }
 
     /** Installs the server stand-in's certificate in the trust store the app reloads, if the server wrote one. */
-    private static void trustServer(Application app) throws Exception {
+    private static void trustServer() throws Exception {
         File trust = new File(System.getProperty("trust", "../stubs/server/target/trust.p12"));
         if (!trust.isFile()) {
             return;
         }
-        ContextProvider.init(app);
         System.setProperty("javax.net.ssl.trustStore", trust.getPath());
         System.setProperty("javax.net.ssl.trustStorePassword", "local");
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
@@ -144,6 +174,8 @@ public class StartApp {
      */
     private Activity follow(Application app, Activity activity) throws Exception {
         for (int waited = 0; waited < 3000; waited += 250) {
+            // The server's answers come on the clients' threads, in real time.
+            Thread.sleep(250);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) {
@@ -207,8 +239,8 @@ public class StartApp {
     private void show(Activity activity) throws Exception {
         step++;
         List<View> roots = roots(activity);
-        for (View root : roots) {
-            printTexts(root);
+        for (String text : texts(activity)) {
+            System.out.println(text);
         }
         View main = roots.get(0);
         int width = Math.max(main.getWidth(), 1), height = Math.max(main.getHeight(), 1);
@@ -232,22 +264,39 @@ public class StartApp {
         System.out.println("-- screenshot " + file);
     }
 
-    private static void printTexts(View view) {
+    /** The texts the screen on top shows now (as each step prints them), and the toast of the last step, if any. */
+    public List<String> texts() {
+        List<String> texts = texts(activity);
+        if (toast != null) {
+            texts.add(toast);
+        }
+        return texts;
+    }
+
+    private static List<String> texts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        for (View root : roots(activity)) {
+            texts(root, texts);
+        }
+        return texts;
+    }
+
+    private static void texts(View view, List<String> texts) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            System.out.println(((TextView) view).getText());
+            texts.add(((TextView) view).getText().toString());
         } else if (view instanceof EditText) {
             // An empty field by the name a step types into: its hint, else its id.
             CharSequence hint = ((EditText) view).getHint();
             boolean named = hint != null && hint.length() > 0;
-            System.out.println("[" + (named || view.getId() == View.NO_ID ? hint : view.getResources().getResourceEntryName(view.getId())) + "]");
+            texts.add("[" + (named || view.getId() == View.NO_ID ? hint : view.getResources().getResourceEntryName(view.getId())) + "]");
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                printTexts(group.getChildAt(i));
+                texts(group.getChildAt(i), texts);
             }
         }
     }

@@ -196,6 +196,11 @@ public class MiddleTeacherConfig extends BaseConfig {
     public static String sszHost = "https://localhost";
 
     /**
+     * The Math side's dispatch file, which names its API host and web site (ConstDef.OSS_CONFIG_URL).
+     */
+    public static String sszDispatchUrl = "https://localhost/dispatch/prod2.json";
+
+    /**
      * The analytics server; SensorsDataAPIManager appends the project ("default"/"production").
      */
     public static String sensorsDataUrlPrefix = "";
@@ -307,6 +312,7 @@ public class MiddleTeacherConfig extends BaseConfig {
         staticHost = get(prefix, "staticHost");
         zystaticHost = get(prefix, "zystaticHost");
         sszHost = get(prefix, "sszHost");
+        sszDispatchUrl = get(prefix, "sszDispatchUrl");
         WEB_LOGIN_PATH = get(prefix, "webLoginPath");
         OTHER_LOGIN_URL = get(prefix, "otherLoginUrl");
     }

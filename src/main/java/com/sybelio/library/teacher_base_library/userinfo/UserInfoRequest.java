@@ -79,7 +79,7 @@ public class UserInfoRequest<P extends ApiParameter, R extends TeacherInfoApiRes
 
     @Override
     protected Uri getBaseReqUri() {
-        StringBuilder sb = new StringBuilder(MiddleTeacherConfig.baseHostUrl).append(PROFILE_PATH);
+        StringBuilder sb = new StringBuilder(MiddleTeacherConfig.S0).append(PROFILE_PATH);
         return Uri.parse(sb.toString());
     }
 
