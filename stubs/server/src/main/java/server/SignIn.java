@@ -13,17 +13,13 @@ import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
-import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.mockwebserver.MockResponse;
 
 final class SignIn {
     private final TeacherServer s;
-    /** The SMS codes sent, by phone number. */
-    private final Map<String, String> codes = new ConcurrentHashMap<>();
     private final Random random = new Random();
 
     private SignIn(TeacherServer s) {
@@ -85,21 +81,30 @@ final class SignIn {
         return teacher == null ? error("400", "该手机号未注册") : signedIn(teacher);
     }
 
+    /**
+     * Sends (prints) the phone's code: 4 digits, as the app's code boxes take, kept in the data's "sms_codes"
+     * until used; asked again, the same code is sent again.
+     */
     private MockResponse sendCode(String phone) {
-        String code = String.format("%06d", random.nextInt(1000000));
-        codes.put(phone, code);
-        System.out.println("SMS code for " + phone + ": " + code);
+        JsonObject sent = s.find("sms_codes", "phone", phone);
+        if (sent == null) {
+            sent = object("phone", phone, "code", String.format("%04d", random.nextInt(10000)));
+            s.list("sms_codes").add(sent);
+        }
+        System.out.println("SMS code for " + phone + ": " + TeacherServer.text(sent.get("code")));
         return success(new JsonObject());
     }
 
     /** Checks a code without using it up (the next step sends it again). */
     private MockResponse checkCode(String phone, String code) {
-        return code != null && code.equals(codes.get(phone)) ? success(new JsonObject()) : error("400", "验证码错误");
+        JsonObject sent = s.find("sms_codes", "phone", phone);
+        return sent != null && TeacherServer.text(sent.get("code")).equals(code) ? success(new JsonObject()) : error("400", "验证码错误");
     }
 
     /** True when code is the one sent to phone; it is then used up. */
     private boolean used(String phone, String code) {
-        return code != null && codes.remove(phone, code);
+        JsonObject sent = s.find("sms_codes", "phone", phone);
+        return sent != null && TeacherServer.text(sent.get("code")).equals(code) && s.list("sms_codes").remove(sent);
     }
 
     private MockResponse registerTeacher(Call c) {

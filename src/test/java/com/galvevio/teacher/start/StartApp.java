@@ -319,14 +319,16 @@ public class StartApp {
         if (view instanceof EditText) {
             CharSequence hint = ((EditText) view).getHint();
             String id = view.getId() == View.NO_ID ? "" : view.getResources().getResourceEntryName(view.getId());
-            if (name.equals(id) || (hint != null && name.contentEquals(hint))) {
+            if (name.equals(id) || (hint != null && name.contentEquals(hint)) || name == NO_NAME) {
                 return view;
             }
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
+            // A field made of views (the code boxes): its id names the text field inside it.
+            boolean named = view.getId() != View.NO_ID && name.equals(view.getResources().getResourceEntryName(view.getId()));
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findField(group.getChildAt(i), name);
+                View found = findField(group.getChildAt(i), named ? NO_NAME : name);
                 if (found != null) {
                     return found;
                 }
@@ -334,6 +336,9 @@ public class StartApp {
         }
         return null;
     }
+
+    /** Matches any text field (findField inside a field named by its id). */
+    private static final String NO_NAME = "";
 
     private static View find(List<View> roots, String text) {
         for (int i = roots.size() - 1; i >= 0; i--) {
