@@ -10,7 +10,10 @@ import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.koin.core.context.GlobalContextExtKt;
 
@@ -53,6 +56,8 @@ public final class ServerApp {
     }
 
     private static MockWebServer server;
+    private static TeacherServer teacherServer;
+    private static volatile long lastRequest;
     private final StartApp host = new StartApp();
 
     public ServerApp() {
@@ -62,7 +67,17 @@ public final class ServerApp {
                 server = TeacherServer.start(8443, "../stubs/server/data.json", trust.getPath());
                 // StartApp installs it before the app starts
                 System.setProperty("trust", trust.getPath());
+                teacherServer = (TeacherServer) server.getDispatcher();
+                server.setDispatcher(new Dispatcher() {
+                    @Override
+                    public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                        lastRequest = System.currentTimeMillis();
+                        return teacherServer.dispatch(request);
+                    }
+                });
             }
+            // The steps go on as soon as the server has had no request for 0.4 s.
+            host.quiet = () -> System.currentTimeMillis() - lastRequest > 400;
             JsonObject data = server().data;
             data.entrySet().clear();
             try (Reader in = Files.newBufferedReader(new File("../stubs/server/data.json").toPath(), StandardCharsets.UTF_8)) {
@@ -79,7 +94,7 @@ public final class ServerApp {
     }
 
     private static TeacherServer server() {
-        return (TeacherServer) server.getDispatcher();
+        return teacherServer;
     }
 
     /**

@@ -24,6 +24,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -169,13 +170,19 @@ public class StartApp {
     private int step = -1;
 
     /**
+     * Whether the server has been quiet for a while (ServerApp, in this JVM): then the clock need not wait
+     * in real time for answers, only until the server is quiet (up to 10 s of the app's clock).
+     */
+    BooleanSupplier quiet;
+
+    /**
      * Lets the app's clock run on while it starts activities by itself (a splash that moves on
      * after a second): each activity started is opened and shown; stops after 3 s with none.
      */
     private Activity follow(Application app, Activity activity) throws Exception {
-        for (int waited = 0; waited < 3000; waited += 250) {
+        for (int waited = 0; waited < 3000 || (quiet != null && !quiet.getAsBoolean() && waited < 10000); waited += 250) {
             // The server's answers come on the clients' threads, in real time.
-            Thread.sleep(250);
+            Thread.sleep(quiet == null ? 250 : 20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) {
