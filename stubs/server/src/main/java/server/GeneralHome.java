@@ -1,6 +1,6 @@
 /*
  * The general side's home tab (TeacherMainActivity, TeacherHomeFragmentKT) and what it asks at its start:
- * the function area, the homework to check, notices, messages, the question cart and the page's boxes,
+ * the function area, the homework to check, notices, messages and the page's boxes (the question cart is GeneralArrange's),
  * each computed from the data for the signed-in teacher. The data holds no banners, ads, tools or boxes:
  * those lists are empty. The function area's entries are the data's "home_functions" (area "main" or
  * "second", name, link: a route of the app or a web address).
@@ -43,7 +43,6 @@ final class GeneralHome {
         s.on("/v1/teacher/config/common.vpage", home::shareConfig);
         // No upgrade picture to show
         s.on("/client/client-upgrade-image.vpage", c -> success(new JsonObject()));
-        s.on("/v1/client_cart_info", c -> success(object("data", object("question_count", 0, "duration", 0, "blocks", new JsonArray()))));
         // Asked by both sides' main screens (and the consent page): no newer privacy terms, no places to
         // upload a file to, no message or newcomer's task to pop up, no pen entrance
         s.on("/protocol/alert.vpage", c -> success(object("success", true, "isAlert", false, "version", 0)));

@@ -63,6 +63,7 @@ public final class TeacherServer extends Dispatcher {
         // Each part of the app's requests registers its paths here, one line a part.
         SignIn.register(this);
         GeneralHome.register(this);
+        GeneralArrange.register(this);
         MathHome.register(this);
     }
 
