@@ -328,7 +328,8 @@ final class GeneralArrange {
 
     /**
      * Publishes the cart to each class of assign_range ([{type, detail:{clazz_id…}}]): one "homeworks" record a
-     * class with the cart's questions and time; the cart is then empty. Answers TeacherHomeSaveBean.
+     * class with the cart's questions and time; the cart is then empty. Answers TeacherHomeSaveBean, its tips naming
+     * the classes, the count and the time.
      */
     private MockResponse save(Call c) {
         JsonObject teacher = s.teacher(c);
@@ -372,7 +373,9 @@ final class GeneralArrange {
             return SignIn.error("400", "请选择班级");
         }
         cart.add("items", new JsonArray());
-        return SignIn.success(SignIn.object("homework_id", firstId, "name", name, "clazz_name", String.join("、", names)));
+        JsonObject tips = SignIn.object("title", "发布成功",
+                "subtitle2", String.join("、", names) + "：" + ids.size() + "题，约" + (int) Math.ceil(seconds(ids) / 60.0) + "分钟");
+        return SignIn.success(SignIn.object("homework_id", firstId, "name", name, "clazz_name", String.join("、", names), "addon_tips", tips));
     }
 
     /** A time in milliseconds as the data writes times ("2025-03-03 08:00", Beijing time). */
