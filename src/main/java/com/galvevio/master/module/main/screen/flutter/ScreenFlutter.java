@@ -99,8 +99,8 @@ public class ScreenFlutter extends DefaultScreen {
                 if(tag.equals("flutter://teacher_math_clazz_detail")){
                     // String.valueOf turns a missing value into the text "null" instead of
                     // throwing.
-                    String group_id = String.valueOf(param1.get(30));
-                    String mastery_type = String.valueOf(param1.get(200));
+                    String group_id = String.valueOf((Object) param1.get(30));
+                    String mastery_type = String.valueOf((Object) param1.get(200));
                     // Each page gets a freshly inflated container with no parent; showPage
                     // attaches it.
                     resourceContainerView
@@ -115,8 +115,8 @@ public class ScreenFlutter extends DefaultScreen {
                             .navigation();
                     contentView.showPage(fragment,resourceContainerView);
                 }else if(tag.equals("flutter://teacher_math_presonal_detail")){
-                    String group_id = String.valueOf(param1.get(30));
-                    String student_id = String.valueOf(param1.get(53));
+                    String group_id = String.valueOf((Object) param1.get(30));
+                    String student_id = String.valueOf((Object) param1.get(53));
                     resourceContainerView
                             = LayoutInflater.from(getContext()).inflate(R.layout.flutter_fragment_resource_container_1,null,false);
                     Fragment fragment1 = (Fragment)YQRouter.getIntance().build("flutter://teacher_math_presonal_detail")
@@ -127,7 +127,7 @@ public class ScreenFlutter extends DefaultScreen {
                             .navigation();
                     contentView.showPage(fragment1,resourceContainerView);
                 }else if(tag.equals("flutter://teacher_math_group_week_report")){
-                    String group_id = String.valueOf(param1.get(30));
+                    String group_id = String.valueOf((Object) param1.get(30));
                     resourceContainerView = LayoutInflater.from(getContext()).inflate(R.layout.flutter_fragment_resource_container_1,null,false);
                     Fragment fragment2 = (Fragment)YQRouter.getIntance().build("flutter://teacher_math_group_week_report")
                             .setFlutterModule(true)

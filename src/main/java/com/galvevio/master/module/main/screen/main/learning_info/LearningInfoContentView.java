@@ -208,6 +208,26 @@ public class LearningInfoContentView extends FrameLayout {
             cargo.release();
         }
 
+        /**
+         * The label's tap: while it shows the class's upgrade tip, the tip's page as on the class tab
+         * (graduation 2103, else the grade change 2104), after which the tip is known; otherwise the
+         * week report.
+         */
+        final void onLabelClick(ClassBean classBean) {
+            if (classBean == null || classBean.getUpgradeTip() == null || StorageService.getsInstance().getIKnowGroupUpgrade(classBean.getId())
+                    || (classBean.getTransferInfo() != null && (classBean.getTransferInfo().getTransfer_status() == 0 || classBean.getTransferInfo().getTransfer_status() == -1))) {
+                openClassDetail(classBean);
+                return;
+            }
+            Cargo cargo = Cargo.obtain();
+            cargo.put(19, classBean);
+            cargo.put(30, String.valueOf(classBean.getId()));
+            cargo.put(48, classBean.getFullName());
+            getOuterView().observer.handleMessage("graduation".equals(classBean.getUpgradeTip().getType()) ? 2103 : 2104, cargo, null);
+            StorageService.getsInstance().setIKnowGroupUpgrade(classBean.getId());
+            notifyDataSetChanged();
+        }
+
         private void openClassDetail(ClassBean classBean) {
             if(checkTransferring(classBean)) {
                 return;
@@ -571,7 +591,7 @@ public class LearningInfoContentView extends FrameLayout {
             detailView.setListener(new ClassNoStudentItemView.LabelViewListener() {
                 @Override
                 public void onLabelClick(ClassBean classBean) {
-                    openClassDetail(classBean);
+                    ClassAdapter.this.onLabelClick(classBean);
                 }
 
                 @Override
@@ -643,13 +663,14 @@ public class LearningInfoContentView extends FrameLayout {
                 detailView.checkNewStudent();
             }
 
-            // The row's class part opens the class condition page, its student part the student
-            // condition page; both check the transfer state first. The label acts as on the
-            // no-student row, and the new-student label opens the student condition page.
+            // The row's head opens the class overview (its settings), its class part the class
+            // condition page, its student part the student condition page; each checks the
+            // transfer state first. The label acts as on the no-student row, and the new-student
+            // label opens the student condition page.
             detailView.setClassMasteryItemListener(new ClassMasteryItemView.ClassMasteryItemListener() {
                 @Override
                 public void onHeadClickListener(ClassBean bean) {
-                    jumpToClassConditionPage(classBean);
+                    openClassOverview(classBean);
                 }
 
                 @Override
@@ -674,7 +695,7 @@ public class LearningInfoContentView extends FrameLayout {
 
                 @Override
                 public void onLabelClick(ClassBean bean) {
-                    openClassDetail(classBean);
+                    ClassAdapter.this.onLabelClick(classBean);
                 }
 
                 @Override
