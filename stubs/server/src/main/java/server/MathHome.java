@@ -45,7 +45,6 @@ final class MathHome {
         // No class is being handed over to another teacher
         s.on("/api/2/startup_check/get_teacher_startup_check_info", c -> ok(new JsonObject()));
         s.on("/api/1/teacherHome/getTeacherHomeIconsConfig", home::icons);
-        s.on("/api/1/teacherHome/getTeacherHomeCheckWorks", c -> ok(object("works", new JsonArray())));
         s.on("/api/1/teacherPaper/unpublisedPapers", c -> ok(new JsonArray()));
         s.on("/api/1/teacherPaper/client/getArrangePapers", home::arrangePapers);
     }
@@ -92,9 +91,7 @@ final class MathHome {
     private JsonObject group(JsonObject clazz, boolean withStudents) {
         String id = TeacherServer.text(clazz.get("id"));
         List<JsonObject> students = s.filter("students", "class_id", id);
-        JsonObject group = object("id", clazz.get("id").getAsLong(), "name", TeacherServer.text(clazz.get("name")),
-                "full_name", fullName(clazz), "grade", clazz.get("grade").getAsInt(),
-                "class_status", clazz.has("status") ? clazz.get("status").getAsInt() : 0);
+        JsonObject group = MathClasses.classBean(clazz);
         if (withStudents) {
             JsonArray list = new JsonArray();
             for (JsonObject student : students) {

@@ -65,6 +65,8 @@ public final class TeacherServer extends Dispatcher {
         GeneralHome.register(this);
         GeneralArrange.register(this);
         MathHome.register(this);
+        MathClasses.register(this);
+        MathReports.register(this);
     }
 
     /**

@@ -42,7 +42,8 @@ import org.robolectric.shadows.ShadowToast;
  * screenshot under app/target/screens/. Run it as the README says:
  *   mvn -q install -DskipTests && mvn -q -pl app surefire:test -Dtest=StartApp [-Dscreen=…] [-Dextras=k=v,…] [-Dsteps=…]
  * screen: an activity class, or a route of YQRouterConfig; none opens the manifest's launcher.
- * extras: string extras for the intent. steps, in turn: TEXT clicks the view showing TEXT;
+ * extras: string extras for the intent. steps, in turn: TEXT clicks the view showing TEXT (or the
+ * nearest parent that takes clicks);
  * HINT_OR_ID=VALUE types VALUE into the field whose hint is HINT_OR_ID or whose id is named so;
  * BACK presses back. After the start and after each step the app's clock runs on, with real time for
  * the server's answers (up to 3 s with nothing new): each activity it starts is opened, a toast shown
@@ -151,6 +152,10 @@ public class StartApp {
             return false;
         }
         System.out.println("-- click \"" + text + "\"");
+        // A tap lands on the view or, where it takes no clicks, on the nearest parent that does.
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
         view.performClick();
         return true;
     }
@@ -366,8 +371,11 @@ public class StartApp {
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
+            // A frame's children lie over each other (the Math side's screens stack in one): the one
+            // drawn last, on top, is where a tap lands.
+            boolean frame = view instanceof android.widget.FrameLayout;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
+                View found = find(group.getChildAt(frame ? group.getChildCount() - 1 - i : i), text);
                 if (found != null) {
                     return found;
                 }
