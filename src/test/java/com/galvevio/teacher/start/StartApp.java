@@ -42,7 +42,8 @@ import org.robolectric.shadows.ShadowToast;
  * screenshot under app/target/screens/. Run it as the README says:
  *   mvn -q install -DskipTests && mvn -q -pl app surefire:test -Dtest=StartApp [-Dscreen=…] [-Dextras=k=v,…] [-Dsteps=…]
  * screen: an activity class, or a route of YQRouterConfig; none opens the manifest's launcher.
- * extras: string extras for the intent. steps, in turn: TEXT clicks the view showing TEXT;
+ * extras: string extras for the intent. steps, in turn: TEXT clicks the view showing TEXT (or the
+ * nearest parent that takes clicks);
  * HINT_OR_ID=VALUE types VALUE into the field whose hint is HINT_OR_ID or whose id is named so;
  * BACK presses back. After the start and after each step the app's clock runs on, with real time for
  * the server's answers (up to 3 s with nothing new): each activity it starts is opened, a toast shown
@@ -66,6 +67,9 @@ public class StartApp {
         // Before the Application starts (lazily, below): its clients trust what the device trusts at start.
         trustServer();
         Application app = RuntimeEnvironment.getApplication();
+        // The user allows what the app asks for (the camera to scan, storage for the pictures), as on a device.
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Intent intent = screen.isEmpty() ? launcherIntent(app) : screenIntent(app, screen);
         for (String pair : extras.isEmpty() ? new String[0] : extras.split(",")) {
             String[] kv = pair.split("=", 2);
@@ -151,6 +155,10 @@ public class StartApp {
             return false;
         }
         System.out.println("-- click \"" + text + "\"");
+        // A tap lands on the view or, where it takes no clicks, on the nearest parent that does.
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
         view.performClick();
         return true;
     }
