@@ -1,0 +1,39 @@
+package com.galvevio.master.module.scan;
+
+import static org.junit.Assert.assertTrue;
+
+import com.galvevio.teacher.start.ServerApp;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+/** Scanning answer sheets from the launcher against the server stand-in, as the maths teacher. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class ScanLauncherTest {
+    private final ServerApp app = new ServerApp();
+
+    @After
+    public void tearDown() {
+        app.close();
+    }
+
+    /**
+     * The home lists the offline test to check; 扫描提交 explains, then opens the camera on the paper, whose
+     * entry records show each class with its students not yet entered.
+     */
+    @Test
+    public void anOfflineTestIsScannedFromTheHome() throws Exception {
+        List<String> screen = app.steps(ServerApp.SIGN_IN_MATHS + ",扫描提交");
+        assertTrue(screen.toString(), screen.contains("扫答题卡说明"));
+
+        screen = app.steps("我知道了,查看整体录入情况");
+        assertTrue(screen.toString(), screen.containsAll(Arrays.asList("有理数 线下测试", "七年级1班", "七年级2班", "未录入3人")));
+    }
+}
