@@ -14,6 +14,7 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -150,6 +151,18 @@ public class StartApp {
             return false;
         }
         System.out.println("-- click \"" + text + "\"");
+        // A tap on a text lands on the view under it that takes taps: the text, a row of a list, or a
+        // clickable view holding it.
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            View parent = (View) view.getParent();
+            if (parent instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) parent;
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                return true;
+            }
+            view = parent;
+        }
         view.performClick();
         return true;
     }
