@@ -70,6 +70,9 @@ public class StartApp {
         // The user allows what the app asks for (the camera to scan, storage for the pictures), as on a device.
         org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // No Wi-Fi network is in reach here: a device's scan then finds none (Robolectric's answers null).
+        org.robolectric.Shadows.shadowOf((android.net.wifi.WifiManager) app.getSystemService(android.content.Context.WIFI_SERVICE))
+                .setScanResults(new ArrayList<>());
         Intent intent = screen.isEmpty() ? launcherIntent(app) : screenIntent(app, screen);
         for (String pair : extras.isEmpty() ? new String[0] : extras.split(",")) {
             String[] kv = pair.split("=", 2);
