@@ -195,6 +195,7 @@ public class StartApp {
             // The server's answers come on the clients' threads, in real time.
             Thread.sleep(quiet == null ? 250 : 20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            frame(roots(activity));
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) {
                 activity = open(next);
@@ -237,6 +238,35 @@ public class StartApp {
         opened.removeIf(Activity::isFinishing);
         opened.add(activity);
         return activity;
+    }
+
+    private static android.hardware.Camera camera;
+
+    /** The back camera sees a blank page: each view showing its preview gets a blank frame (NV21) now and then. */
+    private static void frame(List<View> roots) {
+        for (View root : roots) {
+            frame(root);
+        }
+    }
+
+    private static void frame(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof android.hardware.Camera.PreviewCallback) {
+            if (camera == null) {
+                camera = android.hardware.Camera.open();
+            }
+            android.hardware.Camera.Size size = camera.getParameters().getPreviewSize();
+            byte[] blank = new byte[size.width * size.height * 3 / 2];
+            java.util.Arrays.fill(blank, (byte) 0xEB);
+            ((android.hardware.Camera.PreviewCallback) view).onPreviewFrame(blank, camera);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                frame(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     private static void idle() {
