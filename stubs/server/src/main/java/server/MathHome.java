@@ -92,9 +92,7 @@ final class MathHome {
     private JsonObject group(JsonObject clazz, boolean withStudents) {
         String id = TeacherServer.text(clazz.get("id"));
         List<JsonObject> students = s.filter("students", "class_id", id);
-        JsonObject group = object("id", clazz.get("id").getAsLong(), "name", TeacherServer.text(clazz.get("name")),
-                "full_name", fullName(clazz), "grade", clazz.get("grade").getAsInt(),
-                "class_status", clazz.has("status") ? clazz.get("status").getAsInt() : 0);
+        JsonObject group = MathClasses.classBean(clazz);
         if (withStudents) {
             JsonArray list = new JsonArray();
             for (JsonObject student : students) {

@@ -412,8 +412,11 @@ public class StartApp {
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
+            // A frame's children lie over each other (the Math side's screens stack in one): the one
+            // drawn last, on top, is where a tap lands.
+            boolean frame = view instanceof android.widget.FrameLayout;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
+                View found = find(group.getChildAt(frame ? group.getChildCount() - 1 - i : i), text);
                 if (found != null) {
                     return found;
                 }
