@@ -45,7 +45,6 @@ final class MathHome {
         // No class is being handed over to another teacher
         s.on("/api/2/startup_check/get_teacher_startup_check_info", c -> ok(new JsonObject()));
         s.on("/api/1/teacherHome/getTeacherHomeIconsConfig", home::icons);
-        s.on("/api/1/teacherHome/getTeacherHomeCheckWorks", c -> ok(object("works", MathScan.offlineWorks(s, s.teacher(c)))));
         s.on("/api/1/teacherPaper/unpublisedPapers", c -> ok(new JsonArray()));
         s.on("/api/1/teacherPaper/client/getArrangePapers", home::arrangePapers);
     }

@@ -74,7 +74,14 @@ final class MathReports {
                     "user_id", pc[0].get("teacher_id").getAsInt(), "create_time", text(pc[0], "create_time"),
                     "group_id", text(pc[1], "id"), "groupName", MathHome.fullName(pc[1]), "workStat", stat));
         }
-        return MathClasses.ok(object("works", works));
+        // and the offline tests, given to no class, to scan; all newest first
+        works.addAll(MathScan.offlineWorks(s, teacher));
+        List<JsonElement> sorted = new ArrayList<>();
+        works.forEach(sorted::add);
+        sorted.sort(Comparator.comparing((JsonElement w) -> text(w.getAsJsonObject(), "create_time")).reversed());
+        JsonArray newest = new JsonArray();
+        sorted.forEach(newest::add);
+        return MathClasses.ok(object("works", newest));
     }
 
     /** Each kind of question: its score field in PaperStudentScoreProfileBean and its question_type. */
