@@ -24,16 +24,32 @@ public class ScanLauncherTest {
         app.close();
     }
 
-    /**
-     * The home lists the offline test to check; 扫描提交 explains, then opens the camera on the paper, whose
-     * entry records show each class with its students not yet entered.
-     */
+    /** The home's offline test to check: 扫描提交 opens the camera on the paper (past the first scan's explanation). */
+    private List<String> camera() throws Exception {
+        List<String> screen = app.steps(ServerApp.SIGN_IN_MATHS + ",扫描提交");
+        if (screen.contains("扫答题卡说明")) {
+            screen = app.steps("我知道了");
+        }
+        assertTrue(screen.toString(), screen.containsAll(Arrays.asList("有理数 线下测试", "查看整体录入情况")));
+        return screen;
+    }
+
+    /** The paper's entry records show each class with its students not yet entered. */
     @Test
     public void anOfflineTestIsScannedFromTheHome() throws Exception {
-        List<String> screen = app.steps(ServerApp.SIGN_IN_MATHS + ",扫描提交");
-        assertTrue(screen.toString(), screen.contains("扫答题卡说明"));
+        camera();
+        List<String> screen = app.steps("查看整体录入情况");
+        assertTrue(screen.toString(), screen.containsAll(Arrays.asList("七年级1班", "七年级2班", "未录入3人")));
+    }
 
-        screen = app.steps("我知道了,查看整体录入情况");
-        assertTrue(screen.toString(), screen.containsAll(Arrays.asList("有理数 线下测试", "七年级1班", "七年级2班", "未录入3人")));
+    /**
+     * The camera sees a blank page, which the detection cannot read: 我要报错 collects its failures while
+     * it counts down, and the next failure opens the error report (a tap on the title lets the camera run on).
+     */
+    @Test
+    public void anUnreadSheetOpensTheErrorReport() throws Exception {
+        camera();
+        List<String> screen = app.steps("更多,我要报错,有理数 线下测试");
+        assertTrue(screen.toString(), screen.containsAll(Arrays.asList("报错模式", "请确保画面清晰", "提交报错")));
     }
 }
