@@ -64,6 +64,7 @@ public final class TeacherServer extends Dispatcher {
         SignIn.register(this);
         GeneralHome.register(this);
         GeneralArrange.register(this);
+        GeneralMedia.register(this);
         MathHome.register(this);
     }
 
