@@ -65,6 +65,7 @@ public final class TeacherServer extends Dispatcher {
         GeneralHome.register(this);
         GeneralArrange.register(this);
         MathHome.register(this);
+        GeneralClasses.register(this);
     }
 
     /**

@@ -14,6 +14,7 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -124,8 +125,8 @@ public class StartApp {
             activity.onBackPressed();
             idle();
             if (activity.isFinishing()) {
-                // The one below comes back on top, as Android's back stack does.
-                opened.remove(activity);
+                // The one below that is not finishing too comes back on top, as Android's back stack does.
+                opened.removeIf(Activity::isFinishing);
                 if (opened.isEmpty()) {
                     System.out.println("-- the app closed");
                     return false;
@@ -151,8 +152,22 @@ public class StartApp {
             return false;
         }
         System.out.println("-- click \"" + text + "\"");
-        view.performClick();
+        tap(view);
         return true;
+    }
+
+    /** A tap on the view lands on the first of it and its parents that takes clicks: a listener, or a list's row. */
+    private static void tap(View view) {
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
+            view = (View) view.getParent();
+        }
+        if (!view.hasOnClickListeners() && view.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        } else {
+            view.performClick();
+        }
     }
 
     /** Installs the server stand-in's certificate in the trust store the app reloads, if the server wrote one. */
