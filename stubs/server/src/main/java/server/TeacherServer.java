@@ -69,6 +69,7 @@ public final class TeacherServer extends Dispatcher {
         MathClasses.register(this);
         MathReports.register(this);
         MathScan.register(this);
+        GeneralClasses.register(this);
     }
 
     /**

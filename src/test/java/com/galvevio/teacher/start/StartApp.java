@@ -138,8 +138,8 @@ public class StartApp {
             activity.onBackPressed();
             idle();
             if (activity.isFinishing()) {
-                // The one below comes back on top, as Android's back stack does.
-                opened.remove(activity);
+                // The one below that is not finishing too comes back on top, as Android's back stack does.
+                opened.removeIf(Activity::isFinishing);
                 if (opened.isEmpty()) {
                     System.out.println("-- the app closed");
                     return false;
