@@ -35,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
@@ -47,7 +48,7 @@ import org.robolectric.shadows.ShadowToast;
  * screen: an activity class, or a route of YQRouterConfig; none opens the manifest's launcher.
  * extras: string extras for the intent. steps, in turn: TEXT clicks the view showing TEXT;
  * HINT_OR_ID=VALUE types VALUE into the field whose hint is HINT_OR_ID or whose id is named so;
- * BACK presses back. After the start and after each step the app's clock runs on, with real time for
+ * BACK presses back; ALLOW allows the permissions the screen asked for. After the start and after each step the app's clock runs on, with real time for
  * the server's answers (up to 3 s with nothing new): each activity it starts is opened, a toast shown
  * is printed, and each step gets its own screenshot.
  * The server stand-in's certificate (stubs/server/target/trust.p12, or -Dtrust=FILE) is installed
@@ -141,6 +142,18 @@ public class StartApp {
             }
             return true;
         }
+        if (text.equals("ALLOW")) {
+            // The user allows what the system's permission dialog asks for the activity on top.
+            ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+            if (asked == null) {
+                System.out.println("-- no permission asked");
+                return false;
+            }
+            System.out.println("-- allow " + String.join(", ", asked.requestedPermissions));
+            shadowOf(activity.getApplication()).grantPermissions(asked.requestedPermissions);
+            activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+            return true;
+        }
         int eq = text.indexOf('=');
         if (eq > 0) {
             View field = findField(roots(activity), text.substring(0, eq));
@@ -206,7 +219,10 @@ public class StartApp {
             Thread.sleep(quiet == null ? 250 : 20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
             Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null) {
+            if (next != null && next.getComponent() == null) {
+                // A system screen, such as the permission dialog (ALLOW answers it)
+                System.out.println("-- the system is asked: " + next.getAction());
+            } else if (next != null) {
                 activity = open(next);
                 show(activity);
                 waited = 0;
