@@ -5,8 +5,8 @@
  * of "paper_labels", the uploads kept in "question_bank_papers" while the server runs), the scanner's code
  * check (common_scan: the data's "qr_codes") and the files these pages show (picpreview, common/videoPlay,
  * common/file_preview, a dubbing's video): the data's "media" by name, made at request time as the plainest
- * file of the name's kind (a one-page PDF with the record's title, a one-colour PNG; a video is a few bytes
- * of no real video: the host plays none).
+ * file of the name's kind (a one-page PDF with the record's title, a one-colour PNG, a Word paper of its title's
+ * text; a video is a few bytes of no real video: the host plays none).
  */
 package server;
 
@@ -74,6 +74,9 @@ final class GeneralMedia {
             ImageIO.write(image, "png", out);
             bytes = out.toByteArray();
             type = "image/png";
+        } else if (name.endsWith(".doc")) {
+            bytes = text(media, "title").getBytes(StandardCharsets.UTF_8);
+            type = "application/msword";
         } else {
             bytes = ("video " + name).getBytes(StandardCharsets.UTF_8);
             type = "video/mp4";

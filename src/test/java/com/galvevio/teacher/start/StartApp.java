@@ -37,6 +37,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
@@ -70,7 +71,8 @@ public class StartApp {
         // Before the Application starts (lazily, below): its clients trust what the device trusts at start.
         trustServer();
         Application app = RuntimeEnvironment.getApplication();
-        // The phone's storage has room (Robolectric's file systems report none free).
+        // The phone's storage is there and has room (Robolectric's reports none mounted, none free).
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         for (File dir : new File[] {Environment.getExternalStorageDirectory(), Environment.getDataDirectory()}) {
             ShadowStatFs.registerStats(dir, 4_000_000, 2_000_000, 2_000_000);
         }
