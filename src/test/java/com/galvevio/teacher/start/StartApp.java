@@ -35,7 +35,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,7 +50,7 @@ import org.robolectric.shadows.ShadowToast;
  * extras: string extras for the intent. steps, in turn: TEXT clicks the view showing TEXT (or the
  * nearest parent that takes clicks);
  * HINT_OR_ID=VALUE types VALUE into the field whose hint is HINT_OR_ID or whose id is named so;
- * BACK presses back. After the start and after each step the app's clock runs on, with real time for
+ * BACK presses back; ALLOW allows the permissions the screen asked for. After the start and after each step the app's clock runs on, with real time for
  * the server's answers (up to 3 s with nothing new): each activity it starts is opened, a toast shown
  * is printed, and each step gets its own screenshot.
  * The server stand-in's certificate (stubs/server/target/trust.p12, or -Dtrust=FILE) is installed
@@ -76,7 +78,8 @@ public class StartApp {
         // No Wi-Fi network is in reach here: a device's scan then finds none (Robolectric's answers null).
         org.robolectric.Shadows.shadowOf((android.net.wifi.WifiManager) app.getSystemService(android.content.Context.WIFI_SERVICE))
                 .setScanResults(new ArrayList<>());
-        // The phone's storage has room (Robolectric's file systems report none free).
+        // The phone's storage is there and has room (Robolectric's reports none mounted, none free).
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         for (File dir : new File[] {Environment.getExternalStorageDirectory(), Environment.getDataDirectory()}) {
             ShadowStatFs.registerStats(dir, 4_000_000, 2_000_000, 2_000_000);
         }
@@ -148,6 +151,18 @@ public class StartApp {
             }
             return true;
         }
+        if (text.equals("ALLOW")) {
+            // The user allows what the system's permission dialog asks for the activity on top.
+            ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+            if (asked == null) {
+                System.out.println("-- no permission asked");
+                return false;
+            }
+            System.out.println("-- allow " + String.join(", ", asked.requestedPermissions));
+            shadowOf(activity.getApplication()).grantPermissions(asked.requestedPermissions);
+            activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+            return true;
+        }
         int eq = text.indexOf('=');
         if (eq > 0) {
             View field = findField(roots(activity), text.substring(0, eq));
@@ -212,7 +227,10 @@ public class StartApp {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
             frame(roots(activity));
             Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null) {
+            if (next != null && next.getComponent() == null) {
+                // A system screen, such as the permission dialog (ALLOW answers it)
+                System.out.println("-- the system is asked: " + next.getAction());
+            } else if (next != null) {
                 activity = open(next);
                 show(activity);
                 waited = 0;
