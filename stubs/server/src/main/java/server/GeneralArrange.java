@@ -47,6 +47,7 @@ final class GeneralArrange {
         s.on("/zx/mteacher/assign/index", c -> SignIn.success(SignIn.object("html_url", "", "tabs", s.list("assign_tabs"))));
         s.on("/zx/mteacher/assign/firstLevelNodes", a::units);
         s.on("/zx/mteacher/assign/subNodesTree", a::lessons);
+        s.on("/zx/mteacher/assign/objectiveConfigList", a::packageConfigs);
         // The question cart
         s.on("/v1/client_cart_info", a::cartInfo);
         s.on("/v1/cart/add_questions", c -> a.changeCart(c, true));
@@ -166,6 +167,33 @@ final class GeneralArrange {
             }
         }
         return SignIn.success(SignIn.object("nodes", nodes));
+    }
+
+    /**
+     * TeacherConfigApiResponseData: a package (objective_id) as the one pack its questions page shows, used when
+     * a homework of the teacher's already holds all its questions.
+     */
+    private MockResponse packageConfigs(Call c) {
+        JsonObject teacher = s.teacher(c);
+        if (teacher == null) {
+            return SignIn.error("900", "登录已失效，请重新登录");
+        }
+        JsonArray configs = new JsonArray();
+        JsonObject pack = s.find("question_packages", "id", c.param("objective_id", ""));
+        if (pack != null) {
+            boolean used = false;
+            for (JsonObject homework : s.filter("homeworks", "teacher_id", text(teacher, "id"))) {
+                JsonArray ids = homework.has("question_ids") ? homework.getAsJsonArray("question_ids") : new JsonArray();
+                boolean all = true;
+                for (JsonElement id : pack.getAsJsonArray("question_ids")) {
+                    all &= ids.contains(id);
+                }
+                used |= all;
+            }
+            configs.add(SignIn.object("_id", text(pack, "id"), "name", text(pack, "name"), "custom_name", text(pack, "name"),
+                    "description", "共" + pack.getAsJsonArray("question_ids").size() + "题", "used", used));
+        }
+        return SignIn.success(SignIn.object("objective_config_list", configs));
     }
 
     /** The teacher's cart, made empty if they have none. */
