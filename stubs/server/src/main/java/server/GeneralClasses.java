@@ -41,7 +41,6 @@ final class GeneralClasses {
         s.on("/v1/teacher/clazz/student/password/reset.vpage", c::studentPassword);
         s.on("/v1/teacher/clazz/student/remove.vpage", c::removeStudent);
         s.on("/teacherStudent/groupManage/studentNoUpdate", c::studentNumber);
-        s.on("/api/2/teacherStudent/student_no", c::selectStudentNumber);
         // Teams of a class
         s.on("/zx/mteacher/team/teamList", c::teamList);
         s.on("/zx/mteacher/team/leftClazzStudentList", c::studentsWithoutTeam);
@@ -209,15 +208,6 @@ final class GeneralClasses {
         }
         student.addProperty("number", number);
         return TeacherServer.json(object("code", 0, "message", ""));
-    }
-
-    /** The Math side's SelectStudentIdBean: the student's number in the class. */
-    private MockResponse selectStudentNumber(Call c) {
-        JsonObject student = student(c, clazz(c));
-        if (student == null) {
-            return TeacherServer.json(object("code", 1, "msg", "学生不存在!"));
-        }
-        return TeacherServer.json(object("code", 0, "msg", "", "data", object("student_no", field(student, "number"))));
     }
 
     // Teams: {"id", "class_id", "name", "student_ids"}
