@@ -70,6 +70,7 @@ public final class TeacherServer extends Dispatcher {
         MathReports.register(this);
         MathScan.register(this);
         GeneralClasses.register(this);
+        MathMain.register(this);
     }
 
     /**

@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowToast;
  *   mvn -q install -DskipTests && mvn -q -pl app surefire:test -Dtest=StartApp [-Dscreen=…] [-Dextras=k=v,…] [-Dsteps=…]
  * screen: an activity class, or a route of YQRouterConfig; none opens the manifest's launcher.
  * extras: string extras for the intent. steps, in turn: TEXT clicks the view showing TEXT (or the
- * nearest parent that takes clicks);
+ * nearest parent that takes clicks), else the view whose id is named TEXT (a button without words);
  * HINT_OR_ID=VALUE types VALUE into the field whose hint is HINT_OR_ID or whose id is named so;
  * BACK presses back; ALLOW allows the permissions the screen asked for. After the start and after each step the app's clock runs on, with real time for
  * the server's answers (up to 3 s with nothing new): each activity it starts is opened, a toast shown
@@ -306,12 +306,12 @@ public class StartApp {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The activity's window and, above it, the dialog showing (if any). */
+    /** The activity's window and, above it, the dialog it shows (if any). */
     private static List<View> roots(Activity activity) {
         List<View> roots = new ArrayList<>();
         roots.add(activity.getWindow().getDecorView());
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        if (dialog != null && dialog.isShowing() && ownerOf(dialog.getContext()) == activity) {
             roots.add(dialog.getWindow().getDecorView());
         }
         // A menu shown as a popup window (the scan screen's 更多) is on top too.
@@ -320,6 +320,14 @@ public class StartApp {
             roots.add(popup.getContentView().getRootView());
         }
         return roots;
+    }
+
+    /** The activity a dialog's context wraps (a finished activity's dialog is gone with its window), or null. */
+    private static Activity ownerOf(android.content.Context context) {
+        while (!(context instanceof Activity) && context instanceof android.content.ContextWrapper) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     private void show(Activity activity) throws Exception {
@@ -378,6 +386,9 @@ public class StartApp {
             CharSequence hint = ((EditText) view).getHint();
             boolean named = hint != null && hint.length() > 0;
             texts.add("[" + (named || view.getId() == View.NO_ID ? hint : view.getResources().getResourceEntryName(view.getId())) + "]");
+        } else if (view instanceof TextView && shownHint((TextView) view) != null) {
+            // A label with no text shows its hint (the register page's 选择所在学校).
+            texts.add(shownHint((TextView) view));
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
@@ -385,6 +396,12 @@ public class StartApp {
                 texts(group.getChildAt(i), texts);
             }
         }
+    }
+
+    /** The hint a label without text shows, or null. */
+    private static String shownHint(TextView view) {
+        CharSequence hint = view.getHint();
+        return view.getText().length() == 0 && hint != null && hint.length() > 0 ? hint.toString() : null;
     }
 
     /** The shown text field whose hint is name or whose id is named name, or null. */
@@ -433,14 +450,49 @@ public class StartApp {
                 return found;
             }
         }
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = findById(roots.get(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
         return null;
+    }
+
+    /** The shown view whose id is named name, or null. */
+    private static View findById(View view, String name) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.getId() != View.NO_ID && view.getId() >>> 24 != 0 && name.equals(idName(view))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findById(group.getChildAt(i), name);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String idName(View view) {
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (android.content.res.Resources.NotFoundException generated) {
+            return "";
+        }
     }
 
     private static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        if (view instanceof TextView && (text.contentEquals(((TextView) view).getText())
+                || !(view instanceof EditText) && text.equals(shownHint((TextView) view)))) {
             return view;
         }
         if (view instanceof ViewGroup) {

@@ -124,7 +124,9 @@ public class UserSharedPreferences {
         proxy.remove(KEY_USER_NAME);
     }
 
+    /** Kept where getAssessToken reads it. */
     public void setAssessToken(String token){
+        SharedPreferencesManager.putString("shared_preferences_set", "login_session_key", token);
     }
 
     /**
