@@ -32,6 +32,8 @@ public final class Call {
     public final Map<String, byte[]> files = new LinkedHashMap<>();
     /** The body as text, and as JSON where it is JSON (else null). */
     public final String body;
+    /** The body's bytes as sent (a file put whole, e.g. a picture). */
+    public final byte[] bytes;
     public final JsonElement json;
     private final RecordedRequest request;
 
@@ -45,6 +47,7 @@ public final class Call {
             params.putIfAbsent(name, url.queryParameter(name));
         }
         byte[] bytes = request.getBody().readByteArray();
+        this.bytes = bytes;
         this.body = new String(bytes, StandardCharsets.UTF_8);
         String type = String.valueOf(request.getHeader("Content-Type"));
         JsonElement parsed = null;

@@ -68,8 +68,9 @@ final class GeneralHome {
 
     /**
      * TeacherHomeworkResult: the teacher's homework (the data's "homeworks"), newest first, of the class clazz_id
-     * if given, older than ceiling_id if given, at most limit; each with its class, the class's student count and
-     * the count of its submissions (the data's "homework_submissions", by homework_id).
+     * if given, older than ceiling_id if given, in the state filter names (the keys GeneralCheck gives as conditions) if given, at most
+     * limit; each with its class, the class's student count and what GeneralCheck computes from the submissions
+     * (the data's "homework_submissions", by homework_id): how many did it, the average, answers to correct.
      */
     private MockResponse homeworkList(Call c) {
         JsonObject teacher = s.teacher(c);
@@ -89,7 +90,9 @@ final class GeneralHome {
                 older = id.equals(ceiling);
                 continue;
             }
-            if (list.size() == limit || (clazz != null && !clazz.equals(TeacherServer.text(h.get("class_id"))))) {
+            JsonObject state = GeneralCheck.state(s, h);
+            if (list.size() == limit || (clazz != null && !clazz.equals(TeacherServer.text(h.get("class_id"))))
+                    || !GeneralCheck.inFilter(state, c.param("filter"))) {
                 continue;
             }
             JsonObject clazzRecord = s.find("classes", "id", TeacherServer.text(h.get("class_id")));
@@ -101,7 +104,11 @@ final class GeneralHome {
                     "start_time", time(h.get("start_time")), "create_time", time(h.get("start_time")),
                     "close_time", time(h.get("end_time")),
                     "student_count", s.filter("students", "class_id", TeacherServer.text(h.get("class_id"))).size(),
-                    "finished_count", s.filter("homework_submissions", "homework_id", id).size());
+                    "finished_count", state.get("finished_count"));
+            for (String key : new String[] {"avg_score", "include_subjective", "wait_crt_count", "delay_time", "is_overtime", "is_over_delay",
+                    "can_urge_today", "status", "paper_id", "has_no", "can_upload_continue"}) {
+                item.add(key, state.get(key));
+            }
             list.add(item);
         }
         return success(object("column_title", "检查练习", "hw_list", list));

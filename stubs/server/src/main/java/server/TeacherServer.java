@@ -65,6 +65,10 @@ public final class TeacherServer extends Dispatcher {
         GeneralHome.register(this);
         GeneralArrange.register(this);
         MathHome.register(this);
+        GeneralCheck.register(this);
+        GeneralMockExam.register(this);
+        GeneralCorrect.register(this);
+        PaperPhotos.register(this);
     }
 
     /**
