@@ -70,6 +70,10 @@ public final class TeacherServer extends Dispatcher {
         MathReports.register(this);
         MathScan.register(this);
         GeneralClasses.register(this);
+        GeneralCheck.register(this);
+        GeneralMockExam.register(this);
+        GeneralCorrect.register(this);
+        PaperPhotos.register(this);
     }
 
     /**
