@@ -44,12 +44,11 @@ final class GeneralHome {
         // No upgrade picture to show
         s.on("/client/client-upgrade-image.vpage", c -> success(new JsonObject()));
         // Asked by both sides' main screens (and the consent page): no newer privacy terms, no places to
-        // upload a file to, no message or newcomer's task to pop up, no pen entrance
+        // upload a file to, no message or newcomer's task to pop up (the pen's entrance is GeneralPaper's)
         s.on("/protocol/alert.vpage", c -> success(object("success", true, "isAlert", false, "version", 0)));
         s.on("/upload/rebound", c -> success(object("success", true, "code", 0, "data", new JsonArray())));
         s.on("/appmessage/loaduserpopupmessage", c -> success(object("messageList", new JsonArray())));
         s.on("/teacherMobile/teacherTask/rookie_center_pop.vpage", c -> TeacherServer.json(object("success", true, "alert", false)));
-        s.on("/pen/teacher/entrance", c -> TeacherServer.json(object("success", true, "code", 0, "data", object("isShow", false, "tryDo", false))));
         s.on("/mTeacher/IndexBoxes", c -> TeacherServer.json(object("success", true, "code", 0, "data", new JsonArray())));
     }
 

@@ -163,6 +163,8 @@ final class SignIn {
             info.add("subject_list", subjects);
         }
         info.addProperty("clazz_count", classesOf(s, teacher).size());
+        // A teacher who marks paper practice (纸质练习) by scanning has its tab
+        info.addProperty("is_scan_flag", teacher.has("is_scan_flag") && teacher.get("is_scan_flag").getAsBoolean());
         JsonObject school = teacher.has("school_id") ? s.find("schools", "id", TeacherServer.text(teacher.get("school_id"))) : null;
         if (school != null) {
             int county = school.get("region_code").getAsInt();

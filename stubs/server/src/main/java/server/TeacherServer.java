@@ -66,6 +66,7 @@ public final class TeacherServer extends Dispatcher {
         GeneralArrange.register(this);
         MathHome.register(this);
         GeneralClasses.register(this);
+        GeneralPaper.register(this);
     }
 
     /**

@@ -342,7 +342,7 @@ public class TeacherMainActivity extends MyBaseFragmentActivity implements View.
                         if (result.getData() != null) {
                             if (result.getData().isIsShow()) {
                                 fragmentArray.put(R.id.teacher_main_activity_bottom_tab_pen, getSupportFragmentManager().findFragmentByTag(R.id.teacher_main_activity_bottom_tab_pen + ""));
-                                fragmentArray.setValueAt(fragmentArray.size() - 1, new PenFragment());
+                                fragmentArray.setValueAt(fragmentArray.indexOfKey(R.id.teacher_main_activity_bottom_tab_pen), new PenFragment());
                                 penTab.setVisibility(View.VISIBLE);
                             } else {
                                 penTab.setVisibility(View.GONE);

@@ -27,7 +27,7 @@ public class TeacherYQPenImpl implements YQPenInterface {
 
 	@Override
 	public String getServerHost() {
-		return MiddleTeacherConfig.baseHostUrl;
+		return MiddleTeacherConfig.S0;
 	}
 
 	/**

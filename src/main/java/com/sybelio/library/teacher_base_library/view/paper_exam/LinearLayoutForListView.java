@@ -11,7 +11,8 @@ import android.widget.LinearLayout;
 /**
  * A vertical LinearLayout that shows every row of a BaseAdapter at once (for lists inside a
  * scrolling page), with the divider layout set by setDividerView between rows. The rows are built
- * again whenever the adapter's data changes; a tap on a row goes to the OnItemClickListener.
+ * again whenever the adapter's data changes; a tap on a row goes to the OnItemClickListener, unless the
+ * adapter's row takes its own taps.
  */
 public class LinearLayoutForListView extends LinearLayout {
 
@@ -77,14 +78,17 @@ public class LinearLayoutForListView extends LinearLayout {
         for (int i = 0; i < count; i++) {
             final int position = i;
             final View item = adapter.getView(i, null, this);
-            item.setOnClickListener(new OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (onItemClickListener != null) {
-                        onItemClickListener.onItemClick(adapter, item, position);
+            // A row whose adapter listens to its taps keeps that listener.
+            if (!item.hasOnClickListeners()) {
+                item.setOnClickListener(new OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        if (onItemClickListener != null) {
+                            onItemClickListener.onItemClick(adapter, item, position);
+                        }
                     }
-                }
-            });
+                });
+            }
             addView(item);
             if (dividerLayoutId != 0 && i < count - 1) {
                 addView(LayoutInflater.from(getContext()).inflate(dividerLayoutId, this, false));
