@@ -41,7 +41,6 @@ final class GeneralClasses {
         s.on("/v1/teacher/clazz/student/password/reset.vpage", c::studentPassword);
         s.on("/v1/teacher/clazz/student/remove.vpage", c::removeStudent);
         s.on("/teacherStudent/groupManage/studentNoUpdate", c::studentNumber);
-        s.on("/api/2/teacherStudent/student_no", c::selectStudentNumber);
         // Teams of a class
         s.on("/zx/mteacher/team/teamList", c::teamList);
         s.on("/zx/mteacher/team/leftClazzStudentList", c::studentsWithoutTeam);
@@ -87,7 +86,7 @@ final class GeneralClasses {
         JsonArray students = new JsonArray();
         for (JsonObject student : s.filter("students", "class_id", text(clazz.get("id")))) {
             students.add(object("student_id", student.get("id").getAsLong(), "student_name", field(student, "name"),
-                    "studentNo", field(student, "student_no"), "student_number", field(student, "student_no")));
+                    "studentNo", field(student, "number"), "student_number", field(student, "number")));
         }
         int grade = clazz.get("grade").getAsInt();
         JsonObject data = object("clazz_id", text(clazz.get("id")), "clazz_name", field(clazz, "name"),
@@ -148,8 +147,8 @@ final class GeneralClasses {
         if (student == null) {
             return error("400", "学生不存在!");
         }
-        String mobile = field(student, "mobile");
-        return success(object("student_name", field(student, "name"), "studentNo", field(student, "student_no"),
+        String mobile = field(student, "phone");
+        return success(object("student_name", field(student, "name"), "studentNo", field(student, "number"),
                 "student_mobile", mobile.length() == 11 ? mobile.substring(0, 3) + "****" + mobile.substring(7) : mobile));
     }
 
@@ -158,7 +157,7 @@ final class GeneralClasses {
         if (s.teacher(c) == null || student == null) {
             return error("400", "学生不存在!");
         }
-        return success(object("mobile", field(student, "mobile")));
+        return success(object("mobile", field(student, "phone")));
     }
 
     private MockResponse studentName(Call c) {
@@ -203,21 +202,12 @@ final class GeneralClasses {
             return TeacherServer.json(object("code", 1, "message", "学生不存在!"));
         }
         for (JsonObject other : s.filter("students", "class_id", text(clazz.get("id")))) {
-            if (other != student && !number.isEmpty() && number.equals(field(other, "student_no"))) {
+            if (other != student && !number.isEmpty() && number.equals(field(other, "number"))) {
                 return TeacherServer.json(object("code", 1, "message", "学号与" + field(other, "name") + "重复"));
             }
         }
-        student.addProperty("student_no", number);
+        student.addProperty("number", number);
         return TeacherServer.json(object("code", 0, "message", ""));
-    }
-
-    /** The Math side's SelectStudentIdBean: the student's number in the class. */
-    private MockResponse selectStudentNumber(Call c) {
-        JsonObject student = student(c, clazz(c));
-        if (student == null) {
-            return TeacherServer.json(object("code", 1, "msg", "学生不存在!"));
-        }
-        return TeacherServer.json(object("code", 0, "msg", "", "data", object("student_no", field(student, "student_no"))));
     }
 
     // Teams: {"id", "class_id", "name", "student_ids"}

@@ -64,7 +64,11 @@ public final class TeacherServer extends Dispatcher {
         SignIn.register(this);
         GeneralHome.register(this);
         GeneralArrange.register(this);
+        GeneralMedia.register(this);
         MathHome.register(this);
+        MathClasses.register(this);
+        MathReports.register(this);
+        MathScan.register(this);
         GeneralClasses.register(this);
         GeneralPaper.register(this);
     }
