@@ -74,6 +74,7 @@ public final class TeacherServer extends Dispatcher {
         GeneralMockExam.register(this);
         GeneralCorrect.register(this);
         PaperPhotos.register(this);
+        GeneralPaper.register(this);
     }
 
     /**
