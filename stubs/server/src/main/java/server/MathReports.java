@@ -25,7 +25,7 @@ final class MathReports {
     private final MathClasses classes;
     private final MathResults results;
 
-    private MathReports(TeacherServer s) {
+    MathReports(TeacherServer s) {
         this.s = s;
         this.classes = new MathClasses(s);
         this.results = new MathResults(s);
@@ -188,7 +188,7 @@ final class MathReports {
         return of == 0 ? 0 : Math.round(count * 1000.0 / of) / 10.0;
     }
 
-    /** PaperGroupWrongQuesRankBean: the paper's questions by their error rate among the handed-in answers, highest first. */
+    /** PaperGroupWrongQuesRankBean: the paper's questions by their error rate (0–1) among the handed-in answers, highest first. */
     private JsonArray wrongQuestions(JsonObject paper, List<JsonObject> students) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonElement e : paper.getAsJsonArray("questions")) {
@@ -214,7 +214,7 @@ final class MathReports {
             }
             JsonObject row = object("questionId", text(q, "id"), "questionNo", Integer.parseInt(text(q, "no")),
                     "questionType", "select".equals(text(q, "kind")) ? 1 : "fill".equals(text(q, "kind")) ? 2 : 3,
-                    "errorRate", marked == 0 ? null : Math.round(wrong * 1000.0 / marked) / 10.0f,
+                    "errorRate", marked == 0 ? null : Math.round(wrong * 1000.0 / marked) / 1000.0f,
                     "questionHasCorrectingStudentAnswer", waiting > 0 ? 1 : 0, "uploadAnswerCount", waiting, "keypoints", points);
             rows.add(row);
         }

@@ -67,6 +67,7 @@ public final class TeacherServer extends Dispatcher {
         MathHome.register(this);
         MathClasses.register(this);
         MathReports.register(this);
+        MathMarking.register(this);
     }
 
     /**

@@ -42,8 +42,9 @@ import org.robolectric.shadows.ShadowToast;
  * screenshot under app/target/screens/. Run it as the README says:
  *   mvn -q install -DskipTests && mvn -q -pl app surefire:test -Dtest=StartApp [-Dscreen=…] [-Dextras=k=v,…] [-Dsteps=…]
  * screen: an activity class, or a route of YQRouterConfig; none opens the manifest's launcher.
- * extras: string extras for the intent. steps, in turn: TEXT clicks the view showing TEXT (or the
- * nearest parent that takes clicks);
+ * extras: string extras for the intent. steps, in turn: TEXT clicks the view showing TEXT (as its
+ * first line, or whole), or the nearest parent that takes clicks; a list is scrolled down to it if no
+ * shown view has it; a view without words by its id's name;
  * HINT_OR_ID=VALUE types VALUE into the field whose hint is HINT_OR_ID or whose id is named so;
  * BACK presses back. After the start and after each step the app's clock runs on, with real time for
  * the server's answers (up to 3 s with nothing new): each activity it starts is opened, a toast shown
@@ -148,6 +149,13 @@ public class StartApp {
         }
         View view = find(roots(activity), text);
         if (view == null) {
+            view = scrollTo(text);
+        }
+        if (view == null) {
+            // A view without words (an icon, a picture button) by its id's name
+            view = findById(roots(activity), text);
+        }
+        if (view == null) {
             System.out.println("-- no view shows \"" + text + "\"");
             return false;
         }
@@ -158,6 +166,45 @@ public class StartApp {
         }
         view.performClick();
         return true;
+    }
+
+    /** Scrolls the shown lists down, as a user does, until a view shows text; that view, or null. */
+    private View scrollTo(String text) {
+        List<View> lists = new ArrayList<>();
+        for (View root : roots(activity)) {
+            lists(root, lists);
+        }
+        for (View list : lists) {
+            if (list instanceof androidx.recyclerview.widget.RecyclerView) {
+                androidx.recyclerview.widget.RecyclerView recycler = (androidx.recyclerview.widget.RecyclerView) list;
+                for (int i = 0; recycler.getAdapter() != null && i < recycler.getAdapter().getItemCount(); i++) {
+                    recycler.scrollToPosition(i);
+                    // a frame: the list lays out the rows it scrolled to
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                    View found = find(roots(activity), text);
+                    if (found != null) {
+                        System.out.println("-- scrolled to \"" + text + "\"");
+                        return found;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The shown lists under view, the one drawn on top first. */
+    private static void lists(View view, List<View> lists) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof androidx.recyclerview.widget.RecyclerView) {
+            lists.add(view);
+        } else if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                lists(group.getChildAt(i), lists);
+            }
+        }
     }
 
     /** Installs the server stand-in's certificate in the trust store the app reloads, if the server wrote one. */
@@ -349,6 +396,41 @@ public class StartApp {
         return null;
     }
 
+    /** The shown view whose id is named name (in a frame, the child on top first), or null. */
+    private static View findById(List<View> roots, String name) {
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = findById(roots.get(i), name);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static View findById(View view, String name) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        try {
+            if (view.getId() != View.NO_ID && name.equals(view.getResources().getResourceEntryName(view.getId()))) {
+                return view;
+            }
+        } catch (android.content.res.Resources.NotFoundException generatedId) {
+            // an id made in code names nothing
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            boolean frame = view instanceof android.widget.FrameLayout;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findById(group.getChildAt(frame ? group.getChildCount() - 1 - i : i), name);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Matches any text field (findField inside a field named by its id). */
     private static final String NO_NAME = "";
 
@@ -366,7 +448,9 @@ public class StartApp {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        // The text whole, or the first of its lines (a row's name above its number)
+        if (view instanceof TextView && (text.contentEquals(((TextView) view).getText())
+                || ((TextView) view).getText().toString().startsWith(text + "\n"))) {
             return view;
         }
         if (view instanceof ViewGroup) {
