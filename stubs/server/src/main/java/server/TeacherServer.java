@@ -75,6 +75,7 @@ public final class TeacherServer extends Dispatcher {
         GeneralCorrect.register(this);
         PaperPhotos.register(this);
         GeneralPaper.register(this);
+        MathMarking.register(this);
     }
 
     /**
