@@ -44,7 +44,9 @@ final class GeneralArrange {
         s.on("/v1/assign/loadPaperList", c -> SignIn.success(SignIn.object("data", SignIn.object("list", new JsonArray()))));
         s.on("/v1/assign/lessonWrongStatistics", c -> SignIn.success(SignIn.object("data", SignIn.object("list", new JsonArray()))));
         // Classics and workbook (one page): its tabs, the book's units, a unit's lessons with their packages
-        s.on("/zx/mteacher/assign/index", c -> SignIn.success(SignIn.object("html_url", "", "tabs", s.list("assign_tabs"))));
+        // html_url: the maker's web page of a pack's questions, which this source does not hold (the server's stand-in page)
+        s.on("/zx/mteacher/assign/index", c -> SignIn.success(SignIn.object("html_url", base(c) + "/mteacher/assignQuestions.html",
+                "tabs", s.list("assign_tabs"))));
         s.on("/zx/mteacher/assign/firstLevelNodes", a::units);
         s.on("/zx/mteacher/assign/subNodesTree", a::lessons);
         s.on("/zx/mteacher/assign/objectiveConfigList", a::packageConfigs);
@@ -161,7 +163,8 @@ final class GeneralArrange {
                 JsonArray packs = new JsonArray();
                 for (JsonObject pack : s.filter("question_packages", "lesson_id", text(lesson, "id"))) {
                     packs.add(SignIn.object("_id", text(pack, "id"), "name", text(pack, "name"), "has_child", false,
-                            "action_type", "objective_config", "action", SignIn.object("params", SignIn.object("package_id", text(pack, "id")))));
+                            "action_type", "objective_config", "action", SignIn.object("h5url", base(c) + "/mteacher/assignQuestions.html",
+                            "params", SignIn.object("package_id", text(pack, "id")))));
                 }
                 nodes.add(SignIn.object("_id", text(lesson, "id"), "name", text(lesson, "name"), "has_child", packs.size() > 0, "children", packs));
             }
