@@ -11,6 +11,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +26,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +35,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -42,9 +47,10 @@ import org.robolectric.shadows.ShadowToast;
  * screenshot under app/target/screens/. Run it as the README says:
  *   mvn -q install -DskipTests && mvn -q -pl app surefire:test -Dtest=StartApp [-Dscreen=…] [-Dextras=k=v,…] [-Dsteps=…]
  * screen: an activity class, or a route of YQRouterConfig; none opens the manifest's launcher.
- * extras: string extras for the intent. steps, in turn: TEXT clicks the view showing TEXT;
+ * extras: string extras for the intent. steps, in turn: TEXT clicks the view showing TEXT (or the
+ * nearest parent that takes clicks);
  * HINT_OR_ID=VALUE types VALUE into the field whose hint is HINT_OR_ID or whose id is named so;
- * BACK presses back. After the start and after each step the app's clock runs on, with real time for
+ * BACK presses back; ALLOW allows the permissions the screen asked for. After the start and after each step the app's clock runs on, with real time for
  * the server's answers (up to 3 s with nothing new): each activity it starts is opened, a toast shown
  * is printed, and each step gets its own screenshot.
  * The server stand-in's certificate (stubs/server/target/trust.p12, or -Dtrust=FILE) is installed
@@ -66,6 +72,17 @@ public class StartApp {
         // Before the Application starts (lazily, below): its clients trust what the device trusts at start.
         trustServer();
         Application app = RuntimeEnvironment.getApplication();
+        // The user allows what the app asks for (the camera to scan, storage for the pictures), as on a device.
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // No Wi-Fi network is in reach here: a device's scan then finds none (Robolectric's answers null).
+        org.robolectric.Shadows.shadowOf((android.net.wifi.WifiManager) app.getSystemService(android.content.Context.WIFI_SERVICE))
+                .setScanResults(new ArrayList<>());
+        // The phone's storage is there and has room (Robolectric's reports none mounted, none free).
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        for (File dir : new File[] {Environment.getExternalStorageDirectory(), Environment.getDataDirectory()}) {
+            ShadowStatFs.registerStats(dir, 4_000_000, 2_000_000, 2_000_000);
+        }
         Intent intent = screen.isEmpty() ? launcherIntent(app) : screenIntent(app, screen);
         for (String pair : extras.isEmpty() ? new String[0] : extras.split(",")) {
             String[] kv = pair.split("=", 2);
@@ -124,14 +141,26 @@ public class StartApp {
             activity.onBackPressed();
             idle();
             if (activity.isFinishing()) {
-                // The one below comes back on top, as Android's back stack does.
-                opened.remove(activity);
+                // The one below that is not finishing too comes back on top, as Android's back stack does.
+                opened.removeIf(Activity::isFinishing);
                 if (opened.isEmpty()) {
                     System.out.println("-- the app closed");
                     return false;
                 }
                 activity = opened.get(opened.size() - 1);
             }
+            return true;
+        }
+        if (text.equals("ALLOW")) {
+            // The user allows what the system's permission dialog asks for the activity on top.
+            ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+            if (asked == null) {
+                System.out.println("-- no permission asked");
+                return false;
+            }
+            System.out.println("-- allow " + String.join(", ", asked.requestedPermissions));
+            shadowOf(activity.getApplication()).grantPermissions(asked.requestedPermissions);
+            activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
             return true;
         }
         int eq = text.indexOf('=');
@@ -182,16 +211,26 @@ public class StartApp {
     private int step = -1;
 
     /**
+     * Whether the server has been quiet for a while (ServerApp, in this JVM): then the clock need not wait
+     * in real time for answers, only until the server is quiet (up to 10 s of the app's clock).
+     */
+    BooleanSupplier quiet;
+
+    /**
      * Lets the app's clock run on while it starts activities by itself (a splash that moves on
      * after a second): each activity started is opened and shown; stops after 3 s with none.
      */
     private Activity follow(Application app, Activity activity) throws Exception {
-        for (int waited = 0; waited < 3000; waited += 250) {
+        for (int waited = 0; waited < 3000 || (quiet != null && !quiet.getAsBoolean() && waited < 10000); waited += 250) {
             // The server's answers come on the clients' threads, in real time.
-            Thread.sleep(250);
+            Thread.sleep(quiet == null ? 250 : 20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            frame(roots(activity));
             Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null) {
+            if (next != null && next.getComponent() == null) {
+                // A system screen, such as the permission dialog (ALLOW answers it)
+                System.out.println("-- the system is asked: " + next.getAction());
+            } else if (next != null) {
                 activity = open(next);
                 show(activity);
                 waited = 0;
@@ -234,6 +273,35 @@ public class StartApp {
         return activity;
     }
 
+    private static android.hardware.Camera camera;
+
+    /** The back camera sees a blank page: each view showing its preview gets a blank frame (NV21) now and then. */
+    private static void frame(List<View> roots) {
+        for (View root : roots) {
+            frame(root);
+        }
+    }
+
+    private static void frame(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof android.hardware.Camera.PreviewCallback) {
+            if (camera == null) {
+                camera = android.hardware.Camera.open();
+            }
+            android.hardware.Camera.Size size = camera.getParameters().getPreviewSize();
+            byte[] blank = new byte[size.width * size.height * 3 / 2];
+            java.util.Arrays.fill(blank, (byte) 0xEB);
+            ((android.hardware.Camera.PreviewCallback) view).onPreviewFrame(blank, camera);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                frame(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -245,6 +313,11 @@ public class StartApp {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             roots.add(dialog.getWindow().getDecorView());
+        }
+        // A menu shown as a popup window (the scan screen's 更多) is on top too.
+        android.widget.PopupWindow popup = org.robolectric.Shadows.shadowOf(activity.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            roots.add(popup.getContentView().getRootView());
         }
         return roots;
     }
@@ -332,14 +405,16 @@ public class StartApp {
         if (view instanceof EditText) {
             CharSequence hint = ((EditText) view).getHint();
             String id = view.getId() == View.NO_ID ? "" : view.getResources().getResourceEntryName(view.getId());
-            if (name.equals(id) || (hint != null && name.contentEquals(hint))) {
+            if (name.equals(id) || (hint != null && name.contentEquals(hint)) || name == NO_NAME) {
                 return view;
             }
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
+            // A field made of views (the code boxes): its id names the text field inside it.
+            boolean named = view.getId() != View.NO_ID && name.equals(view.getResources().getResourceEntryName(view.getId()));
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findField(group.getChildAt(i), name);
+                View found = findField(group.getChildAt(i), named ? NO_NAME : name);
                 if (found != null) {
                     return found;
                 }
@@ -347,6 +422,9 @@ public class StartApp {
         }
         return null;
     }
+
+    /** Matches any text field (findField inside a field named by its id). */
+    private static final String NO_NAME = "";
 
     private static View find(List<View> roots, String text) {
         for (int i = roots.size() - 1; i >= 0; i--) {
@@ -367,8 +445,11 @@ public class StartApp {
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
+            // A frame's children lie over each other (the Math side's screens stack in one): the one
+            // drawn last, on top, is where a tap lands.
+            boolean frame = view instanceof android.widget.FrameLayout;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
+                View found = find(group.getChildAt(frame ? group.getChildCount() - 1 - i : i), text);
                 if (found != null) {
                     return found;
                 }
