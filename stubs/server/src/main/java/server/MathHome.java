@@ -4,8 +4,7 @@
  * icons, papers and homework, computed from the data for the signed-in teacher (its access_token is the
  * token sign-in gave). Envelope: {"code":0,"data":…}, or {"code":<n>,"msg":…}. The home's icons are the
  * data's "math_home_icons" (area "up" or "down", name, type as the app's home reads it, rule: a route or
- * a web address for types 1 and 5). Papers and homework of the Math side come with the jobs that make them:
- * until then these lists are empty.
+ * a web address for types 1 and 5).
  */
 package server;
 
@@ -45,7 +44,6 @@ final class MathHome {
         // No class is being handed over to another teacher
         s.on("/api/2/startup_check/get_teacher_startup_check_info", c -> ok(new JsonObject()));
         s.on("/api/1/teacherHome/getTeacherHomeIconsConfig", home::icons);
-        s.on("/api/1/teacherPaper/unpublisedPapers", c -> ok(new JsonArray()));
         s.on("/api/1/teacherPaper/client/getArrangePapers", home::arrangePapers);
     }
 
@@ -80,6 +78,10 @@ final class MathHome {
             profile.add("default_group", object("id", first.get("id").getAsInt(), "full_name", fullName(first), "grade", grade,
                     "grade_info", object("id", String.valueOf(grade), "name", SignIn.gradeName(grade))));
         }
+        // The teaching book the teacher chose (MathPapers' teach_book/teacher_bind), status 1: in use
+        JsonObject book = teacher.has("teach_book_id") ? s.find("math_teach_books", "id", TeacherServer.text(teacher.get("teach_book_id"))) : null;
+        profile.add("teach_book", book == null ? object("id", 0, "name", "", "status", 0)
+                : object("id", book.get("id").getAsLong(), "name", TeacherServer.text(book.get("name")), "status", 1));
         return ok(profile);
     }
 

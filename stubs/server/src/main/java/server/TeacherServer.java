@@ -77,6 +77,7 @@ public final class TeacherServer extends Dispatcher {
         GeneralPaper.register(this);
         MathMarking.register(this);
         MathMain.register(this);
+        MathPapers.register(this);
     }
 
     /**
