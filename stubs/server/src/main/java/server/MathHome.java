@@ -64,7 +64,7 @@ final class MathHome {
         JsonObject profile = object("id", teacher.get("id").getAsLong(), "id_17", TeacherServer.text(teacher.get("id")),
                 "phone", TeacherServer.text(teacher.get("phone")),
                 "username", teacher.has("name") ? TeacherServer.text(teacher.get("name")) : "", "role", 1,
-                "message", object("push_on", 1, "sms_on", 1, "unread_count", 0));
+                "message", object("push_on", 1, "sms_on", 1, "unread_count", MathMain.unread(s, teacher)));
         JsonObject school = teacher.has("school_id") ? s.find("schools", "id", TeacherServer.text(teacher.get("school_id"))) : null;
         if (school != null) {
             profile.add("school_info", object("id", TeacherServer.text(school.get("id")), "name", TeacherServer.text(school.get("name")),

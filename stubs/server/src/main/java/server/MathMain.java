@@ -4,7 +4,8 @@
  * school change; the regions come from the data's schools (region_code is the county's code, its first
  * two and four digits the province's and city's). An SMS code is printed on this console, as no SMS is
  * sent, and kept in the data's "sms_codes" until used, as SignIn keeps its codes (a code for a new phone
- * also names the teacher asking). Envelope: {"code":0,"msg":"","data":…}, or {"code":<n>,"msg":…}; the token's answer is TokenBean,
+ * also names the teacher asking). The message centre: the teacher's "math_messages" (id, teacher_id, title,
+ * content, create_time, is_read), read and deleted as the app asks. Envelope: {"code":0,"msg":"","data":…}, or {"code":<n>,"msg":…}; the token's answer is TokenBean,
  * the envelope's fields beside access_token and user.
  */
 package server;
@@ -18,7 +19,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.Comparator;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
@@ -53,6 +56,12 @@ final class MathMain {
         s.on("/api/1/school/get_school_by_city", m::cityschools);
         s.on("/api/1/school/get_nearby_school", m::nearbySchools);
         s.on("/api/1/school/add_custom_school", m::addSchool);
+        s.on("/api/1/message/get_messages", m::messages);
+        s.on("/api/1/message/read_all_messages", c -> m.read(c, null));
+        s.on("/api/1/message/click_message", c -> m.read(c, c.param("message_id")));
+        s.on("/api/1/message/delete_messages", m::deleteMessages);
+        // Push is on for every teacher here; nothing is pushed
+        s.on("/api/1/message/open_push", c -> ok(new JsonObject()));
     }
 
     static MockResponse error(int code, String msg) {
@@ -318,5 +327,70 @@ final class MathMain {
                 "ktwelve", "JUNIOR_SCHOOL");
         s.list("schools").add(school);
         return ok(school(school));
+    }
+
+    /** The teacher's messages, newest (highest id) first. */
+    private List<JsonObject> messagesOf(JsonObject teacher) {
+        List<JsonObject> list = s.filter("math_messages", "teacher_id", text(teacher, "id"));
+        list.sort(Comparator.comparingLong((JsonObject m) -> m.get("id").getAsLong()).reversed());
+        return list;
+    }
+
+    /** GetMessageResultBean: a page of size messages, older than max_id or newer than min_id when given. */
+    private MockResponse messages(Call c) {
+        JsonObject teacher = s.teacher(c);
+        if (teacher == null) {
+            return notSignedIn();
+        }
+        long maxId = Long.parseLong(c.param("max_id", "0"));
+        long minId = Long.parseLong(c.param("min_id", "0"));
+        int size = Integer.parseInt(c.param("size", "20"));
+        JsonArray page = new JsonArray();
+        for (JsonObject m : messagesOf(teacher)) {
+            long id = m.get("id").getAsLong();
+            if ((maxId <= 0 || id < maxId) && id > minId && page.size() < size) {
+                page.add(object("id", id, "title", text(m, "title"), "content", text(m, "content"), "type", 1,
+                        "is_read", m.has("is_read") ? m.get("is_read").getAsInt() : 0, "create_time", text(m, "create_time")));
+            }
+        }
+        return ok(object("messages", page));
+    }
+
+    /** One message (by id) or all of the teacher's are read. */
+    private MockResponse read(Call c, String id) {
+        JsonObject teacher = s.teacher(c);
+        if (teacher == null) {
+            return notSignedIn();
+        }
+        for (JsonObject m : messagesOf(teacher)) {
+            if (id == null || text(m, "id").equals(id)) {
+                m.addProperty("is_read", 1);
+            }
+        }
+        return ok(new JsonObject());
+    }
+
+    /** The messages of message_ids, or all the teacher's (delete_all=1), are deleted. */
+    private MockResponse deleteMessages(Call c) {
+        JsonObject teacher = s.teacher(c);
+        if (teacher == null) {
+            return notSignedIn();
+        }
+        List<String> ids = java.util.Arrays.asList(c.param("message_ids", "").split(","));
+        for (JsonObject m : messagesOf(teacher)) {
+            if ("1".equals(c.param("delete_all")) || ids.contains(text(m, "id"))) {
+                s.list("math_messages").remove(m);
+            }
+        }
+        return ok(new JsonObject());
+    }
+
+    /** How many of the teacher's messages are unread (the profile's message.unread_count). */
+    static int unread(TeacherServer s, JsonObject teacher) {
+        int count = 0;
+        for (JsonObject m : s.filter("math_messages", "teacher_id", text(teacher, "id"))) {
+            count += m.has("is_read") && m.get("is_read").getAsInt() == 1 ? 0 : 1;
+        }
+        return count;
     }
 }
