@@ -74,9 +74,6 @@ public class StartApp {
         // Before the Application starts (lazily, below): its clients trust what the device trusts at start.
         trustServer();
         Application app = RuntimeEnvironment.getApplication();
-        // The user allows what the app asks for (the camera to scan, storage for the pictures), as on a device.
-        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA,
-                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // No Wi-Fi network is in reach here: a device's scan then finds none (Robolectric's answers null).
         org.robolectric.Shadows.shadowOf((android.net.wifi.WifiManager) app.getSystemService(android.content.Context.WIFI_SERVICE))
                 .setScanResults(new ArrayList<>());
@@ -160,7 +157,7 @@ public class StartApp {
             ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
             if (asked == null) {
                 System.out.println("-- no permission asked");
-                return false;
+                return true;
             }
             System.out.println("-- allow " + String.join(", ", asked.requestedPermissions));
             shadowOf(activity.getApplication()).grantPermissions(asked.requestedPermissions);

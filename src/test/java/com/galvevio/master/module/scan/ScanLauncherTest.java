@@ -26,7 +26,7 @@ public class ScanLauncherTest {
 
     /** The home's offline test to check: 扫描提交 opens the camera on the paper (past the first scan's explanation). */
     private List<String> camera() throws Exception {
-        List<String> screen = app.steps(ServerApp.SIGN_IN_MATHS + ",扫描提交");
+        List<String> screen = app.steps(ServerApp.SIGN_IN_MATHS + ",扫描提交,ALLOW");
         if (screen.contains("扫答题卡说明")) {
             screen = app.steps("我知道了");
         }
