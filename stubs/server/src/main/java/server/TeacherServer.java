@@ -76,6 +76,7 @@ public final class TeacherServer extends Dispatcher {
         PaperPhotos.register(this);
         GeneralPaper.register(this);
         MathMarking.register(this);
+        MathMain.register(this);
     }
 
     /**

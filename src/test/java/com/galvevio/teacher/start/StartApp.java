@@ -48,9 +48,14 @@ import org.robolectric.shadows.ShadowToast;
  * screenshot under app/target/screens/. Run it as the README says:
  *   mvn -q install -DskipTests && mvn -q -pl app surefire:test -Dtest=StartApp [-Dscreen=…] [-Dextras=k=v,…] [-Dsteps=…]
  * screen: an activity class, or a route of YQRouterConfig; none opens the manifest's launcher.
+<<<<<<< HEAD
+ * extras: string extras for the intent. steps, in turn: TEXT clicks the view showing TEXT (or the
+ * nearest parent that takes clicks), else the view whose id is named TEXT (a button without words);
+=======
  * extras: string extras for the intent. steps, in turn: TEXT clicks the view showing TEXT (as its
  * first line, or whole), or the nearest parent that takes clicks; a list is scrolled down to it if no
  * shown view has it; a view without words by its id's name;
+>>>>>>> main
  * HINT_OR_ID=VALUE types VALUE into the field whose hint is HINT_OR_ID or whose id is named so;
  * BACK presses back; ALLOW allows the permissions the screen asked for. After the start and after each step the app's clock runs on, with real time for
  * the server's answers (up to 3 s with nothing new): each activity it starts is opened, a toast shown
@@ -353,12 +358,12 @@ public class StartApp {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The activity's window and, above it, the dialog showing (if any). */
+    /** The activity's window and, above it, the dialog it shows (if any). */
     private static List<View> roots(Activity activity) {
         List<View> roots = new ArrayList<>();
         roots.add(activity.getWindow().getDecorView());
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        if (dialog != null && dialog.isShowing() && ownerOf(dialog.getContext()) == activity) {
             roots.add(dialog.getWindow().getDecorView());
         }
         // A menu shown as a popup window (the scan screen's 更多) is on top too.
@@ -367,6 +372,14 @@ public class StartApp {
             roots.add(popup.getContentView().getRootView());
         }
         return roots;
+    }
+
+    /** The activity a dialog's context wraps (a finished activity's dialog is gone with its window), or null. */
+    private static Activity ownerOf(android.content.Context context) {
+        while (!(context instanceof Activity) && context instanceof android.content.ContextWrapper) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     private void show(Activity activity) throws Exception {
@@ -425,6 +438,9 @@ public class StartApp {
             CharSequence hint = ((EditText) view).getHint();
             boolean named = hint != null && hint.length() > 0;
             texts.add("[" + (named || view.getId() == View.NO_ID ? hint : view.getResources().getResourceEntryName(view.getId())) + "]");
+        } else if (view instanceof TextView && shownHint((TextView) view) != null) {
+            // A label with no text shows its hint (the register page's 选择所在学校).
+            texts.add(shownHint((TextView) view));
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
@@ -432,6 +448,12 @@ public class StartApp {
                 texts(group.getChildAt(i), texts);
             }
         }
+    }
+
+    /** The hint a label without text shows, or null. */
+    private static String shownHint(TextView view) {
+        CharSequence hint = view.getHint();
+        return view.getText().length() == 0 && hint != null && hint.length() > 0 ? hint.toString() : null;
     }
 
     /** The shown text field whose hint is name or whose id is named name, or null. */
@@ -515,16 +537,55 @@ public class StartApp {
                 return found;
             }
         }
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = findById(roots.get(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
         return null;
+    }
+
+    /** The shown view whose id is named name, or null. */
+    private static View findById(View view, String name) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.getId() != View.NO_ID && view.getId() >>> 24 != 0 && name.equals(idName(view))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findById(group.getChildAt(i), name);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String idName(View view) {
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (android.content.res.Resources.NotFoundException generated) {
+            return "";
+        }
     }
 
     private static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
+<<<<<<< HEAD
+        if (view instanceof TextView && (text.contentEquals(((TextView) view).getText())
+                || !(view instanceof EditText) && text.equals(shownHint((TextView) view)))) {
+=======
         // The text whole, or the first of its lines (a row's name above its number)
         if (view instanceof TextView && (text.contentEquals(((TextView) view).getText())
                 || ((TextView) view).getText().toString().startsWith(text + "\n"))) {
+>>>>>>> main
             return view;
         }
         if (view instanceof ViewGroup) {
