@@ -48,14 +48,9 @@ import org.robolectric.shadows.ShadowToast;
  * screenshot under app/target/screens/. Run it as the README says:
  *   mvn -q install -DskipTests && mvn -q -pl app surefire:test -Dtest=StartApp [-Dscreen=…] [-Dextras=k=v,…] [-Dsteps=…]
  * screen: an activity class, or a route of YQRouterConfig; none opens the manifest's launcher.
-<<<<<<< HEAD
- * extras: string extras for the intent. steps, in turn: TEXT clicks the view showing TEXT (or the
- * nearest parent that takes clicks), else the view whose id is named TEXT (a button without words);
-=======
  * extras: string extras for the intent. steps, in turn: TEXT clicks the view showing TEXT (as its
- * first line, or whole), or the nearest parent that takes clicks; a list is scrolled down to it if no
- * shown view has it; a view without words by its id's name;
->>>>>>> main
+ * first line, or whole, or as its hint), or the nearest parent that takes clicks; a list is scrolled down
+ * to it if no shown view has it; a view without words by its id's name;
  * HINT_OR_ID=VALUE types VALUE into the field whose hint is HINT_OR_ID or whose id is named so;
  * BACK presses back; ALLOW allows the permissions the screen asked for. After the start and after each step the app's clock runs on, with real time for
  * the server's answers (up to 3 s with nothing new): each activity it starts is opened, a toast shown
@@ -537,55 +532,17 @@ public class StartApp {
                 return found;
             }
         }
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View found = findById(roots.get(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
         return null;
-    }
-
-    /** The shown view whose id is named name, or null. */
-    private static View findById(View view, String name) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view.getId() != View.NO_ID && view.getId() >>> 24 != 0 && name.equals(idName(view))) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findById(group.getChildAt(i), name);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static String idName(View view) {
-        try {
-            return view.getResources().getResourceEntryName(view.getId());
-        } catch (android.content.res.Resources.NotFoundException generated) {
-            return "";
-        }
     }
 
     private static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-<<<<<<< HEAD
+        // The text whole, the first of its lines (a row's name above its number), or a shown hint
         if (view instanceof TextView && (text.contentEquals(((TextView) view).getText())
+                || ((TextView) view).getText().toString().startsWith(text + "\n")
                 || !(view instanceof EditText) && text.equals(shownHint((TextView) view)))) {
-=======
-        // The text whole, or the first of its lines (a row's name above its number)
-        if (view instanceof TextView && (text.contentEquals(((TextView) view).getText())
-                || ((TextView) view).getText().toString().startsWith(text + "\n"))) {
->>>>>>> main
             return view;
         }
         if (view instanceof ViewGroup) {
