@@ -49,8 +49,8 @@ import org.robolectric.shadows.ShadowToast;
  *   mvn -q install -DskipTests && mvn -q -pl app surefire:test -Dtest=StartApp [-Dscreen=…] [-Dextras=k=v,…] [-Dsteps=…]
  * screen: an activity class, or a route of YQRouterConfig; none opens the manifest's launcher.
  * extras: string extras for the intent. steps, in turn: TEXT clicks the view showing TEXT (as its
- * first line, or whole), or the nearest parent that takes clicks; a list is scrolled down to it if no
- * shown view has it; a view without words by its id's name;
+ * first line, or whole, or as its hint), or the nearest parent that takes clicks; a list is scrolled down
+ * to it if no shown view has it; a view without words by its id's name;
  * HINT_OR_ID=VALUE types VALUE into the field whose hint is HINT_OR_ID or whose id is named so;
  * BACK presses back; ALLOW allows the permissions the screen asked for. After the start and after each step the app's clock runs on, with real time for
  * the server's answers (up to 3 s with nothing new): each activity it starts is opened, a toast shown
@@ -74,9 +74,6 @@ public class StartApp {
         // Before the Application starts (lazily, below): its clients trust what the device trusts at start.
         trustServer();
         Application app = RuntimeEnvironment.getApplication();
-        // The user allows what the app asks for (the camera to scan, storage for the pictures), as on a device.
-        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA,
-                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // No Wi-Fi network is in reach here: a device's scan then finds none (Robolectric's answers null).
         org.robolectric.Shadows.shadowOf((android.net.wifi.WifiManager) app.getSystemService(android.content.Context.WIFI_SERVICE))
                 .setScanResults(new ArrayList<>());
@@ -160,7 +157,7 @@ public class StartApp {
             ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
             if (asked == null) {
                 System.out.println("-- no permission asked");
-                return false;
+                return true;
             }
             System.out.println("-- allow " + String.join(", ", asked.requestedPermissions));
             shadowOf(activity.getApplication()).grantPermissions(asked.requestedPermissions);
@@ -542,7 +539,7 @@ public class StartApp {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        // The text whole, or the first of its lines (a row's name above its number)
+        // The text whole, the first of its lines (a row's name above its number), or a shown hint
         if (view instanceof TextView && (text.contentEquals(((TextView) view).getText())
                 || ((TextView) view).getText().toString().startsWith(text + "\n")
                 || !(view instanceof EditText) && text.equals(shownHint((TextView) view)))) {
