@@ -56,6 +56,8 @@ public abstract class BaseNavigationBar extends FrameLayout {
         layoutParams.setMargins(backMargin, backMargin, backMargin, backMargin);
         backButton.setLayoutParams(layoutParams);
         backButton.setImageDrawable(getBackDrawable());
+        // The icon's word for screen readers
+        backButton.setContentDescription("返回");
         return backButton;
     }
 
