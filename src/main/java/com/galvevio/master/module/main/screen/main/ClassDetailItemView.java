@@ -102,8 +102,11 @@ public abstract class ClassDetailItemView extends LinearLayout implements View.O
         }
     }
 
-    // Clicks on the card itself do nothing here; subclasses handle their own views
+    // A tap on the card's head (its title row) goes to the head listener; subclasses handle their own views
     static final void onClickBody(ClassDetailItemView view, View v, JoinPoint point) {
+        if (v == view.rootView && view.clickListener != null) {
+            view.clickListener.onHeadClickListener(view.classBean);
+        }
     }
 
     /**
