@@ -57,14 +57,28 @@ final class MathReports {
         return found;
     }
 
-    /** CheckHomework: each paper of each of the teacher's classes with its counts (handed in, waiting for marking). */
+    /**
+     * CheckHomework: each paper of each of the teacher's classes with its counts (handed in, waiting for
+     * marking); a paper given on paper ("offline") once, to scan its answer sheets.
+     */
     private MockResponse checkWorks(Call c) {
         JsonObject teacher = s.teacher(c);
         if (teacher == null) {
             return MathHome.notSignedIn();
         }
         JsonArray works = new JsonArray();
+        List<String> offline = new ArrayList<>();
         for (JsonObject[] pc : papersOf(teacher)) {
+            if (pc[0].has("offline") && pc[0].get("offline").getAsBoolean()) {
+                // A paper given on paper: one row for the paper, its answer sheets to be scanned
+                if (!offline.contains(text(pc[0], "id"))) {
+                    offline.add(text(pc[0], "id"));
+                    works.add(object("paper_id", text(pc[0], "id"), "title", text(pc[0], "title"), "type", pc[0].get("type").getAsInt(),
+                            "user_id", pc[0].get("teacher_id").getAsInt(), "create_time", text(pc[0], "create_time"), "group_id", "",
+                            "workStat", object("isOffline", 1)));
+                }
+                continue;
+            }
             JsonObject info = results.paperInfo(pc[0], classes.students(pc[1]));
             int handedIn = info.get("finish_count").getAsInt() + info.get("checking_count").getAsInt();
             JsonObject stat = object("totalCount", info.get("total_count").getAsInt(), "finished", handedIn,

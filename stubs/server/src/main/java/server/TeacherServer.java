@@ -68,6 +68,7 @@ public final class TeacherServer extends Dispatcher {
         MathClasses.register(this);
         MathReports.register(this);
         MathMarking.register(this);
+        MathScanning.register(this);
     }
 
     /**

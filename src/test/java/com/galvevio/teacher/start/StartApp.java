@@ -46,7 +46,9 @@ import org.robolectric.shadows.ShadowToast;
  * first line, or whole), or the nearest parent that takes clicks; a list is scrolled down to it if no
  * shown view has it; a view without words by its id's name;
  * HINT_OR_ID=VALUE types VALUE into the field whose hint is HINT_OR_ID or whose id is named so;
- * BACK presses back. After the start and after each step the app's clock runs on, with real time for
+ * BACK presses back. The device has a back camera that sees a blank page (while it previews, a step
+ * lasts 12 s of the app's clock) and Wi-Fi that finds no network; permission requests are allowed, as the user taps Allow. After the
+ * start and after each step the app's clock runs on, with real time for
  * the server's answers (up to 3 s with nothing new): each activity it starts is opened, a toast shown
  * is printed, and each step gets its own screenshot.
  * The server stand-in's certificate (stubs/server/target/trust.p12, or -Dtrust=FILE) is installed
@@ -68,6 +70,13 @@ public class StartApp {
         // Before the Application starts (lazily, below): its clients trust what the device trusts at start.
         trustServer();
         Application app = RuntimeEnvironment.getApplication();
+        // The device has a back camera, which sees a blank page
+        android.hardware.Camera.CameraInfo back = new android.hardware.Camera.CameraInfo();
+        back.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK;
+        back.orientation = 90;
+        org.robolectric.shadows.ShadowCamera.addCameraInfo(0, back);
+        // and Wi-Fi that finds no network (a device's scan answers a list, Robolectric's null)
+        shadowOf((android.net.wifi.WifiManager) app.getSystemService(android.content.Context.WIFI_SERVICE)).setScanResults(new ArrayList<>());
         Intent intent = screen.isEmpty() ? launcherIntent(app) : screenIntent(app, screen);
         for (String pair : extras.isEmpty() ? new String[0] : extras.split(",")) {
             String[] kv = pair.split("=", 2);
@@ -232,18 +241,83 @@ public class StartApp {
      * after a second): each activity started is opened and shown; stops after 3 s with none.
      */
     private Activity follow(Application app, Activity activity) throws Exception {
-        for (int waited = 0; waited < 3000 || (quiet != null && !quiet.getAsBoolean() && waited < 10000); waited += 250) {
+        boolean previewing = false;
+        for (int waited = 0; waited < 3000 || (quiet != null && !quiet.getAsBoolean() && waited < 10000) || (previewing && waited < 12000); waited += 250) {
             // The server's answers come on the clients' threads, in real time.
             Thread.sleep(quiet == null ? 250 : 20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            // While the camera previews, as long as a scan takes to give up (12 s)
+            previewing = camera(activity.getWindow().getDecorView());
             Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null) {
+            if (next != null && next.getComponent() == null) {
+                outside(activity, next);
+            } else if (next != null) {
                 activity = open(next);
                 show(activity);
                 waited = 0;
             }
         }
         return activity;
+    }
+
+    /** The surfaces made so far (a device makes a shown SurfaceView's surface once). */
+    private final java.util.Set<View> surfaces = java.util.Collections.newSetFromMap(new java.util.WeakHashMap<>());
+
+    /**
+     * The camera, as a device's: each shown SurfaceView gets its surface once, and a camera previewing
+     * into a shown preview view (one that takes the camera's frames) sends it a frame of a blank page;
+     * true while one does.
+     */
+    private boolean camera(View view) throws Exception {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        boolean previewing = false;
+        if (view instanceof android.view.SurfaceView && view.getWidth() > 0 && surfaces.add(view)) {
+            android.view.SurfaceHolder holder = ((android.view.SurfaceView) view).getHolder();
+            for (android.view.SurfaceHolder.Callback callback : new ArrayList<>(
+                    ((org.robolectric.shadows.ShadowSurfaceView) org.robolectric.shadow.api.Shadow.extract(view)).getFakeSurfaceHolder().getCallbacks())) {
+                callback.surfaceCreated(holder);
+                callback.surfaceChanged(holder, android.graphics.PixelFormat.RGBA_8888, view.getWidth(), view.getHeight());
+            }
+        }
+        if (view instanceof android.hardware.Camera.PreviewCallback) {
+            for (Class<?> type = view.getClass(); type != View.class; type = type.getSuperclass()) {
+                for (java.lang.reflect.Field field : type.getDeclaredFields()) {
+                    if (field.getType() == android.hardware.Camera.class) {
+                        field.setAccessible(true);
+                        android.hardware.Camera camera = (android.hardware.Camera) field.get(view);
+                        if (camera != null && shadowOf(camera).isPreviewing()) {
+                            android.hardware.Camera.Size size = camera.getParameters().getPreviewSize();
+                            shadowOf(camera).invokePreviewCallback(new byte[size.width * size.height * 3 / 2]);
+                            previewing = true;
+                        }
+                    }
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                previewing |= camera(((ViewGroup) view).getChildAt(i));
+            }
+        }
+        return previewing;
+    }
+
+    /**
+     * An intent for another app: a permission request is allowed, as the user taps Allow (the
+     * requesting activity gets the result); any other (a share sheet, a system page) is only told.
+     */
+    private static void outside(Activity activity, Intent intent) {
+        if (android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+            String[] names = intent.getStringArrayExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+            shadowOf(activity.getApplication()).grantPermissions(names);
+            int[] granted = new int[names.length];
+            System.out.println("-- allowed " + String.join(", ", names));
+            activity.onRequestPermissionsResult(shadowOf(activity).getLastRequestedPermission().requestCode, names, granted);
+        } else {
+            System.out.println("-- started " + intent + ", which no activity here opens");
+        }
     }
 
     private static Intent launcherIntent(Application app) {
@@ -284,13 +358,18 @@ public class StartApp {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The activity's window and, above it, the dialog showing (if any). */
+    /** The activity's window and, above it, the dialog and the popup showing (if any). */
     private static List<View> roots(Activity activity) {
         List<View> roots = new ArrayList<>();
         roots.add(activity.getWindow().getDecorView());
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             roots.add(dialog.getWindow().getDecorView());
+        }
+        // A popup (a menu) above them
+        android.widget.PopupWindow popup = shadowOf(activity.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing() && popup.getContentView() != null) {
+            roots.add(popup.getContentView().getRootView());
         }
         return roots;
     }
