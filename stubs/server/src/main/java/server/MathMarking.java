@@ -33,7 +33,7 @@ final class MathMarking {
     private final MathResults results;
     private final MathReports reports;
 
-    private MathMarking(TeacherServer s) {
+    MathMarking(TeacherServer s) {
         this.s = s;
         this.classes = new MathClasses(s);
         this.results = new MathResults(s);
@@ -53,6 +53,92 @@ final class MathMarking {
         s.on("/api/1/student_upload_answer/add_mark", m::addNote);
         s.on("/api/1/student_upload_answer/delete_mark", m::deleteNote);
         s.on("/api/1/student_upload_answer/delete_all_marks", m::deleteNotes);
+        s.on("/api/1/student_correct_paper/available_student_list", m::smallTeachers);
+        s.on("/api/1/student_correct_paper/assign_student_correct_paper", m::assignSmallTeachers);
+        s.on("/api/1/student_correct_paper/get_correct_result", m::smallTeacherResult);
+    }
+
+    /** The small teachers of the paper in the class (students who mark their classmates' written answers), kept in math_small_teachers. */
+    JsonArray smallTeacherIds(String paperId, String classId) {
+        for (JsonObject o : s.filter("math_small_teachers", "paper_id", paperId)) {
+            if (text(o, "class_id").equals(classId)) {
+                return o.getAsJsonArray("student_ids");
+            }
+        }
+        return new JsonArray();
+    }
+
+    /** AvailableStudentListBean: the class's students who handed the paper in, those chosen as small teachers selected. */
+    private MockResponse smallTeachers(Call c) {
+        JsonObject paper = results.paper(c.param("paper_id", ""));
+        JsonObject clazz = classes.classOf(c, c.param("group_id"));
+        if (paper == null || clazz == null) {
+            return MathClasses.fail("没有这个班级");
+        }
+        JsonArray chosen = smallTeacherIds(text(paper, "id"), text(clazz, "id"));
+        JsonArray list = new JsonArray();
+        int order = 0;
+        for (JsonObject student : classes.students(clazz)) {
+            JsonObject r = results.result(text(paper, "id"), text(student, "id"));
+            if (r != null && MathResults.submitted(r)) {
+                long id = student.get("id").getAsLong();
+                list.add(object("student_id", id, "student_no", text(student, "number"), "order", ++order,
+                        "selected", chosen.contains(student.get("id")), "correctPaperNum", 0,
+                        "student", object("id", id, "username", text(student, "name"))));
+            }
+        }
+        return MathClasses.ok(object("list", list));
+    }
+
+    /** The students chosen (assign_student_ids, joined by commas) become the paper's small teachers in the class. */
+    private MockResponse assignSmallTeachers(Call c) {
+        JsonObject paper = results.paper(c.param("paper_id", ""));
+        JsonObject clazz = classes.classOf(c, c.param("group_id"));
+        if (paper == null || clazz == null) {
+            return MathClasses.fail("指定失败");
+        }
+        for (JsonObject o : s.filter("math_small_teachers", "paper_id", text(paper, "id"))) {
+            if (text(o, "class_id").equals(text(clazz, "id"))) {
+                s.list("math_small_teachers").remove(o);
+            }
+        }
+        s.list("math_small_teachers").add(object("paper_id", text(paper, "id"), "class_id", clazz.get("id").getAsLong(),
+                "student_ids", MathClasses.ids(c.param("assign_student_ids"))));
+        return TeacherServer.json(object("code", 0, "msg", "指定成功"));
+    }
+
+    /** GetCorrectResultBean: the class's written answers of the paper a small teacher has to mark, and how many wait. */
+    private MockResponse smallTeacherResult(Call c) {
+        JsonObject paper = results.paper(c.param("paper_id", ""));
+        JsonObject clazz = classes.classOf(c, c.param("group_id"));
+        if (paper == null || clazz == null) {
+            return MathClasses.fail("没有这个班级");
+        }
+        JsonArray questions = new JsonArray();
+        int waiting = 0;
+        for (JsonElement e : paper.getAsJsonArray("questions")) {
+            JsonObject q = e.getAsJsonObject();
+            if (!"open".equals(text(q, "kind"))) {
+                continue;
+            }
+            JsonArray answers = new JsonArray();
+            for (JsonObject student : classes.students(clazz)) {
+                JsonObject r = results.result(text(paper, "id"), text(student, "id"));
+                if (r != null && MathResults.submitted(r) && MathResults.answer(r, q) != null) {
+                    JsonObject up = uploadAnswer(c, r, paper, q);
+                    Double score = MathResults.score(r, q);
+                    waiting += score == null ? 1 : 0;
+                    answers.add(object("id", up.get("id").getAsInt(), "paper_id", text(paper, "id"), "question_id", text(q, "id"),
+                            "pic_oss_id", text(up, "pic_oss_id"), "score", score, "is_correct", up.get("is_correct"),
+                            "has_marks", up.get("has_marks").getAsInt(), "is_teacher_best", up.get("is_teacher_best").getAsInt(),
+                            "is_redo_answer", 0, "correcting_user_ids", smallTeacherIds(text(paper, "id"), text(clazz, "id"))));
+                }
+            }
+            questions.add(object("paper_id", text(paper, "id"), "question_id", text(q, "id"), "question_no", Integer.parseInt(text(q, "no")),
+                    "question_score", q.get("score").getAsInt(), "question_type", 3, "is_upload_pic", 1,
+                    "upload_answers", answers, "redo_upload_answers", new JsonArray()));
+        }
+        return MathClasses.ok(object("questions", questions, "wait_for_correct_upload_answer_count", waiting));
     }
 
     /** The answer of an id: {result, question, paper}, or null. */
@@ -139,7 +225,8 @@ final class MathMarking {
                     "question_score", q.get("score").getAsInt(), "paper_id", text(paper, "id"),
                     "question_answer", text(q, "answer"), "is_upload_pic", 1, "upload_answers", answers, "redo_upload_answers", new JsonArray()));
         }
-        return MathClasses.ok(object("questions", questions, "report_type", "normal", "disable_upload_answer_marks", 0));
+        return MathClasses.ok(object("questions", questions, "report_type", paper.has("report_type") ? text(paper, "report_type") : "normal",
+                "disable_upload_answer_marks", 0));
     }
 
     /** StudentUploadAnswerDetail: one written answer with its score and the teacher's notes. */

@@ -36,6 +36,7 @@ final class MathReports {
         s.on("/api/1/teacherHome/getTeacherHomeCheckWorks", r::checkWorks);
         s.on("/api/1/analysisQuery/getPaperGroupReport", r::classReport);
         s.on("/api/1/studentPapers/get_paper_report", r::studentReport);
+        s.on("/api/1/paperWork/anonymousReport", r::simpleReport);
         s.on("/api/1/message/teacher_notify_students_to_do_paper", c -> r.message(c, "notify"));
         s.on("/api/1/message/teacher_message_to_group_in_report", c -> r.message(c, "group"));
         s.on("/api/1/message/teacher_message_to_student_in_report", c -> r.message(c, "student"));
@@ -86,7 +87,8 @@ final class MathReports {
             works.add(object("paper_id", text(pc[0], "id"), "title", text(pc[0], "title"), "type", pc[0].get("type").getAsInt(),
                     "module_type", pc[0].has("module_type") ? pc[0].get("module_type").getAsInt() : 0,
                     "user_id", pc[0].get("teacher_id").getAsInt(), "create_time", text(pc[0], "create_time"),
-                    "group_id", text(pc[1], "id"), "groupName", MathHome.fullName(pc[1]), "workStat", stat));
+                    "group_id", text(pc[1], "id"), "groupName", MathHome.fullName(pc[1]), "workStat", stat,
+                    "report_type", pc[0].has("report_type") ? text(pc[0], "report_type") : "normal"));
         }
         return MathClasses.ok(object("works", works));
     }
@@ -194,7 +196,55 @@ final class MathReports {
         }
         JsonObject data = object("reportState", 3, "group", group, "paper", paperInfo, "attence", attendance, "studentScoreRank", scoreRank,
                 "wrongQuestionRank", wrongQuestions(paper, students), "weakKeypointRank", weakPoints(paper, students),
-                "questionScoreInfos", kinds, "reportHasCorrectingStudentAnswer", correcting ? 1 : 0);
+                "questionScoreInfos", kinds, "reportHasCorrectingStudentAnswer", correcting ? 1 : 0,
+                "small_teacher_num", new MathMarking(s).smallTeacherIds(paperId, text(clazz, "id")).size());
+        return MathClasses.ok(data);
+    }
+
+    /**
+     * GetAnonymousReport: the simple report of a paper given without names ("report_type": "anonymous"):
+     * each question of each kind with its rate of right answers among the handed-in ones, and for a
+     * written answer how many wait for marking.
+     */
+    private MockResponse simpleReport(Call c) {
+        JsonObject clazz = classes.classOf(c, c.param("group_id"));
+        JsonObject paper = results.paper(c.param("paper_id", ""));
+        if (clazz == null || paper == null) {
+            return MathHome.notSignedIn();
+        }
+        List<JsonObject> students = classes.students(clazz);
+        JsonObject data = object("group", object("group_id", clazz.get("id").getAsInt(), "group_name", MathClasses.mathName(clazz) + "班",
+                "full_name", MathHome.fullName(clazz), "grade", MathClasses.mathGrade(clazz), "shensuan_code", MathClasses.code(clazz),
+                "student_count", students.size()));
+        for (String[] kind : KINDS) {
+            JsonArray list = new JsonArray();
+            for (JsonElement e : paper.getAsJsonArray("questions")) {
+                JsonObject q = e.getAsJsonObject();
+                if (!kind[0].equals(text(q, "kind"))) {
+                    continue;
+                }
+                int marked = 0;
+                int right = 0;
+                int waiting = 0;
+                for (JsonObject student : students) {
+                    JsonObject r = results.result(text(paper, "id"), text(student, "id"));
+                    Double score = r == null || !MathResults.submitted(r) ? Double.valueOf(-1) : MathResults.score(r, q);
+                    if (score == null) {
+                        waiting++;
+                    } else if (score >= 0) {
+                        marked++;
+                        right += score >= q.get("score").getAsDouble() ? 1 : 0;
+                    }
+                }
+                list.add(object("need_check", waiting, "correct_rate", marked == 0 ? 0 : Math.round(right * 1000.0 / marked) / 1000.0,
+                        "paper_detail", object("paper_id", text(paper, "id"), "question_id", text(q, "id"),
+                                "question_no", Integer.parseInt(text(q, "no")), "score", q.get("score").getAsInt(),
+                                "question_type", Integer.parseInt(kind[2]), "is_upload_pic", "open".equals(kind[0]) ? 1 : 0)));
+            }
+            if (list.size() > 0) {
+                data.add(kind[0], object("list", list));
+            }
+        }
         return MathClasses.ok(data);
     }
 
