@@ -60,7 +60,7 @@ final class MathReports {
 
     /**
      * CheckHomework: each paper of each of the teacher's classes with its counts (handed in, waiting for
-     * marking); a paper given on paper ("offline") once, to scan its answer sheets.
+     * marking).
      */
     private MockResponse checkWorks(Call c) {
         JsonObject teacher = s.teacher(c);
@@ -68,18 +68,7 @@ final class MathReports {
             return MathHome.notSignedIn();
         }
         JsonArray works = new JsonArray();
-        List<String> offline = new ArrayList<>();
         for (JsonObject[] pc : papersOf(teacher)) {
-            if (pc[0].has("offline") && pc[0].get("offline").getAsBoolean()) {
-                // A paper given on paper: one row for the paper, its answer sheets to be scanned
-                if (!offline.contains(text(pc[0], "id"))) {
-                    offline.add(text(pc[0], "id"));
-                    works.add(object("paper_id", text(pc[0], "id"), "title", text(pc[0], "title"), "type", pc[0].get("type").getAsInt(),
-                            "user_id", pc[0].get("teacher_id").getAsInt(), "create_time", text(pc[0], "create_time"), "group_id", "",
-                            "workStat", object("isOffline", 1)));
-                }
-                continue;
-            }
             JsonObject info = results.paperInfo(pc[0], classes.students(pc[1]));
             int handedIn = info.get("finish_count").getAsInt() + info.get("checking_count").getAsInt();
             JsonObject stat = object("totalCount", info.get("total_count").getAsInt(), "finished", handedIn,
@@ -90,7 +79,14 @@ final class MathReports {
                     "group_id", text(pc[1], "id"), "groupName", MathHome.fullName(pc[1]), "workStat", stat,
                     "report_type", pc[0].has("report_type") ? text(pc[0], "report_type") : "normal"));
         }
-        return MathClasses.ok(object("works", works));
+        // and the offline tests, given to no class, to scan; all newest first
+        works.addAll(MathScan.offlineWorks(s, teacher));
+        List<JsonElement> sorted = new ArrayList<>();
+        works.forEach(sorted::add);
+        sorted.sort(Comparator.comparing((JsonElement w) -> text(w.getAsJsonObject(), "create_time")).reversed());
+        JsonArray newest = new JsonArray();
+        sorted.forEach(newest::add);
+        return MathClasses.ok(object("works", newest));
     }
 
     /** Each kind of question: its score field in PaperStudentScoreProfileBean and its question_type. */

@@ -64,11 +64,19 @@ public final class TeacherServer extends Dispatcher {
         SignIn.register(this);
         GeneralHome.register(this);
         GeneralArrange.register(this);
+        GeneralMedia.register(this);
         MathHome.register(this);
         MathClasses.register(this);
         MathReports.register(this);
+        MathScan.register(this);
+        GeneralClasses.register(this);
+        GeneralCheck.register(this);
+        GeneralMockExam.register(this);
+        GeneralCorrect.register(this);
+        PaperPhotos.register(this);
+        GeneralPaper.register(this);
         MathMarking.register(this);
-        MathScanning.register(this);
+        MathMain.register(this);
     }
 
     /**

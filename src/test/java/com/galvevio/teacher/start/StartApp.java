@@ -11,9 +11,11 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -33,7 +35,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -42,13 +48,16 @@ import org.robolectric.shadows.ShadowToast;
  * screenshot under app/target/screens/. Run it as the README says:
  *   mvn -q install -DskipTests && mvn -q -pl app surefire:test -Dtest=StartApp [-Dscreen=…] [-Dextras=k=v,…] [-Dsteps=…]
  * screen: an activity class, or a route of YQRouterConfig; none opens the manifest's launcher.
+<<<<<<< HEAD
+ * extras: string extras for the intent. steps, in turn: TEXT clicks the view showing TEXT (or the
+ * nearest parent that takes clicks), else the view whose id is named TEXT (a button without words);
+=======
  * extras: string extras for the intent. steps, in turn: TEXT clicks the view showing TEXT (as its
  * first line, or whole), or the nearest parent that takes clicks; a list is scrolled down to it if no
  * shown view has it; a view without words by its id's name;
+>>>>>>> main
  * HINT_OR_ID=VALUE types VALUE into the field whose hint is HINT_OR_ID or whose id is named so;
- * BACK presses back. The device has a back camera that sees a blank page (while it previews, a step
- * lasts 12 s of the app's clock) and Wi-Fi that finds no network; permission requests are allowed, as the user taps Allow. After the
- * start and after each step the app's clock runs on, with real time for
+ * BACK presses back; ALLOW allows the permissions the screen asked for. After the start and after each step the app's clock runs on, with real time for
  * the server's answers (up to 3 s with nothing new): each activity it starts is opened, a toast shown
  * is printed, and each step gets its own screenshot.
  * The server stand-in's certificate (stubs/server/target/trust.p12, or -Dtrust=FILE) is installed
@@ -70,13 +79,16 @@ public class StartApp {
         // Before the Application starts (lazily, below): its clients trust what the device trusts at start.
         trustServer();
         Application app = RuntimeEnvironment.getApplication();
-        // The device has a back camera, which sees a blank page
-        android.hardware.Camera.CameraInfo back = new android.hardware.Camera.CameraInfo();
-        back.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK;
-        back.orientation = 90;
-        org.robolectric.shadows.ShadowCamera.addCameraInfo(0, back);
-        // and Wi-Fi that finds no network (a device's scan answers a list, Robolectric's null)
-        shadowOf((android.net.wifi.WifiManager) app.getSystemService(android.content.Context.WIFI_SERVICE)).setScanResults(new ArrayList<>());
+        // No Wi-Fi network is in reach here: a device's scan then finds none (Robolectric's answers null).
+        org.robolectric.Shadows.shadowOf((android.net.wifi.WifiManager) app.getSystemService(android.content.Context.WIFI_SERVICE))
+                .setScanResults(new ArrayList<>());
+        // The phone's storage is there and has room (Robolectric's reports none mounted, none free).
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // The phone plays the app's sounds (the scanner's beep): a second of sound each.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        for (File dir : new File[] {Environment.getExternalStorageDirectory(), Environment.getDataDirectory()}) {
+            ShadowStatFs.registerStats(dir, 4_000_000, 2_000_000, 2_000_000);
+        }
         Intent intent = screen.isEmpty() ? launcherIntent(app) : screenIntent(app, screen);
         for (String pair : extras.isEmpty() ? new String[0] : extras.split(",")) {
             String[] kv = pair.split("=", 2);
@@ -132,24 +144,29 @@ public class StartApp {
     private boolean step(String text) {
         if (text.equals("BACK")) {
             System.out.println("-- back");
-            // As the device's back key: its key events go down the window's focus (to the first view that
-            // takes focus, if none has it) and end in onBackPressed unless a view on the way takes them
-            View decor = activity.getWindow().getDecorView();
-            if (decor.findFocus() == null) {
-                decor.requestFocus();
-            }
-            activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
-            activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+            activity.onBackPressed();
             idle();
             if (activity.isFinishing()) {
-                // The one below comes back on top, as Android's back stack does.
-                opened.remove(activity);
+                // The one below that is not finishing too comes back on top, as Android's back stack does.
+                opened.removeIf(Activity::isFinishing);
                 if (opened.isEmpty()) {
                     System.out.println("-- the app closed");
                     return false;
                 }
                 activity = opened.get(opened.size() - 1);
             }
+            return true;
+        }
+        if (text.equals("ALLOW")) {
+            // The user allows what the system's permission dialog asks for the activity on top.
+            ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+            if (asked == null) {
+                System.out.println("-- no permission asked");
+                return true;
+            }
+            System.out.println("-- allow " + String.join(", ", asked.requestedPermissions));
+            shadowOf(activity.getApplication()).grantPermissions(asked.requestedPermissions);
+            activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
             return true;
         }
         int eq = text.indexOf('=');
@@ -176,9 +193,17 @@ public class StartApp {
             return false;
         }
         System.out.println("-- click \"" + text + "\"");
-        // A tap lands on the view or, where it takes no clicks, on the nearest parent that does.
+        // A tap on a text lands on the view under it that takes taps: the text, a row of a list, or a
+        // clickable view holding it.
         while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
+            View parent = (View) view.getParent();
+            if (parent instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) parent;
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                return true;
+            }
+            view = parent;
         }
         view.performClick();
         return true;
@@ -248,16 +273,15 @@ public class StartApp {
      * after a second): each activity started is opened and shown; stops after 3 s with none.
      */
     private Activity follow(Application app, Activity activity) throws Exception {
-        boolean previewing = false;
-        for (int waited = 0; waited < 3000 || (quiet != null && !quiet.getAsBoolean() && waited < 10000) || (previewing && waited < 12000); waited += 250) {
+        for (int waited = 0; waited < 3000 || (quiet != null && !quiet.getAsBoolean() && waited < 10000); waited += 250) {
             // The server's answers come on the clients' threads, in real time.
             Thread.sleep(quiet == null ? 250 : 20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-            // While the camera previews, as long as a scan takes to give up (12 s)
-            previewing = camera(activity.getWindow().getDecorView());
+            frame(roots(activity));
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() == null) {
-                outside(activity, next);
+                // A system screen, such as the permission dialog (ALLOW answers it)
+                System.out.println("-- the system is asked: " + next.getAction());
             } else if (next != null) {
                 activity = open(next);
                 show(activity);
@@ -265,66 +289,6 @@ public class StartApp {
             }
         }
         return activity;
-    }
-
-    /** The surfaces made so far (a device makes a shown SurfaceView's surface once). */
-    private final java.util.Set<View> surfaces = java.util.Collections.newSetFromMap(new java.util.WeakHashMap<>());
-
-    /**
-     * The camera, as a device's: each shown SurfaceView gets its surface once, and a camera previewing
-     * into a shown preview view (one that takes the camera's frames) sends it a frame of a blank page;
-     * true while one does.
-     */
-    private boolean camera(View view) throws Exception {
-        if (view.getVisibility() != View.VISIBLE) {
-            return false;
-        }
-        boolean previewing = false;
-        if (view instanceof android.view.SurfaceView && view.getWidth() > 0 && surfaces.add(view)) {
-            android.view.SurfaceHolder holder = ((android.view.SurfaceView) view).getHolder();
-            for (android.view.SurfaceHolder.Callback callback : new ArrayList<>(
-                    ((org.robolectric.shadows.ShadowSurfaceView) org.robolectric.shadow.api.Shadow.extract(view)).getFakeSurfaceHolder().getCallbacks())) {
-                callback.surfaceCreated(holder);
-                callback.surfaceChanged(holder, android.graphics.PixelFormat.RGBA_8888, view.getWidth(), view.getHeight());
-            }
-        }
-        if (view instanceof android.hardware.Camera.PreviewCallback) {
-            for (Class<?> type = view.getClass(); type != View.class; type = type.getSuperclass()) {
-                for (java.lang.reflect.Field field : type.getDeclaredFields()) {
-                    if (field.getType() == android.hardware.Camera.class) {
-                        field.setAccessible(true);
-                        android.hardware.Camera camera = (android.hardware.Camera) field.get(view);
-                        if (camera != null && shadowOf(camera).isPreviewing()) {
-                            android.hardware.Camera.Size size = camera.getParameters().getPreviewSize();
-                            shadowOf(camera).invokePreviewCallback(new byte[size.width * size.height * 3 / 2]);
-                            previewing = true;
-                        }
-                    }
-                }
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                previewing |= camera(((ViewGroup) view).getChildAt(i));
-            }
-        }
-        return previewing;
-    }
-
-    /**
-     * An intent for another app: a permission request is allowed, as the user taps Allow (the
-     * requesting activity gets the result); any other (a share sheet, a system page) is only told.
-     */
-    private static void outside(Activity activity, Intent intent) {
-        if (android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
-            String[] names = intent.getStringArrayExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
-            shadowOf(activity.getApplication()).grantPermissions(names);
-            int[] granted = new int[names.length];
-            System.out.println("-- allowed " + String.join(", ", names));
-            activity.onRequestPermissionsResult(shadowOf(activity).getLastRequestedPermission().requestCode, names, granted);
-        } else {
-            System.out.println("-- started " + intent + ", which no activity here opens");
-        }
     }
 
     private static Intent launcherIntent(Application app) {
@@ -361,24 +325,61 @@ public class StartApp {
         return activity;
     }
 
+    private static android.hardware.Camera camera;
+
+    /** The back camera sees a blank page: each view showing its preview gets a blank frame (NV21) now and then. */
+    private static void frame(List<View> roots) {
+        for (View root : roots) {
+            frame(root);
+        }
+    }
+
+    private static void frame(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof android.hardware.Camera.PreviewCallback) {
+            if (camera == null) {
+                camera = android.hardware.Camera.open();
+            }
+            android.hardware.Camera.Size size = camera.getParameters().getPreviewSize();
+            byte[] blank = new byte[size.width * size.height * 3 / 2];
+            java.util.Arrays.fill(blank, (byte) 0xEB);
+            ((android.hardware.Camera.PreviewCallback) view).onPreviewFrame(blank, camera);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                frame(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The activity's window and, above it, the dialog and the popup showing (if any). */
+    /** The activity's window and, above it, the dialog it shows (if any). */
     private static List<View> roots(Activity activity) {
         List<View> roots = new ArrayList<>();
         roots.add(activity.getWindow().getDecorView());
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        if (dialog != null && dialog.isShowing() && ownerOf(dialog.getContext()) == activity) {
             roots.add(dialog.getWindow().getDecorView());
         }
-        // A popup (a menu) above them
-        android.widget.PopupWindow popup = shadowOf(activity.getApplication()).getLatestPopupWindow();
-        if (popup != null && popup.isShowing() && popup.getContentView() != null) {
+        // A menu shown as a popup window (the scan screen's 更多) is on top too.
+        android.widget.PopupWindow popup = org.robolectric.Shadows.shadowOf(activity.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
             roots.add(popup.getContentView().getRootView());
         }
         return roots;
+    }
+
+    /** The activity a dialog's context wraps (a finished activity's dialog is gone with its window), or null. */
+    private static Activity ownerOf(android.content.Context context) {
+        while (!(context instanceof Activity) && context instanceof android.content.ContextWrapper) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     private void show(Activity activity) throws Exception {
@@ -437,6 +438,9 @@ public class StartApp {
             CharSequence hint = ((EditText) view).getHint();
             boolean named = hint != null && hint.length() > 0;
             texts.add("[" + (named || view.getId() == View.NO_ID ? hint : view.getResources().getResourceEntryName(view.getId())) + "]");
+        } else if (view instanceof TextView && shownHint((TextView) view) != null) {
+            // A label with no text shows its hint (the register page's 选择所在学校).
+            texts.add(shownHint((TextView) view));
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
@@ -444,6 +448,12 @@ public class StartApp {
                 texts(group.getChildAt(i), texts);
             }
         }
+    }
+
+    /** The hint a label without text shows, or null. */
+    private static String shownHint(TextView view) {
+        CharSequence hint = view.getHint();
+        return view.getText().length() == 0 && hint != null && hint.length() > 0 ? hint.toString() : null;
     }
 
     /** The shown text field whose hint is name or whose id is named name, or null. */
@@ -527,16 +537,55 @@ public class StartApp {
                 return found;
             }
         }
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = findById(roots.get(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
         return null;
+    }
+
+    /** The shown view whose id is named name, or null. */
+    private static View findById(View view, String name) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.getId() != View.NO_ID && view.getId() >>> 24 != 0 && name.equals(idName(view))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findById(group.getChildAt(i), name);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String idName(View view) {
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (android.content.res.Resources.NotFoundException generated) {
+            return "";
+        }
     }
 
     private static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
+<<<<<<< HEAD
+        if (view instanceof TextView && (text.contentEquals(((TextView) view).getText())
+                || !(view instanceof EditText) && text.equals(shownHint((TextView) view)))) {
+=======
         // The text whole, or the first of its lines (a row's name above its number)
         if (view instanceof TextView && (text.contentEquals(((TextView) view).getText())
                 || ((TextView) view).getText().toString().startsWith(text + "\n"))) {
+>>>>>>> main
             return view;
         }
         if (view instanceof ViewGroup) {
