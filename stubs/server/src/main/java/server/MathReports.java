@@ -60,7 +60,8 @@ final class MathReports {
 
     /**
      * CheckHomework: each paper of each of the teacher's classes with its counts (handed in, waiting for
-     * marking).
+     * marking); a paper given to a team of the class ("team_id") counts the team's students and carries
+     * the team as the row's tag.
      */
     private MockResponse checkWorks(Call c) {
         JsonObject teacher = s.teacher(c);
@@ -69,7 +70,8 @@ final class MathReports {
         }
         JsonArray works = new JsonArray();
         for (JsonObject[] pc : papersOf(teacher)) {
-            JsonObject info = results.paperInfo(pc[0], classes.students(pc[1]));
+            JsonObject team = pc[0].has("team_id") ? s.find("math_teams", "id", text(pc[0], "team_id")) : null;
+            JsonObject info = results.paperInfo(pc[0], students(pc[1], team == null ? "0" : text(team, "id")));
             int handedIn = info.get("finish_count").getAsInt() + info.get("checking_count").getAsInt();
             JsonObject stat = object("totalCount", info.get("total_count").getAsInt(), "finished", handedIn,
                     "unFinish", info.get("total_count").getAsInt() - handedIn, "needCheck", info.get("checking_count").getAsInt());
@@ -78,6 +80,13 @@ final class MathReports {
                     "user_id", pc[0].get("teacher_id").getAsInt(), "create_time", text(pc[0], "create_time"),
                     "group_id", text(pc[1], "id"), "groupName", MathHome.fullName(pc[1]), "workStat", stat,
                     "report_type", pc[0].has("report_type") ? text(pc[0], "report_type") : "normal"));
+            if (team != null) {
+                // Given to a team of the class: the row's tag opens the team's report
+                JsonArray teams = new JsonArray();
+                teams.add(object("teamName", text(team, "name"), "team_id", team.get("id").getAsInt(),
+                        "teamReportType", pc[0].has("report_type") ? text(pc[0], "report_type") : "normal"));
+                works.get(works.size() - 1).getAsJsonObject().add("teamInfo", teams);
+            }
         }
         // and the offline tests, given to no class, to scan; all newest first
         works.addAll(MathScan.offlineWorks(s, teacher));
@@ -89,10 +98,22 @@ final class MathReports {
         return MathClasses.ok(object("works", newest));
     }
 
+    /** The class's students, or those of its team team_id (0: the whole class). */
+    private List<JsonObject> students(JsonObject clazz, String teamId) {
+        JsonObject team = teamId == null || "0".equals(teamId) ? null : s.find("math_teams", "id", teamId);
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject student : classes.students(clazz)) {
+            if (team == null || team.getAsJsonArray("student_ids").contains(student.get("id"))) {
+                found.add(student);
+            }
+        }
+        return found;
+    }
+
     /** Each kind of question: its score field in PaperStudentScoreProfileBean and its question_type. */
     private static final String[][] KINDS = {{"select", "selectScore", "1"}, {"fill", "fillScore", "2"}, {"open", "openScore", "3"}};
 
-    /** GetPaperGroupReportResultBean: the class's report of the paper, from its students' answers. */
+    /** GetPaperGroupReportResultBean: the class's (or its team's) report of the paper, from its students' answers. */
     private MockResponse classReport(Call c) {
         JsonObject clazz = classes.classOf(c, c.param("group_id"));
         JsonObject paper = results.paper(c.param("paper_id", ""));
@@ -100,7 +121,7 @@ final class MathReports {
             return MathHome.notSignedIn();
         }
         String paperId = text(paper, "id");
-        List<JsonObject> students = classes.students(clazz);
+        List<JsonObject> students = students(clazz, c.param("team_id"));
         JsonArray submitted = new JsonArray();
         JsonArray unsubmitted = new JsonArray();
         JsonArray undone = new JsonArray();
@@ -208,7 +229,7 @@ final class MathReports {
         if (clazz == null || paper == null) {
             return MathHome.notSignedIn();
         }
-        List<JsonObject> students = classes.students(clazz);
+        List<JsonObject> students = students(clazz, c.param("team_id"));
         JsonObject data = object("group", object("group_id", clazz.get("id").getAsInt(), "group_name", MathClasses.mathName(clazz) + "班",
                 "full_name", MathHome.fullName(clazz), "grade", MathClasses.mathGrade(clazz), "shensuan_code", MathClasses.code(clazz),
                 "student_count", students.size()));

@@ -55,6 +55,13 @@ public class ClassTestReportLauncherTest {
         assertTrue(screen.toString(), screen.containsAll(Arrays.asList("王芳的测评报告", "40分", "知识点正确率")));
     }
 
+    /** The second chapter's paper, given to the class's 第一组 without names: its tag opens the simple report, its questions' rates of right answers. */
+    @Test
+    public void aTeamsPaperWithoutNamesOpensTheSimpleReport() throws Exception {
+        List<String> screen = app.steps(ServerApp.SIGN_IN_MATHS + ",第一组");
+        assertTrue(screen.toString(), screen.containsAll(Arrays.asList("100%", "50%")));
+    }
+
     /** The written answer waiting for marking is given full marks: the score is kept in her result. */
     @Test
     public void aWrittenAnswerIsMarked() throws Exception {

@@ -39,18 +39,19 @@ public class MathClassesLauncherTest {
     @Test
     public void theClassPageShowsItsStudentsAndRankings() throws Exception {
         List<String> screen = app.steps(ServerApp.SIGN_IN_MATHS + ",学情分析,班级详情");
-        assertTrue(screen.toString(), screen.containsAll(Arrays.asList("七上掌握度", "勤奋榜", "赵敏\n0704")));
+        assertTrue(screen.toString(), screen.containsAll(Arrays.asList("进步榜", "勤奋榜", "小组")));
         screen = app.steps("进步榜");
         assertTrue(screen.toString(), screen.containsAll(Arrays.asList("实时排行", "张伟", "48.00%", "王芳", "50.00%")));
     }
 
-    /** A team made on the class page is kept and listed there. */
+    /** A team made from the class page's teams is kept and listed with them. */
     @Test
-    public void aTeamMadeOnTheClassPageIsListed() throws Exception {
-        List<String> screen = app.steps(ServerApp.SIGN_IN_MATHS
-                + ",学情分析,班级详情,创建小组,未命名,输入分组名字=第一组,保存,添加学生,张伟,王芳,确定(2人),保存");
-        assertTrue(screen.toString(), screen.containsAll(Arrays.asList("第一组", "张伟，王芳", "2人")));
-        assertEquals("[30001,30002]", app.data().getAsJsonArray("math_teams").get(0).getAsJsonObject().get("student_ids").toString());
+    public void aTeamMadeIsListedWithTheClassTeams() throws Exception {
+        List<String> screen = app.steps(ServerApp.SIGN_IN_MATHS + ",学情分析,班级详情,小组");
+        assertTrue(screen.toString(), screen.containsAll(Arrays.asList("七年级1班的分组", "第一组", "张伟，王芳")));
+        screen = app.steps("新建分组,未命名,输入分组名字=第二组,保存,添加学生,李娜,赵敏,确定(2人),保存");
+        assertTrue(screen.toString(), screen.containsAll(Arrays.asList("第二组", "李娜，赵敏", "2人")));
+        assertEquals("[30003,30007]", app.data().getAsJsonArray("math_teams").get(1).getAsJsonObject().get("student_ids").toString());
     }
 
     /** The class's head opens its settings; another term chosen there is kept for the class. */
