@@ -36,6 +36,7 @@ final class MathReports {
         s.on("/api/1/teacherHome/getTeacherHomeCheckWorks", r::checkWorks);
         s.on("/api/1/analysisQuery/getPaperGroupReport", r::classReport);
         s.on("/api/1/studentPapers/get_paper_report", r::studentReport);
+        s.on("/api/1/paperWork/anonymousReport", r::simpleReport);
         s.on("/api/1/message/teacher_notify_students_to_do_paper", c -> r.message(c, "notify"));
         s.on("/api/1/message/teacher_message_to_group_in_report", c -> r.message(c, "group"));
         s.on("/api/1/message/teacher_message_to_student_in_report", c -> r.message(c, "student"));
@@ -57,7 +58,11 @@ final class MathReports {
         return found;
     }
 
-    /** CheckHomework: each paper of each of the teacher's classes with its counts (handed in, waiting for marking). */
+    /**
+     * CheckHomework: each paper of each of the teacher's classes with its counts (handed in, waiting for
+     * marking); a paper given to a team of the class ("team_id") counts the team's students and carries
+     * the team as the row's tag.
+     */
     private MockResponse checkWorks(Call c) {
         JsonObject teacher = s.teacher(c);
         if (teacher == null) {
@@ -65,14 +70,23 @@ final class MathReports {
         }
         JsonArray works = new JsonArray();
         for (JsonObject[] pc : papersOf(teacher)) {
-            JsonObject info = results.paperInfo(pc[0], classes.students(pc[1]));
+            JsonObject team = pc[0].has("team_id") ? s.find("math_teams", "id", text(pc[0], "team_id")) : null;
+            JsonObject info = results.paperInfo(pc[0], students(pc[1], team == null ? "0" : text(team, "id")));
             int handedIn = info.get("finish_count").getAsInt() + info.get("checking_count").getAsInt();
             JsonObject stat = object("totalCount", info.get("total_count").getAsInt(), "finished", handedIn,
                     "unFinish", info.get("total_count").getAsInt() - handedIn, "needCheck", info.get("checking_count").getAsInt());
             works.add(object("paper_id", text(pc[0], "id"), "title", text(pc[0], "title"), "type", pc[0].get("type").getAsInt(),
                     "module_type", pc[0].has("module_type") ? pc[0].get("module_type").getAsInt() : 0,
                     "user_id", pc[0].get("teacher_id").getAsInt(), "create_time", text(pc[0], "create_time"),
-                    "group_id", text(pc[1], "id"), "groupName", MathHome.fullName(pc[1]), "workStat", stat));
+                    "group_id", text(pc[1], "id"), "groupName", MathHome.fullName(pc[1]), "workStat", stat,
+                    "report_type", pc[0].has("report_type") ? text(pc[0], "report_type") : "normal"));
+            if (team != null) {
+                // Given to a team of the class: the row's tag opens the team's report
+                JsonArray teams = new JsonArray();
+                teams.add(object("teamName", text(team, "name"), "team_id", team.get("id").getAsInt(),
+                        "teamReportType", pc[0].has("report_type") ? text(pc[0], "report_type") : "normal"));
+                works.get(works.size() - 1).getAsJsonObject().add("teamInfo", teams);
+            }
         }
         // and the offline tests, given to no class, to scan; all newest first
         works.addAll(MathScan.offlineWorks(s, teacher));
@@ -84,10 +98,22 @@ final class MathReports {
         return MathClasses.ok(object("works", newest));
     }
 
+    /** The class's students, or those of its team team_id (0: the whole class). */
+    private List<JsonObject> students(JsonObject clazz, String teamId) {
+        JsonObject team = teamId == null || "0".equals(teamId) ? null : s.find("math_teams", "id", teamId);
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject student : classes.students(clazz)) {
+            if (team == null || team.getAsJsonArray("student_ids").contains(student.get("id"))) {
+                found.add(student);
+            }
+        }
+        return found;
+    }
+
     /** Each kind of question: its score field in PaperStudentScoreProfileBean and its question_type. */
     private static final String[][] KINDS = {{"select", "selectScore", "1"}, {"fill", "fillScore", "2"}, {"open", "openScore", "3"}};
 
-    /** GetPaperGroupReportResultBean: the class's report of the paper, from its students' answers. */
+    /** GetPaperGroupReportResultBean: the class's (or its team's) report of the paper, from its students' answers. */
     private MockResponse classReport(Call c) {
         JsonObject clazz = classes.classOf(c, c.param("group_id"));
         JsonObject paper = results.paper(c.param("paper_id", ""));
@@ -95,7 +121,7 @@ final class MathReports {
             return MathHome.notSignedIn();
         }
         String paperId = text(paper, "id");
-        List<JsonObject> students = classes.students(clazz);
+        List<JsonObject> students = students(clazz, c.param("team_id"));
         JsonArray submitted = new JsonArray();
         JsonArray unsubmitted = new JsonArray();
         JsonArray undone = new JsonArray();
@@ -187,7 +213,55 @@ final class MathReports {
         }
         JsonObject data = object("reportState", 3, "group", group, "paper", paperInfo, "attence", attendance, "studentScoreRank", scoreRank,
                 "wrongQuestionRank", wrongQuestions(paper, students), "weakKeypointRank", weakPoints(paper, students),
-                "questionScoreInfos", kinds, "reportHasCorrectingStudentAnswer", correcting ? 1 : 0);
+                "questionScoreInfos", kinds, "reportHasCorrectingStudentAnswer", correcting ? 1 : 0,
+                "small_teacher_num", new MathMarking(s).smallTeacherIds(paperId, text(clazz, "id")).size());
+        return MathClasses.ok(data);
+    }
+
+    /**
+     * GetAnonymousReport: the simple report of a paper given without names ("report_type": "anonymous"):
+     * each question of each kind with its rate of right answers among the handed-in ones, and for a
+     * written answer how many wait for marking.
+     */
+    private MockResponse simpleReport(Call c) {
+        JsonObject clazz = classes.classOf(c, c.param("group_id"));
+        JsonObject paper = results.paper(c.param("paper_id", ""));
+        if (clazz == null || paper == null) {
+            return MathHome.notSignedIn();
+        }
+        List<JsonObject> students = students(clazz, c.param("team_id"));
+        JsonObject data = object("group", object("group_id", clazz.get("id").getAsInt(), "group_name", MathClasses.mathName(clazz) + "班",
+                "full_name", MathHome.fullName(clazz), "grade", MathClasses.mathGrade(clazz), "shensuan_code", MathClasses.code(clazz),
+                "student_count", students.size()));
+        for (String[] kind : KINDS) {
+            JsonArray list = new JsonArray();
+            for (JsonElement e : paper.getAsJsonArray("questions")) {
+                JsonObject q = e.getAsJsonObject();
+                if (!kind[0].equals(text(q, "kind"))) {
+                    continue;
+                }
+                int marked = 0;
+                int right = 0;
+                int waiting = 0;
+                for (JsonObject student : students) {
+                    JsonObject r = results.result(text(paper, "id"), text(student, "id"));
+                    Double score = r == null || !MathResults.submitted(r) ? Double.valueOf(-1) : MathResults.score(r, q);
+                    if (score == null) {
+                        waiting++;
+                    } else if (score >= 0) {
+                        marked++;
+                        right += score >= q.get("score").getAsDouble() ? 1 : 0;
+                    }
+                }
+                list.add(object("need_check", waiting, "correct_rate", marked == 0 ? 0 : Math.round(right * 1000.0 / marked) / 1000.0,
+                        "paper_detail", object("paper_id", text(paper, "id"), "question_id", text(q, "id"),
+                                "question_no", Integer.parseInt(text(q, "no")), "score", q.get("score").getAsInt(),
+                                "question_type", Integer.parseInt(kind[2]), "is_upload_pic", "open".equals(kind[0]) ? 1 : 0)));
+            }
+            if (list.size() > 0) {
+                data.add(kind[0], object("list", list));
+            }
+        }
         return MathClasses.ok(data);
     }
 

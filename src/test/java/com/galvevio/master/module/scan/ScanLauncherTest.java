@@ -1,5 +1,6 @@
 package com.galvevio.master.module.scan;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.galvevio.teacher.start.ServerApp;
@@ -12,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowLooper;
 
 /** Scanning answer sheets from the launcher against the server stand-in, as the maths teacher. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,12 +46,20 @@ public class ScanLauncherTest {
 
     /**
      * The camera sees a blank page, which the detection cannot read: 我要报错 collects its failures while
-     * it counts down, and the next failure opens the error report (a tap on the title lets the camera run on).
+     * it counts down, and the next failure opens the error report (a tap on the title lets the camera run on),
+     * which is sent with the sheet's picture.
      */
     @Test
     public void anUnreadSheetOpensTheErrorReport() throws Exception {
         camera();
         List<String> screen = app.steps("更多,我要报错,有理数 线下测试");
         assertTrue(screen.toString(), screen.containsAll(Arrays.asList("报错模式", "请确保画面清晰", "提交报错")));
+        // Sent: the sheet's picture is saved and uploaded in the background
+        app.steps("提交报错");
+        for (int i = 0; i < 50 && !app.data().has("scan_reports"); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("error_file", app.data().getAsJsonArray("scan_reports").get(0).getAsJsonObject().get("kind").getAsString());
     }
 }
