@@ -1,5 +1,7 @@
 package com.galvevio.teacher.start;
 
+import android.app.Activity;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -103,15 +105,21 @@ public final class ServerApp {
      */
     public List<String> steps(String steps) throws Exception {
         if (started) {
-            host.steps(steps);
+            top = host.steps(steps);
         } else {
             started = true;
-            host.run("", "", steps);
+            top = host.run("", "", steps);
         }
         return host.texts();
     }
 
     private boolean started;
+    private Activity top;
+
+    /** The activity on top after the last steps (for a screen that shows no text, as a web page here). */
+    public Activity activity() {
+        return top;
+    }
 
     /** The server's data as it is now: the data file's records and what the app sent. */
     public JsonObject data() {

@@ -27,7 +27,7 @@ public class ClassPagesLauncherTest {
     @Test
     public void aNewTeamOfTheClassShowsOnItsPageOpenedAgain() throws Exception {
         List<String> screen = app.steps(ServerApp.SIGN_IN_ENGLISH + ",我的,班级,我知道了,七年级1班");
-        assertTrue(screen.toString(), screen.containsAll(Arrays.asList("张伟(01)", "王芳(02)", "李娜", "学生分组(1)", "第一组(2)")));
+        assertTrue(screen.toString(), screen.containsAll(Arrays.asList("张伟(0701)", "王芳(0702)", "李娜(0703)", "学生分组(1)", "第一组(2)")));
 
         screen = app.steps("新建分组,et_team_name=第二组,李娜,确定（1）");
         assertTrue(screen.toString(), screen.contains("创建成功"));
