@@ -70,7 +70,13 @@ public final class TeacherServer extends Dispatcher {
         MathReports.register(this);
         MathScan.register(this);
         GeneralClasses.register(this);
+        GeneralCheck.register(this);
+        GeneralMockExam.register(this);
+        GeneralCorrect.register(this);
+        PaperPhotos.register(this);
         GeneralPaper.register(this);
+        MathMarking.register(this);
+        MathMain.register(this);
     }
 
     /**

@@ -38,6 +38,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,8 +48,14 @@ import org.robolectric.shadows.ShadowToast;
  * screenshot under app/target/screens/. Run it as the README says:
  *   mvn -q install -DskipTests && mvn -q -pl app surefire:test -Dtest=StartApp [-Dscreen=…] [-Dextras=k=v,…] [-Dsteps=…]
  * screen: an activity class, or a route of YQRouterConfig; none opens the manifest's launcher.
+<<<<<<< HEAD
  * extras: string extras for the intent. steps, in turn: TEXT clicks the view showing TEXT (or the
- * nearest parent that takes clicks);
+ * nearest parent that takes clicks), else the view whose id is named TEXT (a button without words);
+=======
+ * extras: string extras for the intent. steps, in turn: TEXT clicks the view showing TEXT (as its
+ * first line, or whole), or the nearest parent that takes clicks; a list is scrolled down to it if no
+ * shown view has it; a view without words by its id's name;
+>>>>>>> main
  * HINT_OR_ID=VALUE types VALUE into the field whose hint is HINT_OR_ID or whose id is named so;
  * BACK presses back; ALLOW allows the permissions the screen asked for. After the start and after each step the app's clock runs on, with real time for
  * the server's answers (up to 3 s with nothing new): each activity it starts is opened, a toast shown
@@ -72,14 +79,13 @@ public class StartApp {
         // Before the Application starts (lazily, below): its clients trust what the device trusts at start.
         trustServer();
         Application app = RuntimeEnvironment.getApplication();
-        // The user allows what the app asks for (the camera to scan, storage for the pictures), as on a device.
-        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA,
-                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // No Wi-Fi network is in reach here: a device's scan then finds none (Robolectric's answers null).
         org.robolectric.Shadows.shadowOf((android.net.wifi.WifiManager) app.getSystemService(android.content.Context.WIFI_SERVICE))
                 .setScanResults(new ArrayList<>());
         // The phone's storage is there and has room (Robolectric's reports none mounted, none free).
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // The phone plays the app's sounds (the scanner's beep): a second of sound each.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         for (File dir : new File[] {Environment.getExternalStorageDirectory(), Environment.getDataDirectory()}) {
             ShadowStatFs.registerStats(dir, 4_000_000, 2_000_000, 2_000_000);
         }
@@ -156,7 +162,7 @@ public class StartApp {
             ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
             if (asked == null) {
                 System.out.println("-- no permission asked");
-                return false;
+                return true;
             }
             System.out.println("-- allow " + String.join(", ", asked.requestedPermissions));
             shadowOf(activity.getApplication()).grantPermissions(asked.requestedPermissions);
@@ -176,6 +182,13 @@ public class StartApp {
         }
         View view = find(roots(activity), text);
         if (view == null) {
+            view = scrollTo(text);
+        }
+        if (view == null) {
+            // A view without words (an icon, a picture button) by its id's name
+            view = findById(roots(activity), text);
+        }
+        if (view == null) {
             System.out.println("-- no view shows \"" + text + "\"");
             return false;
         }
@@ -194,6 +207,45 @@ public class StartApp {
         }
         view.performClick();
         return true;
+    }
+
+    /** Scrolls the shown lists down, as a user does, until a view shows text; that view, or null. */
+    private View scrollTo(String text) {
+        List<View> lists = new ArrayList<>();
+        for (View root : roots(activity)) {
+            lists(root, lists);
+        }
+        for (View list : lists) {
+            if (list instanceof androidx.recyclerview.widget.RecyclerView) {
+                androidx.recyclerview.widget.RecyclerView recycler = (androidx.recyclerview.widget.RecyclerView) list;
+                for (int i = 0; recycler.getAdapter() != null && i < recycler.getAdapter().getItemCount(); i++) {
+                    recycler.scrollToPosition(i);
+                    // a frame: the list lays out the rows it scrolled to
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                    View found = find(roots(activity), text);
+                    if (found != null) {
+                        System.out.println("-- scrolled to \"" + text + "\"");
+                        return found;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The shown lists under view, the one drawn on top first. */
+    private static void lists(View view, List<View> lists) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof androidx.recyclerview.widget.RecyclerView) {
+            lists.add(view);
+        } else if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                lists(group.getChildAt(i), lists);
+            }
+        }
     }
 
     /** Installs the server stand-in's certificate in the trust store the app reloads, if the server wrote one. */
@@ -306,12 +358,12 @@ public class StartApp {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The activity's window and, above it, the dialog showing (if any). */
+    /** The activity's window and, above it, the dialog it shows (if any). */
     private static List<View> roots(Activity activity) {
         List<View> roots = new ArrayList<>();
         roots.add(activity.getWindow().getDecorView());
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        if (dialog != null && dialog.isShowing() && ownerOf(dialog.getContext()) == activity) {
             roots.add(dialog.getWindow().getDecorView());
         }
         // A menu shown as a popup window (the scan screen's 更多) is on top too.
@@ -320,6 +372,14 @@ public class StartApp {
             roots.add(popup.getContentView().getRootView());
         }
         return roots;
+    }
+
+    /** The activity a dialog's context wraps (a finished activity's dialog is gone with its window), or null. */
+    private static Activity ownerOf(android.content.Context context) {
+        while (!(context instanceof Activity) && context instanceof android.content.ContextWrapper) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     private void show(Activity activity) throws Exception {
@@ -378,6 +438,9 @@ public class StartApp {
             CharSequence hint = ((EditText) view).getHint();
             boolean named = hint != null && hint.length() > 0;
             texts.add("[" + (named || view.getId() == View.NO_ID ? hint : view.getResources().getResourceEntryName(view.getId())) + "]");
+        } else if (view instanceof TextView && shownHint((TextView) view) != null) {
+            // A label with no text shows its hint (the register page's 选择所在学校).
+            texts.add(shownHint((TextView) view));
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
@@ -385,6 +448,12 @@ public class StartApp {
                 texts(group.getChildAt(i), texts);
             }
         }
+    }
+
+    /** The hint a label without text shows, or null. */
+    private static String shownHint(TextView view) {
+        CharSequence hint = view.getHint();
+        return view.getText().length() == 0 && hint != null && hint.length() > 0 ? hint.toString() : null;
     }
 
     /** The shown text field whose hint is name or whose id is named name, or null. */
@@ -423,6 +492,41 @@ public class StartApp {
         return null;
     }
 
+    /** The shown view whose id is named name (in a frame, the child on top first), or null. */
+    private static View findById(List<View> roots, String name) {
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = findById(roots.get(i), name);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static View findById(View view, String name) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        try {
+            if (view.getId() != View.NO_ID && name.equals(view.getResources().getResourceEntryName(view.getId()))) {
+                return view;
+            }
+        } catch (android.content.res.Resources.NotFoundException generatedId) {
+            // an id made in code names nothing
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            boolean frame = view instanceof android.widget.FrameLayout;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findById(group.getChildAt(frame ? group.getChildCount() - 1 - i : i), name);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Matches any text field (findField inside a field named by its id). */
     private static final String NO_NAME = "";
 
@@ -433,14 +537,55 @@ public class StartApp {
                 return found;
             }
         }
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = findById(roots.get(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
         return null;
+    }
+
+    /** The shown view whose id is named name, or null. */
+    private static View findById(View view, String name) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.getId() != View.NO_ID && view.getId() >>> 24 != 0 && name.equals(idName(view))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findById(group.getChildAt(i), name);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String idName(View view) {
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (android.content.res.Resources.NotFoundException generated) {
+            return "";
+        }
     }
 
     private static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+<<<<<<< HEAD
+        if (view instanceof TextView && (text.contentEquals(((TextView) view).getText())
+                || !(view instanceof EditText) && text.equals(shownHint((TextView) view)))) {
+=======
+        // The text whole, or the first of its lines (a row's name above its number)
+        if (view instanceof TextView && (text.contentEquals(((TextView) view).getText())
+                || ((TextView) view).getText().toString().startsWith(text + "\n"))) {
+>>>>>>> main
             return view;
         }
         if (view instanceof ViewGroup) {
