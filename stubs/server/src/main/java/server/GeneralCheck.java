@@ -263,8 +263,8 @@ final class GeneralCheck {
                     "full_clazz_name", SignIn.gradeName(clazz.get("grade").getAsInt()) + text(clazz, "name")));
         }
         JsonArray filters = new JsonArray();
-        filters.add(object("name", "待批改", "key", "wait_correct"));
-        filters.add(object("name", "未完成", "key", "unfinished"));
+        filters.add(object("name", "待批改的练习", "key", "wait_correct"));
+        filters.add(object("name", "未完成的练习", "key", "unfinished"));
         return success(object("clazz_list", classes, "filters", filters));
     }
 
