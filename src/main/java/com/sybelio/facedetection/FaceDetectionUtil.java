@@ -17,12 +17,12 @@ import com.google.zxing.qrcode.detector.Detector;
 public class FaceDetectionUtil {
 
     /**
-     * The number of finder patterns found on the picture: 3 when a full set of them is there,
-     * else 0.
+     * 0 when the picture shows a full set of finder patterns, else 1 (PosDetectAction takes any
+     * other value than 0 as marks not found).
      */
     public static int DetectFinderPatterns(Bitmap bitmap) {
         if (bitmap == null) {
-            return 0;
+            return 1;
         }
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
@@ -33,9 +33,9 @@ public class FaceDetectionUtil {
             DetectorResult result = new Detector(matrix).detect();
             // the first three points are the finder patterns, an alignment pattern may follow
             ResultPoint[] points = result.getPoints();
-            return Math.min(3, points.length);
+            return points.length >= 3 ? 0 : 1;
         } catch (ReaderException e) {
-            return 0;
+            return 1;
         }
     }
 }
