@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -14,6 +15,9 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.webkit.WebView;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,10 +25,14 @@ import com.sybelio.network.https.UpdateCertManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDisplay;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -42,8 +51,10 @@ import org.robolectric.shadows.ShadowToast;
  * screenshot under app/target/screens/. Run it as the README says:
  *   mvn -q install -DskipTests && mvn -q -pl app surefire:test -Dtest=StartApp [-Dscreen=…] [-Dextras=k=v,…] [-Dsteps=…]
  * screen: an activity class, or a route of YQRouterConfig; none opens the manifest's launcher.
- * extras: string extras for the intent. steps, in turn: TEXT clicks the view showing TEXT;
- * HINT_OR_ID=VALUE types VALUE into the field whose hint is HINT_OR_ID or whose id is named so;
+ * extras: string extras for the intent. steps, in turn (split at the commas outside brackets): TEXT
+ * clicks the view showing TEXT (a view that does not listen for clicks: where a tap on it lands, e.g. its
+ * list row); HINT_OR_ID=VALUE types VALUE into the field whose hint is HINT_OR_ID or whose id is named so;
+ * OBJECT.METHOD(ARGUMENT) is the shown web page's script calling the app (Robolectric runs no script);
  * BACK presses back. After the start and after each step the app's clock runs on, with real time for
  * the server's answers (up to 3 s with nothing new): each activity it starts is opened, a toast shown
  * is printed, and each step gets its own screenshot.
@@ -66,6 +77,7 @@ public class StartApp {
         // Before the Application starts (lazily, below): its clients trust what the device trusts at start.
         trustServer();
         Application app = RuntimeEnvironment.getApplication();
+        softKeyboard(app);
         Intent intent = screen.isEmpty() ? launcherIntent(app) : screenIntent(app, screen);
         for (String pair : extras.isEmpty() ? new String[0] : extras.split(",")) {
             String[] kv = pair.split("=", 2);
@@ -80,7 +92,7 @@ public class StartApp {
     /** Takes the steps on the activity on top (after run); returns the activity then on top. */
     public Activity steps(String steps) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        for (String text : steps.isEmpty() ? new String[0] : steps.split(",")) {
+        for (String text : split(steps)) {
             int toasts = ShadowToast.shownToastCount();
             toast = null;
             if (!step(text)) {
@@ -88,6 +100,11 @@ public class StartApp {
             }
             int before = step;
             activity = follow(app, activity);
+            while (activity.isFinishing() && opened.size() > 1) {
+                // It closed itself (a page that sends and closes): the one below comes back on top.
+                opened.remove(activity);
+                activity = opened.get(opened.size() - 1);
+            }
             if (ShadowToast.shownToastCount() > toasts) {
                 toast = toastText();
                 System.out.println("-- toast \"" + toast + "\"");
@@ -118,9 +135,10 @@ public class StartApp {
     private final List<Activity> opened = new ArrayList<>();
 
     /** One step on the activity on top: back, typing into a field, or a click; false if no view fits. */
-    private boolean step(String text) {
+    private boolean step(String text) throws Exception {
         if (text.equals("BACK")) {
             System.out.println("-- back");
+            keyboard(false);
             activity.onBackPressed();
             idle();
             if (activity.isFinishing()) {
@@ -134,9 +152,13 @@ public class StartApp {
             }
             return true;
         }
+        Matcher call = PAGE_CALL.matcher(text);
+        if (call.matches()) {
+            return pageCall(call.group(1), call.group(2), call.group(3));
+        }
         int eq = text.indexOf('=');
         if (eq > 0) {
-            View field = findField(roots(activity), text.substring(0, eq));
+            View field = await(() -> findField(roots(activity), text.substring(0, eq)));
             if (field != null) {
                 System.out.println("-- type \"" + text.substring(eq + 1) + "\" into " + text.substring(0, eq));
                 field.requestFocus();
@@ -145,14 +167,141 @@ public class StartApp {
                 return true;
             }
         }
-        View view = find(roots(activity), text);
+        View view = await(() -> find(roots(activity), text));
         if (view == null) {
             System.out.println("-- no view shows \"" + text + "\"");
             return false;
         }
         System.out.println("-- click \"" + text + "\"");
-        view.performClick();
+        if (view.hasOnClickListeners()) {
+            view.performClick();
+        } else {
+            tap(view);
+        }
         return true;
+    }
+
+    /** The view found, waiting for it as a user does while the screen fills in (up to 2 s). */
+    private static View await(Supplier<View> found) throws InterruptedException {
+        View view = found.get();
+        for (int i = 0; view == null && i < 20; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            view = found.get();
+        }
+        return view;
+    }
+
+    /** A page's script calling the app: OBJECT.METHOD(ARGUMENT), e.g. external.forwardPage({"type":…}). */
+    private static final Pattern PAGE_CALL = Pattern.compile("(\\w+)\\.(\\w+)\\((.*)\\)", Pattern.DOTALL);
+
+    /**
+     * Does what the script of the page shown does when it calls the app: calls METHOD of the object the app
+     * put into the page under OBJECT (addJavascriptInterface) with the argument, as a string, or with none.
+     * Robolectric's WebView runs no script, so a page's own calls are taken as steps.
+     */
+    private boolean pageCall(String object, String method, String argument) throws Exception {
+        for (View root : roots(activity)) {
+            WebView page = findWebView(root);
+            Object bridge = page == null ? null : shadowOf(page).getJavascriptInterface(object);
+            if (bridge == null) {
+                continue;
+            }
+            for (Method m : bridge.getClass().getMethods()) {
+                if (m.getName().equals(method) && m.getParameterCount() == (argument.isEmpty() ? 0 : 1)) {
+                    System.out.println("-- the page calls " + object + "." + method + "(" + argument + ")");
+                    if (argument.isEmpty()) {
+                        m.invoke(bridge);
+                    } else {
+                        m.invoke(bridge, argument);
+                    }
+                    idle();
+                    return true;
+                }
+            }
+        }
+        System.out.println("-- no page shown has " + object + "." + method);
+        return false;
+    }
+
+    private static WebView findWebView(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                WebView found = findWebView(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Where a finger's tap on the view lands when the view itself does not listen for clicks: the nearest
+     * parent that does, or the row of a list (its item click) that holds the view.
+     */
+    private static void tap(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.hasOnClickListeners()) {
+                v.performClick();
+                return;
+            }
+            if (v.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                return;
+            }
+        }
+    }
+
+    /**
+     * The device's soft keyboard, which Robolectric has not: shown (InputMethodManager.showSoftInput), it
+     * covers the lower two fifths of the screen, so the window's visible frame (getWindowVisibleDisplayFrame,
+     * which Robolectric takes from the display) is that much shorter while the window keeps its size; hidden,
+     * or when another screen opens, the frame is whole again.
+     */
+    private void softKeyboard(Application app) {
+        screenHeight = ShadowDisplay.getDefaultDisplay().getHeight();
+        shadowOf((InputMethodManager) app.getSystemService(Context.INPUT_METHOD_SERVICE)).setSoftInputVisibilityHandler(visible -> {
+            keyboard(visible);
+            activity.getWindow().getDecorView().getViewTreeObserver().dispatchOnGlobalLayout();
+        });
+    }
+
+    private int screenHeight;
+    private boolean keyboardShown;
+
+    private void keyboard(boolean shown) {
+        if (screenHeight > 0 && shown != keyboardShown) {
+            keyboardShown = shown;
+            shadowOf(ShadowDisplay.getDefaultDisplay()).setHeight(shown ? screenHeight * 3 / 5 : screenHeight);
+        }
+    }
+
+    /** The steps, split at the commas that stand outside brackets (a page call's argument keeps its commas). */
+    private static List<String> split(String steps) {
+        List<String> list = new ArrayList<>();
+        int depth = 0, from = 0;
+        for (int i = 0; i < steps.length(); i++) {
+            char ch = steps.charAt(i);
+            depth += ch == '(' || ch == '{' || ch == '[' ? 1 : ch == ')' || ch == '}' || ch == ']' ? -1 : 0;
+            if (ch == ',' && depth == 0) {
+                list.add(steps.substring(from, i));
+                from = i + 1;
+            }
+        }
+        if (from < steps.length()) {
+            list.add(steps.substring(from));
+        }
+        return list;
     }
 
     /** Installs the server stand-in's certificate in the trust store the app reloads, if the server wrote one. */
@@ -221,6 +370,7 @@ public class StartApp {
     private Activity open(Intent intent) throws Exception {
         System.out.println("== " + intent.getComponent().getClassName());
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        keyboard(false);
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
         idle();
         opened.removeIf(Activity::isFinishing);
