@@ -189,6 +189,11 @@ final class GeneralCheck {
         return s.find("students", "id", id);
     }
 
+    /** The server's own address as the app reached it (an HTTP/2 request names it in :authority), for the links it hands out. */
+    static String origin(Call c) {
+        return "https://" + (c.header("Host") != null ? c.header("Host") : c.header(":authority"));
+    }
+
     static String text(JsonObject o, String field) {
         return o != null && o.has(field) && !o.get(field).isJsonNull() ? TeacherServer.text(o.get(field)) : "";
     }
@@ -342,7 +347,7 @@ final class GeneralCheck {
                 "question_boxes", questionBoxes);
         JsonArray practices = new JsonArray();
         practices.add(practice);
-        String host = "https://" + c.header("Host");
+        String host = origin(c);
         return success(object("homework", info, "practices", practices, "notice_board", new JsonArray(),
                 "html5_url", host + "/mteacher/questionDetail.html", "experience_url", host + "/mteacher/scoreExplain.html",
                 "shareReport_url", host + "/mteacher/shareReport.html?homework_id=" + text(homework, "id"),
@@ -448,7 +453,7 @@ final class GeneralCheck {
                 "question_boxes", questionBoxes));
         return success(object("status", sub == null ? 0 : 1, "score", String.valueOf(score(questions, sub)),
                 "is_redo", sub != null && sub.has("redo") ? 1 : 0, "is_exam_homework", false,
-                "html5_url", "https://" + c.header("Host") + "/mteacher/questionDetail.html", "practices", practices));
+                "html5_url", origin(c) + "/mteacher/questionDetail.html", "practices", practices));
     }
 
     /** QuestionDataInfo of one student's answer to a question: one small unit, its score and the picture of the answer. */
@@ -461,7 +466,7 @@ final class GeneralCheck {
                 "localize_score_get", g, "sub_localize_score", full(question), "answers", answers));
         JsonArray pictures = new JsonArray();
         if (answer != null && subjective(question)) {
-            String p = "https://" + host + "/check/answer/" + text(sub, "homework_id") + "/" + text(sub, "student_id") + "/" + text(question, "id");
+            String p = host + "/check/answer/" + text(sub, "homework_id") + "/" + text(sub, "student_id") + "/" + text(question, "id");
             pictures.add(object("id", text(question, "id"), "sp", p, "sp_thumb", p, "tp", "", "tp_thumb", ""));
         }
         return object("question_id", text(question, "id"), "seq", "1", "is_right", right(question, answer),
@@ -495,7 +500,7 @@ final class GeneralCheck {
             JsonArray data = new JsonArray();
             for (JsonObject q : questions(homework)) {
                 if (asked.contains(text(q, "id"))) {
-                    data.add(questionData(c.header("Host"), sub, q, answer(sub, q)));
+                    data.add(questionData(origin(c), sub, q, answer(sub, q)));
                 }
             }
             lists.add(object("student", object("user_id", student.get("id").getAsLong(), "real_name", text(student, "name")),
@@ -503,7 +508,7 @@ final class GeneralCheck {
         }
         return success(object("student_question_data_lists", lists, "homework",
                 object("delay_time", homeworkInfo(homework).get("delay_time").getAsLong()),
-                "html5_url", "https://" + c.header("Host") + "/mteacher/questionDetail.html"));
+                "html5_url", origin(c) + "/mteacher/questionDetail.html"));
     }
 
     /**
@@ -525,7 +530,7 @@ final class GeneralCheck {
                 ? info.get("localize_score_get").getAsFloat()
                 : info.get("is_right").getAsInt() == 1 ? full : 0;
         answer.addProperty("score", Math.max(0, Math.min(full, score)));
-        return success(object("question_data", questionData(c.header("Host"), sub, question, answer)));
+        return success(object("question_data", questionData(origin(c), sub, question, answer)));
     }
 
     // ---- comments and rewards, doing a homework again, the class's scores, reminders ----
@@ -657,7 +662,7 @@ final class GeneralCheck {
         return success(object("title_list", titles, "student_list", list,
                 "share_title", text(info, "clazz_name") + "《" + text(homework, "name") + "》成绩",
                 "share_sub_title", "平均分 " + info.get("avg_score").getAsInt(),
-                "share_link", "https://" + c.header("Host") + "/mteacher/shareReport.html?homework_id=" + text(homework, "id")));
+                "share_link", origin(c) + "/mteacher/shareReport.html?homework_id=" + text(homework, "id")));
     }
 
     /** TeacherHomeworkUrgeStudentListNewEntity: the class's students who have not done the homework. */

@@ -76,7 +76,7 @@ final class GeneralCorrect {
         if (homework == null) {
             return error("400", "练习不存在");
         }
-        String host = "https://" + c.header("Host");
+        String host = GeneralCheck.origin(c);
         JsonArray users = new JsonArray();
         for (JsonObject student : s.filter("students", "class_id", text(homework, "class_id"))) {
             if (!c.param("sid", "").isEmpty() && !c.param("sid").equals(text(student, "id"))) {

@@ -269,7 +269,7 @@ final class GeneralMockExam {
                 "showCorrectEntrance", false));
     }
 
-    /** MockPaperStatisticsData: highest, lowest and average points, score rate, spread and the points by band. */
+    /** MockPaperStatisticsData: highest, lowest and average points, score rate (whole percents), spread and the points by band. */
     private MockResponse statistics(Call c) {
         JsonObject exam = exam(c);
         if (exam == null) {
@@ -301,7 +301,7 @@ final class GeneralMockExam {
             for (float p : points) {
                 n += p >= from[i] * total && p < to[i] * total ? 1 : 0;
             }
-            bands.add(object("decs", names[i], "num", n, "rate", points.isEmpty() ? 0 : (float) n / points.size(),
+            bands.add(object("decs", names[i], "num", n, "rate", points.isEmpty() ? 0 : Math.round(100f * n / points.size()),
                     "scoreDesc", format(from[i] * total) + "-" + format(Math.min(1, to[i]) * total) + "分",
                     "min", from[i] * total, "max", Math.min(1, to[i]) * total));
         }
@@ -317,13 +317,13 @@ final class GeneralMockExam {
         }
         for (Map.Entry<String, float[]> m : byType.entrySet()) {
             modules.add(object("desc", m.getKey(), "averScore", m.getValue()[0], "totalScore", m.getValue()[1],
-                    "standardScore", m.getValue()[1], "rate", m.getValue()[1] == 0 ? 0 : m.getValue()[0] / m.getValue()[1]));
+                    "standardScore", m.getValue()[1], "rate", m.getValue()[1] == 0 ? 0 : Math.round(100 * m.getValue()[0] / m.getValue()[1])));
         }
         JsonArray papers = new JsonArray();
         papers.add(object("paperId", text(exam, "id"), "paperName", text(exam, "name"), "moduleAchievements", modules));
         JsonObject statistics = object("issued", true, "issueText", "",
                 "achievementAnalysisPart", object("maxScore", max, "minScore", min, "averScore", average, "standardScore", total,
-                        "scoreRate", total == 0 ? 0 : average / total, "standardDeviationScore", (float) Math.sqrt(variance),
+                        "scoreRate", total == 0 ? 0 : Math.round(100 * average / total), "standardDeviationScore", (float) Math.sqrt(variance),
                         "varianceScore", variance),
                 "scoreDistributionPart", object("joinNum", points.size(), "scoreDistributions", bands),
                 "papers", papers);

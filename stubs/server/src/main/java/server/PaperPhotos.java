@@ -68,7 +68,7 @@ final class PaperPhotos {
     /** GetOssTokenResultBean: where pictures go (config.properties' ossBucket and ossEndpoint: this server) and a token. */
     private MockResponse uploadToken(Call c) {
         String expires = Instant.now().plus(1, ChronoUnit.HOURS).truncatedTo(ChronoUnit.SECONDS).toString();
-        return success(object("success", true, "data", object("bucket", "teacher-upload", "endpoint", c.header("Host"),
+        return success(object("success", true, "data", object("bucket", "teacher-upload", "endpoint", GeneralCheck.origin(c).substring("https://".length()),
                 "token_info", object("Credentials", object("AccessKeyId", "local", "AccessKeySecret", "local",
                         "SecurityToken", "local", "Expiration", expires)))));
     }

@@ -52,8 +52,9 @@ import org.robolectric.shadows.ShadowToast;
  *   mvn -q install -DskipTests && mvn -q -pl app surefire:test -Dtest=StartApp [-Dscreen=…] [-Dextras=k=v,…] [-Dsteps=…]
  * screen: an activity class, or a route of YQRouterConfig; none opens the manifest's launcher.
  * extras: string extras for the intent. steps, in turn (split at the commas outside brackets): TEXT
- * clicks the view showing TEXT (a view that does not listen for clicks: where a tap on it lands, e.g. its
- * list row); HINT_OR_ID=VALUE types VALUE into the field whose hint is HINT_OR_ID or whose id is named so;
+ * clicks the view showing TEXT, or labelled TEXT (content description: a button of art alone); a view
+ * that does not listen for clicks is tapped where the tap lands (a parent, its list row);
+ * HINT_OR_ID=VALUE types VALUE into the field whose hint is HINT_OR_ID or whose id is named so;
  * OBJECT.METHOD(ARGUMENT) is the shown web page's script calling the app (Robolectric runs no script);
  * BACK presses back. After the start and after each step the app's clock runs on, with real time for
  * the server's answers (up to 3 s with nothing new): each activity it starts is opened, a toast shown
@@ -511,7 +512,9 @@ public class StartApp {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        // A word on the view, or, for a button of art alone, the label it gives (its content description).
+        if ((view instanceof TextView && text.contentEquals(((TextView) view).getText()))
+                || (view.getContentDescription() != null && text.contentEquals(view.getContentDescription()))) {
             return view;
         }
         if (view instanceof ViewGroup) {
