@@ -231,7 +231,8 @@ final class GeneralCheck {
                 "subject_id", 103, "start_time", start, "create_time", start, "close_time", close,
                 "delay_time", makeUp, "is_overtime", close < System.currentTimeMillis() ? 1 : 0,
                 "is_over_delay", makeUp < System.currentTimeMillis() ? 1 : 0,
-                "student_count", students(homework).size(), "finished_count", submissions(homework).size(),
+                "student_count", students(homework).size(),
+                "finished_count", homework.has("paper_id") ? handedIn(homework) : submissions(homework).size(),
                 "avg_score", average(homework), "include_subjective", subjective ? 1 : 0,
                 "wait_crt_count", waitingCount(homework), "can_urge_today", 1,
                 "type", homework.has("type") ? homework.get("type").getAsInt() : 0, "status", close < System.currentTimeMillis() ? 5 : 1,
@@ -239,18 +240,22 @@ final class GeneralCheck {
                 "can_upload_continue", homework.has("paper_id") && close > System.currentTimeMillis() && !allPagesIn(homework));
     }
 
-    /** Whether every student of the class has a page of the paper test in (PaperPhotos keeps them). */
+    /** Whether every student of the class has handed the paper test in (PaperPhotos keeps the pages). */
     private boolean allPagesIn(JsonObject homework) {
+        return handedIn(homework) == students(homework).size();
+    }
+
+    /** How many students of the class have a page of the paper test in, by their class number. */
+    private int handedIn(JsonObject homework) {
         java.util.Set<String> in = new java.util.HashSet<>();
         for (JsonObject page : s.filter("paper_photos", "homework_id", text(homework, "id"))) {
             in.add(text(page, "student_no"));
         }
+        int n = 0;
         for (JsonObject student : students(homework)) {
-            if (!in.contains(text(student, "student_no"))) {
-                return false;
-            }
+            n += !text(student, "student_no").isEmpty() && in.contains(text(student, "student_no")) ? 1 : 0;
         }
-        return true;
+        return n;
     }
 
     // ---- the check tab ----

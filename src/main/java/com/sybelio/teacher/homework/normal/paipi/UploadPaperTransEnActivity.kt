@@ -77,11 +77,11 @@ class UploadPaperTransEnActivity : BaseActivity() {
                                 )
                                 val bundle = Bundle()
                                 // The target screen reads the whole result data under "data" and
-                                // the group under "group_id". Note that this differs from the
+                                // the group, as text, under "group_id". Note that this differs from the
                                 // "groupId" key read above.
                                 bundle.putSerializable("data", result.data)
                                 intent.putExtras(bundle)
-                                intent.putExtra("group_id", groupId)
+                                intent.putExtra("group_id", groupId.toString())
                                 startActivity(intent)
                             }
                         }

@@ -1,0 +1,56 @@
+package com.sybelio.teacher.homework.normal.paipi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.galvevio.teacher.start.ServerApp;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+/**
+ * A photo-graded paper test from the launcher against the server stand-in: the answer sheet the camera
+ * takes (camerakit.picture) is uploaded to the OSS stand-in, matched by hand to a student and handed in;
+ * the check list counts it when it is shown again.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class PaperPhotosLauncherTest {
+    private final ServerApp app = new ServerApp();
+
+    @After
+    public void tearDown() {
+        System.clearProperty("camerakit.picture");
+        app.close();
+    }
+
+    @Test
+    public void aPhotographedSheetIsUploadedMatchedAndHandedIn() throws Exception {
+        System.setProperty("camerakit.picture", new File("../stubs/server/answer-sheet-paper-101.png").getPath());
+        app.steps(ServerApp.SIGN_IN_ENGLISH + ",检查,练习报告,拍照批改,BACK,拍照,匹配学生,选择学生,确认匹配,提交");
+
+        JsonArray uploads = app.data().getAsJsonArray("uploads");
+        JsonArray pages = app.data().getAsJsonArray("paper_photos");
+        assertEquals(1, uploads.size());
+        assertEquals(1, pages.size());
+        JsonObject page = pages.get(0).getAsJsonObject();
+        assertEquals("hw-p1", page.get("homework_id").getAsString());
+        assertEquals("001", page.get("student_no").getAsString());
+        assertEquals(uploads.get(0).getAsJsonObject().get("key").getAsString(), page.get("picture").getAsString());
+
+        // The list shown again (the class chosen): the paper test has one of the class's three handed in.
+        List<String> screen = app.steps("BACK,BACK,全部班级,七年级1班");
+        int row = screen.indexOf("Unit 1 纸质测评");
+        assertTrue(screen.toString(), row >= 0 && screen.subList(row + 1, row + 3).equals(java.util.Arrays.asList("1", "/3")));
+    }
+}
