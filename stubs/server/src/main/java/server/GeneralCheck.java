@@ -253,7 +253,7 @@ final class GeneralCheck {
         }
         int n = 0;
         for (JsonObject student : students(homework)) {
-            n += !text(student, "student_no").isEmpty() && in.contains(text(student, "student_no")) ? 1 : 0;
+            n += !text(student, "number").isEmpty() && in.contains(text(student, "number")) ? 1 : 0;
         }
         return n;
     }

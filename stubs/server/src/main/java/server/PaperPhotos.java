@@ -4,7 +4,7 @@
  * paper test handed out to a class (one "homeworks" record of type 50 with its paper_id), the class numbers that
  * two students share, the OSS stand-in (an upload token, and PUT /KEY keeps the picture, while the server runs,
  * under its key), the students' pages handed in by number or without ("paper_photos") and how many are in.
- * The paper's pages come from the data's "papers"; a student's class number is the students' student_no.
+ * The paper's pages come from the data's "papers"; a student's class number is the students' "number"; a kept page ("paper_photos") names it as student_no.
  * The pictures are kept, not read: reading a student's number off a page is not done here, so a page taken by
  * number is matched to its student by hand (the app's manual matching).
  */
@@ -80,7 +80,7 @@ final class PaperPhotos {
     /** Whether every student of the class has a class number (a paper is then taken by number). */
     private boolean numbered(String classId) {
         for (JsonObject student : students(classId)) {
-            if (text(student, "student_no").isEmpty()) {
+            if (text(student, "number").isEmpty()) {
                 return false;
             }
         }
@@ -138,8 +138,8 @@ final class PaperPhotos {
     private MockResponse sameNumbers(Call c) {
         Map<String, JsonArray> byNumber = new LinkedHashMap<>();
         for (JsonObject student : students(c.param("group_id", ""))) {
-            if (!text(student, "student_no").isEmpty()) {
-                byNumber.computeIfAbsent(text(student, "student_no"), k -> new JsonArray()).add(text(student, "name"));
+            if (!text(student, "number").isEmpty()) {
+                byNumber.computeIfAbsent(text(student, "number"), k -> new JsonArray()).add(text(student, "name"));
             }
         }
         JsonArray list = new JsonArray();
@@ -176,11 +176,11 @@ final class PaperPhotos {
         for (JsonObject student : students(text(homework, "class_id"))) {
             int count = 0;
             for (JsonObject p : handedIn(homework)) {
-                count += text(p, "student_no").equals(text(student, "student_no")) ? 1 : 0;
+                count += text(p, "student_no").equals(text(student, "number")) ? 1 : 0;
             }
             up += count >= pages ? 1 : 0;
             inputting += count > 0 && count < pages ? 1 : 0;
-            list.add(object("id17", text(student, "id"), "idClazz", text(student, "student_no"), "name", text(student, "name"),
+            list.add(object("id17", text(student, "id"), "idClazz", text(student, "number"), "name", text(student, "name"),
                     "up_status", count >= pages ? 1 : 0, "up_count", count));
         }
         JsonObject clazz = s.find("classes", "id", text(homework, "class_id"));

@@ -14,6 +14,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,9 +44,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDisplay;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -55,11 +60,13 @@ import org.robolectric.shadows.ShadowToast;
  *   mvn -q install -DskipTests && mvn -q -pl app surefire:test -Dtest=StartApp [-Dscreen=…] [-Dextras=k=v,…] [-Dsteps=…]
  * screen: an activity class, or a route of YQRouterConfig; none opens the manifest's launcher.
  * extras: string extras for the intent. steps, in turn (split at the commas outside brackets): TEXT
- * clicks the view showing TEXT, or labelled TEXT (content description: a button of art alone); a view
- * that does not listen for clicks is tapped where the tap lands (a parent, its list row);
+ * clicks the view showing TEXT (as its first line, or whole, or as its hint), or labelled TEXT (content
+ * description: a button of art alone); a list is scrolled down to it if no shown view has it; a view
+ * without words by its id's name; a view that does not listen for clicks is tapped where the tap lands
+ * (a parent, its list row);
  * HINT_OR_ID=VALUE types VALUE into the field whose hint is HINT_OR_ID or whose id is named so;
  * OBJECT.METHOD(ARGUMENT) is the shown web page's script calling the app (Robolectric runs no script);
- * BACK presses back. After the start and after each step the app's clock runs on, with real time for
+ * BACK presses back; ALLOW allows the permissions the screen asked for. After the start and after each step the app's clock runs on, with real time for
  * the server's answers (up to 3 s with nothing new): each activity it starts is opened, a toast shown
  * is printed, and each step gets its own screenshot.
  * The server stand-in's certificate (stubs/server/target/trust.p12, or -Dtrust=FILE) is installed
@@ -88,6 +95,16 @@ public class StartApp {
             if (sensors.getDefaultSensor(type) == null) {
                 shadowOf(sensors).addSensor(ShadowSensor.newInstance(type));
             }
+        }
+        // No Wi-Fi network is in reach here: a device's scan then finds none (Robolectric's answers null).
+        org.robolectric.Shadows.shadowOf((android.net.wifi.WifiManager) app.getSystemService(android.content.Context.WIFI_SERVICE))
+                .setScanResults(new ArrayList<>());
+        // The phone's storage is there and has room (Robolectric's reports none mounted, none free).
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // The phone plays the app's sounds (the scanner's beep): a second of sound each.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        for (File dir : new File[] {Environment.getExternalStorageDirectory(), Environment.getDataDirectory()}) {
+            ShadowStatFs.registerStats(dir, 4_000_000, 2_000_000, 2_000_000);
         }
         Intent intent = screen.isEmpty() ? launcherIntent(app) : screenIntent(app, screen);
         for (String pair : extras.isEmpty() ? new String[0] : extras.split(",")) {
@@ -153,8 +170,8 @@ public class StartApp {
             activity.onBackPressed();
             idle();
             if (activity.isFinishing()) {
-                // The one below comes back on top, as Android's back stack does.
-                opened.remove(activity);
+                // The one below that is not finishing too comes back on top, as Android's back stack does.
+                opened.removeIf(Activity::isFinishing);
                 if (opened.isEmpty()) {
                     System.out.println("-- the app closed");
                     return false;
@@ -166,6 +183,18 @@ public class StartApp {
         Matcher call = PAGE_CALL.matcher(text);
         if (call.matches()) {
             return pageCall(call.group(1), call.group(2), call.group(3));
+        }
+        if (text.equals("ALLOW")) {
+            // The user allows what the system's permission dialog asks for the activity on top.
+            ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+            if (asked == null) {
+                System.out.println("-- no permission asked");
+                return true;
+            }
+            System.out.println("-- allow " + String.join(", ", asked.requestedPermissions));
+            shadowOf(activity.getApplication()).grantPermissions(asked.requestedPermissions);
+            activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+            return true;
         }
         int eq = text.indexOf('=');
         if (eq > 0) {
@@ -180,15 +209,18 @@ public class StartApp {
         }
         View view = await(() -> find(roots(activity), text));
         if (view == null) {
+            view = scrollTo(text);
+        }
+        if (view == null) {
+            // A view without words (an icon, a picture button) by its id's name
+            view = findById(roots(activity), text);
+        }
+        if (view == null) {
             System.out.println("-- no view shows \"" + text + "\"");
             return false;
         }
         System.out.println("-- click \"" + text + "\"");
-        if (view.hasOnClickListeners()) {
-            view.performClick();
-        } else {
-            tap(view);
-        }
+        tap(view);
         return true;
     }
 
@@ -201,6 +233,78 @@ public class StartApp {
             view = found.get();
         }
         return view;
+    }
+
+    /**
+     * Where a finger's tap on the view lands: the nearest of it and its parents that listens for clicks (or
+     * is a button that acts on a click by itself, as a check box), or the row of a list (its item click)
+     * that holds it; else the nearest clickable one.
+     */
+    private static void tap(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.hasOnClickListeners() || v.isClickable() && actsOnClick(v)) {
+                v.performClick();
+                return;
+            }
+            if (v.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                return;
+            }
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /** Whether the view's class does something of its own on a click (overrides performClick). */
+    private static boolean actsOnClick(View view) {
+        try {
+            return view.getClass().getMethod("performClick").getDeclaringClass() != View.class;
+        } catch (NoSuchMethodException e) {
+            return false;
+        }
+    }
+
+    /** Scrolls the shown lists down, as a user does, until a view shows text; that view, or null. */
+    private View scrollTo(String text) {
+        List<View> lists = new ArrayList<>();
+        for (View root : roots(activity)) {
+            lists(root, lists);
+        }
+        for (View list : lists) {
+            if (list instanceof androidx.recyclerview.widget.RecyclerView) {
+                androidx.recyclerview.widget.RecyclerView recycler = (androidx.recyclerview.widget.RecyclerView) list;
+                for (int i = 0; recycler.getAdapter() != null && i < recycler.getAdapter().getItemCount(); i++) {
+                    recycler.scrollToPosition(i);
+                    // a frame: the list lays out the rows it scrolled to
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                    View found = find(roots(activity), text);
+                    if (found != null) {
+                        System.out.println("-- scrolled to \"" + text + "\"");
+                        return found;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The shown lists under view, the one drawn on top first. */
+    private static void lists(View view, List<View> lists) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof androidx.recyclerview.widget.RecyclerView) {
+            lists.add(view);
+        } else if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                lists(group.getChildAt(i), lists);
+            }
+        }
     }
 
     /** A page's script calling the app: OBJECT.METHOD(ARGUMENT), e.g. external.forwardPage({"type":…}). */
@@ -252,25 +356,6 @@ public class StartApp {
             }
         }
         return null;
-    }
-
-    /**
-     * Where a finger's tap on the view lands when the view itself does not listen for clicks: the nearest
-     * parent that does, or the row of a list (its item click) that holds the view.
-     */
-    private static void tap(View view) {
-        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-            if (v.hasOnClickListeners()) {
-                v.performClick();
-                return;
-            }
-            if (v.getParent() instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) v.getParent();
-                int position = list.getPositionForView(v);
-                list.performItemClick(v, position, list.getItemIdAtPosition(position));
-                return;
-            }
-        }
     }
 
     /**
@@ -344,8 +429,12 @@ public class StartApp {
             // The server's answers come on the clients' threads, in real time.
             Thread.sleep(quiet == null ? 250 : 20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            frame(roots(activity));
             Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null) {
+            if (next != null && next.getComponent() == null) {
+                // A system screen, such as the permission dialog (ALLOW answers it)
+                System.out.println("-- the system is asked: " + next.getAction());
+            } else if (next != null) {
                 activity = open(next);
                 show(activity);
                 waited = 0;
@@ -389,19 +478,61 @@ public class StartApp {
         return activity;
     }
 
+    private static android.hardware.Camera camera;
+
+    /** The back camera sees a blank page: each view showing its preview gets a blank frame (NV21) now and then. */
+    private static void frame(List<View> roots) {
+        for (View root : roots) {
+            frame(root);
+        }
+    }
+
+    private static void frame(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof android.hardware.Camera.PreviewCallback) {
+            if (camera == null) {
+                camera = android.hardware.Camera.open();
+            }
+            android.hardware.Camera.Size size = camera.getParameters().getPreviewSize();
+            byte[] blank = new byte[size.width * size.height * 3 / 2];
+            java.util.Arrays.fill(blank, (byte) 0xEB);
+            ((android.hardware.Camera.PreviewCallback) view).onPreviewFrame(blank, camera);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                frame(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The activity's window and, above it, the dialog showing (if any). */
+    /** The activity's window and, above it, the dialog it shows (if any). */
     private static List<View> roots(Activity activity) {
         List<View> roots = new ArrayList<>();
         roots.add(activity.getWindow().getDecorView());
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        if (dialog != null && dialog.isShowing() && ownerOf(dialog.getContext()) == activity) {
             roots.add(dialog.getWindow().getDecorView());
         }
+        // A menu shown as a popup window (the scan screen's 更多) is on top too.
+        android.widget.PopupWindow popup = org.robolectric.Shadows.shadowOf(activity.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            roots.add(popup.getContentView().getRootView());
+        }
         return roots;
+    }
+
+    /** The activity a dialog's context wraps (a finished activity's dialog is gone with its window), or null. */
+    private static Activity ownerOf(android.content.Context context) {
+        while (!(context instanceof Activity) && context instanceof android.content.ContextWrapper) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     private void show(Activity activity) throws Exception {
@@ -460,6 +591,9 @@ public class StartApp {
             CharSequence hint = ((EditText) view).getHint();
             boolean named = hint != null && hint.length() > 0;
             texts.add("[" + (named || view.getId() == View.NO_ID ? hint : view.getResources().getResourceEntryName(view.getId())) + "]");
+        } else if (view instanceof TextView && shownHint((TextView) view) != null) {
+            // A label with no text shows its hint (the register page's 选择所在学校).
+            texts.add(shownHint((TextView) view));
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
@@ -467,6 +601,12 @@ public class StartApp {
                 texts(group.getChildAt(i), texts);
             }
         }
+    }
+
+    /** The hint a label without text shows, or null. */
+    private static String shownHint(TextView view) {
+        CharSequence hint = view.getHint();
+        return view.getText().length() == 0 && hint != null && hint.length() > 0 ? hint.toString() : null;
     }
 
     /** The shown text field whose hint is name or whose id is named name, or null. */
@@ -505,6 +645,41 @@ public class StartApp {
         return null;
     }
 
+    /** The shown view whose id is named name (in a frame, the child on top first), or null. */
+    private static View findById(List<View> roots, String name) {
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = findById(roots.get(i), name);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static View findById(View view, String name) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        try {
+            if (view.getId() != View.NO_ID && name.equals(view.getResources().getResourceEntryName(view.getId()))) {
+                return view;
+            }
+        } catch (android.content.res.Resources.NotFoundException generatedId) {
+            // an id made in code names nothing
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            boolean frame = view instanceof android.widget.FrameLayout;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findById(group.getChildAt(frame ? group.getChildCount() - 1 - i : i), name);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Matches any text field (findField inside a field named by its id). */
     private static final String NO_NAME = "";
 
@@ -522,15 +697,21 @@ public class StartApp {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        // A word on the view, or, for a button of art alone, the label it gives (its content description).
-        if ((view instanceof TextView && text.contentEquals(((TextView) view).getText()))
+        // A word on the view: the text whole, the first of its lines (a row's name above its number), or a
+        // shown hint; or, for a button of art alone, the label it gives (its content description).
+        if ((view instanceof TextView && (text.contentEquals(((TextView) view).getText())
+                || ((TextView) view).getText().toString().startsWith(text + "\n")
+                || !(view instanceof EditText) && text.equals(shownHint((TextView) view))))
                 || (view.getContentDescription() != null && text.contentEquals(view.getContentDescription()))) {
             return view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
+            // A frame's children lie over each other (the Math side's screens stack in one): the one
+            // drawn last, on top, is where a tap lands.
+            boolean frame = view instanceof android.widget.FrameLayout;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
+                View found = find(group.getChildAt(frame ? group.getChildCount() - 1 - i : i), text);
                 if (found != null) {
                     return found;
                 }
