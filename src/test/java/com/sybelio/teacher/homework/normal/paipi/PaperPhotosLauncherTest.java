@@ -45,12 +45,12 @@ public class PaperPhotosLauncherTest {
         assertEquals(1, pages.size());
         JsonObject page = pages.get(0).getAsJsonObject();
         assertEquals("hw-p1", page.get("homework_id").getAsString());
-        assertEquals("001", page.get("student_no").getAsString());
+        assertEquals("0701", page.get("student_no").getAsString());
         assertEquals(uploads.get(0).getAsJsonObject().get("key").getAsString(), page.get("picture").getAsString());
 
-        // The list shown again (the class chosen): the paper test has one of the class's three handed in.
+        // The list shown again (the class chosen): the paper test has one of the class's four handed in.
         List<String> screen = app.steps("BACK,BACK,全部班级,七年级1班");
         int row = screen.indexOf("Unit 1 纸质测评");
-        assertTrue(screen.toString(), row >= 0 && screen.subList(row + 1, row + 3).equals(java.util.Arrays.asList("1", "/3")));
+        assertTrue(screen.toString(), row >= 0 && screen.subList(row + 1, row + 3).equals(java.util.Arrays.asList("1", "/4")));
     }
 }
