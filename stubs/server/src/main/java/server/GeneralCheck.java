@@ -189,6 +189,11 @@ final class GeneralCheck {
         return s.find("students", "id", id);
     }
 
+    /** The server's own address as the app reached it (an HTTP/2 request names it in :authority), for the links it hands out. */
+    static String origin(Call c) {
+        return "https://" + (c.header("Host") != null ? c.header("Host") : c.header(":authority"));
+    }
+
     static String text(JsonObject o, String field) {
         return o != null && o.has(field) && !o.get(field).isJsonNull() ? TeacherServer.text(o.get(field)) : "";
     }
@@ -226,7 +231,8 @@ final class GeneralCheck {
                 "subject_id", 103, "start_time", start, "create_time", start, "close_time", close,
                 "delay_time", makeUp, "is_overtime", close < System.currentTimeMillis() ? 1 : 0,
                 "is_over_delay", makeUp < System.currentTimeMillis() ? 1 : 0,
-                "student_count", students(homework).size(), "finished_count", submissions(homework).size(),
+                "student_count", students(homework).size(),
+                "finished_count", homework.has("paper_id") ? handedIn(homework) : submissions(homework).size(),
                 "avg_score", average(homework), "include_subjective", subjective ? 1 : 0,
                 "wait_crt_count", waitingCount(homework), "can_urge_today", 1,
                 "type", homework.has("type") ? homework.get("type").getAsInt() : 0, "status", close < System.currentTimeMillis() ? 5 : 1,
@@ -234,18 +240,22 @@ final class GeneralCheck {
                 "can_upload_continue", homework.has("paper_id") && close > System.currentTimeMillis() && !allPagesIn(homework));
     }
 
-    /** Whether every student of the class has a page of the paper test in (PaperPhotos keeps them). */
+    /** Whether every student of the class has handed the paper test in (PaperPhotos keeps the pages). */
     private boolean allPagesIn(JsonObject homework) {
+        return handedIn(homework) == students(homework).size();
+    }
+
+    /** How many students of the class have a page of the paper test in, by their class number. */
+    private int handedIn(JsonObject homework) {
         java.util.Set<String> in = new java.util.HashSet<>();
         for (JsonObject page : s.filter("paper_photos", "homework_id", text(homework, "id"))) {
             in.add(text(page, "student_no"));
         }
+        int n = 0;
         for (JsonObject student : students(homework)) {
-            if (!in.contains(text(student, "number"))) {
-                return false;
-            }
+            n += !text(student, "number").isEmpty() && in.contains(text(student, "number")) ? 1 : 0;
         }
-        return true;
+        return n;
     }
 
     // ---- the check tab ----
@@ -263,8 +273,8 @@ final class GeneralCheck {
                     "full_clazz_name", SignIn.gradeName(clazz.get("grade").getAsInt()) + text(clazz, "name")));
         }
         JsonArray filters = new JsonArray();
-        filters.add(object("name", "待批改", "key", "wait_correct"));
-        filters.add(object("name", "未完成", "key", "unfinished"));
+        filters.add(object("name", "待批改的练习", "key", "wait_correct"));
+        filters.add(object("name", "未完成的练习", "key", "unfinished"));
         return success(object("clazz_list", classes, "filters", filters));
     }
 
@@ -342,7 +352,7 @@ final class GeneralCheck {
                 "question_boxes", questionBoxes);
         JsonArray practices = new JsonArray();
         practices.add(practice);
-        String host = "https://" + c.header("Host");
+        String host = origin(c);
         return success(object("homework", info, "practices", practices, "notice_board", new JsonArray(),
                 "html5_url", host + "/mteacher/questionDetail.html", "experience_url", host + "/mteacher/scoreExplain.html",
                 "shareReport_url", host + "/mteacher/shareReport.html?homework_id=" + text(homework, "id"),
@@ -448,7 +458,7 @@ final class GeneralCheck {
                 "question_boxes", questionBoxes));
         return success(object("status", sub == null ? 0 : 1, "score", String.valueOf(score(questions, sub)),
                 "is_redo", sub != null && sub.has("redo") ? 1 : 0, "is_exam_homework", false,
-                "html5_url", "https://" + c.header("Host") + "/mteacher/questionDetail.html", "practices", practices));
+                "html5_url", origin(c) + "/mteacher/questionDetail.html", "practices", practices));
     }
 
     /** QuestionDataInfo of one student's answer to a question: one small unit, its score and the picture of the answer. */
@@ -461,7 +471,7 @@ final class GeneralCheck {
                 "localize_score_get", g, "sub_localize_score", full(question), "answers", answers));
         JsonArray pictures = new JsonArray();
         if (answer != null && subjective(question)) {
-            String p = "https://" + host + "/check/answer/" + text(sub, "homework_id") + "/" + text(sub, "student_id") + "/" + text(question, "id");
+            String p = host + "/check/answer/" + text(sub, "homework_id") + "/" + text(sub, "student_id") + "/" + text(question, "id");
             pictures.add(object("id", text(question, "id"), "sp", p, "sp_thumb", p, "tp", "", "tp_thumb", ""));
         }
         return object("question_id", text(question, "id"), "seq", "1", "is_right", right(question, answer),
@@ -495,7 +505,7 @@ final class GeneralCheck {
             JsonArray data = new JsonArray();
             for (JsonObject q : questions(homework)) {
                 if (asked.contains(text(q, "id"))) {
-                    data.add(questionData(c.header("Host"), sub, q, answer(sub, q)));
+                    data.add(questionData(origin(c), sub, q, answer(sub, q)));
                 }
             }
             lists.add(object("student", object("user_id", student.get("id").getAsLong(), "real_name", text(student, "name")),
@@ -503,7 +513,7 @@ final class GeneralCheck {
         }
         return success(object("student_question_data_lists", lists, "homework",
                 object("delay_time", homeworkInfo(homework).get("delay_time").getAsLong()),
-                "html5_url", "https://" + c.header("Host") + "/mteacher/questionDetail.html"));
+                "html5_url", origin(c) + "/mteacher/questionDetail.html"));
     }
 
     /**
@@ -525,7 +535,7 @@ final class GeneralCheck {
                 ? info.get("localize_score_get").getAsFloat()
                 : info.get("is_right").getAsInt() == 1 ? full : 0;
         answer.addProperty("score", Math.max(0, Math.min(full, score)));
-        return success(object("question_data", questionData(c.header("Host"), sub, question, answer)));
+        return success(object("question_data", questionData(origin(c), sub, question, answer)));
     }
 
     // ---- comments and rewards, doing a homework again, the class's scores, reminders ----
@@ -657,7 +667,7 @@ final class GeneralCheck {
         return success(object("title_list", titles, "student_list", list,
                 "share_title", text(info, "clazz_name") + "《" + text(homework, "name") + "》成绩",
                 "share_sub_title", "平均分 " + info.get("avg_score").getAsInt(),
-                "share_link", "https://" + c.header("Host") + "/mteacher/shareReport.html?homework_id=" + text(homework, "id")));
+                "share_link", origin(c) + "/mteacher/shareReport.html?homework_id=" + text(homework, "id")));
     }
 
     /** TeacherHomeworkUrgeStudentListNewEntity: the class's students who have not done the homework. */

@@ -4,7 +4,7 @@
  * paper test handed out to a class (one "homeworks" record of type 50 with its paper_id), the class numbers that
  * two students share, the OSS stand-in (an upload token, and PUT /KEY keeps the picture, while the server runs,
  * under its key), the students' pages handed in by number or without ("paper_photos") and how many are in.
- * The paper's pages come from the data's "papers"; a student's class number is the students' student_no.
+ * The paper's pages come from the data's "papers"; a student's class number is the students' "number"; a kept page ("paper_photos") names it as student_no.
  * The pictures are kept, not read: reading a student's number off a page is not done here, so a page taken by
  * number is matched to its student by hand (the app's manual matching).
  */
@@ -68,7 +68,7 @@ final class PaperPhotos {
     /** GetOssTokenResultBean: where pictures go (config.properties' ossBucket and ossEndpoint: this server) and a token. */
     private MockResponse uploadToken(Call c) {
         String expires = Instant.now().plus(1, ChronoUnit.HOURS).truncatedTo(ChronoUnit.SECONDS).toString();
-        return success(object("success", true, "data", object("bucket", "teacher-upload", "endpoint", c.header("Host"),
+        return success(object("success", true, "data", object("bucket", "teacher-upload", "endpoint", GeneralCheck.origin(c).substring("https://".length()),
                 "token_info", object("Credentials", object("AccessKeyId", "local", "AccessKeySecret", "local",
                         "SecurityToken", "local", "Expiration", expires)))));
     }

@@ -5,16 +5,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,10 +28,14 @@ import com.sybelio.network.https.UpdateCertManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,8 +46,10 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDisplay;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,10 +59,13 @@ import org.robolectric.shadows.ShadowToast;
  * screenshot under app/target/screens/. Run it as the README says:
  *   mvn -q install -DskipTests && mvn -q -pl app surefire:test -Dtest=StartApp [-Dscreen=…] [-Dextras=k=v,…] [-Dsteps=…]
  * screen: an activity class, or a route of YQRouterConfig; none opens the manifest's launcher.
- * extras: string extras for the intent. steps, in turn: TEXT clicks the view showing TEXT (as its
- * first line, or whole, or as its hint), or the nearest parent that takes clicks; a list is scrolled down
- * to it if no shown view has it; a view without words by its id's name;
+ * extras: string extras for the intent. steps, in turn (split at the commas outside brackets): TEXT
+ * clicks the view showing TEXT (as its first line, or whole, or as its hint), or labelled TEXT (content
+ * description: a button of art alone); a list is scrolled down to it if no shown view has it; a view
+ * without words by its id's name; a view that does not listen for clicks is tapped where the tap lands
+ * (a parent, its list row);
  * HINT_OR_ID=VALUE types VALUE into the field whose hint is HINT_OR_ID or whose id is named so;
+ * OBJECT.METHOD(ARGUMENT) is the shown web page's script calling the app (Robolectric runs no script);
  * BACK presses back; ALLOW allows the permissions the screen asked for. After the start and after each step the app's clock runs on, with real time for
  * the server's answers (up to 3 s with nothing new): each activity it starts is opened, a toast shown
  * is printed, and each step gets its own screenshot.
@@ -74,6 +88,14 @@ public class StartApp {
         // Before the Application starts (lazily, below): its clients trust what the device trusts at start.
         trustServer();
         Application app = RuntimeEnvironment.getApplication();
+        softKeyboard(app);
+        // A device's sensors, which Robolectric has not: the camera screens read the light and the tilt.
+        SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        for (int type : new int[] {Sensor.TYPE_LIGHT, Sensor.TYPE_ACCELEROMETER}) {
+            if (sensors.getDefaultSensor(type) == null) {
+                shadowOf(sensors).addSensor(ShadowSensor.newInstance(type));
+            }
+        }
         // No Wi-Fi network is in reach here: a device's scan then finds none (Robolectric's answers null).
         org.robolectric.Shadows.shadowOf((android.net.wifi.WifiManager) app.getSystemService(android.content.Context.WIFI_SERVICE))
                 .setScanResults(new ArrayList<>());
@@ -98,7 +120,7 @@ public class StartApp {
     /** Takes the steps on the activity on top (after run); returns the activity then on top. */
     public Activity steps(String steps) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        for (String text : steps.isEmpty() ? new String[0] : steps.split(",")) {
+        for (String text : split(steps)) {
             int toasts = ShadowToast.shownToastCount();
             toast = null;
             if (!step(text)) {
@@ -106,6 +128,11 @@ public class StartApp {
             }
             int before = step;
             activity = follow(app, activity);
+            while (activity.isFinishing() && opened.size() > 1) {
+                // It closed itself (a page that sends and closes): the one below comes back on top.
+                opened.remove(activity);
+                activity = opened.get(opened.size() - 1);
+            }
             if (ShadowToast.shownToastCount() > toasts) {
                 toast = toastText();
                 System.out.println("-- toast \"" + toast + "\"");
@@ -136,9 +163,10 @@ public class StartApp {
     private final List<Activity> opened = new ArrayList<>();
 
     /** One step on the activity on top: back, typing into a field, or a click; false if no view fits. */
-    private boolean step(String text) {
+    private boolean step(String text) throws Exception {
         if (text.equals("BACK")) {
             System.out.println("-- back");
+            keyboard(false);
             activity.onBackPressed();
             idle();
             if (activity.isFinishing()) {
@@ -151,6 +179,10 @@ public class StartApp {
                 activity = opened.get(opened.size() - 1);
             }
             return true;
+        }
+        Matcher call = PAGE_CALL.matcher(text);
+        if (call.matches()) {
+            return pageCall(call.group(1), call.group(2), call.group(3));
         }
         if (text.equals("ALLOW")) {
             // The user allows what the system's permission dialog asks for the activity on top.
@@ -166,7 +198,7 @@ public class StartApp {
         }
         int eq = text.indexOf('=');
         if (eq > 0) {
-            View field = findField(roots(activity), text.substring(0, eq));
+            View field = await(() -> findField(roots(activity), text.substring(0, eq)));
             if (field != null) {
                 System.out.println("-- type \"" + text.substring(eq + 1) + "\" into " + text.substring(0, eq));
                 field.requestFocus();
@@ -175,7 +207,7 @@ public class StartApp {
                 return true;
             }
         }
-        View view = find(roots(activity), text);
+        View view = await(() -> find(roots(activity), text));
         if (view == null) {
             view = scrollTo(text);
         }
@@ -188,20 +220,52 @@ public class StartApp {
             return false;
         }
         System.out.println("-- click \"" + text + "\"");
-        // A tap on a text lands on the view under it that takes taps: the text, a row of a list, or a
-        // clickable view holding it.
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            View parent = (View) view.getParent();
-            if (parent instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) parent;
-                int position = list.getPositionForView(view);
-                list.performItemClick(view, position, list.getItemIdAtPosition(position));
-                return true;
+        tap(view);
+        return true;
+    }
+
+    /** The view found, waiting for it as a user does while the screen fills in (up to 2 s). */
+    private static View await(Supplier<View> found) throws InterruptedException {
+        View view = found.get();
+        for (int i = 0; view == null && i < 20; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            view = found.get();
+        }
+        return view;
+    }
+
+    /**
+     * Where a finger's tap on the view lands: the nearest of it and its parents that listens for clicks (or
+     * is a button that acts on a click by itself, as a check box), or the row of a list (its item click)
+     * that holds it; else the nearest clickable one.
+     */
+    private static void tap(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.hasOnClickListeners() || v.isClickable() && actsOnClick(v)) {
+                v.performClick();
+                return;
             }
-            view = parent;
+            if (v.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                return;
+            }
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
         }
         view.performClick();
-        return true;
+    }
+
+    /** Whether the view's class does something of its own on a click (overrides performClick). */
+    private static boolean actsOnClick(View view) {
+        try {
+            return view.getClass().getMethod("performClick").getDeclaringClass() != View.class;
+        } catch (NoSuchMethodException e) {
+            return false;
+        }
     }
 
     /** Scrolls the shown lists down, as a user does, until a view shows text; that view, or null. */
@@ -241,6 +305,99 @@ public class StartApp {
                 lists(group.getChildAt(i), lists);
             }
         }
+    }
+
+    /** A page's script calling the app: OBJECT.METHOD(ARGUMENT), e.g. external.forwardPage({"type":…}). */
+    private static final Pattern PAGE_CALL = Pattern.compile("(\\w+)\\.(\\w+)\\((.*)\\)", Pattern.DOTALL);
+
+    /**
+     * Does what the script of the page shown does when it calls the app: calls METHOD of the object the app
+     * put into the page under OBJECT (addJavascriptInterface) with the argument, as a string, or with none.
+     * Robolectric's WebView runs no script, so a page's own calls are taken as steps.
+     */
+    private boolean pageCall(String object, String method, String argument) throws Exception {
+        for (View root : roots(activity)) {
+            WebView page = findWebView(root);
+            Object bridge = page == null ? null : shadowOf(page).getJavascriptInterface(object);
+            if (bridge == null) {
+                continue;
+            }
+            for (Method m : bridge.getClass().getMethods()) {
+                if (m.getName().equals(method) && m.getParameterCount() == (argument.isEmpty() ? 0 : 1)) {
+                    System.out.println("-- the page calls " + object + "." + method + "(" + argument + ")");
+                    if (argument.isEmpty()) {
+                        m.invoke(bridge);
+                    } else {
+                        m.invoke(bridge, argument);
+                    }
+                    idle();
+                    return true;
+                }
+            }
+        }
+        System.out.println("-- no page shown has " + object + "." + method);
+        return false;
+    }
+
+    private static WebView findWebView(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                WebView found = findWebView(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The device's soft keyboard, which Robolectric has not: shown (InputMethodManager.showSoftInput), it
+     * covers the lower two fifths of the screen, so the window's visible frame (getWindowVisibleDisplayFrame,
+     * which Robolectric takes from the display) is that much shorter while the window keeps its size; hidden,
+     * or when another screen opens, the frame is whole again.
+     */
+    private void softKeyboard(Application app) {
+        screenHeight = ShadowDisplay.getDefaultDisplay().getHeight();
+        shadowOf((InputMethodManager) app.getSystemService(Context.INPUT_METHOD_SERVICE)).setSoftInputVisibilityHandler(visible -> {
+            keyboard(visible);
+            activity.getWindow().getDecorView().getViewTreeObserver().dispatchOnGlobalLayout();
+        });
+    }
+
+    private int screenHeight;
+    private boolean keyboardShown;
+
+    private void keyboard(boolean shown) {
+        if (screenHeight > 0 && shown != keyboardShown) {
+            keyboardShown = shown;
+            shadowOf(ShadowDisplay.getDefaultDisplay()).setHeight(shown ? screenHeight * 3 / 5 : screenHeight);
+        }
+    }
+
+    /** The steps, split at the commas that stand outside brackets (a page call's argument keeps its commas). */
+    private static List<String> split(String steps) {
+        List<String> list = new ArrayList<>();
+        int depth = 0, from = 0;
+        for (int i = 0; i < steps.length(); i++) {
+            char ch = steps.charAt(i);
+            depth += ch == '(' || ch == '{' || ch == '[' ? 1 : ch == ')' || ch == '}' || ch == ']' ? -1 : 0;
+            if (ch == ',' && depth == 0) {
+                list.add(steps.substring(from, i));
+                from = i + 1;
+            }
+        }
+        if (from < steps.length()) {
+            list.add(steps.substring(from));
+        }
+        return list;
     }
 
     /** Installs the server stand-in's certificate in the trust store the app reloads, if the server wrote one. */
@@ -313,6 +470,7 @@ public class StartApp {
     private Activity open(Intent intent) throws Exception {
         System.out.println("== " + intent.getComponent().getClassName());
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        keyboard(false);
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
         idle();
         opened.removeIf(Activity::isFinishing);
@@ -539,10 +697,12 @@ public class StartApp {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        // The text whole, the first of its lines (a row's name above its number), or a shown hint
-        if (view instanceof TextView && (text.contentEquals(((TextView) view).getText())
+        // A word on the view: the text whole, the first of its lines (a row's name above its number), or a
+        // shown hint; or, for a button of art alone, the label it gives (its content description).
+        if ((view instanceof TextView && (text.contentEquals(((TextView) view).getText())
                 || ((TextView) view).getText().toString().startsWith(text + "\n")
-                || !(view instanceof EditText) && text.equals(shownHint((TextView) view)))) {
+                || !(view instanceof EditText) && text.equals(shownHint((TextView) view))))
+                || (view.getContentDescription() != null && text.contentEquals(view.getContentDescription()))) {
             return view;
         }
         if (view instanceof ViewGroup) {
