@@ -33,12 +33,10 @@ final class GeneralHome {
 
     static void register(TeacherServer s) {
         GeneralHome home = new GeneralHome(s);
-        s.on("/zx/mteacher/index/getAdList", c -> success(object("adv_list", new JsonArray(), "teaching_tools", new JsonArray(),
-                "banner_list", new JsonArray())));
+        s.on("/zx/mteacher/index/getAdList", home::banners);
         s.on("/zx/mteacher/index/funcArea", home::functions);
         s.on("/zx/mteacher/homework/list", home::homeworkList);
         s.on("/zx/mteacher/index/redDotList", c -> success(object("bottom_check", false, "top_exam", false)));
-        s.on("/v2/teacher/task/list.vpage", c -> success(object("application_list", new JsonArray(), "task_list", new JsonArray())));
         s.on("/v1/appmessage/loadusernewmessage.vpage", home::newMessages);
         s.on("/v1/teacher/config/common.vpage", home::shareConfig);
         // No upgrade picture to show
@@ -51,6 +49,20 @@ final class GeneralHome {
         s.on("/teacherMobile/teacherTask/rookie_center_pop.vpage", c -> TeacherServer.json(object("success", true, "alert", false)));
         s.on("/pen/teacher/entrance", c -> TeacherServer.json(object("success", true, "code", 0, "data", object("isShow", false, "tryDo", false))));
         s.on("/mTeacher/IndexBoxes", c -> TeacherServer.json(object("success", true, "code", 0, "data", new JsonArray())));
+    }
+
+    /**
+     * TeacherFirstPageIndexInfo: the data's "banners" (id, img: a path on this server, link: a route of the app or
+     * a web address); the data holds no ads or teaching tools.
+     */
+    private MockResponse banners(Call c) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : s.list("banners")) {
+            JsonObject b = e.getAsJsonObject();
+            list.add(object("ad_id", TeacherServer.text(b.get("id")), "img", c.origin + TeacherServer.text(b.get("img")),
+                    "resourceUrl", TeacherServer.text(b.get("link"))));
+        }
+        return success(object("adv_list", new JsonArray(), "teaching_tools", new JsonArray(), "banner_list", list));
     }
 
     /** FuncAreaInfo: the data's home_functions by area. */

@@ -31,16 +31,19 @@ final class SignIn {
         // The splash's picture: the data holds none
         s.on("/client/loadwelcomeimg.api", c -> success(new JsonObject()));
         s.on("/v1/teacher/user/login.vpage", in::passwordLogin);
-        // SMS codes: for sign-in, registration and a forgotten password
+        // SMS codes: for sign-in, registration and a (forgotten) password
         s.on("/v1/user/login/verifycode/get.vpage", c -> in.sendCode(decode(c.param("user_code"))));
         s.on("/v1/user/register/verifycode/get.vpage", c -> in.sendCode(decode(c.param("user_code"))));
         s.on("/v1/user/register/verifyvoicecode/get.vpage", c -> in.sendCode(decode(c.param("user_code"))));
-        s.on("/v1/user/forgotpassword/verifycode/get.vpage", c -> in.sendCode(decode(c.param("user_code"))));
+        s.on("/v1/user/forgotpassword/verifycode/get.vpage", c -> in.sendCode(in.phoneOf(c)));
         s.on("/v1/teacher/user/login_by_code.vpage", in::codeLogin);
         s.on("/v1/teacher/user/register/phone_code/check.vpage", c -> in.checkCode(decode(c.param("user_mobile")), c.param("verify_code")));
         s.on("/v1/teacher/user/forgotpassword/phone_code/check.vpage", c -> in.checkCode(decode(c.param("user_mobile")), c.param("verify_code")));
         s.on("/v1/teacher/user/register.vpage", in::registerTeacher);
         s.on("/v1/user/password/update.vpage", in::resetPassword);
+        // A new phone number for the signed-in teacher (the profile's 修改手机号): a code to it, then the change
+        s.on("/v1/user/bindmobile/verifycode/get.vpage", c -> in.sendCode(decode(c.param("user_code"))));
+        s.on("/v1/teacher/user/mobile/change.vpage", in::changePhone);
         // The signed-in teacher's info again (TeacherInfo), as sign-in gave it
         s.on("/v1/teacher/user/profile.vpage", c -> {
             JsonObject teacher = s.teacher(c);
@@ -124,8 +127,17 @@ final class SignIn {
         return signedIn(teacher);
     }
 
+    /**
+     * The phone a password request's user_code names: the phone itself, encrypted (encrypt=true: the forgotten
+     * password's pages), or a teacher's id as it is (the profile's password page).
+     */
+    private String phoneOf(Call c) {
+        JsonObject teacher = "true".equals(c.param("encrypt")) ? null : s.find("teachers", "id", c.param("user_code", ""));
+        return teacher != null ? TeacherServer.text(teacher.get("phone")) : decode(c.param("user_code"));
+    }
+
     private MockResponse resetPassword(Call c) {
-        String phone = decode(c.param("user_code"));
+        String phone = phoneOf(c);
         JsonObject teacher = s.find("teachers", "phone", phone);
         if (teacher == null) {
             return error("400", "该手机号未注册");
@@ -133,7 +145,24 @@ final class SignIn {
         if (!used(phone, c.param("verify_code"))) {
             return error("400", "验证码错误");
         }
-        teacher.addProperty("password", decode(c.param("passwd")));
+        // Encrypted with the phone, as it is with the id
+        teacher.addProperty("password", "true".equals(c.param("encrypt")) ? decode(c.param("passwd")) : c.param("passwd"));
+        return success(new JsonObject());
+    }
+
+    private MockResponse changePhone(Call c) {
+        JsonObject teacher = s.teacher(c);
+        if (teacher == null) {
+            return error("900", "登录已失效，请重新登录");
+        }
+        String phone = decode(c.param("user_mobile"));
+        if (s.find("teachers", "phone", phone) != null) {
+            return error("400", "该手机号已被使用");
+        }
+        if (!used(phone, c.param("verify_code"))) {
+            return error("400", "验证码错误");
+        }
+        teacher.addProperty("phone", phone);
         return success(new JsonObject());
     }
 
@@ -182,6 +211,11 @@ final class SignIn {
             info.addProperty("school_geo_city_name", TeacherServer.text(school.get("city")));
             info.addProperty("school_geo_county_code", String.valueOf(county));
             info.addProperty("school_geo_county_name", TeacherServer.text(school.get("county")));
+        }
+        // What the profile pages changed (GeneralProfile): the duty, and the shipping address over the school's region
+        info.addProperty("teacher_duty", teacher.has("duty") ? TeacherServer.text(teacher.get("duty")) : "");
+        if (teacher.has("address")) {
+            teacher.getAsJsonObject("address").entrySet().forEach(e -> info.add(e.getKey(), e.getValue()));
         }
         return info;
     }

@@ -65,6 +65,9 @@ public final class TeacherServer extends Dispatcher {
         GeneralHome.register(this);
         GeneralArrange.register(this);
         MathHome.register(this);
+        GeneralAccount.register(this);
+        GeneralProfile.register(this);
+        GeneralMessages.register(this);
     }
 
     /**
