@@ -42,7 +42,7 @@ public final class EventNotificationManager {
         }
     }
 
-    public static void addNotificationListener(int event, OnHandleNotificationListener listener) {
+    public static void addNotificationListener(int event, final OnHandleNotificationListener listener) {
         if (listener == null) {
             return;
         }
@@ -52,9 +52,15 @@ public final class EventNotificationManager {
             list = sListeners.get(event);
         }
         list.addIfAbsent(listener);
-        EventNotification current = sNotifications.get(event);
+        final EventNotification current = sNotifications.get(event);
         if (current != null) {
-            listener.onHandleNotification(current);
+            // As a sent one is: on the main thread, once the caller (a page still setting up its views) is done.
+            sMainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    listener.onHandleNotification(current);
+                }
+            });
         }
     }
 

@@ -60,7 +60,8 @@ public abstract class CheckNetWorkActivity extends MyBaseActivity {
             return;
         }
         show("网络连接：正常");
-        String host = Uri.parse(MiddleTeacherConfig.BASE_URL).getHost();
+        Uri server = Uri.parse(MiddleTeacherConfig.BASE_URL);
+        String host = server.getHost();
         if (host == null) {
             show("服务器：地址无效");
             return;
@@ -77,7 +78,7 @@ public abstract class CheckNetWorkActivity extends MyBaseActivity {
         Socket socket = new Socket();
         try {
             long start = System.currentTimeMillis();
-            socket.connect(new InetSocketAddress(address, 443), CONNECT_TIMEOUT_MS);
+            socket.connect(new InetSocketAddress(address, server.getPort() > 0 ? server.getPort() : 443), CONNECT_TIMEOUT_MS);
             show("连接服务器：正常（" + (System.currentTimeMillis() - start) + "ms）");
         } catch (Exception e) {
             show("连接服务器：失败");

@@ -127,8 +127,14 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         setRefreshing(Mode.PULL_FROM_START);
     }
 
-    /** Shows the row of that end refreshing (the start row for MANUAL_REFRESH_ONLY); the listener is not called. */
+    /**
+     * Shows the row of that end refreshing; the listener is not called. MANUAL_REFRESH_ONLY shows none: such a
+     * list (the to-dos, handed over filled) refreshes only when asked, and stays open to taps.
+     */
     public final void setRefreshing(Mode mode) {
+        if (mode == Mode.MANUAL_REFRESH_ONLY) {
+            return;
+        }
         mCurrentMode = mode;
         mRefreshing = true;
         LoadingRow row = mode == Mode.PULL_FROM_END ? mFooter : mHeader;
