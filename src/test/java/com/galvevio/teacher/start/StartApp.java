@@ -11,9 +11,15 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,7 +29,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -33,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,11 +51,14 @@ import org.robolectric.shadows.ShadowToast;
  * screenshot under app/target/screens/. Run it as the README says:
  *   mvn -q install -DskipTests && mvn -q -pl app surefire:test -Dtest=StartApp [-Dscreen=…] [-Dextras=k=v,…] [-Dsteps=…]
  * screen: an activity class, or a route of YQRouterConfig; none opens the manifest's launcher.
- * extras: string extras for the intent. steps, in turn: TEXT clicks the view showing TEXT;
+ * extras: string extras for the intent. steps, in turn: TEXT clicks the view showing TEXT (it or its
+ * nearest parent with a click listener, else a tap on it), else the view whose id is named TEXT, else
+ * the link reading TEXT inside a text;
  * HINT_OR_ID=VALUE types VALUE into the field whose hint is HINT_OR_ID or whose id is named so;
  * BACK presses back. After the start and after each step the app's clock runs on, with real time for
- * the server's answers (up to 3 s with nothing new): each activity it starts is opened, a toast shown
- * is printed, and each step gets its own screenshot.
+ * the server's answers (up to 3 s with nothing new): each activity it starts is opened, one that closes
+ * itself uncovers the one below (handing back its result if it was started for one), a toast shown is
+ * printed, and each step gets its own screenshot.
  * The server stand-in's certificate (stubs/server/target/trust.p12, or -Dtrust=FILE) is installed
  * first, before the Application starts, as a device trusts an installed certificate.
  * Tests drive it through ServerApp (run, steps, texts).
@@ -125,7 +137,7 @@ public class StartApp {
             idle();
             if (activity.isFinishing()) {
                 // The one below comes back on top, as Android's back stack does.
-                opened.remove(activity);
+                dropClosed();
                 if (opened.isEmpty()) {
                     System.out.println("-- the app closed");
                     return false;
@@ -147,12 +159,107 @@ public class StartApp {
         }
         View view = find(roots(activity), text);
         if (view == null) {
+            view = findId(roots(activity), text);
+        }
+        if (view == null) {
+            // A link inside a text (a ClickableSpan) that reads TEXT.
+            for (View root : roots(activity)) {
+                if (clickLink(root, text)) {
+                    return true;
+                }
+            }
             System.out.println("-- no view shows \"" + text + "\"");
             return false;
         }
         System.out.println("-- click \"" + text + "\"");
-        view.performClick();
+        // The view itself or its nearest parent that has a click listener (within a list's row); else a tap at the
+        // view's middle, which reaches what a finger would: touch listeners, the list's row.
+        View clicked = view;
+        while (!clicked.hasOnClickListeners() && clicked.getParent() instanceof View && !(clicked.getParent() instanceof AdapterView)) {
+            clicked = (View) clicked.getParent();
+        }
+        if (clicked.hasOnClickListeners()) {
+            clicked.performClick();
+        } else {
+            tap(view);
+        }
         return true;
+    }
+
+    private static void tap(View view) {
+        // Scrolled into sight first: a finger taps what the screen shows.
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        idle();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** The shown view whose id is named name, or null. */
+    private static View findId(List<View> roots, String name) {
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = findId(roots.get(i), name);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static View findId(View view, String name) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.getId() != View.NO_ID && name.equals(idName(view))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findId(group.getChildAt(i), name);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String idName(View view) {
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException noName) {
+            return "";
+        }
+    }
+
+    /** Clicks the link (ClickableSpan) reading text in a shown text under view; false if there is none. */
+    private static boolean clickLink(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof TextView && ((TextView) view).getText() instanceof Spanned) {
+            Spanned spanned = (Spanned) ((TextView) view).getText();
+            for (ClickableSpan link : spanned.getSpans(0, spanned.length(), ClickableSpan.class)) {
+                if (text.contentEquals(spanned.subSequence(spanned.getSpanStart(link), spanned.getSpanEnd(link)))) {
+                    System.out.println("-- click the link \"" + text + "\"");
+                    link.onClick(view);
+                    return true;
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (clickLink(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** Installs the server stand-in's certificate in the trust store the app reloads, if the server wrote one. */
@@ -186,7 +293,23 @@ public class StartApp {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) {
+                // Started for a result: kept with the one that asked, which gets it back when it closes.
+                ShadowActivity.IntentForResult asked = shadowOf(activity).peekNextStartedActivityForResult();
+                Activity caller = activity;
                 activity = open(next);
+                if (asked != null && asked.intent.filterEquals(next)) {
+                    shadowOf(caller).getNextStartedActivityForResult();
+                    askedBy.put(activity, new Object[] {caller, asked.intent});
+                }
+                show(activity);
+                waited = 0;
+            } else if (activity.isFinishing()) {
+                // It closed itself: the one below comes back on top.
+                dropClosed();
+                if (opened.isEmpty()) {
+                    break;
+                }
+                activity = opened.get(opened.size() - 1);
                 show(activity);
                 waited = 0;
             }
@@ -223,9 +346,26 @@ public class StartApp {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
         idle();
-        opened.removeIf(Activity::isFinishing);
+        dropClosed();
         opened.add(activity);
         return activity;
+    }
+
+    /** Activities started for a result: the one that asked and the intent it asked with. */
+    private final Map<Activity, Object[]> askedBy = new HashMap<>();
+
+    /** Drops the activities that closed, each handing its result to the one that asked for it. */
+    private void dropClosed() {
+        for (Activity closed : new ArrayList<>(opened)) {
+            if (closed.isFinishing()) {
+                opened.remove(closed);
+                Object[] asked = askedBy.remove(closed);
+                if (asked != null) {
+                    shadowOf((Activity) asked[0]).receiveResult((Intent) asked[1], shadowOf(closed).getResultCode(),
+                            shadowOf(closed).getResultIntent());
+                }
+            }
+        }
     }
 
     private static void idle() {
@@ -237,7 +377,8 @@ public class StartApp {
         List<View> roots = new ArrayList<>();
         roots.add(activity.getWindow().getDecorView());
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        // Not one a closed page left behind
+        if (dialog != null && dialog.isShowing() && (dialog.getOwnerActivity() == null || dialog.getOwnerActivity() == activity)) {
             roots.add(dialog.getWindow().getDecorView());
         }
         return roots;
