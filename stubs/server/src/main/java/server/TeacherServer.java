@@ -78,6 +78,9 @@ public final class TeacherServer extends Dispatcher {
         MathMarking.register(this);
         MathMain.register(this);
         MathPapers.register(this);
+        GeneralAccount.register(this);
+        GeneralProfile.register(this);
+        GeneralMessages.register(this);
     }
 
     /**

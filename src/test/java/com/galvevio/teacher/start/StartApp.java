@@ -16,6 +16,8 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Environment;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
@@ -31,7 +33,9 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 import java.util.regex.Matcher;
@@ -63,12 +67,13 @@ import org.robolectric.shadows.ShadowToast;
  * clicks the view showing TEXT (as its first line, or whole, or as its hint), or labelled TEXT (content
  * description: a button of art alone); a list is scrolled down to it if no shown view has it; a view
  * without words by its id's name; a view that does not listen for clicks is tapped where the tap lands
- * (a parent, its list row);
+ * (a parent, its list row); else the link reading TEXT inside a text;
  * HINT_OR_ID=VALUE types VALUE into the field whose hint is HINT_OR_ID or whose id is named so;
  * OBJECT.METHOD(ARGUMENT) is the shown web page's script calling the app (Robolectric runs no script);
  * BACK presses back; ALLOW allows the permissions the screen asked for. After the start and after each step the app's clock runs on, with real time for
- * the server's answers (up to 3 s with nothing new): each activity it starts is opened, a toast shown
- * is printed, and each step gets its own screenshot.
+ * the server's answers (up to 3 s with nothing new): each activity it starts is opened, one that closes
+ * itself uncovers the one below (handing back its result if it was started for one), a toast shown is
+ * printed, and each step gets its own screenshot.
  * The server stand-in's certificate (stubs/server/target/trust.p12, or -Dtrust=FILE) is installed
  * first, before the Application starts, as a device trusts an installed certificate.
  * Tests drive it through ServerApp (run, steps, texts).
@@ -130,7 +135,7 @@ public class StartApp {
             activity = follow(app, activity);
             while (activity.isFinishing() && opened.size() > 1) {
                 // It closed itself (a page that sends and closes): the one below comes back on top.
-                opened.remove(activity);
+                dropClosed();
                 activity = opened.get(opened.size() - 1);
             }
             if (ShadowToast.shownToastCount() > toasts) {
@@ -170,8 +175,8 @@ public class StartApp {
             activity.onBackPressed();
             idle();
             if (activity.isFinishing()) {
-                // The one below that is not finishing too comes back on top, as Android's back stack does.
-                opened.removeIf(Activity::isFinishing);
+                // The one below comes back on top, as Android's back stack does.
+                dropClosed();
                 if (opened.isEmpty()) {
                     System.out.println("-- the app closed");
                     return false;
@@ -216,6 +221,12 @@ public class StartApp {
             view = findById(roots(activity), text);
         }
         if (view == null) {
+            // A link inside a text (a ClickableSpan) that reads TEXT.
+            for (View root : roots(activity)) {
+                if (clickLink(root, text)) {
+                    return true;
+                }
+            }
             System.out.println("-- no view shows \"" + text + "\"");
             return false;
         }
@@ -400,6 +411,32 @@ public class StartApp {
         return list;
     }
 
+    /** Clicks the link (ClickableSpan) reading text in a shown text under view; false if there is none. */
+    private static boolean clickLink(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof TextView && ((TextView) view).getText() instanceof Spanned) {
+            Spanned spanned = (Spanned) ((TextView) view).getText();
+            for (ClickableSpan link : spanned.getSpans(0, spanned.length(), ClickableSpan.class)) {
+                if (text.contentEquals(spanned.subSequence(spanned.getSpanStart(link), spanned.getSpanEnd(link)))) {
+                    System.out.println("-- click the link \"" + text + "\"");
+                    link.onClick(view);
+                    return true;
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (clickLink(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     /** Installs the server stand-in's certificate in the trust store the app reloads, if the server wrote one. */
     private static void trustServer() throws Exception {
         File trust = new File(System.getProperty("trust", "../stubs/server/target/trust.p12"));
@@ -435,7 +472,23 @@ public class StartApp {
                 // A system screen, such as the permission dialog (ALLOW answers it)
                 System.out.println("-- the system is asked: " + next.getAction());
             } else if (next != null) {
+                // Started for a result: kept with the one that asked, which gets it back when it closes.
+                ShadowActivity.IntentForResult asked = shadowOf(activity).peekNextStartedActivityForResult();
+                Activity caller = activity;
                 activity = open(next);
+                if (asked != null && asked.intent.filterEquals(next)) {
+                    shadowOf(caller).getNextStartedActivityForResult();
+                    askedBy.put(activity, new Object[] {caller, asked.intent});
+                }
+                show(activity);
+                waited = 0;
+            } else if (activity.isFinishing()) {
+                // It closed itself: the one below comes back on top.
+                dropClosed();
+                if (opened.isEmpty()) {
+                    break;
+                }
+                activity = opened.get(opened.size() - 1);
                 show(activity);
                 waited = 0;
             }
@@ -473,7 +526,7 @@ public class StartApp {
         keyboard(false);
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
         idle();
-        opened.removeIf(Activity::isFinishing);
+        dropClosed();
         opened.add(activity);
         return activity;
     }
@@ -503,6 +556,23 @@ public class StartApp {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 frame(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
+    /** Activities started for a result: the one that asked and the intent it asked with. */
+    private final Map<Activity, Object[]> askedBy = new HashMap<>();
+
+    /** Drops the activities that closed, each handing its result to the one that asked for it. */
+    private void dropClosed() {
+        for (Activity closed : new ArrayList<>(opened)) {
+            if (closed.isFinishing()) {
+                opened.remove(closed);
+                Object[] asked = askedBy.remove(closed);
+                if (asked != null) {
+                    shadowOf((Activity) asked[0]).receiveResult((Intent) asked[1], shadowOf(closed).getResultCode(),
+                            shadowOf(closed).getResultIntent());
+                }
             }
         }
     }
