@@ -257,6 +257,16 @@ public class StartApp {
                 v.performClick();
                 return;
             }
+            if (touchListener(v) != null) {
+                // A view that acts on the touch itself: a finger's press and release at its middle.
+                int[] at = new int[2];
+                v.getLocationInWindow(at);
+                float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+                long now = android.os.SystemClock.uptimeMillis();
+                v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+                v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+                return;
+            }
             if (v.getParent() instanceof AdapterView) {
                 AdapterView<?> list = (AdapterView<?>) v.getParent();
                 int position = list.getPositionForView(v);
@@ -268,6 +278,12 @@ public class StartApp {
             view = (View) view.getParent();
         }
         view.performClick();
+    }
+
+    /** The view's touch listener (View.setOnTouchListener), or null. */
+    private static Object touchListener(View view) {
+        Object info = org.robolectric.util.ReflectionHelpers.getField(view, "mListenerInfo");
+        return info == null ? null : org.robolectric.util.ReflectionHelpers.getField(info, "mOnTouchListener");
     }
 
     /** Whether the view's class does something of its own on a click (overrides performClick). */
@@ -476,7 +492,7 @@ public class StartApp {
                 ShadowActivity.IntentForResult asked = shadowOf(activity).peekNextStartedActivityForResult();
                 Activity caller = activity;
                 activity = open(next);
-                if (asked != null && asked.intent.filterEquals(next)) {
+                if (asked != null && asked.requestCode >= 0 && asked.intent.filterEquals(next)) {
                     shadowOf(caller).getNextStartedActivityForResult();
                     askedBy.put(activity, new Object[] {caller, asked.intent});
                 }

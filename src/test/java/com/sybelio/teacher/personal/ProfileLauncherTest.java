@@ -28,7 +28,7 @@ public class ProfileLauncherTest {
     /** The name and duty the teacher sets come back on the profile; logging out leads to the guide. */
     @Test
     public void theTeacherSetsNameAndDutyThenLogsOut() throws Exception {
-        List<String> screen = app.steps(ServerApp.SIGN_IN_ENGLISH + ",我的,王英语,rel_motify_name,teacher_name_edt=王老师,"
+        List<String> screen = app.steps(ServerApp.SIGN_IN_ENGLISH + ",我的,tv_name_mineFrg,rel_motify_name,teacher_name_edt=王老师,"
                 + "tv_modify_activity_modifyName,teacher_duty_layout,确定");
         assertTrue(screen.toString(), screen.containsAll(Arrays.asList("个人信息", "王老师", "任课老师")));
 

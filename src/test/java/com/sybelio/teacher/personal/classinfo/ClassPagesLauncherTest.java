@@ -31,7 +31,7 @@ public class ClassPagesLauncherTest {
 
         screen = app.steps("新建分组,et_team_name=第二组,李娜,确定（1）");
         assertTrue(screen.toString(), screen.contains("创建成功"));
-        screen = app.steps("BACK,BACK,七年级1班");
+        screen = app.steps("BACK,七年级1班");
         assertTrue(screen.toString(), screen.containsAll(Arrays.asList("学生分组(2)", "第二组(1)")));
         assertTrue(app.data().get("teams").toString().contains("\"name\":\"第二组\",\"student_ids\":[30003]"));
     }
