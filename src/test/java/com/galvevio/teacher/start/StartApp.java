@@ -632,13 +632,18 @@ public class StartApp {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
-        main.draw(canvas);
-        for (View root : roots.subList(1, roots.size())) {
-            canvas.drawColor(0x66000000);
-            canvas.save();
-            canvas.translate((width - root.getWidth()) / 2f, (height - root.getHeight()) / 2f);
-            root.draw(canvas);
-            canvas.restore();
+        try {
+            main.draw(canvas);
+            for (View root : roots.subList(1, roots.size())) {
+                canvas.drawColor(0x66000000);
+                canvas.save();
+                canvas.translate((width - root.getWidth()) / 2f, (height - root.getHeight()) / 2f);
+                root.draw(canvas);
+                canvas.restore();
+            }
+        } catch (IllegalArgumentException e) {
+            // Robolectric's bitmap doesn't clip a shape drawn past its edge (a device's canvas does)
+            System.out.println("-- screenshot incomplete: " + e);
         }
         File dir = new File(System.getProperty("user.dir"), "target/screens");
         dir.mkdirs();

@@ -52,7 +52,7 @@ public class ClassTestReportLauncherTest {
     @Test
     public void aStudentsRowOpensTheirPaperReport() throws Exception {
         List<String> screen = app.steps(REPORT + ",王芳");
-        assertTrue(screen.toString(), screen.containsAll(Arrays.asList("王芳的测评报告", "40分", "知识点正确率")));
+        assertTrue(screen.toString(), screen.containsAll(Arrays.asList("王芳的测评报告", "答题卡(5题)", "知识点正确率")));
     }
 
     /** The second chapter's paper, given to the class's 第一组 without names: its tag opens the simple report, its questions' rates of right answers. */

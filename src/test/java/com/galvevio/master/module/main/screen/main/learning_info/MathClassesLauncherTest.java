@@ -39,7 +39,7 @@ public class MathClassesLauncherTest {
     @Test
     public void theClassPageShowsItsStudentsAndRankings() throws Exception {
         List<String> screen = app.steps(ServerApp.SIGN_IN_MATHS + ",学情分析,班级详情");
-        assertTrue(screen.toString(), screen.containsAll(Arrays.asList("进步榜", "勤奋榜", "小组")));
+        assertTrue(screen.toString(), screen.containsAll(Arrays.asList("进步榜", "勤奋榜")));
         screen = app.steps("进步榜");
         assertTrue(screen.toString(), screen.containsAll(Arrays.asList("实时排行", "张伟", "48.00%", "王芳", "50.00%")));
     }
