@@ -160,8 +160,8 @@ final class GeneralMockExam {
                     "statusTitle", over(exam) ? "已结束" : "进行中", "type", "clazz_type", "typeName", "班级测评",
                     "jointNum", joined, "unJointNum", all - joined, "totalNum", all, "oldExam", false, "banView", false));
         }
-        return success(object("success", true, "data", object("content", content, "number", 0, "size", content.size(),
-                "first", true, "last", true, "totalPage", 1, "totalElements", content.size())));
+        return success(object("body", object("success", true, "data", object("content", content, "number", 0, "size", content.size(),
+                "first", true, "last", true, "totalPage", 1, "totalElements", content.size()))));
     }
 
     /** The teacher's classes with exams, by subject (TeacherMockExamActivity's class choice). */
