@@ -21,7 +21,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
  * The rest of checking homework from the launcher against the server stand-in: a homework's report sends a
  * student's answers back to be done again, comments on and rewards another, and shows the class's scores; the
  * mock exams' tab opens an exam's report (route mock_exam) with its students' scores, and a page's route
- * exam_report lists the class's exams; the home's micro-course correction keeps an answer's correction.
+ * exam_report lists the class's exams; a page's route teacherAnswerPage answers a student's question, and the
+ * home's micro-course correction keeps an answer's correction.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -71,8 +72,14 @@ public class CheckHomeworkRestLauncherTest {
     }
 
     @Test
-    public void aMicroCourseAnswerCorrected() throws Exception {
-        List<String> screen = app.steps(ServerApp.SIGN_IN_ENGLISH + ",微课批改");
+    public void aStudentsQuestionAnsweredAndAMicroCourseAnswerCorrected() throws Exception {
+        List<String> screen = app.steps(CHECK_PAGE + ",external.openRoute({\"name\":\"teacherAnswerPage\",\"params\":{\"id\":\"eq-1\","
+                + "\"subject\":\"ENGLISH\",\"questionId\":\"eq-1\"}}),mContentView=名字在前，姓在后：last name 是姓。,发布答疑,确认");
+        assertTrue(screen.toString(), screen.contains("发布成功"));
+        String questions = app.data().get("expand_questions").toString();
+        assertTrue(questions, questions.contains("\"answer\":{\"title\":\"\",\"content\":\"名字在前，姓在后：last name 是姓。\""));
+
+        screen = app.steps("BACK,首页,微课批改");
         assertTrue(screen.toString(), screen.containsAll(Arrays.asList("批改题目-张伟", "张伟（1/2）", "王芳")));
         app.steps("半对");
         String answers = app.data().get("micro_course_answers").toString();
