@@ -18,8 +18,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
  * A class's page from the launcher against the server stand-in: a student's details and a new password
- * (reset for one with a phone, typed for one without); a co-teacher invited, shown on the page, and the
- * class handed over to another English teacher.
+ * (reset for one with a phone, typed for one without); a co-teacher invited, shown on the page and the invite
+ * recalled; the class handed over to another English teacher.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -63,6 +63,9 @@ public class ClassManageLauncherTest {
         assertTrue(screen.toString(), screen.contains("已邀请周语文老师"));
         screen = app.steps("BACK,七年级1班");
         assertTrue(screen.toString(), screen.containsAll(Arrays.asList("李数学", "王英语", "周语文")));
+        screen = app.steps("撤回");
+        assertTrue(screen.toString(), screen.contains("已撤回邀请") && !screen.contains("周语文"));
+        assertEquals(0, app.data().getAsJsonArray("class_invites").size());
 
         screen = app.steps("转让班级,teacher_trans_edt=13800000003,btn_sure_trans,确定");
         assertTrue(screen.toString(), screen.contains("转让成功"));
