@@ -74,6 +74,10 @@ public final class ServerApp {
                     @Override
                     public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
                         lastRequest = System.currentTimeMillis();
+                        // a screen being opened draws first (StartApp.open); a request its creation waits on goes on after 2 s
+                        for (int i = 0; StartApp.opening && i < 400; i++) {
+                            Thread.sleep(5);
+                        }
                         return teacherServer.dispatch(request);
                     }
                 });

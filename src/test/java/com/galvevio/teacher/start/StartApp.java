@@ -540,12 +540,25 @@ public class StartApp {
         System.out.println("== " + intent.getComponent().getClassName());
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         keyboard(false);
-        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        // A device draws a new screen's first frame before the network answers what it asked for
+        // (a page whose fragments exist only after a layout fills them from the answer): the answers
+        // of the server in this JVM wait (ServerApp) until the first frame is done.
+        opening = true;
+        Activity activity;
+        try {
+            activity = Robolectric.buildActivity(cls, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        } finally {
+            opening = false;
+        }
         idle();
         dropClosed();
         opened.add(activity);
         return activity;
     }
+
+    /** True while an activity is being created and drawn the first time. */
+    static volatile boolean opening;
 
     private static android.hardware.Camera camera;
 
