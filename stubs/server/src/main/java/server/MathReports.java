@@ -80,6 +80,12 @@ final class MathReports {
                     "user_id", pc[0].get("teacher_id").getAsInt(), "create_time", text(pc[0], "create_time"),
                     "group_id", text(pc[1], "id"), "groupName", MathHome.fullName(pc[1]), "workStat", stat,
                     "report_type", pc[0].has("report_type") ? text(pc[0], "report_type") : "normal"));
+            if (pc[0].has("child_papers")) {
+                // A follow-up exercise: its levels' papers
+                JsonArray levels = new JsonArray();
+                pc[0].getAsJsonArray("child_papers").forEach(id -> levels.add(object("paper_id", id.getAsString())));
+                works.get(works.size() - 1).getAsJsonObject().add("childPapers", levels);
+            }
             if (team != null) {
                 // Given to a team of the class: the row's tag opens the team's report
                 JsonArray teams = new JsonArray();

@@ -81,6 +81,8 @@ public final class TeacherServer extends Dispatcher {
         GeneralAccount.register(this);
         GeneralProfile.register(this);
         GeneralMessages.register(this);
+        MathExerciseReports.register(this);
+        MathHolidayReports.register(this);
     }
 
     /**
