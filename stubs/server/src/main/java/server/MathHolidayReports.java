@@ -3,7 +3,9 @@
  * title, class_id, create_time, child_papers: its sets, each a paper of "math_papers" with "parent_id" the
  * work) given to one class. Computed from the class's students' answers to the sets (MathResults): the
  * work's report (how far each student got, how well they did, each set's hand-ins), each student's sets
- * handed in and average score, and one student's sets with their scores and ranks.
+ * handed in and average score, one student's sets with their scores and ranks, and the work's heroes:
+ * the students who handed in, by their points (the sum of their sets' scores), those who handed in every
+ * set on the board, with the teachers' likes of each (kept in "math_holiday_likes": source_id, teacher_id).
  */
 package server;
 
@@ -35,6 +37,8 @@ final class MathHolidayReports {
         s.on("/api/1/teacherPaper/getVacationJobReport", c -> r.report(c, c.param("paper_id")));
         s.on("/api/1/teacherPaper/getHolidayPaperStudentsDetail/{paper_id}", c -> r.students(c, c.var("paper_id")));
         s.on("/api/1/studentPapers/get_suit_paper", r::studentSets);
+        s.on("/api/1/ranking/get_vacation_job_ranking", r::heroes);
+        s.on("/api/1/like/like", r::like);
     }
 
     /** The holiday work of id when it is given to one of the signed-in teacher's classes, else null. */
@@ -104,7 +108,73 @@ final class MathHolidayReports {
         return MathClasses.ok(object("paper_id", text(work, "id"), "title", text(work, "title"), "type", 4,
                 "create_time", text(work, "create_time"), "user_id", text(work, "teacher_id"),
                 "group", object("group_id", clazz.get("id").getAsInt(), "full_name", MathHome.fullName(clazz)),
-                "paper_info", info, "papers", papers));
+                "paper_info", info, "papers", papers, "is_show_summer_rank", 1, "light_number", onBoard(work, students)));
+    }
+
+    private int onBoard(JsonObject work, List<JsonObject> students) {
+        int n = 0;
+        for (JsonObject student : students) {
+            n += handedIn(work, student).size() == work.getAsJsonArray("child_papers").size() ? 1 : 0;
+        }
+        return n;
+    }
+
+    /** A student's likes: {"count": the teachers' likes, "self_liked": 1 when the teacher of the request likes them}. */
+    private JsonObject likes(Call c, String studentId) {
+        List<JsonObject> likes = s.filter("math_holiday_likes", "source_id", studentId);
+        boolean mine = false;
+        for (JsonObject like : likes) {
+            mine |= text(like, "teacher_id").equals(text(s.teacher(c), "id"));
+        }
+        return object("count", likes.size(), "self_liked", mine ? 1 : 0);
+    }
+
+    /** GetVacationJobRankingBean: the students who handed in sets of the work, most points first. */
+    private MockResponse heroes(Call c) {
+        JsonObject work = work(c, c.param("paper_id"));
+        if (work == null) {
+            return MathHome.notSignedIn();
+        }
+        JsonObject clazz = s.find("classes", "id", text(work, "class_id"));
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject student : classes.students(clazz)) {
+            List<JsonObject> done = handedIn(work, student);
+            double points = 0;
+            for (JsonObject r : done) {
+                points += MathResults.total(results.paper(text(r, "paper_id")), r);
+            }
+            if (!done.isEmpty()) {
+                JsonObject likes = likes(c, text(student, "id"));
+                rows.add(object("info", object("username", text(student, "name"), "avatar", ""), "experience", object("total", (int) points),
+                        "light_avatar", done.size() == work.getAsJsonArray("child_papers").size() ? 1 : 0,
+                        "like", object("resource_id", student.get("id").getAsInt(), "like_count", likes.get("count").getAsInt(),
+                                "self_liked", likes.get("self_liked").getAsInt())));
+            }
+        }
+        rows.sort((a, b) -> b.getAsJsonObject("experience").get("total").getAsInt() - a.getAsJsonObject("experience").get("total").getAsInt());
+        JsonArray list = new JsonArray();
+        rows.forEach(list::add);
+        return MathClasses.ok(object("group", object("full_name", MathHome.fullName(clazz)), "students", list));
+    }
+
+    /** GetLikeResultBean: the teacher likes (like=1) a student on the heroes' board, or takes the like back. */
+    private MockResponse like(Call c) {
+        JsonObject teacher = s.teacher(c);
+        String id = c.param("source_id");
+        if (teacher == null || id == null) {
+            return MathHome.notSignedIn();
+        }
+        s.list("math_holiday_likes").remove(likeOf(teacher, id));
+        if ("1".equals(c.param("like"))) {
+            s.list("math_holiday_likes").add(likeOf(teacher, id));
+        }
+        JsonObject likes = likes(c, id);
+        return MathClasses.ok(object("id", Integer.parseInt(id), "like", object("count", likes.get("count").getAsInt(),
+                "self_liked", likes.get("self_liked").getAsInt() == 1)));
+    }
+
+    private static JsonObject likeOf(JsonObject teacher, String id) {
+        return object("source_id", Integer.parseInt(id), "teacher_id", teacher.get("id").getAsLong());
     }
 
     /** GetHolidayPaperStudentsDetailBean: each student of the class with the sets handed in and their average. */

@@ -60,4 +60,11 @@ public class MathReportPagesLauncherTest {
         screen = app.steps("陈静");
         assertTrue(screen.toString(), screen.containsAll(Arrays.asList("第1套  有理数复习", "分数：50/100    2025.02.01", "第2套  整式复习", "未交卷")));
     }
+
+    /** The holiday work's heroes by their points (the sum of their sets' scores), 刘洋 (every set handed in) on the board. */
+    @Test
+    public void theHolidayHeroesAreRanked() throws Exception {
+        List<String> screen = app.steps(HOLIDAY_REPORT + ",1位同学已上榜");
+        assertTrue(screen.toString(), screen.containsAll(Arrays.asList("七年级2班暑假英雄榜", "刘洋", "经验值：200", "陈静", "经验值：50")));
+    }
 }
