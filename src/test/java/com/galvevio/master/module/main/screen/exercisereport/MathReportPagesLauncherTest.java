@@ -52,6 +52,13 @@ public class MathReportPagesLauncherTest {
         assertTrue(screen.toString(), screen.containsAll(Arrays.asList("有理数复习", "整式复习")));
     }
 
+    /** A set's check opens the class's report of that set (刘洋 100, 陈静 50). */
+    @Test
+    public void aHolidaySetOpensItsClassReport() throws Exception {
+        List<String> screen = app.steps(HOLIDAY_REPORT + ",查看报告");
+        assertTrue(screen.toString(), screen.containsAll(Arrays.asList("七年级2班作业报告", "有理数复习", "75.0", "100.0", "50%")));
+    }
+
     /** The students' averages and sets handed in; a student opens their sets with their scores. */
     @Test
     public void aStudentsHolidaySetsAreListed() throws Exception {
