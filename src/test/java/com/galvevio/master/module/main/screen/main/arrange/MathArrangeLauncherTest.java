@@ -1,0 +1,40 @@
+package com.galvevio.master.module.main.screen.main.arrange;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.galvevio.teacher.start.ServerApp;
+import com.sybelio.yqpen.update.BBPenDataManager;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+/** The Math main screen's tabs and the papers arranged and published, from the launcher against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class MathArrangeLauncherTest {
+    private final ServerApp app = new ServerApp();
+
+    @After
+    public void tearDown() {
+        app.close();
+    }
+
+    /** The home shows the saved paper and the test to check; the paper tab the teacher's paper task; the pen tab her students' cards, with no pen. */
+    @Test
+    public void theTabsShowTheTeachersData() throws Exception {
+        List<String> screen = app.steps(ServerApp.SIGN_IN_MATHS);
+        assertTrue(screen.toString(), screen.containsAll(Arrays.asList("保存的试卷", "第三章 一元一次方程 测试", "有理数 线下测试")));
+        screen = app.steps("纸质练习");
+        assertTrue(screen.toString(), screen.containsAll(Arrays.asList("扫描阅卷", "成绩报告", "七年级1班 第一章 有理数 纸笔测验")));
+        screen = app.steps("资源,智能笔");
+        assertTrue(screen.toString(), screen.contains("智慧笔未连接"));
+        assertEquals("李娜", BBPenDataManager.getInstance().getPageList().get(0).getName());
+    }
+}
