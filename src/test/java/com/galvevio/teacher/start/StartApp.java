@@ -770,16 +770,29 @@ public class StartApp {
     private static final String NO_NAME = "";
 
     private static View find(List<View> roots, String text) {
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View found = find(roots.get(i), text);
-            if (found != null) {
-                return found;
+        // Where several views show the text (a screen's title and its button), the one a tap acts on
+        for (boolean acting : new boolean[] {true, false}) {
+            for (int i = roots.size() - 1; i >= 0; i--) {
+                View found = find(roots.get(i), text, acting);
+                if (found != null) {
+                    return found;
+                }
             }
         }
         return null;
     }
 
-    private static View find(View view, String text) {
+    /** Whether a tap on the view reaches a click listener, a touch listener or a list's row. */
+    private static boolean acts(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.hasOnClickListeners() || v.isClickable() || touchListener(v) != null || v.getParent() instanceof AdapterView) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static View find(View view, String text, boolean acting) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
@@ -789,7 +802,9 @@ public class StartApp {
                 || ((TextView) view).getText().toString().startsWith(text + "\n")
                 || !(view instanceof EditText) && text.equals(shownHint((TextView) view))))
                 || (view.getContentDescription() != null && text.contentEquals(view.getContentDescription()))) {
-            return view;
+            if (!acting || acts(view)) {
+                return view;
+            }
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
@@ -797,7 +812,7 @@ public class StartApp {
             // drawn last, on top, is where a tap lands.
             boolean frame = view instanceof android.widget.FrameLayout;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(frame ? group.getChildCount() - 1 - i : i), text);
+                View found = find(group.getChildAt(frame ? group.getChildCount() - 1 - i : i), text, acting);
                 if (found != null) {
                     return found;
                 }

@@ -37,4 +37,17 @@ public class MathArrangeLauncherTest {
         assertTrue(screen.toString(), screen.contains("智慧笔未连接"));
         assertEquals("李娜", BBPenDataManager.getInstance().getPageList().get(0).getName());
     }
+
+    /** The publish screen of a saved paper, opened by its page (the page's script asks the app to arrange it). */
+    private static final String PUBLISH = ServerApp.SIGN_IN_MATHS + ",更多,期中复习卷,ssz.arrange_paper({\"paper_id\":\"mp-4\",\"is_new_paper\":0})";
+
+    /** A saved paper from the list is published to a class: the server keeps the class on it, the app tells whom it went to. */
+    @Test
+    public void aSavedPaperIsPublishedToAClass() throws Exception {
+        List<String> screen = app.steps(PUBLISH);
+        assertTrue(screen.toString(), screen.containsAll(Arrays.asList("期中复习卷", "共2题", "请选择班级或分组")));
+        screen = app.steps("七年级2班,发布");
+        assertTrue(screen.toString(), screen.containsAll(Arrays.asList("发布成功", "已发布给七年级2班")));
+        assertEquals("[102]", app.data().getAsJsonArray("math_papers").get(3).getAsJsonObject().get("class_ids").toString());
+    }
 }
