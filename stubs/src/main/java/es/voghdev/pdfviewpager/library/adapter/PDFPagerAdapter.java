@@ -40,7 +40,7 @@ public class PDFPagerAdapter extends PagerAdapter {
             try {
                 descriptor = ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY);
                 renderer = new PdfRenderer(descriptor);
-            } catch (IOException | RuntimeException e) {
+            } catch (IOException | RuntimeException | LinkageError e) {
                 e.printStackTrace();
                 closeQuietly();
             }

@@ -3,6 +3,7 @@ package com.galvevio.master.module.main.screen.main.arrange;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.galvevio.master.module.PrintPreview.PrintPreviewActivity;
 import com.galvevio.teacher.start.ServerApp;
 import com.sybelio.yqpen.update.BBPenDataManager;
 
@@ -49,5 +50,14 @@ public class MathArrangeLauncherTest {
         screen = app.steps("七年级2班,发布");
         assertTrue(screen.toString(), screen.containsAll(Arrays.asList("发布成功", "已发布给七年级2班")));
         assertEquals("[102]", app.data().getAsJsonArray("math_papers").get(3).getAsJsonObject().get("class_ids").toString());
+    }
+
+    /** The paper's page opens its print preview (route common/paper_print): the paper's file is fetched and the preview titled with it. */
+    @Test
+    public void aSavedPaperOpensItsPrintPreview() throws Exception {
+        List<String> screen = app.steps(ServerApp.SIGN_IN_MATHS + ",更多,期中复习卷,ssz.openRoute({\"uri\":\"a17middleteacher://platform.router.example/"
+                + "common/paper_print?paper_id=mp-4&paper_name=期中复习卷\"}),ALLOW");
+        assertEquals(PrintPreviewActivity.class, app.activity().getClass());
+        assertTrue(screen.toString(), screen.contains("期中复习卷") && !screen.contains("0%"));
     }
 }
