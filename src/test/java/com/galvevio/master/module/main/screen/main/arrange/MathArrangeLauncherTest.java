@@ -60,4 +60,13 @@ public class MathArrangeLauncherTest {
         assertEquals(PrintPreviewActivity.class, app.activity().getClass());
         assertTrue(screen.toString(), screen.contains("期中复习卷") && !screen.contains("0%"));
     }
+    /** The teaching book is changed on the person tab's profile: the books are the server's, the one chosen is kept for the teacher. */
+    @Test
+    public void theTeachingBookIsChanged() throws Exception {
+        List<String> screen = app.steps(ServerApp.SIGN_IN_MATHS + ",我的,tv_name_mineFrg,教材");
+        assertTrue(screen.toString(), screen.containsAll(Arrays.asList("我的教材", "人教版", "北师大版", "华师大版")));
+        screen = app.steps("北师大版,确定");
+        assertTrue(screen.toString(), screen.contains("修改教材成功"));
+        assertEquals(2, app.data().getAsJsonArray("teachers").get(1).getAsJsonObject().get("teach_book_id").getAsInt());
+    }
 }
