@@ -69,4 +69,10 @@ public class MathArrangeLauncherTest {
         assertTrue(screen.toString(), screen.contains("修改教材成功"));
         assertEquals(2, app.data().getAsJsonArray("teachers").get(1).getAsJsonObject().get("teach_book_id").getAsInt());
     }
+    /** Paper work chosen on the publish screen offers how it is marked: the offline test's explanation. */
+    @Test
+    public void paperWorkOpensTheOfflineTestExplanation() throws Exception {
+        List<String> screen = app.steps(PUBLISH + ",cbox_paper,纸质作业如何批改？");
+        assertTrue(screen.toString(), screen.containsAll(Arrays.asList("说明", "2.学生在答题卡填涂后，老师手机扫描试卷", "如何发布线下测评？")));
+    }
 }
