@@ -81,6 +81,7 @@ public final class TeacherServer extends Dispatcher {
         GeneralAccount.register(this);
         GeneralProfile.register(this);
         GeneralMessages.register(this);
+        GeneralWords.register(this);
     }
 
     /**
