@@ -57,6 +57,6 @@ public class MoreHomeworkLauncherTest {
     public void aWordPlansProgressIsShown() throws Exception {
         List<String> screen = app.steps(ServerApp.SIGN_IN_ENGLISH + ",单词计划");
         assertTrue(screen.toString(), screen.containsAll(Arrays.asList("七年级2班的单词计划", "七年级上册同步词汇",
-                "共120词（重点词0个，一般词120个）", "已完成计划27%")));
+                "共120词（重点词0个，一般词120个）", "已完成计划27%", "定制计划")));
     }
 }
