@@ -1,4 +1,4 @@
-package com.sybelio.teacher.arrange_homework;
+package com.sybelio.teacher.homework.wordbook;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -17,12 +17,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * English homework beyond textbook sync, from the launcher against the server stand-in: a word-book plan published
+ * Word-book plans from the launcher against the server stand-in: a word-book plan published
  * to a class, a class's plan with its students' learning today, a plan's progress.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-public class MoreHomeworkLauncherTest {
+public class WordBookLauncherTest {
     private final ServerApp app = new ServerApp();
 
     @After
