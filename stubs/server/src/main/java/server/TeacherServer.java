@@ -83,6 +83,7 @@ public final class TeacherServer extends Dispatcher {
         GeneralMessages.register(this);
         MathExerciseReports.register(this);
         MathHolidayReports.register(this);
+        GeneralWords.register(this);
     }
 
     /**
