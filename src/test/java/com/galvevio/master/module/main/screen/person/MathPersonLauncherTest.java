@@ -1,0 +1,66 @@
+package com.galvevio.master.module.main.screen.person;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.galvevio.teacher.start.ServerApp;
+import com.google.gson.JsonObject;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+/** The maths teacher's person tab (我的 on the Math home) and its pages against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class MathPersonLauncherTest {
+    /** The person tab's settings (the gear of its header). */
+    private static final String SETTINGS = ServerApp.SIGN_IN_MATHS + ",我的,iv_setting_second_mineFrg";
+
+    private final ServerApp app = new ServerApp();
+
+    @After
+    public void tearDown() {
+        app.close();
+    }
+
+    private JsonObject teacher() {
+        return app.data().getAsJsonArray("teachers").get(1).getAsJsonObject();
+    }
+
+    /** A new phone, with the code sent to it, becomes the teacher's; the settings show again. */
+    @Test
+    public void theNewPhoneIsKept() throws Exception {
+        List<String> screen = app.steps(SETTINGS + ",修改手机号,输入新的手机号码=13800000099,获取验证码");
+        assertTrue(screen.toString(), screen.contains("确定"));
+        String code = app.data().getAsJsonArray("sms_codes").get(0).getAsJsonObject().get("code").getAsString();
+        screen = app.steps("输入验证码=" + code + ",确定");
+        assertEquals("13800000099", teacher().get("phone").getAsString());
+        assertEquals("退出登录", screen.get(screen.size() - 1));
+    }
+
+    /** Logging out of the Math side, confirmed, leads back to the guide's sign-in. */
+    @Test
+    public void loggingOutLeadsToTheGuide() throws Exception {
+        List<String> screen = app.steps(SETTINGS + ",退出登录");
+        assertTrue(screen.toString(), screen.containsAll(Arrays.asList("确认退出该账号吗？", "取消", "确定")));
+        screen = app.steps("确定");
+        assertEquals("TeacherGuideActivity", app.activity().getClass().getSimpleName());
+        assertTrue(screen.toString(), screen.contains("注册 / 登录"));
+    }
+
+    /** The profile's name row (the header's name opens the profile) changes the teacher's name. */
+    @Test
+    public void theNameIsChangedFromTheProfile() throws Exception {
+        List<String> screen = app.steps(ServerApp.SIGN_IN_MATHS + ",我的,tv_name_mineFrg");
+        assertTrue(screen.toString(), screen.containsAll(Arrays.asList("编辑个人资料", "姓名", "学校", "实验中学", "教材", "人教版")));
+        screen = app.steps("姓名,teacher_name_edt=王数学,保存");
+        assertTrue(screen.toString(), screen.contains("修改成功"));
+        assertEquals("王数学", teacher().get("name").getAsString());
+    }
+}
