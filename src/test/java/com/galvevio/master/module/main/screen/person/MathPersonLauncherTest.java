@@ -3,6 +3,14 @@ package com.galvevio.master.module.main.screen.person;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.sybelio.teacher.R;
 import com.galvevio.teacher.start.ServerApp;
 import com.google.gson.JsonObject;
 
@@ -62,5 +70,44 @@ public class MathPersonLauncherTest {
         screen = app.steps("姓名,teacher_name_edt=王数学,保存");
         assertTrue(screen.toString(), screen.contains("修改成功"));
         assertEquals("王数学", teacher().get("name").getAsString());
+    }
+
+    /**
+     * The web pages of the person tab open under their native header, whose back closes them: the avatar's
+     * (the header's picture) on the server, and the settings' 我要评价 on the Math site's evaluation address.
+     */
+    @Test
+    public void thePersonTabsPagesOpenAndTheirBackCloses() throws Exception {
+        app.steps(ServerApp.SIGN_IN_MATHS + ",我的,iv_avatar_mineFrg");
+        Activity page = app.activity();
+        assertTrue(url(page), url(page).startsWith("https://localhost:8443/") && url(page).endsWith("/view/mobile/teacher/teacher_avatar"));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.teacher_base_webvew_title).getVisibility());
+        app.steps("teacher_header_left_image");
+        assertTrue(page.isFinishing());
+
+        app.steps("iv_setting_second_mineFrg,我要评价");
+        page = app.activity();
+        assertTrue(url(page), url(page).endsWith("/redirector/appeval.vpage?app_key=YOUR_APP_KEY"));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.teacher_base_webvew_title).getVisibility());
+        List<String> screen = app.steps("teacher_header_left_image");
+        assertTrue(page.isFinishing());
+        assertEquals("退出登录", screen.get(screen.size() - 1));
+    }
+
+    private static String url(Activity page) {
+        return String.valueOf(shadowOf(webView(page.getWindow().getDecorView())).getLastLoadedUrl());
+    }
+
+    private static WebView webView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = webView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
