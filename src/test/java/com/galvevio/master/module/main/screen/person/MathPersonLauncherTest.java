@@ -72,6 +72,17 @@ public class MathPersonLauncherTest {
         assertEquals("王数学", teacher().get("name").getAsString());
     }
 
+    /** 设置密码 in the settings changes the password with the code sent to the teacher's phone; sign-in is asked again. */
+    @Test
+    public void thePasswordIsChangedWithACode() throws Exception {
+        List<String> screen = app.steps(SETTINGS + ",设置密码,get_vertify_code");
+        assertTrue(screen.toString(), screen.contains("验证码已发送至手机"));
+        String code = app.data().getAsJsonArray("sms_codes").get(0).getAsJsonObject().get("code").getAsString();
+        screen = app.steps("edit_vertify_code=" + code + ",edit_pwd=abcd1234,edit_re_pwd=abcd1234,btn_commite");
+        assertTrue(screen.toString(), screen.containsAll(Arrays.asList("密码修改成功", "注册 / 登录")));
+        assertEquals("abcd1234", teacher().get("password").getAsString());
+    }
+
     /**
      * The web pages of the person tab open under their native header, whose back closes them: the avatar's
      * (the header's picture) on the server, and the settings' 我要评价 on the Math site's evaluation address.
