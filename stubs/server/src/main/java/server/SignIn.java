@@ -213,6 +213,9 @@ final class SignIn {
             info.addProperty("school_geo_city_name", TeacherServer.text(school.get("city")));
             info.addProperty("school_geo_county_code", String.valueOf(county));
             info.addProperty("school_geo_county_name", TeacherServer.text(school.get("county")));
+            // The teaching area is the school's own region here
+            info.addProperty("school_teaching_city_name", TeacherServer.text(school.get("city")));
+            info.addProperty("school_teaching_county_name", TeacherServer.text(school.get("county")));
         }
         // What the profile pages changed (GeneralProfile): the duty, and the shipping address over the school's region
         info.addProperty("teacher_duty", teacher.has("duty") ? TeacherServer.text(teacher.get("duty")) : "");

@@ -62,12 +62,15 @@ public class MathPersonLauncherTest {
         assertTrue(screen.toString(), screen.contains("注册 / 登录"));
     }
 
-    /** The profile's name row (the header's name opens the profile) changes the teacher's name. */
+    /** The profile (the header's name opens it): its school's page shows the school's region; its name row changes the name. */
     @Test
     public void theNameIsChangedFromTheProfile() throws Exception {
         List<String> screen = app.steps(ServerApp.SIGN_IN_MATHS + ",我的,tv_name_mineFrg");
         assertTrue(screen.toString(), screen.containsAll(Arrays.asList("编辑个人资料", "姓名", "学校", "实验中学", "教材", "人教版")));
-        screen = app.steps("姓名,teacher_name_edt=王数学,保存");
+        screen = app.steps("学校");
+        assertTrue(screen.toString(), screen.containsAll(Arrays.asList("学校地区", "浙江省 杭州市 西湖区", "转校")));
+        assertTrue(screen.toString(), !screen.toString().contains("null"));
+        screen = app.steps("BACK,姓名,teacher_name_edt=王数学,保存");
         assertTrue(screen.toString(), screen.contains("修改成功"));
         assertEquals("王数学", teacher().get("name").getAsString());
     }
