@@ -116,14 +116,18 @@ final class MathHome {
         List<String> statuses = Arrays.asList(c.param("class_status", "0").split(","));
         String only = c.param("group_id");
         JsonArray groups = new JsonArray();
+        int[] archived = new int[4];
         for (JsonElement e : SignIn.classesOf(s, teacher)) {
             JsonObject clazz = e.getAsJsonObject();
             String status = clazz.has("status") ? TeacherServer.text(clazz.get("status")) : "0";
+            archived[Integer.parseInt(status)]++;
             if (statuses.contains(status) && (only == null || only.equals(TeacherServer.text(clazz.get("id"))))) {
                 groups.add(group(clazz, true));
             }
         }
-        return ok(object("groups", groups, "old_groups_count", 0, "show_demo_group", 0));
+        // archive_data: the counts of the teacher's graduated (status 1) and transferred (status 3) classes
+        return ok(object("groups", groups, "old_groups_count", 0, "show_demo_group", 0,
+                "archive_data", object("graduation_count", archived[1], "transfer_count", archived[3])));
     }
 
     /** HomeKingKong: the data's math_home_icons. */

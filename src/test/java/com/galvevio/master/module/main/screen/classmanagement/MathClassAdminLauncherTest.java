@@ -38,4 +38,14 @@ public class MathClassAdminLauncherTest {
         List<String> screen = app.steps("取消,返回,返回,学情分析");
         assertTrue(screen.toString(), screen.containsAll(Arrays.asList("班级转移中，等待确认", "取消转移")));
     }
+
+    /** The graduated class is listed under 往届班级 and opens in its settings without the running class's rows. */
+    @Test
+    public void aGraduatedClassIsListedWithTheFormerClasses() throws Exception {
+        List<String> screen = app.steps(ServerApp.SIGN_IN_MATHS + ",学情分析,往届班级");
+        assertTrue(screen.toString(), screen.containsAll(Arrays.asList("往届班级", "九年级4班")));
+        screen = app.steps("九年级4班");
+        assertTrue(screen.toString(), screen.containsAll(Arrays.asList("班级设置", "九年级4班", "退出班级")));
+        assertTrue(screen.toString(), !screen.contains("转移班级"));
+    }
 }
