@@ -48,4 +48,13 @@ public class MathClassAdminLauncherTest {
         assertTrue(screen.toString(), screen.containsAll(Arrays.asList("班级设置", "九年级4班", "退出班级")));
         assertTrue(screen.toString(), !screen.contains("转移班级"));
     }
+
+    /** Leaving a class from its settings takes it off the class list opened again. */
+    @Test
+    public void aClassLeftIsNoLongerListed() throws Exception {
+        List<String> screen = app.steps(ServerApp.SIGN_IN_MATHS + ",学情分析,七年级2班,退出班级,不教了");
+        assertTrue(screen.toString(), screen.contains("解散班级成功"));
+        screen = app.steps("学情分析");
+        assertTrue(screen.toString(), screen.contains("七年级1班") && !screen.contains("七年级2班"));
+    }
 }
