@@ -43,9 +43,9 @@ public class MathClassAdminLauncherTest {
     @Test
     public void aGraduatedClassIsListedWithTheFormerClasses() throws Exception {
         List<String> screen = app.steps(ServerApp.SIGN_IN_MATHS + ",学情分析,往届班级");
-        assertTrue(screen.toString(), screen.containsAll(Arrays.asList("往届班级", "九年级4班")));
-        screen = app.steps("九年级4班");
-        assertTrue(screen.toString(), screen.containsAll(Arrays.asList("班级设置", "九年级4班", "退出班级")));
+        assertTrue(screen.toString(), screen.containsAll(Arrays.asList("往届班级", "九年级5班")));
+        screen = app.steps("九年级5班");
+        assertTrue(screen.toString(), screen.containsAll(Arrays.asList("班级设置", "九年级5班", "退出班级")));
         assertTrue(screen.toString(), !screen.contains("转移班级"));
     }
 
