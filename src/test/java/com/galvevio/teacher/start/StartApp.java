@@ -172,7 +172,14 @@ public class StartApp {
         if (text.equals("BACK")) {
             System.out.println("-- back");
             keyboard(false);
-            activity.onBackPressed();
+            // As the device's back key: its key events go down the window's focus (to the first view that
+            // takes focus, if none has it) and end in onBackPressed unless a view on the way takes them
+            View decor = activity.getWindow().getDecorView();
+            if (decor.findFocus() == null) {
+                decor.requestFocus();
+            }
+            activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+            activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
             idle();
             if (activity.isFinishing()) {
                 // The one below comes back on top, as Android's back stack does.
