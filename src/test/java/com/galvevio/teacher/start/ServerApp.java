@@ -97,6 +97,8 @@ public final class ServerApp {
         }
         // One process, one Application: the Koin context of an earlier test's app would not exist on a device.
         GlobalContextExtKt.stopKoin();
+        // Nor would the router's context: it keeps the first app's, from which a later test's routes would start.
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.sybelio.library.router.YQRouter.class, "initialized", false);
     }
 
     private static TeacherServer server() {

@@ -490,6 +490,12 @@ public class StartApp {
             Thread.sleep(quiet == null ? 250 : 20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
             frame(roots(activity));
+            for (Intent service; (service = shadowOf(app).getNextStartedService()) != null; ) {
+                // A service the app starts runs as on a device (an IntentService's work on its own thread).
+                System.out.println("-- service " + service.getComponent().getClassName());
+                Robolectric.buildService(Class.forName(service.getComponent().getClassName()).asSubclass(android.app.Service.class), service)
+                        .create().startCommand(0, 1);
+            }
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() == null) {
                 // A system screen, such as the permission dialog (ALLOW answers it)
