@@ -1,0 +1,173 @@
+/*
+ * The English teacher's holiday homework and goal homework (the general side's vacation and goal requests): the
+ * teacher's classes with the holiday book of their grade ("holiday_books": weeks of day plans) and its state, the
+ * holiday's dates from "holiday_term" (days from today), a book's plan, publishing books to classes (one
+ * "holiday_works" record a class, kept while the server runs); and a class's knowledge points for goal homework
+ * ("goal_points" by tab, unit and lesson) grouped by how well the class knows them ("goal_grasps": rate in percent).
+ * Envelopes as the vacation and goal beans read them: {"result":"success", …}.
+ */
+package server;
+
+import static server.SignIn.error;
+import static server.SignIn.gradeName;
+import static server.SignIn.object;
+import static server.SignIn.success;
+import static server.TeacherServer.text;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.mockwebserver.MockResponse;
+
+final class GeneralHoliday {
+    private static final ZoneId ZONE = ZoneId.of("Asia/Shanghai");
+    private final TeacherServer s;
+
+    private GeneralHoliday(TeacherServer s) {
+        this.s = s;
+    }
+
+    static void register(TeacherServer s) {
+        GeneralHoliday h = new GeneralHoliday(s);
+        s.on("/zx/mteacher/vacation/index", h::classes);
+        s.on("/zx/mteacher/vacation/bookPlanInfo", h::bookPlan);
+        s.on("/zx/mteacher/vacation/assign", h::assign);
+        s.on("/zx/mteacher/goal/knowledgePointMap", h::knowledgePoints);
+    }
+
+    /** A day of the holiday term, days from today, as epoch milliseconds. */
+    private long day(String key, int plus) {
+        int days = s.data.getAsJsonObject("holiday_term").get(key).getAsInt() + plus;
+        return LocalDate.now(ZONE).plusDays(days).atStartOfDay(ZONE).toInstant().toEpochMilli();
+    }
+
+    /**
+     * JuniorTeacherVacationHomeworkInfo: the term's dates (the earliest and default start, the last start, the
+     * default close after the term's days) and each class of the teacher with its grade's book, ASSIGNED with its
+     * dates once published, else NOT_ASSIGN.
+     */
+    private MockResponse classes(Call c) {
+        JsonObject teacher = s.teacher(c);
+        if (teacher == null) {
+            return error("900", "登录已失效，请重新登录");
+        }
+        int length = s.data.getAsJsonObject("holiday_term").get("days").getAsInt();
+        JsonArray items = new JsonArray();
+        for (JsonElement e : SignIn.classesOf(s, teacher)) {
+            JsonObject clazz = e.getAsJsonObject();
+            JsonObject book = s.find("holiday_books", "grade", text(clazz.get("grade")));
+            if (book == null) {
+                continue;
+            }
+            List<JsonObject> students = s.filter("students", "class_id", text(clazz.get("id")));
+            JsonArray names = new JsonArray();
+            students.forEach(student -> names.add(text(student.get("name"))));
+            JsonObject work = s.find("holiday_works", "class_id", text(clazz.get("id")));
+            JsonObject item = object("status", work == null ? "NOT_ASSIGN" : "ASSIGNED",
+                    "book_id", work == null ? text(book.get("id")) : text(work.get("book_id")),
+                    "collection_id", work == null ? null : text(work.get("id")),
+                    "start_time", work == null ? 0 : work.get("start_time").getAsLong(),
+                    "close_time", work == null ? 0 : work.get("close_time").getAsLong(),
+                    "student_count", students.size(), "began_count", 0, "finished_count", 0,
+                    "clazz", object("clazz_id", text(clazz.get("id")), "grade_id", clazz.get("grade").getAsInt(),
+                            "full_clazz_name", gradeName(clazz.get("grade").getAsInt()) + text(clazz.get("name"))));
+            item.add("few_student_names", names);
+            items.add(item);
+        }
+        return success(object("earliest_start_time", day("starts_in_days", 0), "default_start_time", day("starts_in_days", 0),
+                "close_assign_time", day("last_start_in_days", 0), "default_close_time", day("starts_in_days", length),
+                "items", items));
+    }
+
+    /** JuniorTeacherVacationBookPlanInfo: the book, what its weeks hold, and its weeks' day plans ranked 1, 2, … */
+    private MockResponse bookPlan(Call c) {
+        if (s.teacher(c) == null) {
+            return error("900", "登录已失效，请重新登录");
+        }
+        JsonObject book = s.find("holiday_books", "id", c.param("book_id", ""));
+        if (book == null) {
+            return error("400", "假期练习不存在");
+        }
+        JsonArray weeks = new JsonArray();
+        int rank = 0;
+        for (JsonElement w : book.getAsJsonArray("weeks")) {
+            JsonArray days = new JsonArray();
+            for (JsonElement d : w.getAsJsonObject().getAsJsonArray("days")) {
+                days.add(object("day_rank", String.valueOf(++rank), "name", text(d.getAsJsonObject().get("name")),
+                        "desc", text(d.getAsJsonObject().get("desc"))));
+            }
+            JsonObject week = object("title", text(w.getAsJsonObject().get("title")), "scope", text(w.getAsJsonObject().get("scope")));
+            week.add("day_plans", days);
+            weeks.add(week);
+        }
+        JsonObject body = object("book", object("_id", text(book.get("id")), "name", text(book.get("name")),
+                "clazz_level", text(book.get("grade"))), "week_plans", weeks);
+        body.add("week_contents", book.get("contents"));
+        return success(body);
+    }
+
+    /** Publishes each class's book of clazz_book_map ({class id: book id}) from start_time to close_time. */
+    private MockResponse assign(Call c) {
+        JsonObject teacher = s.teacher(c);
+        if (teacher == null) {
+            return error("900", "登录已失效，请重新登录");
+        }
+        JsonObject map = JsonParser.parseString(c.param("clazz_book_map", "{}")).getAsJsonObject();
+        for (Map.Entry<String, JsonElement> e : map.entrySet()) {
+            if (s.find("classes", "id", e.getKey()) == null || s.find("holiday_books", "id", text(e.getValue())) == null) {
+                return error("400", "请选择班级和假期练习");
+            }
+            JsonObject work = s.find("holiday_works", "class_id", e.getKey());
+            if (work == null) {
+                work = object("id", "hc-" + e.getKey(), "class_id", Long.parseLong(e.getKey()));
+                s.list("holiday_works").add(work);
+            }
+            work.addProperty("teacher_id", teacher.get("id").getAsLong());
+            work.addProperty("book_id", text(e.getValue()));
+            work.addProperty("start_time", Long.parseLong(c.param("start_time", "0")));
+            work.addProperty("close_time", Long.parseLong(c.param("close_time", "0")));
+        }
+        return success(object("integral", 0));
+    }
+
+    /**
+     * TeacherSeekPointTabDetailInfo: the catalog's knowledge points by tab (type), then unit and lesson, then
+     * "薄弱" (the class knows it below 60 %) or "已掌握", in the data's order.
+     */
+    private MockResponse knowledgePoints(Call c) {
+        if (s.teacher(c) == null) {
+            return error("900", "登录已失效，请重新登录");
+        }
+        Map<String, Map<String, Map<String, JsonArray>>> tabs = new LinkedHashMap<>();
+        for (JsonObject point : s.filter("goal_points", "catalog_id", c.param("catalog_id", ""))) {
+            int rate = 0;
+            for (JsonObject grasp : s.filter("goal_grasps", "point_id", text(point.get("id")))) {
+                rate = text(grasp.get("class_id")).equals(c.param("clazz_id", "")) ? grasp.get("rate").getAsInt() : rate;
+            }
+            tabs.computeIfAbsent(text(point.get("type")), k -> new LinkedHashMap<>())
+                    .computeIfAbsent(text(point.get("unit")) + ":" + text(point.get("lesson")), k -> new LinkedHashMap<>())
+                    .computeIfAbsent(rate < 60 ? "薄弱" : "已掌握", k -> new JsonArray())
+                    .add(object("_id", text(point.get("id")), "name", text(point.get("name"))));
+        }
+        JsonArray tabData = new JsonArray();
+        tabs.forEach((type, units) -> {
+            JsonArray unitList = new JsonArray();
+            units.forEach((unit, grasps) -> {
+                JsonArray graspList = new JsonArray();
+                grasps.forEach((grasp, points) -> graspList.add(object("grasp_name", grasp, "list", points)));
+                String[] names = unit.split(":", 2);
+                unitList.add(object("name", names[0], "sub_name", names[1], "list", graspList));
+            });
+            tabData.add(object("type", type, "type_name", text(s.find("goal_point_types", "type", type).get("name")), "list", unitList));
+        });
+        return success(object("tab_data", tabData));
+    }
+}
