@@ -17,9 +17,10 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Holiday homework and goal homework from the launcher against the server stand-in, opened by the report page's
- * calls: the classes' holiday homework, a class's holiday book published to it (the list then shows it published),
- * and a class's knowledge points for goal homework, grouped by how well the class knows them.
+ * Holiday homework and goal homework from the launcher against the server stand-in, opened by the calls of the web
+ * pages behind the home's 假期练习 and 学情诊断: the classes' holiday homework, a class's holiday book published to
+ * it (the list then shows it published), and a class's knowledge points for goal homework, grouped by how well the
+ * class knows them.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,6 +53,7 @@ public class HolidayHomeworkLauncherTest {
                 + "\"params\":{\"catalog_id\":\"cat-1\",\"clazz_id\":\"101\",\"knowledge_point_id\":\"kp-1\"}})");
         assertTrue(screen.toString(), screen.contains("知识点诊断"));
 
+        // a click on the title lets the clock run on: the answer to the picker's request comes after the screen opened
         screen = app.steps("external.selectKnowledgePoints({\"primary\":[\"kp-1\"]}),选择知识点");
         assertTrue(screen.toString(), screen.containsAll(Arrays.asList("选择知识点", "Unit 1:Section A", "薄弱", "be动词的用法", "已掌握", "人称代词")));
 
