@@ -85,6 +85,7 @@ public final class TeacherServer extends Dispatcher {
         MathHolidayReports.register(this);
         GeneralWords.register(this);
         GeneralListenReview.register(this);
+        GeneralHoliday.register(this);
     }
 
     /**
