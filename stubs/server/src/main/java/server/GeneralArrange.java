@@ -1,7 +1,7 @@
 /*
  * Setting English homework (the general side's arrange_homework route and the pages it opens): the kinds
- * of homework ("arrange_modules"), a textbook's units and lessons ("textbooks"), a lesson's question
- * packages ("question_packages" of "questions"), the signed-in teacher's question cart ("carts", kept while
+ * of homework ("arrange_modules"), a textbook's or a workbook's units and lessons ("textbooks", "workbooks"), a
+ * lesson's question packages ("question_packages" of "questions"), the signed-in teacher's question cart ("carts", kept while
  * the server runs), the classes to publish to with the cart's time, and publishing: each chosen class gets a
  * record of "homeworks" (the check tab's list reads them). Envelopes as the app's request and bean classes
  * read them: {"result":"success", …}.
@@ -83,15 +83,20 @@ final class GeneralArrange {
         return found;
     }
 
-    /** The textbook asked for, else the first of the teacher's subject for the grade of their first class. */
-    private JsonObject textbook(JsonObject teacher, String bookId) {
+    /** Books of the page's tab: the workbook tab's "workbooks", else "textbooks". */
+    private static String books(Call c) {
+        return "workbook".equals(c.param("tab")) ? "workbooks" : "textbooks";
+    }
+
+    /** The book (of the list books) asked for, else the first of the teacher's subject for the grade of their first class. */
+    private JsonObject textbook(JsonObject teacher, String bookId, String books) {
         if (bookId != null && !bookId.isEmpty()) {
-            return s.find("textbooks", "id", bookId);
+            return s.find(books, "id", bookId);
         }
         List<JsonObject> classes = classesOf(teacher);
         String grade = classes.isEmpty() ? null : text(classes.get(0), "grade");
         JsonObject any = null;
-        for (JsonObject book : s.filter("textbooks", "subject", text(teacher, "subject"))) {
+        for (JsonObject book : s.filter(books, "subject", text(teacher, "subject"))) {
             if (grade == null || grade.equals(text(book, "clazz_level"))) {
                 return book;
             }
@@ -106,7 +111,7 @@ final class GeneralArrange {
         if (teacher == null) {
             return SignIn.error("900", "登录已失效，请重新登录");
         }
-        JsonObject book = textbook(teacher, c.param("bk_id"));
+        JsonObject book = textbook(teacher, c.param("bk_id"), "textbooks");
         if (book == null) {
             return SignIn.error("400", "没有可用的教材");
         }
@@ -125,15 +130,15 @@ final class GeneralArrange {
         return SignIn.success(SignIn.object("data", info));
     }
 
-    /** TeacherSHFirstLevelInfo: the book (ancestor_id, else the teacher's) and its units, the first selected. */
+    /** TeacherSHFirstLevelInfo: the book or workbook (ancestor_id, else the teacher's) and its units, the first selected. */
     private MockResponse units(Call c) {
         JsonObject teacher = s.teacher(c);
         if (teacher == null) {
             return SignIn.error("900", "登录已失效，请重新登录");
         }
-        JsonObject book = textbook(teacher, c.param("ancestor_id"));
+        JsonObject book = textbook(teacher, c.param("ancestor_id"), books(c));
         if (book == null) {
-            return SignIn.success(SignIn.object("ancestor_title", "教材"));
+            return SignIn.success(SignIn.object("ancestor_title", "workbooks".equals(books(c)) ? "练习册" : "教材"));
         }
         JsonArray nodes = new JsonArray();
         for (JsonElement u : book.getAsJsonArray("units")) {
@@ -142,7 +147,8 @@ final class GeneralArrange {
                     "selected", nodes.size() == 0, "pos", nodes.size()));
         }
         JsonObject ancestor = SignIn.object("_id", text(book, "id"), "name", text(book, "name"), "clazz_level", book.get("clazz_level").getAsInt());
-        return SignIn.success(SignIn.object("ancestor", ancestor, "ancestor_type", "BOOK", "ancestor_title", "教材",
+        boolean workbook = "workbooks".equals(books(c));
+        return SignIn.success(SignIn.object("ancestor", ancestor, "ancestor_type", workbook ? "WORKBOOK" : "BOOK", "ancestor_title", workbook ? "练习册" : "教材",
                 "first_level_title", "单元", "first_level_nodes", nodes));
     }
 
@@ -152,7 +158,7 @@ final class GeneralArrange {
         if (teacher == null) {
             return SignIn.error("900", "登录已失效，请重新登录");
         }
-        JsonObject book = textbook(teacher, c.param("ancestor_id"));
+        JsonObject book = textbook(teacher, c.param("ancestor_id"), books(c));
         JsonArray nodes = new JsonArray();
         for (JsonElement u : book == null ? new JsonArray() : book.getAsJsonArray("units")) {
             if (!text(u.getAsJsonObject(), "id").equals(c.param("node_id"))) {

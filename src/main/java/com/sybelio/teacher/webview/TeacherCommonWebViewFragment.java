@@ -874,7 +874,7 @@ public class TeacherCommonWebViewFragment extends AbstractSpeechJsBridgeWebViewF
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (!isVisibleToUser) {
+        if (!isVisibleToUser && getActivity() != null) {
             AudioPlayManager.getInstance().stopCurrent();
             try {
                 InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);

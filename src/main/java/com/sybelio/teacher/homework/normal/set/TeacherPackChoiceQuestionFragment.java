@@ -300,7 +300,7 @@ public class TeacherPackChoiceQuestionFragment extends Fragment implements Teach
         public Object instantiateItem(ViewGroup container, int position) {
             Fragment fragment = (Fragment) super.instantiateItem(container, position);
             try {
-                Field field = fragment.getClass().getSuperclass().getDeclaredField("mSavedFragmentState");
+                Field field = Fragment.class.getDeclaredField("mSavedFragmentState");
                 if (field != null) {
                     field.setAccessible(true); //非公开字段，需要去掉访问控制
                     Bundle savedFragmentState = (Bundle) field.get(fragment);

@@ -1,0 +1,87 @@
+package com.sybelio.teacher.homework.normal.set;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.galvevio.teacher.start.ServerApp;
+import com.sybelio.library.router.YQRouter;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * Setting English homework of the classics and workbook kinds from the launcher against the server stand-in: a
+ * lesson's package opens its questions page, whose script puts the package's questions into the cart through the
+ * app's proxied request and tells the app the cart; the preview counts them and publishing makes the class's homework.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class ClassicsWorkbookLauncherTest {
+    private final ServerApp app = new ServerApp();
+
+    /** A process starts the app once; each test here starts a new one, which the router (it keeps the first) must take. */
+    @Before
+    public void setUp() {
+        ReflectionHelpers.setStaticField(YQRouter.class, "initialized", false);
+    }
+
+    @After
+    public void tearDown() {
+        app.close();
+    }
+
+    /** The page's calls: its package's questions into the cart as one block, then the cart's count and minutes to the app. */
+    private static String pagePutsIntoCart(String block, List<String> ids, int minutes) {
+        StringBuilder items = new StringBuilder();
+        for (String id : ids) {
+            items.append(items.length() == 0 ? "" : ",").append("{\\\"id\\\":\\\"").append(id).append("\\\"}");
+        }
+        return "external.requestProxy({\"url\":\"https://localhost:8443/v1/cart/add_questions\",\"method\":\"POST\",\"params\":{"
+                + "\"cart_type\":\"normal\",\"blocks\":\"[{\\\"category\\\":{\\\"name\\\":\\\"" + block + "\\\"},\\\"items\\\":[" + items + "]}]\"}}),"
+                + "external.updateCart({\"question_count\":\"" + ids.size() + "\",\"duration_minutes\":\"" + minutes + "\","
+                + "\"cart_detail\":[{\"block_name\":\"" + block + "\",\"block_value\":\"" + ids.size() + "\"}]})";
+    }
+
+    private JsonObject lastHomework() {
+        JsonArray homeworks = app.data().getAsJsonArray("homeworks");
+        return homeworks.get(homeworks.size() - 1).getAsJsonObject();
+    }
+
+    @Test
+    public void aClassicsPackageIsPublishedToAClass() throws Exception {
+        List<String> screen = app.steps(ServerApp.SIGN_IN_ENGLISH + ",布置练习,经典练习,Section A");
+        assertTrue(screen.toString(), screen.containsAll(Arrays.asList("英语七年级上册", "Unit 1 My name's Gina.", "Section A 基础训练", "词汇专练")));
+
+        screen = app.steps("Section A 基础训练," + pagePutsIntoCart("Section A 基础训练", Arrays.asList("q1", "q2", "q3"), 4) + ",BACK,预览发布");
+        assertTrue(screen.toString(), screen.contains("共3题，预计4分钟"));
+
+        screen = app.steps("去发布,七年级1班,发布练习");
+        assertTrue(screen.toString(), screen.containsAll(Arrays.asList("发布成功", "七年级1班：3题，约4分钟")));
+        assertEquals(101, lastHomework().get("class_id").getAsInt());
+        assertEquals("[\"q1\",\"q2\",\"q3\"]", lastHomework().get("question_ids").toString());
+    }
+
+    @Test
+    public void aWorkbookPackageIsPublishedToAClass() throws Exception {
+        List<String> screen = app.steps(ServerApp.SIGN_IN_ENGLISH + ",布置练习,练习册,第1课时");
+        assertTrue(screen.toString(), screen.containsAll(Arrays.asList("练习册", "英语七年级上册 同步练习册", "Unit 1 课时练习", "第1课时 词汇巩固")));
+
+        screen = app.steps("第1课时 词汇巩固," + pagePutsIntoCart("第1课时 词汇巩固", Arrays.asList("q4", "q5"), 1) + ",BACK,预览发布");
+        assertTrue(screen.toString(), screen.contains("共2题，预计1分钟"));
+
+        screen = app.steps("去发布,七年级2班,发布练习");
+        assertTrue(screen.toString(), screen.containsAll(Arrays.asList("发布成功", "七年级2班：2题，约1分钟")));
+        assertEquals(102, lastHomework().get("class_id").getAsInt());
+        assertEquals("[\"q4\",\"q5\"]", lastHomework().get("question_ids").toString());
+    }
+}
