@@ -22,7 +22,8 @@ import org.robolectric.util.ReflectionHelpers;
 /**
  * Setting English homework of the classics and workbook kinds from the launcher against the server stand-in: a
  * lesson's package opens its questions page, whose script puts the package's questions into the cart through the
- * app's proxied request and tells the app the cart; the preview counts them and publishing makes the class's homework.
+ * app's proxied request and tells the app the cart; the preview counts them, publishing makes the class's homework,
+ * and the check tab lists it among the unfinished.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -68,6 +69,8 @@ public class ClassicsWorkbookLauncherTest {
         screen = app.steps("去发布,七年级1班,发布练习");
         assertTrue(screen.toString(), screen.containsAll(Arrays.asList("发布成功", "七年级1班：3题，约4分钟")));
         assertEquals(101, lastHomework().get("class_id").getAsInt());
+        screen = app.steps("BACK,全部状态,未完成的练习");
+        assertTrue(screen.toString(), screen.containsAll(Arrays.asList(lastHomework().get("name").getAsString(), "1班", "未完成")));
         assertEquals("[\"q1\",\"q2\",\"q3\"]", lastHomework().get("question_ids").toString());
     }
 
@@ -82,6 +85,8 @@ public class ClassicsWorkbookLauncherTest {
         screen = app.steps("去发布,七年级2班,发布练习");
         assertTrue(screen.toString(), screen.containsAll(Arrays.asList("发布成功", "七年级2班：2题，约1分钟")));
         assertEquals(102, lastHomework().get("class_id").getAsInt());
+        screen = app.steps("BACK,全部状态,未完成的练习");
+        assertTrue(screen.toString(), screen.containsAll(Arrays.asList(lastHomework().get("name").getAsString(), "2班", "未完成")));
         assertEquals("[\"q4\",\"q5\"]", lastHomework().get("question_ids").toString());
     }
 }
