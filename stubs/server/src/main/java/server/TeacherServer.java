@@ -84,6 +84,7 @@ public final class TeacherServer extends Dispatcher {
         MathExerciseReports.register(this);
         MathHolidayReports.register(this);
         GeneralWords.register(this);
+        GeneralClassics.register(this);
     }
 
     /**

@@ -20,10 +20,10 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Setting English homework of the classics and workbook kinds from the launcher against the server stand-in: a
- * lesson's package opens its questions page, whose script puts the package's questions into the cart through the
- * app's proxied request and tells the app the cart; the preview counts them, publishing makes the class's homework,
- * and the check tab lists it among the unfinished.
+ * Setting English homework of the classics and workbook kinds (its workbook chosen in the picker) from the launcher
+ * against the server stand-in: a lesson's package opens its questions page, whose script puts the package's questions
+ * into the cart through the app's proxied request and tells the app the cart; the preview counts them, publishing
+ * makes the class's homework, and the check tab lists it among the unfinished.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -69,14 +69,15 @@ public class ClassicsWorkbookLauncherTest {
         screen = app.steps("去发布,七年级1班,发布练习");
         assertTrue(screen.toString(), screen.containsAll(Arrays.asList("发布成功", "七年级1班：3题，约4分钟")));
         assertEquals(101, lastHomework().get("class_id").getAsInt());
+        assertEquals("[\"q1\",\"q2\",\"q3\"]", lastHomework().get("question_ids").toString());
         screen = app.steps("BACK,全部状态,未完成的练习");
         assertTrue(screen.toString(), screen.containsAll(Arrays.asList(lastHomework().get("name").getAsString(), "1班", "未完成")));
-        assertEquals("[\"q1\",\"q2\",\"q3\"]", lastHomework().get("question_ids").toString());
     }
 
     @Test
     public void aWorkbookPackageIsPublishedToAClass() throws Exception {
-        List<String> screen = app.steps(ServerApp.SIGN_IN_ENGLISH + ",布置练习,练习册,第1课时");
+        // The workbook chosen in the picker (its name opens it), then its first unit's lesson
+        List<String> screen = app.steps(ServerApp.SIGN_IN_ENGLISH + ",布置练习,练习册,英语七年级上册 同步练习册,英语七年级上册 同步练习册,set_book_ok,第1课时");
         assertTrue(screen.toString(), screen.containsAll(Arrays.asList("练习册", "英语七年级上册 同步练习册", "Unit 1 课时练习", "第1课时 词汇巩固")));
 
         screen = app.steps("第1课时 词汇巩固," + pagePutsIntoCart("第1课时 词汇巩固", Arrays.asList("q4", "q5"), 1) + ",BACK,预览发布");
@@ -85,8 +86,8 @@ public class ClassicsWorkbookLauncherTest {
         screen = app.steps("去发布,七年级2班,发布练习");
         assertTrue(screen.toString(), screen.containsAll(Arrays.asList("发布成功", "七年级2班：2题，约1分钟")));
         assertEquals(102, lastHomework().get("class_id").getAsInt());
+        assertEquals("[\"q4\",\"q5\"]", lastHomework().get("question_ids").toString());
         screen = app.steps("BACK,全部状态,未完成的练习");
         assertTrue(screen.toString(), screen.containsAll(Arrays.asList(lastHomework().get("name").getAsString(), "2班", "未完成")));
-        assertEquals("[\"q4\",\"q5\"]", lastHomework().get("question_ids").toString());
     }
 }
