@@ -86,6 +86,7 @@ public final class TeacherServer extends Dispatcher {
         GeneralWords.register(this);
         GeneralListenReview.register(this);
         GeneralHoliday.register(this);
+        GeneralClassics.register(this);
     }
 
     /**
