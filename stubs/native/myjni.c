@@ -3,16 +3,20 @@
  * load: the maker's own image recognition (answer-sheet, test-book and QR detection in
  * com.syrovo.jni.*ParseBridge), the Wi-Fi scanner link (com.galvevio.jni.ScanBridge) and the keys
  * that com.syrovo.jni.JniBridge hands out. None of it is available, so this library detects
- * nothing, scans no page and hands out no key:
+ * nothing and hands out no key:
  * - every detect call writes RESULT_FAILURE (-1) into the result object and calls no listener;
  * - touchPoint, modifyPhoneNumber and getFailTrainingClipImage change nothing and return false;
  * - initPbPath loads no model, fixAnswers leaves the result as it is;
- * - ScanBridge.scan reports a session that begins and finishes without a page; stopScan returns 0;
+ * - ScanBridge.scan stands in for the Wi-Fi scanner too (no scanner is here, and its address is not
+ *   called): each scan feeds one blank sheet, written as a white picture into the folder the app
+ *   names, reported as page 1 and the scan finished; stopScan returns 0;
  * - JniBridge's getters return null; its older detect/scannerDetect/restoreDetect write
  *   RESULT_FAILURE and its touchPoint returns false.
  * Built by app/pom.xml into app/target/native/libmyjni.so (gcc -shared -fPIC).
  */
 #include <jni.h>
+#include <stdio.h>
+#include <string.h>
 
 #define RESULT_FAILURE (-1)
 
@@ -164,7 +168,7 @@ JNIEXPORT jstring JNICALL Java_com_syrovo_jni_JniBridge_getHttpDnsAccountId(JNIE
     return NULL;
 }
 
-/* com.galvevio.jni.ScanBridge: no scanner answers, so a scan begins and finishes without a page. */
+/* com.galvevio.jni.ScanBridge: the scanner feeds one blank sheet a scan. */
 
 static void callListener(JNIEnv *env, jobject callback, const char *name) {
     jclass cls = (*env)->GetObjectClass(env, callback);
@@ -173,11 +177,48 @@ static void callListener(JNIEnv *env, jobject callback, const char *name) {
     (*env)->DeleteLocalRef(env, cls);
 }
 
+/* Writes a white 24-bit BMP of A4's proportion (210 x 297) to path; 0 if it can't be written. */
+static int writeBlankPage(const char *path) {
+    const int w = 210, h = 297, row = (w * 3 + 3) & ~3, size = 54 + row * h;
+    unsigned char head[54] = {'B', 'M'};
+    int fields[][2] = {{2, size}, {10, 54}, {14, 40}, {18, w}, {22, h}, {34, row * h}};
+    FILE *f = fopen(path, "wb");
+    if (f == NULL) return 0;
+    for (int i = 0; i < 6; i++) {
+        for (int b = 0; b < 4; b++) head[fields[i][0] + b] = (unsigned char) (fields[i][1] >> (8 * b));
+    }
+    head[26] = 1;
+    head[28] = 24;
+    fwrite(head, 1, 54, f);
+    unsigned char line[row];
+    memset(line, 0xFF, row);
+    for (int y = 0; y < h; y++) fwrite(line, 1, row, f);
+    return fclose(f) == 0;
+}
+
+/* scan(address, folder, scan id, listener): the page goes to folder/<scan id>_1.bmp. */
 JNIEXPORT void JNICALL Java_com_galvevio_jni_ScanBridge_scan(JNIEnv *env, jobject self,
         jstring cardImagePath, jstring analysRegionJson, jstring excCoordJson, jobject callback) {
     if (callback == NULL) return;
     callListener(env, callback, "onBegin");
     if ((*env)->ExceptionCheck(env)) return;
+    char path[4096] = "";
+    if (analysRegionJson != NULL && excCoordJson != NULL) {
+        const char *dir = (*env)->GetStringUTFChars(env, analysRegionJson, NULL);
+        const char *id = (*env)->GetStringUTFChars(env, excCoordJson, NULL);
+        snprintf(path, sizeof path, "%s/%s_1.bmp", dir, id);
+        (*env)->ReleaseStringUTFChars(env, analysRegionJson, dir);
+        (*env)->ReleaseStringUTFChars(env, excCoordJson, id);
+    }
+    if (path[0] != 0 && writeBlankPage(path)) {
+        jclass cls = (*env)->GetObjectClass(env, callback);
+        jmethodID receive = (*env)->GetMethodID(env, cls, "onReceive", "(ILjava/lang/String;Ljava/lang/String;)V");
+        jstring side = (*env)->NewStringUTF(env, "A");
+        jstring file = (*env)->NewStringUTF(env, path);
+        (*env)->CallVoidMethod(env, callback, receive, 1, side, file);
+        (*env)->DeleteLocalRef(env, cls);
+        if ((*env)->ExceptionCheck(env)) return;
+    }
     callListener(env, callback, "onFinish");
 }
 

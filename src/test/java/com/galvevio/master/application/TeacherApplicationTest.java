@@ -63,17 +63,20 @@ public class TeacherApplicationTest {
         assertEquals("https://api.site.example/api/1/", ConstDef.apiV1BaseUrl);
     }
 
-    /** A scanner session with no page (the stand-in scanner) starts and then finishes parsing. */
+    /** A scanner session (the stand-in scanner feeds one blank sheet) starts, parses the sheet and finishes. */
     @Test
-    public void scannerScanWithoutPagesStartsAndFinishes() {
+    public void scannerScanStartsParsesAndFinishes() throws InterruptedException {
         TeacherApplication.initAppEnv(app);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         List<String> calls = new ArrayList<>();
 
         ScanPaperManager.getInstance().scannerStartScan(new RecordingListener(calls));
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 50 && !calls.contains("allParsed"); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
 
-        assertEquals("[start, allParsed]", calls.toString());
+        assertEquals("[start, eachParsed, allParsed]", calls.toString());
     }
 
     /** With unusable storage no scan starts and the listener is told. */
