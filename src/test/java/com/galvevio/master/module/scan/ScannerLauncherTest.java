@@ -13,6 +13,7 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 
 import com.galvevio.teacher.start.ServerApp;
+import com.google.gson.JsonObject;
 
 import java.util.Collections;
 import java.util.List;
@@ -78,7 +79,10 @@ public class ScannerLauncherTest {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
         }
-        assertEquals("error_file", app.data().getAsJsonArray("scan_reports").get(0).getAsJsonObject().get("kind").getAsString());
+        JsonObject report = app.data().getAsJsonArray("scan_reports").get(0).getAsJsonObject();
+        assertEquals("error_file", report.get("kind").getAsString());
+        // with the sheet's picture
+        assertTrue(report.get("image_bytes").getAsInt() > 0);
     }
 
     /**
