@@ -282,7 +282,10 @@ public class ScanActivityTest {
         assertNull(find(root, ScanConfirmScreen.class));
     }
 
-    /** A connected scanner (the stand-in device delivers no page): its scan starts, ends, and "完成" reaches the finish screen. */
+    /**
+     * A connected scanner (the stand-in device feeds one blank sheet, which stays unread): its scan starts and
+     * ends, and "完成", past the question whether to drop the unread sheet, reaches the finish screen.
+     */
     @Test
     public void aConnectedScannerScansAndFinishes() throws Exception {
         StorageService.getsInstance().setHasScan();
@@ -303,8 +306,11 @@ public class ScanActivityTest {
         assertNotNull(scanning);
 
         scanning.observer.handleMessage(238, null, null);
-        shadowOf(Looper.getMainLooper()).idle();
+        LocalServer.idleUntil(() -> ScanPaperManager.getInstance().isHaveNoHandleScannerScanResult());
         scanning.observer.handleMessage(234, null, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        // 尚有未处理的数据，确认丢弃吗？: its 确定 sends 295
+        scanning.observer.handleMessage(295, null, null);
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(find(root, ScannerScanFinishScreen.class));
     }
