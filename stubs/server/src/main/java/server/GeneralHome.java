@@ -122,7 +122,9 @@ final class GeneralHome {
             }
             list.add(item);
         }
-        return success(object("column_title", "检查练习", "hw_list", list));
+        // the next page starts after the last one listed here
+        String floor = list.size() == 0 ? "" : TeacherServer.text(list.get(list.size() - 1).getAsJsonObject().get("_id"));
+        return success(object("column_title", "检查练习", "floor_id", floor, "hw_list", list));
     }
 
     /** A time of the data ("2025-03-03 08:00", Beijing time) in milliseconds. */

@@ -78,7 +78,10 @@ public final class ServerApp {
                         for (int i = 0; StartApp.opening && i < 400; i++) {
                             Thread.sleep(5);
                         }
-                        return teacherServer.dispatch(request);
+                        MockResponse response = teacherServer.dispatch(request);
+                        // the answer held while a screen opened is only now on its way: quiet counts from here
+                        lastRequest = System.currentTimeMillis();
+                        return response;
                     }
                 });
             }

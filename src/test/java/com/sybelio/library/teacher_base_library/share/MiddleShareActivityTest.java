@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.widget.GridView;
 
-import com.sybelio.download.CacheResource;
 import com.sybelio.library.teacher_base_library.R;
 import com.sybelio.teacher.testing.LocalServer;
 
@@ -46,7 +45,8 @@ public class MiddleShareActivityTest {
         // As MiddleFilePreviewActivity's export starts it.
         MiddleShareActivity activity = Robolectric.buildActivity(MiddleShareActivity.class,
                 new Intent().putExtra("title", "教案").putExtra("url", url)).setup().get();
-        LocalServer.idleUntil(() -> CacheResource.getInstance().getCacheFile(url) != null);
+        // the fetched file is copied under its name on the loader's thread after it is cached
+        LocalServer.idleUntil(() -> activity.filePath != null);
         ShadowLooper.idleMainLooper();
         GridView grid = activity.findViewById(R.id.share_gridView);
 

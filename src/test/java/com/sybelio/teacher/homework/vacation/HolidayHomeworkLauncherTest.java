@@ -53,8 +53,7 @@ public class HolidayHomeworkLauncherTest {
                 + "\"params\":{\"catalog_id\":\"cat-1\",\"clazz_id\":\"101\",\"knowledge_point_id\":\"kp-1\"}})");
         assertTrue(screen.toString(), screen.contains("知识点诊断"));
 
-        // a click on the title lets the clock run on: the answer to the picker's request comes after the screen opened
-        screen = app.steps("external.selectKnowledgePoints({\"primary\":[\"kp-1\"]}),选择知识点");
+        screen = app.steps("external.selectKnowledgePoints({\"primary\":[\"kp-1\"]})");
         assertTrue(screen.toString(), screen.containsAll(Arrays.asList("选择知识点", "Unit 1:Section A", "薄弱", "be动词的用法", "已掌握", "人称代词")));
 
         screen = app.steps("综合运用");

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.galvevio.teacher.start.ServerApp;
-import com.sybelio.library.router.YQRouter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -12,12 +11,10 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Setting English homework of the classics and workbook kinds (its workbook chosen in the picker) from the launcher
@@ -29,12 +26,6 @@ import org.robolectric.util.ReflectionHelpers;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ClassicsWorkbookLauncherTest {
     private final ServerApp app = new ServerApp();
-
-    /** A process starts the app once; each test here starts a new one, which the router (it keeps the first) must take. */
-    @Before
-    public void setUp() {
-        ReflectionHelpers.setStaticField(YQRouter.class, "initialized", false);
-    }
 
     @After
     public void tearDown() {
