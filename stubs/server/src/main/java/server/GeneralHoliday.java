@@ -2,7 +2,8 @@
  * The English teacher's holiday homework and goal homework (the general side's vacation and goal requests): the
  * teacher's classes with the holiday book of their grade ("holiday_books": weeks of day plans) and its state, the
  * holiday's dates from "holiday_term" (days from today), a book's plan, publishing books to classes (one
- * "holiday_works" record a class, kept while the server runs); and a class's knowledge points for goal homework
+ * "holiday_works" record a class, kept while the server runs), a published class's report (its students' days
+ * done of the book from "holiday_progress"); and a class's knowledge points for goal homework
  * ("goal_points" by tab, unit and lesson) grouped by how well the class knows them ("goal_grasps": rate in percent).
  * Envelopes as the vacation and goal beans read them: {"result":"success", …}.
  */
@@ -40,6 +41,7 @@ final class GeneralHoliday {
         s.on("/zx/mteacher/vacation/index", h::classes);
         s.on("/zx/mteacher/vacation/bookPlanInfo", h::bookPlan);
         s.on("/zx/mteacher/vacation/assign", h::assign);
+        s.on("/zx/mteacher/vacation/report", h::report);
         s.on("/zx/mteacher/goal/knowledgePointMap", h::knowledgePoints);
     }
 
@@ -136,6 +138,41 @@ final class GeneralHoliday {
             work.addProperty("close_time", Long.parseLong(c.param("close_time", "0")));
         }
         return success(object("integral", 0));
+    }
+
+    /**
+     * JuniorTeacherVacationHomeworkReportInfo of the published work collection_id: each student of its class with
+     * the days of its book done ("holiday_progress") of all its days, and how many began and finished.
+     */
+    private MockResponse report(Call c) {
+        if (s.teacher(c) == null) {
+            return error("900", "登录已失效，请重新登录");
+        }
+        JsonObject work = s.find("holiday_works", "id", c.param("collection_id", ""));
+        if (work == null) {
+            return error("400", "假期练习不存在");
+        }
+        String bookId = text(work.get("book_id"));
+        int days = 0;
+        for (JsonElement w : s.find("holiday_books", "id", bookId).getAsJsonArray("weeks")) {
+            days += w.getAsJsonObject().getAsJsonArray("days").size();
+        }
+        List<JsonObject> students = s.filter("students", "class_id", text(work.get("class_id")));
+        JsonArray results = new JsonArray();
+        int began = 0;
+        int finished = 0;
+        for (JsonObject student : students) {
+            int done = 0;
+            for (JsonObject progress : s.filter("holiday_progress", "student_id", text(student.get("id")))) {
+                done = text(progress.get("book_id")).equals(bookId) ? progress.get("finished").getAsInt() : done;
+            }
+            began += done > 0 ? 1 : 0;
+            finished += done >= days ? 1 : 0;
+            results.add(object("student", object("user_id", student.get("id").getAsLong(), "real_name", text(student.get("name"))),
+                    "days", days, "finished_homework_count", done));
+        }
+        return success(object("student_count", students.size(), "began_count", began, "finished_count", finished,
+                "student_vacation_results", results));
     }
 
     /**

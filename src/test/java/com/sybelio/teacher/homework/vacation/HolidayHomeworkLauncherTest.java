@@ -19,8 +19,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
 /**
  * Holiday homework and goal homework from the launcher against the server stand-in, opened by the calls of the web
  * pages behind the home's 假期练习 and 学情诊断: the classes' holiday homework, a class's holiday book published to
- * it (the list then shows it published), and a class's knowledge points for goal homework, grouped by how well the
- * class knows them.
+ * it (the list then shows it published, and its report each student's progress), and a class's knowledge points
+ * for goal homework, grouped by how well the class knows them.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,6 +44,9 @@ public class HolidayHomeworkLauncherTest {
         screen = app.steps("teacher_vacation_homework_set_layout,teacher_vh_confirm_text,查看报告");
         assertTrue(screen.toString(), screen.containsAll(Arrays.asList("七年级1班", "已发布", "七年级2班", "未发布")));
         assertEquals(1, app.data().getAsJsonArray("holiday_works").size());
+
+        screen = app.steps("七年级1班");
+        assertTrue(screen.toString(), screen.containsAll(Arrays.asList("七年级1班假期练习报告", "2/4", "1/4", "张伟", "进度：3/3", "王芳", "进度：1/3", "李娜", "进度：0/3")));
     }
 
     @Test
