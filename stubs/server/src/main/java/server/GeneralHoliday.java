@@ -54,7 +54,7 @@ final class GeneralHoliday {
     /**
      * JuniorTeacherVacationHomeworkInfo: the term's dates (the earliest and default start, the last start, the
      * default close after the term's days) and each class of the teacher with its grade's book, ASSIGNED with its
-     * dates once published, else NOT_ASSIGN.
+     * dates and how many of its students began and finished once published, else NOT_ASSIGN.
      */
     private MockResponse classes(Call c) {
         JsonObject teacher = s.teacher(c);
@@ -78,7 +78,9 @@ final class GeneralHoliday {
                     "collection_id", work == null ? null : text(work.get("id")),
                     "start_time", work == null ? 0 : work.get("start_time").getAsLong(),
                     "close_time", work == null ? 0 : work.get("close_time").getAsLong(),
-                    "student_count", students.size(), "began_count", 0, "finished_count", 0,
+                    "student_count", students.size(),
+                    "began_count", work == null ? 0 : progress(work).get("began_count").getAsInt(),
+                    "finished_count", work == null ? 0 : progress(work).get("finished_count").getAsInt(),
                     "clazz", object("clazz_id", text(clazz.get("id")), "grade_id", clazz.get("grade").getAsInt(),
                             "full_clazz_name", gradeName(clazz.get("grade").getAsInt()) + text(clazz.get("name"))));
             item.add("few_student_names", names);
@@ -152,6 +154,11 @@ final class GeneralHoliday {
         if (work == null) {
             return error("400", "假期练习不存在");
         }
+        return success(progress(work));
+    }
+
+    /** The report of a published work: its class's students with their days done, and how many began and finished. */
+    private JsonObject progress(JsonObject work) {
         String bookId = text(work.get("book_id"));
         int days = 0;
         for (JsonElement w : s.find("holiday_books", "id", bookId).getAsJsonArray("weeks")) {
@@ -171,8 +178,8 @@ final class GeneralHoliday {
             results.add(object("student", object("user_id", student.get("id").getAsLong(), "real_name", text(student.get("name"))),
                     "days", days, "finished_homework_count", done));
         }
-        return success(object("student_count", students.size(), "began_count", began, "finished_count", finished,
-                "student_vacation_results", results));
+        return object("student_count", students.size(), "began_count", began, "finished_count", finished,
+                "student_vacation_results", results);
     }
 
     /**

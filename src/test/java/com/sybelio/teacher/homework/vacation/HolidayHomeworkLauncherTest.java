@@ -42,7 +42,7 @@ public class HolidayHomeworkLauncherTest {
         assertTrue(screen.toString(), screen.containsAll(Arrays.asList("已选教材:七年级寒假练习", "Unit 1 单词", "Unit 3 阅读")));
 
         screen = app.steps("teacher_vacation_homework_set_layout,teacher_vh_confirm_text,查看报告");
-        assertTrue(screen.toString(), screen.containsAll(Arrays.asList("七年级1班", "已发布", "七年级2班", "未发布")));
+        assertTrue(screen.toString(), screen.containsAll(Arrays.asList("七年级1班", "已发布", "已开始2人，已完成1人", "七年级2班", "未发布")));
         assertEquals(1, app.data().getAsJsonArray("holiday_works").size());
 
         screen = app.steps("七年级1班");
