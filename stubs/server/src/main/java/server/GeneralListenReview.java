@@ -76,13 +76,8 @@ final class GeneralListenReview {
 
     /** The grade of the teacher's first class, 0 if none. */
     private int grade(JsonObject teacher) {
-        for (JsonElement e : s.list("classes")) {
-            JsonObject clazz = e.getAsJsonObject();
-            if (clazz.getAsJsonArray("teacher_ids").contains(teacher.get("id"))) {
-                return clazz.get("grade").getAsInt();
-            }
-        }
-        return 0;
+        JsonArray classes = SignIn.classesOf(s, teacher);
+        return classes.size() == 0 ? 0 : classes.get(0).getAsJsonObject().get("grade").getAsInt();
     }
 
     private static int semester(JsonObject paper) {
