@@ -14,7 +14,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.time.Instant;
-import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -417,7 +416,7 @@ final class GeneralArrange {
 
     /** A time in milliseconds as the data writes times ("2025-03-03 08:00", Beijing time). */
     private static String time(long millis) {
-        return DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm").format(Instant.ofEpochMilli(millis).atZone(ZoneId.of("Asia/Shanghai")));
+        return DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm").format(Instant.ofEpochMilli(millis).atZone(TeacherServer.ZONE));
     }
 
     /** ExerciseDetailsBean of a published homework. */

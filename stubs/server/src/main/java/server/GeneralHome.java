@@ -16,7 +16,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDateTime;
-import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -130,7 +129,7 @@ final class GeneralHome {
     /** A time of the data ("2025-03-03 08:00", Beijing time) in milliseconds. */
     static long time(JsonElement text) {
         return LocalDateTime.parse(TeacherServer.text(text), DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"))
-                .atZone(ZoneId.of("Asia/Shanghai")).toInstant().toEpochMilli();
+                .atZone(TeacherServer.ZONE).toInstant().toEpochMilli();
     }
 
     /** ShareInfoItem: what sharing a class sends to parents (the teacher's name and school, the class page). */

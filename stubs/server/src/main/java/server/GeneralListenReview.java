@@ -20,7 +20,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
-import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -113,7 +112,7 @@ final class GeneralListenReview {
         TreeSet<Integer> semesters = new TreeSet<>();
         papers.forEach(p -> semesters.add(semester(p)));
         int grade = grade(teacher);
-        int month = LocalDate.now(ZoneId.of("Asia/Shanghai")).getMonthValue();
+        int month = LocalDate.now(TeacherServer.ZONE).getMonthValue();
         int term = month >= 2 && month <= 7 ? 2 : 1;
         int chosen = semesters.contains(grade * 10 + term) ? grade * 10 + term
                 : semesters.contains(grade * 10 + 3 - term) ? grade * 10 + 3 - term : semesters.isEmpty() ? 0 : semesters.first();

@@ -21,7 +21,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.time.LocalDate;
-import java.time.ZoneId;
 import java.time.temporal.ChronoUnit;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -105,7 +104,7 @@ final class GeneralWords {
             int days = (int) Math.ceil(words / option.get("daily_words").getAsDouble());
             options.add(object("_id", text(option.get("id")), "cost_days", days, "daily_words", option.get("daily_words").getAsInt(),
                     "minutes", option.get("minutes").getAsInt(), "games", text(option.get("games")),
-                    "finished_date", LocalDate.now(ZoneId.of("Asia/Shanghai")).plusDays(days).toString()));
+                    "finished_date", LocalDate.now(TeacherServer.ZONE).plusDays(days).toString()));
         }
         return success(object("count_all_words", words, "clazz_status", classes, "assign_options", options));
     }
@@ -142,7 +141,7 @@ final class GeneralWords {
             plan.addProperty("teacher_id", teacher.get("id").getAsLong());
             plan.addProperty("book_id", text(book.get("id")));
             plan.addProperty("option_id", text(option.get("id")));
-            plan.addProperty("start_date", LocalDate.now(ZoneId.of("Asia/Shanghai")).toString());
+            plan.addProperty("start_date", LocalDate.now(TeacherServer.ZONE).toString());
         }
         return success(new JsonObject());
     }
@@ -156,13 +155,13 @@ final class GeneralWords {
         int words = book.get("words_count").getAsInt();
         int days = (int) Math.ceil(words / option.get("daily_words").getAsDouble());
         LocalDate start = LocalDate.parse(text(plan.get("start_date")));
-        long gone = ChronoUnit.DAYS.between(start, LocalDate.now(ZoneId.of("Asia/Shanghai")));
+        long gone = ChronoUnit.DAYS.between(start, LocalDate.now(TeacherServer.ZONE));
         return object("plan_id", text(plan.get("id")), "clazz_id", text(plan.get("class_id")),
                 "clazz_name", gradeName(clazz.get("grade").getAsInt()) + text(clazz.get("name")),
                 "teacher_id", text(plan.get("teacher_id")), "teacher_name", teacher == null ? "" : text(teacher.get("name")),
                 "name", text(book.get("name")), "plan_days", days, "last_days", Math.max(0, days - gone),
                 "games", text(option.get("games")), "word_count", words, "general_word_count", words,
-                "term_date", start.plusDays(days).atStartOfDay(ZoneId.of("Asia/Shanghai")).toInstant().toEpochMilli());
+                "term_date", start.plusDays(days).atStartOfDay(TeacherServer.ZONE).toInstant().toEpochMilli());
     }
 
     /**

@@ -125,9 +125,9 @@ final class PaperPhotos {
             n++;
         }
         String now = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")
-                .format(java.time.ZonedDateTime.now(java.time.ZoneId.of("Asia/Shanghai")));
+                .format(java.time.ZonedDateTime.now(TeacherServer.ZONE));
         String end = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")
-                .format(java.time.ZonedDateTime.now(java.time.ZoneId.of("Asia/Shanghai")).plusDays(7));
+                .format(java.time.ZonedDateTime.now(TeacherServer.ZONE).plusDays(7));
         s.list("homeworks").add(object("id", "hw-" + n, "teacher_id", teacher.get("id").getAsLong(), "class_id", clazz.get("id").getAsLong(),
                 "name", text(paper, "name"), "type", 50, "paper_id", text(paper, "id"), "has_no", numbered(text(clazz, "id")),
                 "start_time", now, "end_time", end));

@@ -48,6 +48,9 @@ public final class TeacherServer extends Dispatcher {
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
+    /** The teachers' time zone: the dates the server writes and compares are its days. */
+    public static final java.time.ZoneId ZONE = java.time.ZoneId.of("Asia/Shanghai");
+
     /** The data file's content; handlers read it and keep what the app sends in it. */
     public final JsonObject data;
 

@@ -134,9 +134,8 @@ public class StartApp {
             int before = step;
             activity = follow(app, activity);
             while (activity.isFinishing() && opened.size() > 1) {
-                // It closed itself (a page that sends and closes): the one below comes back on top.
-                dropClosed();
-                activity = opened.get(opened.size() - 1);
+                // It closed itself (a page that sends and closes)
+                activity = below();
             }
             if (ShadowToast.shownToastCount() > toasts) {
                 toast = toastText();
@@ -182,13 +181,12 @@ public class StartApp {
             activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
             idle();
             if (activity.isFinishing()) {
-                // The one below comes back on top, as Android's back stack does.
-                dropClosed();
-                if (opened.isEmpty()) {
+                Activity below = below();
+                if (below == null) {
                     System.out.println("-- the app closed");
                     return false;
                 }
-                activity = opened.get(opened.size() - 1);
+                activity = below;
             }
             return true;
         }
@@ -255,36 +253,47 @@ public class StartApp {
 
     /**
      * Where a finger's tap on the view lands: the nearest of it and its parents that listens for clicks (or
-     * is a button that acts on a click by itself, as a check box), or the row of a list (its item click)
-     * that holds it; else the nearest clickable one.
+     * is a button that acts on a click by itself, as a check box) or for touches, or the row of a list (its
+     * item click) that holds it; else the nearest clickable one; null if none.
      */
-    private static void tap(View view) {
+    private static View target(View view) {
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-            if (v.hasOnClickListeners() || v.isClickable() && actsOnClick(v)) {
-                v.performClick();
-                return;
-            }
-            if (touchListener(v) != null) {
-                // A view that acts on the touch itself: a finger's press and release at its middle.
-                int[] at = new int[2];
-                v.getLocationInWindow(at);
-                float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
-                long now = android.os.SystemClock.uptimeMillis();
-                v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-                v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-                return;
-            }
-            if (v.getParent() instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) v.getParent();
-                int position = list.getPositionForView(v);
-                list.performItemClick(v, position, list.getItemIdAtPosition(position));
-                return;
+            if (v.hasOnClickListeners() || v.isClickable() && actsOnClick(v) || touchListener(v) != null
+                    || v.getParent() instanceof AdapterView) {
+                return v;
             }
         }
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.isClickable()) {
+                return v;
+            }
         }
-        view.performClick();
+        return null;
+    }
+
+    private static void tap(View view) {
+        View v = target(view);
+        if (v == null) {
+            return;
+        }
+        if (v.hasOnClickListeners() || v.isClickable() && actsOnClick(v)) {
+            v.performClick();
+        } else if (touchListener(v) != null) {
+            // A view that acts on the touch itself: a finger's press and release at its middle.
+            int[] at = new int[2];
+            v.getLocationInWindow(at);
+            float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+            long now = android.os.SystemClock.uptimeMillis();
+            v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+            v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        } else if (v.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) v.getParent();
+            int position = list.getPositionForView(v);
+            list.performItemClick(v, position, list.getItemIdAtPosition(position));
+        } else {
+            // the nearest clickable one
+            v.performClick();
+        }
     }
 
     /** The view's touch listener (View.setOnTouchListener), or null. */
@@ -512,12 +521,12 @@ public class StartApp {
                 show(activity);
                 waited = 0;
             } else if (activity.isFinishing()) {
-                // It closed itself: the one below comes back on top.
-                dropClosed();
-                if (opened.isEmpty()) {
+                // It closed itself
+                Activity below = below();
+                if (below == null) {
                     break;
                 }
-                activity = opened.get(opened.size() - 1);
+                activity = below;
                 show(activity);
                 waited = 0;
             }
@@ -617,6 +626,12 @@ public class StartApp {
                 }
             }
         }
+    }
+
+    /** The one below comes back on top when activities close, as Android's back stack does; null if none is left. */
+    private Activity below() {
+        dropClosed();
+        return opened.isEmpty() ? null : opened.get(opened.size() - 1);
     }
 
     private static void idle() {
@@ -813,16 +828,6 @@ public class StartApp {
         return null;
     }
 
-    /** Whether a tap on the view reaches a click listener, a touch listener or a list's row. */
-    private static boolean acts(View view) {
-        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-            if (v.hasOnClickListeners() || v.isClickable() || touchListener(v) != null || v.getParent() instanceof AdapterView) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     private static View find(View view, String text, boolean acting) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
@@ -833,7 +838,7 @@ public class StartApp {
                 || ((TextView) view).getText().toString().startsWith(text + "\n")
                 || !(view instanceof EditText) && text.equals(shownHint((TextView) view))))
                 || (view.getContentDescription() != null && text.contentEquals(view.getContentDescription()))) {
-            if (!acting || acts(view)) {
+            if (!acting || target(view) != null) {
                 return view;
             }
         }
