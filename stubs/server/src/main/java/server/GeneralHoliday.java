@@ -3,7 +3,8 @@
  * teacher's classes with the holiday book of their grade ("holiday_books": weeks of day plans) and its state, the
  * holiday's dates from "holiday_term" (days from today), a book's plan, publishing books to classes (one
  * "holiday_works" record a class, kept while the server runs), a published class's report (its students' days
- * done of the book from "holiday_progress"); and a class's knowledge points for goal homework
+ * done of the book from "holiday_progress": each done day's score, minutes and time), a student's days of the book
+ * with those done, a day's elements, deleting a published work; and a class's knowledge points for goal homework
  * ("goal_points" by tab, unit and lesson) grouped by how well the class knows them ("goal_grasps": rate in percent).
  * Envelopes as the vacation and goal beans read them: {"result":"success", …}.
  */
@@ -21,7 +22,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -42,6 +45,9 @@ final class GeneralHoliday {
         s.on("/zx/mteacher/vacation/bookPlanInfo", h::bookPlan);
         s.on("/zx/mteacher/vacation/assign", h::assign);
         s.on("/zx/mteacher/vacation/report", h::report);
+        s.on("/zx/mteacher/vacation/studentReport", h::studentReport);
+        s.on("/zx/mteacher/vacation/dayPlanElements", h::dayElements);
+        s.on("/zx/mteacher/vacation/delete", h::delete);
         s.on("/zx/mteacher/goal/knowledgePointMap", h::knowledgePoints);
     }
 
@@ -100,22 +106,54 @@ final class GeneralHoliday {
         if (book == null) {
             return error("400", "假期练习不存在");
         }
+        JsonObject body = object("book", object("_id", text(book.get("id")), "name", text(book.get("name")),
+                "clazz_level", text(book.get("grade"))), "week_plans", weekPlans(book, new JsonArray(), ""));
+        body.add("week_contents", book.get("contents"));
+        return success(body);
+    }
+
+    /**
+     * The book's weeks with their day plans ranked 1, 2, …; the first days, one a day of done, carry their
+     * homework_result (homework id, score, minutes, finished time).
+     */
+    private JsonArray weekPlans(JsonObject book, JsonArray done, String homework) {
         JsonArray weeks = new JsonArray();
         int rank = 0;
         for (JsonElement w : book.getAsJsonArray("weeks")) {
             JsonArray days = new JsonArray();
             for (JsonElement d : w.getAsJsonObject().getAsJsonArray("days")) {
-                days.add(object("day_rank", String.valueOf(++rank), "name", text(d.getAsJsonObject().get("name")),
-                        "desc", text(d.getAsJsonObject().get("desc"))));
+                JsonObject day = object("day_rank", String.valueOf(++rank), "name", text(d.getAsJsonObject().get("name")),
+                        "desc", text(d.getAsJsonObject().get("desc")));
+                if (rank <= done.size()) {
+                    JsonObject result = done.get(rank - 1).getAsJsonObject();
+                    day.add("homework_result", object("homework_id", homework + "-" + rank, "score", result.get("score").getAsInt(),
+                            "duration", result.get("minutes").getAsInt(), "finished_at", LocalDateTime.parse(text(result.get("finished_at")),
+                                    DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")).atZone(ZONE).toInstant().toEpochMilli()));
+                }
+                days.add(day);
             }
             JsonObject week = object("title", text(w.getAsJsonObject().get("title")), "scope", text(w.getAsJsonObject().get("scope")));
             week.add("day_plans", days);
             weeks.add(week);
         }
-        JsonObject body = object("book", object("_id", text(book.get("id")), "name", text(book.get("name")),
-                "clazz_level", text(book.get("grade"))), "week_plans", weeks);
-        body.add("week_contents", book.get("contents"));
-        return success(body);
+        return weeks;
+    }
+
+    /** JuniorTeacherVacationDayPlanElementsInfo: the elements of the day day_rank of the book book_id. */
+    private MockResponse dayElements(Call c) {
+        if (s.teacher(c) == null) {
+            return error("900", "登录已失效，请重新登录");
+        }
+        JsonObject book = s.find("holiday_books", "id", c.param("book_id", ""));
+        int rank = 0;
+        for (JsonElement w : book == null ? new JsonArray() : book.getAsJsonArray("weeks")) {
+            for (JsonElement d : w.getAsJsonObject().getAsJsonArray("days")) {
+                if (String.valueOf(++rank).equals(c.param("day_rank", ""))) {
+                    return success(object("elements", d.getAsJsonObject().get("elements")));
+                }
+            }
+        }
+        return error("400", "假期练习不存在");
     }
 
     /** Publishes each class's book of clazz_book_map ({class id: book id}) from start_time to close_time. */
@@ -157,6 +195,44 @@ final class GeneralHoliday {
         return success(progress(work));
     }
 
+    /** JuniorStudentVacationHomeworkReportInfo: the book's days of the published work with the student's done. */
+    private MockResponse studentReport(Call c) {
+        if (s.teacher(c) == null) {
+            return error("900", "登录已失效，请重新登录");
+        }
+        JsonObject work = s.find("holiday_works", "id", c.param("collection_id", ""));
+        if (work == null) {
+            return error("400", "假期练习不存在");
+        }
+        String bookId = text(work.get("book_id"));
+        String student = c.param("student_id", "");
+        return success(object("week_plans", weekPlans(s.find("holiday_books", "id", bookId), done(student, bookId),
+                text(work.get("id")) + "-" + student)));
+    }
+
+    /** Removes the published work collection_id: its class shows its book unpublished again. */
+    private MockResponse delete(Call c) {
+        if (s.teacher(c) == null) {
+            return error("900", "登录已失效，请重新登录");
+        }
+        JsonObject work = s.find("holiday_works", "id", c.param("collection_id", ""));
+        if (work == null) {
+            return error("400", "假期练习不存在");
+        }
+        s.list("holiday_works").remove(work);
+        return success(new JsonObject());
+    }
+
+    /** The days of the book a student has done ("holiday_progress"), in order. */
+    private JsonArray done(String student, String bookId) {
+        for (JsonObject progress : s.filter("holiday_progress", "student_id", student)) {
+            if (text(progress.get("book_id")).equals(bookId)) {
+                return progress.getAsJsonArray("days");
+            }
+        }
+        return new JsonArray();
+    }
+
     /** The report of a published work: its class's students with their days done, and how many began and finished. */
     private JsonObject progress(JsonObject work) {
         String bookId = text(work.get("book_id"));
@@ -169,10 +245,7 @@ final class GeneralHoliday {
         int began = 0;
         int finished = 0;
         for (JsonObject student : students) {
-            int done = 0;
-            for (JsonObject progress : s.filter("holiday_progress", "student_id", text(student.get("id")))) {
-                done = text(progress.get("book_id")).equals(bookId) ? progress.get("finished").getAsInt() : done;
-            }
+            int done = done(text(student.get("id")), bookId).size();
             began += done > 0 ? 1 : 0;
             finished += done >= days ? 1 : 0;
             results.add(object("student", object("user_id", student.get("id").getAsLong(), "real_name", text(student.get("name"))),

@@ -19,7 +19,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
 /**
  * Holiday homework and goal homework from the launcher against the server stand-in, opened by the calls of the web
  * pages behind the home's 假期练习 and 学情诊断: the classes' holiday homework, a class's holiday book published to
- * it (the list then shows it published, and its report each student's progress), and a class's knowledge points
+ * it (the list then shows it published, and its report each student's progress, a student's own days done; deleted
+ * from the report, the list shows it unpublished again, and a day of its book that day's elements), and a class's knowledge points
  * for goal homework, grouped by how well the class knows them.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +48,17 @@ public class HolidayHomeworkLauncherTest {
 
         screen = app.steps("七年级1班");
         assertTrue(screen.toString(), screen.containsAll(Arrays.asList("七年级1班假期练习报告", "2/4", "1/4", "张伟", "进度：3/3", "王芳", "进度：1/3", "李娜", "进度：0/3")));
+
+        screen = app.steps("张伟");
+        assertTrue(screen.toString(), screen.containsAll(Arrays.asList("张伟假期练习", "第一周 Unit 1-2", "Unit 3 阅读", "已完成", "平均分95", "用时12分钟")));
+
+        screen = app.steps("BACK,删除,确定删除");
+        assertTrue(screen.toString(), screen.containsAll(Arrays.asList("七年级1班", "七年级2班", "未发布")));
+        assertFalse(screen.toString(), screen.contains("已发布"));
+        assertEquals(0, app.data().getAsJsonArray("holiday_works").size());
+
+        screen = app.steps("七年级1班,Unit 1 单词");
+        assertTrue(screen.toString(), screen.containsAll(Arrays.asList("单词跟读", "重点单词12个", "单词拼写测试", "Unit 1 My name's Gina")));
     }
 
     @Test
