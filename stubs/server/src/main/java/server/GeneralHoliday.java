@@ -23,7 +23,6 @@ import com.google.gson.JsonParser;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
-import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -32,7 +31,6 @@ import java.util.Map;
 import okhttp3.mockwebserver.MockResponse;
 
 final class GeneralHoliday {
-    private static final ZoneId ZONE = ZoneId.of("Asia/Shanghai");
     private final TeacherServer s;
 
     private GeneralHoliday(TeacherServer s) {
@@ -54,7 +52,7 @@ final class GeneralHoliday {
     /** A day of the holiday term, days from today, as epoch milliseconds. */
     private long day(String key, int plus) {
         int days = s.data.getAsJsonObject("holiday_term").get(key).getAsInt() + plus;
-        return LocalDate.now(ZONE).plusDays(days).atStartOfDay(ZONE).toInstant().toEpochMilli();
+        return LocalDate.now(TeacherServer.ZONE).plusDays(days).atStartOfDay(TeacherServer.ZONE).toInstant().toEpochMilli();
     }
 
     /**
@@ -128,7 +126,7 @@ final class GeneralHoliday {
                     JsonObject result = done.get(rank - 1).getAsJsonObject();
                     day.add("homework_result", object("homework_id", homework + "-" + rank, "score", result.get("score").getAsInt(),
                             "duration", result.get("minutes").getAsInt(), "finished_at", LocalDateTime.parse(text(result.get("finished_at")),
-                                    DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")).atZone(ZONE).toInstant().toEpochMilli()));
+                                    DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")).atZone(TeacherServer.ZONE).toInstant().toEpochMilli()));
                 }
                 days.add(day);
             }
