@@ -70,7 +70,8 @@ import org.robolectric.shadows.ShadowToast;
  * (a parent, its list row); else the link reading TEXT inside a text;
  * HINT_OR_ID=VALUE types VALUE into the field whose hint is HINT_OR_ID or whose id is named so;
  * OBJECT.METHOD(ARGUMENT) is the shown web page's script calling the app (Robolectric runs no script);
- * BACK presses back; ALLOW allows the permissions the screen asked for. After the start and after each step the app's clock runs on, with real time for
+ * BACK presses back; ALLOW allows the permissions the screen asked for; SWIPE swipes the list shown up, a
+ * finger's quick stroke from its middle (a pager of pages turns one). After the start and after each step the app's clock runs on, with real time for
  * the server's answers (up to 3 s with nothing new): each activity it starts is opened, one that closes
  * itself uncovers the one below (handing back its result if it was started for one), a toast shown is
  * printed, and each step gets its own screenshot.
@@ -188,6 +189,26 @@ public class StartApp {
                 }
                 activity = below;
             }
+            return true;
+        }
+        if (text.equals("SWIPE")) {
+            List<View> lists = new ArrayList<>();
+            for (View root : roots(activity)) {
+                lists(root, lists);
+            }
+            if (lists.isEmpty()) {
+                System.out.println("-- no list to swipe");
+                return false;
+            }
+            System.out.println("-- swipe up");
+            View list = lists.get(0);
+            float x = list.getWidth() / 2f, y = list.getHeight() / 2f;
+            long now = android.os.SystemClock.uptimeMillis();
+            list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+            for (int i = 1; i <= 5; i++) {
+                list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 10 * i, android.view.MotionEvent.ACTION_MOVE, x, y - y * i / 5, 0));
+            }
+            list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 60, android.view.MotionEvent.ACTION_UP, x, 0, 0));
             return true;
         }
         Matcher call = PAGE_CALL.matcher(text);

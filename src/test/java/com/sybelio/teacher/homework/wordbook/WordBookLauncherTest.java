@@ -18,7 +18,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
  * Word-book plans from the launcher against the server stand-in: a word-book plan published
- * to a class, a class's plan with its students' learning today, a plan's progress.
+ * to a class from the word book's first page, a class's plan with its students' learning today, a plan's progress.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -32,7 +32,8 @@ public class WordBookLauncherTest {
 
     @Test
     public void aWordBookPlanIsPublishedToAClass() throws Exception {
-        List<String> screen = app.steps(ServerApp.SIGN_IN_ENGLISH + ",单词本");
+        // The word book's first page: its open button shows on the third page, two swipes on
+        List<String> screen = app.steps(ServerApp.SIGN_IN_ENGLISH + ",单词本,SWIPE,SWIPE,iv_immediately_open");
         assertTrue(screen.toString(), screen.containsAll(Arrays.asList("七年级", "八年级", "同步词汇", "七年级上册同步词汇")));
 
         screen = app.steps("七年级上册同步词汇,下一步,七年级1班,每天10单词");
