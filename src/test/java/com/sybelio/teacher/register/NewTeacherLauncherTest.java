@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-/** A new teacher from the launcher against the server stand-in, and a visitor. */
+/** A new teacher from the launcher against the server stand-in, a forgotten password, and a visitor. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class NewTeacherLauncherTest {
@@ -57,6 +57,19 @@ public class NewTeacherLauncherTest {
         assertTrue(record("classes", "name", "4班").getAsJsonArray("teacher_ids").contains(teacher.get("id")));
         screen = app.steps("班级管理");
         assertTrue(screen.toString(), screen.contains("七年级4班"));
+    }
+
+    /** A teacher who forgot the password gets a code by SMS, sets a new password with it and signs in with that. */
+    @Test
+    public void aForgottenPasswordIsResetWithTheSmsCode() throws Exception {
+        app.steps("同意,注册 / 登录,密码登录,忘记密码,edt_teacher_reset_pwd_phone=13800000001,tv_teacher_reset_pwd_get_code");
+        String code = record("sms_codes", "phone", "13800000001").get("code").getAsString();
+        List<String> screen = app.steps("tv_teacher_verification_code=" + code
+                + ",edt_getting_new_psd_pad=abcd1234,edt_getting_new_psd_again_pad=abcd1234,tv_getting_new_psd_commit");
+        assertTrue(screen.toString(), screen.contains("注册 / 登录"));
+        screen = app.steps("注册 / 登录,密码登录,edt_teacher_login_psd_type_phone=13800000001"
+                + ",edt_teacher_login_psd_type_password=abcd1234,登录,同意");
+        assertTrue(screen.toString(), screen.contains("您好，王英语老师"));
     }
 
     /** A visitor (the privacy terms declined, basic service chosen) sees the kinds of homework of the app's own file. */
