@@ -23,9 +23,11 @@ import java.util.Map;
 import okhttp3.mockwebserver.MockResponse;
 
 final class GeneralArrange {
+    /** The longest single practice, in minutes, that the cart's screens let a teacher put together. */
+    private static final int RULE_MINUTES = 30;
     private final TeacherServer s;
 
-    private GeneralArrange(TeacherServer s) {
+    GeneralArrange(TeacherServer s) {
         this.s = s;
     }
 
@@ -205,7 +207,7 @@ final class GeneralArrange {
     }
 
     /** The teacher's cart, made empty if they have none. */
-    private JsonObject cart(JsonObject teacher) {
+    JsonObject cart(JsonObject teacher) {
         JsonObject cart = s.find("carts", "teacher_id", text(teacher, "id"));
         if (cart == null) {
             cart = SignIn.object("teacher_id", teacher.get("id").getAsLong(), "items", new JsonArray());
@@ -260,12 +262,18 @@ final class GeneralArrange {
             JsonObject action = SignIn.object("button", chosen ? "移除" : "选入",
                     "buttonAction", base(c) + (chosen ? "/v1/cart/remove_questions" : "/v1/cart/add_questions"),
                     "params", SignIn.object("cart_type", "normal", "blocks", blocks.toString()));
-            sections.computeIfAbsent(text(pack, "section"), k -> new JsonArray()).add(SignIn.object("name", text(pack, "name"),
-                    "subTitle", "共" + ids.size() + "题，约" + (int) Math.ceil(seconds(ids) / 60.0) + "分钟", "packageId", text(pack, "id"), "action", action));
+            JsonObject item = SignIn.object("name", text(pack, "name"),
+                    "subTitle", "共" + ids.size() + "题，约" + (int) Math.ceil(seconds(ids) / 60.0) + "分钟", "packageId", text(pack, "id"), "action", action);
+            if (pack.has("type")) {
+                // A vocabulary or listen-write pack: the app opens its own screen (type), which chooses its questions
+                item.addProperty("type", text(pack, "type"));
+            }
+            sections.computeIfAbsent(text(pack, "section"), k -> new JsonArray()).add(item);
         }
         JsonArray data = new JsonArray();
         for (Map.Entry<String, JsonArray> section : sections.entrySet()) {
-            data.add(SignIn.object("templateType", "综合练习".equals(section.getKey()) ? "TEMP_2" : "TEMP_3",
+            boolean typed = section.getValue().get(0).getAsJsonObject().has("type");
+            data.add(SignIn.object("templateType", typed ? "TEMP_1" : "综合练习".equals(section.getKey()) ? "TEMP_2" : "TEMP_3",
                     "title", section.getKey(), "list", section.getValue()));
         }
         return SignIn.success(SignIn.object("data", data));
@@ -277,6 +285,11 @@ final class GeneralArrange {
         if (teacher == null) {
             return SignIn.error("900", "登录已失效，请重新登录");
         }
+        return SignIn.success(SignIn.object("data", cartData(c, teacher)));
+    }
+
+    /** The cart's data as TeacherCurrentCartData reads it (also the listen-write types' cart_info). */
+    JsonObject cartData(Call c, JsonObject teacher) {
         JsonArray items = cart(teacher).getAsJsonArray("items");
         Map<String, Integer> counts = new LinkedHashMap<>();
         for (JsonElement e : items) {
@@ -284,9 +297,9 @@ final class GeneralArrange {
         }
         JsonArray blocks = new JsonArray();
         counts.forEach((name, count) -> blocks.add(SignIn.object("name", name, "count", count)));
-        JsonObject data = SignIn.object("question_count", items.size(), "duration", seconds(cartIds(cart(teacher))), "rule_time", 0,
+        JsonObject data = SignIn.object("question_count", items.size(), "duration", seconds(cartIds(cart(teacher))), "rule_time", RULE_MINUTES,
                 "blocks", blocks, "module", SignIn.object("preview", SignIn.object("url", base(c) + "/mteacher/homeworkPreview.html")));
-        return SignIn.success(SignIn.object("data", data));
+        return data;
     }
 
     /** Adds or removes the questions of blocks ([{category:{name…}, items:[{id…}]}]) to or from the cart. */

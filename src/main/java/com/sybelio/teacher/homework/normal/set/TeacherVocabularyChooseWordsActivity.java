@@ -514,7 +514,6 @@ public class TeacherVocabularyChooseWordsActivity
 
     private void bindListeners() {
         headerView.setOnClickBackListener(this);
-        bindImportantSwitch();
         bindGeneralSwitch();
         nextStepButton.setOnClickListener(this);
     }
@@ -549,9 +548,7 @@ public class TeacherVocabularyChooseWordsActivity
 
     private void bindImportantSwitch() {
         // Every important word starts out selected, which matches importantAllSelected starting as
-        // true. When this runs from bindListeners before any data has arrived, importantList is
-        // still null, so all() throws inside its try and only prints the stack trace. The call
-        // from onSuccess is the one that actually selects.
+        // true. It runs from onSuccess, once the words have arrived.
         all(TYPE_IMPORTANT);
         switchImportantView.setOnClickListener(new View.OnClickListener() {
 
