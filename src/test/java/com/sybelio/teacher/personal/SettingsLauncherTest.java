@@ -46,7 +46,7 @@ public class SettingsLauncherTest {
         assertTrue(screen.toString(), screen.stream().anyMatch(s -> s.startsWith("连接服务器：正常")));
     }
 
-    /** The permission list names its four permissions, about us the app's version; 我要举报 opens its web page. */
+    /** The permission list names its four permissions, about us the app's version and its agreement on the server; 我要举报 opens its web page. */
     @Test
     public void thePermissionsAboutUsAndReportRowsOpenTheirScreens() throws Exception {
         List<String> screen = app.steps(SETTINGS + ",权限设置");
@@ -55,11 +55,17 @@ public class SettingsLauncherTest {
         screen = app.steps("BACK,关于我们");
         assertTrue(screen.toString(), screen.containsAll(Arrays.asList("关于我们", "v6.3.8.1014", "用户服务协议", "隐私保护政策")));
 
-        app.steps("BACK,我要举报");
+        app.steps("用户服务协议");
+        assertTrue(loadedUrl(), loadedUrl().startsWith("https://localhost:8443/"));
+
+        app.steps("BACK,BACK,我要举报");
+        assertTrue(loadedUrl(), loadedUrl().contains("/view/mobile/parent/information/promotview"));
+    }
+
+    private String loadedUrl() {
         Activity page = app.activity();
         assertEquals(TeacherCommonWebViewActivity.class, page.getClass());
-        String url = shadowOf(webView(page.getWindow().getDecorView())).getLastLoadedUrl();
-        assertTrue(url, url.contains("/view/mobile/parent/information/promotview"));
+        return shadowOf(webView(page.getWindow().getDecorView())).getLastLoadedUrl();
     }
 
     private static WebView webView(View view) {
