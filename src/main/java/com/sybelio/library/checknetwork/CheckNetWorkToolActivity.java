@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.sybelio.library.teacher_base_library.config.MiddleTeacherConfig;
 import com.sybelio.teacher.R;
 
 /**
@@ -13,8 +14,8 @@ import com.sybelio.teacher.R;
  */
 public abstract class CheckNetWorkToolActivity extends MyBaseActivity implements View.OnClickListener {
 
-    /** The speed-test page the second entry opens (no address is in the tree: chosen here). */
-    public static final String SPEED_TEST_URL = "https://www.speedtest.cn/";
+    /** The speed-test page the second entry opens, on the app's web site (config.properties' mainHost). */
+    public static final String SPEED_TEST_PATH = "/speedtest";
 
     protected TextView backView;
     protected TextView titleView;
@@ -36,7 +37,7 @@ public abstract class CheckNetWorkToolActivity extends MyBaseActivity implements
         } else if (v.getId() == R.id.network_check_go_check) {
             goCheckNetWork();
         } else if (v.getId() == R.id.network_check_go_speed) {
-            goCheckNetWorkSpeed(SPEED_TEST_URL);
+            goCheckNetWorkSpeed(MiddleTeacherConfig.wwwHost + SPEED_TEST_PATH);
         }
     }
 
