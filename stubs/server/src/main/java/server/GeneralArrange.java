@@ -37,10 +37,9 @@ final class GeneralArrange {
             body.add("data", s.list("arrange_modules"));
             return SignIn.success(body);
         });
-        // Textbook sync: the book's units and lessons, the lesson's packages, its papers and wrong questions
+        // Textbook sync: the book's units and lessons, the lesson's packages and wrong questions (its unit's papers: GeneralBooks)
         s.on("/v1/assign/loadUlTree", a::chapters);
         s.on("/mTeacher/assign/asyncPractice", a::packages);
-        s.on("/v1/assign/loadPaperList", c -> SignIn.success(SignIn.object("data", SignIn.object("list", new JsonArray()))));
         s.on("/v1/assign/lessonWrongStatistics", c -> SignIn.success(SignIn.object("data", SignIn.object("list", new JsonArray()))));
         // Classics and workbook (one page): its tabs, the book's units, a unit's lessons with their packages
         // html_url: the maker's web page of a pack's questions, which this source does not hold (the server's stand-in page)

@@ -90,6 +90,7 @@ public final class TeacherServer extends Dispatcher {
         GeneralListenReview.register(this);
         GeneralHoliday.register(this);
         GeneralClassics.register(this);
+        GeneralBooks.register(this);
     }
 
     /**
