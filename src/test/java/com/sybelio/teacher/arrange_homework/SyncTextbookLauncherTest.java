@@ -60,5 +60,10 @@ public class SyncTextbookLauncherTest {
 
         screen = app.steps("tv_unit_coiling_more");
         assertTrue(screen.toString(), screen.containsAll(Arrays.asList("单元套卷", "Unit 1 单元测试卷", "7题 • 预计8分钟")));
+
+        // The paper opens its questions page (the maker's web page, not in the tree) with its id
+        app.steps("Unit 1 单元测试卷");
+        assertTrue(app.activity().getIntent().getStringExtra("load_url").endsWith("/mteacher/unitPaper.html"));
+        assertTrue(app.activity().getIntent().getStringExtra("key_params").contains("\"paper_id\":\"up-u1\""));
     }
 }
