@@ -91,6 +91,7 @@ public final class TeacherServer extends Dispatcher {
         GeneralHoliday.register(this);
         GeneralClassics.register(this);
         GeneralSyncWords.register(this);
+        GeneralBooks.register(this);
     }
 
     /**
