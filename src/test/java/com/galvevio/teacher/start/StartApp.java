@@ -588,8 +588,15 @@ public class StartApp {
         // of the server in this JVM wait (ServerApp) until the first frame is done.
         opening = true;
         Activity activity;
+        if (!opened.isEmpty() && !opened.get(opened.size() - 1).isFinishing()) {
+            // The one it covers pauses, and resumes when it is on top again (below)
+            controllers.get(opened.get(opened.size() - 1)).pause();
+            paused.add(opened.get(opened.size() - 1));
+        }
         try {
-            activity = Robolectric.buildActivity(cls, intent).setup().get();
+            org.robolectric.android.controller.ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+            activity = controller.setup().get();
+            controllers.put(activity, controller);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         } finally {
             opening = false;
@@ -640,6 +647,8 @@ public class StartApp {
         for (Activity closed : new ArrayList<>(opened)) {
             if (closed.isFinishing()) {
                 opened.remove(closed);
+                controllers.remove(closed);
+                paused.remove(closed);
                 Object[] asked = askedBy.remove(closed);
                 if (asked != null) {
                     shadowOf((Activity) asked[0]).receiveResult((Intent) asked[1], shadowOf(closed).getResultCode(),
@@ -649,10 +658,22 @@ public class StartApp {
         }
     }
 
+    /** The activities opened, to drive their lives as Android does. */
+    private final Map<Activity, org.robolectric.android.controller.ActivityController<? extends Activity>> controllers = new HashMap<>();
+    private final java.util.Set<Activity> paused = new java.util.HashSet<>();
+
     /** The one below comes back on top when activities close, as Android's back stack does; null if none is left. */
     private Activity below() {
         dropClosed();
-        return opened.isEmpty() ? null : opened.get(opened.size() - 1);
+        if (opened.isEmpty()) {
+            return null;
+        }
+        Activity top = opened.get(opened.size() - 1);
+        if (paused.remove(top)) {
+            controllers.get(top).resume();
+            idle();
+        }
+        return top;
     }
 
     private static void idle() {
