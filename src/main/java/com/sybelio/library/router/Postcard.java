@@ -108,7 +108,7 @@ public final class Postcard extends RouteMeta {
     public void setRouteMeta(RouteMeta routeMeta){
         if(routeMeta != null){
             Class targetClazz = routeMeta.getTargetClazz();
-            if(targetClazz == null && !TextUtils.isEmpty(routeMeta.getTargetName())){
+            if(targetClazz == null && !routeMeta.isFlutter() && !TextUtils.isEmpty(routeMeta.getTargetName())){
                 try {
                     targetClazz = Class.forName(routeMeta.getTargetName());
                 } catch (Exception e) {

@@ -53,4 +53,35 @@ public class PaperPhotosLauncherTest {
         int row = screen.indexOf("Unit 1 纸质测评");
         assertTrue(screen.toString(), row >= 0 && screen.subList(row + 1, row + 3).equals(java.util.Arrays.asList("1", "/4")));
     }
+
+    /** The home's link to a paper: a class without numbers chosen, its paper test opens the unnumbered capture; a sheet is handed in. */
+    @Test
+    public void aPaperGoesToAChosenClassAndASheetIsHandedIn() throws Exception {
+        System.setProperty("camerakit.picture", new File("../stubs/server/answer-sheet-paper-101.png").getPath());
+        List<String> screen = app.steps(ServerApp.SIGN_IN_ENGLISH + ",试卷拍照批改,七年级2班,tvPaperTestSelectClassNext,BACK,拍照");
+        assertTrue(screen.toString(), screen.containsAll(java.util.Arrays.asList("1", "提交")));
+        app.steps("提交");
+
+        JsonArray pages = app.data().getAsJsonArray("paper_photos");
+        assertEquals(1, pages.size());
+        assertEquals("hw-p2", pages.get(0).getAsJsonObject().get("homework_id").getAsString());
+        assertEquals("", pages.get(0).getAsJsonObject().get("student_no").getAsString());
+    }
+
+    /**
+     * Two students of a class share a class number: the numbering plan names them; its button opens the class, where
+     * one gets a number of his own, and the class's paper test is then handed out and opens the capture.
+     */
+    @Test
+    public void sharedNumbersAreAdjustedFromTheNumberingPlan() throws Exception {
+        List<String> screen = app.steps(ServerApp.signIn("13800000003", "123456") + ",试卷拍照批改,七年级3班,tvPaperTestSelectClassNext");
+        assertTrue(screen.toString(), screen.contains("吴迪与郑凯学号相同：301"));
+        screen = app.steps("前往调整,郑凯(301),rel_student_number,teacher_name_edt=302,确认");
+        assertTrue(screen.toString(), screen.contains("修改成功"));
+        screen = app.steps("BACK,BACK,tvPaperTestSelectClassNext,BACK");
+        assertTrue(screen.toString(), screen.contains("提交"));
+        JsonObject test = app.data().getAsJsonArray("homeworks").get(app.data().getAsJsonArray("homeworks").size() - 1).getAsJsonObject();
+        assertEquals("paper-101", test.get("paper_id").getAsString());
+        assertEquals(103, test.get("class_id").getAsInt());
+    }
 }
