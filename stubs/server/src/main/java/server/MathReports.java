@@ -74,7 +74,8 @@ final class MathReports {
             JsonObject info = results.paperInfo(pc[0], students(pc[1], team == null ? "0" : text(team, "id")));
             int handedIn = info.get("finish_count").getAsInt() + info.get("checking_count").getAsInt();
             JsonObject stat = object("totalCount", info.get("total_count").getAsInt(), "finished", handedIn,
-                    "unFinish", info.get("total_count").getAsInt() - handedIn, "needCheck", info.get("checking_count").getAsInt());
+                    "unFinish", info.get("total_count").getAsInt() - handedIn, "needCheck", info.get("checking_count").getAsInt(),
+                    "isSubmitPhotos", pc[0].has("module_type") && pc[0].get("module_type").getAsInt() == 31);
             works.add(object("paper_id", text(pc[0], "id"), "title", text(pc[0], "title"), "type", pc[0].get("type").getAsInt(),
                     "module_type", pc[0].has("module_type") ? pc[0].get("module_type").getAsInt() : 0,
                     "user_id", pc[0].get("teacher_id").getAsInt(), "create_time", text(pc[0], "create_time"),

@@ -6,7 +6,8 @@
  * under its key), the students' pages handed in by number or without ("paper_photos") and how many are in.
  * The paper's pages come from the data's "papers"; a student's class number is the students' "number"; a kept page ("paper_photos") names it as student_no.
  * The pictures are kept, not read: reading a student's number off a page is not done here, so a page taken by
- * number is matched to its student by hand (the app's manual matching).
+ * number is matched to its student by hand (the app's manual matching). The Math side hands pages in for its paper
+ * given to a class (math_papers by paper_id and group_id) on its own paths, after asking how the class's numbers stand.
  */
 package server;
 
@@ -50,6 +51,11 @@ final class PaperPhotos {
         s.on("/teacher/photo/upload/noNum", c -> photos.hand(c, false));
         s.on("/teacher/photo/upload/recordNoNum", photos::withoutNumber);
         s.on("/studentIdAndName/infer", c -> TeacherServer.json(object("code", 1, "msg", "未识别出学号，请手动匹配学生", "studentId", "")));
+        s.on("/api/1/paperWork/groupAllStudentNoStatus", photos::numberStatus);
+        s.on("/api/1/paperWork/studentSubmitStatistics", photos::byNumber);
+        s.on("/api/1/paperWork/teacherSubmitPhotos", c -> photos.hand(c, true));
+        s.on("/api/1/teacher/anonymousSubmit", c -> photos.hand(c, false));
+        s.on("/api/1/paperWork/teacher/anonymousSubmitInfo", photos::withoutNumber);
         s.on("/{key}", photos::keep);
     }
 
@@ -151,6 +157,44 @@ final class PaperPhotos {
         return TeacherServer.json(object("success", true, "data", object("list", list)));
     }
 
+    /**
+     * The paper test the pages go to: the general side's homework (homework_id), or the Math side's paper given to
+     * the class (paper_id, group_id), which stands as one with the paper's id.
+     */
+    private JsonObject work(Call c) {
+        JsonObject paper = s.find("math_papers", "id", c.param("paper_id", ""));
+        JsonObject clazz = s.find("classes", "id", c.param("group_id", ""));
+        if (paper == null || clazz == null || !paper.has("class_ids") || !paper.getAsJsonArray("class_ids").contains(clazz.get("id"))) {
+            return s.find("homeworks", "id", c.param("homework_id", ""));
+        }
+        return object("id", text(paper, "id"), "class_id", clazz.get("id").getAsLong(), "paper_id", text(paper, "id"));
+    }
+
+    /**
+     * GetGroupAllStudentBean (Math side): whether the class's numbers are set, who lacks one, the numbers two or
+     * more share, and whether pages of the paper were handed in already.
+     */
+    private MockResponse numberStatus(Call c) {
+        Map<String, JsonArray> byNumber = new LinkedHashMap<>();
+        JsonArray without = new JsonArray();
+        for (JsonObject student : students(c.param("group_id", ""))) {
+            if (text(student, "number").isEmpty()) {
+                without.add(text(student, "name"));
+            } else {
+                byNumber.computeIfAbsent(text(student, "number"), k -> new JsonArray()).add(text(student, "name"));
+            }
+        }
+        JsonArray shared = new JsonArray();
+        byNumber.forEach((number, names) -> {
+            if (names.size() > 1) {
+                shared.add(object("limitStudentNo", number, "repetitiveStudents", names));
+            }
+        });
+        JsonObject work = work(c);
+        return MathHome.ok(object("hasSetStudentNo", !byNumber.isEmpty(), "noStudentNoStudentsSummaryInfo", without,
+                "repetitiveStudentsSummaryInfo", shared, "hasStudentSubmit", work != null && !handedIn(work).isEmpty()));
+    }
+
     private int pages(JsonObject homework) {
         JsonObject paper = s.find("papers", "id", text(homework, "paper_id"));
         return paper != null && paper.has("pages") ? paper.get("pages").getAsInt() : 1;
@@ -166,7 +210,7 @@ final class PaperPhotos {
      * in (up_status 1), and the counts.
      */
     private MockResponse byNumber(Call c) {
-        JsonObject homework = s.find("homeworks", "id", c.param("homework_id", ""));
+        JsonObject homework = work(c);
         if (homework == null) {
             return TeacherServer.json(object("success", false, "code", 1, "msg", "练习不存在"));
         }
@@ -192,7 +236,7 @@ final class PaperPhotos {
 
     /** UploadForNoNumBean: how many pages of each page number were handed in without a number. */
     private MockResponse withoutNumber(Call c) {
-        JsonObject homework = s.find("homeworks", "id", c.param("homework_id", ""));
+        JsonObject homework = work(c);
         if (homework == null) {
             return TeacherServer.json(object("success", false, "code", 1, "msg", "练习不存在"));
         }
@@ -212,7 +256,7 @@ final class PaperPhotos {
 
     /** Keeps the pages handed in (answer_pics: img_url, page and, by number, stu_num), each a picture kept by its key. */
     private MockResponse hand(Call c, boolean byNumber) {
-        JsonObject homework = s.find("homeworks", "id", c.param("homework_id", ""));
+        JsonObject homework = work(c);
         if (homework == null) {
             return TeacherServer.json(object("code", 1, "msg", "练习不存在", "message", "练习不存在"));
         }

@@ -84,4 +84,17 @@ public class PaperPhotosLauncherTest {
         assertEquals("paper-101", test.get("paper_id").getAsString());
         assertEquals(103, test.get("class_id").getAsInt());
     }
+
+    /** The Math home's photo-graded paper (拍照上传): the class's numbers are checked, then a sheet taken by number is matched and handed in. */
+    @Test
+    public void aMathPaperIsPhotographedAndHandedIn() throws Exception {
+        System.setProperty("camerakit.picture", new File("../stubs/server/answer-sheet-paper-101.png").getPath());
+        List<String> screen = app.steps(ServerApp.SIGN_IN_MATHS + ",拍照上传,BACK,拍照,匹配学生,选择学生,确认匹配");
+        assertTrue(screen.toString(), screen.contains("录入情况"));
+
+        JsonArray pages = app.data().getAsJsonArray("paper_photos");
+        assertEquals(1, pages.size());
+        assertEquals("mp-01101", pages.get(0).getAsJsonObject().get("homework_id").getAsString());
+        assertEquals("0701", pages.get(0).getAsJsonObject().get("student_no").getAsString());
+    }
 }
