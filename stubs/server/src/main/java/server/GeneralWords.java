@@ -4,7 +4,8 @@
  * the review plans on offer ("word_plan_options": daily words, minutes, games; the days and finish date are
  * computed from the book's words), publishing a plan: one "word_plans" record a class (a new plan replaces the
  * class's), kept while the server runs; a class's plan with its students' learning ("word_progress": words
- * learned, known, learned today) and a plan's progress. Envelopes as the word-book beans read them:
+ * learned, known, learned today) and a plan's progress; changing a plan's review option; rewarding a plan's
+ * students with beans ("word_rewards": plan, student, integral). Envelopes as the word-book beans read them:
  * {"result":"success", …}.
  */
 package server;
@@ -44,6 +45,10 @@ final class GeneralWords {
         s.on("/teacher/assign/save", w::save);
         s.on("/teacher/plan/clazzPlanSummary", w::classSummary);
         s.on("/teacher/plan/getPlanInfo", w::planInfo);
+        s.on("/teacher/assign/getUpdateOptions", w::updateOptions);
+        s.on("/teacher/assign/update", w::update);
+        s.on("/teacher/reward/getSampleStudentPlanStatus", w::rewardStudents);
+        s.on("/teacher/reward/giveIntegral", w::giveIntegral);
     }
 
     /** GetGradleListBean: the grades the word books are for, lowest first. */
@@ -98,6 +103,11 @@ final class GeneralWords {
                     "learning", !s.filter("word_plans", "class_id", text(clazz.get("id"))).isEmpty()));
         }
         int words = book.get("words_count").getAsInt();
+        return success(object("count_all_words", words, "clazz_status", classes, "assign_options", options(words)));
+    }
+
+    /** Each plan on offer for a book of so many words: days to finish at its daily words, the finish date from today. */
+    private JsonArray options(int words) {
         JsonArray options = new JsonArray();
         for (JsonElement e : s.list("word_plan_options")) {
             JsonObject option = e.getAsJsonObject();
@@ -106,7 +116,7 @@ final class GeneralWords {
                     "minutes", option.get("minutes").getAsInt(), "games", text(option.get("games")),
                     "finished_date", LocalDate.now(TeacherServer.ZONE).plusDays(days).toString()));
         }
-        return success(object("count_all_words", words, "clazz_status", classes, "assign_options", options));
+        return options;
     }
 
     /**
@@ -218,5 +228,85 @@ final class GeneralWords {
         }
         int all = info.get("word_count").getAsInt() * students.size();
         return success(object("plan", info, "progress", all == 0 ? 0 : learned * 100 / all));
+    }
+
+    /** UpdateOptionsBean: the plans on offer for the plan's book, its own selected. */
+    private MockResponse updateOptions(Call c) {
+        if (s.teacher(c) == null) {
+            return error("900", "登录已失效，请重新登录");
+        }
+        JsonObject plan = s.find("word_plans", "id", c.param("plan_id", ""));
+        if (plan == null) {
+            return error("400", "计划不存在");
+        }
+        JsonArray options = options(s.find("word_books", "id", text(plan.get("book_id"))).get("words_count").getAsInt());
+        for (JsonElement e : options) {
+            e.getAsJsonObject().addProperty("isSelected", text(e.getAsJsonObject().get("_id")).equals(text(plan.get("option_id"))));
+        }
+        return success(object("assign_options", options));
+    }
+
+    /** UpdateBean: the plan takes the chosen review plan (assign_option_id). */
+    private MockResponse update(Call c) {
+        if (s.teacher(c) == null) {
+            return error("900", "登录已失效，请重新登录");
+        }
+        JsonObject plan = s.find("word_plans", "id", c.param("plan_id", ""));
+        JsonObject option = s.find("word_plan_options", "id", c.param("assign_option_id", ""));
+        if (plan == null || option == null) {
+            return error("400", "请选择复习计划");
+        }
+        plan.addProperty("option_id", text(option.get("id")));
+        return success(object("data", true));
+    }
+
+    /**
+     * SampleStudentPlanStatusBean: the plan's class's students in two tabs, who learned today's words and who did
+     * not, each marked when rewarded on the plan already.
+     */
+    private MockResponse rewardStudents(Call c) {
+        if (s.teacher(c) == null) {
+            return error("900", "登录已失效，请重新登录");
+        }
+        JsonObject plan = s.find("word_plans", "id", c.param("plan_id", ""));
+        if (plan == null) {
+            return error("400", "计划不存在");
+        }
+        int daily = s.find("word_plan_options", "id", text(plan.get("option_id"))).get("daily_words").getAsInt();
+        JsonArray finished = new JsonArray();
+        JsonArray unfinished = new JsonArray();
+        for (JsonObject student : s.filter("students", "class_id", text(plan.get("class_id")))) {
+            boolean rewarded = false;
+            for (JsonObject r : s.filter("word_rewards", "plan_id", text(plan.get("id")))) {
+                rewarded |= text(r.get("student_id")).equals(text(student.get("id")));
+            }
+            (progress(plan, student).get("today_learned").getAsInt() >= daily ? finished : unfinished).add(object(
+                    "student_id", student.get("id").getAsLong(), "student_name", text(student.get("name")),
+                    "avatar_url", "", "integral_rewarded", rewarded));
+        }
+        JsonArray tabs = new JsonArray();
+        tabs.add(object("tab_name", "今日已达成", "users", finished));
+        tabs.add(object("tab_name", "今日未达成", "users", unfinished));
+        return success(object("plan_result_users", tabs));
+    }
+
+    /** Rewards each of student_ids ([30004, …]) with integral beans on the plan: one word_rewards record each. */
+    private MockResponse giveIntegral(Call c) {
+        if (s.teacher(c) == null) {
+            return error("900", "登录已失效，请重新登录");
+        }
+        JsonObject plan = s.find("word_plans", "id", c.param("plan_id", ""));
+        int integral = Integer.parseInt(c.param("integral", "0"));
+        if (plan == null) {
+            return error("400", "计划不存在");
+        }
+        for (JsonElement id : JsonParser.parseString(c.param("student_ids", "[]")).getAsJsonArray()) {
+            JsonObject student = s.find("students", "id", text(id));
+            if (student == null) {
+                return error("400", "学生不存在");
+            }
+            s.list("word_rewards").add(object("plan_id", text(plan.get("id")), "student_id", student.get("id").getAsLong(), "integral", integral));
+        }
+        return success(new JsonObject());
     }
 }
