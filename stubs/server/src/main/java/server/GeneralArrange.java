@@ -215,7 +215,7 @@ final class GeneralArrange {
         return cart;
     }
 
-    private static List<String> cartIds(JsonObject cart) {
+    static List<String> cartIds(JsonObject cart) {
         List<String> ids = new ArrayList<>();
         for (JsonElement e : cart.getAsJsonArray("items")) {
             ids.add(text(e.getAsJsonObject(), "id"));
@@ -223,7 +223,8 @@ final class GeneralArrange {
         return ids;
     }
 
-    private int seconds(List<String> questionIds) {
+    /** The questions' time in seconds (their "duration"). */
+    int seconds(List<String> questionIds) {
         int total = 0;
         for (String id : questionIds) {
             JsonObject q = s.find("questions", "id", id);
@@ -312,18 +313,22 @@ final class GeneralArrange {
             JsonObject block = b.getAsJsonObject();
             String name = block.has("category") ? text(block.getAsJsonObject("category"), "name") : "";
             for (JsonElement i : block.getAsJsonArray("items")) {
-                String id = text(i.getAsJsonObject(), "id");
-                for (int k = items.size() - 1; k >= 0; k--) {
-                    if (id.equals(text(items.get(k).getAsJsonObject(), "id"))) {
-                        items.remove(k);
-                    }
-                }
-                if (add) {
-                    items.add(SignIn.object("id", id, "block", name));
-                }
+                change(items, text(i.getAsJsonObject(), "id"), name, add);
             }
         }
         return SignIn.success(new JsonObject());
+    }
+
+    /** Takes the question out of the cart's items and, to add, puts it back at the end under the block's name. */
+    static void change(JsonArray items, String id, String block, boolean add) {
+        for (int k = items.size() - 1; k >= 0; k--) {
+            if (id.equals(text(items.get(k).getAsJsonObject(), "id"))) {
+                items.remove(k);
+            }
+        }
+        if (add) {
+            items.add(SignIn.object("id", id, "block", block));
+        }
     }
 
     private MockResponse flushCart(Call c) {

@@ -16,6 +16,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import okhttp3.mockwebserver.MockResponse;
 
 final class GeneralBooks {
@@ -62,13 +65,14 @@ final class GeneralBooks {
             return error("900", "登录已失效，请重新登录");
         }
         String page = GeneralCheck.origin(c) + "/mteacher/unitPaper.html";
+        GeneralArrange arrange = new GeneralArrange(s);
         JsonArray list = new JsonArray();
         for (JsonObject paper : s.filter("unit_papers", "unit_id", c.param("unit_id", ""))) {
-            int seconds = 0;
+            List<String> ids = new ArrayList<>();
             for (JsonElement id : paper.getAsJsonArray("question_ids")) {
-                JsonObject q = s.find("questions", "id", id.getAsString());
-                seconds += q == null ? 0 : q.get("duration").getAsInt();
+                ids.add(id.getAsString());
             }
+            int seconds = arrange.seconds(ids);
             list.add(object("_id", text(paper.get("id")), "title", text(paper.get("title")), "question_num", paper.getAsJsonArray("question_ids").size(),
                     "minutes", (int) Math.ceil(seconds / 60.0), "action", object("h5url", page, "params", object("paper_id", text(paper.get("id"))))));
         }

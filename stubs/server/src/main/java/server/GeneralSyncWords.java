@@ -116,10 +116,7 @@ final class GeneralSyncWords {
             return SignIn.error("400", "没有听写内容");
         }
         List<String> wordIds = ids(c.param("doc_ids"));
-        List<String> inCart = new ArrayList<>();
-        for (JsonElement e : arrange.cart(teacher).getAsJsonArray("items")) {
-            inCart.add(text(e.getAsJsonObject(), "id"));
-        }
+        List<String> inCart = GeneralArrange.cartIds(arrange.cart(teacher));
         JsonArray subTypes = new JsonArray();
         for (Map.Entry<String, List<JsonObject>> type : questionsByType(pack, wordIds).entrySet()) {
             JsonArray items = new JsonArray();
@@ -206,13 +203,7 @@ final class GeneralSyncWords {
         String name = text(JsonParser.parseString(c.param("category", "{}")).getAsJsonObject(), "name");
         JsonArray chosen = JsonParser.parseString(c.param("items", "[]")).getAsJsonArray();
         for (JsonElement i : chosen) {
-            String id = text(i.getAsJsonObject(), "id");
-            for (int k = items.size() - 1; k >= 0; k--) {
-                if (id.equals(text(items.get(k).getAsJsonObject(), "id"))) {
-                    items.remove(k);
-                }
-            }
-            items.add(SignIn.object("id", id, "block", name));
+            GeneralArrange.change(items, text(i.getAsJsonObject(), "id"), name, true);
         }
         return SignIn.success(SignIn.object("data", SignIn.object("question_count", chosen.size())));
     }

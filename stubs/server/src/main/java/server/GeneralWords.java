@@ -23,6 +23,7 @@ import com.google.gson.JsonParser;
 
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -275,14 +276,14 @@ final class GeneralWords {
         int daily = s.find("word_plan_options", "id", text(plan.get("option_id"))).get("daily_words").getAsInt();
         JsonArray finished = new JsonArray();
         JsonArray unfinished = new JsonArray();
+        List<String> rewarded = new ArrayList<>();
+        for (JsonObject r : s.filter("word_rewards", "plan_id", text(plan.get("id")))) {
+            rewarded.add(text(r.get("student_id")));
+        }
         for (JsonObject student : s.filter("students", "class_id", text(plan.get("class_id")))) {
-            boolean rewarded = false;
-            for (JsonObject r : s.filter("word_rewards", "plan_id", text(plan.get("id")))) {
-                rewarded |= text(r.get("student_id")).equals(text(student.get("id")));
-            }
             (progress(plan, student).get("today_learned").getAsInt() >= daily ? finished : unfinished).add(object(
                     "student_id", student.get("id").getAsLong(), "student_name", text(student.get("name")),
-                    "avatar_url", "", "integral_rewarded", rewarded));
+                    "avatar_url", "", "integral_rewarded", rewarded.contains(text(student.get("id")))));
         }
         JsonArray tabs = new JsonArray();
         tabs.add(object("tab_name", "今日已达成", "users", finished));
