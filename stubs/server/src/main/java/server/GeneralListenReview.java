@@ -2,8 +2,9 @@
  * The listening-and-speaking and review kinds of English homework (routes main_listen_speak and main_review):
  * the region list the app downloads (AreaConfigUpdateService; "areas": code, name, parent code), each page's
  * filters (semesters, types and years of the kind's papers, the teacher's school's region and class grade by
- * default), a region and semester's papers ("listen_review_papers", kind "listen" or "review") and a grade's
- * question types by group ("listen_review_specials"), the review's knowledge points by type, each with those under it
+ * default), a region and semester's papers ("listen_review_papers", kind "listen" or "review", their question_ids
+ * of "questions", which the paper's page puts into GeneralArrange's cart) and a grade's question types by group
+ * ("listen_review_specials"), the review's knowledge points by type, each with those under it
  * ("review_knowledge_points": type_id, type, parent id or ""). Each paper, type and point and type opens the maker's web page of its
  * questions, which this source does not hold (the server's stand-in page). Envelopes {"result":"success", …}.
  */
@@ -172,7 +173,7 @@ final class GeneralListenReview {
         for (int i = (page - 1) * size; i < Math.min(found.size(), page * size); i++) {
             JsonObject paper = found.get(i);
             JsonArray desc = new JsonArray();
-            desc.add("共" + paper.get("question_count").getAsInt() + "题");
+            desc.add("共" + paper.getAsJsonArray("question_ids").size() + "题");
             desc.add(text(paper.get("type")));
             desc.add(text(paper.get("year")) + "年");
             JsonObject area = s.find("areas", "code", text(paper.get("region_code")));

@@ -11,6 +11,9 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.galvevio.teacher.start.ServerApp;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.sybelio.teacher.homework.normal.set.QuestionsPage;
 import com.sybelio.teacher.webview.TeacherCommonWebViewActivity;
 
 import java.util.Arrays;
@@ -24,8 +27,10 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
  * The listening-and-speaking and review kinds of English homework from the launcher against the server stand-in:
- * each page shows the papers of the teacher's region and grade (the region list downloaded at sign-in), and a
- * paper opens its questions' web page.
+ * each page shows the papers of the teacher's region and grade (the region list downloaded at sign-in); a paper
+ * opens its questions' web page, whose script puts the paper's questions into the cart through the app's proxied
+ * request and tells the app the cart; the list page's cart previews them, publishing makes the class's homework, and
+ * the check tab lists it among the unfinished.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -38,7 +43,7 @@ public class ListenReviewLauncherTest {
     }
 
     @Test
-    public void aListeningPaperOfTheTeachersRegionOpensItsQuestions() throws Exception {
+    public void aListeningPaperOfTheTeachersRegionIsPublishedToAClass() throws Exception {
         List<String> screen = app.steps(ServerApp.SIGN_IN_ENGLISH + ",布置练习,听说练习");
         assertTrue(screen.toString(), screen.containsAll(Arrays.asList("杭州市", "七年级上学期", "共2套试卷",
                 "七年级上学期英语听说模拟卷（一）", "七年级上学期英语听说期中卷")));
@@ -46,10 +51,18 @@ public class ListenReviewLauncherTest {
 
         app.steps("七年级上学期英语听说期中卷");
         assertTrue(loadedUrl().endsWith("/mteacher/listenPaper.html"));
+        screen = app.steps(QuestionsPage.putsIntoCart("七年级上学期英语听说期中卷", Arrays.asList("ql-1", "ql-3", "ql-4"), 4) + ",BACK,预览发布");
+        assertTrue(screen.toString(), screen.contains("共3题，预计4分钟"));
+
+        screen = app.steps("去发布,七年级1班,发布练习");
+        assertTrue(screen.toString(), screen.containsAll(Arrays.asList("发布成功", "七年级1班：3题，约4分钟")));
+        assertEquals("[\"ql-1\",\"ql-3\",\"ql-4\"]", lastHomework().get("question_ids").toString());
+        screen = app.steps("BACK,全部状态,未完成的练习");
+        assertTrue(screen.toString(), screen.containsAll(Arrays.asList(lastHomework().get("name").getAsString(), "1班", "未完成")));
     }
 
     @Test
-    public void aReviewPaperOfTheTeachersRegionOpensItsQuestions() throws Exception {
+    public void aReviewPaperOfTheTeachersRegionIsPublishedToAClass() throws Exception {
         List<String> screen = app.steps(ServerApp.SIGN_IN_ENGLISH + ",布置练习,复习专区");
         assertTrue(screen.toString(), screen.containsAll(Arrays.asList("基础知识", "单项选择", "阅读", "完形填空")));
 
@@ -59,6 +72,19 @@ public class ListenReviewLauncherTest {
 
         app.steps("七年级上学期Unit 1-3复习卷");
         assertTrue(loadedUrl().endsWith("/mteacher/reviewPaper.html"));
+        screen = app.steps(QuestionsPage.putsIntoCart("七年级上学期Unit 1-3复习卷", Arrays.asList("q1", "q6", "q8", "q9"), 4) + ",BACK,预览发布");
+        assertTrue(screen.toString(), screen.contains("共4题，预计4分钟"));
+
+        screen = app.steps("去发布,七年级2班,发布练习");
+        assertTrue(screen.toString(), screen.containsAll(Arrays.asList("发布成功", "七年级2班：4题，约4分钟")));
+        assertEquals("[\"q1\",\"q6\",\"q8\",\"q9\"]", lastHomework().get("question_ids").toString());
+        screen = app.steps("BACK,全部状态,未完成的练习");
+        assertTrue(screen.toString(), screen.containsAll(Arrays.asList(lastHomework().get("name").getAsString(), "2班", "未完成")));
+    }
+
+    private JsonObject lastHomework() {
+        JsonArray homeworks = app.data().getAsJsonArray("homeworks");
+        return homeworks.get(homeworks.size() - 1).getAsJsonObject();
     }
 
     private String loadedUrl() {

@@ -32,18 +32,6 @@ public class ClassicsWorkbookLauncherTest {
         app.close();
     }
 
-    /** The page's calls: its package's questions into the cart as one block, then the cart's count and minutes to the app. */
-    private static String pagePutsIntoCart(String block, List<String> ids, int minutes) {
-        StringBuilder items = new StringBuilder();
-        for (String id : ids) {
-            items.append(items.length() == 0 ? "" : ",").append("{\\\"id\\\":\\\"").append(id).append("\\\"}");
-        }
-        return "external.requestProxy({\"url\":\"https://localhost:8443/v1/cart/add_questions\",\"method\":\"POST\",\"params\":{"
-                + "\"cart_type\":\"normal\",\"blocks\":\"[{\\\"category\\\":{\\\"name\\\":\\\"" + block + "\\\"},\\\"items\\\":[" + items + "]}]\"}}),"
-                + "external.updateCart({\"question_count\":\"" + ids.size() + "\",\"duration_minutes\":\"" + minutes + "\","
-                + "\"cart_detail\":[{\"block_name\":\"" + block + "\",\"block_value\":\"" + ids.size() + "\"}]})";
-    }
-
     private JsonObject lastHomework() {
         JsonArray homeworks = app.data().getAsJsonArray("homeworks");
         return homeworks.get(homeworks.size() - 1).getAsJsonObject();
@@ -54,7 +42,7 @@ public class ClassicsWorkbookLauncherTest {
         List<String> screen = app.steps(ServerApp.SIGN_IN_ENGLISH + ",布置练习,经典练习,Section A");
         assertTrue(screen.toString(), screen.containsAll(Arrays.asList("英语七年级上册", "Unit 1 My name's Gina.", "Section A 基础训练", "词汇专练")));
 
-        screen = app.steps("Section A 基础训练," + pagePutsIntoCart("Section A 基础训练", Arrays.asList("q1", "q2", "q3"), 4) + ",BACK,预览发布");
+        screen = app.steps("Section A 基础训练," + QuestionsPage.putsIntoCart("Section A 基础训练", Arrays.asList("q1", "q2", "q3"), 4) + ",BACK,预览发布");
         assertTrue(screen.toString(), screen.contains("共3题，预计4分钟"));
 
         screen = app.steps("去发布,七年级1班,发布练习");
@@ -71,7 +59,7 @@ public class ClassicsWorkbookLauncherTest {
         List<String> screen = app.steps(ServerApp.SIGN_IN_ENGLISH + ",布置练习,练习册,英语七年级上册 同步练习册,英语七年级上册 同步练习册,set_book_ok,第1课时");
         assertTrue(screen.toString(), screen.containsAll(Arrays.asList("练习册", "英语七年级上册 同步练习册", "Unit 1 课时练习", "第1课时 词汇巩固")));
 
-        screen = app.steps("第1课时 词汇巩固," + pagePutsIntoCart("第1课时 词汇巩固", Arrays.asList("q4", "q5"), 1) + ",BACK,预览发布");
+        screen = app.steps("第1课时 词汇巩固," + QuestionsPage.putsIntoCart("第1课时 词汇巩固", Arrays.asList("q4", "q5"), 1) + ",BACK,预览发布");
         assertTrue(screen.toString(), screen.contains("共2题，预计1分钟"));
 
         screen = app.steps("去发布,七年级2班,发布练习");
