@@ -250,7 +250,7 @@ final class GeneralMedia {
             return TeacherServer.json(object("success", false, "code", 0, "errorCode", "NOT_FOUND", "message", "无法识别的二维码"));
         }
         JsonObject answer = object("success", true, "code", 0, "type", text(code, "type"), "link", text(code, "link"),
-                "paperId", text(code, "paper_id"), "homeworkId", text(code, "homework_id"), "paperHasHistory", false);
+                "paper_id", text(code, "paper_id"), "homework_id", text(code, "homework_id"), "paper_has_history", false);
         return TeacherServer.json(answer);
     }
 }
