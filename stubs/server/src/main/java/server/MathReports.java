@@ -61,7 +61,7 @@ final class MathReports {
     /**
      * CheckHomework: each paper of each of the teacher's classes with its counts (handed in, waiting for
      * marking); a paper given to a team of the class ("team_id") counts the team's students and carries
-     * the team as the row's tag.
+     * the team as the row's tag, one given to several ("team_ids") carries each.
      */
     private MockResponse checkWorks(Call c) {
         JsonObject teacher = s.teacher(c);
@@ -70,8 +70,8 @@ final class MathReports {
         }
         JsonArray works = new JsonArray();
         for (JsonObject[] pc : papersOf(teacher)) {
-            JsonObject team = pc[0].has("team_id") ? s.find("math_teams", "id", text(pc[0], "team_id")) : null;
-            JsonObject info = results.paperInfo(pc[0], students(pc[1], team == null ? "0" : text(team, "id")));
+            List<JsonObject> teams = teamsOf(pc[0], pc[1]);
+            JsonObject info = results.paperInfo(pc[0], students(pc[1], teams.size() == 1 ? text(teams.get(0), "id") : "0"));
             int handedIn = info.get("finish_count").getAsInt() + info.get("checking_count").getAsInt();
             JsonObject stat = object("totalCount", info.get("total_count").getAsInt(), "finished", handedIn,
                     "unFinish", info.get("total_count").getAsInt() - handedIn, "needCheck", info.get("checking_count").getAsInt(),
@@ -87,12 +87,14 @@ final class MathReports {
                 pc[0].getAsJsonArray("child_papers").forEach(id -> levels.add(object("paper_id", id.getAsString())));
                 works.get(works.size() - 1).getAsJsonObject().add("childPapers", levels);
             }
-            if (team != null) {
-                // Given to a team of the class: the row's tag opens the team's report
-                JsonArray teams = new JsonArray();
-                teams.add(object("teamName", text(team, "name"), "team_id", team.get("id").getAsInt(),
-                        "teamReportType", pc[0].has("report_type") ? text(pc[0], "report_type") : "normal"));
-                works.get(works.size() - 1).getAsJsonObject().add("teamInfo", teams);
+            if (!teams.isEmpty()) {
+                // Given to teams of the class: each row's tag opens its team's report
+                JsonArray teamInfo = new JsonArray();
+                for (JsonObject team : teams) {
+                    teamInfo.add(object("teamName", text(team, "name"), "team_id", team.get("id").getAsInt(),
+                            "teamReportType", pc[0].has("report_type") ? text(pc[0], "report_type") : "normal"));
+                }
+                works.get(works.size() - 1).getAsJsonObject().add("teamInfo", teamInfo);
             }
         }
         // and the offline tests, given to no class, to scan; all newest first
@@ -103,6 +105,18 @@ final class MathReports {
         JsonArray newest = new JsonArray();
         sorted.forEach(newest::add);
         return MathClasses.ok(object("works", newest));
+    }
+
+    /** The teams of the class the paper was given to (its "team_id", or its "team_ids"). */
+    private List<JsonObject> teamsOf(JsonObject paper, JsonObject clazz) {
+        List<JsonObject> teams = new ArrayList<>();
+        for (JsonObject team : s.filter("math_teams", "class_id", text(clazz, "id"))) {
+            if (team.get("id").equals(paper.get("team_id"))
+                    || paper.has("team_ids") && paper.getAsJsonArray("team_ids").contains(team.get("id"))) {
+                teams.add(team);
+            }
+        }
+        return teams;
     }
 
     /** The class's students, or those of its team team_id (0: the whole class). */

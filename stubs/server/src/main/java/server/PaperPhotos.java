@@ -206,8 +206,8 @@ final class PaperPhotos {
     }
 
     /**
-     * AdmissionInfoEntity: the class's students by number, each with the pages handed in and whether all are
-     * in (up_status 1), and the counts.
+     * AdmissionInfoEntity: the class's (or its team's, team_id) students by number, each with the pages handed in
+     * and whether all are in (up_status 1), and the counts.
      */
     private MockResponse byNumber(Call c) {
         JsonObject homework = work(c);
@@ -217,7 +217,11 @@ final class PaperPhotos {
         int pages = pages(homework);
         JsonArray list = new JsonArray();
         int up = 0, inputting = 0;
+        JsonObject team = s.find("math_teams", "id", c.param("team_id", "0"));
         for (JsonObject student : students(text(homework, "class_id"))) {
+            if (team != null && !team.getAsJsonArray("student_ids").contains(student.get("id"))) {
+                continue;
+            }
             int count = 0;
             for (JsonObject p : handedIn(homework)) {
                 count += text(p, "student_no").equals(text(student, "number")) ? 1 : 0;

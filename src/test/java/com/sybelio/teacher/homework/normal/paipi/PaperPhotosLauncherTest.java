@@ -97,4 +97,25 @@ public class PaperPhotosLauncherTest {
         assertEquals("mp-01101", pages.get(0).getAsJsonObject().get("homework_id").getAsString());
         assertEquals("0701", pages.get(0).getAsJsonObject().get("student_no").getAsString());
     }
+
+    /**
+     * A Math photographed paper given to two teams of a class where two students share a number: the numbering
+     * plan names them and a number changed from it is kept; then the team choice lists the teams, and the first
+     * goes on to the capture, where a sheet is handed in for that team.
+     */
+    @Test
+    public void aMathPaperGoesThroughTheNumberingPlanAndTheTeamChoice() throws Exception {
+        List<String> screen = app.steps(ServerApp.signIn("13800000005", "123456") + ",拍照上传");
+        assertTrue(screen.toString(), screen.contains("冯雪与韩冰学号相同：401"));
+        screen = app.steps("前往班级管理,韩冰(401),rel_student_number,teacher_name_edt=402,确认");
+        assertTrue(screen.toString(), screen.contains("修改成功"));
+        screen = app.steps("BACK,BACK,拍照上传");
+        assertTrue(screen.toString(), screen.containsAll(java.util.Arrays.asList("第一组", "第二组")));
+        System.setProperty("camerakit.picture", new File("../stubs/server/answer-sheet-paper-101.png").getPath());
+        app.steps("rb_select,开始拍照,BACK,拍照,匹配学生,选择学生,确认匹配");
+
+        JsonObject page = app.data().getAsJsonArray("paper_photos").get(0).getAsJsonObject();
+        assertEquals("mt-01101", page.get("homework_id").getAsString());
+        assertEquals("2", page.get("team_id").getAsString());
+    }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.galvevio.teacher.start.ServerApp;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.Arrays;
@@ -51,7 +52,8 @@ public class MathClassesLauncherTest {
         assertTrue(screen.toString(), screen.containsAll(Arrays.asList("七年级1班的分组", "第一组", "张伟，王芳")));
         screen = app.steps("新建分组,未命名,输入分组名字=第二组,保存,添加学生,李娜,赵敏,确定(2人),保存");
         assertTrue(screen.toString(), screen.containsAll(Arrays.asList("第二组", "李娜，赵敏", "2人")));
-        assertEquals("[30003,30007]", app.data().getAsJsonArray("math_teams").get(1).getAsJsonObject().get("student_ids").toString());
+        JsonArray teams = app.data().getAsJsonArray("math_teams");
+        assertEquals("[30003,30007]", teams.get(teams.size() - 1).getAsJsonObject().get("student_ids").toString());
     }
 
     /** The class's head opens its settings; another term chosen there is kept for the class. */
