@@ -43,13 +43,13 @@ final class MathReports {
         s.on("/api/1/message/teacher_encourage_students_to_redo_paper", c -> r.message(c, "redo"));
     }
 
-    /** The papers of the teacher's classes, newest first, as (paper, class) pairs. */
+    /** The papers of the teacher's classes or of their teams, newest first, as (paper, class) pairs. */
     private List<JsonObject[]> papersOf(JsonObject teacher) {
         List<JsonObject[]> found = new ArrayList<>();
         for (JsonElement e : s.list("math_papers")) {
             JsonObject paper = e.getAsJsonObject();
             for (JsonElement c : SignIn.classesOf(s, teacher)) {
-                if (paper.getAsJsonArray("class_ids").contains(c.getAsJsonObject().get("id"))) {
+                if (paper.getAsJsonArray("class_ids").contains(c.getAsJsonObject().get("id")) || !teamsOf(paper, c.getAsJsonObject()).isEmpty()) {
                     found.add(new JsonObject[] {paper, c.getAsJsonObject()});
                 }
             }

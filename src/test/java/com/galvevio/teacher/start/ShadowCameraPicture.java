@@ -3,8 +3,6 @@ package com.galvevio.teacher.start;
 import android.hardware.Camera;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.SurfaceHolder;
-import android.view.SurfaceView;
 
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
@@ -19,15 +17,14 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowCamera;
-import org.robolectric.shadows.ShadowSurfaceView;
 
 /**
  * Test host only (robolectric.properties): what the device camera's view shows. Robolectric's camera
  * hands out no preview frame; when the setting camera.picture names a picture (a system property, e.g.
  * -Dcamera.picture=FILE), a one-shot preview request gets one frame of it as the camera sees it: the
  * picture fitted into the preview size, centred on white, as an NV21 frame (its brightness, no colour).
- * With the setting the camera's preview surfaces also come up (Surface below), which a device's do
- * once their window shows; without it neither comes, as in Robolectric.
+ * With the setting StartApp also brings up the preview surfaces, which a device's do once their
+ * window shows; without it neither comes, as in Robolectric.
  */
 @Implements(Camera.class)
 public class ShadowCameraPicture extends ShadowCamera {
@@ -69,22 +66,6 @@ public class ShadowCameraPicture extends ShadowCamera {
             return nv21;
         } catch (IOException e) {
             throw new UncheckedIOException(e);
-        }
-    }
-
-    /** A SurfaceView's surface is created after it is attached to its shown window (with camera.picture set). */
-    @Implements(SurfaceView.class)
-    public static class Surface extends ShadowSurfaceView {
-        @Implementation
-        @Override
-        protected void onAttachedToWindow() {
-            if (System.getProperty("camera.picture") != null) {
-                new Handler(Looper.getMainLooper()).post(() -> {
-                    for (SurfaceHolder.Callback callback : getFakeSurfaceHolder().getCallbacks()) {
-                        callback.surfaceCreated(getFakeSurfaceHolder());
-                    }
-                });
-            }
         }
     }
 }

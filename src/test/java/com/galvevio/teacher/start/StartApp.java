@@ -612,6 +612,9 @@ public class StartApp {
 
     private static android.hardware.Camera camera;
 
+    /** The preview surfaces that came up (with camera.picture set): a device's do once their window shows. */
+    private static final java.util.Set<View> surfaces = java.util.Collections.newSetFromMap(new java.util.WeakHashMap<>());
+
     /** The back camera sees a blank page: each view showing its preview gets a blank frame (NV21) now and then. */
     private static void frame(List<View> roots) {
         for (View root : roots) {
@@ -622,6 +625,11 @@ public class StartApp {
     private static void frame(View view) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
+        }
+        if (view instanceof android.view.SurfaceView && System.getProperty("camera.picture") != null && surfaces.add(view)) {
+            for (android.view.SurfaceHolder.Callback callback : shadowOf((android.view.SurfaceView) view).getFakeSurfaceHolder().getCallbacks()) {
+                callback.surfaceCreated(((android.view.SurfaceView) view).getHolder());
+            }
         }
         if (view instanceof android.hardware.Camera.PreviewCallback) {
             if (camera == null) {
