@@ -223,6 +223,15 @@ final class GeneralArrange {
         return ids;
     }
 
+    /** The record's (a pack's, a paper's) question_ids. */
+    static List<String> questionIds(JsonObject record) {
+        List<String> ids = new ArrayList<>();
+        for (JsonElement e : record.getAsJsonArray("question_ids")) {
+            ids.add(e.getAsString());
+        }
+        return ids;
+    }
+
     /** The questions' time in seconds (their "duration"). */
     int seconds(List<String> questionIds) {
         int total = 0;
@@ -245,10 +254,7 @@ final class GeneralArrange {
         List<String> inCart = cartIds(cart(teacher));
         Map<String, JsonArray> sections = new LinkedHashMap<>();
         for (JsonObject pack : s.filter("question_packages", "lesson_id", String.valueOf(c.param("bkc_id")))) {
-            List<String> ids = new ArrayList<>();
-            for (JsonElement e : pack.getAsJsonArray("question_ids")) {
-                ids.add(e.getAsString());
-            }
+            List<String> ids = questionIds(pack);
             boolean chosen = inCart.containsAll(ids);
             JsonArray items = new JsonArray();
             for (String id : ids) {

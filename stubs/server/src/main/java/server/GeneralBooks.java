@@ -16,16 +16,17 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.mockwebserver.MockResponse;
 
 final class GeneralBooks {
     private final TeacherServer s;
+    private final GeneralArrange arrange;
 
     private GeneralBooks(TeacherServer s) {
         this.s = s;
+        this.arrange = new GeneralArrange(s);
     }
 
     static void register(TeacherServer s) {
@@ -65,15 +66,11 @@ final class GeneralBooks {
             return error("900", "登录已失效，请重新登录");
         }
         String page = GeneralCheck.origin(c) + "/mteacher/unitPaper.html";
-        GeneralArrange arrange = new GeneralArrange(s);
         JsonArray list = new JsonArray();
         for (JsonObject paper : s.filter("unit_papers", "unit_id", c.param("unit_id", ""))) {
-            List<String> ids = new ArrayList<>();
-            for (JsonElement id : paper.getAsJsonArray("question_ids")) {
-                ids.add(id.getAsString());
-            }
+            List<String> ids = GeneralArrange.questionIds(paper);
             int seconds = arrange.seconds(ids);
-            list.add(object("_id", text(paper.get("id")), "title", text(paper.get("title")), "question_num", paper.getAsJsonArray("question_ids").size(),
+            list.add(object("_id", text(paper.get("id")), "title", text(paper.get("title")), "question_num", ids.size(),
                     "minutes", (int) Math.ceil(seconds / 60.0), "action", object("h5url", page, "params", object("paper_id", text(paper.get("id"))))));
         }
         return success(object("data", object("list", list, "questionBankAction", object("h5url", page, "params", object("is_show_num", "2")))));

@@ -6,6 +6,8 @@
  */
 package server;
 
+import static server.GeneralCheck.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -38,10 +40,6 @@ final class GeneralSyncWords {
         s.on("/v1/assign/vocabList", w::vocabList);
         s.on("/v1/assign/loadVocabQuestionSumInfo", w::vocabTypes);
         s.on("/v1/cart/addVocabQuestions", w::addVocab);
-    }
-
-    private static String text(JsonObject o, String field) {
-        return o.has(field) && !o.get(field).isJsonNull() ? TeacherServer.text(o.get(field)) : "";
     }
 
     /** The lesson's pack of the type (vocab, word_on_paper), or null. */
