@@ -5,7 +5,9 @@
  * "holiday_works" record a class, kept while the server runs), a published class's report (its students' days
  * done of the book from "holiday_progress": each done day's score, minutes and time), a student's days of the book
  * with those done, a day's elements, deleting a published work; and a class's knowledge points for goal homework
- * ("goal_points" by tab, unit and lesson) grouped by how well the class knows them ("goal_grasps": rate in percent).
+ * ("goal_points" by tab, unit and lesson) grouped by how well the class knows them ("goal_grasps": rate in percent);
+ * the teacher's classes with the units of their grade's textbook (a unit's id is its catalog id), a unit's goals
+ * (its points the teacher keeps, "active" on the record) summed up for a class, and the goals kept or dropped.
  * Envelopes as the vacation and goal beans read them: {"result":"success", …}.
  */
 package server;
@@ -47,6 +49,10 @@ final class GeneralHoliday {
         s.on("/zx/mteacher/vacation/dayPlanElements", h::dayElements);
         s.on("/zx/mteacher/vacation/delete", h::delete);
         s.on("/zx/mteacher/goal/knowledgePointMap", h::knowledgePoints);
+        s.on("/zx/mteacher/goal/clazzCatalog", h::catalogs);
+        s.on("/zx/mteacher/goal/goalSummary", h::goalSummary);
+        s.on("/zx/mteacher/goal/knowledgePoints", h::goals);
+        s.on("/zx/mteacher/goal/setTeachingObject", h::setGoal);
     }
 
     /** A day of the holiday term, days from today, as epoch milliseconds. */
@@ -284,5 +290,100 @@ final class GeneralHoliday {
             tabData.add(object("type", type, "type_name", text(s.find("goal_point_types", "type", type).get("name")), "list", unitList));
         });
         return success(object("tab_data", tabData));
+    }
+
+    /**
+     * JuniorTeacherClazzCatalogInfo: each class of the teacher with the units of its grade's book among the
+     * "textbooks" of the teacher's subject, the one marked "current" being where the class is.
+     */
+    private MockResponse catalogs(Call c) {
+        JsonObject teacher = s.teacher(c);
+        if (teacher == null) {
+            return error("900", "登录已失效，请重新登录");
+        }
+        JsonArray list = new JsonArray();
+        for (JsonElement e : SignIn.classesOf(s, teacher)) {
+            JsonObject clazz = e.getAsJsonObject();
+            JsonArray units = new JsonArray();
+            for (JsonObject book : s.filter("textbooks", "subject", text(teacher.get("subject")))) {
+                if (units.size() == 0 && text(book.get("clazz_level")).equals(text(clazz.get("grade")))) {
+                    for (JsonElement u : book.getAsJsonArray("units")) {
+                        JsonObject unit = u.getAsJsonObject();
+                        units.add(object("id", text(unit.get("id")), "name", text(unit.get("name")), "is_current", unit.has("current")));
+                    }
+                }
+            }
+            JsonObject item = object("clazz_id", clazz.get("id").getAsInt(), "grade_id", clazz.get("grade").getAsInt(),
+                    "clazz_name", gradeName(clazz.get("grade").getAsInt()) + text(clazz.get("name")));
+            item.add("book_catalog_list", units);
+            list.add(item);
+        }
+        return success(object("clazz_catalog_list", list));
+    }
+
+    /**
+     * TeacherGoalSummaryInfo: the unit's goals by how well the class knows them (rate from 85 great, from 60 pass,
+     * below low; none without a rate), the share passed, the questions of the goals below 60 that goal homework
+     * sets, and the goal homework's page and its preview.
+     */
+    private MockResponse goalSummary(Call c) {
+        if (s.teacher(c) == null) {
+            return error("900", "登录已失效，请重新登录");
+        }
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        int total = 0;
+        int questions = 0;
+        for (JsonObject point : s.filter("goal_points", "catalog_id", c.param("catalog_id", ""))) {
+            if (point.has("active") && !point.get("active").getAsBoolean()) {
+                continue;
+            }
+            String key = "none";
+            for (JsonObject grasp : s.filter("goal_grasps", "point_id", text(point.get("id")))) {
+                if (text(grasp.get("class_id")).equals(c.param("clazz_id", ""))) {
+                    int rate = grasp.get("rate").getAsInt();
+                    key = rate >= 85 ? "great" : rate >= 60 ? "pass" : "low";
+                }
+            }
+            counts.merge(key, 1, Integer::sum);
+            total++;
+            questions += key.equals("great") || key.equals("pass") ? 0 : point.getAsJsonArray("question_ids").size();
+        }
+        Map<String, String> names = Map.of("great", "优秀", "pass", "达标", "low", "薄弱", "none", "未练习");
+        JsonArray summary = new JsonArray();
+        counts.forEach((key, n) -> summary.add(object("key", key, "name", names.get(key), "value", n)));
+        int passed = counts.getOrDefault("great", 0) + counts.getOrDefault("pass", 0);
+        JsonObject goal = object("items_total", total, "completion", total == 0 ? 0 : passed / (float) total,
+                "new_pass_knowledge_count", 0, "integral_gettable_total", 0, "summary", summary);
+        return success(object("selected_question_count", questions, "goal_summary", goal,
+                "html_url", c.origin + "/mteacher/goalHomework.html", "html_assign_url", c.origin + "/mteacher/homeworkPreview.html"));
+    }
+
+    /** TeacherKnowledgePointsInfo: the unit's points by type, each kept as a goal or not. */
+    private MockResponse goals(Call c) {
+        if (s.teacher(c) == null) {
+            return error("900", "登录已失效，请重新登录");
+        }
+        Map<String, JsonArray> types = new LinkedHashMap<>();
+        for (JsonObject point : s.filter("goal_points", "catalog_id", c.param("catalog_id", ""))) {
+            types.computeIfAbsent(text(point.get("type")), k -> new JsonArray()).add(object("_id", text(point.get("id")),
+                    "name", text(point.get("name")), "active", !point.has("active") || point.get("active").getAsBoolean()));
+        }
+        JsonArray list = new JsonArray();
+        types.forEach((type, points) -> list.add(object("key", type, "name",
+                text(s.find("goal_point_types", "type", type).get("name")), "sub_name", "", "kp_list", points)));
+        return success(object("knowledgePointList", list));
+    }
+
+    /** Keeps a point of the unit as a goal ("status" active) or drops it (not_active), on its record. */
+    private MockResponse setGoal(Call c) {
+        if (s.teacher(c) == null) {
+            return error("900", "登录已失效，请重新登录");
+        }
+        JsonObject point = s.find("goal_points", "id", c.param("kp_id", ""));
+        if (point == null || !text(point.get("catalog_id")).equals(c.param("catalog_id", ""))) {
+            return error("400", "知识点不存在");
+        }
+        point.addProperty("active", "active".equals(c.param("status", "")));
+        return success(new JsonObject());
     }
 }

@@ -51,7 +51,8 @@ final class GeneralHome {
 
     /**
      * TeacherFirstPageIndexInfo: the data's "banners" (id, img: a path on this server, link: a route of the app or
-     * a web address); the data holds no ads or teaching tools.
+     * a web address) and "teaching_tools" (title, description, img, link: a native screen's token or a route of the
+     * app); the data holds no ads.
      */
     private MockResponse banners(Call c) {
         JsonArray list = new JsonArray();
@@ -60,7 +61,13 @@ final class GeneralHome {
             list.add(object("ad_id", TeacherServer.text(b.get("id")), "img", c.origin + TeacherServer.text(b.get("img")),
                     "resourceUrl", TeacherServer.text(b.get("link"))));
         }
-        return success(object("adv_list", new JsonArray(), "teaching_tools", new JsonArray(), "banner_list", list));
+        JsonArray tools = new JsonArray();
+        for (JsonElement e : s.list("teaching_tools")) {
+            JsonObject t = e.getAsJsonObject();
+            tools.add(object("title", TeacherServer.text(t.get("title")), "description", TeacherServer.text(t.get("description")),
+                    "img", c.origin + TeacherServer.text(t.get("img")), "resourceUrl", TeacherServer.text(t.get("link"))));
+        }
+        return success(object("adv_list", new JsonArray(), "teaching_tools", tools, "banner_list", list));
     }
 
     /** FuncAreaInfo: the data's home_functions by area. */

@@ -53,6 +53,7 @@ import com.sybelio.teacher.view.HomePageSectionThreeLayoutKT
 import com.sybelio.teacher.view.HomePageSectionTwoLayoutKT
 import com.sybelio.teacher.view.HomePageSetHomeLayoutKT
 import com.sybelio.teacher.view.HomePageTitleBar
+import com.sybelio.teacher.view.HomePagetoolsLayoutKT
 import com.sybelio.teacher.view.TeacherPullToRefreshListener
 import com.sybelio.teacher.view.VerticalScrollTextView
 import com.sybelio.utils.Utils
@@ -71,6 +72,7 @@ class TeacherHomeFragmentKT : MVPFragment<KTTeacherHomePageFragmentContract.Pres
     private var checkHomeworkLayoutKT: HomePageCheckHomeLayoutKT? = null
     private var setHomeworkLayoutKT: HomePageSetHomeLayoutKT? = null
     private var bannerLayoutKT: HomePageBannerLayoutKT? = null
+    private var toolsLayoutKT: HomePagetoolsLayoutKT? = null
     private var noticeLayout: RelativeLayout? = null
     private var noticeHandleView: TextView? = null
     private var noticeTitleView: VerticalScrollTextView? = null
@@ -119,6 +121,7 @@ class TeacherHomeFragmentKT : MVPFragment<KTTeacherHomePageFragmentContract.Pres
         bannerLayoutKT!!.initBannerLayout()
         bannerLayoutKT!!.visibility = View.GONE
         setHomeworkLayoutKT = getView(view, R.id.home_page_set_homework_layout)
+        toolsLayoutKT = getView(view, R.id.home_page_tools_layout)
         noticeLayout = getView(view, R.id.teacher_notice_layout)
         noticeHandleView = getView(view, R.id.tv_notice_handle)
         noticeTitleView = getView(view, R.id.tv_notice_title)
@@ -183,6 +186,12 @@ class TeacherHomeFragmentKT : MVPFragment<KTTeacherHomePageFragmentContract.Pres
             override fun onMsgClick() {
                 presenter.goNextStep("goMessageCenter")
                 SensorsDataAPIManager.onlineEn_Homepage_Click("消息中心", "", "")
+            }
+        })
+
+        toolsLayoutKT!!.setOnItemClickListener(object : HomePagetoolsLayoutKT.OnViewItemClickListener {
+            override fun onItemCheckHwClick(position: Int, itemBean: TeacherFirstPageIndexInfo.TeachingToolsBean) {
+                presenter.teachingToolGoNextStep(position)
             }
         })
 
@@ -380,6 +389,7 @@ class TeacherHomeFragmentKT : MVPFragment<KTTeacherHomePageFragmentContract.Pres
     }
 
     override fun setTeachingToolsListView(listBeans: List<TeacherFirstPageIndexInfo.TeachingToolsBean>?) {
+        toolsLayoutKT!!.refreshSetView(listBeans?.toMutableList())
     }
 
     override fun setSetHWMaineView(mainList: List<TeacherSetHWTabInfoBean>?) {

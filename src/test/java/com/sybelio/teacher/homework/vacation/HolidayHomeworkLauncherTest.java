@@ -65,7 +65,7 @@ public class HolidayHomeworkLauncherTest {
     public void goalHomeworkShowsTheClassKnowledgePoints() throws Exception {
         List<String> screen = app.steps(ServerApp.SIGN_IN_ENGLISH + ",学情诊断,external.forwardPage({\"type\":\"knowledge_diagnose\","
                 + "\"url\":\"https://localhost:8443/mteacher/goal/diagnose.html\","
-                + "\"params\":{\"catalog_id\":\"cat-1\",\"clazz_id\":\"101\",\"knowledge_point_id\":\"kp-1\"}})");
+                + "\"params\":{\"catalog_id\":\"u1\",\"clazz_id\":\"101\",\"knowledge_point_id\":\"kp-1\"}})");
         assertTrue(screen.toString(), screen.contains("知识点诊断"));
 
         screen = app.steps("external.selectKnowledgePoints({\"primary\":[\"kp-1\"]})");
