@@ -334,7 +334,7 @@ final class GeneralHoliday {
         int total = 0;
         int questions = 0;
         for (JsonObject point : s.filter("goal_points", "catalog_id", c.param("catalog_id", ""))) {
-            if (point.has("active") && !point.get("active").getAsBoolean()) {
+            if (!kept(point)) {
                 continue;
             }
             String key = "none";
@@ -366,12 +366,17 @@ final class GeneralHoliday {
         Map<String, JsonArray> types = new LinkedHashMap<>();
         for (JsonObject point : s.filter("goal_points", "catalog_id", c.param("catalog_id", ""))) {
             types.computeIfAbsent(text(point.get("type")), k -> new JsonArray()).add(object("_id", text(point.get("id")),
-                    "name", text(point.get("name")), "active", !point.has("active") || point.get("active").getAsBoolean()));
+                    "name", text(point.get("name")), "active", kept(point)));
         }
         JsonArray list = new JsonArray();
         types.forEach((type, points) -> list.add(object("key", type, "name",
                 text(s.find("goal_point_types", "type", type).get("name")), "sub_name", "", "kp_list", points)));
         return success(object("knowledgePointList", list));
+    }
+
+    /** Whether the teacher keeps the point as a goal: unless setTeachingObject dropped it. */
+    private static boolean kept(JsonObject point) {
+        return !point.has("active") || point.get("active").getAsBoolean();
     }
 
     /** Keeps a point of the unit as a goal ("status" active) or drops it (not_active), on its record. */
