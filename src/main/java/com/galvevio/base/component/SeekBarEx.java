@@ -103,10 +103,11 @@ public class SeekBarEx extends AbsSeekBar{
      * Only a real change is reported. Setting the current value again fires no callback.
      */
     private synchronized void setProgressInternal( int progress, boolean fromUser ) {
-        if( progress != getProgress() ) {
-            setProgress(progress);
+        int oldProgress = getProgress();
+        setProgress(progress);
+        if( getProgress() != oldProgress ) {
             if( null != listener )
-                listener.onProgressChanged( this, progress, fromUser );
+                listener.onProgressChanged( this, getProgress(), fromUser );
         }
     }
 
