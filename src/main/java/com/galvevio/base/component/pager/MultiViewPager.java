@@ -344,10 +344,18 @@ public class MultiViewPager extends FrameLayout {
 		}
 
 		@Override
+		public int getItemPosition(Object object) {
+			for (int i = 0; pagerItems != null && i < pagerItems.size(); i++) {
+				if (pagerItems.get(i).getView() == object) return i;
+			}
+			return POSITION_NONE;
+		}
+
+		@Override
 		public void destroyItem(ViewGroup container, int position, Object object) {
-			MultiPagerItem item = pagerItems.get(position);
-			container.removeView(item.getView());
-			item.onDestroy();
+			container.removeView((View) object);
+			int index = getItemPosition(object);
+			if (index >= 0) pagerItems.get(index).onDestroy();
 		}
 
 	}

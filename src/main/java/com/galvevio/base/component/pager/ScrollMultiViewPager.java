@@ -216,11 +216,23 @@ public class ScrollMultiViewPager extends FrameLayout
         }
 
         /**
-         * Holds the real body, which the closure reaches. It returns PagerAdapter's default,
-         * POSITION_UNCHANGED, so notifyDataSetChanged keeps pages that are already instantiated.
+         * Holds the real body, which the closure reaches. It returns the page's index in the
+         * current list, or POSITION_NONE when its view is no longer there, so notifyDataSetChanged
+         * rebuilds pages that no longer match.
          */
         static final int getItemPositionAdvice(MultiViewPagerAdapter adapter, Object object, JoinPoint joinPoint) {
-            return adapter.superGetItemPosition(object);
+            return adapter.indexOfView(object);
+        }
+
+        private int indexOfView(Object object) {
+            if (pagerItems != null) {
+                for (int i = 0; i < pagerItems.size(); i++) {
+                    if (pagerItems.get(i).getView() == object) {
+                        return i;
+                    }
+                }
+            }
+            return POSITION_NONE;
         }
 
         // 经由 SafeAspectJ 切面执行 getItemPositionAdvice
@@ -269,11 +281,13 @@ public class ScrollMultiViewPager extends FrameLayout
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            // Looks the item up by position and removes its view. The item object survives, and
-            // instantiateItem can add the same view again later.
-            MultiPagerItem destoryFragment = pagerItems.get(position);
-            container.removeView(destoryFragment.getView());
-            destoryFragment.onDestroy();
+            // Removes the page's own view and looks its item up by that view. The item object
+            // survives, and instantiateItem can add the same view again later.
+            container.removeView((View) object);
+            int index = indexOfView(object);
+            if (index >= 0) {
+                pagerItems.get(index).onDestroy();
+            }
         }
 
         @SuppressWarnings("unchecked")
