@@ -13,7 +13,9 @@ import com.galvevio.base.ui.helper.ResourcesManager;
 import hugo.weaving.internal.SafeAspectJ;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -59,13 +61,14 @@ public class TabPager extends LinearLayout {
      * Null while no items have been set or added.
      */
     public TabPagerItem getCurrentItem() {
-        if (items == null)
+        if (items == null || viewPager.getCurrentItem() >= items.size())
             return null;
         else
             return items.get(viewPager.getCurrentItem());
     }
 
     private class TabPagerAdapter extends PagerAdapter {
+        private final Map<View, TabPagerItem> attached = new HashMap<>();
 
         @Override
         public int getCount() {
@@ -79,6 +82,14 @@ public class TabPager extends LinearLayout {
             return view == o;
         }
 
+        @Override
+        public int getItemPosition(Object object) {
+            // A page whose item left the list is rebuilt; the others move to their new index.
+            TabPagerItem item = attached.get(object);
+            int index = (item == null || items == null) ? -1 : items.indexOf(item);
+            return index >= 0 ? index : POSITION_NONE;
+        }
+
         @NotNull
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
@@ -88,16 +99,19 @@ public class TabPager extends LinearLayout {
             // The item is told only after its view is attached.
             item.onInstantiate();
 
+            attached.put(view, item);
             return view;
         }
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            // The item is looked up by position in the current list, so the list must still
+            // The item is the one whose view instantiateItem added, so the current list need not
             // contain it.
-            TabPagerItem item = items.get(position);
-            container.removeView(item.getView());
-            item.onDestroy();
+            TabPagerItem item = attached.remove(object);
+            container.removeView((View) object);
+            if (item != null) {
+                item.onDestroy();
+            }
         }
 
     }
