@@ -26,12 +26,19 @@ class TabPagerAdapter extends PagerAdapter {
 	}
 
 	@Override
+	public int getItemPosition(Object object) {
+		for (int i = 0; owner.pages != null && i < owner.pages.size(); i++) {
+			if (owner.pages.get(i).getView() == object) return i;
+		}
+		return POSITION_NONE;
+	}
+
+	@Override
 	public void destroyItem(ViewGroup container, int position, Object object) {
-		TabPage page = owner.pages.get(position);
-		View view = page.getView();
 		// The view is removed before onDetach is called.
-		container.removeView(view);
-		page.onDetach();
+		container.removeView((View) object);
+		int index = getItemPosition(object);
+		if (index >= 0) owner.pages.get(index).onDetach();
 	}
 
 	@Override

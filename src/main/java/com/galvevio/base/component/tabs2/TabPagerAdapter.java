@@ -4,12 +4,17 @@ import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * Each page's own View is the object kept for a position.
  */
 class TabPagerAdapter extends PagerAdapter {
 
     final TabPagerLayout owner;
+
+    private final Map<View, TabPage> attached = new HashMap<>();
 
     TabPagerAdapter(TabPagerLayout tabPagerLayout) {
         this.owner = tabPagerLayout;
@@ -29,12 +34,20 @@ class TabPagerAdapter extends PagerAdapter {
     }
 
     @Override
+    public int getItemPosition(Object object) {
+        TabPage page = attached.get(object);
+        int index = (page == null || owner.pages == null) ? -1 : owner.pages.indexOf(page);
+        return index >= 0 ? index : POSITION_NONE;
+    }
+
+    @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        TabPage page = owner.pages.get(position);
-        // getView must return the same instance it returned when added, or the wrong view is
-        // removed.
-        container.removeView(page.getView());
-        page.onViewDetached();
+        TabPage page = attached.remove(object);
+        // The view that was added for this position is removed, whatever the current list holds.
+        container.removeView((View) object);
+        if (page != null) {
+            page.onViewDetached();
+        }
     }
 
     @Override
@@ -42,6 +55,7 @@ class TabPagerAdapter extends PagerAdapter {
         TabPage page = owner.pages.get(position);
         View ret = page.getView();
         view.addView(ret);
+        attached.put(ret, page);
         // Notified only after its view has been added to the container.
         page.onViewAttached();
         return ret;
