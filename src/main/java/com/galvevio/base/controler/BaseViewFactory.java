@@ -1,6 +1,7 @@
 package com.galvevio.base.controler;
 
 import android.content.Context;
+import android.util.Log;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -36,6 +37,7 @@ public class BaseViewFactory<U extends BaseUiManager, S extends BaseScreen, T ex
             Constructor<T> constructor = screenClass.getConstructor(Context.class, IObserver.class);
             return constructor.newInstance(proxy, personPrefix);
         } catch (Exception e) {
+            Log.e("BaseViewFactory", "Cannot create screen " + screenClass.getName(), e);
             return null;
         }
     }
