@@ -184,8 +184,9 @@ public abstract class State extends BaseState<State, StateManager>
             if (proxy.receiveCommand(-1,null,null)) {
                 result = true;
             } else if(proxy.receiveCommand(581, null, null)) {
-                // Every reply cancels the pending fallback. error and notImplemented go back
-                // natively; success leaves the back to Flutter whatever value it returned.
+                // A reply in time cancels the pending fallback. error and notImplemented go back
+                // natively; success leaves the back to Flutter whatever value it returned. A reply
+                // after the fallback has run does nothing.
                 YQFlutterRouterInterceptImpl.INSTANCE.invokeFlutterMethod("yqmt_flutter_plugin",
                         "isSecondPage",
                         null,
@@ -193,23 +194,30 @@ public abstract class State extends BaseState<State, StateManager>
                             @Override
                             public void error(String errorCode, @Nullable String errorMessage, @Nullable Object errorDetails)
                             {
-                                handler.removeMessages(backMessageWhat);
-                                goBack(false);
+                                if (handler.hasMessages(backMessageWhat)) {
+                                    handler.removeMessages(backMessageWhat);
+                                    goBack(false);
+                                }
                             }
                             @Override
                             public void notImplemented()
                             {
-                                handler.removeMessages(backMessageWhat);
-                                goBack(false);
+                                if (handler.hasMessages(backMessageWhat)) {
+                                    handler.removeMessages(backMessageWhat);
+                                    goBack(false);
+                                }
                             }
 
                             @Override
                             public void success(@Nullable Object result)
                             {
+                                boolean pending = handler.hasMessages(backMessageWhat);
                                 handler.removeMessages(backMessageWhat);
-                                YQFlutterRouterInterceptImpl.INSTANCE.invokeFlutterMethod("yqmt_flutter_plugin",
-                                        "goBack",
-                                        "");
+                                if (pending) {
+                                    YQFlutterRouterInterceptImpl.INSTANCE.invokeFlutterMethod("yqmt_flutter_plugin",
+                                            "goBack",
+                                            "");
+                                }
                             }
                         }
                 );
