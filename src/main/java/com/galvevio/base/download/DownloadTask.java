@@ -41,8 +41,9 @@ public class DownloadTask extends AsyncTask<String, Long, Boolean> {
         Request request = new Request.Builder().url(urlString).get().build();
         Call call = client.newCall(request);
 
+        Response response = null;
         try {
-            Response response = call.execute();
+            response = call.execute();
             if (response.code() == 200) {
 
                 InputStream is = null;
@@ -83,7 +84,7 @@ public class DownloadTask extends AsyncTask<String, Long, Boolean> {
                             return false;
                         }
                     }
-                    return totalBytesRead == contentLength;
+                    return contentLength == -1 || totalBytesRead == contentLength;
 
                 } catch (IOException e) {
                     return false;
@@ -97,6 +98,10 @@ public class DownloadTask extends AsyncTask<String, Long, Boolean> {
 
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (response != null) {
+                response.close();
+            }
         }
 
         return false;
@@ -114,7 +119,7 @@ public class DownloadTask extends AsyncTask<String, Long, Boolean> {
 
     protected void updateProgress(Long... values) {
 
-        int progressVal = (int) (((float) values[0] / values[1]) * 100);
+        int progressVal = values[1] > 0 ? (int) (((float) values[0] / values[1]) * 100) : 0;
         progress.setCompletedSize(values[0]);
 
         listener.onDownloadProgress(progress, progressVal);
