@@ -39,7 +39,7 @@ public class ResourceHelper {
     }
 
     public int getDimensionPixelSize(@DimenRes int id) {
-        return context != null ? (int) context.getResources().getDimension(id) : 0;
+        return context != null ? context.getResources().getDimensionPixelSize(id) : 0;
     }
 
     public Drawable getDrawable2(@DrawableRes int id) {

@@ -25,7 +25,7 @@ public class CrashReportManager {
 
     /** A dimension in pixels. */
     public int getDimension(int id) {
-        return (int) resources().getDimension(id);
+        return resources().getDimensionPixelSize(id);
     }
 
     public int getColor(int id) {
