@@ -13,7 +13,9 @@ public class ActionView extends FrameLayout implements View.OnClickListener {
         // Only ActionButton clicks are forwarded, as their action id, to onPosition.
         if(v instanceof ActionButton) {
             int actionId = ((ActionButton)v).getActionId();
-            this.listener.onPosition(actionId);
+            if(this.listener != null) {
+                this.listener.onPosition(actionId);
+            }
         }
 
     }
