@@ -197,7 +197,7 @@ public class NetCheckScreen extends DefaultScreen {
                 // 没有传入地址时使用默认主机
                 toPingUrl = "host.example";
             } else {
-                if (url.startsWith("http")) {
+                if (url.startsWith("http") && url.contains("://")) {
                     toPingUrl = url.substring(url.indexOf("://") + 3);
                     String[] temp = toPingUrl.split("/");
                     // split drops trailing empty strings, so input made only of slashes gives an
