@@ -20,7 +20,7 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * Controller listener of DraweeImageView.setImageUriWithLowRes: reports each stage of the load to
  * the view's ImageLoadListener, and on the final image sets the static bitmap of the view's
- * separate decoded fetch straight on the view. A load not found in the disk cache records its
+ * separate decoded fetch, as a copy, on the view. A load not found in the disk cache records its
  * submit time. Callbacks run through the SafeAspectJ around advice.
  */
 class DraweeImageView$ControllerListener extends BaseControllerListener<ImageInfo> {
@@ -61,6 +61,7 @@ class DraweeImageView$ControllerListener extends BaseControllerListener<ImageInf
 
     static final void failureAdvice(DraweeImageView$ControllerListener listener, String id, Throwable throwable, JoinPoint joinPoint) {
         listener.subTime = 0;
+        listener.dataSource.close();
         if (listener.view.imageLoadListener != null) {
             listener.view.imageLoadListener.onImageLoadFailed(id, throwable);
         }
@@ -95,7 +96,7 @@ class DraweeImageView$ControllerListener extends BaseControllerListener<ImageInf
     }
 
     /**
-     * Tells the listener, then sets the separate fetch's static bitmap, if it has one yet; the data
+     * Tells the listener, then sets a copy of the separate fetch's static bitmap, if it has one yet; the data
      * source and its reference are closed on every path.
      */
     static final void finalImageSetAdvice(DraweeImageView$ControllerListener listener, String id, ImageInfo imageInfo, Animatable animatable, JoinPoint joinPoint) {
@@ -111,7 +112,11 @@ class DraweeImageView$ControllerListener extends BaseControllerListener<ImageInf
                 if (image instanceof CloseableStaticBitmap) {
                     Bitmap bitmap = ((CloseableStaticBitmap) image).getUnderlyingBitmap();
                     if (bitmap != null) {
-                        listener.view.setImageBitmap(bitmap);
+                        Bitmap.Config config = bitmap.getConfig() != null ? bitmap.getConfig() : Bitmap.Config.ARGB_8888;
+                        Bitmap copy = bitmap.copy(config, false);
+                        if (copy != null) {
+                            listener.view.setImageBitmap(copy);
+                        }
                     }
                 }
             }
