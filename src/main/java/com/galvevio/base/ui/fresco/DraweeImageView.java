@@ -208,13 +208,12 @@ public class DraweeImageView extends AppCompatImageView {
 
 
     /**
-     * Only the hierarchy's top-level drawable counts as this view's own, so its invalidations
+     * The hierarchy's top-level drawable also counts as this view's own, so its invalidations
      * redraw the view.
      */
     @Override
     protected boolean verifyDrawable(Drawable who) {
-        super.verifyDrawable(who);
-        return who == holder.getHierarchy().getTopLevelDrawable();
+        return super.verifyDrawable(who) || who == holder.getHierarchy().getTopLevelDrawable();
     }
 
     // Lifecycle and touch callbacks run through the SafeAspectJ around advice.

@@ -83,10 +83,9 @@ public class ZoomableDraweeView extends PhotoView {
 
     @Override
     protected boolean verifyDrawable(Drawable who) {
-        super.verifyDrawable(who);
-        // The result of super is ignored. Only the hierarchy's top-level drawable counts as ours,
-        // so its invalidations redraw this view.
-        return who == draweeHolder.getHierarchy().getTopLevelDrawable();
+        // The hierarchy's top-level drawable also counts as ours, so its invalidations redraw
+        // this view.
+        return super.verifyDrawable(who) || who == draweeHolder.getHierarchy().getTopLevelDrawable();
     }
 
     @Override

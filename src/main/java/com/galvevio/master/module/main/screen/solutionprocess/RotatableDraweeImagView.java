@@ -168,10 +168,9 @@ public class RotatableDraweeImagView extends ImageView {
 
     @Override
     protected boolean verifyDrawable(Drawable who) {
-        super.verifyDrawable(who);
-        // Only the holder's top-level drawable is accepted, so invalidation requests from it reach
-        // this view.
-        return who == holder.getHierarchy().getTopLevelDrawable();
+        // The holder's top-level drawable is accepted along with the superclass's, so invalidation
+        // requests from it reach this view.
+        return super.verifyDrawable(who) || who == holder.getHierarchy().getTopLevelDrawable();
     }
 
     @Override
