@@ -54,9 +54,15 @@ class ScaleableDraweeView$1 extends BaseControllerListener<ImageInfo> {
         }
     }
 
+    @Override
+    public void onFailure(String id, Throwable throwable) {
+        dataSource.close();
+    }
+
     static final void adviseFinalImageSet(ScaleableDraweeView$1 listener, String id, ImageInfo imageInfo, Animatable animatable, JoinPoint point) {
         Object result = listener.dataSource.getResult();
         if (!(result instanceof CloseableReference)) {
+            listener.dataSource.close();
             return;
         }
         CloseableReference<?> reference = (CloseableReference<?>) result;
@@ -71,6 +77,7 @@ class ScaleableDraweeView$1 extends BaseControllerListener<ImageInfo> {
             }
         } finally {
             CloseableReference.closeSafely(reference);
+            listener.dataSource.close();
         }
     }
 
