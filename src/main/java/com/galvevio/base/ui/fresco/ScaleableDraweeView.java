@@ -209,10 +209,9 @@ public class ScaleableDraweeView extends ScaleView{
 
     @Override
     protected boolean verifyDrawable(Drawable who) {
-        // The superclass result is discarded. Only the hierarchy's top-level drawable is accepted
-        // for invalidation callbacks.
-        super.verifyDrawable(who);
-        return who == holder.getHierarchy().getTopLevelDrawable();
+        // The hierarchy's top-level drawable is accepted for invalidation callbacks, along with
+        // any drawable the superclass accepts.
+        return super.verifyDrawable(who) || who == holder.getHierarchy().getTopLevelDrawable();
     }
 
     private void layoutDrawable(){
