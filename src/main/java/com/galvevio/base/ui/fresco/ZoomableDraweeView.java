@@ -113,7 +113,8 @@ public class ZoomableDraweeView extends PhotoView {
         ImageRequest finalImageRequest = imageRequestBuilder.build();
 
         ImagePipeline imagePipeline = Fresco.getImagePipeline();
-        // This reference is closed only in onFinalImageSet below.
+        // This reference is closed in the controller listener below, when the final image is set,
+        // the load fails or the controller is released.
         final DataSource<CloseableReference<CloseableImage>> finalDataSource = imagePipeline.fetchDecodedImage(finalImageRequest, this);
 
         PipelineDraweeControllerBuilder builder = (PipelineDraweeControllerBuilder)Fresco.newDraweeControllerBuilder()
@@ -122,6 +123,16 @@ public class ZoomableDraweeView extends PhotoView {
         AbstractDraweeController newController = builder.setControllerListener(new BaseControllerListener<ImageInfo>() {
             @Override
             public void onFinalImageSet(String id, ImageInfo imageInfo, Animatable animatable) {
+                finalDataSource.close();
+            }
+
+            @Override
+            public void onFailure(String id, Throwable throwable) {
+                finalDataSource.close();
+            }
+
+            @Override
+            public void onRelease(String id) {
                 finalDataSource.close();
             }
         }).build();
