@@ -43,6 +43,8 @@ class UpdateFetcher implements Observable.OnSubscribe {
                 } catch (JsonSyntaxException e) {
                     // 解析失败时按没有版本信息处理
                 }
+            } else {
+                response.body().close();
             }
 
             if (versionInfo != null) {
