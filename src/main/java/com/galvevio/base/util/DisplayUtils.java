@@ -20,7 +20,7 @@ public class DisplayUtils {
     }
 
     public static int getScreenWidth(Context context) {
-        if (screenWidth == 0)
+        if (screenWidth == 0 || screenWidth != context.getResources().getDisplayMetrics().widthPixels)
             initDisplayMetrics(context);
 
         return screenWidth;
