@@ -17,8 +17,8 @@ public class StringUtil {
         String prefix = name + "=";
         for (String cookie : cookieStrings) {
             if (cookie.startsWith(prefix)) {
-                // replace removes every occurrence of the prefix, not just the leading one.
-                value = cookie.replace(prefix, "");
+                // Only the leading prefix is removed; the rest of the cookie is kept as the value.
+                value = cookie.substring(prefix.length());
             }
         }
         return value;
