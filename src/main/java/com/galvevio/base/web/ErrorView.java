@@ -73,7 +73,7 @@ public class ErrorView extends RelativeLayout {
         messageText.setEllipsize(TextUtils.TruncateAt.END);
         messageText.setTextSize(16);
         messageText.setTextColor(ResourceHelper.getInstance().getColor2(R.color.text_color_primary_title));
-        messageText.setGravity(RelativeLayout.CENTER_HORIZONTAL);
+        messageText.setGravity(Gravity.CENTER_HORIZONTAL);
         messageText.setText("网络不给力，点击重试");
         return messageText;
     }
