@@ -314,7 +314,7 @@ public class SszWebView extends BaseWebView {
 
         if (view.webListener != null) {
 
-            view.webListener.showLoadingView(true);
+            view.webListener.showLoadingView(false);
         }
 
         StatisticsBean statisticsBean = new StatisticsBean();

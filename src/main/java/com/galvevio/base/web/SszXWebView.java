@@ -233,7 +233,7 @@ public class SszXWebView extends X5BaseWebView {
         }
 
         if (view.sszWebListener != null) {
-            view.sszWebListener.showLoadingView(true);
+            view.sszWebListener.showLoadingView(false);
         }
 
         // 统计WebView加载错误
