@@ -99,7 +99,7 @@ public class WebViewErrorView extends RelativeLayout {
         messageView.setTextSize(16f);
         messageView.setTextColor(ResourcesManager.instance().getColor(
                 R.color.text_color_primary_title));
-        messageView.setGravity(RelativeLayout.CENTER_HORIZONTAL);
+        messageView.setGravity(Gravity.CENTER_HORIZONTAL);
         messageView.setText("网络不给力，点击重试");
         return messageView;
     }
