@@ -135,7 +135,7 @@ public class MultitermSelector extends PopupWindow implements SszResetContract {
      */
     public void updateSelectors(List<SelectItemBean> selectors) {
         this.selectors = selectors;
-        rebuild();
+        restorePicks();
     }
 
     /**
