@@ -91,6 +91,7 @@ public class NetManager {
             String body = response.body().string();
             netRNBundleConfigResultBean = NetRNBundleConfigResultBean.fromJson(body);
         }
+        response.close();
         return netRNBundleConfigResultBean;
     }
 
@@ -115,6 +116,7 @@ public class NetManager {
                 String body = response.body().string();
                 getOssTokenResultBean = CustomGson.getsInstance().fromJson(body,GetOssTokenResultBean.class);
             }
+            response.close();
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -149,6 +151,7 @@ public class NetManager {
             response.body().close();
             netRNBundleConfigResultBean = NetRNBundleConfigResultBean.fromJson(body);
         }
+        response.close();
         return netRNBundleConfigResultBean;
     }
 
@@ -161,7 +164,7 @@ public class NetManager {
     }
 
     private OkHttpClient.Builder createClientBuilder() {
-        return HttpManager.getHttpClient();
+        return HttpManager.getHttpClient().build().newBuilder().addInterceptor(new TokenInterceptor());
     }
 
     public void setToken(String token){
