@@ -27,9 +27,8 @@ public class AssetsUtil {
     @Nullable
     public static String getStringFromAssets(AssetManager assetManager, String fileName) {
         String jsString = null;
-        try {
+        try (InputStream is = assetManager.open(fileName)) {
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-            InputStream is = assetManager.open(fileName);
             byte[] buffer = new byte[1024];
             int count = is.read(buffer);
             // The loop stops at the first read that returns 0 or -1.
@@ -41,7 +40,6 @@ public class AssetsUtil {
             // Decodes the bytes with the platform default charset.
             jsString = byteArrayOutputStream.toString();
             byteArrayOutputStream.close();
-            is.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -62,17 +60,16 @@ public class AssetsUtil {
             // stays false.
             if(FileUtils.createFile(filePath)) {
                 File file = new File(filePath);
-                InputStream is = assetManager.open(assetsPath);
-                FileOutputStream fileOutputStream = new FileOutputStream(file);
-                byte[] buffer = new byte[1024];
-                int count = is.read(buffer);
-                while (count > 0) {
-                    fileOutputStream.write(buffer, 0, count);
-                    count = is.read(buffer);
+                try (InputStream is = assetManager.open(assetsPath);
+                     FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                    byte[] buffer = new byte[1024];
+                    int count = is.read(buffer);
+                    while (count > 0) {
+                        fileOutputStream.write(buffer, 0, count);
+                        count = is.read(buffer);
+                    }
+                    fileOutputStream.flush();
                 }
-                fileOutputStream.flush();
-                fileOutputStream.close();
-                is.close();
                 success = true;
             }
 
