@@ -689,7 +689,14 @@ public class RNManager {
 
     public void preloadReactInstanceManager(final List<ReactPackage> packages, final OnRNOperaListenerAdapter listener) {
 
-        checkPatchAvailable().observeOn(AndroidSchedulers.mainThread()).map(new Func1<Boolean, ReactInstanceManager>() {
+        checkPatchAvailable().onErrorReturn(new Func1<Throwable, Boolean>() {
+
+            @Override
+            public Boolean call(Throwable throwable) {
+
+                return false;
+            }
+        }).observeOn(AndroidSchedulers.mainThread()).map(new Func1<Boolean, ReactInstanceManager>() {
 
             @Override
             public ReactInstanceManager call(Boolean aBoolean) {
@@ -772,6 +779,8 @@ public class RNManager {
 
                     @Override
                     public void onReactContextInitialized(ReactContext context) {
+
+                        reactInstanceManager.removeReactInstanceEventListener(this);
 
                         emitEvent(context, eventName, params);
                     }
@@ -875,6 +884,8 @@ public class RNManager {
 
                             @Override
                             public void onReactContextInitialized(ReactContext context) {
+
+                                reactInstanceManager.removeReactInstanceEventListener(this);
 
                                 startModule(view, finalModule, bundle, listener);
 
