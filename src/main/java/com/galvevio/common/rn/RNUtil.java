@@ -132,7 +132,7 @@ public class RNUtil {
 
     /**
      * Returns the value at key as a string. Arrays and maps become Gson JSON, and numbers are read
-     * with getInt, so a fractional part is dropped.
+     * as a long, so a fractional part is dropped.
      */
     public static String getValueToString(@Nullable ReadableMap readableMap, String key) {
         if (readableMap == null) {
@@ -158,7 +158,7 @@ public class RNUtil {
                     result = null;
                     break;
                 case Number:
-                    result = String.valueOf(readableMap.getInt(key));
+                    result = String.valueOf((long) readableMap.getDouble(key));
                     break;
                 case String:
                     result = readableMap.getString(key);
