@@ -24,6 +24,10 @@ public class killSelfService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent == null) {
+            stopSelf();
+            return START_NOT_STICKY;
+        }
         // When the intent has no "Delayed" extra, the delay stays at 2000 ms.
         delayMillis = intent.getLongExtra("Delayed", 2000);
         packageName = intent.getStringExtra("PackageName");
