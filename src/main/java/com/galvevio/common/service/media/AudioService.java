@@ -150,10 +150,11 @@ public class AudioService {
         recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
         recorder.setOutputFile(audioPath);
         try {
-            // A failure in prepare is only logged, and start is still called after it.
+            // A failure in prepare is logged, and start is not called after it.
             recorder.prepare();
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         }
         recorder.start();
         return result;
