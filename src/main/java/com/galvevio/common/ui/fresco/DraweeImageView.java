@@ -45,6 +45,7 @@ public class DraweeImageView extends AppCompatImageView {
      */
     private DraweeHolder<GenericDraweeHierarchy> draweeHolder;
     private ImageLoadListener imageLoadListener;
+    private DataSource<CloseableReference<CloseableImage>> pendingDataSource;
 
     public DraweeImageView(Context context) {
         super(context);
@@ -112,8 +113,11 @@ public class DraweeImageView extends AppCompatImageView {
 
         // A second fetch, separate from the controller, with this view as caller context; its
         // result is read in onFinalImageSet to get the bitmap.
+        if (pendingDataSource != null)
+            pendingDataSource.close();
         final DataSource<CloseableReference<CloseableImage>>
                 dataSource = Fresco.getImagePipeline().fetchDecodedImage(imageRequest, this);
+        pendingDataSource = dataSource;
 
         PipelineDraweeControllerBuilder controllerBuilder = Fresco.newDraweeControllerBuilder();
         // Passing the old controller lets the builder reuse it instead of building a new one each
@@ -132,6 +136,7 @@ public class DraweeImageView extends AppCompatImageView {
                         final int newStatus = subTime < 0 ? -1 : subTime == 0 ? 0 : 1;
                         // Set back to 0 so a later submit starts fresh.
                         subTime = 0;
+                        dataSource.close();
                         if (imageLoadListener != null)
                             imageLoadListener.onImageLoadFailed(id, throwable);
                     }
@@ -166,7 +171,7 @@ public class DraweeImageView extends AppCompatImageView {
                                                 (CloseableStaticBitmap) image;
                                         Bitmap bitmap = closeableStaticBitmap.getUnderlyingBitmap();
                                         if (bitmap != null) {
-                                            setImageBitmap(bitmap);
+                                            setImageBitmap(bitmap.copy(bitmap.getConfig(), false));
                                         }
                                     }
                                 }
