@@ -26,7 +26,7 @@ public class CustomGson {
      * Created lazily by getsInstance. The constructor is private, so this field holds the only
      * instance.
      */
-    private static CustomGson sInstance = null;
+    private static volatile CustomGson sInstance = null;
 
     /**
      * Double-checked locking. The unlocked check skips the lock once the instance exists, and the
