@@ -61,6 +61,7 @@ class PersonManager$2 extends SszSubscriber<GetArchiveClassListResultBean> {
     static final void onErrorBody(PersonManager$2 subscriber, Throwable e, JoinPoint joinPoint) {
         subscriber.callSuperOnError(e);
         if (subscriber.val$failureAction != null) {
+            subscriber.val$failureAction.call(e.getMessage());
         }
     }
 
@@ -127,6 +128,7 @@ class PersonManager$2 extends SszSubscriber<GetArchiveClassListResultBean> {
                 subscriber.val$successAction.call();
             }
         } else if (subscriber.val$failureAction != null) {
+            subscriber.val$failureAction.call(archiveClassListResultBean.getMsg());
         }
     }
 
