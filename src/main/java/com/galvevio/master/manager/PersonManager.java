@@ -572,7 +572,7 @@ public class PersonManager {
             }
         }
         String json = array.toString();
-        if (TextUtils.isEmpty(json)) {
+        if (array.length() == 0) {
             if (failureAction != null) {
                 failureAction.call("添加学生失败");
             }
