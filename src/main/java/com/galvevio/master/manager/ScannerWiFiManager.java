@@ -161,6 +161,7 @@ public class ScannerWiFiManager {
         createScannerConnectTimeoutSubscription();
         wifiManager.startScan();
 
+        unsubscribeQuietly(scanSubscription);
         scanSubscription = Observable.interval(SCAN_INTERVAL_SECONDS, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ScanTickSubscriber(this));
