@@ -40,10 +40,10 @@ class TestBookScanManager$8 implements Observable.OnSubscribe<TestBookParseResul
         manager.restoreDetectResult.reset();
         TestBookScanManager$8$1 listener = new TestBookScanManager$8$1(this, subscriber);
         manager.getParseBridge().restoreDetect(bitmap, scannerImageWidth, scannerImageHeight,
-                manager.choiceCorrectBitmap,
-                manager.choiceIncorrectBitmap,
-                manager.fillingCorrectBitmap,
-                manager.fillingIncorrectBitmap,
+                manager.getChoiceCorrectBitmap(),
+                manager.getChoiceIncorrectBitmap(),
+                manager.getFillingCorrectBitmap(),
+                manager.getFillingIncorrectBitmap(),
                 choiceAnswers, fillingAnswers, answerAnswers,
                 manager.fixingAnswersModel.getFixingAnswers(),
                 manager.restoreDetectResult,

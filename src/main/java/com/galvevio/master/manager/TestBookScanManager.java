@@ -406,10 +406,10 @@ public class TestBookScanManager {
                 TestBookParseResult parseResult = new TestBookParseResult();
                 SszStatisticsManager.getsInstance().getAnswerSheet().getScanExerciseRemote().beginDetect();
                 getParseBridge().scannerDetect(bitmap, scannerImageWidth, scannerImageHeight,
-                        choiceCorrectBitmap,
-                        choiceIncorrectBitmap,
-                        fillingCorrectBitmap,
-                        fillingIncorrectBitmap,
+                        getChoiceCorrectBitmap(),
+                        getChoiceIncorrectBitmap(),
+                        getFillingCorrectBitmap(),
+                        getFillingIncorrectBitmap(),
                         fixingAnswersModel.getFixingAnswers(),
                         parseResult
                 );
@@ -455,6 +455,7 @@ public class TestBookScanManager {
             public void call(Subscriber<? super File> subscriber) {
                 File file = FileUtil.saveBitmapToFile(FileService.errorImagePath, true, bitmap);
                 subscriber.onNext(file);
+                subscriber.onCompleted();
             }
         }).filter(new Func1<File, Boolean>() {
             @Override
