@@ -301,6 +301,7 @@ public class UserManager {
 	}
 
 	public void registerVCodeObserver(final SszAction1<String> action) {
+		unregisterVCodeObserver();
 		// new Handler() binds to the calling thread's Looper, so this must be called on a thread
 		// that has one, such as the main thread.
 		smsObserver = new SmsObserver(context, new Handler(), new SszAction1<SmsInfoBean>() {
