@@ -108,7 +108,7 @@ public class DetectManager {
      * The bridge is built on first use and then cached. The model paths are read only during that
      * first call, so later path changes do not reach an existing bridge.
      */
-    public AnswerSheetParseBridge getAnswerSheetParseBridge() {
+    public synchronized AnswerSheetParseBridge getAnswerSheetParseBridge() {
 
         if (answerSheetParseBridge != null) {
             return answerSheetParseBridge;
