@@ -121,7 +121,11 @@ public class StudentMatchModel {
      */
     private void reset() {
         phoneMatchStudentBean = null;
-        studentNumMatchStudents.clear();
+        if (studentNumMatchStudents == null) {
+            studentNumMatchStudents = new ArrayList<>();
+        } else {
+            studentNumMatchStudents.clear();
+        }
     }
 
     /**
