@@ -451,7 +451,7 @@ public class SszWifiManager {
 
                     @Override
                     public Observable<Boolean> call(Long aLong) {
-                        return ensureWifiEnabled();
+                        return ensureWifiEnabled().take(1);
                     }
                 })
                 .flatMap(new Func1<Boolean, Observable<List<ScanResult>>>() {
