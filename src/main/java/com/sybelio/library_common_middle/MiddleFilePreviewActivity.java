@@ -464,17 +464,13 @@ public class MiddleFilePreviewActivity extends MiddleBaseActivity implements Get
 
 
     /**
-     * Downloads only when read permission is already granted. If it is missing and a rationale
-     * should be shown, nothing is requested and nothing downloads. Otherwise the download waits
-     * for onRequestPermissionsResult. An empty url only shows a toast.
+     * Downloads only when read permission is already granted. If it is missing, it is requested
+     * and the download waits for onRequestPermissionsResult. An empty url only shows a toast.
      */
     public void requestPermissionOrDownloadAndCacheDoc(String url) {
         if (ContextCompat.checkSelfPermission(MiddleFilePreviewActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
-            if (!ActivityCompat.shouldShowRequestPermissionRationale(MiddleFilePreviewActivity.this,
-                    Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                ActivityCompat.requestPermissions(MiddleFilePreviewActivity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
-            }
+            ActivityCompat.requestPermissions(MiddleFilePreviewActivity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
         } else {
             if (Utils.isStringEmpty(url)) {
                 YQZYToast.getCustomToast("下载文件地址不能为空~").show();

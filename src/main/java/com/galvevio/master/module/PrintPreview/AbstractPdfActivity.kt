@@ -132,18 +132,19 @@ open class AbstractPdfActivity : MyBaseActivity(), GetResourcesObserver,
     fun requestPermissionOrDownloadAndCacheDoc(url: String?) {
         if (ContextCompat.checkSelfPermission(this,
                         Manifest.permission.READ_EXTERNAL_STORAGE)!= PackageManager.PERMISSION_GRANTED) {
-            // When a rationale should be shown, no request is made and nothing is downloaded.
+            // The permission is requested whether or not a rationale should be shown.
             if (!ActivityCompat.shouldShowRequestPermissionRationale(this,
                             Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), 1)
+            } else {
+                ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), 1)
             }
         } else {
-            // The emptiness check is on the parameter, while the download below uses the decodeUrl
-            // field.
+            // The emptiness check and the download below both use the parameter.
             if (Utils.isStringEmpty(url)) {
                 YQZYToast.getCustomToast("下载文件地址不能为空~").show()
             } else {
-                CacheResource.getInstance().getCacheResource(this, decodeUrl)
+                CacheResource.getInstance().getCacheResource(this, url)
             }
         }
     }

@@ -654,11 +654,7 @@ public class PrintPreviewActivity extends MiddleBaseActivity implements GetResou
     static final void downloadAndCacheDocImpl(PrintPreviewActivity printPreviewActivity, String url2, JoinPoint jp_0) {
         // 0 is PERMISSION_GRANTED, so any other result means the permission is not held yet.
         if (ContextCompat.checkSelfPermission(printPreviewActivity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
-            // When a rationale is expected nothing is requested and no message is shown, so the
-            // download does not start.
-            if (!ActivityCompat.shouldShowRequestPermissionRationale(printPreviewActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
-                ActivityCompat.requestPermissions(printPreviewActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
-            }
+            ActivityCompat.requestPermissions(printPreviewActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
         } else if (Utils.isStringEmpty(url2)) {
             // Reached only with permission held and an empty address.
             YQZYToast.getCustomToast("下载文件地址不能为空~").show();

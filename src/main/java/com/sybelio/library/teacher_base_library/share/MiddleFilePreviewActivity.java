@@ -404,10 +404,7 @@ public class MiddleFilePreviewActivity extends MiddleBaseActivity implements Get
 
     public void requestPermissionOrDownloadAndCacheDoc(String pdfUri) {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            // When a rationale should be shown, no request is made and no download starts.
-            if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
-            }
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
         } else {
             if (Utils.isStringEmpty(pdfUri)) {
                 YQZYToast.getCustomToast("下载文件地址不能为空~").show();
