@@ -380,12 +380,12 @@ public class MiddleFilePreviewActivity extends MiddleBaseActivity implements Get
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Code 1 matches the request made in requestPermissionOrDownloadAndCacheDoc. Each granted
-        // permission starts the download with url, and each denial only shows a toast.
+        // permission starts the download with decodedUrl, and each denial only shows a toast.
         if (requestCode == 1) {
             for (int i = 0; i < permissions.length; i++) {
                 if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(this, "权限" + permissions[i] + "申请成功", Toast.LENGTH_SHORT).show();
-                    CacheResource.getInstance().getCacheResource(MiddleFilePreviewActivity.this, url);
+                    CacheResource.getInstance().getCacheResource(MiddleFilePreviewActivity.this, decodedUrl);
                 } else {
                     Toast.makeText(this, "权限" + permissions[i] + "申请失败", Toast.LENGTH_SHORT).show();
                 }

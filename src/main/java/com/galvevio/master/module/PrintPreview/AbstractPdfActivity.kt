@@ -109,11 +109,11 @@ open class AbstractPdfActivity : MyBaseActivity(), GetResourcesObserver,
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
             // Request code 1 matches the storage request below. On grant, caching starts with the
-            // url field, not a parameter.
+            // decodeUrl field, not a parameter.
             1 -> for (index in permissions.indices) {
                 if (grantResults[index] == PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(this, "权限" + permissions[index] + "申请成功", Toast.LENGTH_SHORT).show()
-                    CacheResource.getInstance().getCacheResource(this, url)
+                    CacheResource.getInstance().getCacheResource(this, decodeUrl)
                 } else {
                     Toast.makeText(this, "权限" + permissions[index] + "申请失败", Toast.LENGTH_SHORT).show()
                 }

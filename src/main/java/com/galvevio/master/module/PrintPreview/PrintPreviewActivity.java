@@ -51,6 +51,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -147,6 +148,7 @@ public class PrintPreviewActivity extends MiddleBaseActivity implements GetResou
     private MiddleCommonHeaderView headerView;
     private Map<String, String> urlParams;
     private String fileType;
+    private Subscription pdfLinkSubscription;
 
 
     @Override
@@ -233,7 +235,7 @@ public class PrintPreviewActivity extends MiddleBaseActivity implements GetResou
      */
     private void loadPdfLink(String Pid){
 
-        NetService.getsInstance().getPdfLink(Pid)
+        pdfLinkSubscription = NetService.getsInstance().getPdfLink(Pid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PrintPreviewActivity$5(this));
@@ -542,6 +544,9 @@ public class PrintPreviewActivity extends MiddleBaseActivity implements GetResou
         if (adapter != null) {
             adapter.close();
         }
+        if (printPreviewActivity.pdfLinkSubscription != null) {
+            printPreviewActivity.pdfLinkSubscription.unsubscribe();
+        }
     }
 
     /**
@@ -568,9 +573,6 @@ public class PrintPreviewActivity extends MiddleBaseActivity implements GetResou
         printPreviewActivity.qqShareView.setOnClickListener(printPreviewActivity);
         printPreviewActivity.loadingState = LoadingState.LOADING;
         ContextProvider.init(printPreviewActivity.getApplicationContext());
-        if (CacheResource.getInstance().getCacheFile(printPreviewActivity.url) == null) {
-            printPreviewActivity.setProgressPercent(0);
-        }
         // Every extra is read only when an intent is present. Missing extras leave fields null and
         // fromPreview false.
         if (printPreviewActivity.getIntent() != null) {
@@ -613,6 +615,9 @@ public class PrintPreviewActivity extends MiddleBaseActivity implements GetResou
             } catch (UnsupportedEncodingException e2) {
                 e2.printStackTrace();
             }
+        }
+        if (CacheResource.getInstance().getCacheFile(printPreviewActivity.decodedUrl) == null) {
+            printPreviewActivity.setProgressPercent(0);
         }
         // Only the exact string "true" enables export. A missing extra or any other text gives
         // false.
@@ -670,11 +675,11 @@ public class PrintPreviewActivity extends MiddleBaseActivity implements GetResou
         printPreviewActivity.superOnRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 1) {
             for (int index = 0; index < permissions.length; index++) {
-                // 0 is PERMISSION_GRANTED. Each granted entry starts the download with url, and
+                // 0 is PERMISSION_GRANTED. Each granted entry starts the download with decodedUrl, and
                 // only one permission is ever requested here.
                 if (grantResults[index] == 0) {
                     Toast.makeText(printPreviewActivity, "权限" + permissions[index] + "申请成功", Toast.LENGTH_SHORT).show();
-                    CacheResource.getInstance().getCacheResource(printPreviewActivity, printPreviewActivity.url);
+                    CacheResource.getInstance().getCacheResource(printPreviewActivity, printPreviewActivity.decodedUrl);
                 } else {
                     Toast.makeText(printPreviewActivity, "权限" + permissions[index] + "申请失败", Toast.LENGTH_SHORT).show();
                 }
@@ -684,7 +689,7 @@ public class PrintPreviewActivity extends MiddleBaseActivity implements GetResou
 
     /**
      * Copies the cached download to a file named after the title and type, then shows it. Any
-     * exception is only logged.
+     * exception is logged and a toast is shown.
      */
     static final void onResourcesCompletedImpl(PrintPreviewActivity printPreviewActivity, String s, CompletedResource completedResource, JoinPoint jp_0) {
         if (completedResource != null) {
@@ -725,9 +730,10 @@ public class PrintPreviewActivity extends MiddleBaseActivity implements GetResou
                 // Set last, so it keeps its earlier value if any step above throws.
                 printPreviewActivity.sharePath = printPreviewActivity.mNewFile.getAbsolutePath();
             } catch (Exception e) {
-                // Errors here are only printed. The progress bar is already hidden and no error
-                // toast follows.
+                // Errors here are printed. The progress bar is already hidden, so a toast tells
+                // the user.
                 e.printStackTrace();
+                YQZYToast.getCustomToast("文件打开失败~").show();
             }
         }
     }

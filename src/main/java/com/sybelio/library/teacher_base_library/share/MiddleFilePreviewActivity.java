@@ -333,7 +333,7 @@ public class MiddleFilePreviewActivity extends MiddleBaseActivity implements Get
             for (int i = 0; i < permissions.length; i++) {
                 if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(this, "权限" + permissions[i] + "申请成功", Toast.LENGTH_SHORT).show();
-                    CacheResource.getInstance().getCacheResource(this, url);
+                    CacheResource.getInstance().getCacheResource(this, decodedUrl);
                 } else {
                     Toast.makeText(this, "权限" + permissions[i] + "申请失败", Toast.LENGTH_SHORT).show();
                 }
