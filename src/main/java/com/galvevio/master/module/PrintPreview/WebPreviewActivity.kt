@@ -56,7 +56,7 @@ class WebPreviewActivity : AbstractPdfActivity() {
   private fun bindClickListeners() {
     iv_qq_pdf.setOnClickListener {
       shareType = 3
-      if (localPDFFile != null && filePath.isNullOrBlank()) {
+      if (localPDFFile != null && !filePath.isNullOrBlank()) {
         shareFile(3, title + ".pdf", filePath)
       } else {
         showLoadingDialog()
@@ -115,6 +115,7 @@ class WebPreviewActivity : AbstractPdfActivity() {
       }
     } catch (e: Exception) {
       e.printStackTrace()
+      requestState = PPREVIEWSTATE.PDF_LOAD_ERROR
       dismissLoadingDialog("")
     }
   }
@@ -141,8 +142,8 @@ class WebPreviewActivity : AbstractPdfActivity() {
     // with the share target, and a failed download restarts from decodeUrl.
     when (requestState) {
       PPREVIEWSTATE.NONE -> {
-        dismissLoadingDialog("")
-        if (filePath.isNullOrBlank()) {
+        if (!filePath.isNullOrBlank()) {
+          dismissLoadingDialog("")
           shareFile(i, title, filePath)
         }
       }
@@ -211,6 +212,7 @@ class WebPreviewActivity : AbstractPdfActivity() {
           // A blank link counts as a link error, so the next share tap asks for the link again.
           if (url.isBlank()) {
             requestState = PPREVIEWSTATE.REQUEST_LINK_ERROR
+            dismissLoadingDialog("")
             YQZYToast.getCustomToast("pdf链接为空").show()
           } else {
             // If decoding fails, decodeUrl keeps its earlier value.
@@ -230,6 +232,7 @@ class WebPreviewActivity : AbstractPdfActivity() {
           }
         } else {
           requestState = PPREVIEWSTATE.REQUEST_LINK_ERROR
+          dismissLoadingDialog("")
           YQZYToast.getCustomToast("" + pdfBean.msg).show()
         }
       }
