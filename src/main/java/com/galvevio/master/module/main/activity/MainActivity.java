@@ -80,6 +80,8 @@ public class MainActivity extends com.galvevio.master.module.main.activity.BaseM
 
     private long lastBackPressTime = 0;
 
+    private PhoneStateListener phoneStateListener;
+
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
@@ -162,7 +164,7 @@ public class MainActivity extends com.galvevio.master.module.main.activity.BaseM
 
         String uploadFilePath = UploadFileManager.getInstance().getFilePath();
         String uploadFileName = UploadFileManager.getInstance().getFileName();
-        if (!Utils.isStringEmpty(uploadFilePath) && !Utils.isStringEmpty(uploadFilePath)) {
+        if (!Utils.isStringEmpty(uploadFilePath) && !Utils.isStringEmpty(uploadFileName)) {
             showUploadFileDialog(uploadFilePath, uploadFileName);
         }
 
@@ -365,6 +367,12 @@ public class MainActivity extends com.galvevio.master.module.main.activity.BaseM
         if (statusBar != null) {
             statusBar.destroy();
         }
+
+        if (phoneStateListener != null) {
+            TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+            telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+            phoneStateListener = null;
+        }
     }
 
     @Override
@@ -435,7 +443,8 @@ public class MainActivity extends com.galvevio.master.module.main.activity.BaseM
 
     private void listenPhoneState(Context context) {
         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);//获取系统服务
-        telephonyManager.listen(new MainActivity$3(this, telephonyManager, context), PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
+        phoneStateListener = new MainActivity$3(this, telephonyManager, context);
+        telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
     }
 
     private void checkStoragePermission() {
