@@ -261,11 +261,11 @@ public class MainEventHandler extends ActivityContainer {
             case 58:
                 // Forwards to the top page and returns its result. Codes 59, 178 and 190 do the
                 // same.
-                isHandled = innerView.current().handleKey(code, data, globalData);
+                isHandled = innerView.current() != null && innerView.current().handleKey(code, data, globalData);
                 break;
 
             case 59:
-                isHandled = innerView.current().handleKey(code, data, globalData);
+                isHandled = innerView.current() != null && innerView.current().handleKey(code, data, globalData);
                 break;
 
             case 60:
@@ -280,10 +280,12 @@ public class MainEventHandler extends ActivityContainer {
 
             case 65:
                 dialogScreens.getNoticeDialog().show();
+                isHandled = true;
                 break;
 
             case 66:
                 dialogScreens.getNoticeDialog().hide();
+                isHandled = true;
                 break;
 
             case 67: {
@@ -690,7 +692,7 @@ public class MainEventHandler extends ActivityContainer {
                 break;
 
             case 178:
-                isHandled = innerView.current().handleKey(code, data, globalData);
+                isHandled = innerView.current() != null && innerView.current().handleKey(code, data, globalData);
                 break;
 
             case 185:
@@ -698,7 +700,7 @@ public class MainEventHandler extends ActivityContainer {
                 break;
 
             case 190:
-                isHandled = innerView.current().handleKey(code, data, globalData);
+                isHandled = innerView.current() != null && innerView.current().handleKey(code, data, globalData);
                 break;
 
             case 191:

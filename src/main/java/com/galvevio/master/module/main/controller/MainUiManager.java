@@ -270,7 +270,7 @@ public class MainUiManager extends UiManager {
                 return true;
             case 58:
             case 59:
-                return frameView.getTopScreen().receiveCommand(i, input, output);
+                return frameView.getTopScreen() != null && frameView.getTopScreen().receiveCommand(i, input, output);
             case 60:
             case 61:
                 return viewFactory.getRegisterScreen().receiveCommand(i, input, output);
@@ -284,8 +284,7 @@ public class MainUiManager extends UiManager {
                 return true;
             case 66:
                 dialogFactory.getGuideAddClassDialog().hide();
-                // The dialog is hidden, and false is still returned.
-                return false;
+                return true;
             case 67:
                 ((FrameView) frameView).pushScreen(viewFactory.getClassTestReportScreen());
                 viewFactory.getClassTestReportScreen().receiveCommand(i, input, output);
@@ -579,7 +578,7 @@ public class MainUiManager extends UiManager {
                 }
                 return true;
             case 178:
-                return frameView.getTopScreen().receiveCommand(i, input, output);
+                return frameView.getTopScreen() != null && frameView.getTopScreen().receiveCommand(i, input, output);
             case 189:
             case 199:
             case 201:
@@ -588,7 +587,7 @@ public class MainUiManager extends UiManager {
             case 407:
                 return viewFactory.getNativeMainScreen().receiveCommand(i, input, output);
             case 190:
-                return frameView.getTopScreen().receiveCommand(i, input, output);
+                return frameView.getTopScreen() != null && frameView.getTopScreen().receiveCommand(i, input, output);
             case 191:
                 return viewFactory.getClassSelectScreen().receiveCommand(i, input, output);
             case 192:
