@@ -199,9 +199,11 @@ public class AmplitudeVisualizer extends LinearLayout {
         }
         amplitudeVisualizer.currentIndex = i;
         amplitudeVisualizer.sons[amplitudeVisualizer.currentIndex].wakeUp(f);
-        // Sleeps the line woken by the previous call. On the first call the index is -1, which
-        // sleepSon ignores.
-        amplitudeVisualizer.makeSonsSleep(amplitudeVisualizer.previousIndex);
+        // Sleeps the line woken by the previous call, unless it is the current one. On the first
+        // call the index is -1, which sleepSon ignores.
+        if (amplitudeVisualizer.previousIndex != amplitudeVisualizer.currentIndex) {
+            amplitudeVisualizer.makeSonsSleep(amplitudeVisualizer.previousIndex);
+        }
         amplitudeVisualizer.previousIndex = amplitudeVisualizer.currentIndex;
     }
 
