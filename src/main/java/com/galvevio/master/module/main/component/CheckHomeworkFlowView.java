@@ -38,7 +38,7 @@ public class CheckHomeworkFlowView extends LinearLayout {
     private Context context;
 
     public CheckHomeworkFlowView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public CheckHomeworkFlowView(Context context, @Nullable AttributeSet attrs) {
