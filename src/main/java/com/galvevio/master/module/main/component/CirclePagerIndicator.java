@@ -155,7 +155,7 @@ public class CirclePagerIndicator extends LinearLayout {
         //dot_height_default =5f
         dotHeight = dotHeight < 0 ? dpToPx(5) : dotHeight;
 
-        // Spacing is applied as both left and right margin, so two neighbouring dots are twice
+        // Spacing is applied as the margin on both sides of each dot along the row, so two neighbouring dots are twice
         // this far apart.
         dotSpacing = dotSpacing < 0 ? dpToPx(5) : dotSpacing;
 
@@ -213,6 +213,12 @@ public class CirclePagerIndicator extends LinearLayout {
             createIndicators();
             this.viewPager.removeOnPageChangeListener(pageChangeListener);
             this.viewPager.addOnPageChangeListener(pageChangeListener);
+            try {
+                this.viewPager.getAdapter().unregisterDataSetObserver(dataSetObserver);
+            } catch (IllegalStateException ignored) {
+                // not registered yet
+            }
+            this.viewPager.getAdapter().registerDataSetObserver(dataSetObserver);
             pageChangeListener.onPageSelected(this.viewPager.getCurrentItem());
         }
     }
@@ -259,8 +265,13 @@ public class CirclePagerIndicator extends LinearLayout {
         addView(Indicator, dotWidth, dotHeight);
         LinearLayout.LayoutParams params =
                 (LinearLayout.LayoutParams) Indicator.getLayoutParams();
-        params.leftMargin = dotSpacing;
-        params.rightMargin = dotSpacing;
+        if (getOrientation() == VERTICAL) {
+            params.topMargin = dotSpacing;
+            params.bottomMargin = dotSpacing;
+        } else {
+            params.leftMargin = dotSpacing;
+            params.rightMargin = dotSpacing;
+        }
         Indicator.setLayoutParams(params);
 
 
