@@ -56,6 +56,12 @@ public class CircleProgressView extends View{
 
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        animator.start();
+    }
+
 
 
     /**
