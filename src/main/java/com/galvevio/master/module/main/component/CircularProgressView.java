@@ -46,6 +46,18 @@ public class CircularProgressView extends View {
         animatorSet.playTogether(pulseAnimator, rotateAnimator);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        animatorSet.start();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        animatorSet.cancel();
+        super.onDetachedFromWindow();
+    }
+
     /**
      * @param percent 取值范围 0 ~ 1
      */
