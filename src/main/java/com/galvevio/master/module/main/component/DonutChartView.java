@@ -85,6 +85,7 @@ public class DonutChartView extends View {
 
     public void setCircleWidth(int circleWidth) {
         this.ringWidth = circleWidth;
+        arcPaint.setStrokeWidth(circleWidth);
     }
 
     @Override
