@@ -29,7 +29,7 @@ public class FoldableTextView extends TextView {
     private String unfoldText = "";
     private boolean unfoldOnClick = true;
     private int linkColor;
-    private CharSequence fullText = "";
+    private CharSequence fullText;
     private boolean folded = true;
     private boolean applying;
 
