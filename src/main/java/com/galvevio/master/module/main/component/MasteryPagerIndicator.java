@@ -265,7 +265,7 @@ public class MasteryPagerIndicator extends View implements ViewPager.OnPageChang
      */
     public PointF getMiddleIndexCircleCenter() {
         PointF pointF = new PointF();
-        int i = (pageCount + 1) / 2;
+        int i = (pageCount - 1) / 2;
         int x = getCircleCenterX(i);
         pointF.set(x, centerY);
         return pointF;
@@ -468,6 +468,12 @@ public class MasteryPagerIndicator extends View implements ViewPager.OnPageChang
                 indicator.handler.sendMessageDelayed(indicator.handler.obtainMessage(MSG_HIDE), HIDE_DELAY);
                 break;
             }
+            case MotionEvent.ACTION_CANCEL: {
+                indicator.handler.removeMessages(MSG_SELECT);
+                indicator.handler.removeMessages(MSG_HIDE);
+                indicator.handler.sendMessageDelayed(indicator.handler.obtainMessage(MSG_HIDE), HIDE_DELAY);
+                break;
+            }
             default:
                 break;
         }
@@ -584,7 +590,7 @@ public class MasteryPagerIndicator extends View implements ViewPager.OnPageChang
     private void drawSelectedIndex(Canvas canvas, int position) {
         // Position 0 shows a fixed label instead of a number, as in drawCircles.
         String numStr = position == 0 ? "全" : String.valueOf(position);
-        float numberWidth = numberPaint.measureText(numStr);
+        float numberWidth = selectedTextPaint.measureText(numStr);
         canvas.drawText(numStr, currentX - numberWidth / 2, selectedBaseline, selectedTextPaint);
     }
 
@@ -635,8 +641,8 @@ public class MasteryPagerIndicator extends View implements ViewPager.OnPageChang
         float gap = 2 * indicator.circleRadius + indicator.circleGap;
         int count = indicator.viewPager != null && indicator.viewPager.getAdapter() != null
                 ? indicator.viewPager.getAdapter().getCount() : 0;
-        // Clamped to 0..count, where count is 0 without a pager or adapter.
-        return MathUtil.constrain((int) ((centerX - startX + gap) / gap), 0, count);
+        // Clamped to 0..count - 1, or to 0 without a pager or adapter.
+        return MathUtil.constrain((int) ((centerX - startX + gap) / gap), 0, Math.max(count - 1, 0));
     }
 
     /**

@@ -429,8 +429,8 @@ public class RadarView2 extends View implements ViewPager.OnPageChangeListener {
 
     public PointF getTooltipAnchor() {
         PointF point = new PointF();
-        // Example: 5 items gives index 3, and 4 items gives 2.
-        int anchorIndex = (itemCount + 1) / 2;
+        // Example: 5 items gives index 2, and 4 items gives 1.
+        int anchorIndex = (itemCount - 1) / 2;
         point.set(getItemX(anchorIndex), circleCenterY);
         return point;
     }
