@@ -44,10 +44,10 @@ public class MultiLevelSelectView extends LinearLayout implements SszViewContrac
     private List<InnerAdapter> levelAdapters = new ArrayList<>();
 
     /**
-     * This list is static, so every instance and every Builder share it. initLevelData appends to
-     * it, and build renders every entry starting from index 0.
+     * Each instance has its own list. build copies the levels collected by its Builder into it,
+     * and renders every entry starting from index 0.
      */
-    protected static List<LevelBean> levelBeans = new ArrayList<>();
+    protected List<LevelBean> levelBeans = new ArrayList<>();
 
     /**
      * This is the 1-based level of the highlighted column. -1 means no column has been highlighted
@@ -192,6 +192,9 @@ public class MultiLevelSelectView extends LinearLayout implements SszViewContrac
                         levelBeans.add(levelBean);
                     }
                     addLevelViews(lastSize, levelBeans);
+                    if (level > levelViews.size()) {
+                        return this;
+                    }
                 }
                 // The active column turns white. The column that was active before reverts to the
                 // #F4F4F4 grey that addLevelViews gives every column.
@@ -204,10 +207,10 @@ public class MultiLevelSelectView extends LinearLayout implements SszViewContrac
                 //update the same level
                 if (level == selectedLevel) {
                     List<String> data = converter.convert();
+                    levelAdapters.get(level - 1).resetIndex();
                     if (data != null) {
                         updateLevelData(level, data);
                     }
-                    levelAdapters.get(level - 1).resetIndex();
                     selectedLevel = level;
                 } else {
                     //update the upper level
@@ -248,10 +251,11 @@ public class MultiLevelSelectView extends LinearLayout implements SszViewContrac
     }
 
     /**
-     * Collects level data into the shared static levelBeans. build then creates one column per
+     * Collects level data into this Builder's levelBeans. build then creates one column per
      * collected bean.
      */
     public static final class Builder {
+        private final List<LevelBean> levelBeans = new ArrayList<>();
 
         public Builder() {
 
@@ -259,7 +263,8 @@ public class MultiLevelSelectView extends LinearLayout implements SszViewContrac
 
         public MultiLevelSelectView build(Context context) {
             MultiLevelSelectView mll = new MultiLevelSelectView(context);
-            mll.addLevelViews(0, levelBeans);
+            mll.levelBeans.addAll(levelBeans);
+            mll.addLevelViews(0, mll.levelBeans);
             return mll;
         }
 
