@@ -250,6 +250,7 @@ public class PagerRecyclerView extends RecyclerView {
 
     public int smoothScrollToNextPosition(){
         if(currentPage < getAdapter().getItemCount()-1){
+            isFling = true;
             currentPage += 1;
             smoothScrollToPosition(currentPage);
         }
@@ -276,6 +277,7 @@ public class PagerRecyclerView extends RecyclerView {
 
     public int smoothScrollToPreviousPosition(){
         if(currentPage > 0){
+            isFling = true;
             currentPage -= 1;
             smoothScrollToPosition(currentPage);
         }
