@@ -310,27 +310,27 @@ public class RadarView extends View {
     }
 
     /**
-     * Sizes the view as a square. Radius, label radius and label width all come from the measured
-     * width, then the points are rebuilt.
+     * Takes the full width and a height of at most the width. Radius, label radius and label width
+     * all come from the smaller of width and height, then the points are rebuilt.
      */
     void measureView(int widthMeasureSpec, int heightMeasureSpec, JoinPoint joinPoint) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
         int width = MeasureSpec.getSize(widthMeasureSpec);
-        int height = MeasureSpec.getSize(widthMeasureSpec);
+        int height = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED
+                ? width : MeasureSpec.getSize(heightMeasureSpec);
         int size = Math.min(width, height);
 
-        radius = 1f * width / 2 * RADIUS_RATIO;
-        labelRadius = 1f * width / 2 * LABEL_RATIO;
+        radius = 1f * size / 2 * RADIUS_RATIO;
+        labelRadius = 1f * size / 2 * LABEL_RATIO;
         // The centre stays at (0,0) because drawing translates the canvas to the view centre.
         this.center.set(0, 0);
-        // (width − 2·radius)/2, which equals width/4. For width 800 this is 200.
-        offsetX = (float) (1f * (width - radius * 2) / 2);
+        // (size − 2·radius)/2, which equals size/4. For size 800 this is 200.
+        offsetX = (float) (1f * (size - radius * 2) / 2);
 
         layoutPoints();
 
-        int measureSpec = MeasureSpec.makeMeasureSpec(size, MeasureSpec.EXACTLY);
-        setMeasuredDimension(measureSpec, measureSpec);
+        setMeasuredDimension(width, size);
     }
 
     /**
