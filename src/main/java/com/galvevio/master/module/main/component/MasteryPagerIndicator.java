@@ -328,8 +328,8 @@ public class MasteryPagerIndicator extends View implements ViewPager.OnPageChang
         indicator.centerY = indicator.headerHeight + indicator.activeRadius + 0;
         // Width fits the last active circle plus its shadow. With 5 pages at 1 px per dp: 20 + 4 +
         // 36 * 4 = 168, and the last center 156 + 10 + 2 = 168.
-        int width = 2 * indicator.activeRadius + 2 * indicator.shadowRadius
-                + (indicator.circleRadius * 2 + indicator.circleGap) * (indicator.pageCount - 1);
+        int width = indicator.pageCount > 0 ? 2 * indicator.activeRadius + 2 * indicator.shadowRadius
+                + (indicator.circleRadius * 2 + indicator.circleGap) * (indicator.pageCount - 1) : 0;
         Paint.FontMetrics numberFm = indicator.numberPaint.getFontMetrics();
         // Baseline that centers the text's ascent-to-descent box on centerY.
         indicator.numberBaseline = indicator.centerY - numberFm.descent + (numberFm.descent - numberFm.ascent) / 2;

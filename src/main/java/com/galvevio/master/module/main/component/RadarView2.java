@@ -291,6 +291,12 @@ public class RadarView2 extends View implements ViewPager.OnPageChangeListener {
                 handler.sendMessageDelayed(message, 1200);
                 break;
             }
+            case MotionEvent.ACTION_CANCEL: {
+                handler.removeMessages(1);
+                handler.removeMessages(2);
+                handler.sendEmptyMessage(2);
+                break;
+            }
         }
         return true;
     }
@@ -307,7 +313,7 @@ public class RadarView2 extends View implements ViewPager.OnPageChangeListener {
 
         circleCenterY = contentHeight + selectedRadius;
 
-        int viewWidth = shadowRadius * 2 + selectedRadius * 2 + (circleRadius * 2 + itemSpacing) * (itemCount - 1);
+        int viewWidth = itemCount > 0 ? shadowRadius * 2 + selectedRadius * 2 + (circleRadius * 2 + itemSpacing) * (itemCount - 1) : 0;
 
         Paint.FontMetrics fontMetrics = primaryTextPaint.getFontMetrics();
         // Centers the text vertically on circleCenterY: baseline = center + half the glyph height
@@ -369,7 +375,7 @@ public class RadarView2 extends View implements ViewPager.OnPageChangeListener {
         } else {
             text = String.valueOf(index);
         }
-        float textWidth = primaryTextPaint.measureText(text);
+        float textWidth = secondaryTextPaint.measureText(text);
         canvas.drawText(text, currentPosition - textWidth / 2, secondaryTextBaseline, secondaryTextPaint);
     }
 
@@ -424,7 +430,7 @@ public class RadarView2 extends View implements ViewPager.OnPageChangeListener {
         float minX = selectedRadius + circleRadius + itemSpacing / 2f + shadowRadius;
         float width = circleRadius * 2 + itemSpacing;
         // The upper bound is 0 when there is no pager or b() is null.
-        return MathUtils.clamp((int) ((x - minX + width) / width), 0, viewPager == null ? 0 : (viewPager.getAdapter() == null ? 0 : viewPager.getAdapter().getCount()));
+        return MathUtils.clamp((int) ((x - minX + width) / width), 0, viewPager == null ? 0 : (viewPager.getAdapter() == null ? 0 : Math.max(0, viewPager.getAdapter().getCount() - 1)));
     }
 
     public PointF getTooltipAnchor() {
