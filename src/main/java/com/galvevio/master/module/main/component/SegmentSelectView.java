@@ -199,14 +199,15 @@ public class SegmentSelectView extends LinearLayout {
     }
 
     /**
-     * Changes only the selected state: selectedView is left as it was and the listener is not
-     * called. An out-of-range index throws after every item has been deselected.
+     * Changes the selected state and selectedView; the listener is not called. An out-of-range
+     * index throws after every item has been deselected.
      */
     public void setIndexSelect(int index) {
         for (ItemView itemView : this.itemViews) {
             itemView.setSelected(false);
         }
-        this.itemViews.get(index).setSelected(true);
+        this.selectedView = this.itemViews.get(index);
+        this.selectedView.setSelected(true);
     }
 
     public void setOnSelectChangedListener(OnSelectChangedListener selectChangedListener) {
