@@ -60,6 +60,7 @@ public class CardBackgroundHelper {
 
     private class CardDrawable extends Drawable {
         private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        private int alpha = 255;
 
         @Override
         public void draw(Canvas canvas) {
@@ -72,6 +73,7 @@ public class CardBackgroundHelper {
             path.addRoundRect(r, new float[]{tl, tl, tr, tr, br, br, bl, bl}, Path.Direction.CW);
             paint.setStyle(Paint.Style.FILL);
             paint.setColor(fillColor);
+            paint.setAlpha((fillColor >>> 24) * alpha / 255);
             canvas.drawPath(path, paint);
             if (borderWidth <= 0) {
                 return;
@@ -81,6 +83,7 @@ public class CardBackgroundHelper {
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeWidth(borderWidth);
             paint.setColor(borderColor);
+            paint.setAlpha((borderColor >>> 24) * alpha / 255);
             Path border = new Path();
             if (drawTop) {
                 border.moveTo(r.left, r.top + tl);
@@ -109,7 +112,8 @@ public class CardBackgroundHelper {
 
         @Override
         public void setAlpha(int alpha) {
-            paint.setAlpha(alpha);
+            this.alpha = alpha;
+            invalidateSelf();
         }
 
         @Override
