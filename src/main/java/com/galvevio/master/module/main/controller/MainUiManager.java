@@ -1533,9 +1533,8 @@ public class MainUiManager extends UiManager {
             case 7800: {
                 SimpleSolutionProcessMarkScreen simpleSolutionProcessMarkScreen = viewFactory.getSimpleSolutionProcessMarkScreen();
                 ((FrameView) frameView).pushScreen(simpleSolutionProcessMarkScreen);
-                // Pushes the simple mark screen but sends the command through
-                // getSolutionProcessMarkScreen().
-                viewFactory.getSolutionProcessMarkScreen().receiveCommand(i, input, output);
+                // Pushes the simple mark screen and sends it the command.
+                simpleSolutionProcessMarkScreen.receiveCommand(i, input, output);
                 return true;
             }
             case 7801: {
