@@ -244,7 +244,7 @@ public class CommonSingleSelectDialog extends Dialog {
 		}
 
 		/**
-		 * selectedItem is not cleared here. If several items have checked set, each shows as
+		 * selectedItem is cleared first. If several items have checked set, each shows as
 		 * checked and the last one becomes selectedItem.
 		 */
 		public void setDatas(List<ItemBean> datas) {
@@ -252,6 +252,7 @@ public class CommonSingleSelectDialog extends Dialog {
 				return;
 			}
 			removeAllViews();
+			selectedItem = null;
 			for (int j = 0; j < datas.size(); j++) {
 				ItemBean itemBean = datas.get(j);
 				SingleSelectView itemView = new SingleSelectView(getContext());
