@@ -19,6 +19,10 @@ class PublicSuccessDialog : Dialog {
 
     private lateinit var tvSubmit: TextView
 
+    private var submitClick: View.OnClickListener? = null
+
+    private var submitText: String? = null
+
     private var paperLink: String? = null
 
     private var paperId: String? = null
@@ -58,6 +62,8 @@ class PublicSuccessDialog : Dialog {
 
             SensorsDataAPIManager.onlineMath_releaseProcess_Click_type("", "前往打印")
         }
+        submitClick?.let { tvSubmit.setOnClickListener(it) }
+        submitText?.let { tvSubmit.text = it }
     }
 
     fun setPaperID(mPaperId: String): PublicSuccessDialog {
@@ -80,7 +86,8 @@ class PublicSuccessDialog : Dialog {
      * 添加按钮的点击事件
      */
     fun setSubmitClick(clickListener: View.OnClickListener): PublicSuccessDialog {
-        tvSubmit.setOnClickListener(clickListener)
+        submitClick = clickListener
+        if (::tvSubmit.isInitialized) tvSubmit.setOnClickListener(clickListener)
         return this
     }
 
@@ -89,7 +96,8 @@ class PublicSuccessDialog : Dialog {
      * 设置按钮的文字
      */
     fun setSumbitText(submitText: String): PublicSuccessDialog {
-        tvSubmit.text = submitText
+        this.submitText = submitText
+        if (::tvSubmit.isInitialized) tvSubmit.text = submitText
         return this
     }
 }
