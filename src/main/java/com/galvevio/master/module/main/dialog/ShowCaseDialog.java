@@ -52,7 +52,8 @@ public class ShowCaseDialog extends AppCompatDialog {
         // The window spans the full width; the drawable background and horizontal margin shape the
         // visible frame.
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        params.horizontalMargin = ResourcesManager.instance().dipToPx(48.0F);
+        params.horizontalMargin = ResourcesManager.instance().dipToPx(48.0F)
+                / (float) context.getResources().getDisplayMetrics().widthPixels;
         params.gravity = Gravity.CENTER;
 
         Drawable drawable = ResourcesManager.instance().getDrawable(R.drawable.bg_showcase_dialog_window);
