@@ -56,6 +56,7 @@ public class ContentWithTitleConfirmDialog extends CommonConfirmDialog implement
         // Content wraps its text, so CENTER_HORIZONTAL below centres each line against the widest
         // line, not against the dialog.
         lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        lp.gravity = Gravity.CENTER_HORIZONTAL;
         lp.leftMargin = lp.rightMargin = ResourcesManager.instance().dipToPx(15f);
         lp.topMargin = lp.bottomMargin = ResourcesManager.instance().dipToPx(16f);
         contentView.setLayoutParams(lp);
