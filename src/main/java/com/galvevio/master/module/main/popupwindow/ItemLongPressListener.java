@@ -58,7 +58,7 @@ class ItemLongPressListener implements MessageListAdapter.OnItemClickListener {
         if (listener.window.canDelete) {
             listener.window.pressedScrawlBeanId = scrawlBeanId;
             listener.window.pressedPosition = dataType;
-            listener.window.deleteItem.setTranslationX(x / 2);
+            listener.window.deleteItem.setTranslationX(x);
             listener.window.deleteItem.setTranslationY(y);
             listener.window.deleteItem.setVisibility(View.VISIBLE);
         }
