@@ -272,7 +272,9 @@ public class QuestionPopupWindow extends PopupWindow {
             if (selectedPosition != -1) {
                 if (selectedPosition == position) {
                 } else {
-                    questions.get(selectedPosition).setSelected(false);
+                    if (selectedPosition < questions.size()) {
+                        questions.get(selectedPosition).setSelected(false);
+                    }
 
                     // Called before the refresh, and before selectedPosition moves to the new
                     // position.
