@@ -348,7 +348,7 @@ public class QuestionGridView extends LinearLayout {
             params2.rightMargin = (int) view.getResources().getDimension(R.dimen.dp_15);
             view.hintText.setLayoutParams(params2);
             view.hintText.setTextColor(ResourcesManager.instance().getColor(R.color.textColorPrimary));
-            view.hintText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, view.getResources().getDimension(R.dimen.dp_14));
+            view.hintText.setTextSize(TypedValue.COMPLEX_UNIT_PX, view.getResources().getDimension(R.dimen.dp_14));
             view.hintText.setGravity(Gravity.CENTER_VERTICAL);
 
             view.hintText.setText("有解答过程");
