@@ -265,6 +265,9 @@ public class SimpleQuestionGridView extends LinearLayout {
         }
 
         protected void setMarkVisible(boolean visible) {
+            if (markIcon == null) {
+                return;
+            }
             if (visible) {
                 markIcon.setVisibility(View.VISIBLE);
             } else {
