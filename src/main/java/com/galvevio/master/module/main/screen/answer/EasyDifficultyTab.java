@@ -103,7 +103,7 @@ public class EasyDifficultyTab implements KeyListener, TabPage {
                         null
                 );
                 objectStore.clear();
-                return false;
+                return true;
         }
 
         return false;
