@@ -7,8 +7,8 @@ import com.galvevio.master.service.net.response.ClassGroup;
 import com.galvevio.master.service.net.response.ReportData;
 
 /**
- * Row 0 is the question header. Every later row is a student-group card taken from
- * data.getStudents() with a one-row offset.
+ * Row 0 is the question header when questions are present. Every other row is a student-group
+ * card taken from data.getStudents(), with a one-row offset when the header is shown.
  */
 class ReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     final ReportRefreshLayout owner;
@@ -29,7 +29,7 @@ class ReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public int getItemViewType(int position) {
         // View type 0 is the header and type 1 is a student card. onCreateViewHolder has no view
         // for any other type.
-        if (position == 0) {
+        if (position == 0 && data.getQuestions() != null) {
             return 0;
         }
         return 1;
@@ -83,9 +83,10 @@ class ReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
         } else if (holder instanceof ReportItemHolder) {
             ReportItemHolder iHolder = (ReportItemHolder) holder;
-            // Card positions are shifted by one for the header. Position 1 shows student group 0,
-            // and position 3 shows group 2.
-            ClassGroup detail = data.getStudents().get(position - 1);
+            // Card positions are shifted by one for the header when questions are present. Then
+            // position 1 shows student group 0, and position 3 shows group 2.
+            int offset = data.getQuestions() == null ? 0 : 1;
+            ClassGroup detail = data.getStudents().get(position - offset);
             iHolder.bindQuestion(detail);
         }
     }
