@@ -74,9 +74,12 @@ public class ReportScreen extends BasePage {
         boolean intercepted = true;
         switch (what) {
             case 108:
-                // Writes extra into the caller's arg1 under key 30 before forwarding, so arg1 is
-                // changed in place. extra is whatever the last bindReport supplied, or null before
-                // any bind.
+                // Writes extra into the caller's arg1 (or a new store when arg1 is null) under key
+                // 30 before forwarding, so arg1 is changed in place. extra is whatever the last
+                // bindReport supplied, or null before any bind.
+                if (arg1 == null) {
+                    arg1 = ObjectStore.create();
+                }
                 arg1.put(30, extra);
                 parent.handleBack(what, arg1, arg2);
                 break;
