@@ -421,7 +421,7 @@ public class ClassDetailPagerTopView extends LinearLayout implements ViewPager.O
 	public void setMasteries(List<GetGroupConditionResultBean.Mastery> masteries)
 	{
 		pagerAdapter.setMasteries(masteries);
-		indicator.setCount(masteries == null ? 0 : masteries.size() + 1);
+		indicator.setCount(masteries == null || masteries.isEmpty() ? 0 : masteries.size() + 1);
 	}
 
 	public void setMasterySelectedListener(
