@@ -204,14 +204,17 @@ public class ClassDetailPagerView extends SwipeRefreshLayout
     }
 
     public void updateData(GetGroupConditionResultBean.Data data) {
-        // This must be assigned before adapter.setMasteries, which computes old and new row counts
+        // This must be assigned before the adapter is refreshed, because its row counts are read
         // from this field.
         this.data = data;
         if (data != null) {
             topView.setMasteries(data.getRadar());
             // The full follow-up list is also what updateMasteries falls back to when position 0
             // is selected.
-            adapter.setMasteries(data.getFollowUp());
+            if (!recyclerView.isComputingLayout()) {
+                adapter.masteries = data.getFollowUp();
+                adapter.notifyDataSetChanged();
+            }
             // Without mastery info, the suggestion shown by the top view is left unchanged.
             if(data.getMasteryInfo() != null){
                 topView.setSuggestChange(data.getMasteryInfo().getSuggestChangeType(),data.getMasteryInfo().getSuggestChangeTitle());
