@@ -189,7 +189,7 @@ public class ScanConfirmScreen extends Screen {
     private static void initStaticParts() {
         Factory factory = new Factory("ScanConfirmScreen.java", ScanConfirmScreen.class);
         createMainActionBarStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("4", "createMainActionBar", "com.galvevio.master.module.scan.screen.ScanConfirmScreen", "", "", "", "com.galvevio.base.ui.MainActionBar"), 40);
-        createContentStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("4", "createContent", "com.galvevio.master.module.scan.screen.ScanConfirmScreen", "", "", "", "android.view.ViewGroup"), 57);
+        createContentStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("4", "createContentContainer", "com.galvevio.master.module.scan.screen.ScanConfirmScreen", "", "", "", "android.view.ViewGroup"), 57);
         backButtonClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onMainActionBackButtonClick", "com.galvevio.master.module.scan.screen.ScanConfirmScreen", "", "", "", "void"), 72);
         actionButtonClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onMainActionButtonClick", "com.galvevio.master.module.scan.screen.ScanConfirmScreen", "int:android.view.View", "actionButtonId:actionView", "", "void"), 77);
         afterPopStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onAfterPop", "com.galvevio.master.module.scan.screen.ScanConfirmScreen", "", "", "", "void"), 117);

@@ -118,7 +118,7 @@ public class ScanExplainScreen extends Screen {
     private static void initStaticParts() {
         Factory factory = new Factory("ScanExplainScreen.java", ScanExplainScreen.class);
         createMainActionBarStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("4", "createMainActionBar", "com.galvevio.master.module.scan.screen.ScanExplainScreen", "", "", "", "com.galvevio.base.ui.MainActionBar"), 34);
-        createContentStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("4", "createContent", "com.galvevio.master.module.scan.screen.ScanExplainScreen", "", "", "", "android.view.ViewGroup"), 47);
+        createContentStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("4", "createContentContainer", "com.galvevio.master.module.scan.screen.ScanExplainScreen", "", "", "", "android.view.ViewGroup"), 47);
         backButtonClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onMainActionBackButtonClick", "com.galvevio.master.module.scan.screen.ScanExplainScreen", "", "", "", "void"), 74);
     }
 

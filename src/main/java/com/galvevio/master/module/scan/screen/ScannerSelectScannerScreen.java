@@ -100,7 +100,7 @@ public class ScannerSelectScannerScreen extends Screen {
     private static void initStaticParts() {
         Factory factory = new Factory("ScannerSelectScannerScreen.java", ScannerSelectScannerScreen.class);
         createMainActionBarStaticPart = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("4", "createMainActionBar", "com.galvevio.master.module.scan.screen.ScannerSelectScannerScreen", "", "", "", "com.galvevio.base.ui.MainActionBar"), 37);
-        createContentStaticPart = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("4", "createContent", "com.galvevio.master.module.scan.screen.ScannerSelectScannerScreen", "", "", "", "android.view.ViewGroup"), 44);
+        createContentStaticPart = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("4", "createContentContainer", "com.galvevio.master.module.scan.screen.ScannerSelectScannerScreen", "", "", "", "android.view.ViewGroup"), 44);
     }
 
     // Rethrows any throwable without declaring it.

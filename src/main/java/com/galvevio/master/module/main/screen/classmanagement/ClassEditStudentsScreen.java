@@ -825,7 +825,7 @@ public class ClassEditStudentsScreen extends Screen {
     private static void initJoinPoints() {
         Factory factory = new Factory("ClassEditStudentsScreen.java", ClassEditStudentsScreen.class);
         createMainActionBarPoint = factory.makeSJP("method-execution", factory.makeMethodSig("4", "createMainActionBar", "com.galvevio.master.module.main.screen.classmanagement.ClassEditStudentsScreen", "", "", "", "com.galvevio.base.ui.MainActionBar"), 67);
-        createContentContainerPoint = factory.makeSJP("method-execution", factory.makeMethodSig("4", "createContent", "com.galvevio.master.module.main.screen.classmanagement.ClassEditStudentsScreen", "", "", "", "android.view.ViewGroup"), 86);
+        createContentContainerPoint = factory.makeSJP("method-execution", factory.makeMethodSig("4", "createContentContainer", "com.galvevio.master.module.main.screen.classmanagement.ClassEditStudentsScreen", "", "", "", "android.view.ViewGroup"), 86);
         onMainActionButtonClickPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onMainActionButtonClick", "com.galvevio.master.module.main.screen.classmanagement.ClassEditStudentsScreen", "int:android.view.View", "actionButtonId:actionView", "", "void"), 550);
         onMainActionBackButtonClickPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onMainActionBackButtonClick", "com.galvevio.master.module.main.screen.classmanagement.ClassEditStudentsScreen", "", "", "", "void"), 557);
     }

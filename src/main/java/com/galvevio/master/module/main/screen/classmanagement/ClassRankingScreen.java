@@ -77,7 +77,7 @@ public class ClassRankingScreen extends DefaultScreen implements ReturnTopCompon
                 "com.galvevio.master.module.main.screen.classmanagement.ClassRankingScreen", "", "", "",
                 "com.galvevio.base.ui.MainActionBar"), 60);
         createContentPart = factory.makeSJP("method-execution",
-                factory.makeMethodSig("4", "createContent",
+                factory.makeMethodSig("4", "createContentContainer",
                 "com.galvevio.master.module.main.screen.classmanagement.ClassRankingScreen", "", "", "",
                 "android.view.ViewGroup"), 77);
         mainActionButtonClickPart = factory.makeSJP("method-execution",

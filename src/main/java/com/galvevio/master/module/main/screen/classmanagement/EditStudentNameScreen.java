@@ -289,7 +289,7 @@ public class EditStudentNameScreen extends DefaultScreen
                 "com.galvevio.master.module.main.screen.classmanagement.EditStudentNameScreen", "", "", "",
                 "com.galvevio.base.ui.MainActionBar"), 51);
         createContentPart = factory.makeSJP("method-execution",
-                factory.makeMethodSig("4", "createContent",
+                factory.makeMethodSig("4", "createContentContainer",
                 "com.galvevio.master.module.main.screen.classmanagement.EditStudentNameScreen", "", "", "",
                 "android.view.ViewGroup"), 63);
         onAttachPart = factory.makeSJP("method-execution",

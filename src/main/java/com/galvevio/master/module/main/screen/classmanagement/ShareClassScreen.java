@@ -54,7 +54,7 @@ public class ShareClassScreen extends Screen {
                 "com.galvevio.master.module.main.screen.classmanagement.ShareClassScreen", "", "", "",
                 "com.galvevio.base.ui.MainActionBar"), 55);
         contentPoint = factory.makeSJP("method-execution",
-                factory.makeMethodSig("4", "createContent",
+                factory.makeMethodSig("4", "createContentContainer",
                 "com.galvevio.master.module.main.screen.classmanagement.ShareClassScreen", "", "", "",
                 "android.view.ViewGroup"), 66);
     }

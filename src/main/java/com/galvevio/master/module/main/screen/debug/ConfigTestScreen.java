@@ -477,7 +477,7 @@ public class ConfigTestScreen extends Screen implements ConfigTestContentView.Co
 
 
 		createContentPoint = factory.makeSJP(JoinPoint.METHOD_EXECUTION,
-				factory.makeMethodSig("4", "createContent",
+				factory.makeMethodSig("4", "createContentContainer",
 						"com.galvevio.master.module.main.screen.debug.ConfigTestScreen", "", "",
 						"", "android.view.ViewGroup"), 54);
 

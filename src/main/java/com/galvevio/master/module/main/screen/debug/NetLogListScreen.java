@@ -210,7 +210,7 @@ public class NetLogListScreen extends DefaultScreen implements NetLogListContent
 								".screen.debug.NetLogListScreen",
 						"int:android.view.View", "actionButtonId:actionView", "", "void"), 50);
 		createContentJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("4",
-				"createContent", "com.galvevio.master.module.main.screen.debug.NetLogListScreen", ""
+				"createContentContainer", "com.galvevio.master.module.main.screen.debug.NetLogListScreen", ""
 				, "", "", "android.view.ViewGroup"), 63);
 		onRefreshJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1",
 				"onRefresh", "com.galvevio.master.module.main.screen.debug.NetLogListScreen", "", ""

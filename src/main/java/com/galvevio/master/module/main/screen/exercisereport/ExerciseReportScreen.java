@@ -242,7 +242,7 @@ public class ExerciseReportScreen extends DefaultScreen {
 						".ExerciseReportScreen", "", "", "", "com.galvevio.base.ui.MainActionBar"),
 				52);
 		createContentJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("4",
-				"createContent", "com.galvevio.master.module.main.screen.exercisereport" +
+				"createContentContainer", "com.galvevio.master.module.main.screen.exercisereport" +
 						".ExerciseReportScreen", "", "", "", "android.view.ViewGroup"), 69);
 		onMainActionButtonClickJoinPoint = factory.makeSJP("method-execution", factory
 				.makeMethodSig("1", "onMainActionButtonClick", "com.galvevio.master.module.main" +

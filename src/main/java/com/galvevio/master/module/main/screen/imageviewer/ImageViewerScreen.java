@@ -47,7 +47,7 @@ public class ImageViewerScreen extends DefaultScreen implements OnViewTapListene
     private static void initJoinPoints() {
         Factory factory = new Factory("ImageViewerScreen.java", ImageViewerScreen.class);
         createContentPart = factory.makeSJP("method-execution",
-                factory.makeMethodSig("4", "createContent",
+                factory.makeMethodSig("4", "createContentContainer",
                 "com.galvevio.master.module.main.screen.imageviewer.ImageViewerScreen", "", "", "",
                 "android.view.ViewGroup"), 35);
         viewTapPart = factory.makeSJP("method-execution",

@@ -44,7 +44,7 @@ public class IntroGuideScreen extends Screen {
                 "com.galvevio.master.module.main.screen.intro.IntroGuideScreen", "", "", "",
                 "com.galvevio.base.ui.MainActionBar"), 34);
         createContentPart = factory.makeSJP("method-execution",
-                factory.makeMethodSig("4", "createContent",
+                factory.makeMethodSig("4", "createContentContainer",
                 "com.galvevio.master.module.main.screen.intro.IntroGuideScreen", "", "", "", "android.view.ViewGroup"),
                 44);
     }

@@ -44,7 +44,7 @@ public class SettingInfoScreen extends Screen
 				"com.galvevio.master.module.main.screen.person.SettingInfoScreen", "", "", "",
 				"com.galvevio.base.ui.MainActionBar"), 43);
 		createContentStaticPart = factory.makeSJP("method-execution",
-				factory.makeMethodSig("4", "createContent",
+				factory.makeMethodSig("4", "createContentContainer",
 				"com.galvevio.master.module.main.screen.person.SettingInfoScreen", "", "", "", "android.view.ViewGroup"),
 				56);
 	}

@@ -63,7 +63,7 @@ public class AddSchoolScreen extends Screen{
                 "com.galvevio.master.module.main.screen.register.AddSchoolScreen", "", "", "",
                 "com.galvevio.base.ui.MainActionBar"), 53);
         createContentPoint = factory.makeSJP("method-execution",
-                factory.makeMethodSig("4", "createContent",
+                factory.makeMethodSig("4", "createContentContainer",
                 "com.galvevio.master.module.main.screen.register.AddSchoolScreen", "", "", "", "android.view.ViewGroup"),
                 60);
         onAfterPopPoint = factory.makeSJP("method-execution",

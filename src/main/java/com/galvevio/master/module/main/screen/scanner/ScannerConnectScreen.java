@@ -71,7 +71,7 @@ public class ScannerConnectScreen extends Screen {
                 "com.galvevio.master.module.main.screen.scanner.ScannerConnectScreen", "", "", "",
                 "com.galvevio.base.ui.MainActionBar"), 66);
         createContentPoint = factory.makeSJP("method-execution",
-                factory.makeMethodSig("4", "createContent",
+                factory.makeMethodSig("4", "createContentContainer",
                 "com.galvevio.master.module.main.screen.scanner.ScannerConnectScreen", "", "", "",
                 "android.view.ViewGroup"), 73);
     }

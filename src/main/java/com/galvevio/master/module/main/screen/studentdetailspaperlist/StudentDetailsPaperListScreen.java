@@ -78,7 +78,7 @@ public class StudentDetailsPaperListScreen extends Screen {
                 "com.galvevio.master.module.main.screen.studentdetailspaperlist.StudentDetailsPaperListScreen", "", "",
                 "", "com.galvevio.base.ui.MainActionBar"), 37);
         contentStaticPart = factory.makeSJP("method-execution",
-                factory.makeMethodSig("4", "createContent",
+                factory.makeMethodSig("4", "createContentContainer",
                 "com.galvevio.master.module.main.screen.studentdetailspaperlist.StudentDetailsPaperListScreen", "", "",
                 "", "android.view.ViewGroup"), 49);
         backButtonClickStaticPart = factory.makeSJP("method-execution",

@@ -60,7 +60,7 @@ public class SummerPaperListScreen extends Screen {
 				"com.galvevio.master.module.main.screen.summerpaperlist.SummerPaperListScreen", "", "", "",
 				"com.galvevio.base.ui.MainActionBar"), 44);
 		createContentJoinPoint = factory.makeSJP("method-execution",
-				factory.makeMethodSig("4", "createContent",
+				factory.makeMethodSig("4", "createContentContainer",
 				"com.galvevio.master.module.main.screen.summerpaperlist.SummerPaperListScreen", "", "", "",
 				"android.view.ViewGroup"), 60);
 		actionButtonClickJoinPoint = factory.makeSJP("method-execution",

@@ -76,7 +76,7 @@ public class TestBookCorrectRecordConditionScreen extends Screen {
                 "com.galvevio.master.module.main.screen.testbook.TestBookCorrectRecordConditionScreen", "", "", "",
                 "com.galvevio.base.ui.MainActionBar"), 60);
         createContentJoinPoint = factory.makeSJP("method-execution",
-                factory.makeMethodSig("4", "createContent",
+                factory.makeMethodSig("4", "createContentContainer",
                 "com.galvevio.master.module.main.screen.testbook.TestBookCorrectRecordConditionScreen", "", "", "",
                 "android.view.ViewGroup"), 67);
     }

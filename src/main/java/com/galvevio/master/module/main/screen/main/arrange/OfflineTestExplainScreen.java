@@ -63,7 +63,7 @@ public class OfflineTestExplainScreen
   {
     Factory localFactory = new Factory("OfflineTestExplainScreen.java", OfflineTestExplainScreen.class);
     createMainActionBarStaticPart = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("4", "createMainActionBar", "com.galvevio.master.module.main.screen.main.arrange.OfflineTestExplainScreen", "", "", "", "com.galvevio.base.ui.MainActionBar"), 33);
-    createContentStaticPart = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("4", "createContent", "com.galvevio.master.module.main.screen.main.arrange.OfflineTestExplainScreen", "", "", "", "android.view.ViewGroup"), 45);
+    createContentStaticPart = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("4", "createContentContainer", "com.galvevio.master.module.main.screen.main.arrange.OfflineTestExplainScreen", "", "", "", "android.view.ViewGroup"), 45);
     backButtonClickStaticPart = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "onMainActionBackButtonClick", "com.galvevio.master.module.main.screen.main.arrange.OfflineTestExplainScreen", "", "", "", "void"), 68);
   }
   

@@ -73,7 +73,7 @@ public class StudentConditionScreen extends DefaultScreen implements ReturnTopCo
                 "com.galvevio.master.module.main.screen.main.group.StudentConditionScreen", "", "", "",
                 "com.galvevio.base.ui.MainActionBar"), 67);
         contentJoinPoint = factory.makeSJP("method-execution",
-                factory.makeMethodSig("4", "createContent",
+                factory.makeMethodSig("4", "createContentContainer",
                 "com.galvevio.master.module.main.screen.main.group.StudentConditionScreen", "", "", "",
                 "android.view.ViewGroup"), 74);
         returnTopJoinPoint = factory.makeSJP("method-execution",

@@ -67,7 +67,7 @@ public class LearningInfoScreen extends DefaultScreen {
     private static void initStaticParts() {
         Factory factory = new Factory("LearningInfoScreen.java", LearningInfoScreen.class);
         actionBarPart = factory.makeSJP("method-execution", factory.makeMethodSig("4", "createMainActionBar", "com.galvevio.master.module.main.screen.main.learning_info.LearningInfoScreen", "", "", "", "com.galvevio.base.ui.MainActionBar"), 46);
-        contentPart = factory.makeSJP("method-execution", factory.makeMethodSig("4", "createContent", "com.galvevio.master.module.main.screen.main.learning_info.LearningInfoScreen", "", "", "", "android.view.ViewGroup"), 53);
+        contentPart = factory.makeSJP("method-execution", factory.makeMethodSig("4", "createContentContainer", "com.galvevio.master.module.main.screen.main.learning_info.LearningInfoScreen", "", "", "", "android.view.ViewGroup"), 53);
     }
 
     static final MainActionBar buildActionBar(LearningInfoScreen screen, JoinPoint joinPoint) {

@@ -34,7 +34,7 @@ public class PersonalQuestionBankScreen extends Screen implements ReturnTopCompo
     private static void initStaticParts() {
         Factory factory = new Factory("PersonalQuestionBankScreen.java", PersonalQuestionBankScreen.class);
         createMainActionBarPart = factory.makeSJP("method-execution", factory.makeMethodSig("4", "createMainActionBar", "com.galvevio.master.module.main.screen.main.questionbank.PersonalQuestionBankScreen", "", "", "", "com.galvevio.base.ui.MainActionBar"), 34);
-        createContentPart = factory.makeSJP("method-execution", factory.makeMethodSig("4", "createContent", "com.galvevio.master.module.main.screen.main.questionbank.PersonalQuestionBankScreen", "", "", "", "android.view.ViewGroup"), 46);
+        createContentPart = factory.makeSJP("method-execution", factory.makeMethodSig("4", "createContentContainer", "com.galvevio.master.module.main.screen.main.questionbank.PersonalQuestionBankScreen", "", "", "", "android.view.ViewGroup"), 46);
         onReturnTopPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onReturnTop", "com.galvevio.master.module.main.screen.main.questionbank.PersonalQuestionBankScreen", "", "", "", "void"), 82);
         onBeforePopPart = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onBeforePop", "com.galvevio.master.module.main.screen.main.questionbank.PersonalQuestionBankScreen", "", "", "", "void"), 87);
     }

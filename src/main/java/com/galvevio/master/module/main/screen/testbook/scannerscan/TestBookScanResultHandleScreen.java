@@ -67,7 +67,7 @@ public class TestBookScanResultHandleScreen extends Screen
                 "com.galvevio.master.module.main.screen.testbook.scannerscan.TestBookScanResultHandleScreen", "", "", "",
                 "com.galvevio.base.ui.MainActionBar"), 51);
         createContentPart = factory.makeSJP("method-execution",
-                factory.makeMethodSig("4", "createContent",
+                factory.makeMethodSig("4", "createContentContainer",
                 "com.galvevio.master.module.main.screen.testbook.scannerscan.TestBookScanResultHandleScreen", "", "", "",
                 "android.view.ViewGroup"), 58);
         onAfterPopPart = factory.makeSJP("method-execution",

@@ -48,7 +48,7 @@ public class TestBookScannerScanFinishScreen extends Screen {
                 "com.galvevio.master.module.main.screen.testbook.scannerscan.TestBookScannerScanFinishScreen", "", "", "",
                 "com.galvevio.base.ui.MainActionBar"), 34);
         createContentPart = factory.makeSJP("method-execution",
-                factory.makeMethodSig("4", "createContent",
+                factory.makeMethodSig("4", "createContentContainer",
                 "com.galvevio.master.module.main.screen.testbook.scannerscan.TestBookScannerScanFinishScreen", "", "", "",
                 "android.view.ViewGroup"), 41);
         onAfterPopPart = factory.makeSJP("method-execution",
