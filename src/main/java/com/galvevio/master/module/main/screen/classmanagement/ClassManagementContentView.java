@@ -205,8 +205,8 @@ public class ClassManagementContentView extends FrameLayout implements IObserver
     }
 
     public void jumpToStudents() {
-        // Index 2 is the student page only in the three-page layout built by setupPagerItems.
-        pager.setCurrentItem(2);
+        // The student page is last: index 2 in the three-page layout, index 1 in the two-page one.
+        pager.setCurrentItem(showRankingItem ? 2 : 1);
         studentDetailItem.jumpToStudents();
     }
 
