@@ -46,6 +46,7 @@ public class ClassRankingContentView extends SwipeRefreshLayout implements Swipe
     private int rankType;
     private boolean canEncourage;
     private String encourageTip;
+    private GetGroupRankingResultBean.Data rankingData;
 
     public ClassRankingContentView(Context context, IObserver observer) throws Throwable {
         super(context);
@@ -74,6 +75,7 @@ public class ClassRankingContentView extends SwipeRefreshLayout implements Swipe
         rankings.clear();
         canEncourage = false;
         encourageTip = null;
+        rankingData = data;
         if (data != null) {
             if (data.getRanking() != null) {
                 rankings.addAll(data.getRanking());
@@ -92,6 +94,9 @@ public class ClassRankingContentView extends SwipeRefreshLayout implements Swipe
      */
     public void setCanEncourage(boolean canEncourage) {
         this.canEncourage = canEncourage;
+        if (rankingData != null) {
+            encourageTip = canEncourage ? rankingData.getEncourageTip() : rankingData.getHasEncourageTip();
+        }
         adapter.notifyDataSetChanged();
     }
 
