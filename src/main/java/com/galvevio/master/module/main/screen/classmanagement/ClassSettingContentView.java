@@ -160,6 +160,8 @@ public class ClassSettingContentView extends LinearLayout implements View.OnClic
         view.deleteClassButton = view.createButton();
         view.deleteClassButton.setText("退出班级");
 
+        view.gradeItem.setOnClickListener(view);
+        view.classNameItem.setOnClickListener(view);
         view.shensuanCodeItem.setOnClickListener(view);
         view.transferItem.setOnClickListener(view);
         view.allowJoinItem.setOnClickListener(view);

@@ -105,6 +105,14 @@ public class ClassSettingTest {
     }
 
     @Test
+    public void theGradeRowOpensTheGradePage() throws Exception {
+        host = MathHost.create(true).open();
+        openSettings(CLASS.replace("LOCK", "0"));
+        tap(text(host, "年级"));
+        assertTrue(host.top() instanceof ModifyGradeScreen);
+    }
+
+    @Test
     public void theInvitationShowsTheCodeAndALockedClassIsUnlockedFirst() throws Exception {
         host = MathHost.create(true).answer("teacherStudent/lock_group", "{\"code\":0}").open();
         openSettings(CLASS.replace("LOCK", "1"));
