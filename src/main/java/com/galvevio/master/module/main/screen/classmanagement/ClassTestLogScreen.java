@@ -233,7 +233,7 @@ public class ClassTestLogScreen extends DefaultScreen {
             adapter.add(data.getPapers());
             // The page size is 10. A page of 7 papers ends paging. A page of exactly 10 allows one
             // more request, even if that request returns nothing.
-            if (data.getPapers().size() < 10) {
+            if (data.getPapers() == null || data.getPapers().size() < 10) {
                 recyclerView.setNoMore(true);
             }
         }
@@ -252,7 +252,7 @@ public class ClassTestLogScreen extends DefaultScreen {
             // not overwrite a semester the user picked.
             if (!switchTimeButton.isShown()) setSwitchTimeActionButton(getSelector().getCurrentSelected());
             adapter.update(data.getPapers());
-            if (data.getPapers().size() < 10) {
+            if (data.getPapers() == null || data.getPapers().size() < 10) {
                 recyclerView.setNoMore(true);
             }
         }
