@@ -122,10 +122,11 @@ public class EditStudentContentView extends LinearLayout implements View.OnClick
         view.deleteButton = view.createButton();
         view.deleteButton.setText("移除学生");
 
-        // Only the name row, the card row and the delete button get this view as their click
-        // listener here.
+        // The name row, the card row, the class row and the delete button get this view as their
+        // click listener here.
         view.nameItem.setOnClickListener(view);
         view.noItem.setOnClickListener(view);
+        view.changeGroupItem.setOnClickListener(view);
 
         view.deleteButton.setOnClickListener(view);
 

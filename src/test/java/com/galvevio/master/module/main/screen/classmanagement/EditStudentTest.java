@@ -87,6 +87,14 @@ public class EditStudentTest {
     }
 
     @Test
+    public void theClassRowOpensTheClassChoice() throws Exception {
+        openStudent();
+        MathHost.tap(text(host, "更换班级"));
+        host.idle();
+        assertTrue(host.top() instanceof ClassMoveStudentScreen);
+    }
+
+    @Test
     public void aStudentNumberOfFourDigitsIsSaved() throws Exception {
         openStudent();
         MathHost.tap(text(host, "答题卡号"));
