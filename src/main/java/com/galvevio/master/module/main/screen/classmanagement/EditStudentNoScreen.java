@@ -37,8 +37,8 @@ import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Screen for editing one student number. It has a numeric input, a clear icon and a tip line. The
- * save button in the action bar is disabled and dimmed while the field holds fewer than four
- * characters.
+ * save button in the action bar is disabled and dimmed while the field holds fewer than four or
+ * more than ten characters.
  */
 public class EditStudentNoScreen extends DefaultScreen {
 
@@ -184,6 +184,7 @@ public class EditStudentNoScreen extends DefaultScreen {
             clearIconLayoutParams.rightMargin = ResourcesManager.instance().dipToPx(15);
             contentView.clearIcon.setLayoutParams(clearIconLayoutParams);
             contentView.clearIcon.setImageResource(R.drawable.ic_clear);
+            contentView.clearIcon.setVisibility(INVISIBLE);
             contentView.clearIcon.setOnClickListener(contentView);
 
             contentView.editText = new EditText(contentView.getContext());
@@ -226,11 +227,11 @@ public class EditStudentNoScreen extends DefaultScreen {
 
 
         static final void updateSubmitState(ContentView contentView, CharSequence s, int start, int before, int count, JoinPoint joinPoint) {
-            // Reads the field's current text, not s. Below four characters, empty included, save
-            // is dimmed and disabled, the clear icon is hidden and the tip is shown. INVISIBLE
+            // Reads the field's current text, not s. Below four characters, empty included, or above
+            // ten, save is dimmed and disabled, the clear icon is hidden and the tip is shown. INVISIBLE
             // keeps the space, so the row does not shift. buildMainActionBar must have created
             // actionButton already, or this throws NullPointerException.
-            if (contentView.editText.getText().length() < 4) {
+            if (contentView.editText.getText().length() < 4 || contentView.editText.getText().length() > 10) {
                 contentView.outerScreen().actionButton.setAlpha(0.65f);
                 contentView.outerScreen().actionButton.setEnabled(false);
                 contentView.clearIcon.setVisibility(INVISIBLE);
@@ -324,6 +325,8 @@ public class EditStudentNoScreen extends DefaultScreen {
         screen.actionButton.setText("保存");
         // This id must match case 24 in handleMainActionClick.
         screen.actionButton.setActionId(24);
+        screen.actionButton.setAlpha(0.65f);
+        screen.actionButton.setEnabled(false);
         screen.mainActionBar.setActionButton(screen.actionButton);
 
         return screen.mainActionBar;
