@@ -96,8 +96,8 @@ public class EditTeamNameScreen extends DefaultScreen {
 		// 24 is the action id of the save button
 		if (id == 24) {
 			Cargo data = Cargo.obtain();
-			// The raw, untrimmed text is sent under key 158 with message 500.
-			data.put(158, contentView.editText.getText().toString());
+			// The trimmed text is sent under key 158 with message 500.
+			data.put(158, contentView.editText.getText().toString().trim());
 			observer.handleMessage(500, data, null);
 			// The cargo is released as soon as the handler returns.
 			data.release();
@@ -227,8 +227,8 @@ public class EditTeamNameScreen extends DefaultScreen {
 		@Override
 		public void onTextChanged(CharSequence s, int start, int before, int count) {
 			// Runs on every edit, including setText and clear(). Empty text hides the clear button
-			// and disables save. Otherwise save is enabled only when the trimmed text differs from
-			// teamName.
+			// and disables save. Otherwise save is enabled only when the trimmed text is not blank
+			// and differs from teamName.
 			String newName = editText.getText().toString();
 			if (TextUtils.isEmpty(newName)) {
 				disableSaveButton();
@@ -245,8 +245,8 @@ public class EditTeamNameScreen extends DefaultScreen {
 
 		private boolean isNameChanged(String name) {
 			// The input is trimmed but the stored name is not. Until command 5901 sets teamName it
-			// is null, so any non-empty text counts as a change.
-			return !name.trim().equals(teamName);
+			// is null, so any non-blank text counts as a change.
+			return !TextUtils.isEmpty(name.trim()) && !name.trim().equals(teamName);
 		}
 
 		@Override
