@@ -105,7 +105,7 @@ public class EmptyRankView extends LinearLayout {
 
     /**
      * The incoming height spec is replaced whenever the parent is a ViewGroup. The new height is
-     * the parent's measured height minus 15dp minus the header's measured height. Example: a
+     * the parent's measured height minus 15dp minus the header's measured height, floored at zero. Example: a
      * 1600px parent, 15dp = 45px at density 3, and a 700px header give an exact height of 855px.
      * If the parent is not a ViewGroup, the incoming spec is used unchanged.
      */
@@ -121,7 +121,7 @@ public class EmptyRankView extends LinearLayout {
             parentHeight = viewParent.getMeasuredHeight();
             parentHeight -= ResourceHelper.getInstance().dpToPx(15f);
             parentHeight -= header.getMeasuredHeight();
-            heightMeasureSpec = MeasureSpec.makeMeasureSpec(parentHeight, MeasureSpec.EXACTLY);
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(Math.max(parentHeight, 0), MeasureSpec.EXACTLY);
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }

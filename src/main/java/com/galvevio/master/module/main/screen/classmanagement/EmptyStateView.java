@@ -103,8 +103,8 @@ public class EmptyStateView extends FrameLayout {
         ViewParent parent = getParent();
         int newHeightSpec = heightMeasureSpec;
         if (parent instanceof ViewGroup) {
-            newHeightSpec = MeasureSpec.makeMeasureSpec(((ViewGroup) parent).getMeasuredHeight() -
-                    ResourceHelper.getInstance().dpToPx(15) - table.getMeasuredHeight(),
+            newHeightSpec = MeasureSpec.makeMeasureSpec(Math.max(((ViewGroup) parent).getMeasuredHeight() -
+                    ResourceHelper.getInstance().dpToPx(15) - table.getMeasuredHeight(), 0),
                 MeasureSpec.EXACTLY);
         }
         super.onMeasure(widthMeasureSpec, newHeightSpec);

@@ -133,7 +133,7 @@ public class FewStudentsView extends FrameLayout {
             parentHeight = viewParent.getMeasuredHeight();
             parentHeight -= ResourceHelper.getInstance().dpToPx(15f);
             parentHeight -= headerView.getMeasuredHeight();
-            heightMeasureSpec = MeasureSpec.makeMeasureSpec(parentHeight, MeasureSpec.EXACTLY);
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(Math.max(parentHeight, 0), MeasureSpec.EXACTLY);
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
