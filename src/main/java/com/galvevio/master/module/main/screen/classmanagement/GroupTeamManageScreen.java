@@ -73,7 +73,7 @@ public class GroupTeamManageScreen extends Screen {
     private List<GetGroupStudentsResultBean.Data.Group.TeacherStudents> students;
 
     // -1 while a new group is being created
-    int groupIndex;
+    int groupIndex = -1;
 
     /**
      * Set by the don't-save button so the following onMainActionBackButtonClick leaves without asking again. It
