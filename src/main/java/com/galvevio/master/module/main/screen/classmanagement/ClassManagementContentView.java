@@ -370,7 +370,7 @@ public class ClassManagementContentView extends FrameLayout implements IObserver
         view.superOnDraw(canvas);
         // The CLEAR cutout must erase only this layer's mask; without the layer it would clear
         // straight through to the window.
-        int sc = canvas.saveLayer(0, 0, canvas.getWidth(), canvas.getHeight(), view.maskPaint, Canvas.ALL_SAVE_FLAG);
+        int sc = canvas.saveLayer(0, 0, canvas.getWidth(), canvas.getHeight(), null, Canvas.ALL_SAVE_FLAG);
 
         view.drawMask(canvas);
         view.drawCutout(canvas);

@@ -138,7 +138,7 @@ class GuideOverlayView extends View
 	{
 		super.onDraw(canvas);
 		// 创建一个绘制灰色遮罩的Layer
-		int sc = canvas.saveLayer(0, 0, canvas.getWidth(), canvas.getHeight(), maskPaint, Canvas.ALL_SAVE_FLAG);
+		int sc = canvas.saveLayer(0, 0, canvas.getWidth(), canvas.getHeight(), null, Canvas.ALL_SAVE_FLAG);
 		drawMask(canvas);
 		drawHighlightHole(canvas);
 		// 还原Layer
