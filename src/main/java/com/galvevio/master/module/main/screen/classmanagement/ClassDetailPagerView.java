@@ -627,13 +627,13 @@ public class ClassDetailPagerView extends SwipeRefreshLayout
             }
 
             /**
-             * mastery and its condition must be non-null, because the condition's length is read
-             * to place the span.
+             * mastery must be non-null. A null condition is shown as empty, because the condition's
+             * length is read to place the span.
              */
             public void setMastery(GetGroupConditionResultBean.Mastery mastery) throws Throwable {
                 this.titleLabel.setText(mastery.getTitle());
                 SpannableStringBuilder builder = new SpannableStringBuilder("掌握程度：");
-                String condition = mastery.getCondition();
+                String condition = mastery.getCondition() == null ? "" : mastery.getCondition();
                 builder.append(condition);
                 // Colors only the appended condition. Example: the prefix is 5 characters, so a
                 // 2-character condition gets the span from 5 to 7.

@@ -125,7 +125,7 @@ class MasteryRowView extends RelativeLayout {
     public void bindClass(RadarNode item) {
         titleView.setText(item.getTitle());
         SpannableStringBuilder ssb = new SpannableStringBuilder("掌握程度：");
-        String mastery = item.getCondition();
+        String mastery = item.getCondition() == null ? "" : item.getCondition();
         ssb.append(mastery);
         ssb.setSpan(new ForegroundColorSpan(colorForMastery(mastery)),
                 ssb.length() - mastery.length(),
