@@ -190,6 +190,7 @@ public class ModifyClassNameScreen extends DefaultScreen {
                 }
 
                 send.release();
+                callback.release();
             }
 
         }
