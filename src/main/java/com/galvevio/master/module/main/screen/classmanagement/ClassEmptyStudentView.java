@@ -172,19 +172,21 @@ public class ClassEmptyStudentView extends LinearLayout
         }
     }
 
-    // Without a height constraint, take the parent's measured height exactly
+    // Without a height constraint, take the parent's measured height, at least the content height
     static final void onMeasureAroundBody(ClassEmptyStudentView classEmptyStudentView, int widthMeasureSpec, int heightMeasureSpec, JoinPoint joinPoint)
     {
         // A parent such as a ScrollView measures with UNSPECIFIED height, which would shrink this
-        // view to its content. Pinning it to the parent's last measured height keeps the column
-        // full height. Any other mode, or a parent that is not a ViewGroup, leaves the spec as
-        // given.
+        // view to its content. Pinning it to the parent's last measured height (the content height
+        // if larger, as that can be 0 before the parent's first measure) keeps the column full
+        // height. Any other mode, or a parent that is not a ViewGroup, leaves the spec as given.
         if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED)
         {
             ViewParent parent = classEmptyStudentView.getParent();
             if (parent instanceof ViewGroup)
             {
-                heightMeasureSpec = MeasureSpec.makeMeasureSpec(((ViewGroup) parent).getMeasuredHeight(), MeasureSpec.EXACTLY);
+                int parentHeight = ((ViewGroup) parent).getMeasuredHeight();
+                classEmptyStudentView.superOnMeasure(widthMeasureSpec, heightMeasureSpec);
+                heightMeasureSpec = MeasureSpec.makeMeasureSpec(Math.max(parentHeight, classEmptyStudentView.getMeasuredHeight()), MeasureSpec.EXACTLY);
             }
         }
         classEmptyStudentView.superOnMeasure(widthMeasureSpec, heightMeasureSpec);

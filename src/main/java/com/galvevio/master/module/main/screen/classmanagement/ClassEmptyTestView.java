@@ -159,17 +159,19 @@ public class ClassEmptyTestView extends LinearLayout
         descriptionView.setText(spannableStringBuilder);
     }
 
-    // Without a height constraint, take the parent's measured height exactly
+    // Without a height constraint, take the parent's measured height, at least the content height
     static final void onMeasureAroundBody(ClassEmptyTestView classEmptyTestView, int widthMeasureSpec, int heightMeasureSpec, JoinPoint joinPoint)
     {
         // This is the same height pinning as ClassEmptyStudentView. It uses whatever height the
-        // parent recorded in its last measure pass.
+        // parent recorded in its last measure pass, or the content height if larger.
         if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED)
         {
             ViewParent parent = classEmptyTestView.getParent();
             if (parent instanceof ViewGroup)
             {
-                heightMeasureSpec = MeasureSpec.makeMeasureSpec(((ViewGroup) parent).getMeasuredHeight(), MeasureSpec.EXACTLY);
+                int parentHeight = ((ViewGroup) parent).getMeasuredHeight();
+                classEmptyTestView.superOnMeasure(widthMeasureSpec, heightMeasureSpec);
+                heightMeasureSpec = MeasureSpec.makeMeasureSpec(Math.max(parentHeight, classEmptyTestView.getMeasuredHeight()), MeasureSpec.EXACTLY);
             }
         }
         classEmptyTestView.superOnMeasure(widthMeasureSpec, heightMeasureSpec);

@@ -125,16 +125,18 @@ public class NoStudentView extends LinearLayout
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec)
 	{
-		// With an unbounded height the view takes its parent's measured height exactly, so the
-		// content fills the visible area instead of wrapping.
+		// With an unbounded height the view takes its parent's measured height, or its content
+		// height if larger, so the content fills the visible area instead of wrapping.
 		if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED)
 		{
 			ViewParent parent = getParent();
 			if (parent instanceof ViewGroup)
 			{
 				// The parent's measured height comes from its last finished measure, so on the
-				// first pass it can be 0.
-				heightMeasureSpec = MeasureSpec.makeMeasureSpec(((ViewGroup) parent).getMeasuredHeight(), MeasureSpec.EXACTLY);
+				// first pass it can be 0; the content's own height is the lower bound.
+				int parentHeight = ((ViewGroup) parent).getMeasuredHeight();
+				super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+				heightMeasureSpec = MeasureSpec.makeMeasureSpec(Math.max(parentHeight, getMeasuredHeight()), MeasureSpec.EXACTLY);
 			}
 		}
 		super.onMeasure(widthMeasureSpec, heightMeasureSpec);

@@ -105,13 +105,15 @@ public class StudentWebsiteView extends LinearLayout
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec)
 	{
 		// Same rule as NoStudentView: an unbounded height becomes the parent's measured height,
-		// which can be 0 before the parent has finished one measure.
+		// or the content height if larger (the parent's can be 0 before it has finished one measure).
 		if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED)
 		{
 			ViewParent parent = getParent();
 			if (parent instanceof ViewGroup)
 			{
-				heightMeasureSpec = MeasureSpec.makeMeasureSpec(((ViewGroup) parent).getMeasuredHeight(), MeasureSpec.EXACTLY);
+				int parentHeight = ((ViewGroup) parent).getMeasuredHeight();
+				super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+				heightMeasureSpec = MeasureSpec.makeMeasureSpec(Math.max(parentHeight, getMeasuredHeight()), MeasureSpec.EXACTLY);
 			}
 		}
 		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
