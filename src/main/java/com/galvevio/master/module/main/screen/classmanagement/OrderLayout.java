@@ -241,7 +241,11 @@ public class OrderLayout<DATA> extends LinearLayout implements SszResetContract 
      */
     private void reload() {
         if (datasList == null) {
-            listener.onOrderChanged(null);
+            if (listener != null)
+                listener.onOrderChanged(null);
+            return;
+        }
+        if (selectedView == null) {
             return;
         }
 
