@@ -498,7 +498,7 @@ public class ScreenStudentPaperRecords extends DefaultScreen {
 				adapter.addTeacherPapers(teacherPapers);
 				// Pages are taken to hold 20 items. A shorter page, e.g. 7 papers, means there is
 				// nothing more to load.
-				if (teacherPapers.size() < 20) {
+				if (teacherPapers == null || teacherPapers.size() < 20) {
 					recyclerView.setNoMore(true);
 				}
 			} else if (isSelfMode()) {
@@ -508,7 +508,7 @@ public class ScreenStudentPaperRecords extends DefaultScreen {
 				}
 				List<GetStudentPaperRecordsResultBean.DataBean.PapersBean> selfPapers = data.getSelfPapers();
 				adapter.addSelfPapers(selfPapers);
-				if (selfPapers.size() < 20) {
+				if (selfPapers == null || selfPapers.size() < 20) {
 					recyclerView.setNoMore(true);
 				}
 			}
@@ -645,13 +645,13 @@ public class ScreenStudentPaperRecords extends DefaultScreen {
 			if (isTeacherMode()) {
 				List<GetStudentPaperRecordsResultBean.DataBean.PapersBean> teacherPapers = data.getTeacherPapers();
 				adapter.updateTeacherPapers(teacherPapers);
-				if (teacherPapers.size() < 20) {
+				if (teacherPapers == null || teacherPapers.size() < 20) {
 					recyclerView.setNoMore(true);
 				}
 			} else if (isSelfMode()) {
 				List<GetStudentPaperRecordsResultBean.DataBean.PapersBean> selfPapers = data.getSelfPapers();
 				adapter.updateSelfPapers(selfPapers);
-				if (selfPapers.size() < 20) {
+				if (selfPapers == null || selfPapers.size() < 20) {
 					recyclerView.setNoMore(true);
 				}
 			}
@@ -1242,6 +1242,8 @@ public class ScreenStudentPaperRecords extends DefaultScreen {
 						statusView.setText("练习已结束");
 					} else if (PaperStateUtil.isGrading(this.paper.getStatus())) {
 						showPendingCorrection();
+					} else {
+						statusView.setText("");
 					}
 				} else {
 					// paper.getnIsShowScore() is not null
