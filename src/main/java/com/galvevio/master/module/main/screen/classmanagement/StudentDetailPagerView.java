@@ -1029,6 +1029,7 @@ public class StudentDetailPagerView extends SwipeRefreshLayout
                 // The cargo goes in the reply slot so the observer can fill it.
                 observer.handleMessage(174, null, cargo);
                 ClassBean classBean = (ClassBean) cargo.get(19);
+                cargo.release();
 
                 if (classBean != null) {
                     classBean.setStudentCount(group.getStudentCount());
