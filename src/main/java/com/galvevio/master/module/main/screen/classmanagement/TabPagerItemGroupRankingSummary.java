@@ -168,7 +168,9 @@ public class TabPagerItemGroupRankingSummary implements TabPagerItem,ReturnTopCo
      * Declares Throwable, so the Closure9 run method must declare it too.
      */
     static final void adviceReturnTop(TabPagerItemGroupRankingSummary summary, JoinPoint point) throws Throwable {
-        summary.pagerView.onReturnTop();
+        if (summary.pagerView != null) {
+            summary.pagerView.onReturnTop();
+        }
     }
 
     static final void adviceSelected(TabPagerItemGroupRankingSummary summary, JoinPoint point) {
