@@ -201,7 +201,10 @@ public class GroupTeamListScreen extends DefaultScreen {
             List<Long> mStudentIds = team.getTeamStudents();
             int size = mStudentIds.size() > 4 ? 4 : mStudentIds.size();
             for (int indexName = 0; indexName < size; indexName++) {
-                builder.append(studentMap.get(mStudentIds.get(indexName)).getStudent().getDisplayName());
+                GetGroupStudentsResultBean.Data.Group.TeacherStudents ts = studentMap.get(mStudentIds.get(indexName));
+                if (ts != null) {
+                    builder.append(ts.getStudent().getDisplayName());
+                }
                 if (indexName < (size - 1)) {
                     builder.append("，");
                 }
