@@ -571,9 +571,10 @@ public class ScreenGroupRanking extends DefaultScreen {
                     // longer reports the previously shown student on click.
                     this.rankingBean = rankingBean;
                     if (rankingBean != null) {
-                        // The rank badge views are hidden for every bound row.
+                        // The rank badge shows the row's position as text.
                         rankIcon.setVisibility(View.GONE);
-                        rankText.setVisibility(View.GONE);
+                        rankText.setVisibility(View.VISIBLE);
+                        rankText.setText(String.valueOf(rankNumber));
                         avatarView.setImageURI(this.rankingBean.getAvatar());
                         nameView.setText(this.rankingBean.getDisplayName());
                         double score = this.rankingBean.getScore();
@@ -639,7 +640,8 @@ public class ScreenGroupRanking extends DefaultScreen {
                     this.rankingBean = rankingBean;
                     if (rankingBean != null) {
                         rankIcon.setVisibility(View.GONE);
-                        rankText.setVisibility(View.GONE);
+                        rankText.setVisibility(View.VISIBLE);
+                        rankText.setText(String.valueOf(rankNumber));
                         avatarView.setImageURI(this.rankingBean.getAvatar());
                         nameView.setText(this.rankingBean.getDisplayName());
                         long totalCount = this.rankingBean.getTotal();
