@@ -73,7 +73,7 @@ class ClassTestReportScreenContentView$1 implements SelectPopupWindow.OnItemSele
                     time += 604800000;
                     break;
             }
-            String timeStr = new SimpleDateFormat("yyyy年MM月dd日 hh:mm").format(new Date(time));
+            String timeStr = new SimpleDateFormat("yyyy年MM月dd日 HH:mm").format(new Date(time));
             try {
                 // Drops the five-character "yyyy年" prefix and leaves month, day and time. If it
                 // throws, the full string is kept.
