@@ -518,13 +518,13 @@ public class ClassTestReportScreenContentView extends FrameLayout implements IOb
                 case START_TIME_TYPE:
                     switch (pos) {
                         case 0:
-                            confirmSetStartTime(System.currentTimeMillis(), TimeUtil.getHMM_FORMAT_CHINA(System.currentTimeMillis()));
+                            confirmSetStartTime(System.currentTimeMillis() + 86400000l, TimeUtil.getHMM_FORMAT_CHINA(System.currentTimeMillis() + 86400000l));
                             break;
                         case 1:
-                            confirmSetStartTime(System.currentTimeMillis(), TimeUtil.getHMM_FORMAT_CHINA(System.currentTimeMillis()));
+                            confirmSetStartTime(System.currentTimeMillis() + 86400000l * 2, TimeUtil.getHMM_FORMAT_CHINA(System.currentTimeMillis() + 86400000l * 2));
                             break;
                         case 2:
-                            confirmSetStartTime(System.currentTimeMillis(), TimeUtil.getHMM_FORMAT_CHINA(System.currentTimeMillis()));
+                            confirmSetStartTime(System.currentTimeMillis() + 86400000l * 7, TimeUtil.getHMM_FORMAT_CHINA(System.currentTimeMillis() + 86400000l * 7));
                             break;
                         case 3:
                             showTimePicker();
@@ -869,7 +869,7 @@ public class ClassTestReportScreenContentView extends FrameLayout implements IOb
                     ((TopViewHolder)holder).bindContent(examDetail,reportData,studentList.size());
                 }
             }else if(holder instanceof ItemViewHolder){
-                if(examDetail != null && examDetail.getSchools() != null){
+                if(examDetail != null){
                     if(studentList == null){
                         return;
                     }
