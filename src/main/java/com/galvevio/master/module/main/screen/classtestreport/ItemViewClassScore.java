@@ -149,7 +149,7 @@ public class ItemViewClassScore
 						finalInstructionText = new InstructionTextView(getContext());
 						LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
 								ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-						layoutParams.leftMargin = ResourcesManager.instance().dipToPx(getResources().getDimension(R.dimen.dp_15));
+						layoutParams.leftMargin = (int) getResources().getDimension(R.dimen.dp_15);
 						finalInstructionText.setText("最终结果");
 						finalInstructionText.setIcon(Color.parseColor("#FFECC2"));
 						finalInstructionText.setLayoutParams(layoutParams);
@@ -1011,7 +1011,7 @@ public class ItemViewClassScore
 			boolean needHandle = true;
 			// The city line needs both the average and the maximum, and %.1f needs a
 			// floating-point average. Example: 全市成绩：满分100，平均分85.3，最高分98.
-			if (examCityInfoBean != null && examCityInfoBean.getCityAvgScore() != null && examCityInfoBean.getCityMaxScore() != null) {
+			if (paperBean != null && examCityInfoBean != null && examCityInfoBean.getCityAvgScore() != null && examCityInfoBean.getCityMaxScore() != null) {
 				needHandle = false;
 				SummaryInfoItemView view = new SummaryInfoItemView(getContext());
 				view.setText(String.format("全市成绩：满分%d，平均分%.1f，最高分%d", paperBean.getScore(), examCityInfoBean.getCityAvgScore(), examCityInfoBean.getCityMaxScore()));
@@ -1088,9 +1088,9 @@ public class ItemViewClassScore
 						curveLine.setDescription(line.getLabel());
 						curveLine.setShowRegion(showRegions[index]);
 						curveLine.setPercentList(line.getData());
-						// The last line sets the x range: n data points cover scores 0 to n - 1,
+						// The last line with data sets the x range: n data points cover scores 0 to n - 1,
 						// one point per score.
-						maxScore = line.getData().size() - 1;
+						maxScore = line.getData() == null ? maxScore : line.getData().size() - 1;
 						curves.add(curveLine);
 						if (Float.compare(maxPercent, curveLine.getMaxPercent()) < 0)
 						{
