@@ -141,9 +141,11 @@ public class ReportAnswerSheetItemView extends LinearLayout {
     public void update(GetStudentPaperTestReportResultBean.PaperReportBean paperReportBean) {
         this.paperReport = paperReportBean;
         // The null path shows select circles 1 to 10 and fill circles 11 to 15 and hides the open
-        // section; it does not call setQuestionNum, so the header keeps its earlier count, which
-        // is 15 right after construction.
+        // section; it restores the plain section titles and sets the header count to the 15
+        // placeholder circles.
         if (paperReportBean == null) {
+            initTitles();
+            this.titleLayout.setQuestionNum(15);
             this.firstDivideLine.setVisibility(0);
             this.selectQuestionView.setVisibility(0);
             this.selectQuestionView.setDefault(1, 10);
