@@ -34,6 +34,10 @@ public class TabPagerItemAnswerCondition implements TabPagerItem, ReturnTopCompo
      * to the view unchanged, null included.
      */
     private GetPaperGroupReportResultBean.DataBean data;
+    /**
+     * Pager mode from the latest updateData, null until then.
+     */
+    private Boolean isPager;
 
     static {
         // Runs at class load, so the static parts exist before any lifecycle method builds a join
@@ -91,6 +95,9 @@ public class TabPagerItemAnswerCondition implements TabPagerItem, ReturnTopCompo
         if (itemView == null) {
             itemView = new ItemViewAnswerCondition(context, observer);
             itemView.updateData(data);
+            if (isPager != null) {
+                itemView.setIsPager(isPager);
+            }
         }
         return itemView;
     }
@@ -203,11 +210,12 @@ public class TabPagerItemAnswerCondition implements TabPagerItem, ReturnTopCompo
     }
 
     /**
-     * With no view yet, only the data is kept. pageType reaches only an existing view, and
-     * setIsPager gets true only for 31.
+     * With no view yet, the data and pager mode are kept for getView. setIsPager gets true only
+     * for 31.
      */
     public void updateData(GetPaperGroupReportResultBean.DataBean data, int pageType) {
         this.data = data;
+        this.isPager = pageType == 31;
 
         if (itemView != null) {
             itemView.updateData(data);

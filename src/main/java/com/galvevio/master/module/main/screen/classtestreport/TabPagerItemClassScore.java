@@ -89,12 +89,13 @@ public class TabPagerItemClassScore implements TabPagerItem, ReturnTopComponent,
     @Override
     public View getView() {
 
-        // Created once. Both data and team flag are applied here, so earlier setter calls are not
+        // Created once. Data, team flag and page type are applied here, so earlier setter calls are not
         // lost.
         if (itemView == null) {
             itemView = new ItemViewClassScore(context, observer);
             itemView.updateData(data);
             itemView.setIsTeam(isTeam);
+            itemView.setIsPager(pageType == 31);
         }
         return itemView;
     }
@@ -214,7 +215,7 @@ public class TabPagerItemClassScore implements TabPagerItem, ReturnTopComponent,
     }
 
     /**
-     * pageType is always stored, but it reaches only an existing view; setIsPager gets true only
+     * pageType is always stored and also reaches a view built later; setIsPager gets true only
      * for 31.
      */
     public void updateData(GetPaperGroupReportResultBean.DataBean data, int pageType) {
