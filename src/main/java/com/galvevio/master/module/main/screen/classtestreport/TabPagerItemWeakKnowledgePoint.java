@@ -42,6 +42,7 @@ public class TabPagerItemWeakKnowledgePoint implements TabPagerItem, ReturnTopCo
     private IObserver observer;
     private GetPaperGroupReportResultBean.DataBean dataBean;
     private ItemViewWeakKnowledgePoint itemView;
+    private int type;
     private static void initJoinPoints()
     {
         // Every static part below is tied to this file name and class.
@@ -127,6 +128,7 @@ public class TabPagerItemWeakKnowledgePoint implements TabPagerItem, ReturnTopCo
         {
             itemView = new ItemViewWeakKnowledgePoint(context,observer);
             itemView.updateData(dataBean);
+            itemView.setIsPaper(type == 31);
         }
         return itemView;
     }
@@ -224,12 +226,13 @@ public class TabPagerItemWeakKnowledgePoint implements TabPagerItem, ReturnTopCo
     }
 
     /**
-     * Before the view exists, only the data is cached. Only type 31 sets the paper flag, and every
+     * Before the view exists, only the data and type are cached. Only type 31 sets the paper flag, and every
      * other value clears it.
      */
     public void updateData(GetPaperGroupReportResultBean.DataBean dataBean, int type)
     {
         this.dataBean = dataBean;
+        this.type = type;
         if (itemView != null)
         {
             itemView.updateData(dataBean);
