@@ -175,8 +175,8 @@ public class TopScoreCard extends LinearLayout {
                 }
             } else {
                 // With a redo record on a non-chapter test, the label switches to the
-                // first-attempt average and the value is printed without the "-" fallback.
-                averageItem.setText(bean.getAverageScore() + "", "初次平均分");
+                // first-attempt average, still with the "-" fallback when there is no value.
+                averageItem.setText(bean.getAverageScore() == null ? "-" : bean.getAverageScore() + "", "初次平均分");
             }
         }
 
