@@ -90,8 +90,7 @@ public class AtendanceDetailActivity extends MyBaseFragmentActivity {
                 headerView.setCenterText("考勤详情");
             }
             attendance = dataBean.getAttence();
-            // When attendance is null, the static fields keep whatever they last held: 0 and null
-            // if never assigned.
+            // When attendance is null, the static fields are reset to 0 and null.
             if (attendance != null) {
                 joinNum = attendance.getJoinNum();
 
@@ -102,6 +101,13 @@ public class AtendanceDetailActivity extends MyBaseFragmentActivity {
                 submittedStudents = attendance.getSubmittedStudents();
                 unSubmittedStudents = attendance.getUnSubmittedStudents();
                 unDoStudents = attendance.getUnDoStudents();
+            } else {
+                submittedNum = 0;
+                unSubmittedNum = 0;
+                unDoNum = 0;
+                submittedStudents = null;
+                unSubmittedStudents = null;
+                unDoStudents = null;
             }
 
             // Arrays.asList gives a fixed-size list, so set works here but add would throw. The
