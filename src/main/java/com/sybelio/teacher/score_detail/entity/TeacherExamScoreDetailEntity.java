@@ -79,7 +79,7 @@ public class TeacherExamScoreDetailEntity implements Serializable {
     /**
      * One item of title_list. Both name and type are taken as strings, exactly as sent.
      */
-    public static class TitleListBean {
+    public static class TitleListBean implements Serializable {
 
         @SerializedName("name")
         private String name;
@@ -103,7 +103,7 @@ public class TeacherExamScoreDetailEntity implements Serializable {
         }
     }
 
-    public static class StudentListBean {
+    public static class StudentListBean implements Serializable {
 
         /**
          * A key-to-value map of strings, public and also reachable without the getter. It is null

@@ -81,7 +81,7 @@ public class TeacherExamScoreDetailEntity implements Serializable {
     /**
      * One student's row in the score detail.
      */
-    public static class StudentListBean {
+    public static class StudentListBean implements Serializable {
 
         /**
          * Keys are whatever strings the payload sends and values stay as raw text. A key missing
@@ -231,7 +231,7 @@ public class TeacherExamScoreDetailEntity implements Serializable {
     /**
      * Both type and name are plain strings and stay null when missing from the payload.
      */
-    public static class TitleListBean {
+    public static class TitleListBean implements Serializable {
 
         @SerializedName("type")
         private String type;
