@@ -199,7 +199,7 @@ public class NetLogDetailScreen extends DefaultScreen
 
 
 		createContentPoint = factory.makeSJP(JoinPoint.METHOD_EXECUTION,
-				factory.makeMethodSig("4", "createContent",
+				factory.makeMethodSig("4", "createContentContainer",
 						"com.galvevio.master.module.main.screen.debug.NetLogDetailScreen", "", "",
 						"", "android.view.ViewGroup"), 46);
 	}
