@@ -236,8 +236,8 @@ public class ItemViewExerciseReport extends SwipeRefreshLayout {
 
         @Override
         public int getItemViewType(int position) {
-            // Position 0 is always TYPE_TOP and every other position is a group row.
-            if (position == 0) {
+            // Position 0 is TYPE_TOP when questions exist and every other position is a group row.
+            if (position == 0 && reportData != null && reportData.getQuestions() != null) {
                 return 0;
             }
             return 1;
@@ -300,8 +300,8 @@ public class ItemViewExerciseReport extends SwipeRefreshLayout {
         static final void bindViewHolder(ExerciseReportAdapter adapter, RecyclerView.ViewHolder holder, int position,
                 JoinPoint point) throws Throwable {
             // The top row gets the questions, the correct percentage, and an empty flag that is
-            // true for a null or empty group list. Group rows read index position - 1, because row
-            // 0 is the top row.
+            // true for a null or empty group list. Group rows read index position - 1 when row 0 is
+            // the top row, and index position otherwise.
             if (holder instanceof TopViewHolder) {
                 ((TopViewHolder) holder).bindTopData(adapter.reportData.getQuestions(), adapter.reportData.getCorrect_percentage());
                 if (adapter.reportData.getStudentGroupList() == null || adapter.reportData.getStudentGroupList().size() == 0){
@@ -310,7 +310,7 @@ public class ItemViewExerciseReport extends SwipeRefreshLayout {
                     ((TopViewHolder)holder).setIsEmptyStudent(false);
                 }
             } else if (holder instanceof ItemViewHolder) {
-                ((ItemViewHolder) holder).updateData(adapter.reportData.getStudentGroupList().get(position - 1));
+                ((ItemViewHolder) holder).updateData(adapter.reportData.getStudentGroupList().get(position - (adapter.reportData.getQuestions() == null ? 0 : 1)));
             }
         }
 
