@@ -156,6 +156,7 @@ public class ScreenFlutter extends DefaultScreen {
 
     class ContentView extends FrameLayout implements SszViewContract,SszResetContract{
         private View pageView;
+        private Fragment pageFragment;
         RNReloadTipView reloadTipView;
 
         public ContentView(Context context){
@@ -172,16 +173,23 @@ public class ScreenFlutter extends DefaultScreen {
         }
 
         /**
-         * Only the most recently shown page view is tracked, so only that one is removed.
+         * Removes the shown page's fragment and container; showPage calls it first, so at most one
+         * page exists.
          */
         public void removePage(){
+            if(pageFragment != null){
+                ((FragmentActivity)getAttachedActivity()).getSupportFragmentManager().beginTransaction().remove(pageFragment).commitAllowingStateLoss();
+                pageFragment = null;
+            }
             if(pageView != null){
                 removeView(pageView);
             }
         }
 
         public void showPage(Fragment fragment, View view){
+            removePage();
             ((FragmentActivity)getAttachedActivity()).getSupportFragmentManager().beginTransaction().replace(R.id.resourceFrameLayout1, fragment).commitAllowingStateLoss();
+            pageFragment = fragment;
             if(view != null){
                 pageView = view;
                 addView(view);
