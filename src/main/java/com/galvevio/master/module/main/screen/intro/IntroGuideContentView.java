@@ -101,6 +101,13 @@ public class IntroGuideContentView extends FrameLayout {
         }
 
         @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            View page = new PagerView(container.getContext());
+            container.addView(page);
+            return page;
+        }
+
+        @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
             container.removeView((View) object);
         }
