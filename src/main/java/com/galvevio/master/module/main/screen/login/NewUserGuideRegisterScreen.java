@@ -67,7 +67,7 @@ public class NewUserGuideRegisterScreen extends Screen
                 "com.galvevio.master.module.main.screen.login.NewUserGuideRegisterScreen", "", "", "",
                 "com.galvevio.base.ui.MainActionBar"), 49);
         createContentJoinPoint = factory.makeSJP("method-execution",
-                factory.makeMethodSig("4", "createContent",
+                factory.makeMethodSig("4", "createContentContainer",
                 "com.galvevio.master.module.main.screen.login.NewUserGuideRegisterScreen", "", "", "",
                 "android.view.ViewGroup"), 59);
     }
