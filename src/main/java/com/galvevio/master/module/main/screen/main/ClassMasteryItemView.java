@@ -337,28 +337,26 @@ public class ClassMasteryItemView extends ClassDetailItemView {
         // The base click handling runs first on every tap.
         view.superOnClick(v);
 
-        // If no label listener is set, row taps are dropped too, because this return comes before
-        // the clickListener check.
-        if (view.labelViewListener == null) {
-            return;
-        }
-
-        if (v == view.commonLabel) {
-            view.labelViewListener.onLabelClick(view.classBean2);
-            return;
-        }
-        // commonLabel is created in initComponentBody, so these lookups never see null.
-        if (v == view.commonLabel.getButtonClose()) {
-            view.labelViewListener.onButtonCloseClick(view.classBean2);
-            return;
-        }
-        if (v == view.commonLabel.getTextRight()) {
-            view.labelViewListener.onTextRightClick(view.classBean2);
-            return;
-        }
-        if (v == view.newStudentLabel) {
-            view.labelViewListener.onNewStudentClick(view.classBean2);
-            return;
+        // Banner taps are reported only when a label listener is set; row taps go on to the
+        // clickListener check either way.
+        if (view.labelViewListener != null) {
+            if (v == view.commonLabel) {
+                view.labelViewListener.onLabelClick(view.classBean2);
+                return;
+            }
+            // commonLabel is created in initComponentBody, so these lookups never see null.
+            if (v == view.commonLabel.getButtonClose()) {
+                view.labelViewListener.onButtonCloseClick(view.classBean2);
+                return;
+            }
+            if (v == view.commonLabel.getTextRight()) {
+                view.labelViewListener.onTextRightClick(view.classBean2);
+                return;
+            }
+            if (v == view.newStudentLabel) {
+                view.labelViewListener.onNewStudentClick(view.classBean2);
+                return;
+            }
         }
 
         if (view.clickListener == null) {
