@@ -412,6 +412,7 @@ public class MainScreenContentView extends FrameLayout implements IObserver, ICo
             }
         }
 
+        resourceIndex = itemList.size();
         if (itemList.contains(resourceItem) == false) {
             itemList.add(resourceItem);
         }
