@@ -176,7 +176,8 @@ public class MultiPagerItemClassView extends FrameLayout implements MainActionBa
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                requestRefresh(MultiPagerItemClassView.this,null);
+                // The layout already shows its spinner when it calls this, so ask for data directly.
+                observer.handleMessage(17, null, null);
             }
         });
 
@@ -232,7 +233,7 @@ public class MultiPagerItemClassView extends FrameLayout implements MainActionBa
     }
 
     /**
-     * Skips the request while the spinner is already showing, so repeated pulls send message 17
+     * Skips the request while the spinner is already showing, so repeated calls send message 17
      * only once. The spinner stays on until updateData turns it off.
      */
     static final void requestRefresh(final MultiPagerItemClassView multiPagerItemClassView,JoinPoint joinPoint){
@@ -320,7 +321,7 @@ public class MultiPagerItemClassView extends FrameLayout implements MainActionBa
     /**
      * The adapter keeps the caller's list itself and redraws every row via notifyDataSetChanged. A
      * later change to that list shows only after another notify. Also ends the pull-to-refresh
-     * spinner started by requestRefresh.
+     * spinner started by a pull or by requestRefresh.
      */
     public void updateData(List<ClassBean> list) {
         adapter.setClassBeanList(list);
