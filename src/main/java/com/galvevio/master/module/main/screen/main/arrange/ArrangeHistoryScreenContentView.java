@@ -106,7 +106,7 @@ public class ArrangeHistoryScreenContentView extends LinearLayout implements Pow
         arrangeAdapter.add(getHistoryPapersResultBean.getPapers());
         // A page shorter than 10 papers is taken as the last one. For example, 7 papers turn
         // load-more off, while exactly 10 leave it on even if the next page comes back empty.
-        if (getHistoryPapersResultBean.getPapers().size() < 10) {
+        if (getHistoryPapersResultBean.getPapers() == null || getHistoryPapersResultBean.getPapers().size() < 10) {
             recyclerView.setNoMore(true);
         }
     }
@@ -191,7 +191,7 @@ public class ArrangeHistoryScreenContentView extends LinearLayout implements Pow
         selectView.update(getHistoryPapersResultBean.getGroups(), getHistoryPapersResultBean.getDates());
         List<GetPaperBean> papers = getHistoryPapersResultBean.getPapers();
         arrangeAdapter.update(papers);
-        if (papers.size() < 10) {
+        if (papers == null || papers.size() < 10) {
             recyclerView.setNoMore(true);
         }
     }
@@ -242,7 +242,7 @@ public class ArrangeHistoryScreenContentView extends LinearLayout implements Pow
             public void onClick(View v) {
                 // Taps on the dimmed area outside the lists reach this listener and close the
                 // panel. Item rows handle their own taps.
-                selectView.setVisibility(View.GONE);
+                selectTitleView.setAllNoSelect();
             }
         });
     }
