@@ -62,6 +62,7 @@ public class ArrangeScrollListener extends RecyclerView.OnScrollListener {
         // 200 ms.
         scrollAnimator.setDuration((long) (((((float) Math.abs(currentOffset - targetOffset)) * 1.0f) / ((float) getScrollRange())) * 800.0f));
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+        scrollAnimator.removeAllUpdateListeners();
         scrollAnimator.addUpdateListener(new ScrollAnimatorUpdateListener(this, linearLayoutManager));
         scrollAnimator.start();
     }
