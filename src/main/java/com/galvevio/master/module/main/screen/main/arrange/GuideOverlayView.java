@@ -61,7 +61,7 @@ class GuideOverlayView extends View{
         // 关键步骤：开启离屏缓冲
         int sc = canvas.saveLayer(0, 0,
                 canvas.getWidth(), canvas.getHeight(),
-                maskPaint,
+                null,
                 Canvas.ALL_SAVE_FLAG);
 
         // The mask and holes go into the offscreen layer, so CLEAR erases only the mask and not
