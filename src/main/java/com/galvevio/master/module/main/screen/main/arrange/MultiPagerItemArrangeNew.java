@@ -1180,6 +1180,9 @@ public class MultiPagerItemArrangeNew implements MultiPagerItem {
              * the bottom branch or an earlier call left.
              */
             public void update(HomeKingKong homeKingKong) {
+                if (homeKingKong == null) {
+                    return;
+                }
                 List<HomeKingKong.KingKongBottom> kingKongBottoms = homeKingKong.iconDownConfigs;
                 if (kingKongBottoms == null || kingKongBottoms.isEmpty()) {
                     bottomRecyclerView.setVisibility(View.GONE);
