@@ -88,7 +88,7 @@ class PublishScreenContentView$BottomView$1 implements android.view.View.OnClick
         if (listener.bottomView.contentView.publishTypeView.getPaperTypeState()) {
             moduleType = CommonConstantData.defaultLimit;
         } else {
-            moduleType = listener.bottomView.contentView.paperInfo.getPaper() == null ? -1 : listener.bottomView.contentView.paperInfo.getPaper().getModuleType();
+            moduleType = listener.bottomView.contentView.paperInfo == null || listener.bottomView.contentView.paperInfo.getPaper() == null ? -1 : listener.bottomView.contentView.paperInfo.getPaper().getModuleType();
         }
         cargo.put(321, moduleType);
         cargo.put(319, resourceEntranceType);
