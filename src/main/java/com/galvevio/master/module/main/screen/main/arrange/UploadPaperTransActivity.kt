@@ -41,6 +41,12 @@ class UploadPaperTransActivity : BaseActivity() {
         loadData()
     }
 
+    override fun onDestroy() {
+        subscriptions.unsubscribe()
+        hideDialog()
+        super.onDestroy()
+    }
+
     private fun loadData() {
         if (intent == null) {
             return
