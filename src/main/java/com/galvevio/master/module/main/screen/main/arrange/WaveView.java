@@ -256,6 +256,19 @@ public class WaveView extends View {
         animRunning = false;
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (animRunning && !waveAnimator.isRunning())
+            waveAnimator.start();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        waveAnimator.cancel();
+        super.onDetachedFromWindow();
+    }
+
     /**
      * Throws any Throwable unchanged from a method that cannot declare it. The return type only
      * lets callers write "throw".
@@ -285,9 +298,9 @@ public class WaveView extends View {
 
         Factory factory = new Factory("WaveView.java", WaveView.class);
 
-        initPaintPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "initFrontWavePaint", "com.galvevio.master.module.main.screen.main.arrange.WaveView", "", "", "", "void"), 80);
+        initPaintPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "initBackWavePaint", "com.galvevio.master.module.main.screen.main.arrange.WaveView", "", "", "", "void"), 80);
         onDrawPoint = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onDraw", "com.galvevio.master.module.main.screen.main.arrange.WaveView", "android.graphics.Canvas", "canvas", "", "void"), 90);
-        drawWavePoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "drawFrontWave", "com.galvevio.master.module.main.screen.main.arrange.WaveView", "android.graphics.Canvas", "canvas", "", "void"), 115);
+        drawWavePoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "drawBackWave", "com.galvevio.master.module.main.screen.main.arrange.WaveView", "android.graphics.Canvas", "canvas", "", "void"), 115);
     }
 
 }
