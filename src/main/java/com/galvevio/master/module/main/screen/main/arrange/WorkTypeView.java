@@ -108,6 +108,8 @@ public class WorkTypeView extends ConstraintLayout {
         onlineRadioButton.setEnabled(true);
         paperWorkText.setEnabled(true);
         onlineWorkText.setEnabled(true);
+        workHintText.setEnabled(true);
+        onlineHintText.setEnabled(true);
         paperRadioButton.setChecked(false);
         onlineRadioButton.setChecked(true);
         paperType = false;
