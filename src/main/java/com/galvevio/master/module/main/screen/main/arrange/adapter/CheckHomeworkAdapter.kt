@@ -67,7 +67,7 @@ class CheckHomeworkAdapter(context: Context, data: MutableList<CheckHomework>, o
                 if (homework.module_type == 31) {
                     // Module 31 with no finished submissions shows only the group name. Otherwise
                     // the deadline prefix is added when expiredTime is present.
-                    if (homework.workStat.finished == 0) {
+                    if (homework.workStat?.finished == 0) {
                         flow.setText(homework.groupName + " ")
                     } else {
                         if (!TextUtils.isEmpty(homework.expiredTime)) {
