@@ -119,6 +119,7 @@ public class AddClassScreen extends Screen {
 	static final ViewGroup createContentBody(AddClassScreen screen, JoinPoint point) throws Throwable {
 		if(screen.contentView == null){
 			screen.contentView = new AddClassScreenContentView(screen.getContext(), screen);
+			screen.contentView.setEditMode(screen.editMode);
 			if(screen.editMode &&screen.classBean != null){
 				screen.contentView.setClassBean(screen.classBean);
 			}
@@ -189,9 +190,7 @@ public class AddClassScreen extends Screen {
 				if(args != null && args.contains(30)){
 					classId = (String) args.get(30);
 					classBean = (ClassBean) args.get(19);
-					if(!TextUtils.isEmpty(classId)){
-						editMode = true;
-					}
+					editMode = !TextUtils.isEmpty(classId);
 					if(editMode && contentView != null){
 						contentView.setClassBean(classBean);
 					}
@@ -205,12 +204,16 @@ public class AddClassScreen extends Screen {
 				}else {
 					getMainActionBar().setTitle("创建班级");
 				}
-				contentView.setEditMode(editMode);
+				if(contentView != null){
+					contentView.setEditMode(editMode);
+				}
 				// Key 281 is read as a Boolean. When it is true, back navigation is disabled and
 				// the content view is told it can jump.
-				boolean isFirst = (Boolean) args.get(281);
+				boolean isFirst = args != null && Boolean.TRUE.equals(args.get(281));
 				setCanBack(!isFirst);
-				contentView.setCanJump(isFirst);
+				if(contentView != null){
+					contentView.setCanJump(isFirst);
+				}
 				break;
 			case 178:
 				// Command 178 empties the inputs without leaving the screen.
