@@ -854,7 +854,7 @@ public class StudentConditionListAdapter extends BaseMultiTypeRecyclerAdapter<IM
 
     // Replaces the adapter items from the start position on with the reordered students
     private void updateOrderedItems(int start, List<StudentItemData> list) {
-        if (list == null || start >= list.size()) return;
+        if (list == null || start >= dataList.size()) return;
         // Copies list[i] into dataList[start+i]. Positions past the end of dataList are skipped,
         // not appended. For example, start 2 with three students and dataList size 4 replaces rows
         // 2 and 3 and drops the third student.
