@@ -632,7 +632,7 @@ public class StudentConditionScreen extends DefaultScreen implements ReturnTopCo
                 for (GetGroupStudentsResultBean.Data.Group.TeacherStudents student : studentList) {
                     String _masteryText;
                     if (TextUtils.isEmpty(student.getStudent().getDisplayName())) {
-                        _masteryText = "0.0";
+                        _masteryText = "--";
                     } else {
                         _masteryText = student.getStudent().getDisplayName();
                     }
