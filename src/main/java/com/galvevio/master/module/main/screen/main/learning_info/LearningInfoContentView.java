@@ -59,7 +59,7 @@ public class LearningInfoContentView extends FrameLayout {
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                onRefreshable();
+                observer.handleMessage(17, null, null);
             }
         });
 
@@ -81,8 +81,8 @@ public class LearningInfoContentView extends FrameLayout {
     }
 
     /**
-     * The isRefreshing check stops a second pull from sending message 17 while one is outstanding.
-     * Only updateData clears the spinner, so until it is called, further pulls are ignored.
+     * The isRefreshing check stops a second call from sending message 17 while one is outstanding.
+     * Only updateData clears the spinner, so until it is called, further calls are ignored.
      */
     public void onRefreshable() {
         if(!refreshLayout.isRefreshing()) {
@@ -223,9 +223,25 @@ public class LearningInfoContentView extends FrameLayout {
             cargo.put(19, classBean);
             cargo.put(30, String.valueOf(classBean.getId()));
             cargo.put(48, classBean.getFullName());
+            // Not released: the graduation dialog keeps this cargo and sends it back on confirm.
             getOuterView().observer.handleMessage("graduation".equals(classBean.getUpgradeTip().getType()) ? 2103 : 2104, cargo, null);
             StorageService.getsInstance().setIKnowGroupUpgrade(classBean.getId());
             notifyDataSetChanged();
+        }
+
+        /**
+         * The "取消转移" text: asks to cancel the transfer (2105). Not released, because the confirm
+         * dialog keeps the cargo and sends it back.
+         */
+        private void sendTransferCancel(ClassBean classBean) {
+            if (classBean == null || classBean.getTransferInfo() == null) {
+                return;
+            }
+            Cargo cargo = Cargo.obtain();
+            cargo.put(19, classBean);
+            cargo.put(30, String.valueOf(classBean.getId()));
+            cargo.put(278, String.valueOf(classBean.getTransferInfo().getTarget_teacher_id()));
+            getOuterView().observer.handleMessage(2105, cargo, null);
         }
 
         private void openClassDetail(ClassBean classBean) {
@@ -587,7 +603,7 @@ public class LearningInfoContentView extends FrameLayout {
                 }
             });
 
-            // The label's text opens the class detail, its right-hand text the class overview.
+            // The label's text opens the class detail, its right-hand text cancels the transfer.
             detailView.setListener(new ClassNoStudentItemView.LabelViewListener() {
                 @Override
                 public void onLabelClick(ClassBean classBean) {
@@ -600,7 +616,7 @@ public class LearningInfoContentView extends FrameLayout {
 
                 @Override
                 public void onTextRightClick(ClassBean classBean) {
-                    openClassOverview(classBean);
+                    sendTransferCancel(classBean);
                 }
             });
         }
@@ -690,7 +706,7 @@ public class LearningInfoContentView extends FrameLayout {
 
                 @Override
                 public void onTextRightClick(ClassBean bean) {
-                    openClassOverview(classBean);
+                    sendTransferCancel(classBean);
                 }
 
                 @Override
