@@ -781,8 +781,10 @@ public class MockExamListScreen extends DefaultScreen {
                         && mockExamBean.getRegions().size() != 0
                         && mockExamBean.getRegions().get(0) != null){
                     // Only the first region is shown, in square brackets. With no regions, the
-                    // text from the previous bind stays.
+                    // label is cleared.
                     holder.cityView.setText("["+ ((GetMockExamPaperBean.DataBean.RegionBean) mockExamBean.getRegions().get(0)).getTitle() +"]");
+                } else {
+                    holder.cityView.setText("");
                 }
 
                 if (mockExamBean.getApplyMsg() != null ){
@@ -802,6 +804,8 @@ public class MockExamListScreen extends DefaultScreen {
                         } else {
                             holder.setButtonState(holder.stateJoinable);
                         }
+                    } else {
+                        holder.setButtonState(holder.stateJoinable);
                     }
                 } else if (mockExamBean.getExamStatus() == 0) {
                     holder.setButtonState(holder.stateOngoing);
@@ -852,7 +856,7 @@ public class MockExamListScreen extends DefaultScreen {
                 bannerLayout.setVisibility(View.VISIBLE);
                 headerText.setVisibility(View.GONE);
             }
-            if (banner.getUrl() != null) {
+            if (banner.getImg() != null) {
                 // Height follows the screen width. A width of 1080 with ratio 2 gives 540. Ratio 0
                 // leaves the height at 0 instead of dividing by zero.
                 WindowManager wm = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
@@ -866,7 +870,7 @@ public class MockExamListScreen extends DefaultScreen {
                 ViewGroup.LayoutParams params = bannerImage.getLayoutParams();
                 params.height = calHeight;
                 bannerImage.setLayoutParams(params);
-                // Size and image are set only when getUrl is non-null. The image itself comes from
+                // Size and image are set only when getImg is non-null. The image itself comes from
                 // getImg.
                 bannerImage.setImageURI(banner.getImg());
             }
