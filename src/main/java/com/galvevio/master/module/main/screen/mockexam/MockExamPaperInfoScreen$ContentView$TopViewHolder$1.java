@@ -57,7 +57,7 @@ class MockExamPaperInfoScreen$ContentView$TopViewHolder$1 implements View.OnClic
      * ignore the click.
      */
     static final void handleJoinClick(MockExamPaperInfoScreen$ContentView$TopViewHolder$1 listener, View v, JoinPoint jp) {
-        if (listener.holder.currentState != 2 && listener.holder.currentState != 3 && listener.holder.currentState != 4) {
+        if (listener.holder.currentState == 0 || listener.holder.currentState == 1) {
             Cargo cargo1 = Cargo.obtain();
             cargo1.put(22, listener.holder.paperId);
             cargo1.put(30, listener.holder.myClassIds);
