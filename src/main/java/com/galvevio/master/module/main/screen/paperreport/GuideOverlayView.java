@@ -81,7 +81,7 @@ class GuideOverlayView extends View {
    protected void onDraw(Canvas canvas) {
       super.onDraw(canvas);
       // Dim the whole view and clear a circle over the highlighted area on a separate layer
-      int saveCount = canvas.saveLayer(0.0F, 0.0F, (float)canvas.getWidth(), (float)canvas.getHeight(), this.maskPaint, 31);
+      int saveCount = canvas.saveLayer(0.0F, 0.0F, (float)canvas.getWidth(), (float)canvas.getHeight(), null, 31);
       this.drawMask(canvas);
       this.drawHole(canvas);
       canvas.restoreToCount(saveCount);
