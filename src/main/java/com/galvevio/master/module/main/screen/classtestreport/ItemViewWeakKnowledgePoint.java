@@ -454,8 +454,8 @@ public class ItemViewWeakKnowledgePoint extends FrameLayout implements ReturnTop
         }
 
         /**
-         * Does nothing while rankBean is null. Without mastery data, the labels read 0 with red
-         * swatches and the bar gets an empty list.
+         * Does nothing while rankBean is null. Without mastery data, the labels read 0 with their
+         * band colours and the bar gets an empty list.
          */
         private void bindData() {
 
@@ -487,9 +487,9 @@ public class ItemViewWeakKnowledgePoint extends FrameLayout implements ReturnTop
                 data.add(model2);
                 data.add(model3);
             } else {
-                weakLabel.updateData(0xFFFF0000, "薄弱 0人");
-                mediumLabel.updateData(0xFFFF0000, "一般 0人");
-                goodLabel.updateData(0xFFFF0000, "较好 0人");
+                weakLabel.updateData(0xFFFF8999, "薄弱 0人");
+                mediumLabel.updateData(0xFF78C7FA, "一般 0人");
+                goodLabel.updateData(0xFF7FE1C0, "较好 0人");
 
             }
 

@@ -244,9 +244,9 @@ class ScoreDetailView extends LinearLayout {
                 legendMid.setLegend(0xFF78C7FA, "一般 " + mastery.getNormalCount() + "人");
                 legendLow.setLegend(0xFF7FE1C0, "较好 " + mastery.getGoodCount() + "人");
             } else {
-                legendHigh.setLegend(0xFFFF0000, "薄弱 0人");
-                legendMid.setLegend(0xFFFF0000, "一般 0人");
-                legendLow.setLegend(0xFFFF0000, "较好 0人");
+                legendHigh.setLegend(0xFFFF8999, "薄弱 0人");
+                legendMid.setLegend(0xFF78C7FA, "一般 0人");
+                legendLow.setLegend(0xFF7FE1C0, "较好 0人");
             }
 
             // Weak, normal, good, each a count and a color. A null mastery gives three zero
