@@ -123,8 +123,8 @@ public class ScoreListView extends FrameLayout implements ActionCallback {
     }
 
     /**
-     * Bounds of a ScoreDetailView's "布置练习" label, or null when there are no records or the bounds
-     * are empty. With one record index 0 is looked up, otherwise index 1. The cast assumes a
+     * Bounds of a ScoreDetailView's "布置练习" label, or null when there are no records, the item is
+     * not laid out or the bounds are empty. With one record index 0 is looked up, otherwise index 1. The cast assumes a
      * ScoreDetailView there.
      */
     public HighlightBounds getSelectedRect() {
@@ -135,10 +135,10 @@ public class ScoreListView extends FrameLayout implements ActionCallback {
             Rect forScanRect;
             if (records.size() == 1) {
                 ScoreDetailView detailView = (ScoreDetailView) ((LinearLayoutManager) recyclerView.getLayoutManager()).findViewByPosition(0);
-                forScanRect = detailView.getVisibleRect();
+                forScanRect = detailView == null ? null : detailView.getVisibleRect();
             } else {
                 ScoreDetailView detailView = (ScoreDetailView) ((LinearLayoutManager) recyclerView.getLayoutManager()).findViewByPosition(1);
-                forScanRect = detailView.getVisibleRect();
+                forScanRect = detailView == null ? null : detailView.getVisibleRect();
             }
 
             // At least one edge has to be positive; an all-zero rect gives null.
