@@ -84,7 +84,7 @@ public class ModifyPhoneScreen extends Screen {
                 "com.galvevio.master.module.main.screen.person.ModifyPhoneScreen", "", "", "",
                 "com.galvevio.base.ui.MainActionBar"), 33);
         contentStaticPart = factory.makeSJP("method-execution",
-                factory.makeMethodSig("4", "createContent",
+                factory.makeMethodSig("4", "createContentContainer",
                 "com.galvevio.master.module.main.screen.person.ModifyPhoneScreen", "", "", "", "android.view.ViewGroup"),
                 45);
         afterPopStaticPart = factory.makeSJP("method-execution",
