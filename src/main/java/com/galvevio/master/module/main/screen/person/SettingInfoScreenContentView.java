@@ -332,6 +332,8 @@ public class SettingInfoScreenContentView extends LinearLayout implements Middle
         pushSwitchItem.setOnSwitchChangedListener(this);
         personalizedItem.setOnSwitchChangedListener(this);
         addView(getDivideLine());
+        addView(personalizedItem);
+        addView(getDivideLine());
         addView(permissionItem);
         addView(getGroupDivideLine());
         addView(cancelAccountItem);
