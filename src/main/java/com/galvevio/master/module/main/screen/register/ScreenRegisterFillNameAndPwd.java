@@ -248,7 +248,7 @@ public class ScreenRegisterFillNameAndPwd extends Screen {
     private static void ajc$preClinit() {
         Factory factory = new Factory("ScreenRegisterFillNameAndPwd.java", ScreenRegisterFillNameAndPwd.class);
         createMainActionBarPoint = factory.makeSJP("method-execution", factory.makeMethodSig("4", "createMainActionBar", "com.galvevio.master.module.main.screen.register.ScreenRegisterFillNameAndPwd", "", "", "", "com.galvevio.base.ui.MainActionBar"), 53);
-        contentViewPoint = factory.makeSJP("method-execution", factory.makeMethodSig("4", "createContent", "com.galvevio.master.module.main.screen.register.ScreenRegisterFillNameAndPwd", "", "", "", "android.view.ViewGroup"), 65);
+        contentViewPoint = factory.makeSJP("method-execution", factory.makeMethodSig("4", "createContentContainer", "com.galvevio.master.module.main.screen.register.ScreenRegisterFillNameAndPwd", "", "", "", "android.view.ViewGroup"), 65);
         afterPopPoint = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onAfterPop", "com.galvevio.master.module.main.screen.register.ScreenRegisterFillNameAndPwd", "", "", "", "void"), 82);
     }
 
