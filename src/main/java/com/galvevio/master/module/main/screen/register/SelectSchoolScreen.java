@@ -359,7 +359,7 @@ public class SelectSchoolScreen extends Screen {
                     public EmptyViewHolder(GoAddSchoolView itemView) {
                         super(itemView);
                         goAddView = itemView;
-                        goAddView.setVisibility(View.GONE);
+                        goAddView.setVisibility(View.VISIBLE);
                     }
                 }
 
@@ -1075,8 +1075,8 @@ public class SelectSchoolScreen extends Screen {
                     // Visibility switches on every keystroke, before the debounce, so the list
                     // swaps at once while the search itself waits. Events 500 ms apart each run a
                     // search; a burst faster than that runs only one, for its last event.
-                    // Filtering runs on the io scheduler and results come back on the main thread,
-                    // where views may be touched.
+                    // Filtering and results run on the main thread, where the adapter's lists are
+                    // changed and views may be touched.
                     RxTextView.afterTextChangeEvents(searchEditText)
                             .filter(new Func1<TextViewAfterTextChangeEvent, Boolean>() {
                                 @Override
@@ -1113,7 +1113,7 @@ public class SelectSchoolScreen extends Screen {
                                     return !TextUtils.isEmpty(searchEditText.getText().toString());
                                 }
                             })
-                            .observeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .map(new Func1<TextViewAfterTextChangeEvent, List<SchoolsBean>>() {
                                 @Override
                                 public List<SchoolsBean> call(TextViewAfterTextChangeEvent textViewAfterTextChangeEvent) {
