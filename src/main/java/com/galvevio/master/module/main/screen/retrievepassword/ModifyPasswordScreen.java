@@ -211,7 +211,7 @@ public class ModifyPasswordScreen extends Screen {
       view.oldPasswordItem.getEditText().setHint("请输入旧密码");
       view.oldPasswordItem.getEditText()
           .setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-      view.oldPasswordItem.getEditText().setId(R.id.reset_pwd_screen_password_edit_text_id);
+      view.oldPasswordItem.getEditText().setId(R.id.modify_pwd_screen_old_password_edit_text_id);
 
       view.newPasswordItem = new BaseFormItemView(view.getContext());
       view.newPasswordItem.setIcon(ResourcesManager.instance().getDrawable(R.drawable.ic_password));
