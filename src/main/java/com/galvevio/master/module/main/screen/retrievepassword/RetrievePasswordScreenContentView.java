@@ -257,7 +257,8 @@ public class RetrievePasswordScreenContentView extends LinearLayout implements I
      */
     public void requestInput()
     {
-        if (!FormatCheckUtil.isPhone(phoneItem.getEditText().getText().toString(), null))
+        if (!FormatCheckUtil.isPhone(phoneItem.getEditText().getTag() != null
+                ? (String) phoneItem.getEditText().getTag() : phoneItem.getEditText().getText().toString(), null))
         {
             focusAndShowKeyboard(phoneItem.getEditText());
         }
