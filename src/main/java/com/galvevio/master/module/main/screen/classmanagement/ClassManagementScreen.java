@@ -515,7 +515,7 @@ public class ClassManagementScreen extends DefaultScreen implements ReturnTopCom
         private static void initJoinPoints() {
             Factory factory = new Factory("ClassManagementScreen.java", MyMainActionBar.class);
             initComponentJoinPoint = factory.makeSJP("method-execution",
-                    factory.makeMethodSig("4", "initComponent",
+                    factory.makeMethodSig("4", "initViews",
                     "com.galvevio.master.module.main.screen.classmanagement.ClassManagementScreen$MyMainActionBar", "",
                     "", "", "void"), 309);
             onMeasureJoinPoint = factory.makeSJP("method-execution",

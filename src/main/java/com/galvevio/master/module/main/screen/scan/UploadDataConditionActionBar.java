@@ -40,7 +40,7 @@ public class UploadDataConditionActionBar extends MainActionBar {
 
     private static void initJoinPoints() {
         Factory factory = new Factory("UploadDataConditionActionBar.java", UploadDataConditionActionBar.class);
-        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("4", "initComponent", "com.galvevio.master.module.main.screen.scan.UploadDataConditionActionBar", "", "", "", "void"), 37);
+        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("4", "initViews", "com.galvevio.master.module.main.screen.scan.UploadDataConditionActionBar", "", "", "", "void"), 37);
     }
 
     /**

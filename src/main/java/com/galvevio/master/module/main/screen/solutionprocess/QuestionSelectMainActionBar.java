@@ -54,7 +54,7 @@ public class QuestionSelectMainActionBar extends MainActionBar {
         // "4" is the protected modifier flag, and the empty parameter strings match a no-argument
         // method.
         initComponentStaticPart = factory.makeSJP("method-execution",
-                factory.makeMethodSig("4", "initComponent",
+                factory.makeMethodSig("4", "initViews",
                 "com.galvevio.master.module.main.screen.solutionprocess.QuestionSelectMainActionBar", "", "", "", "void"),
                 44);
         createNavigationBarStaticPart = factory.makeSJP("method-execution",

@@ -52,7 +52,7 @@ public class SimpleQuestionSelectMainActionBar extends MainActionBar {
     private static void initJoinPoints() {
         Factory factory = new Factory("SimpleQuestionSelectMainActionBar.java", SimpleQuestionSelectMainActionBar.class);
         initViewsPart = factory.makeSJP("method-execution",
-                factory.makeMethodSig("4", "initComponent",
+                factory.makeMethodSig("4", "initViews",
                 "com.galvevio.master.module.main.screen.solutionprocess.SimpleQuestionSelectMainActionBar", "", "", "",
                 "void"), 44);
         createNavigationBarPart = factory.makeSJP("method-execution",

@@ -47,7 +47,7 @@ public class TestBookCorrectPhoneScanMainActionBar extends MainActionBar {
         Factory factory = new Factory("TestBookCorrectPhoneScanMainActionBar.java",
                 TestBookCorrectPhoneScanMainActionBar.class);
         initComponentStaticPart = factory.makeSJP("method-execution",
-                factory.makeMethodSig("4", "initComponent",
+                factory.makeMethodSig("4", "initViews",
                 "com.galvevio.master.module.main.screen.testbook.phonescan.TestBookCorrectPhoneScanMainActionBar", "", "",
                 "", "void"), 52);
     }
