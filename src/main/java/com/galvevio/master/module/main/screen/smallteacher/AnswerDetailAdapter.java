@@ -486,9 +486,13 @@ public class AnswerDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         // 记录图片是否已在磁盘缓存中
                         listener.inDiskCache = Fresco.getImagePipelineFactory().getMainFileCache().hasKey(new SimpleCacheKey(subItemsBean.getPic()));
                     }
-                    taskImage.setImageURI(subItemsBean.getPic());
                     listener.enabled = true;
                     listener.imageUri = subItemsBean.getPic();
+                    taskImage.setController(Fresco.newDraweeControllerBuilder()
+                            .setUri(subItemsBean.getPic())
+                            .setControllerListener(listener)
+                            .setOldController(taskImage.getController())
+                            .build());
                     // Read at bind time. update() sets it before notifyDataSetChanged, so every
                     // row picks up the new setting.
                     if (!hideStudentName) {//不隐藏姓名
