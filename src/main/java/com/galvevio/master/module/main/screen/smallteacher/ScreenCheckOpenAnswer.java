@@ -325,11 +325,11 @@ public class ScreenCheckOpenAnswer extends DefaultScreen {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
-                // With three children at positions 0, 1 and 2: position 0 gets no offset, 1 gets
-                // 1px on top, and 2 gets 1px on top and bottom. With a single child, position 0
-                // meets the last-child test first and gets 1px on both sides.
+                // With three items at positions 0, 1 and 2: position 0 gets no offset, 1 gets
+                // 1px on top, and 2 gets 1px on top and bottom. With a single item, position 0
+                // meets the last-item test first and gets 1px on both sides.
                 int position = parent.getChildLayoutPosition(view);
-                if (position == parent.getChildCount() - 1) {
+                if (position == state.getItemCount() - 1) {
                     outRect.top = 1;
                     outRect.bottom = 1;
                 } else if (position == 0) {
