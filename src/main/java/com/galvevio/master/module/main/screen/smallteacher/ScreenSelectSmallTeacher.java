@@ -450,6 +450,9 @@ public class ScreenSelectSmallTeacher extends DefaultScreen {
                 items.addAll(data);
                 pendingIds.clear();
                 pendingIds.addAll(getCheckedIds());
+                boolean hasPending = !pendingIds.isEmpty();
+                submitButton.setAlpha(hasPending ? 1.0F : 0.5F);
+                submitButton.setEnabled(hasPending);
                 // This adds to the current totals. They cover only this list if reset() ran since
                 // the last update, which refresh and pop both do.
                 computeMarkedCounts();
