@@ -25,6 +25,7 @@ public class GestureCancelableRecodingView extends FrameLayout {
     OnTimeTickListener timeTickListener;
     CountDownTimer pressTimer;
     boolean timeUp = false;
+    private boolean releaseReported = false;
 
     public GestureCancelableRecodingView(Context context) {
         this(context, null);
@@ -56,17 +57,20 @@ public class GestureCancelableRecodingView extends FrameLayout {
         int actionMasked = event.getAction();
         switch (actionMasked) {
             case MotionEvent.ACTION_DOWN:
+                releaseReported = false;
                 pressTimer.start();
                 if (listener != null) {
                     listener.onActionDown();
                 }
                 setPressedUi();
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 pressTimer.cancel();
-                if (listener != null) {
+                if (listener != null && !releaseReported) {
                     listener.onActionUp(timeUp);
                 }
+                releaseReported = true;
                 setReleaseUi();
                 break;
         }
@@ -95,6 +99,7 @@ public class GestureCancelableRecodingView extends FrameLayout {
             // ACTION_UP has come yet.
             @Override public void onFinish() {
                 pressTimer.cancel();
+                releaseReported = true;
                 if (listener != null) {
                     listener.onActionUp(timeUp);
                 }
