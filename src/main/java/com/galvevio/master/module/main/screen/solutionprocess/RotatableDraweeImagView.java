@@ -124,7 +124,7 @@ public class RotatableDraweeImagView extends ImageView {
         // The pipeline applies the image's orientation metadata when decoding.
         builder.setAutoRotateEnabled(true);
         if (reqHeight > 0 && reqWidth > 0) {
-            ResizeOptions options = new ResizeOptions(reqHeight, reqWidth);
+            ResizeOptions options = new ResizeOptions(reqWidth, reqHeight);
             builder.setResizeOptions(options);
         }
         final ImageRequest imageRequest = builder.build();
