@@ -179,6 +179,7 @@ public class ScrawlView extends View {
 					bubbleClickListener.onBubbleClicked(NO_CLICK_TYPE, NO_INDEX, ScrawlView.this);
 				}
 				cancelLongPressTimer();
+				longPressFired = true;
 			}
 			return false;
 		}
@@ -407,13 +408,11 @@ public class ScrawlView extends View {
 	 */
 	public RectF areaDetect(RectF rectF) {
 		// The rect is moved only left or up, never right or down, and the same instance is changed
-		// and returned. Its right edge is compared with the content width, and its bottom edge
-		// with contentRect.bottom. Example: with content width 600 and right at 700, both edges
-		// move left by 100.
-		int contentWidth = contentRect.right - contentRect.left;
-
-		if ((float) contentWidth < rectF.right) {
-			float dif = rectF.right - contentWidth;
+		// and returned. Its right edge is compared with contentRect.right, and its bottom edge
+		// with contentRect.bottom. Example: with contentRect.right 600 and right at 700, both
+		// edges move left by 100.
+		if ((float) contentRect.right < rectF.right) {
+			float dif = rectF.right - contentRect.right;
 			rectF.right = rectF.right - dif;
 			rectF.left = rectF.left - dif;
 		}
@@ -1301,6 +1300,7 @@ public class ScrawlView extends View {
 				break;
 			case MotionEvent.ACTION_UP:
 
+				boolean longPressFired = scrawlView.longPressFired;
 				scrawlView.cancelLongPressTimer();
 
 				// This must run before the hit test so IMAGE_WIDTH and IMAGE_HEIGHT are current.
@@ -1319,7 +1319,7 @@ public class ScrawlView extends View {
 
 					scrawlView.drawActionForClickType(scrawlView.selectedClickType, index);
 
-					if (scrawlView.bubbleClickListener != null) {
+					if (scrawlView.bubbleClickListener != null && !longPressFired) {
 						scrawlView.bubbleClickListener.onBubbleClicked(scrawlView.selectedClickType, index,
 								scrawlView);
 					}
