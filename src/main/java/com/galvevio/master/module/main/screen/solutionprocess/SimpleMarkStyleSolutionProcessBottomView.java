@@ -629,6 +629,7 @@ public class SimpleMarkStyleSolutionProcessBottomView extends FrameLayout implem
         // blank, clickable state.
         setOperaEnable(true);
         markedScore = null;
+        lastScore = -1;
         goUnMarkState();
     }
 }
