@@ -122,6 +122,9 @@ public class SimpleSolutionProcessMarkScreen extends DefaultScreen {
             pager.setOnPageSelectedListener(new PagerRecyclerView.OnPageSelectedListener() {
                 @Override
                 public void onPageSelected(int currentPosition, int prePage, boolean changed) {
+                    if (changed) {
+                        updatePagerItemContent(currentPosition);
+                    }
                     updatePrevButtonState();
                     updateMainAction();
                 }
