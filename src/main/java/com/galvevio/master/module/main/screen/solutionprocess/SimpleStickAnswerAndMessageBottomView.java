@@ -125,7 +125,7 @@ public class SimpleStickAnswerAndMessageBottomView extends FrameLayout implement
             for (int i = 0; i < n; i++) {
                 SimpleStudentUploadAnswerDetail.Data.Answers answers = allAnswers.get(i);
 
-                String parsedStr = CustomGson.getsInstance().toJson(answers.answer);
+                String parsedStr = answers.answer == null ? "" : CustomGson.getsInstance().toJson(answers.answer);
                 if (parsedStr != null) {
                     if (parsedStr.length() >= 2) {
                         parsedStr = parsedStr.substring(1, parsedStr.length() - 1);
