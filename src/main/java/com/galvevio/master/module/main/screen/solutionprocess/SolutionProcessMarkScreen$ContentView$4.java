@@ -53,16 +53,19 @@ class SolutionProcessMarkScreen$ContentView$4 implements View.OnClickListener {
         // With no current question, or no upload answer bean, no message is posted.
         if (listener.contentView.screen.currentQuestion != null) {
             Cargo cargo = Cargo.obtain();
-            AnswerCorrectBean.DataBean.QuestionsBean.UploadAnswersBean uploadAnswersBeanAt = listener.contentView.screen.getCurrentUploadAnswersBean();
-            if (uploadAnswersBeanAt != null) {
-                // The question id comes from currentQuestion, while the student and paper ids come
-                // from the bean that was looked up.
-                cargo.put(217, listener.contentView.screen.currentQuestion.getQuestion_id());
-                cargo.put(53, uploadAnswersBeanAt.getStudent_id());
-                cargo.put(22, uploadAnswersBeanAt.getPaper_id());
-                // The redo flag travels as an int: 1 when isRedoAnswer is true, otherwise 0.
-                cargo.put(268, uploadAnswersBeanAt.isRedoAnswer() ? 1 : 0);
-                listener.contentView.screen.observer.handleMessage(486, cargo, null);
+            try {
+                AnswerCorrectBean.DataBean.QuestionsBean.UploadAnswersBean uploadAnswersBeanAt = listener.contentView.screen.getCurrentUploadAnswersBean();
+                if (uploadAnswersBeanAt != null) {
+                    // The question id comes from currentQuestion, while the student and paper ids come
+                    // from the bean that was looked up.
+                    cargo.put(217, listener.contentView.screen.currentQuestion.getQuestion_id());
+                    cargo.put(53, uploadAnswersBeanAt.getStudent_id());
+                    cargo.put(22, uploadAnswersBeanAt.getPaper_id());
+                    // The redo flag travels as an int: 1 when isRedoAnswer is true, otherwise 0.
+                    cargo.put(268, uploadAnswersBeanAt.isRedoAnswer() ? 1 : 0);
+                    listener.contentView.screen.observer.handleMessage(486, cargo, null);
+                }
+            } finally {
                 cargo.release();
             }
         }
