@@ -1339,6 +1339,7 @@ public class SolutionProcessMarkScreen extends DefaultScreen {
         // it with no null check.
         uploadAnswers.clear();
         uploadAnswers.addAll(currentQuestion.getAvailableUploadAnswers());
+        contentView.notifyDataChanged();
 
         updateQuestionType(currentQuestion.getQuestion_type());
 
