@@ -310,11 +310,16 @@ public class SolutionProcessTeacherMarkScreen extends DefaultScreen {
     }
 
     /**
-     * Lowers the shared sequence counter before anything else, whatever kind of mark the id
-     * belongs to. The first mark whose local id matches supplies the server id.
+     * Lowers the shared sequence counter first, but only when the id belongs to a bean that
+     * carries a sequence number. The first mark whose local id matches supplies the server id.
      */
     final void deleteMark(String id) {
-        ScrawlBean.minusSequence();
+        for (ScrawlBean scrawlBean : scrawlBeans) {
+            if (scrawlBean.getId().equals(id) && scrawlBean.isMarkSequence()) {
+                ScrawlBean.minusSequence();
+                break;
+            }
+        }
         int answerId = 0;
         for (int i = 0; i < answerDetail.getStudent_upload_answer_marks().size(); i++) {
             StudentUploadAnswerDetail.DataBean.StudentUploadAnswerMarksBean studentUploadAnswerMarksBean = answerDetail.getStudent_upload_answer_marks().get(i);
