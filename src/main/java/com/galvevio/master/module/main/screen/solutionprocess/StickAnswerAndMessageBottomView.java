@@ -66,7 +66,7 @@ public class StickAnswerAndMessageBottomView extends FrameLayout implements SszV
             int len = answersBeans.size();
             for (int i = 0; i < len; i++) {
                 StudentUploadAnswerDetail.DataBean.AnswersBean answersBean = answersBeans.get(i);
-                String answerStr = CustomGson.getsInstance().toJson(answersBean.getAnswer());
+                String answerStr = answersBean.getAnswer() == null ? "" : CustomGson.getsInstance().toJson(answersBean.getAnswer());
                 if (answerStr != null && answerStr.length() >= 2) {
                     answerStr = answerStr.substring(1, answerStr.length() - 1);
                 }
