@@ -77,8 +77,8 @@ public class UploadedStudentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     private List<UploadedStudentBean> students = new ArrayList<>();
     /**
-     * Position of the last bound row whose bean is selected. It starts at 0 and goes back to 0 on
-     * new data. notifyItemSelected uses it to clear the previous choice and to decide whether to
+     * Position of the row whose bean is selected. It starts at 0 and, on new data, moves to the
+     * first selected bean, or 0 if none. notifyItemSelected uses it to clear the previous choice and to decide whether to
      * notify.
      */
     private int selectedIndex = 0;
@@ -182,14 +182,20 @@ public class UploadedStudentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             resetIndex();
             students.clear();
             students.addAll(dataSet);
+            for (int i = 0; i < students.size(); i++) {
+                if (students.get(i).isSelected()) {
+                    selectedIndex = i;
+                    break;
+                }
+            }
             notifyDataSetChanged();
         }
     }
 
     /**
      * index must be a valid position, or get throws. Example: row 2 selected, row 4 clicked. Bean
-     * 4 becomes selected, bean 2 is cleared, and the listener gets 4. selectedIndex only becomes 4
-     * when row 4 is rebound after notifyDataSetChanged. Clicking the current row again fires no
+     * 4 becomes selected, bean 2 is cleared, and the listener gets 4. selectedIndex becomes 4
+     * before notifyDataSetChanged. Clicking the current row again fires no
      * callback and just redraws.
      */
     public void notifyItemSelected(int index) {
@@ -202,6 +208,7 @@ public class UploadedStudentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 listener.onStudentClicked(index);
             }
         }
+        selectedIndex = index;
         notifyDataSetChanged();
     }
 
@@ -231,7 +238,7 @@ public class UploadedStudentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         viewHolder.item.setTag(Integer.valueOf(position));
         if (bean.isSelected()) {
             viewHolder.item.changeClickedStyle();
-            // Binding is the only place selectedIndex moves to a new row.
+            // Binding also moves selectedIndex to the selected row.
             adapter.selectedIndex = position;
         } else {
             viewHolder.item.changeNormalStyle();
