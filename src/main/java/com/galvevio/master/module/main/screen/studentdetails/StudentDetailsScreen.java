@@ -178,11 +178,12 @@ public class StudentDetailsScreen extends Screen
             {
                 String flagKey = sender.get(53);
                 String flagValue = sender.get(30);
-                studentDetail = sender.get(58);
+                GetStudentDetailResultBean.StudentDetailData detail = sender.get(58);
 
                 if (this.flagKey.equals(flagKey))
                 {
-                    if (studentDetail != null)
+                    studentDetail = detail;
+                    if (studentDetail != null && studentDetail.getInfo() != null)
                         actionBar12.setTitle(studentDetail.getInfo().getDisplayName());
                     contentView.updateStudentDetail(studentDetail);
                 }
