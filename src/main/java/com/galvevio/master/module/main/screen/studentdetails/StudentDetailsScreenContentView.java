@@ -1308,8 +1308,8 @@ public class StudentDetailsScreenContentView extends FrameLayout {
 						// Bar heights are fractions of maxValue. Example: teacher 3 and self 1
 						// with maxValue 8 give 0.375 and 0.125. On a 645 px column (215 dp at
 						// density 3) that is about 242 px and 81 px.
-						ColumnModel top = new ColumnModel((float) dateBean.getTeacher_paper_count() / maxValue, 0x4D76C8FC);
-						ColumnModel bottom = new ColumnModel((float) dateBean.getSelf_paper_count() / maxValue, 0x4DFFD575);
+						ColumnModel top = new ColumnModel(maxValue == 0 ? 0 : (float) dateBean.getTeacher_paper_count() / maxValue, 0x4D76C8FC);
+						ColumnModel bottom = new ColumnModel(maxValue == 0 ? 0 : (float) dateBean.getSelf_paper_count() / maxValue, 0x4DFFD575);
 
 						columnView.setColumnModels(top, bottom);
 					}
@@ -1850,6 +1850,9 @@ public class StudentDetailsScreenContentView extends FrameLayout {
 					break;
 				case 9:
 					paperReportItem.getmTextViewSub().setText("分数：" + studentPaper.getScore());
+					break;
+				default:
+					paperReportItem.getmTextViewSub().setText("");
 					break;
 			}
 		}
