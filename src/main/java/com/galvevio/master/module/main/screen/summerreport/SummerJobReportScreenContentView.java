@@ -836,6 +836,8 @@ public class SummerJobReportScreenContentView extends SwipeRefreshLayout impleme
 			titleView.setText("");
 			timeView.setText("");
 			countView.setText("");
+			checkButton.setEnabled(true);
+			clearFlagIcon();
 
 			if (paperBean == null) {
 				return;
