@@ -132,7 +132,7 @@ public class ArrangeHolidayPaperScreen extends Screen {
 					if (null != groups  && index < groups.size()) {
 						data.extraValue = groups.get(index).getId();
 					}
-					if (!TextUtils.isEmpty(data.teamIndex)) {
+					if (null != groups && index < groups.size() && !TextUtils.isEmpty(data.teamIndex)) {
 						int idx = Integer.valueOf(data.teamIndex);
 						List<ArrangeHolidayInfo.DataBean.GroupsBean.TeamsBean> teams = groups.get(index).getTeams();
 						if (null != teams && idx < teams.size()) {
