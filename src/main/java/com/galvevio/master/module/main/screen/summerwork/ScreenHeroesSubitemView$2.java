@@ -69,6 +69,9 @@ class ScreenHeroesSubitemView$2 extends BaseBitmapDataSubscriber {
 
    // Body of onNewResultImpl: shows the loaded avatar as a circle.
    static final void showBitmap(ScreenHeroesSubitemView$2 subscriber, Bitmap bitmap, JoinPoint point) {
+      if (bitmap == null) {
+         return;
+      }
       ScreenHeroesSubitemView view = subscriber.view;
       // Runs on the UI thread because loadAvatar subscribes with UiThreadImmediateExecutorService.
       view.avatarImage.setImageDrawable(ScreenHeroesSubitemView.circleDrawableOf(view, bitmap));
