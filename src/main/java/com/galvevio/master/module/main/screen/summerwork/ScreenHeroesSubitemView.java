@@ -17,7 +17,10 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 import com.facebook.common.executors.UiThreadImmediateExecutorService;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.datasource.DataSource;
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.image.CloseableImage;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.galvevio.common.component.roundedimageview.RoundedImageView;
 import com.galvevio.teacher.R;
@@ -54,6 +57,8 @@ public class ScreenHeroesSubitemView extends RelativeLayout {
     public LinearLayout unfinishButton;
 
     OnUpvoteClickListener listener;
+
+    private DataSource<?> avatarDataSource;
 
     static {
         // The static join-point descriptor must exist before any onFinishInflate call builds a
@@ -133,6 +138,10 @@ public class ScreenHeroesSubitemView extends RelativeLayout {
     public void update(ScreenHeroesSubitemData data) {
 
         this.data = data;
+        if (avatarDataSource != null) {
+            avatarDataSource.close();
+            avatarDataSource = null;
+        }
         if (data == null) {
             setVisibility(View.INVISIBLE);
             return;
@@ -182,8 +191,10 @@ public class ScreenHeroesSubitemView extends RelativeLayout {
         // Callbacks arrive on the UI thread through UiThreadImmediateExecutorService, so the
         // subscriber may set views directly.
         ImageRequest request = ImageRequest.fromUri(url);
-        Fresco.getImagePipeline().fetchDecodedImage(request, getContext())
-                .subscribe(new ScreenHeroesSubitemView$2(this), UiThreadImmediateExecutorService.getInstance());
+        DataSource<CloseableReference<CloseableImage>> source =
+                Fresco.getImagePipeline().fetchDecodedImage(request, getContext());
+        source.subscribe(new ScreenHeroesSubitemView$2(this), UiThreadImmediateExecutorService.getInstance());
+        avatarDataSource = source;
     }
 
     /**
