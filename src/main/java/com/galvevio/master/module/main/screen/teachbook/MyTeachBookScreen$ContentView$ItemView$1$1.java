@@ -39,16 +39,17 @@ class MyTeachBookScreen$ContentView$ItemView$1$1 implements MyTeachBookScreen.On
     
     // Asks once more when switching to or from the book with id 6.
     static final void confirmBody(MyTeachBookScreen$ContentView$ItemView$1$1 listener, JoinPoint point) throws Throwable {
-        // selectedId is unboxed here. The two branches exclude each other, so at most one extra
+        // selectedId is unboxed only when set; with no book selected yet the selection is sent
+        // directly. The two branches exclude each other, so at most one extra
         // dialog opens. Each is a new instance, so the shared confirmDialog keeps its own title
         // and listener.
-        if(listener.clickListener.itemView.selectedId==6&&listener.clickListener.itemView.bookBean.getId()!=6){
+        if(listener.clickListener.itemView.selectedId!=null&&listener.clickListener.itemView.selectedId==6&&listener.clickListener.itemView.bookBean.getId()!=6){
             MyTeachBookScreen.ContentView.SelectConfirmDialog selectConfirmDialog = listener.clickListener.itemView.getContentView().new SelectConfirmDialog(listener.clickListener.itemView.getContext());
             selectConfirmDialog.setTitle("您从五四制教材修改成了六三制教材,是否确定修改?");
             selectConfirmDialog.setTileLayout(1);
             selectConfirmDialog.setOnConfirmListener(new MyTeachBookScreen$ContentView$ItemView$1$1$1(listener));
             selectConfirmDialog.show();
-        }else if(listener.clickListener.itemView.selectedId!=6&&listener.clickListener.itemView.bookBean.getId()==6){
+        }else if(listener.clickListener.itemView.selectedId!=null&&listener.clickListener.itemView.selectedId!=6&&listener.clickListener.itemView.bookBean.getId()==6){
             MyTeachBookScreen.ContentView.SelectConfirmDialog selectConfirmDialog = listener.clickListener.itemView.getContentView().new SelectConfirmDialog(listener.clickListener.itemView.getContext());
             selectConfirmDialog.setTitle("您从六三制教材修改成了五四制教材,是否确定修改?");
             selectConfirmDialog.setTileLayout(1);

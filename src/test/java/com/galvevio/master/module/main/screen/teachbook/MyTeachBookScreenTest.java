@@ -26,10 +26,14 @@ public class MyTeachBookScreenTest {
 
     @Before
     public void setUp() throws Exception {
+        // as StateEditInfo opens it (message 378 of the profile page)
+        open(102, 2, 139, 1L);
+    }
+
+    private void open(Object... cargo) throws Exception {
         math = new MathScreens(true).answer("teach_book/",
                 "{\"code\":0,\"data\":{\"teach_book\":[{\"id\":1,\"name\":\"人教版\"},{\"id\":2,\"name\":\"北师大版\"}]}}").start();
-        // as StateEditInfo opens it (message 378 of the profile page)
-        math.open(StateMyTeachBook.getsInstance(), 102, 2, 139, 1L);
+        math.open(StateMyTeachBook.getsInstance(), cargo);
         math.waitFor(() -> math.text("北师大版") != null);
     }
 
@@ -52,6 +56,14 @@ public class MyTeachBookScreenTest {
         assertEquals("teach_book_id=2&force_bind=0", chooseSecondBook("{\"code\":0,\"data\":{\"bind_ok\":true}}"));
         math.waitFor(() -> math.toasts().contains("修改教材成功"));
         assertTrue(math.toasts().toString(), math.toasts().contains("修改教材成功"));
+    }
+
+    /** A teacher with no book yet (no 139): the chosen book is bound after the confirm. */
+    @Test
+    public void aTeacherWithoutABookBindsTheChosenOne() throws Exception {
+        math.stop();
+        open(102, 2);
+        assertEquals("teach_book_id=2&force_bind=0", chooseSecondBook("{\"code\":0,\"data\":{\"bind_ok\":true}}"));
     }
 
     /** Students bound to another book would leave the class: the teacher is asked, then the bind is forced. */
