@@ -445,6 +445,7 @@ public class CommonMatchStudentView extends LinearLayout {
         public void clear(){
             topBitmap = null;
             selectedBean = null;
+            matchStudents.clear();
             classes.clear();
             foldStates.clear();
             notifyDataSetChanged();
@@ -706,8 +707,8 @@ public class CommonMatchStudentView extends LinearLayout {
         /**
          * Height = measured width × bitmap height ÷ bitmap width, multiplied before dividing to
          * keep integer precision: a 690px-wide banner and a 1380×460 bitmap give 690 × 460 / 1380
-         * = 230px. It uses the width from the last measure pass, so the banner must already have
-         * been laid out. A null bitmap changes nothing.
+         * = 230px. It uses the width from the last measure pass; before the banner has been laid
+         * out, the height wraps the bitmap at its aspect ratio instead. A null bitmap changes nothing.
          */
         public void setBitmapWithMeasure(Bitmap bitmap){
             if (bitmap != null){
@@ -715,7 +716,8 @@ public class CommonMatchStudentView extends LinearLayout {
                 int bitmapH = bitmap.getHeight();
                 int imageViewH = bannerView.getMeasuredWidth() * bitmapH / bitmapW;
                 LayoutParams params = (LayoutParams) bannerView.getLayoutParams();
-                params.height = imageViewH;
+                params.height = bannerView.getMeasuredWidth() > 0 ? imageViewH : LayoutParams.WRAP_CONTENT;
+                bannerView.setAdjustViewBounds(bannerView.getMeasuredWidth() <= 0);
                 bannerView.setLayoutParams(params);
                 bannerView.setImageBitmap(bitmap);
             }
@@ -1103,17 +1105,17 @@ public class CommonMatchStudentView extends LinearLayout {
             }
 
             /**
-             * isOpen and the selection are always stored. The student list is replaced, and a
-             * redraw requested, only when students is non-null.
+             * isOpen and the selection are always stored. The student list is replaced, left empty
+             * when students is null, and a redraw requested.
              */
             public void update(boolean isOpen, List<TeacherStudentBean> students, TeacherStudentBean selectedBean){
                 this.isOpen = isOpen;
                 this.selectedBean = selectedBean;
+                this.students.clear();
                 if (students != null){
-                    this.students.clear();
                     this.students.addAll(students);
-                    notifyDataSetChanged();
                 }
+                notifyDataSetChanged();
             }
 
             @Override
