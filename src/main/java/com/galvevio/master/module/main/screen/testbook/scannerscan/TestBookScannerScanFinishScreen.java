@@ -52,7 +52,7 @@ public class TestBookScannerScanFinishScreen extends Screen {
                 "com.galvevio.master.module.main.screen.testbook.scannerscan.TestBookScannerScanFinishScreen", "", "", "",
                 "android.view.ViewGroup"), 41);
         onAfterPopPart = factory.makeSJP("method-execution",
-                factory.makeMethodSig("4", "onAfterPop",
+                factory.makeMethodSig("4", "onDetach",
                 "com.galvevio.master.module.main.screen.testbook.scannerscan.TestBookScannerScanFinishScreen", "", "", "",
                 "void"), 60);
     }
