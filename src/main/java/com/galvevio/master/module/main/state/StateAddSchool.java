@@ -41,7 +41,7 @@ public class StateAddSchool extends State {
 
     /**
      * One shared instance, created on the first getsInstance call. Its fields outlive a single
-     * visit: pop clears city but not region, so region stays set from an earlier pick.
+     * visit, except that pop clears city and region.
      */
     private static StateAddSchool sInstance = null;
 
@@ -116,9 +116,10 @@ public class StateAddSchool extends State {
     @Override
     protected void pop(@Nullable ICommandReceiver receiver, @NonNull StateManager stateManager,
                        State currentState, @Nullable IContainer inParcel, IContainer outParcel) {
-        // Only city is reset here. region keeps its value for the next visit.
+        // city and region are reset here, so the next visit starts with no location picked.
         receiver.receiveCommand(1001, inParcel, outParcel);
         city = null;
+        region = null;
     }
 
     @Override
