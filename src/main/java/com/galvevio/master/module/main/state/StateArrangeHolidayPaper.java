@@ -154,6 +154,9 @@ public class StateArrangeHolidayPaper extends State {
                 if (!endTimeValid) {
                     sendTextCommand("截止时间不能早于当前时间");
                 }
+                if (!endAfterStart) {
+                    sendTextCommand("截止时间必须晚于开始时间");
+                }
                 isDeadlineValid = startTimeValid && endAfterStart && endTimeValid;
             }
         }
