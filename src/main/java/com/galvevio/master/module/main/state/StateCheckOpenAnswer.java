@@ -114,6 +114,7 @@ public class StateCheckOpenAnswer extends DefaultState {
                 cargo.put(22, examId);
 
                 manager.goForward(StateSelectSmallTeacher.getInstance(), cargo, null);
+                cargo.release();
 
                 isHandled = true;
                 break;
