@@ -105,6 +105,7 @@ public class StateClassEditStudents extends DefaultState {
                 // the server.
                 cargo.put(-1, "删除成功!");
                 receiver.receiveCommand(-2, cargo, null);
+                cargo.release();
                 fetchStudents(groupId);
                 return true;
             case 348:
