@@ -91,7 +91,7 @@ public class StateClassSimpleReport extends DefaultState {
                 break;
             case 1755:
                 IContainer intent = sender == null? Cargo.obtain():sender;
-                stateManager.goForward(StateCommonWeb.getInstance(),sender,null);
+                stateManager.goForward(StateCommonWeb.getInstance(),intent,null);
                 intent.release();
                 break;
             case 1756:
@@ -99,7 +99,10 @@ public class StateClassSimpleReport extends DefaultState {
                 cargo1.put(22,paperId);
                 cargo1.put(30,groupId);
                 cargo1.put(157,teamId);
-                stateManager.goForward(StateCheckOpenAnswer.getInstance(),sender,receiver);
+                stateManager.goForward(StateCheckOpenAnswer.getInstance(),cargo1,receiver);
+                if(sender == null){
+                    cargo1.release();
+                }
                 Click.statisticMessage(proxy, "report_correct");
                 break;
             default:
