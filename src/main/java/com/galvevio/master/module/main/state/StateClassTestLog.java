@@ -238,6 +238,7 @@ public class StateClassTestLog extends DefaultState {
     @Override
     public void pop(ICommandReceiver host, StateManager stateManager, State fromState, IContainer data, IContainer cacheData) {
         host.receiveCommand(384, data, cacheData);
+        subscriptions.clear();
         this.startId = "0";
         this.endId = "0";
         this.classBean = null;
