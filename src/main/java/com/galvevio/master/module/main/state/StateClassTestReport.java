@@ -186,8 +186,10 @@ public class StateClassTestReport extends DefaultState {
                 break;
             case 510:
                 IContainer c = inContainer == null ? Cargo.obtain() : inContainer;
-                manager.goForward(StateCommonWeb.getInstance(), inContainer, null);
-                c.release();
+                manager.goForward(StateCommonWeb.getInstance(), c, null);
+                if (c != inContainer) {
+                    c.release();
+                }
                 break;
             // Same id hand-off as case 114. The click is recorded after goForward returns.
             case 515:
