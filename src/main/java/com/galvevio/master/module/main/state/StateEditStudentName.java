@@ -87,6 +87,7 @@ public class StateEditStudentName extends DefaultState {
         this.studentNo = cargo.get(60);
         this.oldName = cargo.get(55);
         this.extraInfo = cargo.get(37);
+        this.newName = null;
     }
 
     @Override
