@@ -84,6 +84,7 @@ public class StateEditStudentNo extends DefaultState {
         this.studentNo = cargo.get(60);
         this.name = cargo.get(55);
         this.extraInfo = cargo.get(37);
+        this.newStudentNo = null;
     }
 
     @Override
