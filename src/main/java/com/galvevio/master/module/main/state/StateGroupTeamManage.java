@@ -227,6 +227,7 @@ public class StateGroupTeamManage extends State {
     }
 
     private void saveTeam(List<Long> students, String teamName) {
+        teamName = resolveTeamName(teams, teamName);
         // forwardEnter sets -1 for a team that has no server id yet.
         if (currentTeam.getTeamId() == -1) {
             //没id就是新建的
