@@ -13,7 +13,7 @@ public class StateMain$6$AjcClosure1 extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        StateMain$6.onCompletedAdvice((StateMain$6) this.state[0], (JoinPoint) this.state[1]);
+        StateMain$6.onCompletedBody((StateMain$6) this.state[0], (JoinPoint) this.state[1]);
         return null;
     }
 }
