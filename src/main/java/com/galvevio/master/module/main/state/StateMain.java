@@ -976,7 +976,7 @@ public class StateMain extends State implements PermissionRequestTarget {
         notifyHomepageLoaded(resultBean);
     }
 
-    private void loadHomepage(final long groupId, final String timeRange, String filterOne, String filterTwo, int ifFirstClass) {
+    private void loadHomepage(final long groupId, final String timeRange, final String filterOne, final String filterTwo, int ifFirstClass) {
         Observable<TeacherAdsResultBean> ads = fetchTeacherAds();
         // zip emits only after all five sources have each emitted once. If any one fails, the
         // whole result is dropped; onError is empty, so no homepage update is sent.
@@ -1073,7 +1073,8 @@ public class StateMain extends State implements PermissionRequestTarget {
                     @Override
                     public void onNext(GetArrangePapersResultBean resultBean) {
                         // only the unfiltered homepage is cached
-                        if (groupId == DEFAULT_ID && DEFAULT_TIME_RANGE.equals(timeRange)) {
+                        if (groupId == DEFAULT_ID && DEFAULT_TIME_RANGE.equals(timeRange)
+                                && DEFAULT_FILTER_ONE.equals(filterOne) && DEFAULT_FILTER_TWO.equals(filterTwo)) {
                             SharedPreferencesManager.setString(
                                     "shared_preferences_set",
                                     "shared_preferences_teacher_ssz_homepage" + StorageService.getsInstance().getUserId(),
