@@ -108,6 +108,8 @@ public class StateModifyGrade extends DefaultState {
         Cargo response = Cargo.obtain();
         proxy.receiveCommand(200, cargo, response);
         Boolean isGroupNameExist = (Boolean) response.get(71);
+        cargo.release();
+        response.release();
         // A duplicate reopens the selector so another grade can be picked, and no update is sent.
         if (isGroupNameExist != null && isGroupNameExist) {
             showMessage("\"" + gradeNameAt(grade) + classBean.getGroupName() + "\"已存在");
