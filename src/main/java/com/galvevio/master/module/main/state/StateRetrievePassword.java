@@ -106,6 +106,7 @@ public class StateRetrievePassword extends State {
             cargo.put(8, null);
         }
         receiver.receiveCommand(586, cargo, null);
+        cargo.release();
     }
 
     @Override
