@@ -246,6 +246,11 @@ public class StateShare extends State {
 						           }
 						           proxy.receiveCommand(1401,null,null);
 					           }
+				           }, new Action1<Throwable>() {
+					           @Override
+					           public void call(Throwable throwable) {
+						           proxy.receiveCommand(1401,null,null);
+					           }
 				           }
 				), true);
 	}
@@ -376,7 +381,10 @@ public class StateShare extends State {
 	}
 	static final Cargo buildTextContentCargo(StateShare state , JoinPoint joinPoint){
 		Cargo cargo = Cargo.obtain();
-		// Text shares carry only the content type, with no title or content.
+		// Text shares carry the title, content, description and content type.
+		cargo.put(147,state.shareTitle);
+		cargo.put(145,state.shareContent);
+		cargo.put(146,state.shareDesc);
 		cargo.put(219,state.contentType);
 		return cargo;
 	}
