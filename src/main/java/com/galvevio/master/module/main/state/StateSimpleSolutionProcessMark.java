@@ -226,9 +226,8 @@ public class StateSimpleSolutionProcessMark extends DefaultState {
         if (preState instanceof StateCheckOpenAnswer) {
             if (stimuli != null) {
                 paperId = (String) stimuli.get(22);
-                // This local shadows the submitId field. The value is only passed on, and the
-                // field keeps its old value.
-                String submitId = (String) stimuli.get(326);
+                // The submitId field is updated here so later score messages can fall back to it.
+                submitId = (String) stimuli.get(326);
                 questionId = (String) stimuli.get(217);
 
                 AnswerCorrectBean answerCorrectBean = (AnswerCorrectBean) stimuli.get(137);
