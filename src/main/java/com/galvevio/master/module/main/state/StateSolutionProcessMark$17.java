@@ -54,6 +54,7 @@ class StateSolutionProcessMark$17 implements MediaPlayer.OnPreparedListener {
         // prepared but not yet playing.
         self.mark.proxy.receiveCommand(562, null, null);
         self.mark.proxy.receiveCommand(542, cargo, null);
+        cargo.release();
         mediaPlayer.start();
     }
 
