@@ -103,6 +103,9 @@ class StateSolutionProcessMark$8 extends SszSubscriber<AnswerCorrectBean> {
 	 */
 	static final void handleCorrectAnswers(StateSolutionProcessMark$8 subscriber, AnswerCorrectBean resultBean, JoinPoint ajc$thisJoinPoint) throws Throwable {
 		if (resultBean.isOk()) {
+			if (resultBean.getData() == null) {
+				return;
+			}
 			List<AnswerCorrectBean.DataBean.QuestionsBean> allAvailableQuestions = resultBean.getData().getAllAvailableQuestions();
 			List<AnswerCorrectBean.DataBean.QuestionsBean> paperQuestions = allAvailableQuestions;
 			if (subscriber.mark.needFilterQuestions) {
