@@ -218,6 +218,8 @@ public class StateSolutionProcessMark extends DefaultState {
 				deleteAudio((Integer) arg1.get(201));
 				break;
 			case 438:
+				if (arg1.contains(201))
+					recordIndex = (Integer) arg1.get(201);
 				audioService.withCompleteAction(completionListener).prepareAudioAsync((String) arg1.get(203), playListener);
 				break;
 			case 439:
@@ -305,6 +307,7 @@ public class StateSolutionProcessMark extends DefaultState {
 
 	@OnIO
 	private void actionMarkDataRetriveFail() {
+		hideLoading();
 		sendTextCommand("获取批注信息失败");
 		notifyMarkRefresh();
 	}
