@@ -83,6 +83,7 @@ class StateSolutionProcessTeacherMark$11 extends SszSubscriber<ResultBean> {
      */
     static final void handleError(com.galvevio.master.module.main.state.StateSolutionProcessTeacherMark$11 subscriber, Throwable e, JoinPoint point) {
         subscriber.superOnError(e);
+        subscriber.mark.uploadFailed = true;
         --subscriber.mark.pendingUploadCount;
         if (subscriber.mark.pendingUploadCount <= 0) {
             subscriber.mark.showMessageAndRefresh("批注上传失败");
@@ -91,21 +92,26 @@ class StateSolutionProcessTeacherMark$11 extends SszSubscriber<ResultBean> {
     }
 
     /**
-     * Any success sets marksUploaded, but only the last response decides the outcome. With three
-     * marks where the first fails and the other two succeed, the state still shows success and
-     * goes back.
+     * Any success sets marksUploaded, and success is shown only when no request of the batch
+     * failed. With three marks where the first fails and the other two succeed, the failure is
+     * shown and the state stays.
      */
     static final void handleResult(com.galvevio.master.module.main.state.StateSolutionProcessTeacherMark$11 subscriber, ResultBean resultBean, JoinPoint point) throws Throwable {
         if (resultBean != null && resultBean.isOk()) {
             subscriber.mark.marksUploaded = true;
             --subscriber.mark.pendingUploadCount;
             if (subscriber.mark.pendingUploadCount <= 0) {
-                subscriber.mark.notifyMarksChanged();
-                subscriber.mark.showToast("批注上传成功");
+                if (subscriber.mark.uploadFailed) {
+                    subscriber.mark.showMessageAndRefresh("批注上传失败");
+                } else {
+                    subscriber.mark.notifyMarksChanged();
+                    subscriber.mark.showToast("批注上传成功");
 
-                subscriber.mark.uploadSolutionProcessMarkFinished();
+                    subscriber.mark.uploadSolutionProcessMarkFinished();
+                }
             }
         } else {
+            subscriber.mark.uploadFailed = true;
             --subscriber.mark.pendingUploadCount;
             if (subscriber.mark.pendingUploadCount <= 0) {
                 // The server message is shown when a result arrived, and a null result falls back

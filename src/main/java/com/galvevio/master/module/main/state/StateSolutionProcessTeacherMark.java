@@ -144,6 +144,9 @@ public class StateSolutionProcessTeacherMark extends DefaultState {
      */
     int pendingUploadCount = 0;
 
+    // Set by the $11 subscriber when a request of the current upload fails.
+    boolean uploadFailed = false;
+
     @Override
     public boolean handleMessage(ICommandReceiver sender, StateManager fsm, int msgType, IContainer arg1, IContainer arg2) {
         boolean handled = false;
@@ -295,6 +298,7 @@ public class StateSolutionProcessTeacherMark extends DefaultState {
     static final void uploadProcessSolutionMarkBody(StateSolutionProcessTeacherMark mark, JoinPoint point) throws Throwable {
         // The count is fixed before any request is sent so that the responses can count down to
         // zero. An empty queue shows no status and goes straight back.
+        mark.uploadFailed = false;
         if ((mark.pendingUploadCount = mark.pendingMarks.size()) > 0) {
             mark.showStatus("上传批注...");
         }
