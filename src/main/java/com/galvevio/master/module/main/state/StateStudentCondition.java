@@ -170,6 +170,7 @@ public class StateStudentCondition extends DefaultState {
                 cargoRanking2.put(30, groupId);
                 stateManager.goForward(StateGroupRanking.getsInstance(), cargoRanking2, backward);
                 cargoRanking2.release();
+                handled = true;
                 break;
             // Passes the incoming containers through unchanged.
             case 63000:
