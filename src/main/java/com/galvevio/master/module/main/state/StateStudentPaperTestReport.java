@@ -157,8 +157,11 @@ public class StateStudentPaperTestReport extends DefaultState
 
             case 510:
                 IContainer webContainer = contentContainer == null ? Cargo.obtain() : contentContainer;
-                ((StateManager) stateManager).goForward(StateCommonWeb.getInstance(), contentContainer, null);
-                webContainer.release();
+                ((StateManager) stateManager).goForward(StateCommonWeb.getInstance(), webContainer, null);
+                if (contentContainer == null)
+                {
+                    webContainer.release();
+                }
                 result = true;
                 break;
         }
