@@ -213,6 +213,7 @@ public class StateTestBookCorrectScanReportError extends State {
         public void onError(Throwable e) {
             super.onError(e);
 
+            outer.hideProgress();
             outer.showToast("报错失败，请检查网络后重试！");
         }
 
