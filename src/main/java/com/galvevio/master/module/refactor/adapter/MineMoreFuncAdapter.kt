@@ -26,6 +26,7 @@ class MineMoreFuncAdapter : BaseQuickAdapter<PersonEntity.DataBean.ListBean, Bas
             helper.setText(R.id.tv_name_more_func_mine_item, item.title)
             // The subtitle shows only when subTitle is non-null; an empty string still makes it
             // visible.
+            tvSubTitle.visibility = View.GONE
             item.subTitle?.let {
                 tvSubTitle.text = it.toString()
                 tvSubTitle.visibility = View.VISIBLE
@@ -34,6 +35,7 @@ class MineMoreFuncAdapter : BaseQuickAdapter<PersonEntity.DataBean.ListBean, Bas
             val ivNew = helper.getView<ImageView>(R.id.iv_new_more_func_mine_item)
 
             // The tag image appears only when tagUrl is non-null.
+            ivNew.visibility = View.GONE
             item.tagUrl?.let {
                 ivNew.visibility = View.VISIBLE
                 ImageLoader.with(mContext)
