@@ -374,6 +374,7 @@ class MineLayout : LinearLayout {
                     val mBottomLabel = BottomYQLabelView(context)
                     // Always added last, even when the response has no data.
                     mLinearLayout.addView(mBottomLabel)
+                    need_caculate = true
                 }
             })
     }
