@@ -78,7 +78,7 @@ class MineWareLayout @JvmOverloads constructor(context: Context, attrs: Attribut
                 it.setHandLoop(true)
                 it.setAutoPlayAble(true)
             }
-            it.setData(R.layout.item_ware_mine_layout, urls!!, null)
+            it.setData(R.layout.item_ware_mine_layout, urls ?: emptyList<ListBean>(), null)
             it.loadImage { _, model, view, _ ->
                 val sdv = view.findViewById<View>(R.id.iv_ware_item_mineFrg) as SimpleDraweeView
                 // Each loaded item gets a new hierarchy: a solid-color placeholder, FIT_XY
