@@ -64,7 +64,7 @@ public class ScannerConnectorInputPasswordDialog implements ICommandReceiver {
         layoutParams.leftMargin = layoutParams.rightMargin = ResourcesManager.instance().dipToPx(32.0F);
         layoutParams.topMargin = layoutParams.bottomMargin = ResourcesManager.instance().dipToPx(16.0F);
         passwordInput = new EditText(context);
-        passwordInput.setInputType(InputType.TYPE_CLASS_TEXT);
+        passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 
         passwordInput.setLayoutParams(layoutParams);
         passwordInput.setHint("区分大小写");
