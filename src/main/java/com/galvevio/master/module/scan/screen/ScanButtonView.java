@@ -88,7 +88,7 @@ class ScanButtonView extends FrameLayout {
 		super.onSizeChanged(w, h, oldw, oldh);
 		// The radius is half the height so the ends are fully round, and it is recomputed here
 		// because getHeight() is 0 before layout. Example: a 40px height gives a radius of 20.
-		applyRoundBackground(h / 2, Color.parseColor("#19FFFFFF"));
+		applyRoundBackground(h / 2, state == 2 ? Color.parseColor("#2F88E5") : Color.parseColor("#19FFFFFF"));
 	}
 
 	/**
