@@ -532,7 +532,7 @@ public class ScanResultScreenContentView extends LinearLayout {
          * student list from the start, turning status 1 into 2 and collecting those beans until
          * the first record with another status. Example: statuses 1, 1, 4, 1 give two collected
          * beans now at status 2, and the last 1 stays as it is. Only classes that changed are
-         * re-sorted, and unlike handleRecordFailedClick this method does not call calculate.
+         * recalculated and re-sorted, as in handleRecordFailedClick.
          */
         List<ScanResultBean> collectAllRecordFailed() {
             List<ScanResultBean> scanResultBeanList = new ArrayList<>();
@@ -553,6 +553,7 @@ public class ScanResultScreenContentView extends LinearLayout {
                 if (isChanged) {
                     // Re-sorting after the status change reorders that class's records; the
                     // RecyclerView shows the new order only on its next bind.
+                    classScanResultBean.calculate();
                     classScanResultBean.sort();
                 }
             }
