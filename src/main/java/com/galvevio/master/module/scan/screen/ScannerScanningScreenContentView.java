@@ -792,7 +792,7 @@ public class ScannerScanningScreenContentView extends LinearLayout {
                                 break;
                             }
                             case STATE_SCANNING: {
-
+                                break;
                             }
                             case STATE_CONTINUE: {
                                 clickListener.onContinueClick();
