@@ -93,6 +93,7 @@ extends SszSubscriber<ResultBean> {
     static final void onErrorBody(StateAnswerSheetPhoneScanReportError$4 subscriber, Throwable e, JoinPoint thisJoinPoint) {
         // Base error handling runs first, then the failure toast is shown.
         subscriber.superOnError(e);
+        subscriber.owner.hideLoading();
         subscriber.owner.showToast("报错失败，请检查网络后重试！");
     }
 
