@@ -167,7 +167,10 @@ public class StateAnswerSheetRecordCondition extends State {
                 studentRecordConditionBean = new StudentRecordConditionBean();
                 // The display name comes from the class's teacher-student entry whose student_id
                 // equals this id.
-                studentRecordConditionBean.setName(condition.findTeacherStudent(classBean.getTeacher_students(), studentId).getStudent().getDisplayName());
+                TeacherStudentsBean teacherStudent = condition.findTeacherStudent(classBean.getTeacher_students(), studentId);
+                if (teacherStudent != null) {
+                    studentRecordConditionBean.setName(teacherStudent.getStudent().getDisplayName());
+                }
                 StudentPapersBean studentPaper = condition.findStudentPaper(classBean.getStudent_papers(), studentId);
                 // A student counts as recorded only if a paper exists and its status is 3 or more.
                 // Status 2, or no paper at all, goes to noRecordNum and no score is set.
