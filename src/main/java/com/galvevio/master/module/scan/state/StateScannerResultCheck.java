@@ -178,6 +178,8 @@ public class StateScannerResultCheck extends State {
                     proxy.receiveCommand(436, dismissCargo, extra);
                     dismissCargo.release();
                 }
+
+                resultSource = 0;
             }
 
         }
