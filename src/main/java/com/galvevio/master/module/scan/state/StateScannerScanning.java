@@ -84,7 +84,9 @@ public class StateScannerScanning extends State {
             // Command 311 fills key 98 in this cargo. When it is true, 352 is sent and the message
             // stays unconsumed, so the base State also handles it.
             commandReceiver.receiveCommand(311,null,cargo);
-            if((Boolean) cargo.get(98)){
+            boolean needParent = (Boolean) cargo.get(98);
+            cargo.release();
+            if(needParent){
                 //交由父类继续处理
                 commandReceiver.receiveCommand(352,null,null);
             }else {
