@@ -43,7 +43,7 @@ class PhoneLoginSubscriber extends Subscriber<SchoolListResponse> {
             manager.loginWithBridge(phone, password, callback, callback2);
         } else {
             if (loginCallback != null) {
-                loginCallback.accept(result.getMsg());
+                loginCallback.accept(result != null ? result.getMsg() : "手机号或密码错误");
             }
         }
     }
