@@ -19,8 +19,8 @@ class ScanRetrySubscriber extends rx.Subscriber<Long> {
     public void onNext(Long aLong) {
         boolean isScanner = owner.isScannerWifiConnected();
 
-        // No rescan while linked, or while a join has not yet reached the scanner network.
-        if (owner.connecting && !isScanner || owner.linked) {
+        // No rescan while linked, or while a join is in progress.
+        if (owner.connecting || owner.linked) {
 
             if (owner.connecting && isScanner) {
                 owner.startConnectWatch();
