@@ -38,8 +38,8 @@ class ScannerSubscriber extends rx.Subscriber<AnswerSheet> {
     @Override
     public void onError(Throwable e) {
 
-        // Only a ScannerException reaches a callback; any other throwable ends the stream
-        // silently.
+        // A ScannerException is mapped by its error code; any other throwable is reported
+        // through onScanError.
         if (e instanceof ScannerException) {
             ScannerException error = (ScannerException) e;
 
@@ -58,6 +58,10 @@ class ScannerSubscriber extends rx.Subscriber<AnswerSheet> {
                     owner.scanCallback.onScanError();
                 }
             }
+        } else if (owner.scanCallback != null) {
+            Log.e("kkk", "onError:" + e);
+
+            owner.scanCallback.onScanError();
         }
     }
 
