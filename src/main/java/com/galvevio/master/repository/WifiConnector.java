@@ -212,7 +212,8 @@ public class WifiConnector {
                 int supl_error = intent.getIntExtra(WifiManager.EXTRA_SUPPLICANT_ERROR, -1);
 
                 // An authentication error or an inactive supplicant ends the join attempt and
-                // removes every saved scanner network.
+                // removes every saved scanner network. The true result is what makes the connector
+                // screen say the password was wrong (StateScannerConnector, 255).
                 if (supl_error == WifiManager.ERROR_AUTHENTICATING || state == SupplicantState.INACTIVE) {
                     finishConnecting(true);
                     removeScannerNetworks();
@@ -370,6 +371,7 @@ public class WifiConnector {
         wifiManager.startScan();
 
         // ScanRetrySubscriber rescans on each value unless a join or link is in progress.
+        cancelSubscription(scanSubscription);
         scanSubscription = rx.Observable.interval(5, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ScanRetrySubscriber(this));
