@@ -56,10 +56,10 @@ public class SessionCookieManager {
         String nameValue = StringUtils.getCookieValue(cookie, "username");
         String name = null;
         // Only UnsupportedEncodingException is caught. UTF-8 must be supported on every Java
-        // platform, so a null name comes only from that branch. A null nameValue goes straight
-        // into decode.
+        // platform, so a null name comes only from that branch or from a missing cookie. A null
+        // nameValue skips decode and yields null.
         try {
-            name = URLDecoder.decode(nameValue, "UTF-8");
+            name = nameValue == null ? null : URLDecoder.decode(nameValue, "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
