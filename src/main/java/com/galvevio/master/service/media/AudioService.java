@@ -377,9 +377,9 @@ public class AudioService {
         }
         catch (Exception e)
         {
-            // A prepare or start failure is only logged; the returned value is still the
-            // checkPermission result.
+            // A prepare or start failure is logged and reported as false.
             e.printStackTrace();
+            return false;
         }
 
         return checkResult;
@@ -393,6 +393,9 @@ public class AudioService {
     }public void        stopReceiveAmplitudeChange() {
         // The flag is cleared first, so any runnable already posted does nothing when it runs.
         receivingAmplitude = false;
+        if (handler != null && amplitudeRunnable != null) {
+            handler.removeCallbacks(amplitudeRunnable);
+        }
         amplitudeRunnable = null;
         handler = null;
 
@@ -438,6 +441,9 @@ public class AudioService {
 
     private void startAmplitudeMonitor() {
         // The Handler binds to the current thread's Looper.
+        if (handler != null && amplitudeRunnable != null) {
+            handler.removeCallbacks(amplitudeRunnable);
+        }
         handler = new Handler();
         receivingAmplitude = true;
         amplitudeRunnable = new AudioService.AmplitudeRunnable(this);
@@ -460,9 +466,9 @@ public class AudioService {
             handler.postDelayed(amplitudeRunnable, 200);
 
             // db is at least 6 once the ratio reaches 2, so this fires for a max amplitude of 1200
-            // and up. The second argument is log10 of the ratio, about 1.73 for 54.
+            // and up. The listener gets the ratio and the decibel value.
             if (db > 3 && amplitudeListener != null) {
-                amplitudeListener.onChanged(db, Math.log10(voiceValue));
+                amplitudeListener.onChanged(voiceValue, db);
             }
         }
     }
