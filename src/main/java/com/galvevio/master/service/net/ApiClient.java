@@ -549,7 +549,7 @@ public class ApiClient {
      * Only the authenticated client and service are dropped. The plain client and its Service stay
      * cached. The next business call rebuilds them with the current token and User-Agent.
      */
-    public void resetClients() {
+    public synchronized void resetClients() {
         authRetrofit=null;
         businessService=null;
     }
