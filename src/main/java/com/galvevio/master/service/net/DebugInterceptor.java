@@ -87,7 +87,7 @@ public class DebugInterceptor implements Interceptor
         final NetLogBean netLogBean = new NetLogBean();
         netLogBean.setTimeMillis(System.currentTimeMillis());
         netLogBean.setRequestMethod(request.method());
-        netLogBean.setRequestHeaders(response.headers().toString());
+        netLogBean.setRequestHeaders(request.headers().toString());
         netLogBean.setRequestUrl(request.url().toString());
         netLogBean.setResponseBody(responseBody);
         netLogBean.setResponseContentType(mediaType == null ? null : mediaType.toString());
