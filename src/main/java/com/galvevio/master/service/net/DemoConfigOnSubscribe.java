@@ -68,6 +68,7 @@ class DemoConfigOnSubscribe implements Observable.OnSubscribe {
                 subscriber.onNext(body);
                 subscriber.onCompleted();
             } else {
+                r.close();
                 subscriber.onError(new Exception("response  fail. code is " + r.code()));
             }
         } catch (Exception e) {
