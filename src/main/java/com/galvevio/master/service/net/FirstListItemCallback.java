@@ -40,10 +40,12 @@ class FirstListItemCallback  extends Subscriber<SubjectListResponse>{
         if(response != null && response.isSuccess() ) {
             if(successCallback != null) {
                 List entities = response.getData();
-                // A null or empty list runs neither callback, so the caller hears nothing.
+                // A null or empty list runs errorCallback, so the caller still hears back.
                 // FirstItemCallback runs errorCallback in that case.
                 if (entities != null && entities.size() > 0)
                     successCallback.accept(entities.get(0));
+                else if (errorCallback != null)
+                    errorCallback.run();
             }
 
         } else if(errorCallback != null) {
