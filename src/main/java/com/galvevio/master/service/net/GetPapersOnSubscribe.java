@@ -81,6 +81,7 @@ class GetPapersOnSubscribe implements Observable.OnSubscribe {
                 subscriber.onNext(paperQueryResponse);
                 subscriber.onCompleted();
             } else {
+               httpRep.close();
                subscriber.onError(new Exception("response  fail. code is " + httpRep.code()));
             }
         } catch (Exception e) {
