@@ -34,9 +34,9 @@ class GroupConditionSubscriber extends Subscriber<RadarResponse> {
 
     @Override
     public void onNext(RadarResponse analysisResponse) {
-        // Only a null response fails. isSuccess() is not consulted, so any non-null response
-        // reaches successListener with getData().
-        if (analysisResponse != null) {
+        // A null response or one whose isSuccess() is false fails; otherwise
+        // successListener receives getData().
+        if (analysisResponse != null && analysisResponse.isSuccess()) {
             if (successListener != null)
                 successListener.accept(analysisResponse.getData());
         } else {
