@@ -62,6 +62,7 @@ class HolidayPaperDetailOnSubscribe implements Observable.OnSubscribe {
                 subscriber.onNext(response);
                 subscriber.onCompleted();
             } else {
+                r.close();
                 subscriber.onError(new Exception("response  fail. code is " + r.code()));
             }
         } catch (Exception e) {
