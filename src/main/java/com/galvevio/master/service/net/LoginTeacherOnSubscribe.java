@@ -61,6 +61,7 @@ class LoginTeacherOnSubscribe implements Observable.OnSubscribe {
                 subscriber.onNext(schoolListResponse);
                 subscriber.onCompleted();
             } else {
+                httpRep.body().close();
                 subscriber.onError(new Exception("response  fail. code is " + httpRep.code()));
             }
         } catch (Exception e) {
