@@ -92,6 +92,7 @@ class NetService$1 extends OSSFederationCredentialProvider
                         }
                     }
                 }
+                execute.body().close();
             } catch (Exception ex) {
                 // Request and parse errors are logged and swallowed, so the caller still gets a
                 // token, empty if nothing was read.
