@@ -40,6 +40,7 @@ class NetService$38 implements Observable.OnSubscribe<String> {
                 subscriber.onCompleted();
             }
             else {
+                response.body().close();
                 subscriber.onError(new Exception(new StringBuilder().append("response  fail. code is ").append(response.code()).toString()));
             }
 
