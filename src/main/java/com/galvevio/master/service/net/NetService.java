@@ -475,6 +475,7 @@ public class NetService {
                         subscriber.onNext(response.body().string());
                         subscriber.onCompleted();
                     } else {
+                        response.close();
                         subscriber.onError(new Exception("response  fail. code is " + response.code()));
                     }
                 } catch (Exception e) {
