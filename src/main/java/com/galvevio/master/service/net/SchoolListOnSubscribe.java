@@ -45,6 +45,7 @@ class SchoolListOnSubscribe implements Observable.OnSubscribe {
                 subscriber.onNext(rslt);
                 subscriber.onCompleted();
             } else {
+                r.close();
                 subscriber.onError(new Exception("response  fail. code is " + r.code()));
             }
         } catch (Exception e) {
