@@ -21,7 +21,7 @@ public class Region {
             re = true;
             region = jsonRegion.optString("region");
             JSONObject jsonSchools = jsonRegion.optJSONObject("school");
-            Iterator<?> keysItr = jsonSchools.keys();
+            Iterator<?> keysItr = jsonSchools != null ? jsonSchools.keys() : new ArrayList<String>().iterator();
             while (keysItr.hasNext()) {
                 String key = keysItr.next().toString();
                 JSONArray jsonSchool = jsonSchools.optJSONArray(key);
