@@ -84,6 +84,8 @@ public class GetSchoolsRegionBean
       return false;
     bean.region = object.optString("region");
     JSONObject schoolObject = object.optJSONObject("school");
+    if (schoolObject == null)
+      return true;
     Iterator iterator = schoolObject.keys();
     while (iterator.hasNext())
     {
