@@ -143,7 +143,7 @@ public class SimpleStudentUploadAnswerDetail extends ResultBean {
             @SerializedName("subject_qid")
             public String subjectQid;
 
-            public static class Coordinate {
+            public static class Coordinate implements Serializable {
 
                 @SerializedName("x")
                 public Integer x;
@@ -163,7 +163,7 @@ public class SimpleStudentUploadAnswerDetail extends ResultBean {
                 public Integer judge;
 
 
-                public static class Coordinate {
+                public static class Coordinate implements Serializable {
 
                     @SerializedName("x")
                     public Integer x;
