@@ -82,6 +82,9 @@ public class GetHistoryPapersResultBean extends GetResultBean {
             // below runs, so callers must check isOk() as well.
             if(bean.isOk()){
                 JSONObject jsonDaTa = mResultJsonObject.optJSONObject(DATA);
+                if (jsonDaTa == null) {
+                    jsonDaTa = new JSONObject();
+                }
                 // Groups, dates and info are each replaced only when their key holds the expected
                 // JSON type; otherwise the earlier value stays, which is null on a fresh bean.
                 JSONArray jsonGroups = jsonDaTa.optJSONArray(GROUPS);
