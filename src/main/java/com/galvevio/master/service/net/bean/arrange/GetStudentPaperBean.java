@@ -61,7 +61,7 @@ public class GetStudentPaperBean
         getStudentPaperBean.uid = studentPaperJSONObject.optLong(UID);
         getStudentPaperBean.score = studentPaperJSONObject.optInt(SCORE);
         getStudentPaperBean.status = studentPaperJSONObject.optInt(STATUS);
-        getStudentPaperBean.group_id = studentPaperJSONObject.optInt(GROUP_ID);
+        getStudentPaperBean.group_id = studentPaperJSONObject.optLong(GROUP_ID);
         getStudentPaperBean.group_name = studentPaperJSONObject.optString(GROUP_NAME);
         return true;
     }
