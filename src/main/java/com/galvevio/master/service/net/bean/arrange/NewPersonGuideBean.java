@@ -97,7 +97,7 @@ public class NewPersonGuideBean
             guideBean.submitPaper = true;
         }
 
-        return false;
+        return true;
     }
 
     public boolean isAddStudent()
