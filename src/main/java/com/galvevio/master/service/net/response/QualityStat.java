@@ -24,6 +24,7 @@ public class QualityStat {
             pass = jObj.optInt("pass");
             good = jObj.optInt("good");
             excellent = jObj.optInt("excellent");
+            ret = true;
         }
         return ret;
     }
