@@ -22,7 +22,7 @@ public class StudentScore {
             userId = jObj.optLong("uid");
             score = jObj.optInt("score");
             status = jObj.optInt("status");
-            groupId = jObj.optInt("group_id");
+            groupId = jObj.optLong("group_id");
             groupName = jObj.optString("group_name");
             ret = true;
         }
