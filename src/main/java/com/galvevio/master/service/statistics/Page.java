@@ -56,7 +56,7 @@ public class Page{
     public static final String ARRANGE = "arrange"; //总界面arrange
 
     public static final String ARRANGE_EXERCISE = "arrange_exercise";
-    public static final String ARRANGE_DIRECT = " arrange_direct";
+    public static final String ARRANGE_DIRECT = "arrange_direct";
     public static final String ARRANGE_DIRECT_SINGLE = "arrange_direct_single";
     public static final String ARRANGE_DIRECT_ARRANGE = "arrange_direct_arrange";
 
