@@ -371,13 +371,13 @@ public class StorageManager implements RealmProvider {
         closePersonRealm();
     }
 
-    // Reads the field directly rather than through getUserPrefs()
+    // Reads through getUserPrefs() so the preferences are created on first use
     public long getUserId() {
-        return userPrefs.getUserId();
+        return getUserPrefs().getUserId();
     }
 
     public void setUserId(long uid) {
-        userPrefs.setUserId(uid);
+        getUserPrefs().setUserId(uid);
     }
 
     /** When the course (schools) list was last fetched from the network; 0 before the first fetch. */
