@@ -306,7 +306,7 @@ public class StorageService implements RealmProvider {
         Realm.setDefaultConfiguration(conf);
 
         try {
-            Realm.getDefaultInstance();
+            Realm.getDefaultInstance().close();
         } catch (RealmError | RealmFileException e) {
             recreateRealm(conf);
         }
