@@ -93,17 +93,23 @@ public class FileService {
     private void copyAssetToSd(Context context, String filename) throws IOException {
         FileUtil.createFilePath(assetsDir);
         OutputStream outputStream = new FileOutputStream(assetsDir + filename);
-        InputStream inputStream = context.getAssets().open(filename);
-        byte[] buffer = new byte[1024];
-        int bytesRead = inputStream.read(buffer);
-        // The loop ends when read returns -1 at end of stream, or 0.
-        while (bytesRead > 0) {
-            outputStream.write(buffer, 0, bytesRead);
-            bytesRead = inputStream.read(buffer);
+        try {
+            InputStream inputStream = context.getAssets().open(filename);
+            try {
+                byte[] buffer = new byte[1024];
+                int bytesRead = inputStream.read(buffer);
+                // The loop ends when read returns -1 at end of stream, or 0.
+                while (bytesRead > 0) {
+                    outputStream.write(buffer, 0, bytesRead);
+                    bytesRead = inputStream.read(buffer);
+                }
+                outputStream.flush();
+            } finally {
+                inputStream.close();
+            }
+        } finally {
+            outputStream.close();
         }
-        outputStream.flush();
-        inputStream.close();
-        outputStream.close();
     }
 
     public static String getTruePbPath(String filename) {
