@@ -25,7 +25,9 @@ public class PrefsHelper {
   public void removeKey(String key){
 	  // commit writes on the calling thread, unlike the puts, whose apply writes to disk in the
 	  // background.
-	  preferences.edit().remove(key).commit();
+	  if (preferences != null) {
+		  preferences.edit().remove(key).commit();
+	  }
   }
 
   public boolean getBoolean(String key, boolean defValue) {
