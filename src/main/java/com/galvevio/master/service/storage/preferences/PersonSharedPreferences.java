@@ -370,7 +370,11 @@ public class PersonSharedPreferences {
     }
 
     public boolean setIKnowMastery() {
-        return proxy == null ? false : proxy.getBoolean(I_KNOW_MASTERY_KEY, false);
+        if (proxy == null){
+            return false;
+        }
+        proxy.putBoolean(I_KNOW_MASTERY_KEY, true);
+        return true;
     }
 
     public boolean isIKnowMastery() {
