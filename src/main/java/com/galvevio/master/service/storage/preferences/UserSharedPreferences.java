@@ -115,13 +115,16 @@ public class UserSharedPreferences {
     }
 
     /**
-     * Removes only the four login keys. Schools, config, URLs, debug and guide flags remain.
+     * Removes the four login keys and blanks the token and user id of the "shared_preferences_set"
+     * store. Schools, config, URLs, debug and guide flags remain.
      */
     public void clear(){
         proxy.remove(KEY_ACCESS_TOKEN);
         proxy.remove(KEY_USER_ID);
         proxy.remove(KEY_USER_PHONE);
         proxy.remove(KEY_USER_NAME);
+        SharedPreferencesManager.putString("shared_preferences_set", "login_session_key", "");
+        SharedPreferencesManager.putString("shared_preferences_set", "login_user_id", "");
     }
 
     /** Kept where getAssessToken reads it. */
@@ -175,6 +178,7 @@ public class UserSharedPreferences {
             return;
         }
         proxy.putString(KEY_USER_ID, userId);
+        SharedPreferencesManager.putString("shared_preferences_set", "login_user_id", userId);
     }
 
     /**
