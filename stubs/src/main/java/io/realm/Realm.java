@@ -11,6 +11,7 @@ import io.realm.internal.OsObject;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Table;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
@@ -179,6 +180,20 @@ public class Realm extends BaseRealm {
             throw new IllegalArgumentException("A RealmObject with no @PrimaryKey cannot be updated: " + modelClassOf(object));
         }
         return configuration.getSchemaMediator().copyOrUpdate(this, object, true, new HashMap<RealmModel, RealmObjectProxy>());
+    }
+
+    /** An unmanaged copy of a stored object (and the objects it links to), still readable after this Realm closes. */
+    public <E extends RealmModel> E copyFromRealm(E realmObject) {
+        checkIfValid();
+        return configuration.getSchemaMediator().createDetachedCopy(realmObject, Integer.MAX_VALUE, new HashMap<RealmModel, RealmObjectProxy.CacheData<RealmModel>>());
+    }
+
+    public <E extends RealmModel> List<E> copyFromRealm(Iterable<E> realmObjects) {
+        List<E> copies = new ArrayList<E>();
+        for (E realmObject : realmObjects) {
+            copies.add(copyFromRealm(realmObject));
+        }
+        return copies;
     }
 
     public void insertOrUpdate(RealmModel object) {

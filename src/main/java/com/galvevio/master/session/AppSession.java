@@ -21,7 +21,8 @@ public class AppSession {
     public Account getAccount() {
         Realm realm = Realm.getDefaultInstance();
         try {
-            return realm.where(Account.class).findFirst();
+            Account account = realm.where(Account.class).findFirst();
+            return account == null ? null : realm.copyFromRealm(account);
         } finally {
             realm.close();
         }
