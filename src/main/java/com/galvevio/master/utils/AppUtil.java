@@ -1,5 +1,6 @@
 package com.galvevio.master.utils;
 
+import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -8,6 +9,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.text.TextUtils;
+import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.webkit.WebSettings;
 
@@ -330,7 +332,12 @@ public class AppUtil
     public static void forceShowSoftInputMethod(final Context context)
     {
         InputMethodManager m = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        // This toggles the keyboard, so if it is already visible the call hides it.
+        View focused = context instanceof Activity ? ((Activity) context).getCurrentFocus() : null;
+        if (focused != null) {
+            m.showSoftInput(focused, InputMethodManager.SHOW_FORCED);
+            return;
+        }
+        // Without a focused view this toggles the keyboard, so if it is already visible the call hides it.
         m.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
     }
 
