@@ -1,5 +1,6 @@
 package com.galvevio.master.utils;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.sybelio.library.teacher_base_library.config.MiddleTeacherConfig;
@@ -50,7 +51,7 @@ public class ConstDef
     public static final String testApiUrl = "http://api.test.edu-dev.example";
     public static final String stagingApiUrl = "http://api.staging.edu-dev.example";
 
-    public static final String prodTeacherUrl = "http://teacher.edu.example";
+    public static final String prodTeacherUrl = "https://teacher.edu.example";
     public static final String testTeacherUrl = "http://teacher.test.edu-dev.example";
     public static final String stagingTeacherUrl = "http://teacher.staging.edu-dev.example";
 
@@ -80,12 +81,16 @@ public class ConstDef
     {
         if (currentUrl == null) return false;
 
-        if (currentUrl.toLowerCase().contains(webBaseUrl.toLowerCase()))
+        String host = Uri.parse(currentUrl).getHost();
+        if (host == null) return false;
+        String baseHost = Uri.parse(webBaseUrl).getHost();
+
+        if (baseHost != null && host.toLowerCase().equals(baseHost.toLowerCase()))
             return true;
 
         // The domain check catches such scheme or subdomain differences. Unlike the check above,
         // it is case-sensitive.
-        if (currentUrl.contains(currentDomain))
+        if (host.equals(currentDomain) || host.endsWith("." + currentDomain))
             return true;
 
         return false;
