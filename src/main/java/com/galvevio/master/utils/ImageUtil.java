@@ -125,6 +125,14 @@ public class ImageUtil {
             // Callers must handle a null bitmap.
             stream = null;
         }
-        return BitmapFactory.decodeStream(stream);
+        Bitmap bitmap = BitmapFactory.decodeStream(stream);
+        if (stream != null) {
+            try {
+                stream.close();
+            } catch (IOException e) {
+                Log.e(ImageUtil.class.getSimpleName(), "close asset error", e);
+            }
+        }
+        return bitmap;
     }
 }
