@@ -337,7 +337,7 @@ public class Statistics {
         event.setEventValue(eventValue);
 
         if (!TextUtils.isEmpty(eventChapter)) {
-            Map<String, String> map = null;
+            Map<String, Object> map = null;
             try {
                 // Text that is not valid JSON is kept whole as eventChapter. A JSON object is
                 // spread over at most three key/value slots.
@@ -355,13 +355,13 @@ public class Statistics {
                         if (!TextUtils.isEmpty(key)) {
                             if (index == 1) {
                                 event.setEventKey1(key);
-                                event.setEventValue1(map.get(key));
+                                event.setEventValue1(chapterValue(map.get(key)));
                             } else if (index == 2) {
                                 event.setEventKey2(key);
-                                event.setEventValue2(map.get(key));
+                                event.setEventValue2(chapterValue(map.get(key)));
                             } else if (index == 3) {
                                 event.setEventKey3(key);
-                                event.setEventValue3(map.get(key));
+                                event.setEventValue3(chapterValue(map.get(key)));
                             }
                             index++;
                         }
@@ -375,6 +375,10 @@ public class Statistics {
 
 
 
+    }
+
+    private static String chapterValue(Object value) {
+        return value == null ? null : String.valueOf(value);
     }
 
     public void recordEvent(String eventClass, String eventAction, String eventName, @Nullable String eventValue, @NonNull Map<String, String> eventChapterMap) {
