@@ -94,7 +94,7 @@ public class LogoutHelper {
                             }
                         }
                         paper.setStudents(students);
-                        papers.add(realm.copyToRealmOrUpdate(paper));
+                        papers.add(realm.copyFromRealm(realm.copyToRealmOrUpdate(paper)));
                     }
                     realm.commitTransaction();
                 } finally {
@@ -110,7 +110,7 @@ public class LogoutHelper {
         Realm realm = Realm.getDefaultInstance();
         try {
             PaperRealm paper = realm.where(PaperRealm.class).equalTo("paperId", paperId).findFirst();
-            return paper != null && paper.getClasses() != null ? paper.getClasses() : new ArrayList<ClassRealm>();
+            return paper != null && paper.getClasses() != null ? realm.copyFromRealm(paper.getClasses()) : new ArrayList<ClassRealm>();
         } finally {
             realm.close();
         }
@@ -121,7 +121,7 @@ public class LogoutHelper {
         Realm realm = Realm.getDefaultInstance();
         try {
             PaperRealm paper = realm.where(PaperRealm.class).equalTo("paperName", paperTitle).findFirst();
-            return paper != null && paper.getStudents() != null ? paper.getStudents() : new RealmList<StudentRealm>();
+            return paper != null && paper.getStudents() != null ? realm.copyFromRealm(paper).getStudents() : new RealmList<StudentRealm>();
         } finally {
             realm.close();
         }
