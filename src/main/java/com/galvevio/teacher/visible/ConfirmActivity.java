@@ -197,6 +197,14 @@ public class ConfirmActivity extends Activity {
         AnalyticsAgent.onResume(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (realm != null) {
+            realm.close();
+        }
+    }
+
     /**
      * Recomputes the score from Realm for this paperId and shows it.
      */
