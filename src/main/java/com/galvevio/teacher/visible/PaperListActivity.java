@@ -113,6 +113,7 @@ public class PaperListActivity extends Activity {
 
     @Override
     protected void onDestroy() {
+        cancelSubscription();
         super.onDestroy();
     }
 
