@@ -45,6 +45,10 @@ public class PreviewDemo extends Activity {
 		});
 		// Rotates the preview 90 degrees for portrait display.
 		camera.setDisplayOrientation(90);
+		cameraConfigured = false;
+		if (previewHolder.getSurface() != null && previewHolder.getSurface().isValid()) {
+			initPreview(preview.getWidth(), preview.getHeight());
+		}
 		startPreviewIfReady();
 	}
 
@@ -90,7 +94,7 @@ public class PreviewDemo extends Activity {
 				Toast.makeText(PreviewDemo.this, t.getMessage(), Toast.LENGTH_LONG).show();
 			}
 
-			// Parameters are set only once. If no size fits, cameraConfigured stays false and the
+			// Parameters are set once per opened camera. If no size fits, cameraConfigured stays false and the
 			// preview never starts.
 			if (!cameraConfigured) {
 				Camera.Parameters parameters = camera.getParameters();
@@ -119,7 +123,7 @@ public class PreviewDemo extends Activity {
 		}
 
 		// The preview starts only here, once the surface size is known; onResume alone starts it
-		// only if the camera was configured earlier.
+		// only if the surface already exists.
 		public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
 			initPreview(width, height);
 			startPreviewIfReady();
