@@ -86,6 +86,7 @@ public class ScanActivity extends BaseActivity implements CreateClassListener, P
     LogoutHelper paperService;
 	private AccountManager accountManager;
 	private Subscriber<ScanDetailOfAllJson> detailSubscription;
+	private Subscriber<PaperRealm> paperLoadSubscription;
 
 	static {
 		System.loadLibrary("myjni");
@@ -160,7 +161,7 @@ public class ScanActivity extends BaseActivity implements CreateClassListener, P
     private void loadPaperData() {
 		Log.e("robin", "requestAndSaveData");
 
-		paperResults = Realm.getDefaultInstance()
+		paperResults = realm
 			.where(PaperRealm.class)
 			.equalTo("paperId", paperId)
 			.findAll();
@@ -172,7 +173,8 @@ public class ScanActivity extends BaseActivity implements CreateClassListener, P
 			onPaperLoaded();
 		} else {
 			showLoading(R.string.loading_data);
-			paperService.fetchPaper(realm, paperId, new PaperLoadCallback(this));
+			paperLoadSubscription = new PaperLoadCallback(this);
+			paperService.fetchPaper(realm, paperId, paperLoadSubscription);
 		}
 	}
 
@@ -278,6 +280,10 @@ public class ScanActivity extends BaseActivity implements CreateClassListener, P
     	super.onDestroy();
         cancelDetection();
         ServiceManager.getInstance().getService().stop();
+        if (paperLoadSubscription != null) {
+            paperLoadSubscription.unsubscribe();
+        }
+        realm.close();
 	}
 
     private void cancelDetection() {
