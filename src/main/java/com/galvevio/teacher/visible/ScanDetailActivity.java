@@ -67,6 +67,7 @@ public class ScanDetailActivity extends BaseActivity{
         io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
         realm.beginTransaction();
         realm.commitTransaction();
+        realm.close();
 
         mListView.setAdapter(adapter);
     }
