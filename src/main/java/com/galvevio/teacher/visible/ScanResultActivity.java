@@ -55,7 +55,7 @@ public class ScanResultActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             mRoot.setPadding(0, ScreenUtil.getStatusBarHeight(this), 0, 0);
         }
-        mPaperTitle.setText(paperId);
+        mPaperTitle.setText(paperTitle);
         mListView.setAdapter(adapter);
         mBackIcon.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {

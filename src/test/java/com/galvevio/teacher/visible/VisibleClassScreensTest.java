@@ -177,7 +177,7 @@ public class VisibleClassScreensTest {
 
         Intent intent = new Intent(app, ScanResultActivity.class).putExtra("paper_title", "期中测验").putExtra("paper_id", "p1");
         ScanResultActivity result = Robolectric.buildActivity(ScanResultActivity.class, intent).setup().get();
-        assertEquals("p1", ((TextView) result.findViewById(R.id.paper_title)).getText().toString());
+        assertEquals("期中测验", ((TextView) result.findViewById(R.id.paper_title)).getText().toString());
         assertEquals("王小明", row(result.findViewById(R.id.listview), 0));
         assertFalse(result.isFinishing());
     }
