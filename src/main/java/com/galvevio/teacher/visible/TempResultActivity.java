@@ -6,9 +6,11 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -81,6 +83,26 @@ public class TempResultActivity extends Activity {
 
         ButterKnife.bind(this);
 
+        mViewPager.setAdapter(new PagerAdapter() {
+            @Override public int getCount() {
+                return images.size();
+            }
+
+            @Override public boolean isViewFromObject(View view, Object object) {
+                return view == object;
+            }
+
+            @Override public Object instantiateItem(ViewGroup container, int position) {
+                // A file that could not be read leaves a null entry: its page stays blank.
+                ImageView image = images.get(position) != null ? images.get(position) : new ImageView(container.getContext());
+                container.addView(image);
+                return image;
+            }
+
+            @Override public void destroyItem(ViewGroup container, int position, Object object) {
+                container.removeView((View) object);
+            }
+        });
         mViewPager.addOnPageChangeListener(pageChangeListener);
 
         mTip.setText(errorMsg);
