@@ -32,7 +32,11 @@ public final class BaseLibrary {
 
         CrashHandler.getInstance().init(context, crashHandlerListener, isDebug, configJSONString);
 
-        CacheManager.delTmpCacheDirectory(context);
+        if (needDelCache) {
+            CacheManager.delTmpCacheDirectory(context);
+        } else {
+            CacheManager.setContext(context);
+        }
 
     }
 

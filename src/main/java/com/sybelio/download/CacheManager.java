@@ -36,7 +36,7 @@ public class CacheManager {
         }
     }
 
-    static void setContext(Context context) {
+    public static void setContext(Context context) {
         if (context != null) {
             appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         }
