@@ -81,8 +81,12 @@ public class BaseCommonRequest<P extends ApiParameter, R extends BaseCommonReque
 
     @Override
     protected String getCookies() {
-        // Cookies always come from the configured host, even when mRequestUrl is absolute and
-        // names another host.
+        // Cookies come from the configured host, unless mRequestUrl is absolute and names
+        // another host, in which case that URL's own cookies are used.
+        if (checkUrlHaveHost(mRequestUrl)
+                && !Uri.parse(mRequestUrl).getHost().equalsIgnoreCase(Uri.parse(BaseAppInfoConfig.getHost()).getHost())) {
+            return YrCookieManager.getCookiesByUrl(mRequestUrl);
+        }
         return YrCookieManager.getCookiesByUrl(BaseAppInfoConfig.getHost());
     }
 
