@@ -63,7 +63,9 @@ public class CatchLoggerFilterList {
 			// 先删除最底层 verbose
 			String level = logsByLevel.get(LogLevel.verbose).get(indexInVerbose).getLevel();
 			logsByLevel.get(LogLevel.verbose).remove(indexInVerbose);
-			logsByLevel.get(LogLevel.getLogLevelByTag(level)).remove(0);
+			if (LogLevel.getLogLevelByTag(level) != LogLevel.verbose) {
+				logsByLevel.get(LogLevel.getLogLevelByTag(level)).remove(0);
+			}
 		}
 	}
 	
