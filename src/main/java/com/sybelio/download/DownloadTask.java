@@ -47,7 +47,7 @@ public class DownloadTask {
         if (!overwrite && target.exists() && target.length() > 0) {
             return new CompletedResource(target);
         }
-        File part = new File(target.getPath() + ".part");
+        File part = new File(target.getPath() + "." + Thread.currentThread().getId() + ".part");
         OkHttpClient client = HttpManager.getHttpClient().build();
         Request request = new Request.Builder().url(url).get().build();
         Response response = null;
