@@ -108,7 +108,13 @@ public class UploadResourceRequest {
         if (params.getStringPairs().isEmpty() && params.getFilePairs().isEmpty()) {
             body.addFormDataPart("", "");
         }
-        Request.Builder request = new Request.Builder().url(url).post(body.build());
+        Request.Builder request;
+        try {
+            request = new Request.Builder().url(url).post(body.build());
+        } catch (IllegalArgumentException e) {
+            postError(observer, url, STATUS_NETWORK_ERROR, String.valueOf(e.getMessage()));
+            return;
+        }
         String cookies = info == null ? null : info.getCookies();
         if (!TextUtils.isEmpty(cookies)) {
             request.header("Cookie", cookies);
@@ -126,7 +132,9 @@ public class UploadResourceRequest {
             MAIN_HANDLER.post(new Runnable() {
                 @Override
                 public void run() {
-                    observer.onResourcesCompleted(url, new CompletedResource(null, data));
+                    if (observer != null) {
+                        observer.onResourcesCompleted(url, new CompletedResource(null, data));
+                    }
                 }
             });
         } catch (IOException e) {
