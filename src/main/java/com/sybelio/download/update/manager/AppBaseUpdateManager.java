@@ -7,6 +7,7 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -191,7 +192,9 @@ public class AppBaseUpdateManager {
             YrLogger.e(TAG, "update check failed: " + e);
             postState(STATE_ERROR, "检查更新失败，请检查网络");
         } finally {
-            checking = false;
+            synchronized (this) {
+                checking = false;
+            }
         }
     }
 
@@ -355,6 +358,9 @@ public class AppBaseUpdateManager {
             return;
         }
         Context owner = progressDialog.getContext();
+        while (!(owner instanceof Activity) && owner instanceof ContextWrapper) {
+            owner = ((ContextWrapper) owner).getBaseContext();
+        }
         progressDialog.dismiss();
         if (!(owner instanceof Activity)) {
             return;
