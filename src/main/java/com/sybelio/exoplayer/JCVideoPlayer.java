@@ -505,7 +505,7 @@ public abstract class JCVideoPlayer extends FrameLayout
         } else if (first != null && (first.currentScreen == SCREEN_WINDOW_FULLSCREEN
                 || first.currentScreen == SCREEN_WINDOW_TINY)) {
             fullscreenSwitchTime = System.currentTimeMillis();
-            JCVideoPlayerManager.getCurrentJcvd().currentState = CURRENT_STATE_NORMAL;
+            JCVideoPlayerManager.getCurrentJcvd().onCompletion();
             first.clearFloatScreen();
             JCMediaManager.getInstance().releaseMediaPlayer();
             JCVideoPlayerManager.setFirstFloor(null);
