@@ -182,6 +182,11 @@ class EPHomeworkInputActivity : BaseVMActivity<EPHomeworkInputModel>(), EventCen
         super.finish()
     }
 
+    override fun onDestroy() {
+        deleteListener()
+        super.onDestroy()
+    }
+
     /**
      * Sets up the screen for teacher mode or student mode, then, only on success, restores the
      * draft and binds the lists. mediaAdapter, videoAdapter, audioAdapter and takeVideoBridge are
@@ -237,6 +242,7 @@ class EPHomeworkInputActivity : BaseVMActivity<EPHomeworkInputModel>(), EventCen
                 // after the adapters were built, the adapters would no longer track them.
                 if (it.mPicList != null && !it.mPicList.isNullOrEmpty()) {
                     picList = it.mPicList!!
+                    selectedMediaCount = picList.count { item -> item.mediaType == 0 }
                 }
                 if (it.mVideoList != null && !it.mVideoList.isNullOrEmpty()) {
                     videoList = it.mVideoList!!
@@ -1424,7 +1430,7 @@ class EPHomeworkInputActivity : BaseVMActivity<EPHomeworkInputModel>(), EventCen
         }
     }
     private fun refreshKnowledgeTag(){
-        if (mViewModel.tagText?.isNullOrEmpty()!!) {
+        if (mViewModel.tagText.isNullOrEmpty()) {
             findViewById<TextView>(R.id.tv_knowledge_tag).visibility = View.GONE
         } else {
             findViewById<TextView>(R.id.tv_knowledge_tag).text =
