@@ -36,7 +36,7 @@ class EPHMediaAdapter(private val context: Context, private val list: ArrayList<
         if (from < 0 || to < 0 || from >= list.size || to >= list.size) {
             return false
         }
-        Collections.swap(list, from, to)
+        list.add(to, list.removeAt(from))
         notifyItemMoved(from, to)
         return true
     }
