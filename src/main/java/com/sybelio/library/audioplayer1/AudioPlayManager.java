@@ -52,6 +52,7 @@ public class AudioPlayManager implements GetResourcesObserver,OnAudioPlayListene
 	 * Empty means nothing is current; play sets it and onPlayState resets it when playback ends.
 	 */
 	private String currentUrl = "";
+	private final Object currentUrlLock = new Object();
 	/**
 	 * 在播放其他音频的时候因为暂停或者停止需要恢复播放的voice
 	 */
@@ -115,7 +116,7 @@ public class AudioPlayManager implements GetResourcesObserver,OnAudioPlayListene
 	 * 播放
 	 */
 	public boolean playAndPausePre(String url){
-		synchronized (currentUrl) {
+		synchronized (currentUrlLock) {
 			// Calling again with the current URL leaves it playing. Marking the previous item's
 			// pre-status as Pause stops a download that is still running from starting playback
 			// later in onResourcesCompleted.
@@ -140,7 +141,7 @@ public class AudioPlayManager implements GetResourcesObserver,OnAudioPlayListene
 	 * 播放
 	 */
 	public boolean playAndStopPre(String url , boolean isLoop , float customVolume){
-		synchronized (currentUrl) {
+		synchronized (currentUrlLock) {
 			// Unlike playAndPausePre, the previous URL is stopped, and a Stop status can remove
 			// its item from the map through onPlayState.
 			if(!Utils.isStringEquals(url, currentUrl)){
@@ -186,7 +187,7 @@ public class AudioPlayManager implements GetResourcesObserver,OnAudioPlayListene
 		if(Utils.isStringEmpty(url))
 			return false;
 		
-		synchronized (this.currentUrl) {
+		synchronized (currentUrlLock) {
 			currentUrl = url;
 		}
 		
@@ -207,6 +208,7 @@ public class AudioPlayManager implements GetResourcesObserver,OnAudioPlayListene
 			}
 			// Applied to reused items too, so a default call passes -1 again each time.
 			item.setVolume(customVolume);
+			item.setAudioPlayPreStatus(AudioPlayStatus.Null);
 			
 			//local file play
 			if(url.startsWith(FILE_PREFIX) || !Utils.isValidUrl(url)){
@@ -491,7 +493,7 @@ public class AudioPlayManager implements GetResourcesObserver,OnAudioPlayListene
 		// The failure is recorded before the item check, so it is counted even when the URL has no
 		// item.
 		AudioPlayerStatisticsManager.onEvent("voice", "download_failed", 0, 
-				errorStatus.getStatusCode() + "_" + key +"_" + errorStatus.getStatusMessage());
+				errorStatus != null ? errorStatus.getStatusCode() + "_" + key +"_" + errorStatus.getStatusMessage() : key);
 		if(item==null)
 			return;
 		
@@ -519,7 +521,7 @@ public class AudioPlayManager implements GetResourcesObserver,OnAudioPlayListene
 		// Complete, Stop and the play errors are terminal: the item is unregistered and removed,
 		// so the next play of this URL creates a new item.
 		if(status==AudioPlayStatus.Complete || status==AudioPlayStatus.Stop || isPlayError(status)){
-			synchronized (currentUrl) {
+			synchronized (currentUrlLock) {
 				currentUrl = "";
 			}
 			
