@@ -177,6 +177,7 @@ class AudioPlayerItem {
 				afd = am.openFd(assetPath);
 				mMediaPlayer.setDataSource(afd.getFileDescriptor(),
 						afd.getStartOffset(), afd.getLength());
+				afd.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -188,6 +189,7 @@ class AudioPlayerItem {
 			File mFile = new File(mPlayPath);
 			FileInputStream inputStream = new FileInputStream(mFile);
 			mMediaPlayer.setDataSource(inputStream.getFD());
+			inputStream.close();
 		}
 
 		mMediaPlayer.setLooping(mIsCycle);
@@ -251,7 +253,7 @@ class AudioPlayerItem {
 	}
 
 	/**
-	 * The switch falls through on purpose. Stop resets and then prepares; Null, PlayError, Buffer
+	 * The switch falls through on purpose. Stop and PlayError reset and then prepare; Null, Buffer
 	 * and BufferComplete prepare. All of them then reach the Pause branch, which starts only an
 	 * already prepared player; a freshly prepared one starts in onPrepared. Complete,
 	 * PlayErrorNoFile and the BufferError states return false without requesting audio focus. Any
@@ -265,9 +267,9 @@ class AudioPlayerItem {
 			}
 			switch (mAudioPlayStatus) {
 				case Stop:
+				case PlayError:
 					mMediaPlayer.reset();
 				case Null:
-				case PlayError:
 				case Buffer:
 				case BufferComplete:
 					initPrepareMedia();
