@@ -111,6 +111,7 @@ class QuestionPicListAdapter(context: Context, picList: List<FileResultBean>) : 
             // The position is read at click time rather than captured at creation, so a recycled
             // or shifted holder uses its current row.
             val adapterPosition = viewHolder.adapterPosition
+            if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             // isCorrectMax is set by the owner of the adapter. While it is true, a click only
             // shows the limit toast and opens nothing.
             if (isCorrectMax) {
