@@ -20,7 +20,7 @@ object RetrofitClientImpl : BaseRetrofitClient() {
             }
             val originalResponse = chain.proceed(request)
             // Connectivity is checked again after the call, so it can differ from the check above.
-            if (!NetworkUtils.isNetworkAvailable()) {
+            if (NetworkUtils.isNetworkAvailable()) {
                 // 60 * 60 = 3600 seconds, one hour.
                 val cacheControl = "public, max-age=${60 * 60}"
                 originalResponse.newBuilder().removeHeader("Pragma").header("Cache-Control", cacheControl).build()
