@@ -17,6 +17,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
  * Singleton that keeps one AudioPlayerItem per url. It listens to every item and to downloads, and
@@ -33,7 +34,7 @@ public class AudioPlayManager implements GetResourcesObserver,
 
 	private static AudioPlayManager mAudioPlayManager = null;
 	private YrLogger mLogger = new YrLogger("AudioPlayManager");
-	private Set<OnAudioPlayListener> mPlayerObservers = new HashSet<OnAudioPlayListener>();
+	private Set<OnAudioPlayListener> mPlayerObservers = new CopyOnWriteArraySet<OnAudioPlayListener>();
 	private String mCurrentUrl = "";
 	private String mRecoverUrl;
 
@@ -113,7 +114,9 @@ public class AudioPlayManager implements GetResourcesObserver,
 			}
 			try {
 				item.initPrepareMedia();
-				return item.getDuration();
+				int duration = item.getDuration();
+				item.release();
+				return duration;
 			} catch (Exception e) {
 				return 0;
 			}
@@ -168,7 +171,7 @@ public class AudioPlayManager implements GetResourcesObserver,
 		}
 		if (status == AudioPlayStatus.Complete || status == AudioPlayStatus.Stop || isPlayError(status)) {
 			// 如果播放完毕则停止播放
-			synchronized (mCurrentUrl) {
+			synchronized (AudioPlayManager.sAudioMap) {
 				mCurrentUrl = "";
 			}
 			// The manager is the only listener each item registers, so unregistering it releases
@@ -313,7 +316,7 @@ public class AudioPlayManager implements GetResourcesObserver,
 	 */
 	public boolean playAndPausePre(String url) {
 
-		synchronized (mCurrentUrl) {
+		synchronized (AudioPlayManager.sAudioMap) {
 			if (!Utils.isStringEquals(url, mCurrentUrl)) {
 				setItemPreStatus(mCurrentUrl, AudioPlayStatus.Pause);
 				pause(mCurrentUrl);
@@ -337,7 +340,7 @@ public class AudioPlayManager implements GetResourcesObserver,
 	 * Stopping the previous url ends in onPlayState(Stop), which removes it from the map.
 	 */
 	public boolean playAndStopPre(String url) {
-		synchronized (mCurrentUrl) {
+		synchronized (AudioPlayManager.sAudioMap) {
 			if (!Utils.isStringEquals(url, mCurrentUrl)) {
 				stop(mCurrentUrl);
 			}
@@ -452,7 +455,7 @@ public class AudioPlayManager implements GetResourcesObserver,
 			return false;
 		}
 
-		synchronized (mCurrentUrl) {
+		synchronized (AudioPlayManager.sAudioMap) {
 			mCurrentUrl = url;
 		}
 		synchronized (AudioPlayManager.sAudioMap) {
@@ -463,6 +466,7 @@ public class AudioPlayManager implements GetResourcesObserver,
 				AudioPlayManager.sAudioMap.put(url, item);
 				item.setAudioPlayStatus(url, AudioPlayStatus.Buffer);
 			} else {
+				item.setAudioPlayPreStatus(AudioPlayStatus.Null);
 				// An existing idle or failed item is moved back to Buffer so that play prepares it
 				// again.
 				if (item.getAudioPlayStatus() == AudioPlayStatus.Null
@@ -516,7 +520,7 @@ public class AudioPlayManager implements GetResourcesObserver,
 	}
 
 	public boolean playAndStopPre(String url, boolean isCycle, float volume) {
-		synchronized (mCurrentUrl) {
+		synchronized (AudioPlayManager.sAudioMap) {
 			if (!Utils.isStringEquals(url, mCurrentUrl)) {
 				stop(mCurrentUrl);
 			}
