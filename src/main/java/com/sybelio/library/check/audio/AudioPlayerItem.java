@@ -170,12 +170,16 @@ class AudioPlayerItem {
 					.getAssets();
 			AssetFileDescriptor afd;
 			try {
-				String assetPath = mPlayPath.substring(mPlayPath
-						.lastIndexOf("/") + 1);
+				String assetPath = mPlayPath.substring("file:///android_asset/"
+						.length());
 				YrLogger.e("ljfth", assetPath);
 				afd = am.openFd(assetPath);
-				mMediaPlayer.setDataSource(afd.getFileDescriptor(),
-						afd.getStartOffset(), afd.getLength());
+				try {
+					mMediaPlayer.setDataSource(afd.getFileDescriptor(),
+							afd.getStartOffset(), afd.getLength());
+				} finally {
+					afd.close();
+				}
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -186,7 +190,11 @@ class AudioPlayerItem {
 		} else {
 			File mFile = new File(mPlayPath);
 			FileInputStream inputStream = new FileInputStream(mFile);
-			mMediaPlayer.setDataSource(inputStream.getFD());
+			try {
+				mMediaPlayer.setDataSource(inputStream.getFD());
+			} finally {
+				inputStream.close();
+			}
 		}
 
 		mMediaPlayer.setLooping(mIsCycle);
@@ -219,7 +227,7 @@ class AudioPlayerItem {
 	}
 
 	/**
-	 * The switch falls through on purpose. Stop resets and then prepares; Null, PlayError, Buffer
+	 * The switch falls through on purpose. Stop and PlayError reset and then prepare; Null, Buffer
 	 * and BufferComplete prepare. All of them then reach the Pause branch, which starts only an
 	 * already prepared player; a freshly prepared one starts in onPrepared. Complete,
 	 * PlayErrorNoFile and the BufferError states return false without requesting audio focus. Any
@@ -233,9 +241,9 @@ class AudioPlayerItem {
 			}
 			switch (mAudioPlayStatus) {
 				case Stop:
+				case PlayError:
 					mMediaPlayer.reset();
 				case Null:
-				case PlayError:
 				case Buffer:
 				case BufferComplete:
 					initPrepareMedia();
