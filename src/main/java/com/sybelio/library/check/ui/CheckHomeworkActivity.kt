@@ -71,7 +71,7 @@ class CheckHomeworkActivity : BaseVMActivity<CheckHomewokrModel>() {
         // The fragment is a single lazy instance added once in initView. State loss on commit is
         // accepted.
         supportFragmentManager.beginTransaction()
-            .add(R.id.teacher_fragment_group, fragment)
+            .replace(R.id.teacher_fragment_group, fragment)
             .commitAllowingStateLoss()
 
         teacher_common_header_left_button.setOnClickListener(onClickListener)
@@ -97,6 +97,7 @@ class CheckHomeworkActivity : BaseVMActivity<CheckHomewokrModel>() {
                 return true
             }
             finish()
+            return true
         }
         return super.onKeyDown(keyCode, event)
     }
@@ -212,6 +213,7 @@ class CheckHomeworkActivity : BaseVMActivity<CheckHomewokrModel>() {
                 )
             }
             R.id.correct_detail_btn -> {
+                if (userCorrectList[currentUserPosition].questionResults.isNullOrEmpty()) return@OnClickListener
                 // The detail page URL is questionLink with the current question's id appended
                 // directly.
                 YQRouter.getIntance().build("webviewpopup")
