@@ -139,7 +139,8 @@ class CheckHomeworkFragment : BaseVMFragment<CheckHomewokrModel>() {
             override fun picDelete(position: Int) {
                 // Removing any item drops the count below the limit, so marking is allowed again.
                 questionPicListAdapter.isCorrectMax = false
-                currentPicShowList.removeAt(position)
+                val removedPath = currentPicShowList.removeAt(position)
+                AliUrlMap.remove(removedPath)?.let { aLiUploadPicUrl.remove(it) }
 
                 // An empty strip is hidden instead of being refreshed. correctSuccess shows it
                 // again on the next marked image.
@@ -243,9 +244,9 @@ class CheckHomeworkFragment : BaseVMFragment<CheckHomewokrModel>() {
     fun startObservers() {
 
         val viewModel = mViewModel
-        // This observes with the activity as lifecycle owner, because the view model is shared
-        // with the activity through getSharedViewModel.
-        viewModel.uiState.observe(activity!!, Observer { model: CheckHomewokrModel.UiModel ->
+        // This observes with the view lifecycle as owner, so each recreated view registers its own
+        // observer and the previous one is removed when its view is destroyed.
+        viewModel.uiState.observe(viewLifecycleOwner, Observer { model: CheckHomewokrModel.UiModel ->
             val errorMsg = model.errorMsg
             if (!errorMsg.isNullOrEmpty()) {
                 dismissLoadingDialog()
@@ -308,7 +309,7 @@ class CheckHomeworkFragment : BaseVMFragment<CheckHomewokrModel>() {
             if (AliUrlMap.isNotEmpty()) {
 
                 // Paths found in AliUrlMap already have a remote URL, so they are dropped from
-                // this upload pass. The map is then emptied and refilled by this run's successful
+                // this upload pass. The map keeps them and also gains this run's successful
                 // uploads.
                 val iterator = uploadPicListTemp.iterator()
                 while (iterator.hasNext()) {
@@ -320,8 +321,6 @@ class CheckHomeworkFragment : BaseVMFragment<CheckHomewokrModel>() {
                     }
 
                 }
-
-                AliUrlMap.clear()
             }
 
             upLoadALi(correction, uploadPicListTemp)
