@@ -401,7 +401,10 @@ public abstract class AbstractJsBridgeWebViewFragment extends Fragment implement
         runOnUi(new Runnable() {
             @Override
             public void run() {
-                getActivity().setTitle(title);
+                Activity activity = getActivity();
+                if (activity != null) {
+                    activity.setTitle(title);
+                }
             }
         });
     }
@@ -578,9 +581,11 @@ public abstract class AbstractJsBridgeWebViewFragment extends Fragment implement
      */
     @Override
     public void requestProxy(String json) {
+        String callbackName = "requestProxyCallBack";
         try {
             JSONObject object = new JSONObject(json);
             final String callback = object.optString("callback", "requestProxyCallBack");
+            callbackName = callback;
             JSONObject params = object.optJSONObject("params");
             Request.Builder builder = new Request.Builder();
             if ("POST".equalsIgnoreCase(object.optString("method"))) {
@@ -617,6 +622,7 @@ public abstract class AbstractJsBridgeWebViewFragment extends Fragment implement
             });
         } catch (Exception e) {
             YrLogger.e(TAG, "requestProxy: " + e);
+            answer(callbackName, -1, String.valueOf(e));
         }
     }
 
@@ -633,7 +639,7 @@ public abstract class AbstractJsBridgeWebViewFragment extends Fragment implement
 
     // ----- audio -----
 
-    private MediaPlayer player(String audioUrl) {
+    private synchronized MediaPlayer player(String audioUrl) {
         MediaPlayer player = players.get(audioUrl);
         if (player == null) {
             player = new MediaPlayer();
@@ -658,7 +664,7 @@ public abstract class AbstractJsBridgeWebViewFragment extends Fragment implement
     }
 
     @Override
-    public void playAudio(final String audioUrl) {
+    public synchronized void playAudio(final String audioUrl) {
         if (audioBridge != null) {
             audioBridge.playAudio(audioUrl);
             return;
@@ -677,7 +683,7 @@ public abstract class AbstractJsBridgeWebViewFragment extends Fragment implement
     }
 
     @Override
-    public void pauseAudio(String audioUrl) {
+    public synchronized void pauseAudio(String audioUrl) {
         if (audioBridge != null) {
             audioBridge.pauseAudio(audioUrl);
             return;
@@ -689,7 +695,7 @@ public abstract class AbstractJsBridgeWebViewFragment extends Fragment implement
     }
 
     @Override
-    public void stopAudio(String audioUrl) {
+    public synchronized void stopAudio(String audioUrl) {
         if (audioBridge != null) {
             audioBridge.stopAudio(audioUrl);
             return;
@@ -702,7 +708,7 @@ public abstract class AbstractJsBridgeWebViewFragment extends Fragment implement
 
     /** Moves every playing audio to the given millisecond. */
     @Override
-    public void playAudioControl(String seekToMsec) {
+    public synchronized void playAudioControl(String seekToMsec) {
         try {
             int msec = (int) Double.parseDouble(seekToMsec);
             for (MediaPlayer player : players.values()) {
@@ -717,7 +723,7 @@ public abstract class AbstractJsBridgeWebViewFragment extends Fragment implement
 
     /** position in seconds. */
     @Override
-    public void seekAudio(String audioUrl, float position) {
+    public synchronized void seekAudio(String audioUrl, float position) {
         if (audioBridge != null) {
             audioBridge.seekAudio(audioUrl, (int) (position * 1000));
             return;
@@ -733,7 +739,7 @@ public abstract class AbstractJsBridgeWebViewFragment extends Fragment implement
     }
 
     @Override
-    public void setAudioVolume(String id, float volume) {
+    public synchronized void setAudioVolume(String id, float volume) {
         if (audioBridge != null) {
             audioBridge.setAudioVolume(id, volume);
             return;
@@ -744,7 +750,7 @@ public abstract class AbstractJsBridgeWebViewFragment extends Fragment implement
         }
     }
 
-    private void releaseAudio() {
+    private synchronized void releaseAudio() {
         if (audioBridge != null) {
             audioBridge.stopAllAudios();
         }
@@ -772,6 +778,9 @@ public abstract class AbstractJsBridgeWebViewFragment extends Fragment implement
             recorder.start();
         } catch (Exception e) {
             YrLogger.e(TAG, "oralStartRecord: " + e);
+            if (recorder != null) {
+                recorder.release();
+            }
             recorder = null;
         }
     }
