@@ -447,7 +447,7 @@ public class CorrectActivity extends Activity implements View.OnClickListener {
                 String tag = params.e;
                 boolean isDir = params.d;
                 // A number from 100000 to 999999 added to the millisecond timestamp in the file
-                // name, e.g. "<millis>_483920_tag.png".
+                // name, e.g. "<millis>_483920_tag.jpg".
                 int random = (int) ((Math.random() * 9 + 1) * 100000);
                 long timestamp = System.currentTimeMillis();
                 File savedFile;
@@ -458,13 +458,13 @@ public class CorrectActivity extends Activity implements View.OnClickListener {
                 if (TextUtils.isEmpty(savePath)) {
                     File dcim = new File(Environment.getExternalStorageDirectory(), "DCIM");
                     dir = new File(dcim, "Doodle");
-                    savedFile = new File(dir, timestamp + "_" + random + ".png");
+                    savedFile = new File(dir, timestamp + "_" + random + ".jpg");
                 } else if (isDir) {
                     dir = new File(savePath);
                     if (!TextUtils.isEmpty(tag))
-                        savedFile = new File(dir, timestamp + "_" + random + "_" + tag + ".png");
+                        savedFile = new File(dir, timestamp + "_" + random + "_" + tag + ".jpg");
                     else
-                        savedFile = new File(dir, timestamp + "_" + random + ".png");
+                        savedFile = new File(dir, timestamp + "_" + random + ".jpg");
                 } else {
                     savedFile = new File(savePath);
                     dir = savedFile.getParentFile();
