@@ -179,7 +179,7 @@ public abstract class GraffitiRotatableItemBase extends GraffitiItemBase impleme
     @Override
     public boolean canRotate(float x, float y) {
         PointF point = toItemPoint(x, y);
-        float handle = getDoodle().getUnitSize() * HANDLE_UNITS / getDoodle().getDoodleScale();
+        float handle = getDoodle().getUnitSize() * HANDLE_UNITS / getDoodle().getDoodleScale() / scale;
         return point.x >= bounds.right && point.x <= bounds.right + handle
                 && point.y >= bounds.top && point.y <= bounds.bottom;
     }
