@@ -227,8 +227,8 @@ public class GraffitiSmart extends GraffitiRotatableItemBase {
 	public void updateXY(float startx, float starty, float x1, float y1,
 			float x2, float y2, float endx, float endy) {
 		startPoint.set(startx, starty);
-		// The rectangle uses only the first two points as opposite corners.
-		endPoint.set(x1, y1);
+		// The rectangle uses the start point and the third point as opposite corners.
+		endPoint.set(x2, y2);
 
 		final Path shapePath = this.shapePath;
 		shapePath.reset();
