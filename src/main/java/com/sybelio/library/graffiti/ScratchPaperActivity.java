@@ -473,6 +473,8 @@ public class ScratchPaperActivity extends Activity {
                 allCleaned = true;
                 // The offset is reset because the new page starts unscrolled.
                 translationY = 0;
+                nextView.setBackgroundResource(R.drawable.graffit_down_on);
+                upView.setBackgroundResource(R.drawable.graffit_up_off);
                 doodle.clear();
                 cleanImg.setImageResource(R.drawable.graffit_empty_off);
                 undoImg.setImageResource(R.drawable.graffit_go_back_off);
