@@ -9,6 +9,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import java.io.File
 import java.io.IOException
 import java.util.HashSet
+import java.util.concurrent.CancellationException
 
 /**
  * Base of the coroutine Retrofit clients of the library pages: the app's OkHttp client with the
@@ -31,7 +32,7 @@ abstract class BaseRetrofitClient {
         }
         val context = RxRestfulClient.getInstance().getContext()
         if (context != null) {
-            builder.cache(Cache(File(context.cacheDir, "yq_retrofit_cache"), CACHE_SIZE))
+            builder.cache(sharedCache(context.cacheDir))
         }
         return Retrofit.Builder()
             .baseUrl(if (baseUrl.endsWith("/")) baseUrl else "$baseUrl/")
@@ -52,6 +53,8 @@ abstract class BaseRetrofitClient {
             YQResult.Error(e.code(), e.message())
         } catch (e: IOException) {
             YQResult.Error(ERROR_NETWORK, "网络状态不好，请稍后重试")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             YQResult.Error(ERROR_UNKNOWN, e.message)
         }
@@ -61,5 +64,11 @@ abstract class BaseRetrofitClient {
         const val ERROR_NETWORK = -1
         const val ERROR_UNKNOWN = -2
         private const val CACHE_SIZE = 10L * 1024 * 1024
+
+        private var cache: Cache? = null
+
+        @Synchronized
+        private fun sharedCache(cacheDir: File): Cache =
+            cache ?: Cache(File(cacheDir, "yq_retrofit_cache"), CACHE_SIZE).also { cache = it }
     }
 }
