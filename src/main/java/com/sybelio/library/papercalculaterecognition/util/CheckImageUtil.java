@@ -47,14 +47,15 @@ public class CheckImageUtil {
         mCanvas.translate(-v.getLeft(), -v.getTop());
         mCanvas.drawBitmap(bitmap, 0, 0, null);
         RenderScript rs = RenderScript.create(context);
-        // The same allocation is both the blur's input and its output, so the result overwrites
-        // the crop in place and copyTo writes it back into mBitmap.
+        // The blur reads the crop from one allocation and writes into a second allocation of the
+        // same type, and copyTo writes the result back into mBitmap.
         final Allocation input = Allocation.createFromBitmap(rs, mBitmap);
+        final Allocation output = Allocation.createTyped(rs, input.getType());
         final ScriptIntrinsicBlur script = ScriptIntrinsicBlur.create(rs, input.getElement());
         script.setInput(input);
         script.setRadius(20f);
-        script.forEach(input);
-        input.copyTo(mBitmap);
+        script.forEach(output);
+        output.copyTo(mBitmap);
         v.setBackground(new BitmapDrawable(context.getResources(), mBitmap));
         // The context is destroyed only after copyTo, because the drawable holds mBitmap and not
         // the allocation.
