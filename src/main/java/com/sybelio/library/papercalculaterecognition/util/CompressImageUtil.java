@@ -21,6 +21,7 @@ import com.sybelio.utils.Utils;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * 压缩有旋转角度的图片
@@ -198,10 +199,18 @@ public class CompressImageUtil {
                         if (degree == 270){
                             destImage = rotateBitmap(bitmap, degree-180);
                         }
-                        if (destImage != null){
-                            destImage.compress(Bitmap.CompressFormat.JPEG, quality, new FileOutputStream(file));
-                        } else{
-                            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, new FileOutputStream(file));
+                        FileOutputStream out = new FileOutputStream(file);
+                        try {
+                            if (destImage != null){
+                                destImage.compress(Bitmap.CompressFormat.JPEG, quality, out);
+                            } else{
+                                bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
+                            }
+                        } finally {
+                            try {
+                                out.close();
+                            } catch (IOException ignored) {
+                            }
                         }
                         // Success reports the new file's absolute path, while every failure
                         // reports the source path.
