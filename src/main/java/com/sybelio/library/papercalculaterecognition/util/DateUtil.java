@@ -287,14 +287,13 @@ public class DateUtil {
         day2 = today.yearDay;
         if ((year2 == year1)) {
             // Yesterday is only detected within the same calendar year. Other days of that year,
-            // past or future, use MM-dd with the 12-hour hh field, unlike HH in the other
-            // branches.
+            // past or future, use MM-dd with the 24-hour HH field, like the other branches.
             if (day1 - day2 == 1) {
                 talktime = "昨天  " + longTimetoString(time, "HH:mm");
             } else if (day2 - day1 == 0) {
                 talktime = longTimetoString(time, "HH:mm") + "";
             } else {
-                talktime = longTimetoString(time, "MM-dd hh:mm");
+                talktime = longTimetoString(time, "MM-dd HH:mm");
             }
         } else {
             talktime = longTimetoString(time, "yyyy-MM-dd");
@@ -568,14 +567,14 @@ public class DateUtil {
             // clock time, separately rather than as one duration.
             diyhour = nowtime.hour - today1.hour;
             diymin = nowtime.minute - today1.minute;
-            if (diyday == 0) {// 今天
+            if (diyday == 0 && minusTime >= System.currentTimeMillis()) {// 今天
                 // Today: with now at 10:30, a 14:10 deadline gives diyhour 4 and diymin -20, so
                 // one hour is dropped and the text reads 3小时后截止. A 14:45 deadline gives 4小时后截止. A
                 // 0-hour gap, or a 1-hour gap with an earlier minute, counts as under an hour.
                 if (diyhour == 0 || (diyhour == 1 && diymin < 0)) {
                     return "不足1小时截止";
                 } else {
-                    if (diymin > 0) {
+                    if (diymin >= 0) {
                         return diyhour + "小时后截止";
                     } else {
                         return (diyhour - 1) + "小时后截止";
@@ -606,7 +605,7 @@ public class DateUtil {
                 }
 
             } else {
-                // Reached for gaps beyond 30 days or negative ones, such as past deadlines or a
+                // Reached for gaps beyond 30 days, negative ones or a passed time today, such as past deadlines or a
                 // later year with a smaller day number; the deadline is then shown as a date. If
                 // getStringDateFormat throws, the string is re-read as milliseconds and shown as
                 // MM-dd.
