@@ -46,7 +46,7 @@ public class RotateSensorUtil implements SensorEventListener {
         int angle;
         // Gravity along x: the phone lies on its side; along y: upright or upside down.
         if (Math.abs(x) > Math.abs(y)) {
-            angle = x > 0 ? 90 : 270;
+            angle = x > 0 ? 270 : 90;
         } else {
             angle = y >= 0 ? 0 : 180;
         }
