@@ -121,7 +121,7 @@ public final class Postcard extends RouteMeta {
             if(flutter == null){
                 setFlutter(routeMeta.flutter);
             }
-            if(this.targetClazz != null){
+            if(this.targetClazz == null){
                 setTargetClazz(targetClazz);
             }
             if(this.targetName == null ||this.targetName.isEmpty()){
