@@ -207,7 +207,8 @@ public class YQRouter {
                                 && context instanceof Activity) {
                             ((Activity)context).finish();
                         }
-                        if (!bundle.getBoolean(RouterKeyWord.ANIMATE, true)) {
+                        if (!bundle.getBoolean(RouterKeyWord.ANIMATE, true)
+                                && context instanceof Activity) {
                             ((Activity)context).overridePendingTransition(0, 0);
                         }
                         if (finalCallback != null) {
