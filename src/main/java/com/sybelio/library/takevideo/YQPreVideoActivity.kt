@@ -123,13 +123,17 @@ class YQPreVideoActivity : Activity() {
                             override fun onFinish(result: Boolean) {
                                 compressTag = false
 
-                                // The activity may already be closing. In that case the dialog and
-                                // the result are skipped.
+                                // A task cancelled in onDestroy still reports here, when the
+                                // dialog's window is already gone.
+                                if (!this@YQPreVideoActivity.isDestroyed) {
+                                    mDialog.dismiss()
+                                }
+
+                                // The activity may already be closing. In that case the result is
+                                // skipped.
                                 if (this@YQPreVideoActivity.isFinishing) {
                                     return
                                 }
-
-                                mDialog.dismiss()
 
                                 val newFilePath = path + fname
                                 val newFileSize = FileUtil.getFileOrFilesSize(newFilePath, 3)
@@ -156,9 +160,14 @@ class YQPreVideoActivity : Activity() {
                                 mDialog.setLoadingText("文件压缩 ${percent.toInt()}%")
                             }
 
-                            // An empty message is ignored. Otherwise the original file is returned
+                            // The loading dialog is closed first. An empty message is then ignored.
+                            // Otherwise the original file is returned
                             // uncompressed, unless it already exceeds maxSize.
                             override fun onError(s: String?) {
+                                compressTag = false
+                                if (!this@YQPreVideoActivity.isDestroyed) {
+                                    mDialog.dismiss()
+                                }
                                 if (s.isNullOrEmpty()) {
                                     return
                                 }
