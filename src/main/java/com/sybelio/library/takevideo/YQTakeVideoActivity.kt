@@ -469,6 +469,9 @@ class YQTakeVideoActivity : Activity(), View.OnClickListener, MediaRecorder.OnEr
             camera!!.setDisplayOrientation(90)
             return true
         } catch (e: RuntimeException) {
+            e.printStackTrace()
+            camera?.release()
+            camera = null
         } catch (t: Throwable) {
             t.printStackTrace()
         }
@@ -552,6 +555,14 @@ class YQTakeVideoActivity : Activity(), View.OnClickListener, MediaRecorder.OnEr
             e.printStackTrace()
         }
 
+        try {
+            mediaRecorder?.release()
+            camera?.lock()
+            camera?.startPreview()
+        } catch (e: RuntimeException) {
+            e.printStackTrace()
+        }
+        mediaRecorder = null
         return false
     }
 
@@ -710,14 +721,13 @@ class YQTakeVideoActivity : Activity(), View.OnClickListener, MediaRecorder.OnEr
 
             when (cameraId) {
                 0 -> {
-                    camera = Camera.open(1)
                     cameraId = 1
                 }
                 1 -> {
-                    camera = Camera.open(0)
                     cameraId = 0
                 }
             }
+            openCamera()
 
             try {
                 // Takes the lock back in case a recorder unlocked this id earlier.
@@ -727,8 +737,8 @@ class YQTakeVideoActivity : Activity(), View.OnClickListener, MediaRecorder.OnEr
                 camera!!.setPreviewDisplay(surfaceHolder)
                 camera!!.startPreview()
                 autoFocusCamera()
-            } catch (ioe: IOException) {
-                camera!!.release()
+            } catch (ioe: Exception) {
+                camera?.release()
                 camera = null
             }
 
@@ -840,6 +850,7 @@ class YQTakeVideoActivity : Activity(), View.OnClickListener, MediaRecorder.OnEr
 
         // Cancels pending cover extraction and the button re-enable delay.
         cancel()
+        retriever.release()
     }
 
     override fun onPause() {
