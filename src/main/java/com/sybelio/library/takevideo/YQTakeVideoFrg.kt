@@ -364,8 +364,10 @@ open class YQTakeVideoFrg : BaseFrg(),View.OnClickListener,MediaRecorder.OnError
             val recorder = MediaRecorder()
             mediaRecorder = recorder
             recorder.setCamera(camera)
+            recorder.setAudioSource(MediaRecorder.AudioSource.MIC)
             recorder.setVideoSource(MediaRecorder.VideoSource.CAMERA)
             recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
+            recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
             recorder.setVideoEncoder(MediaRecorder.VideoEncoder.H264)
             if (frontCamera == 1) {
                 // 270 for the front camera and 90 for the back camera mark the file's rotation so
@@ -611,7 +613,7 @@ open class YQTakeVideoFrg : BaseFrg(),View.OnClickListener,MediaRecorder.OnError
     }
 
     /**
-     * If stop, reset or release throws, the remaining calls are skipped. The field is cleared in
+     * A failing stop does not skip reset and release. The field is cleared in
      * every case, so startRecorder prepares a new recorder next time.
      */
     private fun releaseRecorder() {
@@ -619,14 +621,14 @@ open class YQTakeVideoFrg : BaseFrg(),View.OnClickListener,MediaRecorder.OnError
             mediaRecorder?.setOnErrorListener(null)
             mediaRecorder?.setOnInfoListener(null)
             mediaRecorder?.stop()
+        } catch (e: Throwable) {
+            e.printStackTrace()
+        }
+        try {
             mediaRecorder?.reset()
             mediaRecorder?.release()
         } catch (e: Throwable) {
-            try {
-                e.printStackTrace()
-            } finally {
-                mediaRecorder = null
-            }
+            e.printStackTrace()
         }
         mediaRecorder = null
     }
@@ -732,6 +734,12 @@ open class YQTakeVideoFrg : BaseFrg(),View.OnClickListener,MediaRecorder.OnError
     private fun startRecorder(): Boolean {
         var started = false
         if (mediaRecorder == null && !prepareRecorder()) {
+            releaseRecorder()
+            try {
+                camera?.lock()
+            } catch (e: RuntimeException) {
+                e.printStackTrace()
+            }
             return false
         }
         try {
@@ -750,6 +758,7 @@ open class YQTakeVideoFrg : BaseFrg(),View.OnClickListener,MediaRecorder.OnError
      */
     override fun surfaceCreated(holder: SurfaceHolder) {
         if (camera == null && !openCamera()) {
+            finishIfNoCamera()
             return
         }
         try {
