@@ -119,6 +119,8 @@ class YQVideoSelectActivity : Activity(), CoroutineScope by MainScope() {
      * Upper bound on DATE_ADDED for the next query. loadData replaces it after each page.
      */
     private var lastDate: Long = System.currentTimeMillis()
+    /** _ID of the last row of the previous page, which breaks ties on lastDate. */
+    private var lastId: Long = Long.MAX_VALUE
     private val loadingDialog: TakeVideoLoadingDialog by lazy { TakeVideoLoadingDialog(this, "数据加载中...") }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -134,6 +136,8 @@ class YQVideoSelectActivity : Activity(), CoroutineScope by MainScope() {
         super.onDestroy()
         // Cancelling the scope also cancels a page load that is still running.
         cancel()
+        loadingDialog.dismiss()
+        metadataRetriever.release()
     }
 
     protected fun initView() {
@@ -211,15 +215,15 @@ class YQVideoSelectActivity : Activity(), CoroutineScope by MainScope() {
                 // unlimited and the break at 50 caps the page instead.
                 val sortOrder = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     // 只获取最新的50条
-                    MediaStore.Video.VideoColumns.DATE_ADDED + " DESC limit 50"
+                    MediaStore.Video.VideoColumns.DATE_ADDED + " DESC, " + MediaStore.Video.VideoColumns._ID + " DESC limit 50"
                 } else {
-                    MediaStore.Video.VideoColumns.DATE_ADDED + " DESC"
+                    MediaStore.Video.VideoColumns.DATE_ADDED + " DESC, " + MediaStore.Video.VideoColumns._ID + " DESC"
                 }
                 val cursor = contentResolver.query(
                     MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                     videoColumns,
-                    "${MediaStore.Video.VideoColumns.MIME_TYPE} = ? AND ${MediaStore.Video.VideoColumns.DATE_ADDED} <= ?",
-                    arrayOf("video/mp4", lastDate.toString()),
+                    "${MediaStore.Video.VideoColumns.MIME_TYPE} = ? AND (${MediaStore.Video.VideoColumns.DATE_ADDED} < ? OR (${MediaStore.Video.VideoColumns.DATE_ADDED} = ? AND ${MediaStore.Video.VideoColumns._ID} < ?))",
+                    arrayOf("video/mp4", lastDate.toString(), lastDate.toString(), lastId.toString()),
                     sortOrder
                 )
                 val list = ArrayList<VideoBean>()
@@ -252,6 +256,7 @@ class YQVideoSelectActivity : Activity(), CoroutineScope by MainScope() {
                         // row's value. Any shorter page sets -1, so loadData stops querying.
                         if (list.size > 0 && list.size == 50) {
                             lastDate = list[list.size - 1].data
+                            lastId = list[list.size - 1].id
                         } else {
                             lastDate = -1
                         }
