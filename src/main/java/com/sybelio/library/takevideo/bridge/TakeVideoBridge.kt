@@ -69,7 +69,11 @@ class TakeVideoBridge(
     }
 
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (requestCode != REQUEST_CODE_TAKE_VIDEO || resultCode != Activity.RESULT_OK || data == null) {
+        if (requestCode != REQUEST_CODE_TAKE_VIDEO) {
+            return
+        }
+        if (resultCode != Activity.RESULT_OK || data == null) {
+            callback?.videoBridgeCallback(null, null)
             return
         }
         val path = data.getStringExtra("record_video_path")
