@@ -63,4 +63,9 @@ public class VideoSlimTask extends AsyncTask<String, Float, Boolean> {
         }
         listener.onFinish(result);
     }
+
+    @Override
+    protected void onCancelled(Boolean result) {
+        onPostExecute(false);
+    }
 }
