@@ -34,10 +34,14 @@ public class MiddleUpdateDialogBuilder extends AlertDialog.Builder {
 	public AlertDialog create() {
 		// Always HIGHEST priority and not cancelable, regardless of what the caller set on the
 		// base builder.
-		return new MiddleUpdateAlertDialog(context, String.valueOf(title),
-				String.valueOf(message), positiveListener, negativeListener,
-				false, String.valueOf(positiveText),
-				String.valueOf(negativeText), DialogPriority.HIGHEST);
+		return new MiddleUpdateAlertDialog(context, asString(title),
+				asString(message), positiveListener, negativeListener,
+				false, asString(positiveText),
+				asString(negativeText), DialogPriority.HIGHEST);
+	}
+
+	private static String asString(CharSequence text) {
+		return text == null ? null : text.toString();
 	}
 
 	@Override
