@@ -74,8 +74,8 @@ public class UploadFileDialog extends BaseDialog implements View.OnClickListener
     }
 
     private void initListener() {
-        // A button gets a handler only when its listener is non-null; otherwise tapping it does
-        // nothing here.
+        // The confirm button gets a handler only when its listener is non-null; without a negative
+        // listener the cancel button falls back to this class's onClick, which just dismisses.
         if (mPositiveListener != null) {
             mPositiveButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -104,6 +104,8 @@ public class UploadFileDialog extends BaseDialog implements View.OnClickListener
                     }
                 }
             });
+        } else {
+            mNegativeButton.setOnClickListener(this);
         }
     }
 
@@ -198,6 +200,10 @@ public class UploadFileDialog extends BaseDialog implements View.OnClickListener
         try {
             if (Utils.isStringEmpty(mFilePath)) {
                 YQZYToast.getCustomToast("上传文件路径不能为空~").show();
+                if (baseLoadingDialog != null) {
+                    baseLoadingDialog.dismiss();
+                    baseLoadingDialog = null;
+                }
                 return;
             }
             File file = new File(mFilePath);
