@@ -54,7 +54,7 @@ public class BasicParamsInterceptor implements Interceptor {
         //设置超时时间
         Request.Builder requestBuilder = request.newBuilder();
 
-        chain.withConnectTimeout(60, TimeUnit.SECONDS)
+        chain = chain.withConnectTimeout(60, TimeUnit.SECONDS)
                 .withReadTimeout(60, TimeUnit.SECONDS)
                 .withWriteTimeout(60, TimeUnit.SECONDS);
 
@@ -101,7 +101,7 @@ public class BasicParamsInterceptor implements Interceptor {
             // non-empty, e.g. "a=1" and "b=2" give "a=1&b=2".
             String bodyString = cc + (cc.length() > 0 ? "&" : "") + requestBodyToString(formBody);
 
-            MediaType type = MediaType.parse("application/mal_icon_x-www-form-urlencoded;charset=UTF-8");
+            MediaType type = MediaType.parse("application/x-www-form-urlencoded;charset=UTF-8");
             requestBuilder.post(RequestBody.create(type, bodyString));
         }
 
@@ -134,7 +134,7 @@ public class BasicParamsInterceptor implements Interceptor {
             return false;
         }
 
-        return TextUtils.equals(contentType.subtype(), "mal_icon_x-www-form-urlencoded");
+        return TextUtils.equals(contentType.subtype(), "x-www-form-urlencoded");
     }
 
     /**
