@@ -48,8 +48,7 @@ public class UserInfoManager {
      * @return
      */
     public synchronized TeacherInfo getCurrentLoginTeacherInfo() {
-        // Once set, the cache is never refreshed, and cleanData and logout do not reset it. A
-        // later login in the same process still returns the earlier teacher.
+        // Once set, the cache is not refreshed until cleanData (also run by logout) resets it.
         if (null == cachedTeacherInfo) {//为空时尝试去读取一次，不为空的情况下，就暂不校正了
             cachedTeacherInfo = getInstance().getTeacherInfo();
         }
@@ -103,6 +102,7 @@ public class UserInfoManager {
     public static void cleanData() {
         // The account, the passwords and login_user_id are kept. The session key is set to ""
         // rather than removed.
+        synchronized (getInstance()) { getInstance().cachedTeacherInfo = null; }
         YrCookieManager.clearCookie(); //清楚yrcookie缓存
         YQPenDevicesCache.clearDeviceData();
         X5WebViewManager.Companion.clearX5WebViewCookies();
