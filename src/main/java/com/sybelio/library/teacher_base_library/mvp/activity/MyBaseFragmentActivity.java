@@ -125,7 +125,7 @@ public class MyBaseFragmentActivity extends BaseFragmentActivity implements Even
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         if (savedInstanceState != null) {
-            savedInstanceState.remove("Android:support:fragments");
+            savedInstanceState.remove("android:support:fragments");
         }
         super.onCreate(savedInstanceState);
         if (!screenInfoInitialized) {
