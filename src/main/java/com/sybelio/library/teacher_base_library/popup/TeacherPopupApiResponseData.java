@@ -36,7 +36,7 @@ public class TeacherPopupApiResponseData extends ApiResponseData {
             JSONArray array = data.optJSONArray("messageList");
             List<PopupMessage> listMessage = new ArrayList<PopupMessage>();
             // Each array entry is turned back into a string and mapped to PopupMessage by Gson.
-            for (int position = 0; position < array.length(); position++) {
+            for (int position = 0; array != null && position < array.length(); position++) {
                 String popupMessage = array.optString(position);
                 PopupMessage message = GsonUtils.getGsson().fromJson(popupMessage, PopupMessage.class);
                 listMessage.add(message);
@@ -55,7 +55,7 @@ public class TeacherPopupApiResponseData extends ApiResponseData {
      * The annotated names are the server's JSON keys. They are also the format of popup.json,
      * where saved messages have status true and an id prefixed with the user id.
      */
-    public class PopupMessage {
+    public static class PopupMessage {
         @SerializedName("id")
         public String messageId; // 消息id
         @SerializedName("type")
