@@ -249,6 +249,14 @@ public class MiddleShareActivity extends MiddleBaseActivity implements
     }
 
     @Override
+    protected void onDestroy() {
+        if (shareManager != null) {
+            shareManager.setOnShareSuccessLinstener(null);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void finish() {
         // The transition is set before super.finish so the custom exit animation applies to every
         // close path: cancel, a tap outside the grid, and shareResult.
@@ -530,7 +538,7 @@ public class MiddleShareActivity extends MiddleBaseActivity implements
         try {
             // getApplicationInfo throws when the package is unknown, and any exception at all is
             // treated as not installed.
-            getPackageManager().getApplicationInfo(packageName, PackageManager.GET_UNINSTALLED_PACKAGES);
+            getPackageManager().getApplicationInfo(packageName, 0);
             return true;
         } catch (Exception e) {
             return false;
