@@ -74,7 +74,7 @@ public class RefreshTeacherInfoData {
                             for (String s : tag) {
                                 buffer.append(s);
                                 buffer.append(",");
-                                if (!sf.contains(s)) {
+                                if (!("," + sf).contains("," + s + ",")) {
                                     set = false;
                                 }
                             }
