@@ -231,11 +231,6 @@ public class MiddleFilePreviewActivity extends MiddleBaseActivity implements Get
         loadingState = LoadingState.LOADING;
         ContextProvider.init(getApplicationContext());
 
-        final File pdfCacheFile = CacheResource.getInstance().getCacheFile(url);
-        if (pdfCacheFile == null) {
-            updateProgress(0);
-        }
-
         if (getIntent() != null) {
             title = getIntent().getStringExtra("title");
             content = getIntent().getStringExtra("content");
@@ -258,6 +253,11 @@ public class MiddleFilePreviewActivity extends MiddleBaseActivity implements Get
             sSupportExport = getIntent().getStringExtra("isSupportExport");
             mFunctionSource = getIntent().getStringExtra("functionSource");
             exportName = getIntent().getStringExtra("exportName");
+        }
+
+        final File pdfCacheFile = CacheResource.getInstance().getCacheFile(url);
+        if (pdfCacheFile == null) {
+            updateProgress(0);
         }
 
         if (!Utils.isStringEmpty(mFunctionSource)) {
@@ -333,7 +333,7 @@ public class MiddleFilePreviewActivity extends MiddleBaseActivity implements Get
             for (int i = 0; i < permissions.length; i++) {
                 if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(this, "权限" + permissions[i] + "申请成功", Toast.LENGTH_SHORT).show();
-                    CacheResource.getInstance().getCacheResource(this, decodedUrl);
+                    requestPermissionOrDownloadAndCacheDoc(url);
                 } else {
                     Toast.makeText(this, "权限" + permissions[i] + "申请失败", Toast.LENGTH_SHORT).show();
                 }
@@ -356,8 +356,7 @@ public class MiddleFilePreviewActivity extends MiddleBaseActivity implements Get
             fileType = urlParams.get("file_type");
             // The extension from the url's file_type is appended unless the title already contains
             // ".pdf". For example, title "notes" with file_type "pdf" gives "notes.pdf". If the
-            // title is null, this call throws and the catch below ends the method with the screen
-            // unchanged.
+            // title is null, this call throws and the catch below shows the error layout.
             if (!tempTitle.contains(".pdf")) {
                 tempTitle = tempTitle + "." + fileType;
             }
@@ -391,6 +390,7 @@ public class MiddleFilePreviewActivity extends MiddleBaseActivity implements Get
             }
         } catch (Exception e){
             e.printStackTrace();
+            showErrorLayout();
         }
     }
 
