@@ -276,12 +276,6 @@ public class MiddleFilePreviewActivity extends MiddleBaseActivity implements Get
         // 初始化 Context
         ContextProvider.init(getApplicationContext());
 
-        // When nothing is cached for this key, the progress bar is shown at 0%.
-        File cacheFile = CacheResource.getInstance().getCacheFile(url);
-        if (cacheFile == null) {
-            updateProgress(0);
-        }
-
         if (getIntent() != null) {
             title = getIntent().getStringExtra("title");
             content = getIntent().getStringExtra("content");
@@ -304,6 +298,12 @@ public class MiddleFilePreviewActivity extends MiddleBaseActivity implements Get
             sSupportExport = getIntent().getStringExtra("isSupportExport");
             mFunctionSource = getIntent().getStringExtra("functionSource");
             exportName = getIntent().getStringExtra("exportName");
+        }
+
+        // When nothing is cached for this key, the progress bar is shown at 0%.
+        File cacheFile = CacheResource.getInstance().getCacheFile(url);
+        if (cacheFile == null) {
+            updateProgress(0);
         }
 
         // If decoding fails, mDecodeFunctionSource stays null, and the export event sends that
@@ -385,7 +385,7 @@ public class MiddleFilePreviewActivity extends MiddleBaseActivity implements Get
             for (int i = 0; i < permissions.length; i++) {
                 if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(this, "权限" + permissions[i] + "申请成功", Toast.LENGTH_SHORT).show();
-                    CacheResource.getInstance().getCacheResource(MiddleFilePreviewActivity.this, decodedUrl);
+                    requestPermissionOrDownloadAndCacheDoc(url);
                 } else {
                     Toast.makeText(this, "权限" + permissions[i] + "申请失败", Toast.LENGTH_SHORT).show();
                 }
@@ -412,7 +412,7 @@ public class MiddleFilePreviewActivity extends MiddleBaseActivity implements Get
             fileName = fileName + "." + fileType;
             File cacheFile = CacheResource.getInstance().getCacheFile(resourcesUrl);
             // Keeps the copy inside the cache file's directory. A title such as "../x" throws
-            // here, is caught below, and leaves neither layout switched.
+            // here and is caught below, which shows the unnormal layout.
             if (!isInsideFolder(new File(cacheFile.getParent()), fileName)) {
                 throw new IOException("invalid file name: " + fileName);
             }
@@ -431,6 +431,7 @@ public class MiddleFilePreviewActivity extends MiddleBaseActivity implements Get
 
         } catch (Exception e) {
             e.printStackTrace();
+            showUnnormalLayout();
         }
 
     }
