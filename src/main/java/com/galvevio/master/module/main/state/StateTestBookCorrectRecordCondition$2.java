@@ -110,7 +110,7 @@ class StateTestBookCorrectRecordCondition$2 extends SszSubscriber<GetExerciseHis
         throw (T) thrown;
     }
 
-    private static JoinPoint.StaticPart completedPoint = null;
-    private static JoinPoint.StaticPart errorPoint = null;
-    private static JoinPoint.StaticPart nextPoint = null;
+    private static JoinPoint.StaticPart completedPoint;
+    private static JoinPoint.StaticPart errorPoint;
+    private static JoinPoint.StaticPart nextPoint;
 }
