@@ -295,6 +295,9 @@ open class YQTakeVideoFrg : BaseFrg(),View.OnClickListener,MediaRecorder.OnError
             camera.setDisplayOrientation(90)
             return true
         } catch (e: RuntimeException) {
+            e.printStackTrace()
+            camera?.release()
+            camera = null
         } catch (e: Throwable) {
             e.printStackTrace()
         }
@@ -667,7 +670,7 @@ open class YQTakeVideoFrg : BaseFrg(),View.OnClickListener,MediaRecorder.OnError
     /**
      * Acts only with a camera held and at least two cameras present. It releases the current
      * camera, toggles frontCamera, reopens it and reattaches the preview. The switch button is
-     * disabled for the duration, and an IOException while attaching leaves no camera held.
+     * disabled for the duration, and a failure while attaching leaves no camera held.
      */
     private fun switchCamera() {
         if (camera == null) {
@@ -694,7 +697,7 @@ open class YQTakeVideoFrg : BaseFrg(),View.OnClickListener,MediaRecorder.OnError
                     tempCamera.setPreviewDisplay(surfaceHolder)
                     tempCamera.startPreview()
                     autoFocusIfSupported()
-                } catch (e: IOException) {
+                } catch (e: Exception) {
                     this.camera!!.release()
                     this.camera = null
                 }
@@ -737,6 +740,7 @@ open class YQTakeVideoFrg : BaseFrg(),View.OnClickListener,MediaRecorder.OnError
             releaseRecorder()
             try {
                 camera?.lock()
+                camera?.startPreview()
             } catch (e: RuntimeException) {
                 e.printStackTrace()
             }
