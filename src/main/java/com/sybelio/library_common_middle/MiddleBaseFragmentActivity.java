@@ -24,7 +24,7 @@ public abstract class MiddleBaseFragmentActivity extends BaseFragmentActivity
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		if (savedInstanceState != null){
-			savedInstanceState.remove("Android:support:fragments");
+			savedInstanceState.remove("android:support:fragments");
 		}
 		super.onCreate(savedInstanceState);
 

@@ -87,7 +87,7 @@ class SelfStudyMainActivity : BaseFragmentActivity(), View.OnClickListener,
     override fun onCreate(savedInstanceState: Bundle?) {
         // Removed before super.onCreate so saved fragment state under this key is not passed to
         // the base class; initTabs always adds fresh fragments instead.
-        savedInstanceState?.remove("Android:support:fragments");
+        savedInstanceState?.remove("android:support:fragments");
         super.onCreate(savedInstanceState)
         setContentView(R.layout.teacher_activity_studyself_main)
         tab1View = findViewById(R.id.tab1)

@@ -50,7 +50,7 @@ public abstract class MyBaseFragmentActivity extends BaseFragmentActivity implem
         // The entry is removed before super.onCreate because the superclass reads the saved bundle
         // during that call. Removing it afterwards would not change what gets restored.
         if (savedInstanceState != null) {
-            savedInstanceState.remove("Android:support:fragments");
+            savedInstanceState.remove("android:support:fragments");
         }
         super.onCreate(savedInstanceState);
         // packageName is static, so only the first activity created fills it and every later
