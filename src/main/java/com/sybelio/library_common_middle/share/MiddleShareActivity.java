@@ -127,6 +127,14 @@ public class MiddleShareActivity extends MiddleBaseActivity implements
         super.finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (shareManager != null) {
+            shareManager.setOnShareSuccessLinstener(null);
+        }
+        super.onDestroy();
+    }
+
     /**
      * 设置grid view的分享item数据
      */
@@ -502,7 +510,7 @@ public class MiddleShareActivity extends MiddleBaseActivity implements
         // Reports installed when the package lookup returns without an exception; any exception
         // counts as not installed.
         try {
-            getPackageManager().getApplicationInfo(pageName, 8192);
+            getPackageManager().getApplicationInfo(pageName, 0);
             return true;
         } catch (Exception e) {
             return false;

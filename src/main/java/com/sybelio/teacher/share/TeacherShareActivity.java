@@ -2,7 +2,6 @@ package com.sybelio.teacher.share;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -109,6 +108,14 @@ public class TeacherShareActivity extends MyBaseActivity implements AdapterView.
 		readIntentData();
 		initView();
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (shareManager != null) {
+			shareManager.setOnShareSuccessLinstener(null);
+		}
+		super.onDestroy();
 	}
 
 	private void initView() {
@@ -357,7 +364,7 @@ public class TeacherShareActivity extends MyBaseActivity implements AdapterView.
 	private boolean isPackageInstalled(String packageName) {
 		try {
 			// The lookup throws when the package is absent, which maps to false.
-			getPackageManager().getApplicationInfo(packageName, PackageManager.GET_UNINSTALLED_PACKAGES);
+			getPackageManager().getApplicationInfo(packageName, 0);
 			return true;
 		} catch (Exception e) {
 			return false;

@@ -266,7 +266,7 @@ public class TeacherShareView extends LinearLayout implements AdapterView.OnItem
     private boolean isAppInstalled(String packageName) {
         PackageManager pm = getContext().getPackageManager();
         try {
-            pm.getApplicationInfo(packageName, PackageManager.GET_UNINSTALLED_PACKAGES);
+            pm.getApplicationInfo(packageName, 0);
             return true;
         } catch (Exception e) {
             return false;

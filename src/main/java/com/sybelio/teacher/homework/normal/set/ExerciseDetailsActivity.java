@@ -429,7 +429,7 @@ public class ExerciseDetailsActivity extends MVPActivity<ExerciseDetailsContract
         // getApplicationInfo throws when the package is absent, so any exception counts as not
         // installed.
         try {
-            getPackageManager().getApplicationInfo(packageName, 8192);
+            getPackageManager().getApplicationInfo(packageName, 0);
             return true;
         } catch (Exception e) {
             e.printStackTrace();
