@@ -38,7 +38,7 @@ public class PasswordDialog implements KeyDispatcher {
         params.leftMargin = params.rightMargin = ResourceHelper.getInstance().dpToPx(32.0F);
         params.topMargin = params.bottomMargin = ResourceHelper.getInstance().dpToPx(16.0F);
         passwordInput = new EditText(context);
-        passwordInput.setInputType(InputType.TYPE_CLASS_TEXT);
+        passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         passwordInput.setLayoutParams(params);
         passwordInput.setHint("区分大小写");
         container.addView(passwordInput);
