@@ -317,9 +317,9 @@ public class ScannerConnectScreen extends Screen {
             layoutParams.leftMargin = layoutParams.rightMargin = ResourcesManager.instance().dipToPx(32);
             layoutParams.topMargin = layoutParams.bottomMargin = ResourcesManager.instance().dipToPx(16);
             final EditText editText = new EditText(getContext());
-            // Plain text class with no password variation, so the text stays visible while typing.
+            // Password variation, so the text is masked and kept out of keyboard suggestions.
             // The hint tells the user the value is case-sensitive.
-            editText.setInputType(InputType.TYPE_CLASS_TEXT);
+            editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             editText.setLayoutParams(layoutParams);
             editText.setHint("区分大小写");
             frameLayout.addView(editText);
