@@ -836,12 +836,12 @@ public class ScannerScanningScreenContentView extends LinearLayout {
             /**
              * Before the first layout getHeight() is 0, so setScanButtonState draws square
              * corners. This redraws with radius h / 2, so a 40dp button gets 20dp corners and a
-             * pill shape, with the translucent fill.
+             * pill shape, with the fill of the current state.
              */
             @Override
             protected void onSizeChanged(int w, int h, int oldw, int oldh) {
                 super.onSizeChanged(w, h, oldw, oldh);
-                applyBackground(h / 2, Color.parseColor("#19FFFFFF"));
+                applyBackground(h / 2, state == STATE_SCANNING ? Color.parseColor("#2F88E5") : Color.parseColor("#19FFFFFF"));
             }
 
             private void applyBackground(int conner, int fillColor) {
