@@ -313,7 +313,7 @@ public class ScannerScanTopView extends LinearLayout {
      */
     static final void applyOnSizeChanged(ScanButton button, int w, int h, int oldw, int oldh, JoinPoint joinPoint) {
       button.super$onSizeChanged(w, h, oldw, oldh);
-      button.applyBackground(h / 2, Color.parseColor("#19FFFFFF"));
+      button.applyBackground(h / 2, button.state == STATE_SCANNING ? Color.parseColor("#2F88E5") : Color.parseColor("#19FFFFFF"));
     }
 
     public void setClickListener(ClickListener clickListener) {
