@@ -195,6 +195,7 @@ class VisitorMineLayout : LinearLayout {
                         }
 
                     }
+                    need_caculate = true
                 }
 
             })
