@@ -148,9 +148,7 @@ public class MatchStudentScreenContentView extends LinearLayout {
     }
 
     /**
-     * Scrolls to the top, then drops the bitmap, selection, classes and fold states. matchStudents
-     * is left as it is, so the top row keeps listing the old matches until updateMatchStudents
-     * replaces them.
+     * Scrolls to the top, then drops the bitmap, selection, matches, classes and fold states.
      */
     public void reset() {
         contentList.getLayoutManager().scrollToPosition(0);
@@ -1125,12 +1123,10 @@ public class MatchStudentScreenContentView extends LinearLayout {
             return allClassStudents.size() + 1;
         }
 
-        /**
-         * matchStudents is not touched here.
-         */
         public void clear() {
             topBitmap = null;
             selectedStudent = null;
+            matchStudents.clear();
             allClassStudents.clear();
             foldStates.clear();
             notifyDataSetChanged();
