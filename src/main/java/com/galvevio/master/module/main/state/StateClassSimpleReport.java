@@ -92,7 +92,9 @@ public class StateClassSimpleReport extends DefaultState {
             case 1755:
                 IContainer intent = sender == null? Cargo.obtain():sender;
                 stateManager.goForward(StateCommonWeb.getInstance(),intent,null);
-                intent.release();
+                if(sender == null){
+                    intent.release();
+                }
                 break;
             case 1756:
                 IContainer cargo1 = sender == null? Cargo.obtain():sender;
