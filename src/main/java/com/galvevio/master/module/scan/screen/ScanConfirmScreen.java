@@ -192,7 +192,7 @@ public class ScanConfirmScreen extends Screen {
         createContentStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("4", "createContentContainer", "com.galvevio.master.module.scan.screen.ScanConfirmScreen", "", "", "", "android.view.ViewGroup"), 57);
         backButtonClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onMainActionBackButtonClick", "com.galvevio.master.module.scan.screen.ScanConfirmScreen", "", "", "", "void"), 72);
         actionButtonClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onMainActionButtonClick", "com.galvevio.master.module.scan.screen.ScanConfirmScreen", "int:android.view.View", "actionButtonId:actionView", "", "void"), 77);
-        afterPopStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onAfterPop", "com.galvevio.master.module.scan.screen.ScanConfirmScreen", "", "", "", "void"), 117);
+        afterPopStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onDetach", "com.galvevio.master.module.scan.screen.ScanConfirmScreen", "", "", "", "void"), 117);
     }
 
     static final ViewGroup adviceCreateContent(ScanConfirmScreen scanConfirmScreen, JoinPoint joinPoint) throws Throwable {

@@ -170,7 +170,7 @@ public class BigPictureScreen extends Screen {
     private static void initJoinPoints() {
         Factory factory = new Factory("BigPictureScreen.java", BigPictureScreen.class);
         onAfterPushPoint2 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onAfterPush", "com.galvevio.master.module.main.screen.bigpicture.BigPictureScreen", "", "", "", "void"), 59);
-        onAfterPopPoint2 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onAfterPop", "com.galvevio.master.module.main.screen.bigpicture.BigPictureScreen", "", "", "", "void"), 64);
+        onAfterPopPoint2 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onDetach", "com.galvevio.master.module.main.screen.bigpicture.BigPictureScreen", "", "", "", "void"), 64);
         createMainActionBarPoint = factory.makeSJP("method-execution", factory.makeMethodSig("4", "createMainActionBar", "com.galvevio.master.module.main.screen.bigpicture.BigPictureScreen", "", "", "", "com.galvevio.base.ui.MainActionBar"), 69);
         createContentPoint = factory.makeSJP("method-execution", factory.makeMethodSig("4", "createContentContainer", "com.galvevio.master.module.main.screen.bigpicture.BigPictureScreen", "", "", "", "android.view.ViewGroup"), 80);
     }

@@ -56,7 +56,7 @@ public class ChangeMasteryTypeScreen extends DefaultScreen {
         Factory factory = new Factory("ChangeMasteryTypeScreen.java", ChangeMasteryTypeScreen.class);
         createMainActionBarPoint = factory.makeSJP("method-execution", factory.makeMethodSig("4", "createMainActionBar", "com.galvevio.master.module.main.screen.classmanagement.ChangeMasteryTypeScreen", "", "", "", "com.galvevio.base.ui.MainActionBar"), 52);
         createContentPoint = factory.makeSJP("method-execution", factory.makeMethodSig("4", "createContentContainer", "com.galvevio.master.module.main.screen.classmanagement.ChangeMasteryTypeScreen", "", "", "", "android.view.ViewGroup"), 59);
-        onAfterPopPoint3 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onAfterPop", "com.galvevio.master.module.main.screen.classmanagement.ChangeMasteryTypeScreen", "", "", "", "void"), 71);
+        onAfterPopPoint3 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onDetach", "com.galvevio.master.module.main.screen.classmanagement.ChangeMasteryTypeScreen", "", "", "", "void"), 71);
     }
 
     static {

@@ -94,7 +94,7 @@ public class ScreenStudentPaperRecords extends DefaultScreen {
 		createMainActionBarJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("4", "createMainActionBar", "com.galvevio.master.module.main.screen.classmanagement.ScreenStudentPaperRecords", "", "", "", "com.galvevio.base.ui.MainActionBar"), 85);
 		createContentJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("4", "createContentContainer", "com.galvevio.master.module.main.screen.classmanagement.ScreenStudentPaperRecords", "", "", "", "android.view.ViewGroup"), 111);
 		onMainActionButtonClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onMainActionButtonClick", "com.galvevio.master.module.main.screen.classmanagement.ScreenStudentPaperRecords", "int:android.view.View", "actionButtonId:actionView", "", "void"), 152);
-		onAfterPopJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onAfterPop", "com.galvevio.master.module.main.screen.classmanagement.ScreenStudentPaperRecords", "", "", "", "void"), 159);
+		onAfterPopJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onDetach", "com.galvevio.master.module.main.screen.classmanagement.ScreenStudentPaperRecords", "", "", "", "void"), 159);
 		setSwitchTimeActionButtonVisibilityJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "setSwitchTimeActionButtonVisibility", "com.galvevio.master.module.main.screen.classmanagement.ScreenStudentPaperRecords", "int", "visibility", "", "void"), 164);
 	}
 

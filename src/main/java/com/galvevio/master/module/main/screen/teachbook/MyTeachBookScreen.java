@@ -76,7 +76,7 @@ public class MyTeachBookScreen extends Screen {
         Factory factory = new Factory("MyTeachBookScreen.java", MyTeachBookScreen.class);
         mainActionBarPoint = factory.makeSJP("method-execution", factory.makeMethodSig("4", "createMainActionBar", "com.galvevio.master.module.main.screen.teachbook.MyTeachBookScreen", "", "", "", "com.galvevio.base.ui.MainActionBar"), 54);
         contentPoint = factory.makeSJP("method-execution", factory.makeMethodSig("4", "createContentContainer", "com.galvevio.master.module.main.screen.teachbook.MyTeachBookScreen", "", "", "", "android.view.ViewGroup"), 71);
-        afterPopPoint = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onAfterPop", "com.galvevio.master.module.main.screen.teachbook.MyTeachBookScreen", "", "", "", "void"), 110);
+        afterPopPoint = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onDetach", "com.galvevio.master.module.main.screen.teachbook.MyTeachBookScreen", "", "", "", "void"), 110);
     }
 
     @Override

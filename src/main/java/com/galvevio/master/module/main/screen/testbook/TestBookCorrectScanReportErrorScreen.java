@@ -390,7 +390,7 @@ public class TestBookCorrectScanReportErrorScreen extends Screen {
         Factory factory = new Factory("TestBookCorrectScanReportErrorScreen.java", TestBookCorrectScanReportErrorScreen.class);
         createBarJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("4", "createMainActionBar", "com.galvevio.master.module.main.screen.testbook.TestBookCorrectScanReportErrorScreen", "", "", "", "com.galvevio.base.ui.MainActionBar"), 50);
         createContentJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("4", "createContentContainer", "com.galvevio.master.module.main.screen.testbook.TestBookCorrectScanReportErrorScreen", "", "", "", "android.view.ViewGroup"), 62);
-        popJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onAfterPop", "com.galvevio.master.module.main.screen.testbook.TestBookCorrectScanReportErrorScreen", "", "", "", "void"), 85);
+        popJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onDetach", "com.galvevio.master.module.main.screen.testbook.TestBookCorrectScanReportErrorScreen", "", "", "", "void"), 85);
     }
 
     static final MainActionBar createActionBar(TestBookCorrectScanReportErrorScreen testBookCorrectScanReportErrorScreen, JoinPoint joinPoint) {
