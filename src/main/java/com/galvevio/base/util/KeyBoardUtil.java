@@ -1,5 +1,6 @@
 package com.galvevio.base.util;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -34,6 +35,12 @@ public class KeyBoardUtil
 
     public static void forceShowSoftInputMethod(Context context)
     {
+        View focused = context instanceof Activity ? ((Activity) context).getCurrentFocus() : null;
+        if (focused != null)
+        {
+            imm(context).showSoftInput(focused, InputMethodManager.SHOW_FORCED);
+            return;
+        }
         imm(context).toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
     }
 }
