@@ -92,12 +92,15 @@ class ScanPaperManager$14 extends SszSubscriber<ScanResultBean> {
     }
 
     /**
-     * super.onError always runs first. A Throwable other than ScannerException reaches no listener
-     * callback.
+     * super.onError always runs first. A Throwable other than ScannerException goes to
+     * onElseError.
      */
     static final void runErrorAdvice(ScanPaperManager$14 scanPaperManager$14, Throwable th, JoinPoint joinPoint) {
         scanPaperManager$14.superOnError(th);
         if (!(th instanceof ScannerException)) {
+            if (scanPaperManager$14.manager.scannerScanListener != null) {
+                scanPaperManager$14.manager.scannerScanListener.onElseError();
+            }
             return;
         }
         // Codes map as follows: -5003 to onPaperEmptyError, -5002 to onPaperJamError, -1501 to

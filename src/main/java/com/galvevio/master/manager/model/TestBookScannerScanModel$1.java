@@ -79,9 +79,8 @@ class TestBookScannerScanModel$1 extends SszSubscriber<TestBookScanResultBean> {
     }
 
     /**
-     * Body of onError. Only a ScannerException reaches the listener, mapped by code: -5003 paper
-     * empty, -5002 paper jam, -1501 scanner occupied, anything else onElseError. Other throwables
-     * go only to the superclass handler.
+     * Body of onError. A ScannerException is mapped by code: -5003 paper empty, -5002 paper jam,
+     * -1501 scanner occupied, anything else onElseError. Other throwables go to onElseError too.
      */
     static final void handleScanError(TestBookScannerScanModel$1 this$1, Throwable e, JoinPoint joinPoint) {
         this$1.super_onError(e);
@@ -98,6 +97,8 @@ class TestBookScannerScanModel$1 extends SszSubscriber<TestBookScanResultBean> {
                     this$1.this$0.listener.onElseError();
                 }
             }
+        } else if (this$1.this$0.listener != null) {
+            this$1.this$0.listener.onElseError();
         }
     }
 
