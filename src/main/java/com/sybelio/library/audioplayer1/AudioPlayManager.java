@@ -26,6 +26,7 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArraySet;
 
 public class AudioPlayManager implements GetResourcesObserver,OnAudioPlayListener {
 
@@ -40,7 +41,7 @@ public class AudioPlayManager implements GetResourcesObserver,OnAudioPlayListene
 	/**
 	 * A set, so registering the same listener twice still delivers each callback once.
 	 */
-	private Set<OnAudioPlayListener> listeners = new HashSet<OnAudioPlayListener>();
+	private Set<OnAudioPlayListener> listeners = new CopyOnWriteArraySet<OnAudioPlayListener>();
 	
 	private static AudioPlayManager manager = null;
 	
