@@ -89,7 +89,9 @@ public class AudioPlayManager implements GetResourcesObserver,OnAudioPlayListene
 				tempItem.setPlayPath(cacheFile.getAbsolutePath());
 				try{
 					tempItem.initSyncPrepareMedia();
-					return tempItem.getDuration();
+					int duration = tempItem.getDuration();
+					tempItem.release();
+					return duration;
 				}catch(Exception e){
 					return 0;
 				}
