@@ -171,8 +171,8 @@ class AudioPlayerItem {
 					.getAssets();
 			AssetFileDescriptor afd;
 			try {
-				String assetPath = mPlayPath.substring(mPlayPath
-						.lastIndexOf("/") + 1);
+				String assetPath = mPlayPath.substring("file:///android_asset/"
+						.length());
 				YrLogger.e("ljfth", assetPath);
 				afd = am.openFd(assetPath);
 				mMediaPlayer.setDataSource(afd.getFileDescriptor(),
