@@ -237,11 +237,11 @@ public class TeacherInfo implements Serializable {
 	 * Maps only the three known subject codes and returns null for any other subject.
 	 */
 	public String getSubject_ChineseName() {
-		if (subject.equals(JSUBJECT_CHINESE))
+		if (JSUBJECT_CHINESE.equals(subject))
 			return CHINESE_SUBJECT_CHINESE;
-		else if (subject.equals(JSUBJECT_MATH))
+		else if (JSUBJECT_MATH.equals(subject))
 			return CHINESE_SUBJECT_MATH;
-		else if (subject.equals(JSUBJECT_ENGLISH))
+		else if (JSUBJECT_ENGLISH.equals(subject))
 			return CHINESE_SUBJECT_ENGLISH;
 		else
 			return null;
