@@ -27,12 +27,13 @@ public class ApiUtils {
             //获取assets资源管理器
             AssetManager assetManager = context.getAssets();
             //通过管理器打开文件并读取
-            InputStream open = assetManager.open(fileName);
-            // Lines are joined with no separator, so the line breaks in the file are lost.
-            BufferedReader bf = new BufferedReader(new InputStreamReader(open));
-            String line;
-            while ((line = bf.readLine()) != null) {
-                stringBuilder.append(line);
+            try (InputStream open = assetManager.open(fileName);
+                 // Lines are joined with no separator, so the line breaks in the file are lost.
+                 BufferedReader bf = new BufferedReader(new InputStreamReader(open))) {
+                String line;
+                while ((line = bf.readLine()) != null) {
+                    stringBuilder.append(line);
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
