@@ -7,6 +7,7 @@ import com.sybelio.utils.FileUtils;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -32,10 +33,12 @@ public class MiddleFileUtils extends FileUtils {
      * @return boolean
      */
     public static boolean CopySdcardFile(String oldPath, String newPath) {
+        InputStream is = null;
+        OutputStream os = null;
         try {
             // newPath is overwritten. Any exception returns false.
-            InputStream is = new FileInputStream(oldPath);
-            OutputStream os = new FileOutputStream(newPath);
+            is = new FileInputStream(oldPath);
+            os = new FileOutputStream(newPath);
             byte[] buffer = new byte[1024];
             int len = 0;
             while ((len = is.read(buffer)) > 0){
@@ -45,6 +48,9 @@ public class MiddleFileUtils extends FileUtils {
             os.close();
         } catch (Exception e) {
             return false;
+        } finally {
+            closeQuietly(is);
+            closeQuietly(os);
         }
         return true;
     }
@@ -62,6 +68,9 @@ public class MiddleFileUtils extends FileUtils {
         // example, copy("/a/", "/b/") copies /a/x to /b/x.
         if(oldFile.exists()){
             File[] files = oldFile.listFiles();
+            if(files == null){
+                return false;
+            }
             File file = new File(newDirPath);
             if(!file.exists()){
                 file.mkdirs();
@@ -128,7 +137,7 @@ public class MiddleFileUtils extends FileUtils {
             //建立流对象
             fin = new FileInputStream(file1);
 
-            fout = new FileOutputStream(file2,true);
+            fout = new FileOutputStream(file2,false);
             byte[] buff = new byte[1024];//buff的长度可以根据需要进行指定
             int len;
             //写入文件
@@ -144,8 +153,21 @@ public class MiddleFileUtils extends FileUtils {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(fin);
+            closeQuietly(fout);
         }
 
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     /**
@@ -169,7 +191,10 @@ public class MiddleFileUtils extends FileUtils {
                 // Inserting at index 0 reverses the order that listFiles returned.
                 list.add(0,f);
             }else{
-                getFile(f);
+                List<File> subList = getFile(f);
+                if (subList != null) {
+                    list.addAll(subList);
+                }
             }
         }
         return list;
@@ -207,6 +232,7 @@ public class MiddleFileUtils extends FileUtils {
             fis = new FileInputStream(new File(filePath+fileName));
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         }
         InputStreamReader isr = null;
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT){ //19
@@ -223,6 +249,8 @@ public class MiddleFileUtils extends FileUtils {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(br);
         }
         return sb.toString();
     }
@@ -356,7 +384,7 @@ public class MiddleFileUtils extends FileUtils {
             //建立流对象
             fin = new FileInputStream(srcFile);
 
-            fout = new FileOutputStream(file2,true);
+            fout = new FileOutputStream(file2,false);
             byte[] buff = new byte[1024];//buff的长度可以根据需要进行指定
             int len;
             //写入文件
@@ -372,6 +400,9 @@ public class MiddleFileUtils extends FileUtils {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(fin);
+            closeQuietly(fout);
         }
         // Returns the target even if copying threw. It is null only when the source is missing.
         return file2;

@@ -13,6 +13,10 @@ import android.widget.GridView;
 import com.sybelio.library.teacher_base_library.R;
 import com.sybelio.teacher.testing.LocalServer;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
@@ -62,5 +66,23 @@ public class MiddleShareActivityTest {
         assertEquals("com.tencent.mm", sent.getPackage());
         assertNotNull(sent.getParcelableExtra(Intent.EXTRA_STREAM));
         assertEquals("教案", sent.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void aFileSharedTwiceIsCopiedWhole() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        server = LocalServer.start(app);
+        server.enqueue(new MockResponse().setBody("word document"));
+        server.enqueue(new MockResponse().setBody("word document"));
+        String url = server.url("/files/plan.doc?file_type=doc").toString();
+        String copied = null;
+        for (int i = 0; i < 2; i++) {
+            MiddleShareActivity activity = Robolectric.buildActivity(MiddleShareActivity.class,
+                    new Intent().putExtra("title", "教案").putExtra("url", url)).setup().get();
+            LocalServer.idleUntil(() -> activity.filePath != null);
+            copied = new String(Files.readAllBytes(Paths.get(activity.filePath)), StandardCharsets.UTF_8);
+        }
+        // the second copy replaces the first one under the same name
+        assertEquals("word document", copied);
     }
 }
