@@ -653,6 +653,7 @@ public class ToolUtil {
             } else if (Utils.isStringContains(scheme, "flutter")) {
                 YQRouter.getIntance()
                         .build(url).navigation(context);
+                return true;
             } else {
                 if (MiddleTeacherConfig.w1.equals(url)) {
                     getVisitorMode().booleanValue();
