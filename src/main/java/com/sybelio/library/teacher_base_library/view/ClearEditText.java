@@ -47,6 +47,7 @@ public class ClearEditText extends EditText implements View.OnFocusChangeListene
 		TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.ClearEditText);
 		int iconResId = array.getResourceId(R.styleable.ClearEditText_deleIcon,
 				R.drawable.teacher_close_batsu);
+		array.recycle();
 		// 获取EditText的DrawableRight,有可能被别的属性修改了布局
 		clearIcon = getCompoundDrawables()[2];
 		if (clearIcon == null) {
