@@ -26,7 +26,7 @@ class CustomWithTagLayout : ViewGroup {
     private var textRight = 0f
 
     private fun measureLastLine(text: CharSequence, width: Int, paint: TextPaint) {
-        // Rewraps the text at the TextView's measured width to find where its last line ends.
+        // Rewraps the text at the TextView's content width to find where its last line ends.
         val staticLayout = StaticLayout(text, paint, width, Layout.Alignment.ALIGN_NORMAL, 1f, 0f, false)
         val lastLine = staticLayout.lineCount - 1
         // This is the top of the last line, not its bottom, and the tag is placed from there.
@@ -70,7 +70,9 @@ class CustomWithTagLayout : ViewGroup {
 
         val textView = getChildAt(0) as TextView
         measureChildren(widthMeasureSpec, heightMeasureSpec)
-        measureLastLine(textView.text, textView.measuredWidth, textView.paint)
+        measureLastLine(textView.text, (textView.measuredWidth - textView.totalPaddingLeft - textView.totalPaddingRight).coerceAtLeast(0), textView.paint)
+        textBottom += textView.totalPaddingTop
+        textRight += textView.totalPaddingLeft
 
         val imageView = getChildAt(1)
         if (textView.measuredWidth + imageView.measuredWidth <= parentWidth) {
