@@ -17,6 +17,7 @@ class RatioImageView : ImageView {
         if (attrs != null && context != null) {
             val typedArray = context.obtainStyledAttributes(attrs, R.styleable.RatioImageView)
             ratio = typedArray.getFloat(R.styleable.RatioImageView_ratio, 0.0f)
+            typedArray.recycle()
         }
     }
 
