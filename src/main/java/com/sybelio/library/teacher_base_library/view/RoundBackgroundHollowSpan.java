@@ -61,7 +61,7 @@ public class RoundBackgroundHollowSpan extends ReplacementSpan {
         // The box runs from the text's ascent to its descent around the baseline y.
         final RectF rect = new RectF(x, y + paint.ascent(), x + textWidth, y + paint.descent());
         canvas.drawRoundRect(rect, cornerRadius, cornerRadius, this.paint);
-        paint.setTextSize(px2sp((int) paint.getTextSize())-4);
+        paint.setTextSize(paint.getTextSize()-4);
         paint.setColor(strokeColor);
         // Text colour is strokeColor in both modes. The x offset centres the measured text inside
         // the box width.
