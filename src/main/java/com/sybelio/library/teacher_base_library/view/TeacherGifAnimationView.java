@@ -64,11 +64,11 @@ public class TeacherGifAnimationView extends AutoDownloadImgView {
                     }
                     setBackgroundDrawable(frameCache.get(frameIndex).get());
                     //下一帧
-                    if (frameIndex < frameResIds.size() - 1) {
+                    if (frameIndex < frameResIds.size()) {
                         frameIndex++;
                     }
                     //从头播放完一次
-                    if (frameIndex == frameResIds.size() - 1) {
+                    if (frameIndex == frameResIds.size()) {
                         frameIndex = 0;
                         loopCount++;
                     }
@@ -183,6 +183,7 @@ public class TeacherGifAnimationView extends AutoDownloadImgView {
             return;
         }
         this.repeatCount = repeatCount;
+        frameHandler.removeMessages(STATE_LOADING);
         frameHandler.sendEmptyMessage(STATE_LOADING);
     }
 
@@ -193,6 +194,20 @@ public class TeacherGifAnimationView extends AutoDownloadImgView {
         // The message is queued, not handled inline. The listener fires even if nothing was
         // playing.
         frameHandler.sendEmptyMessage(STATE_ENDED);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (state == STATE_LOADING && !frameHandler.hasMessages(STATE_LOADING)) {
+            frameHandler.sendEmptyMessage(STATE_LOADING);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        frameHandler.removeMessages(STATE_LOADING);
+        super.onDetachedFromWindow();
     }
 
     //帧动画播放完成回调
