@@ -127,7 +127,7 @@ public class CBLoopViewPager extends ViewPager {
                 }
             }
         }
-        return canScroll && super.onTouchEvent(ev);
+        return canScroll ? super.onTouchEvent(ev) : onItemClickListener != null;
     }
 
     @Override
