@@ -68,6 +68,7 @@ public class ConvenientBanner<T> extends LinearLayout {
         // canLoop defaults to true when the attribute is absent.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ConvenientBanner);
         canLoop = a.getBoolean(R.styleable.ConvenientBanner_canLoop, true);
+        a.recycle();
 
         initView(context);
     }
@@ -185,6 +186,21 @@ public class ConvenientBanner<T> extends LinearLayout {
     public void stopTurning() {
         turning = false;
         removeCallbacks(turningTask);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (turning) {
+            removeCallbacks(turningTask);
+            postDelayed(turningTask, turningInterval);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        removeCallbacks(turningTask);
+        super.onDetachedFromWindow();
     }
 
     /**
