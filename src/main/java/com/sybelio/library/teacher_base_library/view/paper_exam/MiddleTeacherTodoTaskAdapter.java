@@ -98,7 +98,7 @@ public class MiddleTeacherTodoTaskAdapter extends BaseAdapter {
             holder.typeNameView.setTextColor(Color.parseColor(item.getType_color()));
             // The label background must be a GradientDrawable for this cast to succeed. Its stroke
             // is 1 px in the type colour.
-            GradientDrawable typeNameView = (GradientDrawable) holder.typeNameView.getBackground();
+            GradientDrawable typeNameView = (GradientDrawable) holder.typeNameView.getBackground().mutate();
             typeNameView.setStroke(1, Color.parseColor(item.getType_color()));
         }
 
@@ -109,6 +109,8 @@ public class MiddleTeacherTodoTaskAdapter extends BaseAdapter {
                 // Only digits and dots in desc take desc_number_color.
                 SpannableStringBuilder stringBuilder = setNumColor(item.getDesc(), item.getDesc_number_color());
                 holder.tipView.setText(stringBuilder);
+            } else {
+                holder.tipView.setText(item.getDesc());
             }
         }
 
