@@ -107,6 +107,7 @@ public class TeacherO2ODiamondAdapter extends RecyclerView.Adapter<TeacherO2ODia
                 // An empty icon URL falls back to the placeholder, set as background rather than
                 // as downloaded content.
                 holder.icon.setBackgroundResource(R.drawable.teacher_paper_examination_placeholder_icon);
+                holder.redTip.setVisibility(View.GONE);
             }
             holder.title.setText(iconList.get(position).getTitle());
 
