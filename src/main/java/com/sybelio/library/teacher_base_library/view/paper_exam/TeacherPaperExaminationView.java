@@ -66,8 +66,11 @@ public class TeacherPaperExaminationView extends LinearLayout implements OnRefre
         @Override
         public void onSuccess(TeacherPaperExaminationEntity paperExaminationEntity) {
             // Cleared before the null checks, so an empty or missing response leaves iconList
-            // empty. The adapter is only notified further down.
+            // empty. The adapter is notified right after clearing so its count stays in step.
             iconList.clear();
+            if (diamondAdapter != null) {
+                diamondAdapter.notifyDataSetChanged();
+            }
             if (paperExaminationEntity == null) {
                 return;
             }
