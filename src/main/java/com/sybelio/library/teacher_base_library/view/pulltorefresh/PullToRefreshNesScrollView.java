@@ -2,6 +2,7 @@ package com.sybelio.library.teacher_base_library.view.pulltorefresh;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 
@@ -52,8 +53,9 @@ public class PullToRefreshNesScrollView extends
 
     @Override
     protected boolean isReadyForPullEnd() {
-        double scaledContentHeight = Math.floor(getRefreshableView()
-                .getHeight() * getRefreshableView().getScaleY());
+        View contentChild = getRefreshableView().getChildAt(0);
+        double scaledContentHeight = Math.floor((contentChild != null ? contentChild
+                .getHeight() : 0) * getRefreshableView().getScaleY());
         return (getRefreshableView().getScrollY() >= (scaledContentHeight - getRefreshableView()
                 .getHeight()));
     }
