@@ -45,8 +45,7 @@ public class PullToRefreshRecycleView extends PullToRefreshBase<RecyclerView> {
 
     @Override
     protected boolean isReadyForPullEnd() {
-        double scaledContentHeight = Math.floor(getRefreshableView().getHeight() * getRefreshableView().getScaleY());
-        return (getRefreshableView().getScrollY() >= (scaledContentHeight - getRefreshableView().getHeight()));
+        return !getRefreshableView().canScrollVertically(1);
     }
 
     private OnRefreshListener<RecyclerView> internalRefreshListener = new OnRefreshListener<RecyclerView>() {
