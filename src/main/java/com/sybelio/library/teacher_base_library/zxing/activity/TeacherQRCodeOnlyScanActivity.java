@@ -107,6 +107,7 @@ public class TeacherQRCodeOnlyScanActivity extends MyBaseActivity implements Sur
             } catch (IOException e) {
                 // If loading fails, the player stays null and playBeepAndVibrate falls back to
                 // vibration only.
+                mediaPlayer.release();
                 mediaPlayer = null;
             }
         }
@@ -247,6 +248,15 @@ public class TeacherQRCodeOnlyScanActivity extends MyBaseActivity implements Sur
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onDestroy();
     }
 
     @Override
