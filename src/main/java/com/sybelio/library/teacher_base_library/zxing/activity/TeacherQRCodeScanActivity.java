@@ -114,6 +114,7 @@ public class TeacherQRCodeScanActivity extends MyBaseActivity implements Surface
                 mediaPlayer.setVolume(beepVolume, beepVolume);
                 mediaPlayer.prepare();
             } catch (IOException e) {
+                mediaPlayer.release();
                 mediaPlayer = null;
             }
         }
@@ -267,6 +268,15 @@ public class TeacherQRCodeScanActivity extends MyBaseActivity implements Surface
             CameraManager.get().closeDriver();
         } catch (Throwable e) {
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onDestroy();
     }
 
     @Override
