@@ -85,13 +85,12 @@ public class TQLAgent implements YQPenBaseAgent {
         String address = device.getAddress();
         String name = device.getName();
         connected = false;
-        // Any link to the previously stored address is dropped before connecting to the new one.
-        if (penCommAgent.isConnect(deviceAddress)) {
+        // Any link to a different previously stored address is dropped before connecting to the new one.
+        if (!address.equals(deviceAddress) && penCommAgent.isConnect(deviceAddress)) {
             penCommAgent.disconnect(deviceAddress);
         }
 
-        // A reconnect to the same address is skipped only if the pen still reports connected after
-        // the disconnect above.
+        // A reconnect to the same address is skipped if the pen still reports connected.
         if (address.equals(deviceAddress) && penCommAgent.isConnect(address)) {
             return;
         }
