@@ -82,6 +82,7 @@ public class TSDAgent implements YQPenBaseAgent {
         }
         // bleDevice is replaced with one built from the scan fields even when the address check
         // below returns early.
+        BleDevice previousDevice = bleDevice;
         bleDevice = new BleDevice(
                 device.getBluetoothDevic(),
                 device.deviceType,
@@ -93,9 +94,9 @@ public class TSDAgent implements YQPenBaseAgent {
         }
         connected = false;
 
-        // This checks the newly built device before connecting.
-        if (streamManager.isConnected(bleDevice)) {
-            streamManager.disconnect(bleDevice);
+        // This checks the previously stored device before connecting.
+        if (previousDevice != null && streamManager.isConnected(previousDevice)) {
+            streamManager.disconnect(previousDevice);
         }
 
         // Falls back to "TSDSmartPen" when no name is available.
