@@ -123,6 +123,12 @@ public class YQPenPenDevice implements Parcelable {
     }
 
     @Override
+    public int hashCode() {
+        String a = getAddress();
+        return a != null ? a.hashCode() : 0;
+    }
+
+    @Override
     public int describeContents() {
         return 0;
     }
