@@ -65,6 +65,7 @@ public class YQPenTools {
      */
     public static void setConnectedDevice(String connectedDevice) {
         YQBlueToothDelegate.connectedDevice = connectedDevice;
+        YQPenTools.connectedDevice = connectedDevice;
     }
 
     public static String getConnectedDevice() {
