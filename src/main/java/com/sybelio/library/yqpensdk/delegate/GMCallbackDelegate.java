@@ -96,8 +96,8 @@ public class GMCallbackDelegate implements IConnectionDevice {
 
     @Override
     public void onOfflineDataList(int list) {
-        // The count is stored and forwarded only when a delegate exists and connected is false.
-        if (delegate == null || connected) {
+        // The count is stored and forwarded only when a delegate exists and connected is true.
+        if (delegate == null || !connected) {
             return;
         }
         offlineDataCount = list;
