@@ -67,6 +67,7 @@ public class BBPenUpdateManager {
                         e.printStackTrace();
                     }
                 }
+                response.close();
                 if (validListener != null) {
                     validListener.onValid();
                 }
@@ -139,11 +140,17 @@ public class BBPenUpdateManager {
                             } else if (listener != null) {
                                 listener.onUpdate("");
                             }
+                        } else if (listener != null) {
+                            listener.onUpdate("");
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (listener != null) {
+                            listener.onUpdate("");
+                        }
                     }
                 } else {
+                    response.close();
                     if (listener != null) {
                         listener.onUpdate("");
                     }
