@@ -4,7 +4,7 @@
  * that url's title and file_type parameters. A tap on a target checks that the target app is
  * installed, hands that copy's path to YQShareManager, and records the tap as a buttonName event.
  * filePath is the shared state: onResourcesCompleted writes it and shareFile reads it, so a tap
- * before the download finishes sends whatever path is held then. The activity closes through
+ * before a copied file exists shows a message instead of sharing. The activity closes through
  * finish() on cancel, on an outside tap or when the manager reports a share result.
  */
 package com.sybelio.library_common_middle.share;
@@ -468,6 +468,10 @@ public class MiddleShareActivity extends MiddleBaseActivity implements
         }
         // Sends the file at filePath with the title and content extras; filePath is null if no
         // download has completed yet.
+        if (TextUtils.isEmpty(filePath)) {
+            YQZYToast.getCustomToast("文件还未准备好，请稍后重试").show();
+            return;
+        }
         shareManager.shareByFile(this, shareType, title, content, filePath);
 
     }
