@@ -33,7 +33,12 @@ class BarDetectAction(private val paperId: String): BasicAction(){
             }
             //页码
             val page = res.substring(5, 7)
-            re.pageNo = page.toInt()
+            val pageNo = page.toIntOrNull()
+            if (pageNo == null) {
+                imp.check_qr_state = 1
+                return re
+            }
+            re.pageNo = pageNo
             re.paperId = realPaperId
         } else {
             // Other subjects: two version digits come first, then three characters matched against
@@ -48,9 +53,15 @@ class BarDetectAction(private val paperId: String): BasicAction(){
             }
             //页码
             val page = res.substring(5, 7)
-            re.pageNo = page.toInt()
+            val pageNo = page.toIntOrNull()
+            val versionNo = version.toIntOrNull()
+            if (pageNo == null || versionNo == null) {
+                imp.check_qr_state = 1
+                return re
+            }
+            re.pageNo = pageNo
             re.paperId = realPaperId
-            re.version = version.toInt()
+            re.version = versionNo
         }
         return re
     }
