@@ -88,8 +88,8 @@ abstract class AbstractTakePictureActivity : BaseUploadPicActivity(), SensorEven
 
     private fun initSensor() {
         this.sensorManager = getSystemService(Context.SENSOR_SERVICE) as SensorManager
-        // Throws on devices with no light sensor.
-        this.sensor = this.sensorManager.getDefaultSensor(Sensor.TYPE_LIGHT)!!
+        // Left unset on devices with no light sensor.
+        this.sensorManager.getDefaultSensor(Sensor.TYPE_LIGHT)?.let { this.sensor = it }
     }
 
     private fun startCamera() {
@@ -100,6 +100,7 @@ abstract class AbstractTakePictureActivity : BaseUploadPicActivity(), SensorEven
             flashIndex = 0
             this.mCameraView.setFlash(flashModes[flashIndex])
             this.iv_flash.setImageResource(FLASH_ICONS[flashIndex])
+            this.tv_flash_tip.text = "轻点照亮"
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -291,6 +292,8 @@ abstract class AbstractTakePictureActivity : BaseUploadPicActivity(), SensorEven
         super.onDestroy()
         this.sensorUtil.unregisterSensor()
         this.unregisterEvent()
+        this.soundPool?.release()
+        this.soundPool = null
     }
 
     override fun onPause() {
@@ -304,7 +307,9 @@ abstract class AbstractTakePictureActivity : BaseUploadPicActivity(), SensorEven
     override fun onResume() {
         super.onResume()
         startCamera()
-        this.sensorManager.registerListener(this, sensor, SensorManager.SENSOR_DELAY_NORMAL)
+        if (this::sensor.isInitialized) {
+            this.sensorManager.registerListener(this, sensor, SensorManager.SENSOR_DELAY_NORMAL)
+        }
     }
 
 
@@ -475,13 +480,16 @@ abstract class AbstractTakePictureActivity : BaseUploadPicActivity(), SensorEven
             RepeatTipFragment.newInstance(tempRrepeatImages).setOnRepeatSelectCallback(object : RepeatTipFragment.OnImageSelectCallback {
                 override fun callback(imp: ImageImp) {
                     val size = sourceList.size
-                    // Every entry with the same qr_result and studentNo is replaced by the chosen
-                    // image.
-                    for (index in 0 until size) {
+                    // Entries with the same qr_result and studentNo collapse into one slot holding
+                    // the chosen image.
+                    var kept = -1
+                    for (index in size - 1 downTo 0) {
                         if (sourceList[index].qr_result.equals(imp.qr_result) && sourceList[index].studentNo.equals(imp.studentNo)) {
+                            if (kept != -1) sourceList.removeAt(kept)
                             //如果被替换,置为可提交
                             imp.check_qr_state = 0
                             sourceList[index] = imp
+                            kept = index
                         }
                     }
                 }
