@@ -96,7 +96,7 @@ abstract class BaseUploadPicActivity : BaseActivity() {
                     } catch (e: Exception) {
                         e.printStackTrace()
                         dismissProgressDialog("")
-                        YQZYToast.getCustomToast("${e.message}")
+                        YQZYToast.getCustomToast("${e.message}").show()
                     }
 
                 }
@@ -180,20 +180,27 @@ abstract class BaseUploadPicActivity : BaseActivity() {
                         atoCount,
                         object : UpLoadCallBack {
                             override fun onResult(msg: String?) {
-                                // A failed image only sets the flag here. It does not update
-                                // progress or submit, so the outcome is left to a later successful
-                                // callback that sees the count at zero.
+                                // A failed image sets the flag and does not submit. If it is the
+                                // last to finish, it closes the dialog with a failure message;
+                                // otherwise the callback that sees the count at zero does.
                                 if ("error" == msg) {
                                     uploadFailed = true
+                                    if (atoCount.get() == 0) {
+                                        dismissProgressDialog("图片上传失败")
+                                    }
                                 } else {
                                     showProgressDialog("上传中${paperList.size - atoCount.get()}/${paperList.size}")
                                     if (atoCount.get() == 0) {
                                         try {
-                                            if (!uploadFailed) {
-                                                // Marks the round as handled before submitting, so a
-                                                // later callback that also reads a zero count does
-                                                // not submit the paper again.
+                                            // Marks the round as handled before submitting, so a
+                                            // later callback that also reads a zero count does
+                                            // not submit the paper again.
+                                            val canSubmit = synchronized(this@BaseUploadPicActivity) {
+                                                val notHandled = !uploadFailed
                                                 uploadFailed = true
+                                                notHandled
+                                            }
+                                            if (canSubmit) {
                                                 showProgressDialog("提交中...")
                                                 submitPaper(
                                                     paperId,
