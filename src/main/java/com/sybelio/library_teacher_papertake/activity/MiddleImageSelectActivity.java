@@ -94,6 +94,11 @@ public class MiddleImageSelectActivity extends MyBaseActivity {
 						break;
 					case 77002:
 						loadingView.setVisibility(View.GONE);
+						if (images == null) {
+							images = new ArrayList<>();
+						}
+						images.clear();
+						images.addAll((ArrayList<Image>) msg.obj);
 						// The first result binds an adapter to the images list. Later loads refill
 						// that same list in place, so a notify is enough.
 						if (adapter == null) {
@@ -102,6 +107,10 @@ public class MiddleImageSelectActivity extends MyBaseActivity {
 						} else {
 							adapter.notifyDataSetChanged();
 						}
+						selectedCount = msg.arg1;
+						adapter.setArriveLimit(selectedCount >= selectLimit);
+						headerView.setRightTextEnable(selectedCount > 0);
+						headerView.setRightTextColor(Color.parseColor(selectedCount > 0 ? (highlightTheme ? "#FF7C60" : "#2EAAF7") : "#8B8B8B"));
 						break;
 					case 77003:
 						loadingView.setVisibility(View.GONE);
@@ -230,6 +239,7 @@ public class MiddleImageSelectActivity extends MyBaseActivity {
 					// This is checked on every row so stopLoading's join returns soon after an
 					// interrupt. Returning here leaves images unchanged.
 					if (Thread.interrupted()) {
+						cursor.close();
 						return;
 					}
 					long id = cursor.getLong(cursor.getColumnIndex(imageProjection[0]));
@@ -248,15 +258,11 @@ public class MiddleImageSelectActivity extends MyBaseActivity {
 				} while (cursor.moveToPrevious());
 			}
 			cursor.close();
-			// The list is refilled in place rather than replaced, so the adapter keeps seeing the
-			// same list object.
-			if (images == null) {
-				images = new ArrayList<>();
-			}
-			images.clear();
-			images.addAll(tempImages);
+			// The main thread refills the list in place rather than replacing it, so the adapter
+			// keeps seeing the same list object.
 			if (handler != null) {
 				Message msg = handler.obtainMessage();
+				msg.obj = tempImages;
 				msg.arg1 = newSelectedCount;
 				msg.what = 77002;
 				msg.sendToTarget();
@@ -276,7 +282,6 @@ public class MiddleImageSelectActivity extends MyBaseActivity {
 			Toast.makeText(this, "不能选择更多了", Toast.LENGTH_SHORT).show();
 			return;
 		}
-		images.get(position).id = System.currentTimeMillis();
 		images.get(position).isSelected = !images.get(position).isSelected;
 		if (images.get(position).isSelected) {
 			selectedCount++;
