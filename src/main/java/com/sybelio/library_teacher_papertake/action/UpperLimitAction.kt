@@ -9,8 +9,9 @@ class UpperLimitAction:BasicAction() {
         upLimitMap: HashMap<Int, Int>,
         imp: ImageImp
     ): ImageImp {
-        // pageNo must be a key of upLimitMap, and a count of zero or below sets state 5.
-        val cnt = upLimitMap[pageNo]!!
+        // A page with no entry has no uploads yet, so it is under the limit. A count of zero or
+        // below sets state 5.
+        val cnt = upLimitMap[pageNo] ?: return imp
         if (cnt > 0) {
         } else {
             imp.check_qr_state = 5

@@ -173,7 +173,7 @@ class MiddleTakePhotoActivity : AbstractTakePictureActivity() {
                     // have succeeded first, otherwise the !! throws.
                     updateLimits(mUploadForNoNumBean!!)
                     sourceList.forEach {
-                        limitMap.put(it.pageNo, limitMap[it.pageNo]!! - 1)
+                        limitMap.put(it.pageNo, (limitMap[it.pageNo] ?: singleLimit) - 1)
                     }
                 }
                 refreshPreviewListStatus()
@@ -209,7 +209,7 @@ class MiddleTakePhotoActivity : AbstractTakePictureActivity() {
             if (imageImp1.check_qr_state == 0) {
                 if (subject == 1) {
                     // An accepted image (state 0) uses one slot of its page's quota.
-                    limitMap.put(imageImp1.pageNo, limitMap[imageImp1.pageNo]!! - 1)
+                    limitMap.put(imageImp1.pageNo, (limitMap[imageImp1.pageNo] ?: singleLimit) - 1)
                 }
                 if (sourceList.size < maxPhotoCount) {
                     sourceList.add(imageImp1)
