@@ -31,7 +31,7 @@ class PreviewScaleActivity : BaseActivity() {
         // The caller must pass this extra; the `!!` throws if it is missing.
         imagesUrl = intent.getParcelableArrayListExtra("photo_preview_urls")!!
         // Zero-based page index. The title shows it plus one, so 0 with 5 images reads "1/5".
-        pos = intent.getIntExtra("photo_preview_pos", 1)
+        pos = intent.getIntExtra("photo_preview_pos", 0)
         max_count = imagesUrl.size
     }
 
