@@ -215,7 +215,8 @@ class TakePictureForNumActivity : AbstractTakePictureActivity(), EventCenterMana
                     }
                     val repeat = paperFacade.paperOperate.isRepeat(sourceList, matchImp)
                     if (repeat) {
-                        showRepeatDialog(matchImp!!)
+                        val repeatImp = matchImp!!
+                        runOnUiThread { showRepeatDialog(repeatImp) }
                         return@launch
                     } else {
                         sourceList.add(matchImp!!)
@@ -228,7 +229,7 @@ class TakePictureForNumActivity : AbstractTakePictureActivity(), EventCenterMana
                         cacheExecutorService.execute(FilterConditionRunnable(sourceList, submitBlockingQueue, matchImp, singleLimit))
 
                     } else {
-                        findViewById<TextView>(R.id.tv_submit_math).isEnabled = bindClickListeners()
+                        runOnUiThread { findViewById<TextView>(R.id.tv_submit_math).isEnabled = bindClickListeners() }
                     }
                 }
             }
@@ -455,7 +456,8 @@ class TakePictureForNumActivity : AbstractTakePictureActivity(), EventCenterMana
         }
         findViewById<TextView>(R.id.tvRecord_takePic).setOnClickListener {
             SensorsDataAPIManager.onlineMath_Yes_main_interface("录入情况")
-            var toJson = GsonUtils.getGsson().toJson(admissionInfo!!.data)
+            val data = admissionInfo?.data ?: return@setOnClickListener
+            var toJson = GsonUtils.getGsson().toJson(data)
             YQRouter.getIntance().build("recordCondition")
                 .withString("enter_condition", toJson)
                 .navigation(this)
@@ -495,7 +497,7 @@ class TakePictureForNumActivity : AbstractTakePictureActivity(), EventCenterMana
                     val code = jsonObject.optInt("code")
                     val message = jsonObject.optString("message")
                     if (code == 0) {
-                        val completeStu = submitList.map { it.studentNo }
+                        val completeStu = submitList.map { it.studentNo }.distinct()
                         // After a successful upload, the submitted students are marked up_status 1
                         // and their images are removed, so they are not sent again.
                         markStudentsUploaded(admissionInfo!!, completeStu)
