@@ -49,12 +49,20 @@ class MatchAdapter(datas: List<MultiItemEntity>) : BaseMultiItemQuickAdapter<Mul
                 // The row position in the tag lets the listener tell whether the checked button
                 // belongs to the same row as lastRadioButton.
                 helper.getView<RadioButton>(R.id.rbtn_item).tag = helper.position
+                helper.getView<RadioButton>(R.id.rbtn_item).setOnCheckedChangeListener(null)
                 if (helper.adapterPosition == selectedPosition) {
                     helper.getView<RadioButton>(R.id.rbtn_item).isChecked = true
                     lastRadioButton = helper.getView(R.id.rbtn_item)
+                } else {
+                    helper.getView<RadioButton>(R.id.rbtn_item).isChecked = false
+                    if (lastRadioButton === helper.getView<RadioButton>(R.id.rbtn_item)) {
+                        lastRadioButton = null
+                    }
                 }
                 helper.getView<RadioButton>(R.id.rbtn_item).setOnCheckedChangeListener { buttonView, isChecked ->
                     val pos = buttonView.tag
+                    // Remembered so a rebind after scrolling shows the pick on the right row.
+                    if (isChecked) selectedPosition = pos as Int
 
                     //默认情况下第一次点击条目布局会执行这块
                     if (lastRadioButton == null) {
