@@ -27,6 +27,7 @@ class PreviewAdapter(resId:Int) : BaseQuickAdapter<ImageImp, BaseViewHolder>(res
         val imageView = helper.getView<ImageView>(R.id.iv_preview_item)
 
         // State comes from the item, so a recycled row does not keep the previous row's check.
+        cb_check.setOnCheckedChangeListener(null)
         cb_check.isChecked  = item.isPreviewSelect
 
         if (selectMode) cb_check.visibility = View.GONE else cb_check.visibility = View.VISIBLE
