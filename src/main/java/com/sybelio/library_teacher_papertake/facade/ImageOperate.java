@@ -88,6 +88,7 @@ public class ImageOperate {
 
         } catch (Exception e) {
             e.printStackTrace();
+            return "";
         } finally {
             if (stream != null) {
                 try {
