@@ -12,10 +12,12 @@ class OSSCredentialProviderImp : OSSFederationCredentialProvider(){
     @Throws(ClientException::class)
     override fun getFederationToken(): OSSFederationToken? {
         var bean: GetOssTokenResultBean.DataBean.TokenInfoBean.CredentialsBean? = null
+        var failMsg: String? = null
         ApiHelper.getMathPaperService().getOSSFederationToken()
             .subscribe(object : CommonObserver<GetOssTokenResultBean>(){
                 override fun onFailure(errMsg: String) {
                     bean = null
+                    failMsg = errMsg
 
                 }
 
@@ -33,8 +35,9 @@ class OSSCredentialProviderImp : OSSFederationCredentialProvider(){
                 }
 
             })
-        // bean is read as soon as subscribe returns. If onFailure ran, or no result has arrived
-        // yet, all four token fields are null.
+        // bean is read as soon as subscribe returns. If onFailure ran, a ClientException is thrown;
+        // if no result has arrived yet, all four token fields are null.
+        failMsg?.let { throw ClientException(it) }
         return OSSFederationToken(bean?.accessKeyId,bean?.accessKeySecret,bean?.securityToken, bean?.expiration)
     }
 
