@@ -33,10 +33,13 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.File;
 import java.io.FileInputStream;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.reactivestreams.Subscriber;
 import org.reactivestreams.Subscription;
@@ -144,7 +147,7 @@ public class OSSManager {
                 builder.append("#");
             }
         }
-        decimalFormat = new DecimalFormat(builder.toString());
+        decimalFormat = new DecimalFormat(builder.toString(), DecimalFormatSymbols.getInstance(Locale.US));
         String result = decimalFormat.format(f);
         return Float.valueOf(result);
     }
@@ -178,8 +181,8 @@ public class OSSManager {
 
     public OSSManager(Context context) {
         this.context = context;
-        asyncTasks = new HashMap<>();
-        multipartResults = new HashMap<>();
+        asyncTasks = new ConcurrentHashMap<>();
+        multipartResults = new ConcurrentHashMap<>();
     }
 
     /**
@@ -263,10 +266,11 @@ public class OSSManager {
         Flowable.create(new FlowableOnSubscribe<Float>() {
             @Override
             public void subscribe(final FlowableEmitter<Float> emitter) throws Exception {
+                FileInputStream fileInputStream = null;
                 try {
                     // 新建一个上传Request的对象
                     File file = new File(filePath);
-                    FileInputStream fileInputStream = new FileInputStream(file);
+                    fileInputStream = new FileInputStream(file);
                     long length = file.length();
                     // 大文件分片上传
                     if (length > multipartThreshold) {
@@ -350,6 +354,13 @@ public class OSSManager {
                     }
                     exception.setThrowable(throwable);
                     emitter.onError(exception);
+                } finally {
+                    if (fileInputStream != null) {
+                        try {
+                            fileInputStream.close();
+                        } catch (Exception ignored) {
+                        }
+                    }
                 }
             }
         }, BackpressureStrategy.BUFFER).onBackpressureDrop().subscribeOn(Schedulers.io())
