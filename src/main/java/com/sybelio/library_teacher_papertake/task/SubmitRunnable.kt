@@ -69,13 +69,13 @@ class SubmitRunnable(
         mInvoker.teacherSubmitPhotos(paperId, groupId, teamId, json)
             .subscribe(object : CommonObserver<String>(){
                 override fun onFailure(errMsg: String) {
-                    atomicBoolean.set(false)
                     // On failure the whole batch goes to the error queue, and the list is cleared
                     // so the next batch starts empty.
                     photos.forEach {
                         mErrorSubmitQueue.put(it)
                     }
                     photos.clear()
+                    atomicBoolean.set(false)
                 }
 
                 override fun onSuccess(t: String) {
@@ -97,6 +97,11 @@ class SubmitRunnable(
                         mHandler.post {
                             YQZYToast.getCustomToast(msg).show()
                         }
+                        photos.forEach {
+                            mErrorSubmitQueue.put(it)
+                        }
+                        photos.clear()
+                        atomicBoolean.set(false)
                     }
                 }
             })
