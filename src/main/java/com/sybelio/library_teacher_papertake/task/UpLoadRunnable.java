@@ -34,18 +34,19 @@ public class UpLoadRunnable implements Runnable {
         imageImp.oss_id = ossUrl;
         try {
             // put blocks while a bounded uploadedQueue is full. If interrupted here, the error is
-            // logged and this image goes to no queue.
+            // logged, this image goes to no queue and the interrupt flag is restored.
             uploadedQueue.put(imageImp);
         } catch (InterruptedException e) {
             e.printStackTrace();
             Log.e(UpLoadRunnable.class.getSimpleName(), e.getMessage());
+            Thread.currentThread().interrupt();
         }
     }
 
     @Override
     public void run() {
-        // Thread.interrupted() clears the flag as it reads it. The loop ends only on an interrupt
-        // seen here, not on one caught below.
+        // Thread.interrupted() clears the flag as it reads it. An interrupt caught below is
+        // restored so that the loop ends here.
         while (!Thread.interrupted()) {
             try {
                 // take() is only reached after a non-empty size check. When the queue is empty,
@@ -63,6 +64,7 @@ public class UpLoadRunnable implements Runnable {
             } catch (InterruptedException e) {
                 e.printStackTrace();
                 Log.e(UpLoadRunnable.class.getSimpleName(), e.getMessage());
+                Thread.currentThread().interrupt();
             }
         }
     }
