@@ -28,10 +28,12 @@ abstract class BaseDialogFragment : android.app.DialogFragment() {
     }
 
     fun show(manager: FragmentManager): BaseDialogFragment {
-        val beginTransaction = manager.beginTransaction()
+        // Already shown: adding it again under a new tag would throw "Can't change tag of
+        // fragment", because a committed remove only runs later.
         if (isAdded) {
-            beginTransaction.remove(this).commit()
+            return this
         }
+        val beginTransaction = manager.beginTransaction()
         // The tag is the current time in milliseconds, so each show uses a distinct tag.
         beginTransaction.add(this, System.currentTimeMillis().toString())
         // Allows showing after state is saved. The dialog may then be missing after a restore.
