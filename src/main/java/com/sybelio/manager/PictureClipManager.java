@@ -1,6 +1,7 @@
 package com.sybelio.manager;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -82,7 +83,9 @@ public final class PictureClipManager {
         intent.putExtra("outputY", size);
         intent.putExtra("scale", true);
         intent.putExtra("return-data", false);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(out));
+        Uri outUri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileProvider", out);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, outUri);
+        intent.setClipData(ClipData.newRawUri(null, outUri));
         intent.putExtra("outputFormat", "JPEG");
         activity.startActivityForResult(intent, REQUEST_CROP);
     }
