@@ -265,7 +265,6 @@ public class ZoomImageView extends ImageView {
         }
         scaleAnimation = null;
         animating = false;
-        zoomable = false;
     }
 
     /**
