@@ -27,7 +27,7 @@ public class JsCustomEventMessage {
     public static final String SET_LOCATION ="setLocation"; // 通知前端地理位置
     public static final String SET_LOCATION_IN_MAP ="setLocationInMap"; // 在地图上显示地址位置
     public static final String PICKER_VIEW_SELECTED ="pickerViewSelected"; // picker 选中
-    public static final String SET_IMAGE_TO_ALBUM_CALLBACK ="setImageToAlbumCallBack "; // 保存图片到相册的回调
+    public static final String SET_IMAGE_TO_ALBUM_CALLBACK ="setImageToAlbumCallBack"; // 保存图片到相册的回调
     public static final String SET_IMAGE_TO_HTML ="setImageToHtml"; // 把图片传给页面
     public static final String SET_IMAGE_LIST_TO_HTML ="setImageListToHtml"; // 把图片列表传给页面
     public static final String SET_IMAGE_WITH_GPS ="setImageWithGPS"; // 带GPS信息的图片
