@@ -867,8 +867,8 @@ public class DubbingAnswerActivity extends MyBaseFragmentActivity implements Vie
 
         String negativeButton = getString(R.string.cancel);
         dialog_merge = MiddleDialog.getMiddleAlertDialog(this, message, "", () -> {
-            submitAnswer(true);
             dialog_merge.dismiss();
+            submitAnswer(true);
         },
                 () -> dialog_merge.dismiss(), false, positiveButton, negativeButton);
         dialog_merge.show();
@@ -878,6 +878,9 @@ public class DubbingAnswerActivity extends MyBaseFragmentActivity implements Vie
     public void initTimerProgress() {
         // Any previous timer is cancelled first, so at most one progress timer is running.
         initResetTimer();
+        if (paused || isFinishing() || videoPlayView == null) {
+            return;
+        }
         progressTimer = new Timer();
         progressTask = new MyTimerTask();
         // Ticks every 16 ms, starting at once, on the Timer's own thread. Results are posted
