@@ -274,6 +274,10 @@ public class DubbingListActivity extends MyBaseFragmentActivity implements Dubbi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (imageTextDialog != null && imageTextDialog.isShowing()) {
+            imageTextDialog.dismiss();
+        }
+        imageTextDialog = null;
         // Nulling the presenter makes onNewIntent skip loading after destruction.
         if (presenter != null) {
             presenter.onDestroy();
@@ -317,7 +321,9 @@ public class DubbingListActivity extends MyBaseFragmentActivity implements Dubbi
             TaskHelperEx.runUIRunableDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    imageTextDialog.dismiss();
+                    if (imageTextDialog != null && imageTextDialog.isShowing()) {
+                        imageTextDialog.dismiss();
+                    }
                 }
             }, 2000);
             // mark the committed item as dubbed
