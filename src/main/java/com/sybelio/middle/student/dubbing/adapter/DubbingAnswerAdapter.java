@@ -258,7 +258,7 @@ public class DubbingAnswerAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     public boolean isBottomView(int position) {
-        int viewType = bottomCount != 0 && position >= (getDubSentenceInfos().size() + bottomCount) ? VIEW_TYPE_BOTTOM : VIEW_TYPE_CONTENT;
+        int viewType = bottomCount != 0 && position >= getDubSentenceInfos().size() ? VIEW_TYPE_BOTTOM : VIEW_TYPE_CONTENT;
         return viewType == VIEW_TYPE_BOTTOM;
     }
 
