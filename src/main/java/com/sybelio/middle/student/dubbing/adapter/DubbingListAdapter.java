@@ -148,14 +148,23 @@ public class DubbingListAdapter extends RecyclerView.Adapter<DubbingListHolder> 
             holder.submitLockView.setVisibility(View.GONE);
         }
 
+        holder.difficultTitleView.setText("");
+        holder.difficultView.setText("");
+        holder.typeTitleView.setText("");
+        holder.typeView.setText("");
+        holder.subjectTitleView.setText("");
+        holder.subjectView.setText("");
+        holder.knowledgeTitleView.setText("");
+        holder.knowledgeView.setText("");
+
         List<DubbingInfo.Item> items = info.extend;
         if (items != null && !items.isEmpty()) {
             if (items.size() > 4) {
-                items.subList(0, 3);
+                items = items.subList(0, 4);
             }
 
-            // Indexes 0 to 2 each fill their own pair of views. Index 3 and above all write the
-            // same last pair. Titles get a full-width colon appended.
+            // Indexes 0 to 2 each fill their own pair of views, and index 3 fills the last pair.
+            // Titles get a full-width colon appended.
             for (int i = 0; i < items.size(); i++) {
                 DubbingInfo.Item item = items.get(i);
                 if (i == 0) {
