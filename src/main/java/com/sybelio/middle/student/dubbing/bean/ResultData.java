@@ -31,7 +31,7 @@ public class ResultData<T> extends BaseResponseBean {
     public String toString() {
         return "ResultData{" +
                 "success=" + success +
-                ", data=" + data.toString() +
+                ", data=" + data +
                 '}';
     }
 }
