@@ -254,7 +254,11 @@ public class CoreConfig extends BaseConfig {
         try {
             InputStream stream = ContextProvider.getApplicationContext().getAssets().open("config.properties");
             Properties properties = new Properties();
-            properties.load(stream);
+            try {
+                properties.load(stream);
+            } finally {
+                stream.close();
+            }
             // Every key read below must exist in config.properties. getProperty returns null for a
             // missing key, and trim() then throws a NullPointerException that the IOException
             // catch does not handle, so class initialization fails.
