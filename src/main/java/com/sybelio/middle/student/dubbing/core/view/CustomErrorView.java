@@ -45,6 +45,7 @@ public class CustomErrorView extends RelativeLayout {
 
     private boolean pending;
     private boolean showing = false;
+    private ValueAnimator fadeAnimator;
     /**
      * Starts at TYPE_LOADING, so the hide call at the end of initView also cancels the loading
      * animation.
@@ -120,6 +121,7 @@ public class CustomErrorView extends RelativeLayout {
     private void fadeOutView() {
         // Fades the whole content from alpha 1 to 0 over 1.5 seconds, slowing toward the end.
         ValueAnimator valueAnimator = ValueAnimator.ofFloat(1f, 0f);
+        fadeAnimator = valueAnimator;
         valueAnimator.setInterpolator(new DecelerateInterpolator());
         valueAnimator.setDuration(1500); // 1.5s内淡化消失
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -139,9 +141,12 @@ public class CustomErrorView extends RelativeLayout {
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                // Runs only when the fade completes. A cancelled fade leaves the view visible at
-                // whatever alpha it had reached.
-                hide();
+                // Hides only when the current fade completes. A cancelled fade leaves the view
+                // visible, and the next reveal sets its alpha back to 1.
+                if (animation == fadeAnimator) {
+                    fadeAnimator = null;
+                    hide();
+                }
             }
 
             @Override
@@ -158,6 +163,11 @@ public class CustomErrorView extends RelativeLayout {
     private void showType(int type, String text, boolean autoFadeOut) {
         // Recorded before the layouts change, so that revealView and a later hide know whether the
         // loading animation belongs to the current state.
+        if (fadeAnimator != null) {
+            ValueAnimator running = fadeAnimator;
+            fadeAnimator = null;
+            running.cancel();
+        }
         currentType = type;
         switch (type) {
             case TYPE_LOADING:
@@ -195,9 +205,9 @@ public class CustomErrorView extends RelativeLayout {
                 tipsView.setText(context.getResources().getString(R.string.middle_common_net_ssl_error_text));
                 break;
         }
-        // Runs after every branch, so the icon is hidden whatever type was chosen. setImgIcon
+        // Runs after every branch, so the icon is shown whatever type was chosen. setImgIcon
         // changes only the image, not this visibility.
-        iconView.setVisibility(View.INVISIBLE);
+        iconView.setVisibility(View.VISIBLE);
         // Caller text replaces the default message. With null or empty text, the default set in
         // the switch is kept.
         if (!TextUtils.isEmpty(text)) {
