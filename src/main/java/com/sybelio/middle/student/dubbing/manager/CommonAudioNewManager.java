@@ -14,6 +14,9 @@ import com.sybelio.library.recordengine.constant.AudioRecordStatus;
 import com.sybelio.logger.YrLogger;
 
 import java.io.FileInputStream;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * Records a dubbing sentence and plays recordings back. Recording is real: the microphone's PCM
@@ -83,6 +86,7 @@ public class CommonAudioNewManager {
         private volatile Thread recordThread;
         private volatile boolean recording;
         private volatile boolean cancelled;
+        private final Set<Thread> cancelledThreads = Collections.synchronizedSet(new HashSet<Thread>());
         private volatile Thread playThread;
         private volatile boolean playing;
 
@@ -133,7 +137,7 @@ public class CommonAudioNewManager {
                 recordCallBack.onRecordStart();
             }
             byte[] buffer = new byte[3200];
-            while (recording) {
+            while (recording && recordThread == Thread.currentThread()) {
                 int read = audioRecord.read(buffer, 0, buffer.length);
                 if (read > 0) {
                     if (recordCallBack != null) {
@@ -146,7 +150,7 @@ public class CommonAudioNewManager {
             }
             audioRecord.stop();
             audioRecord.release();
-            if (cancelled) {
+            if (cancelledThreads.remove(Thread.currentThread())) {
                 if (callBack != null) {
                     callBack.onCallBackRecordCancel();
                 }
@@ -178,6 +182,9 @@ public class CommonAudioNewManager {
                 return;
             }
             cancelled = cancel;
+            if (cancel && recordThread != null) {
+                cancelledThreads.add(recordThread);
+            }
             recording = false;
         }
 
@@ -207,7 +214,7 @@ public class CommonAudioNewManager {
                 track.play();
                 byte[] buffer = new byte[3200];
                 int read;
-                while (playing && (read = in.read(buffer)) > 0) {
+                while (playing && playThread == Thread.currentThread() && (read = in.read(buffer)) > 0) {
                     track.write(buffer, 0, read);
                 }
             } catch (Exception e) {
@@ -217,8 +224,13 @@ public class CommonAudioNewManager {
                     track.release();
                 }
             }
-            boolean notify = playing;
-            playing = false;
+            boolean notify;
+            synchronized (this) {
+                notify = playing && playThread == Thread.currentThread();
+                if (notify) {
+                    playing = false;
+                }
+            }
             if (notify && callBack != null) {
                 callBack.onCallBackPalyRecordStop(path);
             }
