@@ -29,8 +29,8 @@ public class CardAdapterHelper {
         int leftMarin;
         int rightMarin;
         if (position == 0) {
-            // the pixel padding is added to the dp value before conversion
-            leftMarin = ScreenUtil.dp2px(itemView.getContext(), showLeftCardWidth + padding + 14);
+            // the dp padding is added to the dp value before conversion
+            leftMarin = ScreenUtil.dp2px(itemView.getContext(), showLeftCardWidth + pagePadding + 14);
         } else {
             leftMarin = padding;
         }
