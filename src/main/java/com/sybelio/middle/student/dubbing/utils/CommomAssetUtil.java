@@ -28,7 +28,7 @@ public class CommomAssetUtil {
             // itself is opened as a file.
             if (childs.length > 0) {
                 for (String child : childs) {
-                    String path = "";
+                    String path = child;
                     if (!CommonFileUtil.isEmpty(assetsPath)) {
                         path = assetsPath + fileSeparator + child;
                     }
@@ -60,12 +60,13 @@ public class CommomAssetUtil {
      */
     public static void readInputStream(String storageFile, InputStream inputStream) {
         File file = new File(storageFile);
+        FileOutputStream fos = null;
         try {
             if (!file.exists()) {
                 file.createNewFile();
             }
-            FileOutputStream fos = new FileOutputStream(file);
-            byte[] buffer = new byte[inputStream.available()];
+            fos = new FileOutputStream(file);
+            byte[] buffer = new byte[Math.max(inputStream.available(), 1024)];
             int lenght = 0;
             while ((lenght = inputStream.read(buffer)) != -1) { //循环从输入流读取 buffer字节
                 fos.write(buffer, 0, lenght);//将读取的输入流写入到输出流
@@ -77,6 +78,19 @@ public class CommomAssetUtil {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            try {
+                inputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
     }
