@@ -70,13 +70,19 @@ public class CommonFileUtil {
             if (oldFile.exists()) { // 文件存在时
                 InputStream inStream = new FileInputStream(
                         oldPath); // 读入原文件
-                FileOutputStream fs = new FileOutputStream(newPath);
-                byte[] buffer = new byte[1444];
-                while ((byteRead = inStream.read(buffer)) != -1) {
-                    fs.write(buffer, 0, byteRead);
+                try {
+                    FileOutputStream fs = new FileOutputStream(newPath);
+                    try {
+                        byte[] buffer = new byte[1444];
+                        while ((byteRead = inStream.read(buffer)) != -1) {
+                            fs.write(buffer, 0, byteRead);
+                        }
+                    } finally {
+                        fs.close();
+                    }
+                } finally {
+                    inStream.close();
                 }
-                inStream.close();
-                fs.close();
             }
         } catch (Exception e) {
             System.out.println("复制单个文件操作出错");
@@ -155,8 +161,11 @@ public class CommonFileUtil {
                     f.createNewFile();
                 }
                 FileOutputStream fos = new FileOutputStream(f);
-                fos.write(os.toByteArray());
-                fos.close();
+                try {
+                    fos.write(os.toByteArray());
+                } finally {
+                    fos.close();
+                }
             }
         }
         return path;
