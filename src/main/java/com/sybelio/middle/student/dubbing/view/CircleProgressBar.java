@@ -231,7 +231,7 @@ public class CircleProgressBar extends CustomAnimationList {
 	/**
 	 * 圆弧绘制范围与区域内边距
 	 */
-	private int progressLineInset;
+	private int progressLineInset = progressLineWidth / 2;
 	/**
 	 * 绘制区域
 	 */
