@@ -247,15 +247,9 @@ public class DubVideoPlayView extends JCVideoPlayer {
             LogUtils.i("JCVideoPlayer", "onClick fullscreen [" + this.hashCode() + "] ");
             if (currentScreen == 2) {
                 //quit fullscreen
-                if (videoListener != null) {
-                    videoListener.onNormalScreen();
-                }
                 quitFullScreen();
             } else {
                 String fullscreenLogStr = "toFullscreenActivity [" + this.hashCode() + "] ";
-                if (videoListener != null) {
-                    videoListener.onFullScreen();
-                }
                 onEvent(7);
                 startWindowFullscreen();
             }
@@ -282,7 +276,9 @@ public class DubVideoPlayView extends JCVideoPlayer {
      * restored.
      */
     public void quitFullScreen() {
-        backPress();
+        if (!backPress() && (System.currentTimeMillis() - JCVideoPlayer.fullscreenSwitchTime) < 300) {
+            return;
+        }
         setFullScreenTopVisible(false);
         closeButton.setVisibility(VISIBLE);
     }
@@ -377,6 +373,7 @@ public class DubVideoPlayView extends JCVideoPlayer {
             hintLayout.setVisibility(View.GONE);
         } else if (currentState == 7) {
             hintLayout.setVisibility(View.VISIBLE);
+            hintText.setVisibility(View.VISIBLE);
             hintText.setText("视频无法播放,请检查网络连接后重试");
             hintOperatorText.setVisibility(GONE);
         } else {
