@@ -194,7 +194,7 @@ public class DubbingRecordItemView extends RelativeLayout implements EventCenter
         englishText.clear();
         chineseText.setText(sentence.chineseText);
         // Seconds with one decimal, rounded half up; 2460 ms shows "2.5S".
-        BigDecimal duration = new BigDecimal((float) durationMs / 1000f).setScale(1, BigDecimal.ROUND_HALF_UP);
+        BigDecimal duration = BigDecimal.valueOf(durationMs, 3).setScale(1, BigDecimal.ROUND_HALF_UP);
         totalTimeText.setText(duration + "S");
         showRecordScore(sentence);
         updateRecordUI(false);
@@ -611,6 +611,7 @@ public class DubbingRecordItemView extends RelativeLayout implements EventCenter
                 // runs, until event 88015 clears it.
                 interrupted = true;
                 if (isRecording()) {
+                    stopTimer();
                     uiHandler.removeMessages(MSG_PROGRESS);
                     CommonAudioNewManager.getInstance().clickRecordCancel();
                 }
