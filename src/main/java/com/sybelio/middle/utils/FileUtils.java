@@ -21,8 +21,8 @@ public class FileUtils {
      * @param localRelativePath 保存路径（相对路径）
      */
     public static File saveBase64(String base64, String localRelativePath) {
-        // Assigned before the stream opens, so a non-null result does not prove the write
-        // succeeded; it stays null only when decoding throws.
+        // Assigned before the stream opens; reset to null if decoding, writing or flushing
+        // fails, so a non-null result means the bytes were saved.
         File myCaptureFile = null;
         // 解码，然后将字节转换为文件
         FileOutputStream fos = null;
@@ -33,13 +33,14 @@ public class FileUtils {
             byte[] bytes = Base64.decode(base64, Base64.DEFAULT);// 将字符串转换为byte数组
 
             // Parent folders inside localRelativePath are not created here; if one is absent the
-            // stream cannot open and the File is returned unwritten.
+            // stream cannot open and null is returned.
             myCaptureFile = new File(CacheManager.getInstance().getCacheDirectory() + "/" + localRelativePath);
             fos = new FileOutputStream(myCaptureFile);
             bos = new BufferedOutputStream(fos);
             bos.write(bytes);
         } catch (Exception e) {
             e.printStackTrace();
+            myCaptureFile = null;
         } finally {
             try {
                 if (bos != null) {
@@ -49,6 +50,7 @@ public class FileUtils {
                 }
             } catch (IOException e1) {
                 e1.printStackTrace();
+                myCaptureFile = null;
             }
             try {
                 if (fos != null) {
