@@ -56,7 +56,7 @@ public class MiddleJSCallbackUtils {
                                 json.put("result", success ? "success" : "400");
                                 json.put("message", errorMsg);
                                 String resultParam = json.toString();
-                                JsCustomEventMessage message = JsCustomEventMessage.buildTriggerEvent("setImageToAlbumCallBack ", new Object[]{resultParam});
+                                JsCustomEventMessage message = JsCustomEventMessage.buildTriggerEvent("setImageToAlbumCallBack", new Object[]{resultParam});
                                 callback.onCallback(NativeCallJsFunctionUtil.setImageToAlbumCallBackFunction, new String[]{resultParam}, new Object[]{message});
                             } catch (Exception e) {
                                 e.printStackTrace();
