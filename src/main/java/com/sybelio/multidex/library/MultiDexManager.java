@@ -134,13 +134,19 @@ public class MultiDexManager {
                 String sourceDir = context.getApplicationInfo().sourceDir;
                 try {
                     JarFile jarFile = new JarFile(sourceDir);
+                    try {
                     Manifest manifest = jarFile.getManifest();
-                    Map<String, Attributes> manifestA = manifest.getEntries();
+                    Map<String, Attributes> manifestA = manifest == null ? null : manifest.getEntries();
                     if (manifestA != null) {
                         final Attributes classDex2 = manifestA.get("classes2.dex");
                         Log.e(LOG_TAG, "get2thDexSHA1---------classDex2:" + classDex2);
+                        if (classDex2 != null && classDex2.getValue("SHA1-Digest") != null) {
                         Log.e(LOG_TAG,classDex2.getValue("SHA1-Digest"));
                         secondDexSHA1 = classDex2.getValue("SHA1-Digest");
+                        }
+                    }
+                    } finally {
+                        jarFile.close();
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
