@@ -16,10 +16,12 @@ class HStyleOneRecycleAdapter : BaseQuickAdapter<HomeSectionBean.ModelBean.Model
         helper.setText(R.id.tv_class_style_one_homeFrg,bean?.subTitle)
 
         val imgLabelStyleOneHomeFrg = helper.getView<ImageView>(R.id.iv_label_style_one_homeFrg)
-        // Only a non-null tagUrl touches the label, making it visible and loading it.
+        // A non-null tagUrl makes the label visible and loads it; otherwise the label is hidden.
         if (bean?.tagUrl != null){
             imgLabelStyleOneHomeFrg.visibility = View.VISIBLE
             ImageLoader.with(mContext).url(bean.tagUrl).into(imgLabelStyleOneHomeFrg)
+        } else {
+            imgLabelStyleOneHomeFrg.visibility = View.GONE
         }
         // The thumbnail load runs for every item, even when bean or thumbUrl is null.
         ImageLoader.with(mContext).url(bean?.thumbUrl).scale(2).rectRoundCorner(4).into(helper.getView(R.id.iv_style_one_item_homeFrg))
