@@ -15,10 +15,11 @@ class HStyleTwoRecycleAdapter : BaseQuickAdapter<HomeSectionBean.ModelBean.Model
     override fun convert(helper: BaseViewHolder, bean: HomeSectionBean.ModelBean.ModelChildBean?) {
         helper.setText(R.id.tv_title_style_two_homeFrg, bean?.title.toString())
         val tv = helper.getView<TextView>(R.id.tv_theme_style_two_homeFrg)
-        // A missing or blank subtitle hides the view, and the other branch sets only the text.
+        // A missing or blank subtitle hides the view, and the other branch shows it with the text.
         if (bean?.subTitle.isNullOrBlank()) {
             tv.visibility = View.GONE
         } else {
+            tv.visibility = View.VISIBLE
             helper.setText(R.id.tv_theme_style_two_homeFrg, bean?.subTitle.toString())
         }
         // A missing extend or side text shows as "null" through toString().
@@ -32,6 +33,8 @@ class HStyleTwoRecycleAdapter : BaseQuickAdapter<HomeSectionBean.ModelBean.Model
                 imageView.visibility = View.VISIBLE
                 ImageLoader.with(mContext).url(bean.tagUrl).into(imageView)
             }
+        } else {
+            imageView.visibility = View.GONE
         }
         ImageLoader.with(mContext).url(bean?.thumbUrl).scale(2).rectRoundCorner(4)
                 .into(helper.getView(R.id.iv_style_two_homeFrg))
