@@ -152,6 +152,7 @@ class KTCheckHwRecycleAdapter : BaseQuickAdapter<TeacherJuniorHomeworkInfo, Base
             val finishedCount = it.finished_count.toString()
             val studentCount = it.student_count.toString()
             helper?.setText(R.id.tv_total_latest_homeFrg, studentCount)
+            helper?.setVisible(R.id.tv_deadline_latest_homeFrg, true)
 
             // For type 50 the state is written again with the same status 5 rule, and the deadline
             // view is hidden.
