@@ -74,9 +74,7 @@ public class PersonalExpandableItemAdapter extends BaseMultiItemQuickAdapter<Mul
                         .setGone(R.id.teacher_homework_question_sub_btn, lv0.has_localize_score);
                 helper.addOnClickListener(R.id.teacher_homework_question_sub_btn);
                 // Dubbing groups hide the bottom divider.
-                if ("dubbing".equals(lv0.practice_type)) {
-                    helper.setGone(R.id.bottom_line, false);
-                }
+                helper.setGone(R.id.bottom_line, !"dubbing".equals(lv0.practice_type));
                 break;
             }
 
@@ -237,6 +235,7 @@ public class PersonalExpandableItemAdapter extends BaseMultiItemQuickAdapter<Mul
                 // index and size place this item in its run. A single item is rounded on all
                 // corners, the first is rounded on top, the last on the bottom with no divider,
                 // and middle items are flat. index is expected to be in 0 to size-1.
+                helper.setGone(R.id.line, true);
                 if (lv4.size == 1) {
                     helper.setBackgroundRes(R.id.rl_bg, R.drawable.shape_corners_4_f5f6f7)
                             .setGone(R.id.line, false);
