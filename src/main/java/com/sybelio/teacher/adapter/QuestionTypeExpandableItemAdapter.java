@@ -63,6 +63,8 @@ public class QuestionTypeExpandableItemAdapter extends BaseMultiItemQuickAdapter
                 helper.addOnClickListener(R.id.teacher_homework_question_sub_btn);
                 if ("dubbing".equals(lv0.practice_type)) {
                     helper.setGone(R.id.bottom_line, false);
+                } else {
+                    helper.setGone(R.id.bottom_line, true);
                 }
                 break;
             }
@@ -180,6 +182,7 @@ public class QuestionTypeExpandableItemAdapter extends BaseMultiItemQuickAdapter
                 // A single item is rounded on all corners, the first on top, the last on the
                 // bottom with no divider, and middle items are flat. index is expected to be in 0
                 // to size-1.
+                helper.setGone(R.id.line, true);
                 if (lv4.size == 1) {
                     helper.setBackgroundRes(R.id.rl_bg, R.drawable.shape_corners_4_f5f6f7)
                             .setGone(R.id.line, false);
