@@ -119,6 +119,8 @@ public class SetHomeworkGridViewAdapter extends BaseAdapter {
 			// An empty or null URL skips loading.
 			if(!Utils.isStringEmpty(info.img))
 			viewHolder.iconView.setImageURI(info.img);
+			else
+			viewHolder.iconView.setController(null);
 		}
 
 		return viewInfo;
