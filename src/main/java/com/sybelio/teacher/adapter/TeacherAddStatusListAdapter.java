@@ -52,6 +52,8 @@ public class TeacherAddStatusListAdapter extends BaseRecyclerViewAdapter<ClazzTe
             // overrides it with "史". Subjects missing from the map hide both the icon and the
             // badge.
             if (MainConstantData.SUBJECT_NAME_MAP.containsKey(item.subject)) {
+                holder.subjectIcon.setVisibility(View.VISIBLE);
+                holder.subjectNameView.setVisibility(View.VISIBLE);
                 holder.subjectNameView.setText(MainConstantData.SUBJECT_NAME_MAP.get(item.subject).substring(0, 1));
                 if (Utils.isStringEquals("CHINESE", item.subject)) {
                     holder.subjectIcon.setImageResource(R.drawable.teacher_subject_chinese);
@@ -91,6 +93,7 @@ public class TeacherAddStatusListAdapter extends BaseRecyclerViewAdapter<ClazzTe
             } else {
                 holder.subjectIcon.setVisibility(View.GONE);
                 holder.subjectNameView.setVisibility(View.GONE);
+                holder.recallLayout.setVisibility(View.GONE);
             }
             // auth_state true picks the verified icon.
             holder.verifyIcon.setImageResource(item.auth_state ? R.drawable.teacher_icon_verifyed :
