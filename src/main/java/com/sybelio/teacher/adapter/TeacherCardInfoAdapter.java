@@ -53,7 +53,7 @@ public class TeacherCardInfoAdapter extends BaseAdapter {
 			return null;
 		}
 		TeacherCardItemView view = null;
-		if(convertView == null){
+		if(convertView == null || cards.size() != 2){
 			view = new TeacherCardItemView(context);
 			// The card view is its own tag, so a recycled convertView maps straight back to it.
 			view.setTag(view);
