@@ -94,7 +94,7 @@ public class TeacherClassListAdapter extends DefaultAdapter<TeacherClassDetail> 
                     showSubjectIcons(item.subject);
                 }
             }
-            if (getCount() == 0 || position == getCount()) {
+            if (getCount() == 0 || position == getCount() - 1) {
                 bottomView.setVisibility(View.GONE);
             } else {
                 bottomView.setVisibility(View.VISIBLE);
