@@ -44,7 +44,7 @@ public class TeacherClassSeleListAdapter extends BaseAdapter {
 
 	@Override
 	public Object getItem(int position) {
-		if (clazzes == null || clazzes.size() == 0 || position < 1 || position >= clazzes.size()) {
+		if (clazzes == null || clazzes.size() == 0 || position < 0 || position >= clazzes.size()) {
 			return null;
 		}
 		return clazzes.get(position);
