@@ -96,6 +96,7 @@ public class TeacherClazzCatalogListAdapter extends BaseAdapter {
                 ListViewCommonItemInfo mListViewCommonItemInfo = mItems.get(position);
                 if (mListViewCommonItemInfo != null) {
                     holder.mainDesc.setText(mListViewCommonItemInfo.mItemInfo);
+                    holder.viceDesc.setText("");
                     // 如果mItemSend内容为空，则认为不需要显示右侧百分比。
                     if (mListViewCommonItemInfo.mItemSend != null) {
                         // The percentage is read from the "goal_rate" key, and String.valueOf
