@@ -120,6 +120,8 @@ public class TeacherExpandingHomeworkInfoListAdapter extends BaseAdapter {
                 }
                 String tasks = stringBuffer.length() != 0 ? stringBuffer.substring(0, stringBuffer.length() - 1) : "--";
                 holder.taskNameText.setText(String.format(context.getResources().getString(R.string.primary_teacher_homework_contents_text), tasks));
+            } else {
+                holder.taskNameText.setText(String.format(context.getResources().getString(R.string.primary_teacher_homework_contents_text), "--"));
             }
             String finishInfo = String.format(context.getResources().getString(R.string.teacher_expanding_homework_completed_info), mItem.finishedNum, mItem.checkedNum);
             String finishedNum = String.valueOf(mItem.finishedNum);
