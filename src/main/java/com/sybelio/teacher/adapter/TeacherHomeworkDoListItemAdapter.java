@@ -62,7 +62,7 @@ public class TeacherHomeworkDoListItemAdapter extends BaseAdapter {
 		Object objItem = getItem(position);
 		if (objItem instanceof TeacherHomeworkDoListBean) {
 			View view = convertView;
-			if (view == null) {
+			if (view == null || view.getTag() instanceof ViewHolder) {
 				view = LayoutInflater.from(context).inflate(R.layout.teacher_homework_do_list_item, null, false);
 			}
 			// Data is bound only when the view is a TeacherHomeworkDoListItemView. Any other view
@@ -74,7 +74,7 @@ public class TeacherHomeworkDoListItemAdapter extends BaseAdapter {
 		} else if (objItem instanceof TeacherHomeworObjectListBean) {
 			View view = convertView;
 			ViewHolder itemHolder;
-			if (view == null) {
+			if (view == null || !(view.getTag() instanceof ViewHolder)) {
 				itemHolder = new ViewHolder();
 				view = LayoutInflater.from(context).inflate(R.layout.teacher_homework_object_list_subitem, null, false);
 				itemHolder.image = (AutoDownloadImgView) view.findViewById(R.id.teacher_homework_object_subitem_img);
