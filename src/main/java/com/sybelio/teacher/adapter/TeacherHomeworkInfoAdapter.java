@@ -38,7 +38,9 @@ import com.sybelio.utils.Utils;
 import com.sybelio.view.toast.YQZYToast;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Adapts one flat list that mixes three kinds of rows by view_type: 0 is a homework row, 1 is a
@@ -55,6 +57,8 @@ public class TeacherHomeworkInfoAdapter extends BaseAdapter {
 
     private List<TeacherJuniorHomeworkInfo> items = new ArrayList<>();
 
+    private final Set<String> urgedHomeworkIds = new HashSet<>();
+
     @Override
     public int getViewTypeCount() {
         // Must stay equal to the number of distinct view_type values (0, 1, 2) so ListView can
@@ -64,10 +68,17 @@ public class TeacherHomeworkInfoAdapter extends BaseAdapter {
 
     /**
      * The separators of the new page are built first. insertSeparators then drops the trailing
-     * divider of the current list, because the new page starts with a date header.
+     * divider of the current list, because the new page starts with a date header. When that
+     * header repeats the date of the last row, it becomes the divider between the two rows.
      */
     public void addJuniorHomeworkInfo(List<TeacherJuniorHomeworkInfo> items){
-        this.items.addAll(insertSeparators(items));
+        List<TeacherJuniorHomeworkInfo> page = insertSeparators(items);
+        int size = ListUtilKT.getSize(this.items);
+        if (size > 0 && ListUtilKT.getSize(page) > 0 && page.get(0).view_type == 1 && this.items.get(size - 1).view_type == 0
+                && Utils.isStringEquals(DateUtil.getTalkTime3(this.items.get(size - 1).create_time), DateUtil.getTalkTime3(page.get(0).create_time))) {
+            page.get(0).view_type = 2;
+        }
+        this.items.addAll(page);
     }
 
     @Override
@@ -93,9 +104,11 @@ public class TeacherHomeworkInfoAdapter extends BaseAdapter {
 
     /**
      * The passed list is changed in place and kept as the backing list. Callers should not reuse
-     * it.
+     * it. A reload from the server also forgets the reminders sent on this page, so the rows show
+     * the server's state again.
      */
     public void setJuniorHomeworkInfo(List<TeacherJuniorHomeworkInfo> items){
+        urgedHomeworkIds.clear();
         this.items = insertSeparators(items);
     }
 
@@ -128,6 +141,8 @@ public class TeacherHomeworkInfoAdapter extends BaseAdapter {
         // After the removal, position points at the row that followed. An empty group is shown by
         // the end of the list or by another header right after the previous header.
         if (items.get(lastItem).view_type == 1 && (position == ListUtilKT.getSize(items) || items.get(position).view_type == 1)) {
+            items.remove(lastItem);
+        } else if (items.get(lastItem).view_type == 2 && position < ListUtilKT.getSize(items) && items.get(position).view_type == 1) {
             items.remove(lastItem);
         }
         notifyDataSetChanged();
@@ -238,12 +253,16 @@ public class TeacherHomeworkInfoAdapter extends BaseAdapter {
                                 // unfinished count but hide the button.
                                 if (info.is_over_delay == 0) {
                                     viewHolder.noteGoText.setText("去提醒");
-                                    // The holder is captured so a successful reminder can rebind
-                                    // this row's button later.
+                                    // Once a reminder has been sent for this homework, the
+                                    // button opens the report instead.
                                     ViewHolder holder = viewHolder;
                                     viewHolder.noteGoText.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
+                                            if (urgedHomeworkIds.contains(info._id)) {
+                                                openReport(info);
+                                                return;
+                                            }
                                             SensorsDataAPIManager.onlineEn_DailyReportList_ClickFunction("去提醒", info.is_grade_hw);
                                             urgeStudents(info, holder);
                                         }
@@ -514,12 +533,7 @@ public class TeacherHomeworkInfoAdapter extends BaseAdapter {
                                     if (Utils.isStringEquals("success", responseData.getTeacherHomeworkUrgeNewEntity().getResult())) {
                                         // After a successful reminder, this row's button opens the
                                         // report instead of reminding again.
-                                        holder.noteGoText.setOnClickListener(new View.OnClickListener() {
-                                            @Override
-                                            public void onClick(View v) {
-                                                openReport(info);
-                                            }
-                                        });
+                                        urgedHomeworkIds.add(info._id);
                                         TeacherToast.getCustomToast("提醒通知已发送");
                                         // Other screens listen for this event after a reminder is
                                         // sent.
