@@ -103,6 +103,7 @@ public class TeacherHomeworkStudentInfoListAdapter extends BaseAdapter implement
                     // is hidden and the row cannot be clicked, so onClick never fires for it.
                     if (studentInfoItem.status == 0 || studentInfoItem.status == 3) {
                         itemHolder.stateText.setText(context.getString(R.string.teacher_homework_no_submit_text));
+                        itemHolder.stateText.setCompoundDrawables(null, null, null, null);
                         itemHolder.costTimeText.setText(String.format(context.getString(R.string.teacher_homework_student_cost_time), "--"));
                         // If student is null, the name text keeps whatever a recycled row last
                         // showed.
