@@ -168,6 +168,7 @@ public class TeacherMockAdapter extends TeacherBaseAdapter {
 				if (mockItem != null && !Utils.isStringEmpty(mockItem.trainingStatus) && mockItem.trainingStatus.equals("进行中")) {
 					vh.goButton.setVisibility(View.VISIBLE);
 					vh.goButton.setText("去提醒");
+					vh.goButton.setTag(mockItem);
 					// vh is copied into a final local so the click listener can capture it.
 					final ViewHolder viewHolder = vh;
 					vh.goButton.setOnClickListener(new View.OnClickListener() {
@@ -263,18 +264,21 @@ public class TeacherMockAdapter extends TeacherBaseAdapter {
                                         return;
                                     }
 
-                                    // After a success, goButton only records clicks. getItemView
+                                    // After a success, goButton only records clicks if the row still
+                                    // shows this item. getItemView
                                     // installs the requesting listener again whenever that row is
                                     // rebound for an in-progress item.
                                     if (Utils.isStringEquals("success", ((TeacherHomeworkUrgeNewApiResponseData) response).getTeacherHomeworkUrgeNewEntity().getResult())) {
                                         //提醒成功后，提醒按钮点击不再发起请求
-                                        holder.goButton.setOnClickListener(new View.OnClickListener() {
-                                            @SensorsDataInstrumented
-                                            @Override
-                                            public void onClick(View v) {
-                                                SensorsDataAutoTrackHelper.trackViewOnClick(v);
-                                            }
-                                        });
+                                        if (holder.goButton.getTag() == homeworkItemBean) {
+                                            holder.goButton.setOnClickListener(new View.OnClickListener() {
+                                                @SensorsDataInstrumented
+                                                @Override
+                                                public void onClick(View v) {
+                                                    SensorsDataAutoTrackHelper.trackViewOnClick(v);
+                                                }
+                                            });
+                                        }
                                         TeacherToast.getCustomToast("提醒通知已发送");
                                         EventCenterManager.synSendEvent(new EventCenterManager.EventMessage(1021));
 
@@ -297,8 +301,8 @@ public class TeacherMockAdapter extends TeacherBaseAdapter {
                         @Override
                         public void onClick() {
                             SensorsDataAPIManager.onlineEN_Evaluation_remind_clickButton("复制名单");
-                            // Long.parseLong throws if q is not a number. The catch swallows that,
-                            // so nothing is copied and no toast appears.
+                            // Long.parseLong throws if q is not a number. The catch then shows the
+                            // copy-failed toast, and nothing is copied.
                             try {
                                 String totalTime;
                                 if (homeworkItemBean != null){
@@ -317,6 +321,7 @@ public class TeacherMockAdapter extends TeacherBaseAdapter {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                YQZYToast.getCustomToast("学生名单复制失败").show();
                             }
                         }
                     }, false, "一键提醒",
@@ -346,6 +351,7 @@ public class TeacherMockAdapter extends TeacherBaseAdapter {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                YQZYToast.getCustomToast("学生名单复制失败").show();
                             }
                         }
                     }, false, "今日已提醒",
