@@ -87,6 +87,7 @@ public class TeacherPointListAdapter extends BaseAdapter {
 				if (Utils.isStringEmpty(categoryInfo.toString())) {
 					infoHolder.categoryText.setVisibility(View.GONE);
 				} else {
+					infoHolder.categoryText.setVisibility(View.VISIBLE);
 					infoHolder.categoryText.setText(categoryInfo);
 				}
 			}else if(itemInfo.mItemType == TeacherPointListAdapter.TYPE_ITEM){
@@ -116,7 +117,7 @@ public class TeacherPointListAdapter extends BaseAdapter {
 							// The stored flag and the icon flip only after a non-null response. On
 							// error both stay unchanged and the server message is toasted.
 							itemInfo.mItemSend.put(TeacherPointListAdapter.SELECT_INFO_KEY, !changeSelect);
-                            itemHolder.switchButton.setImageResource(!changeSelect ? R.drawable.icon_switch_on : R.drawable.icon_switch_off);
+                            TeacherPointListAdapter.this.notifyDataSetChanged();
 						}
 
 						@Override
