@@ -92,6 +92,7 @@ public class TeacherSetBookChapterAdapter extends BaseAdapter {
 			// childrens must not be null. A new unit adapter is built on every bind, carrying the
 			// selected unit id and type.
 			if (currentBookChapter.childrens.size() > 0) {
+				holder.nameText.setSelected(false);
 				holder.layout.setBackgroundColor(0xFFF3FAFE);
 				holder.unitList.setVisibility(View.VISIBLE);
 				// setSelectUnitId and setCurrentType do not refresh, so their values reach the
