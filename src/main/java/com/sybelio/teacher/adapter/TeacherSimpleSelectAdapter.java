@@ -76,9 +76,11 @@ public class TeacherSimpleSelectAdapter extends BaseAdapter {
 		}
 
 		String text = items.get(position);
-		// Empty text leaves the TextView's current text in place.
+		// Empty text clears the TextView's current text.
 		if (!Utils.isStringEmpty(text)) {
 			selectHolder.text.setText(text);
+		} else {
+			selectHolder.text.setText("");
 		}
 		// Unboxes the entry, so a null entry or a list shorter than items throws here.
 		if (checkedStates.get(position)) {
