@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sybelio.teacher.api.base.YQZYApiResponseData;
 import com.sybelio.teacher.bean.SelectedDubInfo;
@@ -57,10 +58,11 @@ public class MiddleTeacherHomeListApiResponseData extends YQZYApiResponseData {
                 // Every element must be a JSON object. A single element of another kind fails the
                 // whole response with 2002.
                 JsonObject jsonObject = gson.fromJson(jsonArray.get(i), JsonObject.class);
-                // JsonElement.toString returns JSON text, so a string title keeps its surrounding
-                // quotes, both in matching and in activityList. A missing column_title throws and
-                // fails the whole parse.
-                String columnTitle = jsonObject.get("column_title").toString();
+                // A primitive title is read as its plain text and a JSON null title as empty. A
+                // missing column_title throws and fails the whole parse.
+                JsonElement titleElement = jsonObject.get("column_title");
+                String columnTitle = titleElement.isJsonPrimitive() ? titleElement.getAsString()
+                        : titleElement.isJsonNull() ? "" : titleElement.toString();
                 // The branches are tested in this order and only the first match is used. A title
                 // holding two fragments fills only the earlier section.
                 if (Utils.isStringContains(columnTitle, "\u914d\u97f3")) {
