@@ -62,7 +62,7 @@ public class TeacherFindClazzInfoApiResponseData extends YQZYApiResponseData{
             JSONArray clazzsArrays= json.optJSONArray("adjustClazzs");
             if(null != clazzsArrays){
                 for(int i = 0; i < clazzsArrays.length(); i ++){
-                    String item = GsonUtils.getGsson().fromJson(clazzsArrays.optString(i), String.class);
+                    String item = clazzsArrays.optString(i);
                     adjustClazzs.add(item);
                 }
             }
