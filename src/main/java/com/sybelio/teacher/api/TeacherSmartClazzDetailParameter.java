@@ -20,9 +20,9 @@ public class TeacherSmartClazzDetailParameter implements ApiParameter{
 		ApiParamMap paramMap = new ApiParamMap();
 
 		paramMap.put("clazz_id", new ParamData("" + clazzId, true));
-		// Only the exact empty string leaves out subject. Any other value, null included, is
+		// A null or empty subject is left out. Any other value is
 		// added.
-		if(!"".equals(subject)) {
+		if(subject != null && !"".equals(subject)) {
 			paramMap.put("subject", new ParamData("" + subject, true));
 		}
 		return paramMap;
