@@ -36,8 +36,8 @@ public class TeacherO2OTodoTaskListDataParse<R extends TeacherO2OTodoTaskListApi
         String responseCode = resultObject.optString(CommonResponse.RES_RESULT_CODE.mText);
         int errorCode =0;
         TeacherO2OTodoTaskListApiResponseData responseData = new TeacherO2OTodoTaskListApiResponseData();
-        // A non-success body yields a fresh response object with error code 0 and no raw data or
-        // entity attached.
+        // A non-success body yields a fresh response object with the parsed error code (0 when it is
+        // not numeric) and no raw data or entity attached.
         if(responseCode.equals(SUCCESS_VALUE)){
             responseData = TeacherO2OTodoTaskListApiResponseData.parseRawData(rawData);
         }else{
@@ -46,7 +46,7 @@ public class TeacherO2OTodoTaskListDataParse<R extends TeacherO2OTodoTaskListApi
             }catch (NumberFormatException e){
                 e.printStackTrace();
             }
-            responseData.setErrorCode(0);
+            responseData.setErrorCode(errorCode);
         }
         return (R) responseData;
     }
