@@ -37,8 +37,8 @@ public class TeacherPaperExaminationDataParse<R extends TeacherPaperExaminationA
         String responseCode = resultObject.optString(CommonResponse.RES_RESULT_CODE.mText);
         int errorCode =0;
         TeacherPaperExaminationApiResponseData responseData = new TeacherPaperExaminationApiResponseData();
-        // A non-success body yields a fresh response object with error code 0 and no raw data or
-        // entity attached.
+        // A non-success body yields a fresh response object with the parsed error code (0 when it is
+        // not numeric) and no raw data or entity attached.
         if(responseCode.equals(SUCCESS_VALUE)){
             responseData = TeacherPaperExaminationApiResponseData.parseRawData(rawData);
         }else{
@@ -47,7 +47,7 @@ public class TeacherPaperExaminationDataParse<R extends TeacherPaperExaminationA
             }catch (NumberFormatException e){
                 e.printStackTrace();
             }
-            responseData.setErrorCode(0);
+            responseData.setErrorCode(errorCode);
         }
         return (R) responseData;
     }
