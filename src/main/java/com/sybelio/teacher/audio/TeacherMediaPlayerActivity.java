@@ -181,10 +181,12 @@ public class TeacherMediaPlayerActivity extends MyBaseActivity implements EventC
                 cover = intent.getStringExtra(EXTRA_COVER);
                 title = intent.getStringExtra(EXTRA_TITLE);
                 // getBooleanExtra returns the default true when the extra was stored as a string,
-                // so a string "true" is also accepted below.
+                // so the strings "true" and "false" are also accepted below.
                 autoPlay = intent.getBooleanExtra(EXTRA_AUTO_PLAY, true);
                 if (intent.hasExtra(EXTRA_AUTO_PLAY) && "true".equals(intent.getStringExtra(EXTRA_AUTO_PLAY))) {
                     autoPlay = true;
+                } else if (intent.hasExtra(EXTRA_AUTO_PLAY) && "false".equals(intent.getStringExtra(EXTRA_AUTO_PLAY))) {
+                    autoPlay = false;
                 }
                 orientationText = intent.getStringExtra(EXTRA_ORIENTATION);
 
@@ -192,12 +194,16 @@ public class TeacherMediaPlayerActivity extends MyBaseActivity implements EventC
                 if (urlArray == null || 0 == urlArray.length()) {
                     // Everything below indexes urlArray, so setup stops here when there is no URL.
                     YQZYToast.getCustomToast("视频地址不能为空").show();
+                    finish();
                     return;
                 }
             }
 
         } catch (JSONException e) {
             e.printStackTrace();
+            YQZYToast.getCustomToast("视频地址不能为空").show();
+            finish();
+            return;
         }
 
         startTimeStamp = "" + System.currentTimeMillis();
