@@ -54,7 +54,7 @@ public class TeacherFirstPageIndexInfo implements Serializable {
     /**
      * Ad entry. Unlike the other two item types it also carries an id and a description.
      */
-    public static class AdvListBean {
+    public static class AdvListBean implements Serializable {
         private String adv_id;
         private String title;
         private String description;
@@ -114,7 +114,7 @@ public class TeacherFirstPageIndexInfo implements Serializable {
     /**
      * Same shape as AdvListBean, but without an id.
      */
-    public static class TeachingToolsBean {
+    public static class TeachingToolsBean implements Serializable {
         private String img;
         private String title;
         private String description;
@@ -166,7 +166,7 @@ public class TeacherFirstPageIndexInfo implements Serializable {
      * The id field here is ad_id, not adv_id as in AdvListBean, so the two read different JSON
      * keys.
      */
-    public static class BannerListBean {
+    public static class BannerListBean implements Serializable {
         private String ad_id;
         private String img;
         private String dna;
