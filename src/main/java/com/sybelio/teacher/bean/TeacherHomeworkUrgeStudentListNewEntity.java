@@ -38,7 +38,7 @@ public class TeacherHomeworkUrgeStudentListNewEntity implements Serializable {
     /**
      * Static, so Gson can create each entry without an enclosing entity.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         @SerializedName("real_name")
         private String real_name; // 学生名称
 
