@@ -72,6 +72,7 @@ public class TeacherSHFirstLevelNodeInfo implements Serializable,  Parcelable{
         dest.writeString(this.tip);
         dest.writeString(this._id);
         dest.writeList(this.childrens);
+        dest.writeInt(this.selectPos);
     }
 
     /**
@@ -90,6 +91,7 @@ public class TeacherSHFirstLevelNodeInfo implements Serializable,  Parcelable{
         // readArrayList needs a class loader to rebuild the elements, and each element must be a
         // type writeList supports.
         this.childrens = in.readArrayList(SHFirstLevelChildren.class.getClassLoader());
+        this.selectPos = in.readInt();
     }
 
     public static final Creator<TeacherSHFirstLevelNodeInfo> CREATOR = new Creator<TeacherSHFirstLevelNodeInfo>() {
