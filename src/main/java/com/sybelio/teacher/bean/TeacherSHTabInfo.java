@@ -40,6 +40,7 @@ public class TeacherSHTabInfo implements Serializable, Parcelable {
         dest.writeString(this.otherName);
         dest.writeString(this.tip);
         dest.writeString(this.img);
+        dest.writeString(this.pressedImg);
     }
 
     protected TeacherSHTabInfo(Parcel in) {
@@ -48,6 +49,7 @@ public class TeacherSHTabInfo implements Serializable, Parcelable {
         this.otherName = in.readString();
         this.tip = in.readString();
         this.img = in.readString();
+        this.pressedImg = in.readString();
     }
 
     /**
