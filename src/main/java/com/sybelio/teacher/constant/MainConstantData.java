@@ -880,7 +880,7 @@ public class MainConstantData extends CommonConstantData {
         SUBJECT_NAME_MAP.put(SUBJECT_SCIENCE, "科学");
         SUBJECT_NAME_MAP.put(SUBJECT_INFORMATION, "信息");
         SUBJECT_NAME_MAP.put(SUBJECT_MORAL_EDUCATION, "德育");
-        SUBJECT_NAME_MAP.put(SUBJECT_GENERIC_TECHNOLOGY, " 通用技术");
+        SUBJECT_NAME_MAP.put(SUBJECT_GENERIC_TECHNOLOGY, "通用技术");
         SUBJECT_NAME_MAP.put(SUBJECT_COMP_PRACTICE, "综合实践");
         SUBJECT_NAME_MAP.put(SUBJECT_FRENCH, "法语");
         SUBJECT_NAME_MAP.put(SUBJECT_JAPANESE, "日语");
