@@ -125,13 +125,14 @@ public class ContactListActivity extends MyBaseActivity {
         TaskHelperEx.exec(new Runnable() {
             @Override
             public void run() {
+                Cursor cursor = null;
                 try {
                     String sortColume = ContactsContract.CommonDataKinds.Phone.SORT_KEY_PRIMARY;
                     // On API 19 and above the phonebook label column gives the sort bucket. Older
                     // versions fall back to SORT_KEY_PRIMARY.
                     if (Build.VERSION.SDK_INT >= 19)
                         sortColume = "phonebook_label";
-                    Cursor cursor = getApplicationContext().getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, new String[]{"display_name",
+                    cursor = getApplicationContext().getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, new String[]{"display_name",
                                     "data1", sortColume}, null, null,
                             sortColume + " COLLATE LOCALIZED ASC");
                     // Both a null cursor and an empty result end here with the same message.
@@ -188,6 +189,9 @@ public class ContactListActivity extends MyBaseActivity {
                         }
                     });
                 } catch (Exception e) {
+                    if (cursor != null) {
+                        cursor.close();
+                    }
                     // Any failure while loading ends the same way as an empty result.
                     finish();
                     ToolUtil.skipToSendMessage(ContactListActivity.this,shareMessage);
