@@ -118,7 +118,7 @@ public class ContactsSortAdapter extends BaseAdapter implements SectionIndexer {
     @Override
     public int getSectionForPosition(int position) {
         String sortStr = list.get(position).getSortLetters();
-        return sortStr == null || sortStr.length() == 0 ? -1 : sortStr.charAt(0);
+        return sortStr == null || sortStr.length() == 0 ? -1 : sortStr.toUpperCase().charAt(0);
     }
 
     public static class ViewHolder {
