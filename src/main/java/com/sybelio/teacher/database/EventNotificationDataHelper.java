@@ -110,9 +110,10 @@ public class EventNotificationDataHelper {
         List<EventNotificationManager.EventNotification> list = new ArrayList<EventNotificationManager.EventNotification>();
         Cursor cursor = null;
         try {
-            // Matches every key that starts with the current user prefix.
-            cursor = database.query(TeacherOpenHelper.tableEventNotification, allColumns, idLikePrefix + "?",
-                    new String[]{userPrefix + "%"}, null, null, null, null);
+            // Matches every key that starts with the current user prefix followed by an underscore.
+            cursor = database.query(TeacherOpenHelper.tableEventNotification, allColumns,
+                    EventNotificationColumns.columnId + ">=? and " + EventNotificationColumns.columnId + "<?",
+                    new String[]{userPrefix + "_", userPrefix + "`"}, null, null, null, null);
             if (cursor != null && cursor.moveToFirst()) {
                 // keeps the last parsed notification when a row cannot be parsed
                 EventNotificationManager.EventNotification notification = null;
