@@ -52,7 +52,7 @@ public class WebViewDataHelper {
 		int count = -1;
 		try {
 			count = database.delete(TeacherOpenHelper.tableH5Data,
-					idLikePrefix + "?", new String[]{id + "_%"});
+					idLikePrefix + "? escape '\\'", new String[]{escapeLike(id) + "\\_%"});
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -115,6 +115,10 @@ public class WebViewDataHelper {
 			e.printStackTrace();
 		}
 		return count != -1;
+	}
+	
+	private static String escapeLike(String s) {
+		return s.replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_");
 	}
 	
 	private WebViewDataHelper(int version) {
