@@ -164,6 +164,9 @@ public class TeacherTemplateActivity extends MyBaseActivity implements View.OnCl
 						SensorsDataAutoTrackHelper.trackViewOnClick(v);
 					}
 				});
+			} else {
+				itemHolder.commentView.setText("");
+				itemHolder.commentView.setOnClickListener(null);
 			}
 			// The delete control is shown only for deletable items, but its listener is attached
 			// either way.
@@ -182,10 +185,10 @@ public class TeacherTemplateActivity extends MyBaseActivity implements View.OnCl
 
                                     @Override
                                     public void onApiCompleted(ApiResponseData apiResponseData) {
-                                        // Removes the row at the position captured at bind time;
+                                        // Removes the item bound to this row;
                                         // notifyDataSetChanged rebinds the rows, so items after it
                                         // move down one, e.g. index 3 becomes 2.
-                                        comments.remove(position);
+                                        comments.remove(item);
                                         MyAdaper.this.notifyDataSetChanged();
                                         TeacherToast.getCustomToast("评语模板删除成功");
                                         // Tells finish() to broadcast the change.
