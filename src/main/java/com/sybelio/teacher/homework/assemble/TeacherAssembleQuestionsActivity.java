@@ -440,10 +440,15 @@ public class TeacherAssembleQuestionsActivity extends MyBaseActivity implements 
             // 输入为空时默认为3
             num = 3;
         } else {
-            num = Integer.valueOf(input);
+            try {
+                num = Integer.valueOf(input);
+            } catch (NumberFormatException e) {
+                // 超出int范围时按超过最大值处理
+                num = Integer.MAX_VALUE;
+            }
         }
-        // 完成键触发时，输入值小于3，需要设置为3
-        if(enter && num < 3) {
+        // 完成键触发时，输入为空或输入值小于3，需要设置为3
+        if(enter && (num < 3 || Utils.isStringEmpty(input))) {
             countNumber.setText(String.valueOf(3));
             num = 3;
         }
