@@ -101,7 +101,7 @@ public class TeacherAssembleQuestionInfo implements Serializable {
                                     JSONObject knowledge = data.optJSONObject(KEY_KNOWLEDGE_POINTS);
                                     if(knowledge != null){
                                         JSONArray data2 = knowledge.optJSONArray(KEY_DATA);
-                                        for(int k=0,len2=data2.length(); k<len2; k++){
+                                        for(int k=0,len2=data2 == null ? 0 : data2.length(); k<len2; k++){
                                             JSONObject knowledgeItemJson = data2.getJSONObject(k);
                                             TeacherAssembleQuestionKnowledgeItem item2 = new TeacherAssembleQuestionKnowledgeItem();
                                             // Unlike scenes, knowledge and type items count as
@@ -117,7 +117,7 @@ public class TeacherAssembleQuestionInfo implements Serializable {
                                     JSONObject types = data.optJSONObject(KEY_CONTENT_TYPES);
                                     if(types != null){
                                         JSONArray data3 = types.optJSONArray(KEY_DATA);
-                                        for(int k=0,len2=data3.length(); k<len2; k++){
+                                        for(int k=0,len2=data3 == null ? 0 : data3.length(); k<len2; k++){
                                             JSONObject typeObject = data3.getJSONObject(k);
                                             TeacherAssembleQuestionTypeItem item3 = new TeacherAssembleQuestionTypeItem();
                                             item3.isSelected = typeObject.optBoolean(KEY_IS_SELECTED , true);
