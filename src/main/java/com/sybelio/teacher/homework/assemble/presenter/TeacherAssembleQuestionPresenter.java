@@ -512,10 +512,11 @@ public class TeacherAssembleQuestionPresenter extends MyBasePresenter implements
             commonInfo.showLoading();
         }
         JSONArray knowledgeArray = new JSONArray();
-        int sceneCount = assembleQuestionInfo.mKnowledgeData.size();
+        int sceneCount = assembleQuestionInfo.mKnowledgeData == null ? 0 : assembleQuestionInfo.mKnowledgeData.size();
         for (int i = 0; i < sceneCount; i++) {
             TeacherAssembleQuestionKnowledgeItem item = assembleQuestionInfo.mKnowledgeData.get(i);
-            if (Utils.isStringEquals(sceneType, TeacherAssembleQuestionInfo.ALL) || Utils.isStringEquals(sceneType, item.mSceneType)) {
+            if (Utils.isStringEquals(sceneType, TeacherAssembleQuestionInfo.ALL) || Utils.isStringEquals(sceneType, item.mSceneType)
+                    || Utils.isStringEquals(item.mSceneType, TeacherAssembleQuestionInfo.ALL)) {
                 if (item.isSelected) {
                     knowledgeArray.put(item.mKnowledgeId);
                 }
@@ -525,7 +526,7 @@ public class TeacherAssembleQuestionPresenter extends MyBasePresenter implements
         // Counts selected knowledge items across every scene, not only the current one. The result
         // feeds the statistics string only.
         int selectedKnowledgeCount = 0;
-        int knowledgeCount = assembleQuestionInfo.mKnowledgeData.size();
+        int knowledgeCount = assembleQuestionInfo.mKnowledgeData == null ? 0 : assembleQuestionInfo.mKnowledgeData.size();
         for (int i = 0; i < knowledgeCount; i++) {
             if (assembleQuestionInfo.mKnowledgeData.get(i).isSelected) {
                 selectedKnowledgeCount++;
