@@ -123,8 +123,7 @@ public class TeacherClazzGoalSummaryActivity extends MyBaseActivity implements T
      * 注册events
      */
     private void registerEvents() {
-        // Paired with unregisterEvents in finish(); an activity destroyed without finish() stays
-        // registered.
+        // Paired with unregisterEvents in finish() and onDestroy().
         EventCenterManager.addEventListener(1033,this);
         EventCenterManager.addEventListener(1023,this);
     }
@@ -141,6 +140,12 @@ public class TeacherClazzGoalSummaryActivity extends MyBaseActivity implements T
     public void finish() {
         unregisterEvents();
         super.finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterEvents();
+        super.onDestroy();
     }
 
     /**
