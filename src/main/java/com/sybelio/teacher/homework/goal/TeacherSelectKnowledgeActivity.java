@@ -335,7 +335,7 @@ public class TeacherSelectKnowledgeActivity extends MyBaseActivity implements Vi
 			}
 		}
 
-		int size = tabDetailInfo.tab_data.size();
+		int size = tabDetailInfo.tab_data == null ? 0 : tabDetailInfo.tab_data.size();
 
 		ArrayList<TeacherSeekPointItem> itemlist = new ArrayList<TeacherSeekPointItem>();
 
@@ -428,6 +428,8 @@ public class TeacherSelectKnowledgeActivity extends MyBaseActivity implements Vi
 			if (itemlist.size() == 0) {
 				knowledgePointLv.setVisibility(View.GONE);
 				noDataTv.setVisibility(View.VISIBLE);
+				knowledgeListAdapter.setList(itemlist);
+				knowledgeListAdapter.notifyDataSetChanged();
 			} else {
 				knowledgePointLv.setVisibility(View.VISIBLE);
 				noDataTv.setVisibility(View.GONE);
