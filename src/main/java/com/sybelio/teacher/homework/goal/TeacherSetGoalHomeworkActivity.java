@@ -60,7 +60,7 @@ public class TeacherSetGoalHomeworkActivity extends MyBaseFragmentActivity imple
 
 	/**
 	 * Registers for event 1023, on which this page finishes. The listener is removed again in
-	 * finish().
+	 * finish() and onDestroy().
 	 */
 	private void initStatusBarHeight() {
 		EventCenterManager.addEventListener(1023, this);
@@ -212,6 +212,7 @@ public class TeacherSetGoalHomeworkActivity extends MyBaseFragmentActivity imple
 	@Override
 	protected void onDestroy() {
 		cartView.onDestory();
+		unregisterEventListener();
 		super.onDestroy();
 	}
 
