@@ -76,10 +76,11 @@ public class TeacherCartListTypePopupManager {
 
     public void showAsDropUp(View anchor, int xOffSet, int yOffset) {
         if (popupWindow != null) {
-            // This lifts the popup by the full screen height, and it goes through showAsDropDown,
-            // so the API 24 height rule still applies.
+            // This lifts the popup by the full screen height and shows it at full height, without
+            // the API 24 height rule of showAsDropDown.
             int topHeight = DeviceInfo.getScreenHeight();
-            showAsDropDown(anchor, xOffSet, yOffset - topHeight);
+            popupWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+            popupWindow.showAsDropDown(anchor, xOffSet, yOffset - topHeight);
         }
     }
 
