@@ -9,8 +9,8 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
- * Serializable keeps every field, but the Parcel carries only qid then url, so num, rate, rightNum
- * and scoreType come back null after unparceling.
+ * Serializable and Parcel both keep every field; the Parcel carries qid, url, num, rate, rightNum
+ * and scoreType in that order.
  */
 public class Question implements Serializable,Parcelable{
 
@@ -46,6 +46,10 @@ public class Question implements Serializable,Parcelable{
     public void writeToParcel(Parcel out, int flags) {
         out.writeString(qid);
         out.writeString(url);
+        out.writeValue(num);
+        out.writeValue(rate);
+        out.writeValue(rightNum);
+        out.writeValue(scoreType);
     }
 
     public static final Parcelable.Creator<Question> CREATOR
@@ -65,5 +69,9 @@ public class Question implements Serializable,Parcelable{
     protected Question(Parcel in) {
         qid  = in.readString();
         url = in.readString();
+        num = (Integer) in.readValue(Integer.class.getClassLoader());
+        rate = (Integer) in.readValue(Integer.class.getClassLoader());
+        rightNum = (Integer) in.readValue(Integer.class.getClassLoader());
+        scoreType = (Boolean) in.readValue(Boolean.class.getClassLoader());
     }
 }
