@@ -63,6 +63,7 @@ public class MockScoreAnalysisModel {
      * is selected and nothing is built.
      */
     public void requestData(MockPaperStatisticsData studentListBean) {
+        paperList.clear();
         paperBeanList = studentListBean.paperBeanList;
         if (paperBeanList != null && paperBeanList.size() > 0) {
             for (int i = 0; i < paperBeanList.size(); i++) {
