@@ -109,6 +109,7 @@ public class MockQuestionAnalysisFragment extends MVPFragment<MockQuestionAnalys
                 @Override
                 @SensorsDataInstrumented
                 public void onClick(View v) {
+                    refreshMode = 0;
                     presenter.requestData(clazzId, examId, subject);
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
