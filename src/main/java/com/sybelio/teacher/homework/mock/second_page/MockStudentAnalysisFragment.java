@@ -47,7 +47,7 @@ public class MockStudentAnalysisFragment extends MVPFragment<MockStudentAnalysis
     private String examId = "";
 
     /**
-     * Holds the duration from the last onRefresh. A value of 1 suppresses the loading overlay, and
+     * Holds the duration from the last onRefresh, reset to 0 by an error-view retry. A value of 1 suppresses the loading overlay, and
      * the starting value of 0 lets the first load show it.
      */
     private int refreshMode = 0;
@@ -61,6 +61,7 @@ public class MockStudentAnalysisFragment extends MVPFragment<MockStudentAnalysis
                 @Override
                 @SensorsDataInstrumented
                 public void onClick(View v) {
+                    refreshMode = 0;
                     presenter.requestData(clazzId, examId);
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
