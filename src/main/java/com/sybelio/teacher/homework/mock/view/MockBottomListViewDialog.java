@@ -43,7 +43,7 @@ public class MockBottomListViewDialog extends BaseDialog implements View.OnClick
 	}
 
 	public MockBottomListViewDialog(Context context, int themeResId, DialogPriority mPriority) {
-		super(context, R.style.teacher_BottomDialog, mPriority);
+		super(context, themeResId, mPriority);
 		mContext = context;
 		
 		Window window = this.getWindow();
