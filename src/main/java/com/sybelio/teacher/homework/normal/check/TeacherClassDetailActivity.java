@@ -275,6 +275,9 @@ public class TeacherClassDetailActivity extends MVPActivity<TeacherHomeworkClass
                 presenter.requestHomeworkUrgeStudentListData();
                 SensorsDataAPIManager.onlineEn_urge_ClickButton("去提醒");
             }
+        } else if (i == R.id.tv_recommend_homework) {
+            SensorsDataAPIManager.onlineEn_shareType("检查练习详情页", "推荐作业");
+            requestRecommendLink();
         }
     }
 
@@ -384,6 +387,10 @@ public class TeacherClassDetailActivity extends MVPActivity<TeacherHomeworkClass
         // Listeners are removed before super.onDestroy so that no event reaches this activity
         // after teardown begins.
         unregisterEventListeners();
+        guideTimer.cancel();
+        if (guidePopupWindow != null && guidePopupWindow.isShowing()) {
+            guidePopupWindow.dismiss();
+        }
         super.onDestroy();
     }
 
@@ -572,7 +579,7 @@ public class TeacherClassDetailActivity extends MVPActivity<TeacherHomeworkClass
 
     @Override
     public void setCloseTimeLayoutVisb(int visb) {
-        deadlineInfoLayout.setVisibility(View.GONE);
+        deadlineInfoLayout.setVisibility(visb);
     }
 
     @Override
