@@ -138,13 +138,14 @@ public class TeacherHomeworkThumbnailCheckActivity extends MyBaseActivity implem
                     if (questionDatas.get(0).pictures != null && questionDatas.get(0).pictures.size() > 0) {
                         map.put("image", questionDatas.get(0).pictures.get(0).getSp_thumb());
                     }
-                    // The clamp writes back to the field. It carries over to later students and to
-                    // the position passed on when a thumbnail is tapped. With 3 entries and
-                    // problemPos 5, it becomes 2.
-                    if (problemPos >= questionDatas.size()) {
-                        problemPos = questionDatas.size() - 1;
+                    // The clamp applies to this student only; the field and the position passed
+                    // on when a thumbnail is tapped keep their value. With 3 entries and
+                    // problemPos 5, this student uses 2.
+                    int questionPos = problemPos;
+                    if (questionPos >= questionDatas.size()) {
+                        questionPos = questionDatas.size() - 1;
                     }
-                    QuestionDataInfo dataInfo = questionDatas.get(problemPos);
+                    QuestionDataInfo dataInfo = questionDatas.get(questionPos);
                     if (dataInfo.sub_content_datas != null) {
                         // For questions with sub items, the result comes from the smallUnitPos sub
                         // item, not from the question itself.
