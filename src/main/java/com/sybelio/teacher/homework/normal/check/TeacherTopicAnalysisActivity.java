@@ -267,7 +267,7 @@ public class TeacherTopicAnalysisActivity extends MyBaseFragmentActivity
 						// + 0 = 5, the second question of box 1.
 						if (i < questionPos || (i == questionPos && j < problemPos)){
 							if (studentPracticeInfo.number_type == 1){ 
-								if(subContentList != null && subContentList.size() != 0){
+								if(subContentList != null){
 									currentPos += subContentList.size();
 								}else{
 									currentPos += 1;
@@ -384,7 +384,7 @@ public class TeacherTopicAnalysisActivity extends MyBaseFragmentActivity
 						List<TeacherHomeworkSubContentInfo> subContentList = questionData.sub_content_datas;
 						if (i < questionPos){
 							if (practiceInfo.number_type == 1){ 
-								if(subContentList != null && subContentList.size() != 0){
+								if(subContentList != null){
 									currentPos += subContentList.size();
 								}else{
 									currentPos += 1;
@@ -882,12 +882,13 @@ public class TeacherTopicAnalysisActivity extends MyBaseFragmentActivity
 							int errorCount = 0;
 							for(int i = 0, len = resultListCheck.size(); i < len; i++){
 								if(resultListCheck.get(i)){
-									// Wrong sub-contents keep their earlier is_right. The question
+									// Wrong sub-contents become -1. The question
 									// itself becomes -1 if any part was wrong and -3 otherwise,
 									// the same values the other path gets from wait_crt_count.
 									questionData.sub_content_datas.get(i).is_right = -3;
 								}else{
 									errorCount++;
+									questionData.sub_content_datas.get(i).is_right = -1;
 								}
 							}
 							if(errorCount > 0){
@@ -1130,6 +1131,12 @@ public class TeacherTopicAnalysisActivity extends MyBaseFragmentActivity
 	@Override
 	protected void onResume() {
 		super.onResume();
+	}
+	
+	@Override
+	protected void onDestroy() {
+		unregisterEventListener();
+		super.onDestroy();
 	}
 	
 }
