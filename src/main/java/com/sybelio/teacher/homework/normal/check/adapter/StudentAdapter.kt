@@ -37,7 +37,7 @@ class StudentAdapter(data:MutableList<StudentQuestionDataInfo>,questionPos:Int) 
         2.如果是已提交的判断是否是批改
          */
         val question = item.question_data_list
-        // With a null list, the status text and colour are left as the recycled view had them.
+        // With a null list, the status text is cleared so a recycled view shows nothing stale.
         if (question != null){
             /*
             选择的那个题目
@@ -54,6 +54,9 @@ class StudentAdapter(data:MutableList<StudentQuestionDataInfo>,questionPos:Int) 
                 holder.setTextColor(R.id.iv_homework_student_status,mContext.resources.getColor(R.color.color_ff171717))
             }
 
+        }else{
+            holder.setText(R.id.iv_homework_student_status,"")
+            holder.setTextColor(R.id.iv_homework_student_status,mContext.resources.getColor(R.color.color_ff171717))
         }
 
         /*
