@@ -105,7 +105,7 @@ public class AgainAnswerSelectStudentListActivity extends MVPActivity<AgainAnswe
                             mSelectTabNames.add(userItem.tabName);
                         } else {
                             mSelectStudentId.remove(userItem.user_id);
-                            mSelectTabNames.remove(userItem.tabName);
+                            removeTabNameIfUnused(userItem.tabName);
                         }
                     }
                     // A selected group counts all of its students (subContent). A deselected group
@@ -151,7 +151,7 @@ public class AgainAnswerSelectStudentListActivity extends MVPActivity<AgainAnswe
                                         mSelectTabNames.add(tempUserItem.tabName);
                                     } else {
                                         mSelectStudentId.remove(tempUserItem.user_id);
-                                        mSelectTabNames.remove(tempUserItem.tabName);
+                                        removeTabNameIfUnused(tempUserItem.tabName);
                                     }
                                 }
                                 if (tempUserItem.userSelect) {
@@ -175,6 +175,23 @@ public class AgainAnswerSelectStudentListActivity extends MVPActivity<AgainAnswe
 
             }
         });
+    }
+
+    /**
+     * 仅当该组别下已无选中学生时移除组别名
+     */
+    private void removeTabNameIfUnused(String tabName) {
+        for (Object item : mAdapter.getData()) {
+            if (item instanceof FractionTreeItem && ((FractionTreeItem) item).getSubItems() != null) {
+                for (Object sub : ((FractionTreeItem) item).getSubItems()) {
+                    if (sub instanceof StudentInfoTreeItem && ((StudentInfoTreeItem) sub).userSelect
+                            && tabName != null && tabName.equals(((StudentInfoTreeItem) sub).tabName)) {
+                        return;
+                    }
+                }
+            }
+        }
+        mSelectTabNames.remove(tabName);
     }
 
     /**
