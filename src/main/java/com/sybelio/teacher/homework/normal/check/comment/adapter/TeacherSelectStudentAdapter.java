@@ -207,7 +207,9 @@ public class TeacherSelectStudentAdapter extends DefaultAdapter<TeacherSelectStu
                     // student clears selectAll, and the group leaves checkedStudents once its
                     // selection is empty.
                     if (simple.selected) {
-                        finishInfo.selectedStudents.add(simple);
+                        if (!finishInfo.selectedStudents.contains(simple)) {
+                            finishInfo.selectedStudents.add(simple);
+                        }
                         if (finishInfo.selectedStudents.size() == finishInfo.students.size()) {
                             finishInfo.selectAll = true;
                         }
