@@ -53,7 +53,7 @@ public class AgainAnswerSelectStudentListPresenter extends SimpleBasePresenter<A
 
     @Override
     public void arrangementData(int currentSegmentIndex) {
-        if (currentSegmentIndex == 2) {
+        if (currentSegmentIndex == 2 || currentSegmentIndex == 0) {
             selectedUserIds.clear();
         }
 
@@ -84,7 +84,7 @@ public class AgainAnswerSelectStudentListPresenter extends SimpleBasePresenter<A
                 if (currentSegmentIndex == 2 || currentSegmentIndex == 0) {
                     studentTreeItem.userSelect = false;
                 } else if (currentSegmentIndex == 1) {
-                    // Only segment 1 adds ids; segment 0 leaves earlier ids in the set.
+                    // Only segment 1 adds ids; segment 0 clears earlier ids from the set.
                     selectedUserIds.add(studentTreeItem.user_id);
                     studentTreeItem.userSelect = true;
                 }
