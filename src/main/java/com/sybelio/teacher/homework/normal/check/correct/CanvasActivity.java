@@ -242,8 +242,8 @@ public class CanvasActivity extends MyBaseActivity implements View.OnClickListen
 
     @Override
     public void finish() {
-        // The 1014 listener is removed only here, so its removal is tied to finish() rather than
-        // to onDestroy.
+        // The 1014 listener is removed here and again in onDestroy, which also covers a destroy
+        // without finish().
         super.finish();
         unregisterEventListener();
     }
@@ -291,6 +291,12 @@ public class CanvasActivity extends MyBaseActivity implements View.OnClickListen
     @Override
     protected void onPause() {
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterEventListener();
+        super.onDestroy();
     }
 
     @Override
