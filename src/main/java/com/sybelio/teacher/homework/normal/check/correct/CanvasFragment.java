@@ -130,8 +130,11 @@ public class CanvasFragment extends Fragment
         if (smallQuestionAdapter != null) {
             smallQuestionAdapter.setCurrentQuestion(position);
             smallQuestionAdapter.replaceData(questionData.sub_content_datas);
-            // The index is saved so a rebuilt list and its score text start at this sub-question.
-            studentInfo.setmScIndex(position);
+            // When there is student info, the index is saved so a rebuilt list and its score text
+            // start at this sub-question.
+            if (studentInfo != null) {
+                studentInfo.setmScIndex(position);
+            }
             maxScore = questionData.sub_content_datas.get(position).sub_localize_score;
             // The hint is one-based, so position 0 reads as sub-question 1.
             scoreInput.setHint("请输入第" + (position + 1) + "小题分数（满分" + TeacherHomeworkScoreUtils.getShowScore(maxScore) + "分）");
@@ -285,9 +288,8 @@ public class CanvasFragment extends Fragment
                 intent.putExtra("canvas_widht", canvasWidth);
                 intent.putExtra("canvas_height", canvasHeight);
                 intent.putExtra("canvas_student_info", studentInfo);
-                // The picture id sent is always the first entry of pictures, while the URLs follow
-                // the selected picture.
-                intent.putExtra("homework_picture_id", questionData.pictures.get(0).getId());
+                // The picture id sent follows the selected picture, like the URLs.
+                intent.putExtra("homework_picture_id", questionData.pictures.get(currentPicIndex).getId());
                 CanvasViewDataInfo imageParms = new CanvasViewDataInfo();
                 imageParms.setmCanvasMatrixValues(canvasView.getCurrentImageViewMatrix());
                 imageParms.setmOrignialScale(canvasView.getmOrignialScale());
@@ -583,7 +585,8 @@ public class CanvasFragment extends Fragment
         bottomLayout.setVisibility(View.INVISIBLE);
         // A new adapter is built on every call, reflecting the current sub_content_datas.
         smallQuestionAdapter = new SmallQuestionAdapter(questionData.sub_content_datas);
-        smallQuestionAdapter.setCurrentQuestion(studentInfo.getmScIndex());
+        final int index = studentInfo != null ? studentInfo.getmScIndex() : 0;
+        smallQuestionAdapter.setCurrentQuestion(index);
         smallQuestionAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -597,7 +600,7 @@ public class CanvasFragment extends Fragment
         smallQuestionList.setAdapter(smallQuestionAdapter);
         scoreInput.setCursorVisible(true);
         scoreInput.requestFocus();
-        setScoreText(questionData.sub_content_datas.get(studentInfo.getmScIndex()).localize_score_get);
+        setScoreText(questionData.sub_content_datas.get(index).localize_score_get);
         KeyBoardUtil.openKeyboard(scoreInput, context);
     }
 
