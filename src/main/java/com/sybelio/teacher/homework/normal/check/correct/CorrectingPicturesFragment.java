@@ -328,7 +328,11 @@ public class CorrectingPicturesFragment extends MVPFragment<CorrectingPicturesCo
         bundle.putFloat("canvas_height", canvasView.getHeight());
         bundle.putFloat("canvas_widht", canvasView.getWidth());
         bundle.putSerializable("canvas_homework_data",questionDatas.get(studentData.getmQuestionPos()));
-        studentData.setmScIndex(currentIndex);
+        int scIndex = currentIndex;
+        for (int i = 0; i < studentData.getmQuestionPos(); i++) {
+            scIndex -= questionDatas.get(i).sub_content_datas.size();
+        }
+        studentData.setmScIndex(scIndex);
         bundle.putParcelable("canvas_student_info", studentData);
         canvasView.initData(bundle);
     }
@@ -338,6 +342,9 @@ public class CorrectingPicturesFragment extends MVPFragment<CorrectingPicturesCo
      * small-unit index and mark all come from subContentList.get(currentIndex).
      */
     private void updateCorrectState() {
+        if (subContentList.size() <= currentIndex) {
+            return;
+        }
         showSubmitDialog();
         TeacherHomeworkSubmitCorrectionApiParameter apiParmas =
                 new TeacherHomeworkSubmitCorrectionApiParameter(studentData.getmHomeworkId(), studentData.getmPracticeType(),
