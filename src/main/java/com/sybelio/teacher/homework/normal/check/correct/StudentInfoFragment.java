@@ -65,6 +65,7 @@ public class StudentInfoFragment extends Fragment implements View.OnClickListene
     private HomeworkDataInfoListener dataInfoListener;
 
     private TeacherBaseDialog retryDialog;
+    private String retryScore;
 
     private long homeworkTimeout;
     private boolean singleCheck;
@@ -131,6 +132,13 @@ public class StudentInfoFragment extends Fragment implements View.OnClickListene
     @Override
     public void onDestroy() {
         unregisterEvent();
+        dismissLoadingDialog();
+        if (resultDialog != null && resultDialog.isShowing()) {
+            resultDialog.dismiss();
+        }
+        if (retryDialog != null && retryDialog.isShowing()) {
+            retryDialog.dismiss();
+        }
         super.onDestroy();
     }
 
@@ -293,6 +301,7 @@ public class StudentInfoFragment extends Fragment implements View.OnClickListene
         }
 
         // Built once and reused, so later failures show the same dialog instance.
+        retryScore = score;
         if (null == retryDialog) {
             retryDialog = new TeacherBaseDialog(getActivity(), "提示",
                     getString(R.string.upload_homework_failed_alert_message),
@@ -300,7 +309,7 @@ public class StudentInfoFragment extends Fragment implements View.OnClickListene
 
                         @Override
                         public void onClick() {
-                            submitCorrection(score);
+                            submitCorrection(retryScore);
                         }
                     }, new DialogFactory.DialogOnClickListener() {
 
@@ -326,6 +335,7 @@ public class StudentInfoFragment extends Fragment implements View.OnClickListene
             TeacherHomeworkSubmitCorrectionApiParameter submitCorrectionApiParameter = new TeacherHomeworkSubmitCorrectionApiParameter(studentData.getmHomeworkId(),
                     studentData.getmPracticeType(), studentData.getmStudentId(), questions.get(subContents.get(currentIndex).mQuestionPos).question_id, subContents.get(currentIndex).mSmallUnitIndex, subContents.get(currentIndex).is_right);
 
+            int isRightValue = subContents.get(currentIndex).is_right;
             if (!TextUtils.isEmpty(score)) {
                 // A score that is not numeric makes parseDouble throw here. An empty score keeps
                 // the is_right already stored on the sub content.
@@ -336,16 +346,20 @@ public class StudentInfoFragment extends Fragment implements View.OnClickListene
                 // and 0 gives 0.
                 if(scored == 0){
                     submitCorrectionApiParameter.setmIsRight(0);
+                    isRightValue = 0;
                 }else {
                     // Exact double comparison, so the entered score must equal the full score
                     // exactly to count as fully right.
                     if(scored == subContents.get(currentIndex).sub_localize_score.doubleValue()){
                         submitCorrectionApiParameter.setmIsRight(1);
+                        isRightValue = 1;
                     }else {
                         submitCorrectionApiParameter.setmIsRight(2);
+                        isRightValue = 2;
                     }
                 }
             }
+            final int submittedIsRight = isRightValue;
 
             TeacherRequestFactory.request(submitCorrectionApiParameter, new TeacherApiListener() {
                 @Override
@@ -369,9 +383,8 @@ public class StudentInfoFragment extends Fragment implements View.OnClickListene
                             try {
                                 JSONObject obj = new JSONObject();
                                 obj.put("mark_start", System.currentTimeMillis());
-                                // The logged result reads the sub content's stored is_right, not
-                                // the value derived from the score for this request.
-                                int isRight = subContents.get(currentIndex).is_right;
+                                // The logged result reads the is_right sent with this request.
+                                int isRight = submittedIsRight;
                                 String resultText = isRight == 1 ? "right" : isRight == 2 ? "halfright" : "wrong";
                                 obj.put("result", resultText);
                                 TeacherStatisticsManager.onEvent("question_view", "mark_homework_success", obj.toString());
