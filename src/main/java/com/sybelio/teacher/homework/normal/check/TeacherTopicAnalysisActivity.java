@@ -178,7 +178,7 @@ public class TeacherTopicAnalysisActivity extends MyBaseFragmentActivity
 				studentInfo = new StudentInfoItemSimple();
 			}
 			
-			if(Utils.isStringEquals(source, "winter_vacation")){
+			if(Utils.isStringEquals(source, "winter_vacation") || Utils.isStringEquals(source, "normal_operation")){
 				try {
 					String userId = intent.getStringExtra("key_student_ids");
 					String realName = intent.getStringExtra("key_student_reward");

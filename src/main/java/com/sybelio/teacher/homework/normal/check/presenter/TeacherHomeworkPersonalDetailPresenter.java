@@ -207,9 +207,9 @@ public class TeacherHomeworkPersonalDetailPresenter extends SimpleBasePresenter<
         intent.putExtra("key_check_homework_from", 2);
         intent.putExtra("key_homework_id", homeworkId);
         intent.putExtra("key_homework_url", reportInfo.html5_url);
-        // Only winter_vacation forwards the source, ids and name. Every other source,
-        // normal_operation included, forwards studentInfo instead.
-        if (Utils.isStringEquals(source, "winter_vacation")) {
+        // Only winter_vacation and normal_operation forward the source, ids and name. Every other
+        // source forwards studentInfo instead.
+        if (Utils.isStringEquals(source, "winter_vacation") || Utils.isStringEquals(source, "normal_operation")) {
             intent.putExtra("key_source", source);
             intent.putExtra("key_student_ids", studentIds);
             intent.putExtra("key_student_reward", studentName);
@@ -233,7 +233,7 @@ public class TeacherHomeworkPersonalDetailPresenter extends SimpleBasePresenter<
         intent.putExtra("key_check_homework_from", 2);
         intent.putExtra("key_homework_id", homeworkId);
         intent.putExtra("key_homework_url", reportInfo.html5_url);
-        if (Utils.isStringEquals(source, "winter_vacation")) {
+        if (Utils.isStringEquals(source, "winter_vacation") || Utils.isStringEquals(source, "normal_operation")) {
             intent.putExtra("key_source", source);
             intent.putExtra("key_student_ids", studentIds);
             intent.putExtra("key_student_reward", studentName);
@@ -252,7 +252,7 @@ public class TeacherHomeworkPersonalDetailPresenter extends SimpleBasePresenter<
         // The comment screen always gets "personal_info" as its source, whatever source this
         // screen was opened with.
         intent.putExtra("key_source", "personal_info");
-        if (Utils.isStringEquals(source, "winter_vacation")) {
+        if (Utils.isStringEquals(source, "winter_vacation") || Utils.isStringEquals(source, "normal_operation")) {
             intent.putExtra("select_student_list", studentIds);
         } else {
             // A missing studentInfo is sent as id 0 rather than null.
