@@ -156,15 +156,15 @@ public class EvaluateClassFragment extends MVPFragment<EvaluateClassContact.Pres
                             // The reply is parsed into a static holder and read back from it on
                             // the next line.
                             TeacherDeleteMockClassApiResponseData.parseRawData(response.getData());
+                            if (loadingDialog.isShowing()) {
+                                loadingDialog.dismiss();
+                            }
                             if (TeacherDeleteMockClassApiResponseData.getmMockClassDeleteBean().success) {
-                                if (loadingDialog.isShowing()) {
-                                    loadingDialog.dismiss();
-                                }
                                 // Removes the row stored in selectedPosition at reply time, not a
                                 // position captured when the dialog opened.
                                 if (selectedPosition != -1) {
                                     mockAdapter.removeHomeworkData(selectedPosition);
-                                    TeacherToast.getCustomToast(getString(R.string.teacher_homework_delete_ok_mock));
+                                    TeacherToast.getCustomToast(ContextProvider.getApplicationContext().getString(R.string.teacher_homework_delete_ok_mock));
                                     // Once the last row is gone, the exam list is requested again
                                     // so the screen reflects the server's state.
                                     if (mockAdapter.getCount() == 0) {
