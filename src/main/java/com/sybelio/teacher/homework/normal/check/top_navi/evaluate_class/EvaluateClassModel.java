@@ -90,7 +90,7 @@ public class EvaluateClassModel {
 
     /**
      * On a non-empty reply the first group sets the default subject and class. subjectList is
-     * appended to and never cleared here, so a second call adds the entries again.
+     * rebuilt on each such reply, with one entry per subject.
      */
     public void reqeustClazzList(final ILoadingDataStateCallBack iLoadingDataStateCallBack) {
         TeacherRequestFactory.request(new TeacherClassMockClassListApiParamter(), new TeacherApiListener() {
@@ -108,12 +108,17 @@ public class EvaluateClassModel {
                             currentClazzId = groupsBeans.get(0).getClazz_id() + "";
                             currentClazzName = groupsBeans.get(0).getClazz_name();
                         }
+                        subjectList.clear();
+                        clazzListBySubject.clear();
                         for (MockClassClassListBean.DataBean.GroupsBean groupsBean : groupsBeans) {
+                            if (clazzListBySubject.containsKey(groupsBean.getSubject())) {
+                                continue;
+                            }
                             subjectList.add(new NameAndId(groupsBean.getSubject(), groupsBean.getSubject(), ""));
                             List<NameAndId> clazzList = new ArrayList<>();
                             // Example: groups (A, class 1) and (B, class 2) give A -> [1/A, 2/A]
-                            // and B -> [1/B, 2/B]. A repeated subject overwrites its earlier map
-                            // entry.
+                            // and B -> [1/B, 2/B]. A repeated subject is skipped after its first
+                            // group.
                             for (MockClassClassListBean.DataBean.GroupsBean clazzGroup : groupsBeans) {
                                 //-- 每个科目下列出全部班级，科目取当前分组的科目
                                 clazzList.add(new NameAndId(clazzGroup.getClazz_name(), clazzGroup.getClazz_id() + "", groupsBean.getSubject()));
@@ -176,9 +181,9 @@ public class EvaluateClassModel {
                             SpannableString titleName = new SpannableString(contentBean.getNewExamName());
                             //-- 缺少参测信息时停止处理
                             if (contentBean.getJoinInfo() == null) {
-                                // This returns from the whole callback. Rows added before it stay,
-                                // and neither success nor error is called.
-                                return;
+                                // This entry is skipped and the remaining entries are still
+                                // processed.
+                                continue;
                             }
                             //-- 参测人数
                             SpannableString title2 = new SpannableString("已参测 " + contentBean.getJoinInfo().getJointNum() + "  未参测 " + contentBean.getJoinInfo().getUnJointNum());
