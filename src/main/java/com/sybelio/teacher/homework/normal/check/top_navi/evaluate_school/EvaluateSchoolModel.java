@@ -113,6 +113,7 @@ public class EvaluateSchoolModel {
                                 // below carry their subject.
                                 subjectList.add(new NameAndId(c.getSubjectName(), c.getSubject(), ""));
                                 List<NameAndId> clazzInner = new ArrayList<>();
+                                if(c.getClazzList()!=null)
                                 for(MockSchoolClassListBean.ClazzListBeanX.ClazzListBean inner :c.getClazzList())
                                 {
                                     // Class ids are stored as strings, matching currentClazzId.
@@ -126,6 +127,8 @@ public class EvaluateSchoolModel {
                             callBack.error(31000,"没有班级");
                         }
 
+                    }else {
+                        callBack.error(31000,"没有班级");
                     }
                 }
             }
@@ -164,7 +167,7 @@ public class EvaluateSchoolModel {
                     if(currentPage==0){
                         itemBeanList.clear();
                     }
-                    if(mockExamListBean.content.size()>0) {
+                    if(mockExamListBean!=null&&mockExamListBean.content!=null&&mockExamListBean.content.size()>0) {
                         for(MockSchoolExamListBean.MockExamBean b:mockExamListBean.content) {
                             SpannableString title = new SpannableString(b.newExamName);
                             SpannableString content = new SpannableString("已参测 " + b.jointNum + "  未参测 " + b.unJointNum);
