@@ -143,6 +143,8 @@ public class EvaluateSchoolPresenter implements EvaluateSchoolContact.Presenter,
                         view.setRefreshState(CustomErrorView.ErrorViewState.ERROR, desc);
                     }
                 }else if(refreshType == 2){
+                    // The page that failed was not loaded, so the next load-more asks for it again.
+                    model.setCurrentPage(model.getCurrentPage()-1);
                     // For load-more, 31000 hides the footer as the end of the list; the message is
                     // still shown as a toast.
                     if(i == 31000){
