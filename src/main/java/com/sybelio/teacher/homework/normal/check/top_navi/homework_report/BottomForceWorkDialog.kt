@@ -254,8 +254,8 @@ class BottomForceWorkDialog : BaseBottomDialogFragment() {
             if (list != null) {
                 for (i in list.indices) {
                     if (list[i].isChcked()) {
-                        if (i < list.size - 1) {
-                            idBuilder.append(list[i]._id.toString() + ",");
+                        if (idBuilder.isNotEmpty()) {
+                            idBuilder.append("," + list[i]._id.toString());
                         } else {
                             idBuilder.append(list[i]._id.toString());
                         }
