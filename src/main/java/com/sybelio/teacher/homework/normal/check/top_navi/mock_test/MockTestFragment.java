@@ -333,11 +333,13 @@ public class MockTestFragment extends Fragment implements EventCenterManager.OnH
                             stateNameAndIds.add(i + 1, new NameAndId(currentTeacherFilterInfo.name, currentTeacherFilterInfo.key, ""));
                         }
 
-                        // Requires a non-empty class list, because get(0) throws
+                        // Only runs for a non-empty class list, because get(0) throws
                         // IndexOutOfBoundsException otherwise. Stores the first class name under
                         // the shared preference key.
-                        SharedPreferencesManager.putString("shared_preferences_set", "shared_preferences_select_class_name",
-                                classInfoList.get(0).full_clazz_name);
+                        if (!classInfoList.isEmpty()) {
+                            SharedPreferencesManager.putString("shared_preferences_set", "shared_preferences_select_class_name",
+                                    classInfoList.get(0).full_clazz_name);
+                        }
 
                         // The selector view is only looked up once the conditions arrive. Until
                         // then reportSelectView is null, which is why onHiddenChanged and
