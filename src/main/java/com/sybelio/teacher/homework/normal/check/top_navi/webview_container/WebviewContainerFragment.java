@@ -21,8 +21,15 @@ import com.sybelio.teacher.webview.TeacherCommonWebViewFragment;
 public class WebviewContainerFragment extends MVPFragment<WebviewContainerContact.Presenter, WebviewContainerContact.View> implements WebviewContainerContact.View {
     private final ReportListBean.ListX reportItem;
 
+    public WebviewContainerFragment() {
+        this.reportItem = null;
+    }
+
     public WebviewContainerFragment(ReportListBean.ListX item) {
         this.reportItem = item;
+        Bundle itemArgs = new Bundle();
+        itemArgs.putString("load_url", item.getH5());
+        setArguments(itemArgs);
     }
 
     @Override
@@ -61,14 +68,14 @@ public class WebviewContainerFragment extends MVPFragment<WebviewContainerContac
             return;
         }
         // 用网页Fragment填充容器，不显示标题栏
-        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
 
         Fragment mExchangeWebViewFragment = new TeacherCommonWebViewFragment();
         Bundle args = new Bundle();
         // Arguments must be set before the transaction attaches the child, which reads its title
         // flag and URL from them.
         args.putInt("key_show_title", 8);
-        args.putString("load_url", reportItem.getH5());
+        args.putString("load_url", getArguments().getString("load_url"));
         mExchangeWebViewFragment.setArguments(args);
         // replace() removes whatever fragment already sits in the frame, so repeated calls do not
         // stack web pages.
