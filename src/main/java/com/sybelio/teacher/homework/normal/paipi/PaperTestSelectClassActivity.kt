@@ -116,7 +116,7 @@ class PaperTestSelectClassActivity : BaseActivity(), TeacherCommonHeaderView.OnC
         findViewById<RecyclerView>(R.id.rvPaperTestSelectClassContent).layoutManager =
             LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         findViewById<RecyclerView>(R.id.rvPaperTestSelectClassContent).addItemDecoration(
-            DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL)
+            DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
         )
         loadingDialog = BaseCustomDialog.getLoadingDialog(this, "加载中,请稍等...")
 
