@@ -40,7 +40,7 @@ class StudentNumberPlanEnActivity : BaseActivity(), BaseQuickAdapter.OnItemChild
     private fun initData() {
         val classGroupId = intent.getStringExtra("group_id")
         val duplicateStudentNoResult =
-            intent.getSerializableExtra("data") as NoRepeatResult.Data
+            intent.getSerializableExtra("data") as? NoRepeatResult.Data
 
         val plan = StudentNumberPlan()
         plan.btnName = "前往调整"
