@@ -23,6 +23,7 @@ import rx.subscriptions.CompositeSubscription
  */
 class UploadPaperTransEnActivity : BaseActivity() {
     protected var subscriptions = CompositeSubscription()
+    private var request: CommonObserver<*>? = null
     private var loadingDialog: Dialog? = null
 
     private fun loadData() {
@@ -34,10 +35,10 @@ class UploadPaperTransEnActivity : BaseActivity() {
             val hasNo: Boolean = intent.getBooleanExtra("hasNo", false)
             loadingDialog = BaseCustomDialog.getLoadingDialog(this, "加载中...")
             showDialog()
-            MainApiHelper.getZxPApiService()
+            request = MainApiHelper.getZxPApiService()
                 .noRepeat(groupId)
                 .compose(Transformer.switchSchedulers())
-                .subscribe(object : CommonObserver<NoRepeatResult>() {
+                .subscribeWith(object : CommonObserver<NoRepeatResult>() {
                     override fun onFailure(message: String) {
                         // Callbacks can arrive after the activity is finishing. They then do
                         // nothing, not even dismiss the dialog.
@@ -108,6 +109,11 @@ class UploadPaperTransEnActivity : BaseActivity() {
         loadData()
     }
 
+    override fun onDestroy() {
+        request?.dispose()
+        super.onDestroy()
+    }
+
     fun showDialog() {
         if (loadingDialog != null) {
             if (!loadingDialog!!.isShowing) {
@@ -117,10 +123,10 @@ class UploadPaperTransEnActivity : BaseActivity() {
     }
 
     private fun assignPaper(paperId: String?, groupId: Long?, hasNo: Boolean) {
-        MainApiHelper.getZxPApiService()
+        request = MainApiHelper.getZxPApiService()
             .assign(paperId, groupId)
             .compose(Transformer.switchSchedulers())
-            .subscribe(object : CommonObserver<AssignPhotoResult>() {
+            .subscribeWith(object : CommonObserver<AssignPhotoResult>() {
                 override fun onFailure(message: String) {
                     if (isFinishing) {
                         return
