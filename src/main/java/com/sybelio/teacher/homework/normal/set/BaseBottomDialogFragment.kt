@@ -37,7 +37,7 @@ abstract class BaseBottomDialogFragment : DialogFragment() {
     fun show(manager: FragmentManager): BaseBottomDialogFragment {
         val ft: FragmentTransaction = manager.beginTransaction()
         if (this.isAdded) {
-            ft.remove(this).commit()
+            manager.beginTransaction().remove(this).commitNow()
         }
         // A time-based tag gives each show a different tag.
         ft.add(this, System.currentTimeMillis().toString())
