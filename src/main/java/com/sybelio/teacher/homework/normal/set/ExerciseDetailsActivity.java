@@ -453,6 +453,15 @@ public class ExerciseDetailsActivity extends MVPActivity<ExerciseDetailsContract
     }
 
     @Override
+    protected void onDestroy() {
+        if (shareManager != null) {
+            shareManager.setOnShareSuccessLinstener(null);
+            shareManager = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void shareLoading() {
         // Shows the dialog only when hidden, so repeated calls do not stack it.
         if (loadingDialog != null && !loadingDialog.isShowing()) {
