@@ -309,10 +309,9 @@ public class ListenSpeakPaperFragment extends MVPFragment<ListenSpeakPaperContra
                 layoutContent.addView(labelDesc);
             }
 
-            // The last label's second child is hidden only when there are two or more labels. A
-            // single label keeps it visible.
+            // The last label's second child is hidden whenever there is at least one label.
             int childCount = layoutDesc.getChildCount();
-            if (childCount > 1) {
+            if (childCount > 0) {
                 LinearLayout child = (LinearLayout) layoutDesc.getChildAt(childCount - 1);
                 View childAt = child.getChildAt(1);
                 childAt.setVisibility(View.GONE);
