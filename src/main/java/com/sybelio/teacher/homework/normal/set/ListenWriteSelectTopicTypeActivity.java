@@ -148,9 +148,9 @@ public class ListenWriteSelectTopicTypeActivity extends MVPActivity<ListenWriteS
 												} else {
 													if (subTypeData.is_selected) {
 														oldIndex = i;
+														olderList = subTypeData;
 													}
 													subTypeData.is_selected = false;
-													olderList = subTypeData;
 												}
 											}
 
@@ -367,6 +367,10 @@ public class ListenWriteSelectTopicTypeActivity extends MVPActivity<ListenWriteS
 
 	@Override
 	protected void onDestroy() {
+		dismissQuestionsLoading();
+		if (strongRemindDialog != null && strongRemindDialog.isShowing()) {
+			strongRemindDialog.dismiss();
+		}
 		super.onDestroy();
 		EventCenterManager.deleteEventListener(1023, this);
 		EventCenterManager.deleteEventListener(5036, this);
