@@ -139,7 +139,7 @@ public class ReviewPrefectureActivity extends MVPActivity<ReviewPrefectureContra
     // NullPointerException.
     pagerAdapter.refresh(provinceId, cityId, 0);
     pagerAdapter.refresh(provinceId, cityId, 2);
-    pagerAdapter.refresh(provinceId, provinceId, 1);
+    pagerAdapter.refresh(provinceId, cityId, 1);
 
   }
 
