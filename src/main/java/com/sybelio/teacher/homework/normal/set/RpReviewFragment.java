@@ -148,7 +148,11 @@ public class RpReviewFragment extends MVPFragment<RpReviewContract.Presenter, Rp
         } else {
             // A non-refresh call appends one page and closes the load-more state, so the adapter
             // can request the next page.
+            int lastIndex = paperAdapter.getData().size() - 1;
             paperAdapter.addData(bean.paperIds);
+            if (lastIndex >= 0) {
+                paperAdapter.notifyItemChanged(lastIndex + paperAdapter.getHeaderLayoutCount());
+            }
             paperAdapter.loadMoreComplete();
         }
     }
