@@ -235,7 +235,7 @@ public class ShoppingCartWindowActivity extends BaseActivity implements View.OnC
             }
             bundle.putString("load_url", url);
             bundle.putInt("key_show_title", 0);
-            bundle.putString("key_title", intent.getStringExtra("key_title"));
+            bundle.putString("key_title", getIntent().getStringExtra("key_title"));
             intent.putExtras(bundle);
             context.startActivity(intent);
         }
