@@ -150,6 +150,11 @@ public class TeacherChoiceQuestionFragment extends Fragment implements TeacherAp
 	}
 
 	private void addHomeworkFragment() {
+		Fragment existing = getChildFragmentManager().findFragmentByTag("choice");
+		if (existing instanceof TeacherHomeworkFragment) {
+			homeworkFragment = (TeacherHomeworkFragment) existing;
+			return;
+		}
 		Bundle bundle = new Bundle();
 		bundle.putString("load_url", loadUrl);
 		bundle.putString("key_catalog_id", catalogId);
