@@ -62,7 +62,11 @@ public class TeacherDIYChoiceQuestionFragment extends Fragment {
         super.onCreate(savedInstanceState);
         initData();
         // initData must run first so that the child's arguments get loadUrl and params.
-        addHomeworkFragment();
+        if (savedInstanceState == null) {
+            addHomeworkFragment();
+        } else {
+            homeworkFragment = (TeacherHomeworkFragment) getChildFragmentManager().findFragmentByTag("diy_choice");
+        }
     }
 
     @Override
