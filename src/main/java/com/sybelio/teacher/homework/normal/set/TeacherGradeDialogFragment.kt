@@ -127,7 +127,7 @@ class TeacherGradeDialogFragment : BaseBottomDialogFragment(), OnGradeSelectInte
         // With no count passed in, the first time option becomes the default. Its label is only
         // shown once a grade is picked in onSelect, but it is still sent on confirm.
         if (mCountRequestBean == null && times != null) {
-            mCountRequestBean = times.list?.get(0)
+            mCountRequestBean = times.list?.firstOrNull()
         }
 
         return Pair(levels, times)
