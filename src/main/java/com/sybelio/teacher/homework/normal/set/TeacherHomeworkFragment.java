@@ -1,6 +1,7 @@
 package com.sybelio.teacher.homework.normal.set;
 
 import android.os.Bundle;
+import android.view.View;
 
 import com.sybelio.manager.EventCenterManager;
 import com.sybelio.teacher.webview.TeacherCommonWebViewFragment;
@@ -53,7 +54,7 @@ public class TeacherHomeworkFragment extends TeacherCommonWebViewFragment implem
 			}
 
 		} catch (Exception e) {
-
+			e.printStackTrace();
 		}
 	}
 
@@ -94,11 +95,11 @@ public class TeacherHomeworkFragment extends TeacherCommonWebViewFragment implem
 					if (!Utils.isStringEmpty(id)){
 						catalogId = id;
 					}
-					EventCenterManager.EventMessage callMsg = new EventCenterManager.EventMessage(1009, catalogId);
-					EventCenterManager.asynSendEvent(callMsg);
 				}catch (Exception e){
-
+					e.printStackTrace();
 				}
+				EventCenterManager.EventMessage callMsg = new EventCenterManager.EventMessage(1009, catalogId);
+				EventCenterManager.asynSendEvent(callMsg);
 			}
 		});
 	}
@@ -113,6 +114,11 @@ public class TeacherHomeworkFragment extends TeacherCommonWebViewFragment implem
 		super.onCreate(savedInstanceState);
 		timeoutEnabled = true;
 		initData();
+	}
+
+	@Override
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
 		EventCenterManager.addEventListener(1019, this);
 	}
 
