@@ -205,6 +205,7 @@ public class TeacherPackChoiceQuestionFragment extends Fragment implements Teach
             @Override
             public void addTabs(ViewGroup viewGroup, int position) {
                 if (null != viewGroup) {
+                    packList.clear();
                     for (int i = 0; i < packs.size(); i++) {
                         TeacherObjectConfigPack config = packs.get(i);
                         NameAndId nameAndId = new NameAndId(config.mCusomName, config.mId, "objective_config");
