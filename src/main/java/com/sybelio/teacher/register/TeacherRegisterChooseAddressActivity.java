@@ -253,7 +253,7 @@ public class TeacherRegisterChooseAddressActivity extends MyBaseFragmentActivity
             // Items whose sort letters are "#" go after all others. All other items are ordered by
             // plain string comparison of their sort letters.
             if (o2.getSort_letters().equals("#")) {
-                return -1;
+                return o1.getSort_letters().equals("#") ? 0 : -1;
             } else if (o1.getSort_letters().equals("#")) {
                 return 1;
             } else {

@@ -560,7 +560,7 @@ public class TeacherRegisterChooseSchoolFragment extends Fragment implements Tea
         @Override
         public int compare(SchoolItem o1, SchoolItem o2) {
             if (o2.getSort_letters().equals("#")) {
-                return -1;
+                return o1.getSort_letters().equals("#") ? 0 : -1;
             } else if (o1.getSort_letters().equals("#")) {
                 return 1;
             } else {
