@@ -157,7 +157,7 @@ public class MiddleShareActivity extends MiddleBaseActivity implements
     String filePath;
     /**
      * These hold the copy made in onResourcesCompleted and stay null until a copy succeeds, so a
-     * share started before then passes a null filePath.
+     * share started before then shows a message instead.
      */
     private Uri fileUri;
     /**
@@ -530,6 +530,10 @@ public class MiddleShareActivity extends MiddleBaseActivity implements
         if (shareManager != null) {
             // filePath is whatever onResourcesCompleted last produced, and is null if the download
             // copy has not finished.
+            if (TextUtils.isEmpty(filePath)) {
+                YQZYToast.getCustomToast("文件还未准备好，请稍后重试").show();
+                return;
+            }
             shareManager.shareByFile(this, channelId, title, content, filePath);
         }
     }
