@@ -2,6 +2,7 @@ package com.sybelio.teacher.view;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -35,8 +36,9 @@ public class ClearEditText extends EditText implements
 
 	public ClearEditText(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
-		int drawableResId = context.obtainStyledAttributes(attrs,
-				R.styleable.ClearEditText).getResourceId(R.styleable.ClearEditText_deleIcon, R.drawable.teacher_close_batsu);
+		TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.ClearEditText);
+		int drawableResId = array.getResourceId(R.styleable.ClearEditText_deleIcon, R.drawable.teacher_close_batsu);
+		array.recycle();
 		//获取EditText的DrawableRight,假如没有设置就使用默认的图片
 		clearIcon = getCompoundDrawables()[2];
 		// The drawableRight from XML wins; the deleIcon attribute, or its default, is used only
