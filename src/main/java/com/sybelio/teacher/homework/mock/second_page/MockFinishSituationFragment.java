@@ -52,7 +52,7 @@ public class MockFinishSituationFragment extends MVPFragment<MockFinishSituation
     private String examId="";
     /**
      * When this is 1, startLoading shows no loading state. It keeps its value for every later
-     * request.
+     * request until an error-view retry resets it to 0.
      */
     private int refreshMode=0;
     /**
@@ -71,6 +71,7 @@ public class MockFinishSituationFragment extends MVPFragment<MockFinishSituation
                 @SensorsDataInstrumented
                 @Override
                 public void onClick(View view) {
+                    refreshMode=0;
                     presenter.requestData(clazzId,examId);
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 }
