@@ -188,7 +188,7 @@ public class CorrectingCanvasView extends RelativeLayout implements TeacherCanva
                 intent.putExtra("canvas_widht", canvasWidth);
                 intent.putExtra("canvas_height", canvasHeight);
                 intent.putExtra("canvas_student_info", studentInfo);
-                intent.putExtra("homework_picture_id", questionData.pictures.get(0).getId());
+                intent.putExtra("homework_picture_id", questionData.pictures.get(currentIndex).getId());
 
                 // Passes the current matrix and the original scale and offsets, so the marking
                 // screen can open at the same view.
