@@ -323,6 +323,12 @@ public class TeacherCheckHomeworkActivity extends MyBaseFragmentActivity impleme
         super.finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        unregisterEventListener();
+        super.onDestroy();
+    }
+
     private void sendCheckResult() {
         //是否回传回去
         List<HomeworkCheckInfo> infoList = new ArrayList<>();
