@@ -658,7 +658,7 @@ public class MockTestFragment extends Fragment implements EventCenterManager.OnH
                                                     .onEvent("homework_list",
                                                             "delete_homework_success");
                                             TeacherToast
-                                                    .getCustomToast(getString(R.string.teacher_homework_delete_ok_mock));
+                                                    .getCustomToast(ContextProvider.getApplicationContext().getString(R.string.teacher_homework_delete_ok_mock));
 
                                             // Reloads from the start so the withdrawn item
                                             // disappears from the list.
@@ -686,7 +686,7 @@ public class MockTestFragment extends Fragment implements EventCenterManager.OnH
                                                 TeacherCommonResponseData teacherCommonResponseData = (TeacherCommonResponseData) data;
                                                 if (teacherCommonResponseData.getResult()
                                                         .toLowerCase().equals("success")) {
-                                                    TeacherToast.getCustomToast(getString(R.string.teacher_homework_delete_ok_mock));
+                                                    TeacherToast.getCustomToast(ContextProvider.getApplicationContext().getString(R.string.teacher_homework_delete_ok_mock));
 
                                                     onRefresh(1, 1);
                                                 }
@@ -726,7 +726,7 @@ public class MockTestFragment extends Fragment implements EventCenterManager.OnH
                                                 TeacherCommonResponseData teacherCommonResponseData = (TeacherCommonResponseData) data;
                                                 if (teacherCommonResponseData.getResult()
                                                         .toLowerCase().equals("success")) {
-                                                    TeacherToast.getCustomToast(getString(R.string.teacher_homework_delete_ok_mock));
+                                                    TeacherToast.getCustomToast(ContextProvider.getApplicationContext().getString(R.string.teacher_homework_delete_ok_mock));
 
                                                     onRefresh(1, 1);
                                                 }
