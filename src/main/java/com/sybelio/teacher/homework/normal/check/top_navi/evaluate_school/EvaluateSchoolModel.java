@@ -107,6 +107,8 @@ public class EvaluateSchoolModel {
                                 currentClazzId =""+clazz_list.get(0).getClazzList().get(0).getClazzId();
                                 currentClazzName = clazz_list.get(0).getClazzList().get(0).getClassName();
                             }
+                            subjectList.clear();
+                            clazzListBySubjectMap.clear();
                             for(MockSchoolClassListBean.ClazzListBeanX c : clazz_list)
                             {
                                 // Subject entries carry an empty third field, while class entries
