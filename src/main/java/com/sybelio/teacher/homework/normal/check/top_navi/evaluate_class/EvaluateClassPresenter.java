@@ -140,6 +140,8 @@ public class EvaluateClassPresenter implements EvaluateClassContact.Presenter ,I
                         view.setRefreshState(CustomErrorView.ErrorViewState.ERROR, errorMessage);
                     }
                 }else if(refreshType==2){
+                    // The page that failed was not loaded, so the next load-more asks for it again.
+                    model.setCurrentPage(model.getCurrentPage()-10);
                     if(errorType==31000){
                         view.setMoreFootViewHide();
                     }
