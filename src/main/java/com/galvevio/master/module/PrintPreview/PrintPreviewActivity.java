@@ -547,6 +547,9 @@ public class PrintPreviewActivity extends MiddleBaseActivity implements GetResou
         if (printPreviewActivity.pdfLinkSubscription != null) {
             printPreviewActivity.pdfLinkSubscription.unsubscribe();
         }
+        if (printPreviewActivity.shareManager != null) {
+            printPreviewActivity.shareManager.setOnShareSuccessLinstener(null);
+        }
     }
 
     /**

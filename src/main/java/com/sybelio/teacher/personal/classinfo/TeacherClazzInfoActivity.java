@@ -342,6 +342,9 @@ public class TeacherClazzInfoActivity extends MVPActivity<TeacherClassInfoContra
         super.onDestroy();
         // Drops every event listener added in initContentView.
         deleterNotify();
+        if (shareManager != null) {
+            shareManager.setOnShareSuccessLinstener(null);
+        }
     }
 
     @Override
