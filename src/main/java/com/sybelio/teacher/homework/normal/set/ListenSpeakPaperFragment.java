@@ -134,7 +134,11 @@ public class ListenSpeakPaperFragment extends MVPFragment<ListenSpeakPaperContra
             // On load-more, a null bean or list appends nothing but still completes the load-more
             // state.
             if (bean != null && bean.paperIds != null) {
+                int lastIndex = paperAdapter.getData().size() - 1;
                 paperAdapter.addData(bean.paperIds);
+                if (lastIndex >= 0) {
+                    paperAdapter.notifyItemChanged(lastIndex + paperAdapter.getHeaderLayoutCount());
+                }
             }
             paperAdapter.loadMoreComplete();
         }
