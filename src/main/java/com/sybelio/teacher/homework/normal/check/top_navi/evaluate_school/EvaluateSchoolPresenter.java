@@ -201,12 +201,14 @@ public class EvaluateSchoolPresenter implements EvaluateSchoolContact.Presenter,
             String name = ((NameAndId) this.model.getSubjectList().get(index)).getName();
             this.model.setCurrentSubject(id);
             this.model.setCurrentSubjectName(name);
-            // A subject change replaces the class list and selects its first class, so that list
-            // must not be empty.
+            // A subject change replaces the class list and selects its first class. A subject
+            // without classes keeps the current class, as the first load does.
             List<NameAndId> clazzList = this.model.getClazzListBySubject(id);
             view.setClazzList(clazzList);
-            this.model.setCurrentClazzId(clazzList.get(0).getId());
-            this.model.setCurrentClazzName(clazzList.get(0).getName());
+            if (clazzList != null && !clazzList.isEmpty()) {
+                this.model.setCurrentClazzId(clazzList.get(0).getId());
+                this.model.setCurrentClazzName(clazzList.get(0).getName());
+            }
         }
         // Titles are refreshed for any key, even an unrecognised one.
         this.view.setSubjectTitle(this.model.getCurrentSubjectName());
