@@ -255,7 +255,6 @@ public class TeacherHomeworkInfoAdapter extends BaseAdapter {
                                     viewHolder.noteGoText.setText("去提醒");
                                     // Once a reminder has been sent for this homework, the
                                     // button opens the report instead.
-                                    ViewHolder holder = viewHolder;
                                     viewHolder.noteGoText.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
@@ -264,7 +263,7 @@ public class TeacherHomeworkInfoAdapter extends BaseAdapter {
                                                 return;
                                             }
                                             SensorsDataAPIManager.onlineEn_DailyReportList_ClickFunction("去提醒", info.is_grade_hw);
-                                            urgeStudents(info, holder);
+                                            urgeStudents(info);
                                         }
                                     });
                                 } else {
@@ -452,7 +451,7 @@ public class TeacherHomeworkInfoAdapter extends BaseAdapter {
      * reminder dialog. A null result returns without any message. A non-success result or an empty
      * list shows the failure toast.
      */
-    private void urgeStudents(final TeacherJuniorHomeworkInfo info, final ViewHolder holder) {
+    private void urgeStudents(final TeacherJuniorHomeworkInfo info) {
         SensorsDataAPIManager.onlineEn_urge_ClickButton("去提醒");
         TeacherHomeworkUrgeStudentListNewApiParameter apiParameter = new TeacherHomeworkUrgeStudentListNewApiParameter(info._id);
         TeacherRequestFactory.request(apiParameter, new TeacherApiListener() {
@@ -487,7 +486,7 @@ public class TeacherHomeworkInfoAdapter extends BaseAdapter {
                             }
                         }
                     }
-                    showUrgeDialog(info, holder, students.toString());
+                    showUrgeDialog(info, students.toString());
                 } else {
                     TeacherToast.getCustomToast("获取学生列表失败");
                 }
@@ -505,7 +504,7 @@ public class TeacherHomeworkInfoAdapter extends BaseAdapter {
      * Otherwise the first button has no listener and shows that a reminder was already sent today,
      * so only copying is left.
      */
-    private void showUrgeDialog(final TeacherJuniorHomeworkInfo info, final ViewHolder holder, final String students) {
+    private void showUrgeDialog(final TeacherJuniorHomeworkInfo info, final String students) {
         TeacherBaseDialog customDialog;
         if (info.can_urge_today == 1) {
             // 一键提醒

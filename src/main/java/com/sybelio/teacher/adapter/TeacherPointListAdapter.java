@@ -98,7 +98,6 @@ public class TeacherPointListAdapter extends BaseAdapter {
 			// unboxed.
 			final boolean selectInfo = (Boolean)itemInfo.mItemSend.get(TeacherPointListAdapter.SELECT_INFO_KEY);
 			infoHolder.switchButton.setImageResource(selectInfo ? R.drawable.icon_switch_on : R.drawable.icon_switch_off);
-			final TeacherPointInfoHolder itemHolder = infoHolder;
 			infoHolder.switchButton.setOnClickListener(new View.OnClickListener() {
 				@SensorsDataInstrumented
 				@Override

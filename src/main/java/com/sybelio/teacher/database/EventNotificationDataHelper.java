@@ -36,7 +36,6 @@ public class EventNotificationDataHelper {
 
     private final static String[] statusColumns = new String[]{EventNotificationColumns.columnStatus};
     private final static String idWhereClause = EventNotificationColumns.columnId + "=?";
-    private final static String idLikePrefix = EventNotificationColumns.columnId + " like ";
     private final static String[] allColumns = new String[]{EventNotificationColumns.columnId,
             EventNotificationColumns.columnStatus};
     private final SQLiteDatabase database;

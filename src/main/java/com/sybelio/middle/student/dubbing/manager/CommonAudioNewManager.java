@@ -85,7 +85,6 @@ public class CommonAudioNewManager {
         private IRecordCallBack recordCallBack;
         private volatile Thread recordThread;
         private volatile boolean recording;
-        private volatile boolean cancelled;
         private final Set<Thread> cancelledThreads = Collections.synchronizedSet(new HashSet<Thread>());
         private volatile Thread playThread;
         private volatile boolean playing;
@@ -99,7 +98,6 @@ public class CommonAudioNewManager {
                 return;
             }
             recording = true;
-            cancelled = false;
             recordThread = new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -181,7 +179,6 @@ public class CommonAudioNewManager {
             if (!recording) {
                 return;
             }
-            cancelled = cancel;
             if (cancel && recordThread != null) {
                 cancelledThreads.add(recordThread);
             }
