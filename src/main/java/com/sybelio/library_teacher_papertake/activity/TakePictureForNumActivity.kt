@@ -215,8 +215,7 @@ class TakePictureForNumActivity : AbstractTakePictureActivity(), EventCenterMana
                     }
                     val repeat = paperFacade.paperOperate.isRepeat(sourceList, matchImp)
                     if (repeat) {
-                        val repeatImp = matchImp!!
-                        runOnUiThread { showRepeatDialog(repeatImp) }
+                        showRepeatDialog(matchImp!!)
                         return@launch
                     } else {
                         sourceList.add(matchImp!!)

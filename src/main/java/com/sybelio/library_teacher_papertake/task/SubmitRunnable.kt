@@ -97,11 +97,7 @@ class SubmitRunnable(
                         mHandler.post {
                             YQZYToast.getCustomToast(msg).show()
                         }
-                        photos.forEach {
-                            mErrorSubmitQueue.put(it)
-                        }
-                        photos.clear()
-                        atomicBoolean.set(false)
+                        onFailure(msg)
                     }
                 }
             })

@@ -335,7 +335,6 @@ public class StudentInfoFragment extends Fragment implements View.OnClickListene
             TeacherHomeworkSubmitCorrectionApiParameter submitCorrectionApiParameter = new TeacherHomeworkSubmitCorrectionApiParameter(studentData.getmHomeworkId(),
                     studentData.getmPracticeType(), studentData.getmStudentId(), questions.get(subContents.get(currentIndex).mQuestionPos).question_id, subContents.get(currentIndex).mSmallUnitIndex, subContents.get(currentIndex).is_right);
 
-            int isRightValue = subContents.get(currentIndex).is_right;
             if (!TextUtils.isEmpty(score)) {
                 // A score that is not numeric makes parseDouble throw here. An empty score keeps
                 // the is_right already stored on the sub content.
@@ -346,20 +345,16 @@ public class StudentInfoFragment extends Fragment implements View.OnClickListene
                 // and 0 gives 0.
                 if(scored == 0){
                     submitCorrectionApiParameter.setmIsRight(0);
-                    isRightValue = 0;
                 }else {
                     // Exact double comparison, so the entered score must equal the full score
                     // exactly to count as fully right.
                     if(scored == subContents.get(currentIndex).sub_localize_score.doubleValue()){
                         submitCorrectionApiParameter.setmIsRight(1);
-                        isRightValue = 1;
                     }else {
                         submitCorrectionApiParameter.setmIsRight(2);
-                        isRightValue = 2;
                     }
                 }
             }
-            final int submittedIsRight = isRightValue;
 
             TeacherRequestFactory.request(submitCorrectionApiParameter, new TeacherApiListener() {
                 @Override
@@ -384,7 +379,7 @@ public class StudentInfoFragment extends Fragment implements View.OnClickListene
                                 JSONObject obj = new JSONObject();
                                 obj.put("mark_start", System.currentTimeMillis());
                                 // The logged result reads the is_right sent with this request.
-                                int isRight = submittedIsRight;
+                                int isRight = submitCorrectionApiParameter.getmIsRight();
                                 String resultText = isRight == 1 ? "right" : isRight == 2 ? "halfright" : "wrong";
                                 obj.put("result", resultText);
                                 TeacherStatisticsManager.onEvent("question_view", "mark_homework_success", obj.toString());
