@@ -162,6 +162,9 @@ public class TeacherPreviewHomeworkFragment extends TeacherCommonWebViewFragment
         hostActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (!isAdded() || getActivity() == null) {
+                    return;
+                }
                 Intent intent = new Intent(getActivity(), TeacherQuestionDetailActivity.class);
                 intent.putExtra("load_url", loadUrl);
                 intent.putExtra("key_question_id", questionId);
