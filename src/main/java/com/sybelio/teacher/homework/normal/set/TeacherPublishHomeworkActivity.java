@@ -210,7 +210,7 @@ public class TeacherPublishHomeworkActivity extends MVPActivity<PublishHomeworkC
                 TeacherToast.getCustomToast("请选择班级");
             }
         } catch (Exception e) {
-
+            TeacherToast.getCustomToast("提交失败，请重试");
         }
     }
 
