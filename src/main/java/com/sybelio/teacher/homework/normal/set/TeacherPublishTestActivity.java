@@ -295,11 +295,13 @@ public class TeacherPublishTestActivity extends MVPActivity<PublishTestContract.
                                 try {
                                     trainingType = model.getData().getTrainingType();
                                     isTestMode = model.getData().getTrainingType() == 0;
+                                    isExerciseMode = !isTestMode;
                                     trainingTypeDesc.setText(isTestMode ? getString(R.string.string_test_mode) : getString(R.string.string_exercise_mode));
                                     trainingTypeIcon.setImageResource(isTestMode ? R.drawable.main_publish_icon_training_type_0 : R.drawable.main_publish_icon_training_type_1);
 
                                     gradeType = model.getData().getGradeType();
                                     isScoreMode = model.getData().getGradeType() == 0;
+                                    isLevelMode = !isScoreMode;
                                     gradeTypeDesc.setText(isScoreMode ? getString(R.string.string_score_sy) : getString(R.string.string_level_sy));
                                     gradeTypeIcon.setImageResource(isScoreMode ? R.drawable.main_publish_icon_grade_type_0 : R.drawable.main_publish_icon_grade_type_1);
                                     gradeLevelIcon.setVisibility(isScoreMode ? View.GONE : View.VISIBLE);
