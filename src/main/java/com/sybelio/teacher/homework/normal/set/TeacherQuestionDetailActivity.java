@@ -67,7 +67,9 @@ public class TeacherQuestionDetailActivity extends MyBaseFragmentActivity implem
         setContentView(R.layout.teacher_layout_set_homework);
         initView();
         // Runs after setContentView because the fragment container is in that layout.
-        initStatusBarHeight();
+        if (savedInstanceState == null) {
+            initStatusBarHeight();
+        }
         registerEvents4();
     }
 
