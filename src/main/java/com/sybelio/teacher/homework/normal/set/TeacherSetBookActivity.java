@@ -87,6 +87,7 @@ public class TeacherSetBookActivity extends MyBaseActivity implements View.OnCli
      * a book was picked in another series.
      */
     private String selectedBookId = ""; //选中书籍的id
+    private String selectedBookSeriesId = "";
 
     private void initView() {
         bookNameView = (TextView) findViewById(R.id.teacher_set_book_name);
@@ -134,6 +135,7 @@ public class TeacherSetBookActivity extends MyBaseActivity implements View.OnCli
                 selectedBook = seriesList.get(selectedSeriesPosition).books.get(position);
                 bookAdapter.setSelectPosition(selectedBook._id);
                 selectedBookId = selectedBook._id;
+                selectedBookSeriesId = seriesList.get(selectedSeriesPosition)._id;
                 okButton.setEnabled(true);
                 // The header image and name follow the picked book, replacing the values from the
                 // intent.
@@ -161,6 +163,7 @@ public class TeacherSetBookActivity extends MyBaseActivity implements View.OnCli
                         if (books.get(j)._id.equals(bookId)) {
                             selectedBook = seriesList.get(i).books.get(j);
                             selectedBookId = selectedBook._id;
+                            selectedBookSeriesId = seriesList.get(i)._id;
                             okButton.setEnabled(true);
                             break;
                         }
@@ -216,7 +219,7 @@ public class TeacherSetBookActivity extends MyBaseActivity implements View.OnCli
                     setResult(RESULT_OK, backData);
                 } else {
                     json = new JSONObject();
-                    json.put(PAREM_BOOK_SERIES_ID, seriesId);
+                    json.put(PAREM_BOOK_SERIES_ID, selectedBookSeriesId);
                     json.put(PAREM_BOOK_ID, selectedBook._id);
                     json.put(PAREM_BOOK_NAME, selectedBook.name);
                     json.put(PAREM_BOOK_IMAGE_URL, selectedBook.img_url);
