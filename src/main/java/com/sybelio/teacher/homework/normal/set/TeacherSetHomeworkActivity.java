@@ -45,7 +45,7 @@ public class TeacherSetHomeworkActivity
 
     /**
      * Tab info comes from the "params" JSON extra. If parsing fails the fields keep their
-     * defaults, but the fragment is still shown whenever extras exist.
+     * defaults, and the fragment is shown here only when a tab key was supplied.
      */
     private void initData() {
         Bundle bundle = getIntent().getExtras();
@@ -62,12 +62,13 @@ public class TeacherSetHomeworkActivity
             }
             // Global analytics source, set to the current tab name.
             SensorsDataAPIManager.proSource = tabName;
-            showHomeworkFragment();
         }
         // The presenter loads the index only when no tab key was supplied; refreshView then shows
         // the fragment.
         if (Utils.isStringEmpty(tabKey)) {
             presenter.loadData();
+        } else {
+            showHomeworkFragment();
         }
     }
 
