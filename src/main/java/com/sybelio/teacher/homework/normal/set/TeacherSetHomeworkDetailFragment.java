@@ -310,8 +310,9 @@ public class TeacherSetHomeworkDetailFragment extends Fragment implements View.O
                 if (treeInfo != null) {
                     // Root nodes get an empty parent id and children get their parent's _id,
                     // flattened depth-first. For example, A with children B and C becomes [A(pId
-                    // ""), B(pId A), C(pId A)]. Rows are appended to treeBooks, which loadSubNodes
-                    // clears before it sends the request.
+                    // ""), B(pId A), C(pId A)]. treeBooks is cleared first, so each response
+                    // replaces the rows.
+                    treeBooks.clear();
                     getTreeParentNode(treeInfo.nodes, "");
                     initListView();
                 }
@@ -398,11 +399,30 @@ public class TeacherSetHomeworkDetailFragment extends Fragment implements View.O
 
     private void loadSubNodes(TeacherSHFirstLevelNodeInfo selectedNode) {
         treeBooks.clear();
+        initListView();
         if(selectedNode != null && selectedNode.has_child){
             // The id is read from the field, not the parameter; both callers pass that field. No
             // request is made for nodes without children.
             TeacherSHSubNodesTreeApiParameter apiParameter = new TeacherSHSubNodesTreeApiParameter(bookFrom, this.selectedNode._id, bookId);
-            TeacherRequestFactory.request(apiParameter, this);
+            final TeacherSHFirstLevelNodeInfo requestedNode = this.selectedNode;
+            TeacherRequestFactory.request(apiParameter, new TeacherApiListener() {
+                @Override
+                public void onApiCompleted(ApiResponseData response) {
+                    // Responses for a chapter that is no longer selected are dropped.
+                    if (requestedNode == TeacherSetHomeworkDetailFragment.this.selectedNode) {
+                        TeacherSetHomeworkDetailFragment.this.onApiCompleted(response);
+                    }
+                }
+
+                @Override
+                public void onApiError(int status_code, String errorMessage) {
+                    TeacherSetHomeworkDetailFragment.this.onApiError(status_code, errorMessage);
+                }
+
+                @Override
+                public void onApiCompleted(NetworkResponse response) {
+                }
+            });
         }
     }
 
@@ -412,7 +432,7 @@ public class TeacherSetHomeworkDetailFragment extends Fragment implements View.O
         Bundle bundle = new Bundle();
         bundle.putString("key_set_homework_type", actionType);
         // h5Url is a field. A successful parse overwrites it, with "" when "h5url" is absent. A
-        // parse failure keeps the value from the previous click.
+        // parse failure sets it to "".
         parseH5Url(GsonUtils.getGsson().toJson(homeWorkInfo.action));
         if(Utils.isStringEmpty(h5Url)&&!Utils.isStringEmpty(htmlUrl)){
             h5Url = htmlUrl;
@@ -450,6 +470,7 @@ public class TeacherSetHomeworkDetailFragment extends Fragment implements View.O
     }
 
     private void parseH5Url(String json){
+        h5Url = "";
         try {
             JSONObject jsonObject = new JSONObject(json);
             h5Url = jsonObject.optString("h5url");
@@ -565,7 +586,7 @@ public class TeacherSetHomeworkDetailFragment extends Fragment implements View.O
             case R.id.teacher_set_hw_book_name:
                 // ancestor_type is compared case-insensitively. Before the first response it is
                 // "", which opens the textbook picker.
-                if(Utils.isStringEquals(firstLevelType.toLowerCase(), "workbook")) {
+                if("workbook".equalsIgnoreCase(firstLevelType)) {
                     Intent intent = new Intent(getActivity(), TeacherSetWorkbookActivity.class);
                     intent.putExtra("book_id", bookId);
                     intent.putExtra("book_name", bookNameView.getText().toString());
