@@ -30,6 +30,7 @@ import com.sybelio.teacher.view.TeacherSetSelectWorkbookHeadView;
 import com.sybelio.utils.SharedPreferencesManager;
 import com.sybelio.utils.Utils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONException;
@@ -340,9 +341,14 @@ public class TeacherSetWorkbookActivity extends MyBaseActivity implements
                 TeacherSetWorkbookApiResponseData item = (TeacherSetWorkbookApiResponseData) data;
                 if(item.getTeacherInfo() != null) {
                     List<TeacherSetWorkbookItem> bookData = item.getTeacherInfo().workbooks;
-                    // An empty result shows a text-only "no workbooks" message and skips the list
-                    // refresh.
+                    // An empty result clears the list and choice and shows a text-only "no
+                    // workbooks" message.
                     if(bookData == null || bookData.size() == 0) {
+                    	adapter.setTeacherBook(new ArrayList<TeacherSetWorkbookItem>());
+                    	adapter.notifyDataSetChanged();
+                    	selectedPosition = -1;
+                    	selectedBook = null;
+                    	rereshList();
                     	errorView.setAllErrorMsg(CustomErrorView.ErrorViewState.ERROR, "", "暂时没有教辅");
                     	errorView.setShowErrorIcon(false);
                         return;
