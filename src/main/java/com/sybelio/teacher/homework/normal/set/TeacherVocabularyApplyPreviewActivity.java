@@ -27,10 +27,16 @@ public class TeacherVocabularyApplyPreviewActivity extends
 	private TeacherCommonHeaderView headerView;
 
 	/**
-	 * Creates and adds the preview fragment. commitAllowingStateLoss lets the add go through even
-	 * after the state has been saved.
+	 * Creates and adds the preview fragment unless a restored one already exists.
+	 * commitAllowingStateLoss lets the add go through even after the state has been saved.
 	 */
 	private void initStatusBarHeight() {
+		previewFragment = (TeacherPreviewHomeworkFragment) getSupportFragmentManager()
+				.findFragmentByTag(TeacherVocabularyApplyPreviewActivity.class
+						.getSimpleName());
+		if (previewFragment != null) {
+			return;
+		}
 		previewFragment = new TeacherPreviewHomeworkFragment();
 		Bundle bundle = new Bundle();
 		bundle.putString("source", "Vocab");
