@@ -351,8 +351,9 @@ public class TeacherVocabularyChooseTopicTypeActivity extends MVPActivity<Teache
 
         try {
             cartInfoJson = MiddleQuestionManager.getInstance().getCartInfo();
+            ruleTimeMinutes = MiddleQuestionManager.getInstance().getRuleTime();
             // Gson returns null for a null or empty string, so cartItem can be null here. The
-            // fields below then keep their default 0.
+            // cart fields below then keep their default 0.
             cartItem = GsonUtils.getGsson().fromJson(cartInfoJson, CartItem.class);
             if (cartItem != null) {
                 //购物车中已有的时长
@@ -361,8 +362,6 @@ public class TeacherVocabularyChooseTopicTypeActivity extends MVPActivity<Teache
                     //转换为分钟数
                     cartDurationMinutes = ToolUtil.cartNumStringToInt(cartDurationText);
                 }
-                // The rule time is read only when a cart item was parsed, so it stays 0 otherwise.
-                ruleTimeMinutes = MiddleQuestionManager.getInstance().getRuleTime();
             }
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
@@ -476,12 +475,15 @@ public class TeacherVocabularyChooseTopicTypeActivity extends MVPActivity<Teache
             //    1. 有重点词汇但未选任何重点题型时做提示弹窗
             if (importantBean != null && selectedImportantMemorizList.size() <= 0 && selectedImportantApplyList.size() <= 0) {
                 // The important check runs first, so when both sections lack a choice only this
-                // prompt appears. Confirming calls addToCart directly, without the time-limit
-                // check in the last branch.
+                // prompt appears. Confirming applies the same time-limit check as the last branch.
                 BaseCustomDialog.getAlertDialog(this, null, "您未选择\"重点词汇\"的题型,确定继续吗？", new DialogFactory.DialogOnClickListener() {
                     @Override
                     public void onClick() {
-                        addToCart();
+                        if (cartDurationMinutes + estimatedMinutes > ruleTimeMinutes) {
+                            showTimeoutDialog(estimatedMinutes);
+                        } else {
+                            addToCart();
+                        }
                     }
                 }, new DialogFactory.DialogOnClickListener() {
                     @Override
@@ -494,7 +496,11 @@ public class TeacherVocabularyChooseTopicTypeActivity extends MVPActivity<Teache
                 BaseCustomDialog.getAlertDialog(this, null, "您未选择\"一般词汇\"的题型,确定继续吗？", new DialogFactory.DialogOnClickListener() {
                     @Override
                     public void onClick() {
-                        addToCart();
+                        if (cartDurationMinutes + estimatedMinutes > ruleTimeMinutes) {
+                            showTimeoutDialog(estimatedMinutes);
+                        } else {
+                            addToCart();
+                        }
                     }
                 }, new DialogFactory.DialogOnClickListener() {
                     @Override
@@ -591,6 +597,7 @@ public class TeacherVocabularyChooseTopicTypeActivity extends MVPActivity<Teache
      */
     private String buildCartItemsJson() {
         try {
+            cartItems.clear();
             AddCartFItemsBean addCartFItemsBean;
             for (int i = 0; i < selectedImportantMemorizList.size(); i++) {
                 VocabularyOfTopicTypeListBean.DataBean.ImportantBean.ContentTypesBean.MemorizBean bean = selectedImportantMemorizList.get(i);
@@ -646,8 +653,8 @@ public class TeacherVocabularyChooseTopicTypeActivity extends MVPActivity<Teache
                     }
                 }
             }
-            // cartItems is a field and is appended to on each call, and the JSON holds everything
-            // in it. It uses the same four-list order as the loops above.
+            // cartItems is a field and is cleared and refilled on each call, and the JSON holds
+            // everything in it. It uses the same four-list order as the loops above.
             return GsonUtils.getGsson().toJson(cartItems);
 
         } catch (Exception e) {
