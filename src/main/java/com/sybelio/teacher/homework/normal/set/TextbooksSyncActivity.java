@@ -932,7 +932,7 @@ public class TextbooksSyncActivity extends MVPActivity<TextbooksSyncActivityCont
 
         Intent intent = new Intent(context, TeacherCommonWebViewActivity.class);
         String url = action.h5url;
-        String params = addParamsData(action.params);
+        String params = addParamsData(action.params != null ? action.params : new JsonObject());
         intent.putExtra("show_cart", true);
         intent.putExtra("load_url", url);
         intent.putExtra("key_params", params);
