@@ -224,9 +224,11 @@ public class TextbooksSyncSelectChapterActivity
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
-                // In dictation mode the retry click is only tracked and nothing is re-requested.
+                // In dictation mode the retry requests the dictation chapters again.
                 if (!Utils.isStringEquals(source, "dictationMvp")) {
                     presenter.requestTextbookChapters(bookId);
+                } else {
+                    presenter.requestDictationMvpTBChapters(bookId);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
