@@ -89,6 +89,12 @@ public class TextbooksSyncUnitCoilingListActivity extends MVPActivity<TextbooksS
         EventCenterManager.deleteEventListener(5042, this);
     }
 
+    @Override
+    protected void onDestroy() {
+        unregisterEvents6();
+        super.onDestroy();
+    }
+
     /**
      * 获取上个页面传递的数据
      */
