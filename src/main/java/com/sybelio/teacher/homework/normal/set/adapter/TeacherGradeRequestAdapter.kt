@@ -59,12 +59,16 @@ class TeacherGradeRequestAdapter(
         rBC.text = mOptions[position].text
         // The tag holds the row position, so the check listener can tell two buttons apart.
         holder.rbtn.tag = position
+        holder.rbtn.setOnCheckedChangeListener(null)
+        holder.rbtn.isChecked = position == selectedPosition
         if (position == selectedPosition) {
-            holder.rbtn.isChecked = true
             lastRadioButton = holder.rbtn
+        } else if (lastRadioButton == holder.rbtn) {
+            lastRadioButton = null
         }
-        holder.rbtn.setOnCheckedChangeListener { view, _ ->
+        holder.rbtn.setOnCheckedChangeListener { view, isChecked ->
             val index = view.tag
+            if (isChecked) selectedPosition = index as Int
             if (lastRadioButton == null) {
                 lastRadioButton = view as RadioButton
             } else {
