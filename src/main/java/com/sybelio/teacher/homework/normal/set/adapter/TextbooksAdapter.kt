@@ -142,6 +142,8 @@ class TextbooksAdapter(
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
+                } else {
+                    rl.background = null
                 }
             }
 
