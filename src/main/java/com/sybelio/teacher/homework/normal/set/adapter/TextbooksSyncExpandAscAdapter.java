@@ -3,6 +3,7 @@ package com.sybelio.teacher.homework.normal.set.adapter;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,12 +69,13 @@ public class TextbooksSyncExpandAscAdapter extends RecyclerView.Adapter {
 				}
 				viewHolder.titleView.setText(bean.name);
 				String background_color = bean.background_color; //设置背景颜色
-				// The background is only replaced when a color is given. A recycled row with no
-				// color keeps the previous row's background.
+				// The background is reset to the layout's default, then replaced when a color is
+				// given.
+				viewHolder.itemRelativeLayout.setBackground(viewHolder.defaultBackground);
 				if (!Utils.isStringEmpty(background_color)) {
 					try {
 						// Color.parseColor throws IllegalArgumentException on a string it cannot
-						// parse. The catch leaves the row with its existing background.
+						// parse. The catch leaves the row with the default background set above.
 						GradientDrawable myGrad = new GradientDrawable();
 						//设置矩形
 						myGrad.setShape(GradientDrawable.RECTANGLE);
@@ -137,6 +139,7 @@ public class TextbooksSyncExpandAscAdapter extends RecyclerView.Adapter {
 		private final AutoDownloadImgView iconView;
 		private final TextView titleView;
 		private final ImageView tagView;
+		private final Drawable defaultBackground;
 
 		public MyViewHolder(View view) {
 			super(view);
@@ -145,6 +148,7 @@ public class TextbooksSyncExpandAscAdapter extends RecyclerView.Adapter {
 			iconView = view.findViewById(R.id.iv_icon_expand_asc);
 			titleView = view.findViewById(R.id.tv_expand_asc_title);
 			tagView = view.findViewById(R.id.iv_expand_asc_tag);
+			defaultBackground = itemRelativeLayout.getBackground();
 		}
 	}
 }
