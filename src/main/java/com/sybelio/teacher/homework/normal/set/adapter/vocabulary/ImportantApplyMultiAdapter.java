@@ -90,6 +90,8 @@ public class ImportantApplyMultiAdapter extends RecyclerView.Adapter {
             if (topicNum <= 0 && !multiHolder.itemView.isSelected()){
                 multiHolder.itemView.setEnabled(false);
                 multiHolder.topicTypeText.setTextColor(context.getResources().getColor(R.color.gray));
+            } else {
+                multiHolder.itemView.setEnabled(true);
             }
             // The listener is attached only at bind time, so one set later reaches only rows bound
             // afterwards.
