@@ -87,6 +87,7 @@ public class ImportantMemorizMultiAdapter extends RecyclerView.Adapter {
                 multiHolder.topicTypeText.setTextColor(context.getResources().getColor(R.color.text_msg_main_tone_color));
             }
             //题量为0的题型置灰
+            multiHolder.itemView.setEnabled(true);
             if (topicNum <= 0 && !multiHolder.itemView.isSelected()){
                 multiHolder.itemView.setEnabled(false);
                 multiHolder.topicTypeText.setTextColor(context.getResources().getColor(R.color.gray));
