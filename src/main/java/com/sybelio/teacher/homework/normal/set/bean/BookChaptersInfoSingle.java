@@ -27,6 +27,15 @@ public class BookChaptersInfoSingle {
         return mSingle;
     }
 
+    private int findLessonUnit(int unitIndex, int step) {
+        for (; unitIndex >= 0 && unitIndex < infoBean.unit_list.size(); unitIndex += step) {
+            if (infoBean.unit_list.get(unitIndex).lesson_list != null && infoBean.unit_list.get(unitIndex).lesson_list.size() > 0) {
+                return unitIndex;
+            }
+        }
+        return -1;
+    }
+
     /**
      * Builds lastBean and nextBean from the current indices and flags. The indices must point at
      * an existing lesson and the flags must agree with them; otherwise get() throws
@@ -38,10 +47,10 @@ public class BookChaptersInfoSingle {
             if (infoBean.isHaveLast) {
                 int lastUnitIndex;
                 int lastLessonIndex;
-                // The first lesson of a unit steps back to the last lesson of the preceding unit.
-                // For example, unit 2 lesson 0 goes to unit 1 lesson size-1.
+                // The first lesson of a unit steps back to the last lesson of the preceding unit
+                // with lessons. For example, unit 2 lesson 0 goes to unit 1 lesson size-1.
                 if (infoBean.selectLessonIndex == 0) {
-                    lastUnitIndex = infoBean.selectUnitIndex - 1;
+                    lastUnitIndex = findLessonUnit(infoBean.selectUnitIndex - 1, -1);
                     lastLessonIndex = infoBean.unit_list.get(lastUnitIndex).lesson_list.size() - 1;
                 } else {
                     lastUnitIndex = infoBean.selectUnitIndex;
@@ -60,10 +69,10 @@ public class BookChaptersInfoSingle {
             if (infoBean.isHaveNext) {
                 int nextUnitIndex;
                 int nextLessonIndex;
-                // The last lesson of a unit steps forward to lesson 0 of the following unit. For
-                // example, in a unit of 3 lessons, lesson 2 goes to the next unit's lesson 0.
+                // The last lesson of a unit steps forward to lesson 0 of the following unit with
+                // lessons. For example, in a unit of 3 lessons, lesson 2 goes to the next unit's lesson 0.
                 if (infoBean.selectLessonIndex == infoBean.unit_list.get(infoBean.selectUnitIndex).lesson_list.size() - 1) {
-                    nextUnitIndex = infoBean.selectUnitIndex + 1;
+                    nextUnitIndex = findLessonUnit(infoBean.selectUnitIndex + 1, 1);
                     nextLessonIndex = 0;
                 } else {
                     nextUnitIndex = infoBean.selectUnitIndex;
@@ -124,11 +133,11 @@ public class BookChaptersInfoSingle {
                                 infoBean.selectUnitIndex = cellIndex;
                                 infoBean.selectLessonIndex = lessonIndex;
                                 // Only the very first lesson of the book has no previous lesson.
-                                if (cellIndex == 0 && lessonIndex == 0) {
+                                if (lessonIndex == 0 && findLessonUnit(cellIndex - 1, -1) == -1) {
                                     infoBean.isHaveLast = false;
                                 }
-                                // Only the last lesson of the last unit has no next lesson.
-                                if (cellIndex == infoBean.unit_list.size() - 1 && lessonIndex == infoBean.unit_list.get(cellIndex).lesson_list.size() - 1) {
+                                // Only the last lesson of the last unit with lessons has no next lesson.
+                                if (lessonIndex == infoBean.unit_list.get(cellIndex).lesson_list.size() - 1 && findLessonUnit(cellIndex + 1, 1) == -1) {
                                     infoBean.isHaveNext = false;
                                 }
                                 arrangementBeanData();
@@ -182,10 +191,10 @@ public class BookChaptersInfoSingle {
      */
     public void setAroundIsExistence(int setLessonIndex, int setUnitIndex) {
         // Same boundary rule as arrangementData. infoBean must not be null here.
-        if (setLessonIndex == 0 && setUnitIndex == 0) {
+        if (setLessonIndex == 0 && findLessonUnit(setUnitIndex - 1, -1) == -1) {
             infoBean.isHaveLast = false;
-            infoBean.isHaveNext = true;
-        } else if (setUnitIndex == infoBean.unit_list.size() - 1 && setLessonIndex == infoBean.unit_list.get(setUnitIndex).lesson_list.size() - 1) {
+            infoBean.isHaveNext = !(setLessonIndex == infoBean.unit_list.get(setUnitIndex).lesson_list.size() - 1 && findLessonUnit(setUnitIndex + 1, 1) == -1);
+        } else if (setLessonIndex == infoBean.unit_list.get(setUnitIndex).lesson_list.size() - 1 && findLessonUnit(setUnitIndex + 1, 1) == -1) {
             infoBean.isHaveLast = true;
             infoBean.isHaveNext = false;
         } else {
@@ -227,7 +236,7 @@ public class BookChaptersInfoSingle {
                     setLessonIndex = infoBean.selectLessonIndex - 1;
                     setUnitIndex = infoBean.selectUnitIndex;
                 } else {
-                    setUnitIndex = infoBean.selectUnitIndex - 1;
+                    setUnitIndex = findLessonUnit(infoBean.selectUnitIndex - 1, -1);
                     setLessonIndex = infoBean.unit_list.get(setUnitIndex).lesson_list.size() - 1;
                 }
             } else {
@@ -235,7 +244,7 @@ public class BookChaptersInfoSingle {
                     setLessonIndex = infoBean.selectLessonIndex + 1;
                     setUnitIndex = infoBean.selectUnitIndex;
                 } else {
-                    setUnitIndex = infoBean.selectUnitIndex + 1;
+                    setUnitIndex = findLessonUnit(infoBean.selectUnitIndex + 1, 1);
                     setLessonIndex = 0;
                 }
             }
