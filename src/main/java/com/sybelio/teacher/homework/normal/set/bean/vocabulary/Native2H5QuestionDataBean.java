@@ -30,7 +30,7 @@ public class Native2H5QuestionDataBean implements Serializable {
      * The keys bk_id and bkc_id are also the field names. important is false when its key is
      * absent, and apply is then null, not an empty list.
      */
-    public static class QuestionDataBean {
+    public static class QuestionDataBean implements Serializable {
 
         @SerializedName("bk_id")
         private String bk_id;
@@ -77,7 +77,7 @@ public class Native2H5QuestionDataBean implements Serializable {
          * num and the questions list are set independently. Nothing here keeps num equal to the
          * size of questions, or this isSelect in step with each question's isSelect.
          */
-        public static class ApplyBean {
+        public static class ApplyBean implements Serializable {
 
             @SerializedName("typeId")
             private int typeId;
@@ -144,7 +144,7 @@ public class Native2H5QuestionDataBean implements Serializable {
                 this.questions = questions;
             }
 
-            public static class QuestionsBean {
+            public static class QuestionsBean implements Serializable {
 
                 @SerializedName("qid")
                 private String qid;
