@@ -264,6 +264,7 @@ public class SelectArrayModel implements ISelectArrayModel {
             if (selectedNode.selected && selectedNode.childrens.size() > 0) {
                 for (SHFirstLevelChildren childrens : selectedNode.childrens) {
                     if (childrens.selected){
+                        selectPos = i;
                         return new TeacherSHFirstLevelNodeInfo(childrens.name,true,true, childrens.tip, childrens._id);
                     }
                 }
