@@ -290,7 +290,9 @@ public class TeacherSelectContentModel {
             e.printStackTrace();
         }
         questionTypeBeans.clear();
-        // selectTypeCnt and selectWordCnt are only incremented here, never reset. Each entry whose
+        selectTypeCnt = 0;
+        selectWordCnt = 0;
+        // selectTypeCnt and selectWordCnt are reset above and then counted here. Each entry whose
         // selected is true adds one to the current value.
         for (TeacherSelectContentResponseData.ContentType type : contentTypes) {
             questionTypeBeans.add(new TeacherQuestionTypeBean(type.id, type.name, type.selected));
