@@ -683,12 +683,20 @@ public class PublishTestPresenter extends SimpleBasePresenter<PublishTestContrac
         publishModel.getTeacherGradeRequestInfo().compose(Transformer.<String>switchSchedulers()).subscribe(new CommonObserver<String>() {
             @Override
             protected void onFailure(String msg) {
+                if (null == view) {
+                    return;
+                }
+
                 TeacherToast.getCustomToast(msg);
                 view.closeSubmitDialog();
             }
 
             @Override
             protected void onSuccess(String gradeHistory) {
+                if (null == view) {
+                    return;
+                }
+
                 try {
                     // Closed before parsing, so a malformed response still dismisses the dialog; a
                     // JSONException is only logged.
