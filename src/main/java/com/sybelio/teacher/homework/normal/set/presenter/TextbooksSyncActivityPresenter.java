@@ -90,7 +90,10 @@ public class TextbooksSyncActivityPresenter extends SimpleBasePresenter<Textbook
 
             @Override
             public void error(YQZYReqType type, int errorCode, String erroMsg) {
-
+                if(view == null){
+                    return;
+                }
+                view.loadError(erroMsg);
             }
         });
     }
@@ -121,7 +124,10 @@ public class TextbooksSyncActivityPresenter extends SimpleBasePresenter<Textbook
 
             @Override
             public void error(YQZYReqType type, int errorCode, String erroMsg) {
-
+                if(view == null){
+                    return;
+                }
+                view.loadError(erroMsg);
             }
         });
     }
@@ -152,7 +158,10 @@ public class TextbooksSyncActivityPresenter extends SimpleBasePresenter<Textbook
 
             @Override
             public void error(YQZYReqType type, int errorCode, String erroMsg) {
-
+                if(view == null){
+                    return;
+                }
+                view.loadError(erroMsg);
             }
         });
     }
@@ -254,7 +263,10 @@ public class TextbooksSyncActivityPresenter extends SimpleBasePresenter<Textbook
 
             @Override
             public void error(YQZYReqType type, int errorCode, String erroMsg) {
-
+                if(view == null){
+                    return;
+                }
+                view.loadError(erroMsg);
             }
         });
 
