@@ -108,18 +108,25 @@ public class TextbooksSyncSelectMaterialPresenter extends SimpleBasePresenter<Te
                 // before. For example, unit 2, lesson 0 goes to unit 1, lesson size-1.
                 if(textbookChaptersInfo.selectLessonIndex==0){
                     unitIndex=textbookChaptersInfo.selectUnitIndex-1;
-                    lessonIndex=textbookChaptersInfo.unit_list.get(unitIndex).lesson_list.size()-1;
+                    while(unitIndex>0&&lessonCount(unitIndex)==0){
+                        unitIndex--;
+                    }
+                    lessonIndex=lessonCount(unitIndex)-1;
                 }else{
                     unitIndex=textbookChaptersInfo.selectUnitIndex;
                     lessonIndex=textbookChaptersInfo.selectLessonIndex-1;
                 }
-                SelectBookChapterMiddleBean lastBook=new SelectBookChapterMiddleBean();
+                SelectBookChapterMiddleBean lastBook=null;
+                if(lessonIndex>=0){
+                    lastBook=new SelectBookChapterMiddleBean();
 
-                lastBook.unitName=textbookChaptersInfo.unit_list.get(unitIndex).name;
-                lastBook.unitId=textbookChaptersInfo.unit_list.get(unitIndex).id;
-                lastBook.lessonName=textbookChaptersInfo.unit_list.get(unitIndex).lesson_list.get(lessonIndex).name;
-                lastBook.lessonId=textbookChaptersInfo.unit_list.get(unitIndex).lesson_list.get(lessonIndex).id;
+                    lastBook.unitName=textbookChaptersInfo.unit_list.get(unitIndex).name;
+                    lastBook.unitId=textbookChaptersInfo.unit_list.get(unitIndex).id;
+                    lastBook.lessonName=textbookChaptersInfo.unit_list.get(unitIndex).lesson_list.get(lessonIndex).name;
+                    lastBook.lessonId=textbookChaptersInfo.unit_list.get(unitIndex).lesson_list.get(lessonIndex).id;
+                }
 
+                textbookChaptersInfo.isHaveLast=lastBook!=null;
                 textbookChaptersInfo.lastBean=lastBook;
             }else{
                 textbookChaptersInfo.lastBean=null;
@@ -151,6 +158,11 @@ public class TextbooksSyncSelectMaterialPresenter extends SimpleBasePresenter<Te
             }
 
         }
+    }
+
+    private int lessonCount(int unitIndex){
+        List<?> lessons=textbookChaptersInfo.unit_list.get(unitIndex).lesson_list;
+        return lessons==null?0:lessons.size();
     }
 
     @Override
@@ -208,7 +220,7 @@ public class TextbooksSyncSelectMaterialPresenter extends SimpleBasePresenter<Te
     public void setAroundIsExistence(int lessonIndex,int unitIndex) {
         if(lessonIndex==0&&unitIndex==0){//第一课
             textbookChaptersInfo.isHaveLast=false;
-            textbookChaptersInfo.isHaveNext=true;
+            textbookChaptersInfo.isHaveNext=!(unitIndex==textbookChaptersInfo.unit_list.size()-1&&lessonIndex==textbookChaptersInfo.unit_list.get(unitIndex).lesson_list.size()-1);
         }else if(unitIndex==textbookChaptersInfo.unit_list.size()-1&&lessonIndex==textbookChaptersInfo.unit_list.get(unitIndex).lesson_list.size()-1){//最后一课
             textbookChaptersInfo.isHaveLast=true;
             textbookChaptersInfo.isHaveNext=false;
