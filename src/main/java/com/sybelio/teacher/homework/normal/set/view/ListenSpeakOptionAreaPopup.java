@@ -82,13 +82,13 @@ public class ListenSpeakOptionAreaPopup extends PopupWindow {
 
         provinceRecycler = contentView.findViewById(R.id.recycler_province);
         provinceLayoutManager = new LinearLayoutManager(this.context);
-        provinceRecycler.setLayoutManager(new LinearLayoutManager(this.context));
+        provinceRecycler.setLayoutManager(provinceLayoutManager);
         provinceAdapter = new OptionProvinceAdapter(this.context);
         provinceRecycler.setAdapter(provinceAdapter);
 
         cityRecycler = contentView.findViewById(R.id.recycler_city);
         cityLayoutManager = new LinearLayoutManager(this.context);
-        cityRecycler.setLayoutManager(new LinearLayoutManager(this.context));
+        cityRecycler.setLayoutManager(cityLayoutManager);
         cityAdapter = new OptionCityAdapter(this.context);
         cityRecycler.setAdapter(cityAdapter);
 
@@ -173,6 +173,8 @@ public class ListenSpeakOptionAreaPopup extends PopupWindow {
                     }
                 }
 
+                selectedProvinceCode = provinceAdapter.getData().get(iProvince).code;
+                provinceAdapter.notifyDataSetChanged();
                 cityAdapter.setData(provinceAdapter.getData().get(iProvince).items);
                 cityAdapter.notifyDataSetChanged();
 
