@@ -116,8 +116,8 @@ public class ListenSpeakOptionGradePopup extends PopupWindow {
     }
 
     /**
-     * Also stores the highlight position used in bind. The adapter is not notified here, so rows
-     * restyle only when next bound.
+     * Also stores the highlight position used in bind, and notifies the adapter so bound rows
+     * restyle.
      */
     public void moveToPosition(int position) {
         selectedPosition = position;
@@ -138,6 +138,7 @@ public class ListenSpeakOptionGradePopup extends PopupWindow {
             //通过修改标志位来标记滚动完成后需要再次滚动
             pendingScroll = true;
         }
+        gradeAdapter.notifyDataSetChanged();
     }
 
     public final void setData(List<OptionBaseItem> data) {
