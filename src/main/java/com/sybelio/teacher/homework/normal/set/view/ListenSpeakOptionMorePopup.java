@@ -240,6 +240,9 @@ public class ListenSpeakOptionMorePopup extends PopupWindow {
             } else {
                 selectedTags.addAll(Arrays.asList(paper.split(",")));
             }
+            typeAdapter.notifyDataSetChanged();
+            yearAdapter.notifyDataSetChanged();
+            tagsAdapter.notifyDataSetChanged();
             //以下拉方式显示popupwindow
             this.showAsDropDown(parent);
             EventCenterManager.EventMessage eventMessage = new EventCenterManager.EventMessage(5043, true);
