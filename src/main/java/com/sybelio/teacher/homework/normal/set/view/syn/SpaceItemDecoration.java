@@ -111,7 +111,9 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
 
         // Integer division truncates, so a spacing that spanCount does not divide can shift the
         // offsets by a pixel.
-        int column = position % spanCount;
+        int column = layoutType == TYPE_STAGGERED
+                ? ((StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams()).getSpanIndex()
+                : position % spanCount;
         if (includeEdge) {
             // With spacing 30 and 3 columns, left/right are 30/10, 20/20 and 10/30. Both outer
             // edges get 30, and each gap between columns totals 30.
