@@ -201,7 +201,7 @@ public class TeacherVacationHomeworkListActivity extends MyBaseActivity
 	public void refreshProgressView(boolean isNetSuccess, int count) {
 		// 假如已展示过 或者 此次loadingProgress已经不再显示 不再执行
 		if (!isFirstVisit && mLoadingProgressView.getVisibility() == View.VISIBLE) {
-			mLoadingProgressView.setIsNetSuccess(true);
+			mLoadingProgressView.setIsNetSuccess(isNetSuccess);
 			mLoadingProgressView.setTotalStudentCount(count);
 			// Completes the progress only if it stopped at 99 and has not finished. It then hides
 			// it after 1500 ms, so 100 stays visible briefly. Below 99 the call only updates the
