@@ -76,12 +76,14 @@ public class TeacherVacationReportStudentListAdapter extends BaseAdapter {
 		TeacherVacationHomeworkReportStudentInfoItem info = studentInfos
 				.get(position);
 		holder.studentName.setText(info.mTitleInfo);
-		// The string resource takes the progress text as its format argument. Text is set only
-		// when the item has a non-empty progress value.
+		// The string resource takes the progress text as its format argument. Text is shown only
+		// when the item has a non-empty progress value, and is cleared otherwise.
 		if (!Utils.isStringEmpty(info.mProgressInfo)) {
 			String progressInfo = String.format(context
 					.getString(R.string.teacher_vacation_report_student_list_progress), info.mProgressInfo);
 			holder.progressInfo.setText(progressInfo);
+		} else {
+			holder.progressInfo.setText("");
 		}
 		
 		return v;
