@@ -47,7 +47,12 @@ public class MiddleTeacherVacationHomeworkInfo implements Parcelable {
         protected ItemsBean(Parcel in) {
             id = in.readInt();
             name = in.readString();
-            clazz = (ClazzBean) in.readParcelable(ClazzBean.class.getClassLoader());
+            if (in.readInt() != 0) {
+                clazz = new ClazzBean();
+                clazz.fullName = in.readString();
+                clazz.clazzLevel = in.readInt();
+                clazz.clazzId = in.readInt();
+            }
             startTime = in.readLong();
             desc = in.readString();
             type = in.readInt();
@@ -64,7 +69,12 @@ public class MiddleTeacherVacationHomeworkInfo implements Parcelable {
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeInt(id);
             dest.writeString(name);
-            dest.writeParcelable((Parcelable) clazz, flags);
+            dest.writeInt(clazz != null ? 1 : 0);
+            if (clazz != null) {
+                dest.writeString(clazz.fullName);
+                dest.writeInt(clazz.clazzLevel);
+                dest.writeInt(clazz.clazzId);
+            }
             dest.writeLong(startTime);
             dest.writeString(desc);
             dest.writeInt(type);
