@@ -199,15 +199,16 @@ public class TeacherVacationHomeworkConfirmPresenter extends MyBasePresenter {
         endCalendar.setTimeInMillis(endTime);
         // The difference in day of year is negative when the range crosses into the next year. In
         // the same year, day 100 to day 119 gives 19 and passes. Start on day 354 of a 365-day
-        // year and end on day 9 of the next: 9 - 354 = -345, which passes. Day 8 gives -346 and is
-        // rejected. Ends two or more calendar years later are always rejected.
+        // year and end on day 9 of the next: 9 - 354 = -345, which passes. Day 8 gives -346 and
+        // also passes, like the same-year 19; day 7 gives -347 and is rejected. Ends two or more
+        // calendar years later are always rejected.
         int dateInterval=endCalendar.get(GregorianCalendar.DAY_OF_YEAR) - startCalendar.get(GregorianCalendar.DAY_OF_YEAR);
         int correctInterval=endCalendar.get(GregorianCalendar.YEAR) - startCalendar.get(GregorianCalendar.YEAR);
 
         // the range must cover at least 20 days, also across a year boundary
         if (dateInterval < 19 && correctInterval==0
-                ||correctInterval==1&&(dateInterval<=-337)&&startCalendar.isLeapYear(startCalendar.get(GregorianCalendar.YEAR))
-                ||correctInterval==1&&(dateInterval<=-346)&&!startCalendar.isLeapYear(startCalendar.get(GregorianCalendar.YEAR))
+                ||correctInterval==1&&(dateInterval<=-348)&&startCalendar.isLeapYear(startCalendar.get(GregorianCalendar.YEAR))
+                ||correctInterval==1&&(dateInterval<=-347)&&!startCalendar.isLeapYear(startCalendar.get(GregorianCalendar.YEAR))
                 ||correctInterval>1) {
             view.showToast("假期练习总共20天任务，起止时间不要小于20天哦");
             return false;
@@ -227,9 +228,6 @@ public class TeacherVacationHomeworkConfirmPresenter extends MyBasePresenter {
         // defaultCloseTime, which are the values sent below.
         if (!validateTimeRange(selectedStartTime, selectedEndTime)) {
             return;
-        }
-        if (null != view) {
-            view.showLoading();
         }
         // Only JUNIOR_SCHOOL teachers can submit from here.
         if(Utils.isStringEquals(schoolStage,"JUNIOR_SCHOOL")){
@@ -253,12 +251,15 @@ public class TeacherVacationHomeworkConfirmPresenter extends MyBasePresenter {
                 }
                 TeacherStatisticsManager.onEventInfo("m_Qo8YHL20","confirm_arrangement_click", subjectInfo,
                         DateUtil.longTimetoString(defaultStartTime,DateUtil.g), String.valueOf(classIds.size()), String.valueOf(classDetails.size()));
+                if (null != view) {
+                    view.showLoading();
+                }
                 TeacherVocationHomeworkAssignApiParameter apiParameter = new TeacherVocationHomeworkAssignApiParameter(defaultStartTime,defaultCloseTime,classIds,bookIds);
                 TeacherRequestFactory.request(apiParameter, new TeacherApiListener(){
                     @Override
                     public void onApiCompleted(ApiResponseData responseData) {
-                        // Loading is cancelled only for the expected response type. A result other
-                        // than "success" shows nothing further.
+                        // Loading is cancelled for every response. A result other than "success",
+                        // or an unexpected response type, shows a failure message.
                         if (responseData instanceof TeacherVocationHomeworkAssignApiResponseData) {
                             if (null != view) {
                                 view.cancelLoading();
@@ -268,7 +269,12 @@ public class TeacherVacationHomeworkConfirmPresenter extends MyBasePresenter {
                                 if (null != view) {
                                     view.setHomeworkSuccessDialog("练习发布成功");
                                 }
+                            } else if (null != view) {
+                                view.showToast("练习发布失败");
                             }
+                        } else if (null != view) {
+                            view.cancelLoading();
+                            view.showToast("练习发布失败");
                         }
                     }
                     @Override
