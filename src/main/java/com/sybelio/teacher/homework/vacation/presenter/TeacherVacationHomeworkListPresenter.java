@@ -121,8 +121,8 @@ public class TeacherVacationHomeworkListPresenter extends MyBasePresenter
 
         if (titleInfo != null) {
             SpannableString info;
-            // Because of the -1 start, > 0 here means at least two unpublished classes.
-            if ((animationShowing && unpublishedClazzCount > 0)) {
+            // Because of the -1 start, >= 0 here means at least one unpublished class.
+            if ((animationShowing && unpublishedClazzCount >= 0)) {
                 info = new SpannableString(String.format(context.getResources().getString(R.string.teacher_vacation_homework_create_info), totalStudentCount));
                 int countLength = String.valueOf(totalStudentCount).length();
                 // Colors the count plus one following character, starting at index 3 of the
@@ -141,7 +141,7 @@ public class TeacherVacationHomeworkListPresenter extends MyBasePresenter
             }
             titleInfo.setTitleInfo(info);
         }
-        if ((animationShowing && unpublishedClazzCount > 0)) {
+        if ((animationShowing && unpublishedClazzCount >= 0)) {
             if (bottomInfo != null) {
                 bottomInfo.setBottomControlVisible(View.VISIBLE);
                 bottomInfo.setBottomInfo(new SpannableString("练习准备中..."));
