@@ -53,7 +53,6 @@ public class TeacherVacationHomeworkStudentReportDetailPresenter extends MyBaseP
         homeworkId = intent.getStringExtra("key_homework_id");
         subjectId = intent.getStringExtra("key_subject_id");
         classId = intent.getStringExtra("key_class_id");
-        analysisData();
         // schoolStage and subjectInfo keep their previous values when no teacher info is
         // available. In that case the event below is sent with a null subject.
         TeacherInfo teacherInfo = TeacherInfoData.getInstance().getTeacherInfoItem();
@@ -61,6 +60,7 @@ public class TeacherVacationHomeworkStudentReportDetailPresenter extends MyBaseP
             schoolStage = teacherInfo.ktwelve;
             subjectInfo = teacherInfo.getAllSubjectInfo("/");
         }
+        analysisData();
         TeacherStatisticsManager.onEventInfo("m_MWhB8YA1", "page_detail_stu_day_task", subjectInfo);
     }
 
@@ -114,10 +114,13 @@ public class TeacherVacationHomeworkStudentReportDetailPresenter extends MyBaseP
         intent.putExtra("key_subject_id", subjectId);
         intent.putExtra("key_class_id", classId);
         context.startActivity(intent);
-        TeacherStatisticsManager.onEventInfo("m_dG3NYl3I",
-                                             "CheckHWDaily_ProductdetaiCommReward",
-                                             TeacherInfoData.getInstance().getTeacherInfoItem().subject,
-                                             "student");
+        TeacherInfo teacherInfo = TeacherInfoData.getInstance().getTeacherInfoItem();
+        if (teacherInfo != null) {
+            TeacherStatisticsManager.onEventInfo("m_dG3NYl3I",
+                                                 "CheckHWDaily_ProductdetaiCommReward",
+                                                 teacherInfo.subject,
+                                                 "student");
+        }
     }
 
 }
