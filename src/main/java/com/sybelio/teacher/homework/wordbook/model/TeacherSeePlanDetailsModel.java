@@ -70,9 +70,11 @@ public class TeacherSeePlanDetailsModel {
             public void onApiCompleted(ApiResponseData apiResponsedata) {
                 StudentsSummaryApiResponseData apiResponseData = (StudentsSummaryApiResponseData) apiResponsedata;
 
-                studentPlanSummaryBean = apiResponseData.getStudentPlanSummaryBean();
-                if (null != callback) {
-                    callback.success(YQZYReqType.TEACHER_API_POST_CLAZZ_STUDENT_SUMMARY);
+                if (null != apiResponseData) {
+                    studentPlanSummaryBean = apiResponseData.getStudentPlanSummaryBean();
+                    if (null != callback) {
+                        callback.success(YQZYReqType.TEACHER_API_POST_CLAZZ_STUDENT_SUMMARY);
+                    }
                 }
             }
 
