@@ -131,7 +131,10 @@ public class TeacherWordBookAwardPresenter extends SimpleBasePresenter<TeacherWo
         awardModel.getSampleStudentPlanStatus(planId, new ILoadDataListener() {
             @Override
             public void error(YQZYReqType type, int errorCode, String message) {
-
+                if (view==null){
+                    return;
+                }
+                view.loadError(message);
             }
 
             @Override
