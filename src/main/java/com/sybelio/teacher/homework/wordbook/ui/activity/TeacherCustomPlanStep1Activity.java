@@ -133,12 +133,14 @@ public class TeacherCustomPlanStep1Activity extends MVPActivity<TeacherCustomPla
         bookListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Every book row is cleared before the tapped one toggles, so at most one book
+                // Every other book row is cleared before the tapped one toggles, so at most one book
                 // shows as selected at a time.
                 sections = adapter.getData();
                 for (int i = 0; i < sections.size(); i++) {
-                    if (!sections.get(i).isHeader)
+                    if (!sections.get(i).isHeader && i != position) {
                         sections.get(i).t.setSelected(false);
+                        selectedBooks.remove(sections.get(i).t);
+                    }
                 }
                 // Only rows that carry a book change the selection, count and next button.
                 BookListBean.LibraryBean.BookshelvesBean book = ((BookSection) adapter.getData().get(position)).t;
@@ -304,12 +306,12 @@ public class TeacherCustomPlanStep1Activity extends MVPActivity<TeacherCustomPla
     }
 
     public void setListData() {
-        // A null or empty library list shows the empty view, and the adapter keeps the current
-        // sections list.
+        // A null or empty library list clears the rows and shows the empty view.
         if (this.libraries != null && this.libraries.size() > 0) {
             bookListAdapter.setNewData(buildSections());
         } else {
             bookListAdapter.setEmptyView(createEmptyView());
+            sections.clear();
             bookListAdapter.setNewData(sections);
         }
 
