@@ -204,6 +204,10 @@ public class TeacherCustomPlanStep2Activity extends MVPActivity<TeacherCustomPla
     public void onClick(View v) {
         int clickId = v.getId();
         if (clickId == R.id.tv_word_book_custom_plan_step2_publish) {
+            // A copy, so the adapter's learning list does not keep the classes of earlier attempts.
+            // A repeated tap replaces the classes an earlier tap added instead of adding them twice.
+            selectedClazzes = new ArrayList<>(selectedClazzes);
+            selectedClazzes.removeAll(unselectedClazzes);
             selectedClazzes.addAll(unselectedClazzes);
             // Checks run in order: a class must be chosen, then a plan. Each early return records
             // the click itself, because the final trackViewOnClick is not reached.
@@ -221,6 +225,7 @@ public class TeacherCustomPlanStep2Activity extends MVPActivity<TeacherCustomPla
 
             // Long.parseLong throws NumberFormatException on a non-numeric clazz_id. The HashSet
             // collapses duplicate ids before they are sent as a JSON array.
+            selectedClazzIds.clear();
             for(int i=0; i< selectedClazzes.size(); i++){
                 String id = selectedClazzes.get(i).getClazz_id();
                 selectedClazzIds.add(Long.parseLong(id));
