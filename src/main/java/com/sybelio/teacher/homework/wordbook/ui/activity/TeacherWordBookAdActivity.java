@@ -154,6 +154,9 @@ public class TeacherWordBookAdActivity extends Activity implements View.OnClickL
                 Log.e(TAG, "---findSnapView---");
                 View view = super.findSnapView(layoutManager);
                 Log.e(TAG, TAG + view.getTag());
+                int position = layoutManager.getPosition(view);
+                nextPageView.setVisibility(position == 2 ? View.GONE : View.VISIBLE);
+                openNowView.setVisibility(position == 2 ? View.VISIBLE : View.GONE);
                 return view;
             }
 
