@@ -336,6 +336,8 @@ public class ImageActivity extends BaseActivity implements GetResourcesObserver 
                         // This comes after both lists are updated, so the rebuilt pages read the
                         // shortened lists.
                         viewPagerAdapter.notifyDataSetChanged();
+                        if (imageSource == ImageSource.FromUrl)
+                            loadCurrentImage();
                     }
 
                     // 通知调用界面，图片已被删除
@@ -373,7 +375,7 @@ public class ImageActivity extends BaseActivity implements GetResourcesObserver 
         // loads that image. Position 0 fires nothing, so the explicit load below is still needed
         // for it. For a non-zero start, the image is requested twice.
         viewPage.setCurrentItem(beginPosition);
-        if (imageSource == ImageSource.FromUrl)
+        if (imageSource == ImageSource.FromUrl && !pagerItems.isEmpty())
             loadCurrentImage();
     }
 
@@ -447,6 +449,7 @@ public class ImageActivity extends BaseActivity implements GetResourcesObserver 
 
         currentImageItem = imageItems.get(currentPagerPosition);
         progressText = "0";
+        currentFile = null;
         if (buttonFunction == ButtonFunction.AsSave) {
             // In save mode the save button stays hidden until the current image has finished
             // downloading, so there is a file to copy.
@@ -456,6 +459,9 @@ public class ImageActivity extends BaseActivity implements GetResourcesObserver 
         // uncached image stays blank until the download completes.
         File cacheFile = CacheResource.getInstance().getCacheFile(pagerItems.get
                 (currentPagerPosition).cacheKey);
+        if (cacheFile == null) {
+            showLoadingTask.run();
+        }
 
         // Only the very first image shown animates in from the rectangle passed by the caller.
         // Later pages appear without the transition.
@@ -538,7 +544,7 @@ public class ImageActivity extends BaseActivity implements GetResourcesObserver 
             return;
         }
 
-        if (currentFile == null && imageSource == ImageSource.FromLocalStorage) {
+        if (imageSource == ImageSource.FromLocalStorage) {
             if (currentPagerPosition >= 0 && currentPagerPosition < pagerItems.size())
                 currentFile = new File(pagerItems.get(currentPagerPosition).url);
         }
@@ -613,7 +619,8 @@ public class ImageActivity extends BaseActivity implements GetResourcesObserver 
         String result = beginIndex + "/" + total;
         bottomCenterText.setText(result);
 
-        final ImagePagerItem pagerItem = pagerItems.get(currentPagerPosition);
+        final ImagePagerItem pagerItem = currentPagerPosition < pagerItems.size()
+                ? pagerItems.get(currentPagerPosition) : null;
         // The caption panel is hidden when an item has neither a caption nor a description. Its
         // click listener is cleared as well.
         if (pagerItem == null || (Utils.isStringEmpty(pagerItem.caption) && Utils.isStringEmpty
