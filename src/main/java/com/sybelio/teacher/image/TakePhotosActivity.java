@@ -102,15 +102,17 @@ public class TakePhotosActivity extends BaseActivity {
                 if (uri == null) {
                     return;
                 }
-                // With a null projection, column 1 of the first row is read as the file path. If
-                // that read throws, imagePath keeps whatever value it held before.
-                Cursor cursor = managedQuery(uri, null, null, null, null);
+                // The DATA column of the first row is read as the file path. If that read fails,
+                // imagePath is left empty and the pick is ignored.
+                String[] proj = {MediaStore.Images.Media.DATA};
+                Cursor cursor = managedQuery(uri, proj, null, null, null);
                 if (cursor == null) {
                     return;
                 }
+                imagePath = null;
                 cursor.moveToFirst();
                 try {
-                    imagePath = cursor.getString(1);
+                    imagePath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
