@@ -189,7 +189,6 @@ public class ZoomImageView extends View {
 		}
 		scaleAnimation = null;
 		animating = false;
-		zoomable = false;
 	}
 
 	/**
