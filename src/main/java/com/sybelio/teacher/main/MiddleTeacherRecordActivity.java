@@ -50,6 +50,7 @@ public class MiddleTeacherRecordActivity extends MyBaseFragmentActivity {
         // The caller's extras become the fragment arguments. The keys put below are added to them
         // and replace any extras of the same name.
         Bundle fragmentBundle = getIntent().getExtras();
+        if (fragmentBundle == null) fragmentBundle = new Bundle();
         fragmentBundle.putString("upload_request_url",uploadUrl);
         fragmentBundle.putLong("audio_size_max", audioSizeMax);
         fragmentBundle.putLong("audio_size_min", audioSizeMin);
@@ -57,12 +58,14 @@ public class MiddleTeacherRecordActivity extends MyBaseFragmentActivity {
         fragmentBundle.putBoolean("needFinishActivity", true);
         audioRecord.setArguments(fragmentBundle);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
-        fragmentTransaction.add(R.id.primary_fragment_group, audioRecord, "audioRecord");
-        fragmentTransaction.addToBackStack("audioRecord");
-        // Commits even after state has been saved. The transaction can then be lost if the
-        // activity is restored.
-        fragmentTransaction.commitAllowingStateLoss();
+        if (supportFragmentManager.findFragmentByTag("audioRecord") == null) {
+            FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
+            fragmentTransaction.add(R.id.primary_fragment_group, audioRecord, "audioRecord");
+            fragmentTransaction.addToBackStack("audioRecord");
+            // Commits even after state has been saved. The transaction can then be lost if the
+            // activity is restored.
+            fragmentTransaction.commitAllowingStateLoss();
+        }
         // Registered after the fragment is added and removed in onDestroy. Keep the two calls
         // paired.
         addListener();
