@@ -103,7 +103,7 @@ public class TeacherCheckFragment extends MVPFragment<TeacherNewCheckHomeworkCon
     private void initData() {
         showLoading();
         // 请求学情报告列表 并初始化 viewpager
-        requestReportListModel("");
+        requestReportListModel(tabTag);
         // 请求 其它学情报告 并缓存
         requestReportOtherListModel();
     }
@@ -152,6 +152,7 @@ public class TeacherCheckFragment extends MVPFragment<TeacherNewCheckHomeworkCon
         super.onDestroyView();
 
         if (this.guideDialog != null) {
+            this.guideDialog.dismiss();
             this.guideDialog = null;
         }
     }
@@ -232,6 +233,9 @@ public class TeacherCheckFragment extends MVPFragment<TeacherNewCheckHomeworkCon
                                 return;
                             }
                             reportList = reportListBean.getList();
+                            reportFragments.clear();
+                            reportTypes.clear();
+                            ArrayList<ReportListBean.ListX> pageBeans = new ArrayList<ReportListBean.ListX>();
                             // Null entries and types outside 1 to 6 add no page.
                             for (ReportListBean.ListX listBean : reportList) {
                                 if (null == listBean)
@@ -256,9 +260,15 @@ public class TeacherCheckFragment extends MVPFragment<TeacherNewCheckHomeworkCon
                                     reportFragments.add(MockTestFragment.getInstance());
                                     reportTypes.add("mock_test");
                                 }
+                                if (reportTypes.size() > pageBeans.size()) {
+                                    pageBeans.add(listBean);
+                                }
                             }
+                            reportList = pageBeans;
                         } catch (Exception e) {
                             e.printStackTrace();
+                            loadError(e.getMessage());
+                            return;
                         }
 
                         // The pager and the tab bar are looked up in the host window's decor view,
@@ -293,7 +303,7 @@ public class TeacherCheckFragment extends MVPFragment<TeacherNewCheckHomeworkCon
                             });
 
                             if (!reportFragments.isEmpty()) {
-                                if (Utils.isStringEquals("mock_test", loadUrlTabTag)) {
+                                if (Utils.isStringEquals("mock_test", tabTag)) {
                                     if (reportTypes.size() > 0) {
                                         // If there is no mock test page, indexOf returns -1.
                                         // ViewPager treats a negative item as 0.
@@ -333,8 +343,8 @@ public class TeacherCheckFragment extends MVPFragment<TeacherNewCheckHomeworkCon
     }
 
     /**
-     * Before the pager exists, the tag is only stored. After that, "mock_test" picks position 1 by
-     * a fixed index rather than by looking up its type.
+     * Before the pager exists, the tag is only stored. After that, "mock_test" picks the position
+     * found by looking up its type.
      */
     public void setTabTag(String tabTag) {
         this.tabTag = tabTag;
@@ -342,7 +352,7 @@ public class TeacherCheckFragment extends MVPFragment<TeacherNewCheckHomeworkCon
             return;
         }
         if (Utils.isStringEquals("mock_test", this.tabTag)) {
-            contentViewPager.setCurrentItem(1);
+            contentViewPager.setCurrentItem(reportTypes.indexOf("mock_test"));
         } else {
             contentViewPager.setCurrentItem(0);
         }
