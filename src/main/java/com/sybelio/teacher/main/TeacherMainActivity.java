@@ -342,7 +342,9 @@ public class TeacherMainActivity extends MyBaseFragmentActivity implements View.
                         if (result.getData() != null) {
                             if (result.getData().isIsShow()) {
                                 fragmentArray.put(R.id.teacher_main_activity_bottom_tab_pen, getSupportFragmentManager().findFragmentByTag(R.id.teacher_main_activity_bottom_tab_pen + ""));
-                                fragmentArray.setValueAt(fragmentArray.indexOfKey(R.id.teacher_main_activity_bottom_tab_pen), new PenFragment());
+                                if (fragmentArray.get(R.id.teacher_main_activity_bottom_tab_pen) == null) {
+                                    fragmentArray.setValueAt(fragmentArray.indexOfKey(R.id.teacher_main_activity_bottom_tab_pen), new PenFragment());
+                                }
                                 penTab.setVisibility(View.VISIBLE);
                             } else {
                                 penTab.setVisibility(View.GONE);
@@ -497,6 +499,9 @@ public class TeacherMainActivity extends MyBaseFragmentActivity implements View.
         }
         AppBaseLayoutConfig.initMainActivity(TeacherMainActivity.class);
         UpdateAppManager.initBaseUserParmas();
+        isUpdateOpenActivity = getIntent().getBooleanExtra("is_update_download_open_activity", false);
+        isUpdateDownloadFail = getIntent().getBooleanExtra("is_update_download_fail", false);
+        isUpdateOpenNotification = getIntent().getBooleanExtra("is_update_download_open_notification", false);
         handleUpdateState();
         startUpdateVersionJob();
         requestTeacherInfoRefresh();
