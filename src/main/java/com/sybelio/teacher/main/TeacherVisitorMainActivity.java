@@ -404,6 +404,7 @@ public class TeacherVisitorMainActivity extends MyBaseFragmentActivity implement
         }
 
         initBottomTabs();
+        addListener();
 
         selectTabFromIntent(getIntent());
     }
@@ -498,7 +499,7 @@ public class TeacherVisitorMainActivity extends MyBaseFragmentActivity implement
     }
 
     private void initFragments(Bundle savedInstanceState) {
-        TeacherInfo teacherInfo = TeacherInfoData.getInstance().getTeacherInfoItem();
+        teacherInfo = TeacherInfoData.getInstance().getTeacherInfoItem();
         // Tab priority: the intent's open type (set in onCreate), then the saved tab, then the
         // mode's default tab.
         if (selectedTabId == 0) {
@@ -569,7 +570,7 @@ public class TeacherVisitorMainActivity extends MyBaseFragmentActivity implement
             }
             currentFragment = fragmentsByTab.get(selectedTabId);
 
-            if (getIntent() != null) {
+            if (getIntent() != null && getIntent().getSerializableExtra(FRAGMENT_OPEN_TYPE) != null) {
                 TeacherStatisticsManager.onEventInfo("mainIntent", "selectType", ((Class) getIntent()
                         .getSerializableExtra(FRAGMENT_OPEN_TYPE)).getSimpleName(), teacherInfo != null ? teacherInfo.redirectModule : "other");
             }
