@@ -78,6 +78,26 @@ class KTTeacherHomePageFragmentModel {
         return mTaskInfo
     }
 
+    fun getTaskAreaApiInfo(): TaskAreaApiInfo? {
+        return taskAreaApiInfo
+    }
+
+    fun getSelectedTopicsInfo(): SelectedTopicsInfo? {
+        return selectedTopicsInfo
+    }
+
+    fun getSelectedDubInfo(): SelectedDubInfo? {
+        return selectedDubInfo
+    }
+
+    fun getSelectedWkInfo(): SelectedDubInfo? {
+        return selectedWkInfo
+    }
+
+    fun getActivityList(): ArrayList<String> {
+        return activityList
+    }
+
     /**
      * Only set and cleared through the setter and clearErrorMessage; none of the requests in this
      * class write it.
