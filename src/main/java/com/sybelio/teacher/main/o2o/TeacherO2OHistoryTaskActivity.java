@@ -113,6 +113,7 @@ public class TeacherO2OHistoryTaskActivity extends MVPActivity<TeacherO2OHistory
             }
         } else {
             todoItems.clear();
+            todoTaskAdapter.notifyDataSetChanged();
             if (refreshLayout != null && refreshLayout.isRefreshing()) {
                 refreshLayout.finishRefresh();
             }
