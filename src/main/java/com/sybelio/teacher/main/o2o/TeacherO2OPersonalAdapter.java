@@ -57,12 +57,17 @@ public class TeacherO2OPersonalAdapter extends BaseAdapter {
             ViewHolder = (ViewHolder) convertView.getTag();
         }
         TeacherO2OSimplePersonalCenterEntity.O2OConfigEntity o2OConfigEntity = configs.get(position);
-        // Only non-empty imgUrl and title values are applied to the row's views.
+        // Non-empty imgUrl and title values are applied; empty ones hide the icon or clear the title.
         if (!Utils.isStringEmpty(o2OConfigEntity.imgUrl)) {
+            ViewHolder.icon.setVisibility(View.VISIBLE);
             ViewHolder.icon.setUrl(o2OConfigEntity.imgUrl);
+        } else {
+            ViewHolder.icon.setVisibility(View.INVISIBLE);
         }
         if (!Utils.isStringEmpty(o2OConfigEntity.title)) {
             ViewHolder.title.setText(o2OConfigEntity.title);
+        } else {
+            ViewHolder.title.setText("");
         }
         return convertView;
     }
