@@ -31,13 +31,18 @@ public class TeacherO2OPersonalCenterAdapter
     protected void convert(BaseViewHolder helper, TeacherO2OSimplePersonalCenterEntity.O2OConfigEntity item) {
         AutoDownloadImgView icon = (AutoDownloadImgView) helper.getView(R.id.middle_teacher_personal_icon_image);
         TextView textView = (TextView) helper.getView(R.id.middle_teacher_personal_title_tv);
-        // An empty imgUrl or title leaves the view as it is. A recycled row then keeps the icon or
-        // text it showed before.
+        // An empty imgUrl hides the icon and an empty title clears the text, so a recycled row
+        // does not keep the icon or text it showed before.
         if (!Utils.isStringEmpty(item.imgUrl)) {
+            icon.setVisibility(View.VISIBLE);
             icon.setUrl(item.imgUrl);
+        } else {
+            icon.setVisibility(View.INVISIBLE);
         }
         if (!Utils.isStringEmpty(item.title)) {
             textView.setText(item.title);
+        } else {
+            textView.setText("");
         }
         helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
