@@ -132,6 +132,7 @@ public class TeacherPaperExaminationFragment extends MVPFragment<TeacherPaperExa
         errorInfoView = view.findViewById(R.id.teacher_paper_exam_custom_error_info);
         redMessageIcon = view.findViewById(R.id.red_message_iv_title);
         redMessageView = view.findViewById(R.id.red_message_view_title);
+        redDotBadge = null;
         lookHistoryLayout = view.findViewById(R.id.look_history_task_ll);
         emptyLayout = view.findViewById(R.id.teacher_paper_exam_empty_layout);
         banner = view.findViewById(R.id.xbanner);
@@ -316,6 +317,7 @@ public class TeacherPaperExaminationFragment extends MVPFragment<TeacherPaperExa
             indicatorSeekBar.setVisibility(View.VISIBLE);
             indicatorSeekBar.setPadding(0, 0, 0, 0);
             indicatorSeekBar.setThumbOffset(0);
+            kingkongRecyclerView.clearOnScrollListeners();
             kingkongRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
