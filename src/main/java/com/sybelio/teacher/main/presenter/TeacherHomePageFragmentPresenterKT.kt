@@ -90,9 +90,8 @@ class TeacherHomePageFragmentPresenterKT(context: Context?) : SimpleBasePresente
             if (it.size == 0) {
                 return
             }
-            // If the first banner has no URL, taps on every banner are ignored, not only on that
-            // one.
-            val itemBean = it.getOrNull(0)
+            // If the tapped banner has no URL, the tap is ignored.
+            val itemBean = it.getOrNull(position)
 
             if (Utils.isStringEmpty(itemBean?.resourceUrl)) {
                 return
