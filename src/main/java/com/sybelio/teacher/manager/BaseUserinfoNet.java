@@ -28,6 +28,8 @@ public class BaseUserinfoNet {
                         if (teacherInfoFinishListener != null) {
                             teacherInfoFinishListener.onFreshTeacherInfo(otherInfo);
                         }
+                    } else if (teacherInfoFinishListener != null) {
+                        teacherInfoFinishListener.onFreshTeacherError(responseData.getErrorCode(), responseData.toString());
                     }
                 } else {
                     if (teacherInfoFinishListener != null) {
