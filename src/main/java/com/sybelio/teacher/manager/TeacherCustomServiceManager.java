@@ -29,15 +29,19 @@ public class TeacherCustomServiceManager {
 
         this.loadingDialog = BaseCustomDialog.getLoadingDialog(activity, "正在发送请求...");
         this.loadingDialog.show();
+        final Dialog dialog = this.loadingDialog;
 
         new CustomServiceRequest(new ResponseListener() {
             @Override
             public void onApiCompleted(NetworkResponse response) {
+                if (dialog.isShowing() && !activity.isDestroyed()) {
+                    dialog.dismiss();
+                }
+                if (loadingDialog == dialog) {
+                    loadingDialog = null;
+                }
                 if (activity.isFinishing()) {
                     return;
-                }
-                if (loadingDialog.isShowing()) {
-                    loadingDialog.dismiss();
                 }
                 activity.finish();
                 if (!isSilent) {
@@ -47,11 +51,14 @@ public class TeacherCustomServiceManager {
 
             @Override
             public void onApiError(NetworkError error) {
+                if (dialog.isShowing() && !activity.isDestroyed()) {
+                    dialog.dismiss();
+                }
+                if (loadingDialog == dialog) {
+                    loadingDialog = null;
+                }
                 if (activity.isFinishing()) {
                     return;
-                }
-                if (loadingDialog.isShowing()) {
-                    loadingDialog.dismiss();
                 }
                 activity.finish();
                 if (!isSilent) {
