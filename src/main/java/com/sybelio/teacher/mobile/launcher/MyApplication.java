@@ -113,6 +113,9 @@ public class MyApplication extends MultiDexApplication implements Thread.Uncaugh
     @Override
     public void uncaughtException(@NonNull Thread thread, @NonNull Throwable e) {
         Log.e(logTag, ">>>>>>>>child thread  happened exception<<<<<<<<:" + e.getMessage());
+        if (thread == Looper.getMainLooper().getThread()) {
+            loopMainThread();
+        }
     }
 
     /**
