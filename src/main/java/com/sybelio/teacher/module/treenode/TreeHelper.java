@@ -58,7 +58,7 @@ public class TreeHelper {
                     field.setAccessible(true);
                     // The label field must hold a String or null, or the cast throws.
                     label = (String) field.get(t);
-                    Log.e("label", label);
+                    Log.e("label", label + "");
                 }
                 if (field.getAnnotation(TreeNodeObj.class) != null) {
                     field.setAccessible(true);
