@@ -175,7 +175,6 @@ public class TeacherMessageListActivity extends MyBaseActivity implements Teache
             }
 
             messageAdapter.addMessages(messageListApiResponseData.getMessageList());
-            pageIndex++;
         }
 
         pullToRefreshLayout.setState(CustomErrorView.ErrorViewState.SUCCESS);
@@ -204,9 +203,9 @@ public class TeacherMessageListActivity extends MyBaseActivity implements Teache
         }
         if (loadType == FROM_FOOTER) {
             // The footer returns to its clickable state so the user can retry loading more. The
-            // page counter is stepped back only while it is above 1.
+            // page counter is stepped back only while it is above 0.
             pullToRefreshLayout.setFooterState(TeacherCustomFooterLoadMoreView.LoadMoreStatus.enLoadMoreStatusClick);
-            if (pageIndex > 1) {
+            if (pageIndex > 0) {
                 pageIndex--;
             }
 
