@@ -123,6 +123,9 @@ public class TeacherNoticeListActivity extends MyBaseActivity implements Teacher
 	protected void onDestroy() {
 		super.onDestroy();
 		unregisterEventListeners();
+		if (!isFinishing()) {
+			presenter.deleteListener();
+		}
 	}
 
 	@Override
