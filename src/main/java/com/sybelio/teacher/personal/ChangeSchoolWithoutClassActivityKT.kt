@@ -6,6 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.Toast
 
 import com.sybelio.library.dialogs.DialogFactory
 import com.sybelio.library.router.YQRouter
@@ -129,7 +130,9 @@ class ChangeSchoolWithoutClassActivityKT: MyBaseActivity() {
                 TODO("Not yet implemented")
             }
 
-            override fun onApiError(errorCode: Int, errorCodeMessage: String) {           }
+            override fun onApiError(errorCode: Int, errorCodeMessage: String) {
+                Toast.makeText(this@ChangeSchoolWithoutClassActivityKT, errorCodeMessage, Toast.LENGTH_SHORT).show()
+            }
 
         })
     }
