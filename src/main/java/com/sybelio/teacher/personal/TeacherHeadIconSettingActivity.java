@@ -142,6 +142,9 @@ public class TeacherHeadIconSettingActivity extends MyBaseActivity implements Vi
             if (!permissionDialog.isShowing()) {
                 permissionDialog.show();
             }
+        } else if (requestCode == 1) {
+            PictureClipManager.getInstance().openCamera(this);
+            pictureSource = 1; // 拍照
         }
     }
 
