@@ -125,7 +125,7 @@ public class TeacherModifyNameActivity extends MyBaseActivity implements
         if (type == TEACHER_RULE) {
             UserInfoManager.cleanData();
             PersonManager.getInstance().clearLogin();
-            YQRouter.getIntance().build("teacher_guide_activity").withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation(this);
+            YQRouter.getIntance().build("teacher_guide_activity").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation(this);
         } else {
             finish();
         }
@@ -150,7 +150,7 @@ public class TeacherModifyNameActivity extends MyBaseActivity implements
             }
             if (type == FIX_STUDENTNO) {
                 for (int i = 0; i < editNameStr.length(); i++) {
-                    contains = StringUtil.isContainsChinese(editNameStr.charAt(i) + "");
+                    contains = editNameStr.charAt(i) < '0' || editNameStr.charAt(i) > '9';
                     if (contains) {
                         break;
                     }
@@ -203,7 +203,7 @@ public class TeacherModifyNameActivity extends MyBaseActivity implements
             if (this.type == TEACHER_RULE) {
                 UserInfoManager.cleanData();
                 PersonManager.getInstance().clearLogin();
-                YQRouter.getIntance().build("teacher_guide_activity").withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation(this);
+                YQRouter.getIntance().build("teacher_guide_activity").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation(this);
             } else {
                 finish();
             }
