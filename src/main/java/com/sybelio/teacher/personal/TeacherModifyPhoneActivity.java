@@ -140,6 +140,10 @@ public class TeacherModifyPhoneActivity extends MyBaseActivity implements Teache
 
     @Override
     protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -159,6 +163,9 @@ public class TeacherModifyPhoneActivity extends MyBaseActivity implements Teache
         public void handleMessage(Message msg) {
             // Each tick either re-enables the button once count reaches 0 or counts down one step.
             // With 60, the first tick shows "59秒后重试".
+            if (count <= 0 && time != null) {
+                time.cancel();
+            }
             updateCodeButton(count <= 0);
             super.handleMessage(msg);
         }
