@@ -217,6 +217,10 @@ public class TeacherModifyPwdActivity extends MyBaseActivity implements TeacherC
 
     @Override
     protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+            time = null;
+        }
         super.onDestroy();
     }
 
@@ -234,6 +238,10 @@ public class TeacherModifyPwdActivity extends MyBaseActivity implements TeacherC
     Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            if (count <= 0 && time != null) {
+                time.cancel();
+                time = null;
+            }
             updateCodeButton(count <= 0);
             super.handleMessage(msg);
         }
