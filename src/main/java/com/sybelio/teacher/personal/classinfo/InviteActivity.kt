@@ -149,7 +149,7 @@ class InviteActivity : MyBaseFragmentActivity() {
      * The confirm button runs inviteTeacher. Cancel does nothing and leaves this screen open.
      */
     private fun showInviteConfirmDialog(bean: FindTeacherBean) {
-        BaseCustomDialog.getAlertDialog(this, "", "确定邀请${bean.invite_subject_list[0].subject_name}" +
+        BaseCustomDialog.getAlertDialog(this, "", "确定邀请${bean.invite_subject_list?.firstOrNull()?.subject_name.orEmpty()}" +
                 "老师${bean.teacher_name},共同执教「${mClazzName}」？", { inviteTeacher(bean) }, { }, false, "确定", "取消").show()
     }
 
