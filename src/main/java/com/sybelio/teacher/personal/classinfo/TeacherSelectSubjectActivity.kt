@@ -50,7 +50,8 @@ class TeacherSelectSubjectActivity : MyBaseFragmentActivity() {
         // Example: [A taken, B free, C] with current X gives [B, C, A]. With current A it gives
         // [B, C]. Stops at the first entry that has no teacher or can be added, so taken entries
         // after it keep their places.
-        while (!TextUtils.isEmpty(subjectList[0].teacher_id) && !subjectList[0].could_add) {
+        var remaining = subjectList.size
+        while (remaining-- > 0 && subjectList.isNotEmpty() && !TextUtils.isEmpty(subjectList[0].teacher_id) && !subjectList[0].could_add) {
             if (currentSubject == subjectList[0].subject) {
                 subjectList.removeAt(0)
             } else {
@@ -79,7 +80,7 @@ class TeacherSelectSubjectActivity : MyBaseFragmentActivity() {
             subjectAdapter.setNewData(subjectList)
         } else {
             findViewById<RelativeLayout>(R.id.rl_english).visibility = View.VISIBLE
-            var englishIndex = 0
+            var englishIndex = -1
             subjectList.forEachIndexed { index, item ->
                 if (item.subject == "ENGLISH") {
                     // English that is already taken is shown as added and gets no click listener.
@@ -94,7 +95,9 @@ class TeacherSelectSubjectActivity : MyBaseFragmentActivity() {
                 }
             }
             // English is removed from the adapter list because its dedicated row already shows it.
-            subjectList.removeAt(englishIndex)
+            if (englishIndex >= 0) {
+                subjectList.removeAt(englishIndex)
+            }
             subjectAdapter.setNewData(subjectList)
         }
         subjectAdapter.onItemClickListener = object : BaseQuickAdapter.OnItemClickListener {
