@@ -137,6 +137,9 @@ public class StudentPwdMotifyActivity extends MyBaseActivity implements TeacherC
 
     @Override
     protected void onDestroy() {
+        if (loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
         super.onDestroy();
     }
 
