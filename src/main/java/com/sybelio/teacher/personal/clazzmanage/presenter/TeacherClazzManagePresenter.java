@@ -76,7 +76,7 @@ public class TeacherClazzManagePresenter extends SimpleBasePresenter<TeacherClas
         TeacherInfo teacherInfo = TeacherInfoData.getInstance().getTeacherInfoItem();
             if (teacherInfo.is_fake) {
             String msg;
-            if (Utils.isStringEquals(TeacherInfoData.getInstance().getTeacherInfoItem().ktwelve.toUpperCase(), "JUNIOR_SCHOOL")) {
+            if ("JUNIOR_SCHOOL".equalsIgnoreCase(TeacherInfoData.getInstance().getTeacherInfoItem().ktwelve)) {
                 msg = context.getResources().getString(R.string.junior_teacher_is_fake);
             } else {
                 msg = context.getResources().getString(R.string.primary_teacher_is_fake);
