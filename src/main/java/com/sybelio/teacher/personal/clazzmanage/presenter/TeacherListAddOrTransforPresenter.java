@@ -327,7 +327,7 @@ public class TeacherListAddOrTransforPresenter {
         @Override
         public int compare(TeacherSeleItem o1, TeacherSeleItem o2) {
             if (o2.sort_name.equals("#")) {
-                return -1;
+                return o1.sort_name.equals("#") ? 0 : -1;
             } else if (o1.sort_name.equals("#")) {
                 return 1;
             } else {
