@@ -50,9 +50,9 @@ class H5TestActivityKT : MyBaseActivity() {
     private fun initView() {
         mTitle = findViewById(R.id.title)
         mTitle.setCenterText("h5调试")
-        // The watcher only updates this after the first edit, so commit starts enabled while the
-        // field is empty.
-        mTvCommit.isEnabled = true
+        // The watcher only updates this after the first edit, so the initial state follows the
+        // current field content.
+        mTvCommit.isEnabled = !Utils.isStringEmpty(mEdt.text.toString())
     }
 
     fun intent() {
@@ -73,11 +73,13 @@ class H5TestActivityKT : MyBaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Must match the request code in intent2. resultCode is not checked; with no extras
-        // result2 is null, setText clears the field, and the watcher then disables commit.
+        // Must match the request code in intent2. The field is only replaced when the scanner
+        // returns a result, so a cancelled scan keeps the typed URL.
         if (requestCode == 0x1234) {
             val result2 = data?.extras?.getString("result")
-            mEdt.setText(result2)
+            if (result2 != null) {
+                mEdt.setText(result2)
+            }
         }
     }
 
