@@ -277,7 +277,7 @@ public class TeacherSettingActivity extends MyBaseActivity implements TeacherCom
 		} else if (v.getId() == R.id.rel_teacher_about) {
 			startActivity(new Intent(this, TeacherAboutUsActivity.class));
 			eventName = "关于";
-		} else if (v.getId() == R.id.rel_updata) {
+		} else if (v.getId() == R.id.rel_updata || v.getId() == R.id.teacher_update_image) {
 			checkForUpdate(true);
 			eventName = "版本更新";
 		} else if (v.getId() == R.id.rel_teacher_permission) {
@@ -490,6 +490,8 @@ public class TeacherSettingActivity extends MyBaseActivity implements TeacherCom
 				switch (state) {
 				case 4:
 					updateUpdateState(state, null, manual);
+					UpdateAppManager.setManual(false);
+					break;
 				case 3:
 					updateUpdateState(state, data, manual);
 					if (manual) {
