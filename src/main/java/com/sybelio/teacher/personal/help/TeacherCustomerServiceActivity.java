@@ -29,6 +29,13 @@ public class TeacherCustomerServiceActivity extends MyBaseFragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.teacher_layout_common_webview_with_title);
         Intent parameterIntent = getIntent();
+        if (savedInstanceState != null) {
+            customerServiceFragment = (TeacherCustomerServiceFragment) getSupportFragmentManager()
+                    .findFragmentById(R.id.teacher_fragment_group);
+            if (customerServiceFragment != null) {
+                return;
+            }
+        }
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         customerServiceFragment = new TeacherCustomerServiceFragment();
         Bundle mParams = new Bundle();
