@@ -192,7 +192,7 @@ public class TeacherSmartClassDetailRepository implements TeacherSmartClassDetai
     public boolean getAuthState(){
         TeacherSmartClassDetail detail = details.get(currentSubjectItem.subject);
         if (detail != null){
-            return detail.teacherAuthState;
+            return Boolean.TRUE.equals(detail.teacherAuthState);
         }
         return false;
     }
