@@ -139,6 +139,8 @@ public class TeacherSmartClassDetailPresenter extends SimpleBasePresenter<Teache
                     }
                 }
             });
+        } else if (view != null) {
+            view.activeLoading(false);
         }
     }
 
