@@ -70,7 +70,7 @@ public class StudentListAdapter extends DefaultAdapter<StudentList> {
          */
         public void toggle() {
             setChecked(!checked);
-            onCheckedChanged(!checked);
+            onCheckedChanged(checked);
         }
 
         @Override
