@@ -28,7 +28,9 @@ public class TeacherTeamAddStudentPresenter extends SimpleBasePresenter<TeacherT
 
     @Override
     public void getAddStudentData(String teamId, List<String> studentNames) {
-        this.view.showLoading();
+        if (null != this.view) {
+            this.view.showLoading();
+        }
         this.addStudentModel.getAddStudentData(teamId, studentNames, new ILoadDataListener() {
             @Override
             public void success(YQZYReqType reqType) {
