@@ -143,6 +143,7 @@ public class TeacherTeamAddStudentActivity extends MVPActivity<TeacherTeamAddStu
         switch (view.getId()){
             case R.id.tv_confirm:
                 // The ids are built from the current selection at the moment confirm is pressed.
+                selectedStudentIds.clear();
                 for (int i=0;i<selectedStudents.size();i++){
                     String student_id = selectedStudents.get(i).getStudent_id();
                     selectedStudentIds.add(student_id);
