@@ -268,6 +268,7 @@ public class TeacherTeamCreateTeamActivity extends MVPActivity<TeacherCreateTeam
                     SensorsDataAPIManager.onlineEn_layer_ClickConfirm("失败");
                     return;
                 }
+                selectedStudentIds.clear();
                 for (int i = 0; i < selectedStudents.size(); i++) {
                     String student_id = selectedStudents.get(i).getStudent_id();
                     selectedStudentIds.add(student_id);
