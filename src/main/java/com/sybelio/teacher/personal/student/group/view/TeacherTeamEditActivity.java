@@ -126,7 +126,7 @@ public class TeacherTeamEditActivity extends MVPActivity<TeacherTeamEditContract
                 teamNameEdit.setText(Utils.isStringEmpty(groupInfo.name) ? "暂未设置" : groupInfo.name);
                 // Set by hand for that reason. It uses the stored name's length, not the
                 // placeholder's.
-                wordCountView.setText(String.format("%d/8", groupInfo.name.length()));
+                wordCountView.setText(String.format("%d/8", groupInfo.name == null ? 0 : groupInfo.name.length()));
             }
 
         }
