@@ -205,7 +205,7 @@ class ExamPaperPreviewActivity : BaseActivity(), ExamPaperPreviewContact.View,
             val fileTitle = fd.fileName
             // Strips the extension at the last dot, e.g. "期中试卷.pdf" becomes "期中试卷". Names longer
             // than 30 characters are then cut to 30.
-            val returnFileName = fileTitle.substring(0, fileTitle.lastIndexOf("."))
+            val returnFileName = fileTitle.substringBeforeLast(".")
             var name = returnFileName
             if (name.length > 30) {
                 name = name.substring(0, 30)
