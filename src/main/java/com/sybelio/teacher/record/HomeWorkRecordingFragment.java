@@ -211,7 +211,8 @@ public abstract class HomeWorkRecordingFragment extends BaseBottomDialogFragment
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		initData();
-		// The listener is registered on a singleton and stays registered until onBackPress runs.
+		// The listener is registered on a singleton and stays registered until onBackPress or
+		// onDestroy runs.
 		AudioPlayManager.getInstance().registerListener(this);
 		EventCenterManager.addEventListener(5006, this);
 	}
@@ -257,6 +258,7 @@ public abstract class HomeWorkRecordingFragment extends BaseBottomDialogFragment
 
 	@Override
 	public void onDestroy() {
+		AudioPlayManager.getInstance().unregisterListener(this);
 		super.onDestroy();
 	}
 
@@ -586,7 +588,7 @@ public abstract class HomeWorkRecordingFragment extends BaseBottomDialogFragment
         try {
             // Unless an upload has already succeeded, this dismisses the dialog and posts event
             // 5007 with empty data and zero record time. The singleton listener is unregistered
-            // here and in no other place in this class.
+            // here and again in onDestroy.
             if (!uploadSucceeded) {
 				sendUploadSuccessEvent();
 			}
@@ -636,11 +638,11 @@ public abstract class HomeWorkRecordingFragment extends BaseBottomDialogFragment
 	//	 上传录音
 	//	 ===================================================================
 	protected void uploadRecord() {
-		showLoadingDialog();
         if (Utils.isStringEmpty(recordFilePath)) {
             YQZYToast.getCustomToast(R.string.teacher_no_record_tips).show();
             return;
         }
+		showLoadingDialog();
          fileInfos.clear();
          long deliverTime;
          try {
@@ -661,7 +663,7 @@ public abstract class HomeWorkRecordingFragment extends BaseBottomDialogFragment
          UploadRequestManager.request(new UploadPicApiParameter(uploadRequestParameter, picList,new Gson().toJson(fileInfos)), new GetResourcesObserver() {
              @Override
              public void onResourcesError(String resourcesId, StatusMessage errorMessage) {
-                 String msg = getUploadErrorMessage(errorMessage.getStatusCode(), resourcesId);
+                 String msg = getUploadErrorMessage(errorMessage.getStatusCode(), errorMessage.getStatusMessage());
                  showToastAndDismissLoading(msg);
 			}
 
