@@ -220,6 +220,10 @@ public class TeacherBindPhoneActivity extends MyBaseActivity implements TeacherC
 	protected void onDestroy() {
 		super.onDestroy();
 		unregisterEventListener();
+		if (countdownTimer != null) {
+			countdownTimer.cancel();
+		}
+		countdownHandler.removeCallbacksAndMessages(null);
 	}
 
 	@Override
@@ -273,8 +277,8 @@ public class TeacherBindPhoneActivity extends MyBaseActivity implements TeacherC
 						}
 						TeacherToast.getCustomToast("\u7ed1\u5b9a\u6210\u529f");
 
-						String subject = TeacherInfoData.getInstance().getTeacherInfoItem().ktwelve;
-						long schoolid = TeacherInfoData.getInstance().getTeacherInfoItem().school_id;
+						String subject = teacherInfo != null ? teacherInfo.ktwelve : null;
+						long schoolid = teacherInfo != null ? teacherInfo.school_id : 0;
 						if (!Utils.isStringEmpty(subject) && schoolid != 0) {
 							// With a school and a subject set, the class list decides the next
 							// screen: no classes opens class creation, otherwise the normal login
