@@ -273,8 +273,12 @@ public class TeacherCreateClassActivity extends MVPActivity<TeacherCreateClassCo
     @Override
     public void showClassList(List<TeacherClassDetail> list) {
         if (list == null || list.size() == 0) {
-            // On empty input the adapter keeps its current classes and is only refreshed.
+            // Null (the presenter's refresh after a class tap) keeps the adapter's classes; an
+            // empty list clears them so the empty hint shows.
             if (classSelectAdapter != null) {
+                if (list != null) {
+                    classSelectAdapter.setClasses(new ArrayList<TeacherClassDetail>());
+                }
                 classSelectAdapter.notifyDataSetChanged();
             }
             return;
@@ -356,7 +360,7 @@ public class TeacherCreateClassActivity extends MVPActivity<TeacherCreateClassCo
                         // The teacher prefix and the "已有老师和学生" message are used only when this
                         // group has teachers. Otherwise the teacher text stays empty and the
                         // student-only message remains.
-                        if (lists.size() > 0) {
+                        if (lists != null && lists.size() > 0) {
                             teacherBuffer.append("任课老师:");
                             message = name + "已有老师和学生\n点击申请加入？";
                         }
@@ -587,7 +591,7 @@ public class TeacherCreateClassActivity extends MVPActivity<TeacherCreateClassCo
         String message = upGradeRemind.desc;
         // Fills the reminder template, e.g. "{0}升为{1}" with className "一年级1班" and nextClassName
         // "二年级1班" gives "一年级1班升为二年级1班".
-        String newMessage = message.replace("{0}", upgradeJsonObj.optString("className"));
+        String newMessage = TextUtils.isEmpty(message) ? "" : message.replace("{0}", upgradeJsonObj.optString("className"));
         newMessage = newMessage.replace("{1}", upgradeJsonObj.optString("nextClassName"));
         // Confirm writes flag 1 (move up) and cancel writes flag 2 (keep the class). The button
         // texts come from the reminder.
