@@ -315,9 +315,9 @@ public class TeacherRegisterChooseSchoolFragment extends Fragment implements Tea
                     gapView.setVisibility(View.VISIBLE);
                     searchEditText.setVisibility(View.VISIBLE);
                 } else {
-                    // Losing focus hides the search field itself as well as the gap.
+                    // Losing focus hides the gap; the search field itself stays visible.
                     gapView.setVisibility(View.GONE);
-                    searchEditText.setVisibility(View.GONE);
+                    searchEditText.setVisibility(View.VISIBLE);
                 }
             }
         });
