@@ -370,9 +370,10 @@ public class TeacherRegisterCompleteInfoActivity
         allSubjects = subjects;
         if (subjects.size() > 0) {
             // Shows at most the first three subjects, e.g. five subjects show the first three and
-            // two show both. An empty list leaves displaySubjects as it was, and allSubjects still
-            // becomes the empty list.
+            // two show both. An empty list makes both displaySubjects and allSubjects empty.
             displaySubjects = subjects.subList(0, Math.min(3, subjects.size()));
+        } else {
+            displaySubjects = subjects;
         }
         subjectAdapter.setNewData(displaySubjects);
     }
