@@ -217,13 +217,14 @@ public class TeacherCreateClassPresenter implements TeacherCreateClassContract.P
                     //显示可选年级，并高亮已选年级
                     view.showGradeList(schoolClassList);
                     schoolYear = newSchoolYear;
+                    boolean wasFirstLoad = firstLoad.get();
                     refreshGradeList(schoolClassList);
 
                     //默认选中与教师年级相同的年级列表
                     selectGradeByLevel(schoolClassList);
 
                     //阶段切换时，自动选中阶段内最低的年级
-                    if (!firstLoad.get()) {
+                    if (!wasFirstLoad) {
                         if (schoolClassList != null && !schoolClassList.isEmpty()) {
                             activeGrade(schoolClassList.get(0));
                         }
@@ -361,6 +362,9 @@ public class TeacherCreateClassPresenter implements TeacherCreateClassContract.P
 
             @Override
             protected void onPostExecute(String json) {
+                if (view == null) {
+                    return;
+                }
                 if (!Utils.isStringEmpty(json)) {
                     showAdjustDialogs(json, isFromFindClazz);
                 } else {
@@ -774,7 +778,7 @@ public class TeacherCreateClassPresenter implements TeacherCreateClassContract.P
                 continue;
             }
             if (item.clazz_type == clazzType) {
-                // Ids are joined with commas and matched below by substring.
+                // Ids are joined with commas and matched below as whole entries.
                 teachingClazzId += item.clazz_id + ",";
             }
         }
@@ -790,7 +794,7 @@ public class TeacherCreateClassPresenter implements TeacherCreateClassContract.P
                     TeacherClassDetail clazz = groupList.get(j);
                     if (clazz.clazz_type != clazzType)
                         continue;
-                    if (teachingClazzId.contains(clazz.clazz_id)) {
+                    if (("," + teachingClazzId).contains("," + clazz.clazz_id + ",")) {
                         clazz.teaching = true;
                         repository.activeClass(clazz, true);
                     }
