@@ -306,15 +306,17 @@ public class TeacherExamScoreDetailActivity extends MVPActivity<TeacherExamScore
                     if (titleList != null && titleList.size() > 0) {
                         // Cells follow titleList order, not map order, matching each title's type
                         // to a practice key. Example: types [a, b] with practice {b:"3", a:""}
-                        // give [name, score, "-", "3"]. A type with no matching key adds no cell,
-                        // so later cells move one column left. With null or empty practice the row
+                        // give [name, score, "-", "3"]. A type with no matching key adds "-",
+                        // so later cells keep their columns. With null or empty practice the row
                         // holds only name and score.
                         for (TeacherExamScoreDetailEntity.TitleListBean titleEntity : titleList) {
+                            boolean matched = false;
                             // for循环遍历后面需要添加得得分情况
                             for (Map.Entry<String, String> entry : practice.entrySet()) {
                                 String entryText = "Key = " + entry.getKey() + ", Value = " + entry.getValue();
                                 // titleList的type里面，跟Map里面的string key一样，手动添加数据进行排列。
                                 if (Utils.isStringEquals(titleEntity.getType(), entry.getKey())) {
+                                    matched = true;
                                     // A null or empty value becomes "-".
                                     if (Utils.isStringEmpty(studentBean.getPractice().get(entry.getKey()))) {
                                         rowDataArrayList.add("-");
@@ -322,6 +324,9 @@ public class TeacherExamScoreDetailActivity extends MVPActivity<TeacherExamScore
                                         rowDataArrayList.add(studentBean.getPractice().get(entry.getKey()));
                                     }
                                 }
+                            }
+                            if (!matched) {
+                                rowDataArrayList.add("-");
                             }
                         }
 
