@@ -60,11 +60,12 @@ public class TeacherExamScoreDetailPresenter implements TeacherExamScoreDetailCo
 
             @Override
             public void onApiError(int errorCode, String errorMessage) {
-                // An error with an empty message is not passed to the view at all.
+                // An error with an empty message is passed to the view with an empty string.
                 if(Utils.isStringEmpty(errorMessage)){
-                    return;
+                    errorMessage = "";
                 }
                 if(null != view){
+                    view.hideLoading();
                     view.onError(errorCode, errorMessage);
                 }
             }
