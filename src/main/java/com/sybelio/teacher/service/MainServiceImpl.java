@@ -270,7 +270,7 @@ public class MainServiceImpl implements IMainService {
         if (bundle != null) {
             mMainPage.putExtras(bundle);
         }
-        mMainPage.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        mMainPage.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         ct.startActivity(mMainPage);
     }
 
