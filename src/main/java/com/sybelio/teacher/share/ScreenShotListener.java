@@ -49,10 +49,11 @@ public class ScreenShotListener {
 	 * opens.
 	 */
 	private void checkLatestScreenshot(Uri contentUri) {
+		Cursor cursor = null;
 		try {
 			String[] projection = {"_data"};
 			// The sort clause ends in "limit 1", so only the newest image row comes back.
-			Cursor cursor = context.getContentResolver().query(contentUri, projection, null, null, "date_added desc limit 1");
+			cursor = context.getContentResolver().query(contentUri, projection, null, null, "date_added desc limit 1");
 			if (cursor != null && cursor.moveToFirst()) {
 				String path = cursor.getString(cursor.getColumnIndex("_data"));
 				if (!Utils.isStringEmpty(path)) {
@@ -85,6 +86,10 @@ public class ScreenShotListener {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (cursor != null) {
+				cursor.close();
+			}
 		}
 	}
 
