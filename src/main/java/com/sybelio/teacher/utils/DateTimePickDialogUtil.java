@@ -103,7 +103,7 @@ public class DateTimePickDialogUtil implements
         if (!(null == initialDateTime || "".equals(initialDateTime))) {
             calendar = this.parseDateTime(initialDateTime);
         } else {
-            initialDateTime = calendar.get(Calendar.YEAR) + "-" + calendar.get(Calendar.MONTH) + "-"
+            initialDateTime = calendar.get(Calendar.YEAR) + "-" + (calendar.get(Calendar.MONTH) + 1) + "-"
                     + calendar.get(Calendar.DAY_OF_MONTH) + " " + calendar.get(Calendar.HOUR_OF_DAY) + ":"
                     + calendar.get(Calendar.MINUTE);
         }
