@@ -7,6 +7,9 @@ import android.text.style.ScaleXSpan;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import androidx.appcompat.widget.AppCompatTextView;
 
 public class ChangeTextViewSpace extends AppCompatTextView {
@@ -17,7 +20,7 @@ public class ChangeTextViewSpace extends AppCompatTextView {
 
     private float spacing = Spacing.defaultSpacing;
 
-    private CharSequence text = "";
+    private CharSequence text;
 
     public ChangeTextViewSpace(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
@@ -37,6 +40,7 @@ public class ChangeTextViewSpace extends AppCompatTextView {
         if (text == null) return;
 
         StringBuilder builder = new StringBuilder();
+        List<Integer> separators = new ArrayList<>();
         for (int i = 0; i < text.length(); i++) {
             builder.append(text.charAt(i));
             // isEnglish matches "[a-zA-Z]*", so two adjacent Latin letters stay joined with no
@@ -44,13 +48,14 @@ public class ChangeTextViewSpace extends AppCompatTextView {
             if (i + 1 < text.length() &&
                     !(isEnglish("" + text.charAt(i)) && isEnglish("" + text.charAt(i + 1)))) {
                 // 英文不添加
+                separators.add(builder.length());
                 builder.append("\u00A0");
             }
         }
         SpannableString finalText = new SpannableString(builder.toString());
 
         if (builder.toString().length() > 1) {
-            for (int i = 1; i < builder.toString().length(); i += 2) {
+            for (int i : separators) {
                 // The scale factor is (spacing + 1) / 10. Spacing 0 gives 0.1 of a space width,
                 // and spacing 9 gives a full-width space.
                 finalText.setSpan(new ScaleXSpan((spacing + 1) / 10), i, i + 1,
