@@ -114,7 +114,9 @@ public class ConditionPopWindow implements View.OnClickListener {
 
     public void setOnDismissListener(PopupWindow.OnDismissListener dismissListener) {
         this.dismissListener = dismissListener;
-        popupWindow.setOnDismissListener(dismissListener);
+        if (popupWindow != null) {
+            popupWindow.setOnDismissListener(dismissListener);
+        }
     }
 
     public void setOnSubmitListener(OnSubmitListener submitListener) {
