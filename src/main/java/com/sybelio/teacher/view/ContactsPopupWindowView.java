@@ -70,11 +70,11 @@ public class ContactsPopupWindowView extends LinearLayout {
         }
         canvas.drawRoundRect(rect, circleRadius, circleRadius, paint);
         paint.setStyle(Paint.Style.STROKE);
-        paint.setColor(0xd8d8d8);
+        paint.setColor(0xffd8d8d8);
         canvas.drawRoundRect(rect, circleRadius, circleRadius, paint);
 
         paint.setStyle(Paint.Style.FILL);
-        paint.setColor(0xd8d8d8);
+        paint.setColor(0xffd8d8d8);
         if (path == null) {
             path = new Path();
         }
