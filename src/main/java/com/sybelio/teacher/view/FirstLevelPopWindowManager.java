@@ -167,7 +167,7 @@ public class FirstLevelPopWindowManager implements AdapterView.OnItemClickListen
 
     public void showAsDropDown(View anchor, int xoff, int yoff) {
         if (popupWindow != null) {
-            popupWindow.showAsDropDown(anchor);
+            popupWindow.showAsDropDown(anchor, xoff, yoff);
         }
     }
 }
