@@ -126,7 +126,7 @@ public class GridPopWindowManager implements AdapterView.OnItemClickListener {
 
         @Override
         public int getCount() {
-            return items.size();
+            return items == null ? 0 : items.size();
         }
 
         @Override
