@@ -77,7 +77,7 @@ class HomePageBannerLayoutKT : RelativeLayout, View.OnClickListener {
             })
 
             val dynamicGo = R.layout.middle_teacher_banner_item_layout
-            bannerView.setData(dynamicGo, urls!!, null);
+            bannerView.setData(dynamicGo, urls ?: ArrayList<String>(), null);
             //图片铺满banner
             bannerView.loadImage { banner, model, view, position ->
                 val view = view!!.findViewById<SimpleDraweeView>(R.id.banner_item_image)
