@@ -188,6 +188,7 @@ public class IncrementView extends View {
                 paint.setColor(disabledColor);
             }
             canvas.drawText("+", -plusIconBounds.width() * 0.5f, plusIconBounds.height() * 0.5f, paint);
+            canvas.restore();
         } else {
             plusDrawable.setBounds(new Rect((int) plusRect.left, (int) plusRect.top, (int) plusRect.right, (int) plusRect.bottom));
             if (plusDrawable instanceof StateListDrawable) {
