@@ -39,8 +39,7 @@ public class MeteorView extends RelativeLayout {
 
     Random random = new Random();
     /**
-     * Only setInterval recomputes this. A later setMeteorRatio does not change the cycle length
-     * until setInterval is called again.
+     * Both setInterval and setMeteorRatio recompute this.
      */
     private long cycleDuration = meteorRatioDuration + interval;
     private AnimatorSet meteorAnimator;
@@ -129,6 +128,7 @@ public class MeteorView extends RelativeLayout {
         // The ratio must be greater than 0: ratio 2 gives 500 ms, and ratio 0 overflows to
         // Long.MAX_VALUE when cast.
         meteorRatioDuration = (long) (1000 / ratio);
+        cycleDuration = meteorRatioDuration + interval;
         restartAnimator();
     }
 
@@ -143,7 +143,7 @@ public class MeteorView extends RelativeLayout {
 
     public MeteorView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        setWillNotDraw(true);
+        setWillNotDraw(false);
         meteors = new Drawable[3];
         meteors[0] = getResources().getDrawable(R.drawable.meteor_s);
         meteors[1] = getResources().getDrawable(R.drawable.meteor_m);
@@ -279,9 +279,8 @@ public class MeteorView extends RelativeLayout {
             startPointX = meteorWidth * 0.5f + viewWidth * ratio;
         }
         path.moveTo(startPointX, startPointY);
-        // This is int divided by int, so the slope is truncated: 60×40 gives 1, and a drawable
-        // taller than it is wide gives 0.
-        float endPointY = meteorWidth / meteorHeight * startPointX;
+        // The slope is computed in float, so 60×40 gives 1.5.
+        float endPointY = (float) meteorWidth / meteorHeight * startPointX;
         float endPointX = -meteorWidth;
         // If the end point would fall below the view, it is pulled up above the bottom margin and
         // x is moved back to match.
