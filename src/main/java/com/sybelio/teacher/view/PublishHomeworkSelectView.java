@@ -248,8 +248,8 @@ public class PublishHomeworkSelectView extends LinearLayout implements View.OnCl
 	}
 
 	public String getStartTime() {
-		// This reads the clock at call time and does not use startTime or the picked value.
-		return formatDateTime(System.currentTimeMillis()) + ":59";
+		// This formats the stored startTime, which holds the default or the picked value.
+		return formatDateTime(getTimeStart()) + ":59";
 	}
 
 	public String getGradeRequest() {
