@@ -155,8 +155,8 @@ public class PublishTestSelectView extends LinearLayout implements View.OnClickL
         showAnswerTimeDivider = findViewById(R.id.teacher_show_answer_time_divider);
         startTimeLayout = (RelativeLayout) findViewById(R.id.homework_start_time_layout);
 
-        // Once the text reaches MAX_CONTENT_LENGTH (30), the character just typed before the
-        // cursor is removed. Typing the 30th character leaves 29 in the field.
+        // Once the text exceeds MAX_CONTENT_LENGTH (30), the characters just entered before the
+        // cursor beyond the limit are removed. The field keeps at most 30 characters.
         contentEdit.addTextChangedListener(new TextWatcher() {
             @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -171,12 +171,13 @@ public class PublishTestSelectView extends LinearLayout implements View.OnClickL
                 selectionStart = contentEdit.getSelectionStart();
                 selectionEnd = contentEdit.getSelectionEnd();
 
-                if (contentEdit.getText().toString().length() >= MAX_CONTENT_LENGTH) {
+                if (contentEdit.getText().toString().length() > MAX_CONTENT_LENGTH) {
                     TeacherToast.getCustomToast("最多输入" +MAX_CONTENT_LENGTH+"个字!");
-                    // This deletes the single character before the cursor, or the selected range
-                    // if one exists.
-                    s.delete(selectionStart - 1, selectionEnd); //达到输入限制时删除刚输入的字符
-                    int tempSelection = selectionStart;
+                    // This deletes the characters over the limit just before the cursor.
+                    int excess = s.length() - MAX_CONTENT_LENGTH;
+                    int deleteStart = Math.max(0, selectionEnd - excess);
+                    s.delete(deleteStart, deleteStart + excess); //达到输入限制时删除刚输入的字符
+                    int tempSelection = deleteStart;
                     // Resetting the text moves the cursor, so the position saved before the delete
                     // is restored afterwards.
                     contentEdit.setText(s);
