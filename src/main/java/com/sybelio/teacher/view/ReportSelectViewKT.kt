@@ -96,7 +96,7 @@ class ReportSelectViewKT(mContext: Context, attr: AttributeSet) : LinearLayout(m
                     // Re-submits the same list so the rows redraw with the new flags.
                     this@ReportSelectViewKT.adapter.setNewData(classNameAndIdList)
                     hide(true)
-                } else {
+                } else if (currentState == 2) {
                     stateSelectListener?.selectInfo(TYPE_STATE,i)
                     junior_state_select_text.text = stateNameAndIdList[i].name.toString()
                     stateNameAndIdList[selectedStateIndex].setSelected(false)
