@@ -163,8 +163,8 @@ class ReportSelectViewMockTestKT : LinearLayout, Animator.AnimatorListener {
         recycler.layoutManager = LinearLayoutManager(context)
         mAdapter = ReportSelectAdapterKT()
         recycler.adapter = mAdapter
-        // Which list the position indexes into depends on currentState. Any state other than
-        // STATE_CLASS is treated as the state list.
+        // Which list the position indexes into depends on currentState. STATE_STATE uses the
+        // state list, and taps in STATE_DEFAULT are ignored.
         mAdapter.setOnItemClickListener { adapter, view, position ->
 
             if (currentState == STATE_CLASS) {
@@ -181,7 +181,7 @@ class ReportSelectViewMockTestKT : LinearLayout, Animator.AnimatorListener {
                 mClassNameAndIdList[lastClassIndex].isSelected = true
                 mAdapter.setNewData(mClassNameAndIdList)
                 hide(true)
-            } else {
+            } else if (currentState == STATE_STATE) {
                 if (null != mStateSelectListener) {
                     mStateSelectListener!!.selectInfo(TYPE_STATE, position)
                 }
