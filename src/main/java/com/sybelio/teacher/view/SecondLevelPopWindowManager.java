@@ -59,12 +59,13 @@ public class SecondLevelPopWindowManager implements AdapterView.OnItemClickListe
 
 		firstLevelAdapter.setList(allList);
 		firstLevelAdapter.setSelected(firstIndex);
-		// An out-of-range firstIndex, or an entry whose children list is null, throws inside this
-		// block. The exception is swallowed, leaving the second column empty.
+		firstLevelIndex = firstIndex;
+		// An out-of-range firstIndex throws inside this block. The exception is swallowed,
+		// leaving the second column empty.
 		try {
 			 NameAndId nameAndId = allList.get(firstIndex);
 			if (nameAndId != null) {
-				if (nameAndId.getChilds().size() > 0) {
+				if (nameAndId.getChilds() != null && nameAndId.getChilds().size() > 0) {
 					secondLevelAdapter.setList(nameAndId.getChilds());
 					secondLevelAdapter.setSelected(secondIndex);
 				} else {
@@ -142,14 +143,14 @@ public class SecondLevelPopWindowManager implements AdapterView.OnItemClickListe
 	}
 
 	/**
-	 * firstLevelIndex changes only here, on a left-column click. Switching the first level always
-	 * resets the second selection to its first row.
+	 * firstLevelIndex is set by the constructor and here, on a left-column click. Switching the
+	 * first level always resets the second selection to its first row.
 	 */
 	private void updateSecondLevel(int selectedIndex) {
 		firstLevelIndex = selectedIndex;
 		NameAndId nameAndId = firstLevelAdapter.getItem(selectedIndex);
 		if (nameAndId != null) {
-			// Unlike the constructor, this checks for a null children list, so such entries fall
+			// Like the constructor, this checks for a null children list, so such entries fall
 			// through to the synthetic single child.
 			if (nameAndId.getChilds() != null && nameAndId.getChilds().size() > 0) {
 				secondLevelAdapter.setList(nameAndId.getChilds());
