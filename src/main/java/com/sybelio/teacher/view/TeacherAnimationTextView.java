@@ -124,6 +124,7 @@ public class TeacherAnimationTextView extends TextView {
         if (t.size() > 0) {
             textCount = t.size();
             texts = t;
+            index = 0;
 
             if (duration == DURATION_SHORT) {
                 interval = 5 * 1000 / textCount;
