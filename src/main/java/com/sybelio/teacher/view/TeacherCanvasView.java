@@ -233,6 +233,8 @@ public class TeacherCanvasView extends View {
 
             @Override
             public void onLoadCleared(@Nullable Drawable placeholder) {
+                bitmap = null;
+                invalidate();
             }
         };
         Glide.with(getContext()).asBitmap().load(url).into(target);
