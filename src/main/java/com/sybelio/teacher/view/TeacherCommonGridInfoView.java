@@ -97,7 +97,10 @@ public class TeacherCommonGridInfoView extends LinearLayout {
 			}
 			this.titleInfo = info;
 		} else {
-			titleView.setVisibility(View.GONE);
+			this.titleInfo = info;
+			if (null != titleView) {
+				titleView.setVisibility(View.GONE);
+			}
 		}
 	}
 
