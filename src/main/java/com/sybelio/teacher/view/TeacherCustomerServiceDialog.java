@@ -133,11 +133,13 @@ public class TeacherCustomerServiceDialog implements View.OnClickListener, Adapt
             // shown.
             valueLayout.setVisibility(View.GONE);
             typeAdapter.clear();
+            clear();
             questionState = 1;
             secondDialog.show();
         } else if (v.getId() == R.id.txt_question_no_solve) {
             dismissDialogs();
             typeAdapter.clear();
+            clear();
             valueLayout.setVisibility(View.GONE);
             questionState = 0;
             secondDialog.show();
