@@ -70,11 +70,10 @@ public class TeacherHomeworkSelectHeadView extends LinearLayout implements View.
     String stateTitle = "";
 
     /**
-     * This constructor neither inflates nor binds views. Clicks and the title setters dereference
-     * the text views, so the two-argument constructor is required for them.
+     * This constructor delegates to the two-argument constructor, which inflates and binds views.
      */
     public TeacherHomeworkSelectHeadView(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public TeacherHomeworkSelectHeadView(Context context, AttributeSet attrs) {
