@@ -198,6 +198,8 @@ public class TeacherKnowledgeHeadView extends LinearLayout implements View.OnCli
 						// applyFilters call below sends no knowledge filter.
 						if(item.getLinktype() != knowledgeLinkType){
 							knowledgeItems = buildKnowledgeItems(item.getLinktype());
+							knowledgePosition = 0;
+							knowledgeChildPosition = 0;
 						}
 					}
 					applyFilters();
@@ -239,10 +241,12 @@ public class TeacherKnowledgeHeadView extends LinearLayout implements View.OnCli
 	 * @param jsonTemplate 查询参数的json模板
 	 */
 	public void setViewData(List<TeacherKnowTypeNode> knowledgeNodes, List<TeacherContentTypeNode> typeNodes,List<TeacherQuestionDifficultyNode> difficultyNodes,String jsonTemplate) {
-		// Only the child positions are reset. knowledgePosition, typePosition and
-		// difficultyPosition keep their previous values.
+		// The selected rows are reset along with the selections. knowledgePosition is reset only
+		// when the knowledge list is rebuilt.
 		knowledgeChildPosition = 0;
 		typeChildPosition = 0;
+		typePosition = 0;
+		difficultyPosition = 0;
 		this.jsonTemplate = jsonTemplate;
 		this.knowledgeNodes = knowledgeNodes;
 		this.typeNodes = typeNodes;
@@ -252,6 +256,7 @@ public class TeacherKnowledgeHeadView extends LinearLayout implements View.OnCli
 		// and the listener is not called.
 		if(knowledgeNodes.size() > 0){
 			knowledgeItems = buildKnowledgeItems(0);
+			knowledgePosition = 0;
 		}
 		// Each builder also replaces typeSelected or difficultySelected with its "全部" entry, so
 		// new data always starts unfiltered for type and difficulty.
@@ -295,7 +300,9 @@ public class TeacherKnowledgeHeadView extends LinearLayout implements View.OnCli
 				List<NameAndId> children = new ArrayList<NameAndId>();
 				// The child "全部" carries the parent type's id, so choosing it filters by the whole
 				// parent type.
-				children.add(new NameAndId("全部", typeNode.id, KNOWLEDGE_KEY));
+				NameAndId allChild = new NameAndId("全部", typeNode.id, KNOWLEDGE_KEY);
+				allChild.setLinktype(typeNode.kpType);
+				children.add(allChild);
 				for(int j=0; j<typeNode.childNodes.size(); j++){
 					TeacherContentTypeChildNode tempNode = typeNode.childNodes.get(j);
 					NameAndId tempNameID = new NameAndId(tempNode.name, tempNode.id, "type");
