@@ -84,6 +84,7 @@ public class TeacherListDialog extends BaseDialog {
         }
         ListView listView = (ListView) findViewById(R.id.alert_listView);
         listView.setAdapter(mAdapter);
+        listView.setSelection(mDefaultSelectedPosition);
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
