@@ -118,7 +118,7 @@ public class TeacherPackHeadView extends RelativeLayout implements View.OnClickL
 		// The count text ends up hidden after every call, so the span above is built but not
 		// shown.
 		countText.setVisibility(GONE);
-		for(int index=0;index<list.size();index++){
+		for(int index=0;list != null && index<list.size();index++){
 			TeacherObjectConfigPack pack = list.get(index);
 			NameAndId nameAndId = new NameAndId(pack.mCusomName,pack.mId,"objective_config");
 			nameAndId.setSelected(pack.mUsed);
@@ -189,7 +189,7 @@ public class TeacherPackHeadView extends RelativeLayout implements View.OnClickL
 			try {
 				JSONObject jsonProps = new JSONObject();
 				jsonProps.put("configId", configId);
-				props = json.toString();
+				props = jsonProps.toString();
 			} catch (Exception e) {
 			}
 			TeacherStatisticsManager.onEvent("choose_exercise", "exercise_collection_click",props);
@@ -228,7 +228,7 @@ public class TeacherPackHeadView extends RelativeLayout implements View.OnClickL
 	private void scrollToSelected(){
 		int[] location = new int[2];
 		selectedView.getLocationOnScreen(location);
-		int distance = location[1];
+		int distance = location[0];
 		if(distance < 0){
 			distance = 0;
 		}
