@@ -422,7 +422,7 @@ public class TeacherPercentRoundBar extends View{
 	 */
 	public void setViewWidthHeight(int viewWidth,int viewHeight) {
 		this.viewWidth = viewWidth;
-		this.viewHeight = viewWidth;
+		this.viewHeight = viewHeight;
 		outerRadius = (int) (viewWidth*0.618) /2;
 	}
 
