@@ -259,7 +259,7 @@ public class TeacherPullToRefrushFrameLayout extends FrameLayout implements Pull
     }
 
     public void setListViewBottom() {
-        int itemNum = listView.getRefreshableView().getBottom();
+        int itemNum = listView.getRefreshableView().getCount() - 1;
         // Stack-from-bottom is turned on only around this selection. It is then set back to false
         // whatever its earlier value was.
         listView.getRefreshableView().setStackFromBottom(true);
