@@ -104,6 +104,7 @@ public class TeacherRoundLoadProgressBar extends View {
                     // gives 49 drawn frames about 75 ms apart.
                     animatedProgress += 2;
                     if (animatedProgress == 100) {
+                        animatedProgress = 0;
                         progressHandler.removeMessages(handlerMessageId);
                         return;
                     }
@@ -195,7 +196,7 @@ public class TeacherRoundLoadProgressBar extends View {
             paint.setStyle(Paint.Style.STROKE);
             // The arc starts at 12 o'clock. The sweep uses integer arithmetic, so progress 33 of
             // 100 gives 11880 / 100 = 118 degrees.
-            canvas.drawArc(oval, -90, 360 * progress / max, false, paint);
+            canvas.drawArc(oval, -90, max == 0 ? 0 : 360 * progress / max, false, paint);
         }
             break;
         case STYLE_FILL: {
@@ -203,8 +204,8 @@ public class TeacherRoundLoadProgressBar extends View {
             if (progress != 0) {
                 // Fill style draws the part still remaining, starting where progress ends. For
                 // progress 25 of 100 it starts at 25 * 3.6 - 90 = 0 degrees and sweeps 75 * 3.6 =
-                // 270 degrees. This compares with the literal 100, not max.
-                if (progress != 100) {
+                // 270 degrees. This compares with max.
+                if (progress != max) {
                     // 画出剩余部分的扇形
                     canvas.drawArc(oval, progress * 360.0f / max - 90, (max - progress) * 360.0f / max, true, paint);
                 }
