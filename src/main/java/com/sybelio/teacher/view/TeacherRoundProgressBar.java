@@ -146,7 +146,8 @@ public class TeacherRoundProgressBar extends View {
 		case STYLE_STROKE: {
 			paint.setStyle(Paint.Style.STROKE);
 			// The arc starts at 12 o'clock, and the sweep is in integer degrees.
-			canvas.drawArc(oval, -90, 360 * progress / max, false, paint); // 根据进度画圆弧
+			if (max != 0)
+				canvas.drawArc(oval, -90, 360 * progress / max, false, paint); // 根据进度画圆弧
 			
 		}
 			break;
