@@ -81,6 +81,22 @@ public class TeacherShareView extends LinearLayout implements AdapterView.OnItem
         initData();
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (shareManager != null) {
+            shareManager.setOnShareSuccessLinstener(this);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (shareManager != null) {
+            shareManager.setOnShareSuccessLinstener(null);
+        }
+        super.onDetachedFromWindow();
+    }
+
     private void initData() {
         shareManager = YQShareManager.getInstance();
         // Registers on the shared manager instance, so it replaces any earlier listener.
