@@ -131,9 +131,10 @@ public class TeacherSlidingTabView extends HorizontalScrollView implements View.
         // The tag is the tab index assigned in onLayout, so every view inside one tab reports that
         // tab's index.
         int index = (Integer) v.getTag();
-        selectedTab(index);
-        if (viewPager != null) {
+        if (viewPager != null && viewPager.getCurrentItem() != index) {
             viewPager.setCurrentItem(index, true);
+        } else {
+            selectedTab(index);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
@@ -292,12 +293,12 @@ public class TeacherSlidingTabView extends HorizontalScrollView implements View.
             View child = tabsLayout.getChildAt(position);
 
             if (child != null) {
-                // Target scroll puts the tab's left edge, minus its margin, near the centre of the
-                // strip. The first tab at zero offset scrolls to its own left edge.
+                // Target scroll centres the tab in the strip. The first tab at zero offset scrolls
+                // to its own left edge.
                 int newScrollX = child.getLeft() + offset - getLeftMargin(child);
 
                 if (position > 0 || offset > 0) {
-                    newScrollX -= getWidth() / 2 - stepIndicatorPosition(child.getWidth()) / 2;
+                    newScrollX -= getWidth() / 2 - child.getWidth() / 2;
                 }
 
                 // Skips smoothScrollTo when the target is unchanged; onPageScrolled calls this
