@@ -193,6 +193,7 @@ public class TeacherVideoPlayerView extends JCVideoPlayer {
                 // A lazily prepared view has no loaded media, so resuming would have nothing to
                 // play.
                 if (lazyPrepared) {
+                    lazyPrepared = false;
                     start();
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
@@ -404,7 +405,7 @@ public class TeacherVideoPlayerView extends JCVideoPlayer {
         if (currentScreen == 2) {
             fullscreenButton.setImageResource(R.drawable.exoplayer_shrink);
         } else {
-            fullscreenButton.setImageResource(R.drawable.exoplayer_shrink);
+            fullscreenButton.setImageResource(R.drawable.exoplayer_enlarge);
         }
     }
 
