@@ -67,7 +67,7 @@ class VerticalScrollTextView(context: Context, attrs: AttributeSet? = null) : Sc
             text = info.substring(3)
         textView.text = text
         textView.setTextColor(textColor)
-        textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14f)
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
         textView.setLines(1)
         textView.ellipsize = TextUtils.TruncateAt.END
         val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height)
@@ -87,8 +87,8 @@ class VerticalScrollTextView(context: Context, attrs: AttributeSet? = null) : Sc
      * release
      */
     fun release() {
-        // Going through the handler drops every queued tick, which stops the rotation.
-        mHandler.sendEmptyMessage(MESSAGE_RELEASE)
+        // Dropping every queued tick from the handler stops the rotation.
+        mHandler.removeCallbacksAndMessages(null)
     }
 
     /**
