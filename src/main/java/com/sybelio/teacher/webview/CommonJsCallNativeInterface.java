@@ -453,10 +453,14 @@ public class CommonJsCallNativeInterface implements IBaseJsCallNativeFuntion{
 	@JavascriptInterface
 	@Override
 	public void playAudioControl(String seekToMsec) {
-		// Parsing runs before the delegate check. A string Gson cannot read throws out of this
-		// method, and the delegate is never called. The delegate receives the raw string, not the
+		// Parsing runs before the delegate check. A string Gson cannot read is printed and dropped,
+		// and the delegate is still called. The delegate receives the raw string, not the
 		// parsed bean.
-		MultiAudioBean audioBean = GsonUtils.getGsson().fromJson(seekToMsec, MultiAudioBean.class);
+		try {
+			MultiAudioBean audioBean = GsonUtils.getGsson().fromJson(seekToMsec, MultiAudioBean.class);
+		} catch (Exception ex) {
+			ex.printStackTrace();
+		}
 		if (mJsCallNativeFunction != null) {
 			mJsCallNativeFunction.playAudioControl(seekToMsec);
 		}
