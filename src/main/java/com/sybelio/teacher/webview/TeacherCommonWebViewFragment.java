@@ -450,7 +450,7 @@ public class TeacherCommonWebViewFragment extends AbstractSpeechJsBridgeWebViewF
     @Override
     public void onDestroyView() {
         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromInputMethod(getView().getWindowToken(), 0);
+        imm.hideSoftInputFromWindow(getView().getWindowToken(), 0);
         super.onDestroyView();
     }
 
@@ -473,6 +473,7 @@ public class TeacherCommonWebViewFragment extends AbstractSpeechJsBridgeWebViewF
             }
             webView.addJavascriptInterface(jsCallNativeInterface);
         } catch (Exception e) {
+            e.printStackTrace();
         }
         return webView;
     }
@@ -566,6 +567,7 @@ public class TeacherCommonWebViewFragment extends AbstractSpeechJsBridgeWebViewF
                     String type = jsonObject.optString("type");
                     jsonObject.optString("url");
                     final JSONObject params = jsonObject.optJSONObject("params");
+                    boolean closedInBranch = false;
                     if (Utils.isStringEquals(type, "juniorGoSetHomework") || Utils.isStringEquals(type, "goSetHomework")) {
                         Intent intent1 = new Intent(getActivity(), TeacherMainActivity.class);
                         intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -754,6 +756,7 @@ public class TeacherCommonWebViewFragment extends AbstractSpeechJsBridgeWebViewF
                         }
                         try {
                             if (params.optBoolean("page_close")) {
+                                closedInBranch = true;
                                 onBackPressed();
                             }
                         } catch (Exception e) {
@@ -763,7 +766,7 @@ public class TeacherCommonWebViewFragment extends AbstractSpeechJsBridgeWebViewF
                     }
 
                     // 需要时关闭当前页面
-                    if (params != null && params.optBoolean("page_close")) {
+                    if (params != null && params.optBoolean("page_close") && !closedInBranch) {
                         onBackPressed();
                     }
                 } catch (JSONException e) {
@@ -971,7 +974,7 @@ public class TeacherCommonWebViewFragment extends AbstractSpeechJsBridgeWebViewF
                             if (TextUtils.isEmpty(url)) {
                                 url = "https://www.school.example/";
                             }
-                            shareManager.shareByMini(getActivity(), channel, title, shareContent, url, miniPath, miniUserName, Integer.parseInt(miniProgramType));
+                            shareManager.shareByMini(getActivity(), channel, title, shareContent, url, miniPath, miniUserName, jsonObject.optInt("miniProgramType"));
                         } else {
                             shareManager.shareByUrl(getActivity(), channel, title, shareContent, url);
                         }
@@ -1511,7 +1514,11 @@ public class TeacherCommonWebViewFragment extends AbstractSpeechJsBridgeWebViewF
                             headerView.setRightText(text);
                             headerView.setImageVisible(View.VISIBLE, View.VISIBLE);
                             if (!Utils.isStringEmpty(textColor) && !Utils.isStringEquals(textColor, "undefine")) {
-                                int color = Integer.valueOf(textColor, 16) | 0xff000000;
+                                String hex = textColor.startsWith("#") ? textColor.substring(1) : textColor;
+                                int color = (int) Long.parseLong(hex, 16);
+                                if (hex.length() <= 6) {
+                                    color |= 0xff000000;
+                                }
                                 headerView.setRightTextColor(color);
                             }
                         }
@@ -1561,6 +1568,7 @@ public class TeacherCommonWebViewFragment extends AbstractSpeechJsBridgeWebViewF
                         startVoiceRecording(item);
                         audioBridge.stopAllAudios();
                     } catch (Exception e) {
+                        e.printStackTrace();
                     }
             }
         });
@@ -2239,7 +2247,10 @@ public class TeacherCommonWebViewFragment extends AbstractSpeechJsBridgeWebViewF
             final String rightText = jsonObject.optString("rightButtonText");
             final String leftAction = jsonObject.optString("leftButtonMethodName");
             final String rightAction = jsonObject.optString("rightButtonMethodName");
-            if (popupDialog == null) {
+            if (popupDialog != null && popupDialog.isShowing()) {
+                popupDialog.dismiss();
+            }
+            {
                 popupDialog = BaseCustomDialog.getAlertDialog(getActivity(), title, content, new DialogFactory.DialogOnClickListener() {
                     @Override
                     public void onClick() {
