@@ -39,7 +39,8 @@ public class TeacherProtocolWebViewActivity extends Activity {
     protected WebView webView;
     private TeacherCommonHeaderView headerView;
     /**
-     * Set by load and certificate errors and cleared only when a new http link is followed. While
+     * Set by load and certificate errors and cleared when a new http link is followed or a load
+     * error is retried. While
      * it is true, a finished page leaves the error overlay in place.
      */
     private boolean hasError;
@@ -73,6 +74,7 @@ public class TeacherProtocolWebViewActivity extends Activity {
     protected void onDestroy() {
         if (webView != null) {
             webView.stopLoading();
+            webView.destroy();
         }
         super.onDestroy();
     }
@@ -96,11 +98,14 @@ public class TeacherProtocolWebViewActivity extends Activity {
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 if (!hasError) {
-                    // The overlay is hidden 1.5 s after the page finishes. hasError is read when
-                    // the page finishes, not when this delayed task runs.
+                    // The overlay is hidden 1.5 s after the page finishes. hasError is read both
+                    // when the page finishes and when this delayed task runs.
                     new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (hasError) {
+                                return;
+                            }
                             errorView.setState(CustomErrorView.ErrorViewState.SUCCESS);
                             errorView.setErrorClick(null);
                         }
@@ -111,6 +116,9 @@ public class TeacherProtocolWebViewActivity extends Activity {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 hasError = true;
                 errorView.setState(CustomErrorView.ErrorViewState.ERROR);
                 errorView.setErrorClick(new View.OnClickListener() {
@@ -118,6 +126,7 @@ public class TeacherProtocolWebViewActivity extends Activity {
                     @SensorsDataInstrumented
                     public void onClick(View v) {
                         // Retries the URL from the intent, not the link that failed.
+                        hasError = false;
                         webView.loadUrl(url);
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
