@@ -279,6 +279,7 @@ public class AliSpeechRecogizer implements INativeNuiCallback {
             // The NLS config is applied only after initialize returns 0.
             nui.setParams(buildNlsConfig());
         } else {
+            recorder.release();
             failed(getMsgWithErrorCode(ret, "init"));
         }
     }
@@ -287,6 +288,9 @@ public class AliSpeechRecogizer implements INativeNuiCallback {
         String dialog_params = buildDialogParams();
         int ret = nui.startDialog(Constants.VadMode.TYPE_P2T, dialog_params);
         String msg = "start done with " + ret;
+        if (ret != 0) {
+            failed(getMsgWithErrorCode(ret, "start"));
+        }
     }
 
     public void stop() {
@@ -304,7 +308,7 @@ public class AliSpeechRecogizer implements INativeNuiCallback {
         }
     }
 
-    public void successfully() {
+    public synchronized void successfully() {
         if (callback != null) {
             callback.onEnd(true, parseResult(lastResult));
             this.callback = null;
@@ -312,7 +316,7 @@ public class AliSpeechRecogizer implements INativeNuiCallback {
     }
 
 
-    public void failed(String msg) {
+    public synchronized void failed(String msg) {
         if (callback != null) {
             callback.onEnd(false, msg);
             this.callback = null;
@@ -320,7 +324,7 @@ public class AliSpeechRecogizer implements INativeNuiCallback {
     }
 
 
-    public void timeout() {
+    public synchronized void timeout() {
         if (callback != null) {
             callback.onTimeout(parseResult(lastResult));
             this.callback = null;
