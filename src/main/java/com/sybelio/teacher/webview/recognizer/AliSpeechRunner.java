@@ -80,6 +80,8 @@ public class AliSpeechRunner {
         handler.removeMessages(MSG_INIT);
         handler.removeMessages(MSG_START);
         handler.removeMessages(MSG_SCHEDULE_TIMEOUT);
+        handler.removeMessages(MSG_STOP_AND_WAIT);
+        handler.removeMessages(MSG_TIMEOUT);
         handler.removeMessages(MSG_STOP);
         handler.removeMessages(MSG_FINISH);
     }
