@@ -95,7 +95,9 @@ public class TeacherWordDictationActivity extends MyBaseFragmentActivity {
             deadlineTipText.setText("已截止");
             deadlineTipText.setTextColor(-3618616);
         } else {
-            deadlineLayout.setVisibility(View.VISIBLE);
+            if (deadlineTimeText != null && closeTime != 0) {
+                deadlineLayout.setVisibility(View.VISIBLE);
+            }
             deadlineTipText.setText("未截止");
             deadlineTipText.setTextColor(-16745729);
         }
