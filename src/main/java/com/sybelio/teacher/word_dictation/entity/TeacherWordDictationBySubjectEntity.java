@@ -81,7 +81,7 @@ public class TeacherWordDictationBySubjectEntity implements Serializable {
      * Homework summary for the dictation. Times come both as long values and as preformatted *_str
      * strings. The two are parsed independently, and neither is computed from the other here.
      */
-    public static class HomeworkBean {
+    public static class HomeworkBean implements Serializable {
 
         /**
          * The JSON key is _id. The get_id/set_id pair follows that key rather than the field name.
@@ -332,7 +332,7 @@ public class TeacherWordDictationBySubjectEntity implements Serializable {
          * Per-word statistics. accuracy, answer_right_number and completed_number are each read as
          * sent; nothing here derives one from another.
          */
-        public static class SubContentDatasBean {
+        public static class SubContentDatasBean implements Serializable {
             @SerializedName("accuracy")
             private int accuracy;
             @SerializedName("answer_right_number")
