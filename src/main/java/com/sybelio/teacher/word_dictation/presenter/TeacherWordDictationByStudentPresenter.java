@@ -34,7 +34,7 @@ public class TeacherWordDictationByStudentPresenter implements TeacherWordDictat
 
     @Override
     public void detach() {
-
+        this.view = null;
     }
 
     @Override
@@ -74,6 +74,7 @@ public class TeacherWordDictationByStudentPresenter implements TeacherWordDictat
             public void onApiError(int errorCode, String errorMsg) {
                 if (!Utils.isStringEmpty(errorMsg)) {
                     if (view != null) {
+                        view.hideLoading();
                         view.onError(errorCode,errorMsg);
                     }
                 }
