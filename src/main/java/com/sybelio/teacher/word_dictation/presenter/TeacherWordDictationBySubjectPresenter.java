@@ -33,6 +33,7 @@ public class TeacherWordDictationBySubjectPresenter implements TeacherWordDictat
 
     @Override
     public void detach() {
+        this.view = null;
     }
 
     @Override
