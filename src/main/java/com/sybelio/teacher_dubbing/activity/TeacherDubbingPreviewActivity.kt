@@ -596,7 +596,7 @@ class TeacherDubbingPreviewActivity : MyBaseFragmentActivity(), DubbingPreviewCo
     private fun findInCartTempoType(dataBean: TeacherDubbingDetailBean.DataBean?): String? {
         var cartQuestion: String? = null
         if (dataBean != null) {
-            if (dataBean.question_boxs != null) {
+            if (dataBean.question_boxs != null && JSONTokener(dataBean.question_boxs).nextValue() is JSONObject) {
                 val questionObj = JSONObject(dataBean.question_boxs)
                 questionObj.keys().forEach { key -> //题目ID
                     val value = questionObj.optString(key);
