@@ -27,7 +27,13 @@ import com.sybelio.view.toast.YQZYToast
 class DubbingPreviewPresenter(private var view: DubbingPreviewContract.View?,
                               private val model: DubbingModel = DubbingModel()) : DubbingPreviewContract.Presenter {
 
+    private val detailObservers = mutableListOf<DetailObserver>()
+
     class DetailObserver(private var view: DubbingPreviewContract.View?) : CommonObserver<TeacherDubbingDetailBean>() {
+        fun detach() {
+            view = null
+        }
+
         override fun onSuccess(bean: TeacherDubbingDetailBean?) {
             val data = bean?.data
             // A null response, a failed flag, missing data or an empty video list are all shown as
@@ -53,10 +59,10 @@ class DubbingPreviewPresenter(private var view: DubbingPreviewContract.View?,
         if (null != id) {
             if (isActive) {
                 model.getDubbingActiveDetail(id, section, gradeId).compose(Transformer.switchSchedulers())
-                        .subscribe(DetailObserver(view))
+                        .subscribe(DetailObserver(view).also { detailObservers.add(it) })
             } else {
                 model.getDubbingDetail(id).compose(Transformer.switchSchedulers())
-                        .subscribe(DetailObserver(view))
+                        .subscribe(DetailObserver(view).also { detailObservers.add(it) })
             }
         }
 
@@ -247,5 +253,7 @@ class DubbingPreviewPresenter(private var view: DubbingPreviewContract.View?,
      */
     fun resetView() {
         this.view = null
+        detailObservers.forEach { it.detach() }
+        detailObservers.clear()
     }
 }
