@@ -115,6 +115,7 @@ public class LoginModel {
                         loadListener.success(YQZYReqType.TEACHER_API_REQUEST_POST_LOGIN_GET_CODE);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        loadListener.error(YQZYReqType.TEACHER_API_REQUEST_POST_LOGIN_GET_CODE, -1, "获取验证码失败");
                     }
                 }
             }
