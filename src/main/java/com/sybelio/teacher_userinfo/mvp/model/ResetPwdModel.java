@@ -32,6 +32,7 @@ public class ResetPwdModel {
                         loadListener.success(YQZYReqType.TEACHER_API_REQUEST_POST_TEACHER_RESET_PWD_CODE);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        loadListener.error(YQZYReqType.TEACHER_API_REQUEST_POST_TEACHER_RESET_PWD_CODE, -1, "获取验证码失败");
                     }
                 }
             }
