@@ -33,6 +33,7 @@ public class VerifyCodeModel {
                         loadListener.success(YQZYReqType.TEACHER_API_REQUEST_POST_TEACHER_REGISTER_CODE);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        loadListener.error(YQZYReqType.TEACHER_API_REQUEST_POST_TEACHER_REGISTER_CODE, -1, "获取验证码失败");
                     }
                 }
             }
