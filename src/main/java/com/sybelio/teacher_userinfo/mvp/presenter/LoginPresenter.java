@@ -144,6 +144,9 @@ public class LoginPresenter extends SimpleBasePresenter<LoginContract.View> impl
      * mobile number exists.
      */
     private void checkBindPhone(TeacherInfo teacherInfo) {
+        if (view == null) {
+            return;
+        }
         if (Utils.isStringEmpty(teacherInfo.user_mobile)) {
             view.loadSuccess();
             IMainService mainService = (IMainService) ServiceCenterManager.getService("main_module");
