@@ -226,6 +226,9 @@ public class LoginVerificationCodePresenter extends SimpleBasePresenter<LoginVer
      * LoginInputVerifyCodeActivity.
      */
     private void navigateAfterLogin(TeacherInfo teacherInfo) {
+        if (view == null) {
+            return;
+        }
         /*没有手机号码*/
         if (Utils.isStringEmpty(teacherInfo.user_mobile)) {
             // Unlike the other branches, this one does not finish the verify screen, so it stays
