@@ -162,6 +162,9 @@ public class TeacherGuideActivity extends MyBaseFragmentActivity implements View
 
     @Override
     protected void onDestroy() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
         super.onDestroy();
         if (null != uiHandler) {
             // Drops every pending entrance and server-set message so none touches views of a
