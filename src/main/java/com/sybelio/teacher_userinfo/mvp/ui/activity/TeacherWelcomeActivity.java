@@ -153,6 +153,9 @@ public class TeacherWelcomeActivity extends MyBaseFragmentActivity implements
 		// Emits 0 to duration-1, one per second, starting at once. With duration 10 the button
 		// reads "跳过 10" down to "跳过 1", and completion fires right after the last tick, about 9 s
 		// in.
+		if (timerDisposable != null && !timerDisposable.isDisposed()) {
+			timerDisposable.dispose();
+		}
 		timerDisposable = Flowable.intervalRange(0, duration, 0, 1, TimeUnit.SECONDS)
 				.observeOn(AndroidSchedulers.mainThread())
 				.doOnNext(new Consumer<Long>() {
