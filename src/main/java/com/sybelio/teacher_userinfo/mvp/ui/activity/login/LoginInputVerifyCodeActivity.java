@@ -251,6 +251,11 @@ public class LoginInputVerifyCodeActivity extends MVPActivity<LoginVerifyCodeCon
 
     @Override
     protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        timerHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         EventCenterManager.deleteEventListener(5015, this);
     }
