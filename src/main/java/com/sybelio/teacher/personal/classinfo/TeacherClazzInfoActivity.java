@@ -281,7 +281,7 @@ public class TeacherClazzInfoActivity extends MVPActivity<TeacherClassInfoContra
             presenter.changeAllowJoinStatus();
         } else if (id == R.id.rl_add_teacher) {
             //添加老师
-            if (teacherList.get(0) != null) {
+            if (ListUtilKT.getSize(teacherList) > 0 && teacherList.get(0) != null) {
                 Intent intent = new Intent(this, InviteActivity.class);
                 // The group id falls back to 0 when the intent that started this page did not
                 // carry it.
@@ -609,11 +609,9 @@ public class TeacherClazzInfoActivity extends MVPActivity<TeacherClassInfoContra
                     statuteacherList.add(teacherItem);
                 }
             }
-            // When no teacher qualifies, the adapter and the add row keep whatever state an
-            // earlier call left.
+            addStatusAdapter.setData(statuteacherList);
+            addStatusAdapter.notifyDataSetChanged();
             if (ListUtilKT.getSize(statuteacherList) > 0) {
-                addStatusAdapter.setData(statuteacherList);
-                addStatusAdapter.notifyDataSetChanged();
                 // For example, 3 teachers with 2 qualifying shows 2 cards and keeps the add row
                 // visible. With 3 of 3 qualifying, the add row and its line are hidden.
                 if (ListUtilKT.getSize(this.teacherList) == ListUtilKT.getSize(statuteacherList)) {
@@ -623,6 +621,9 @@ public class TeacherClazzInfoActivity extends MVPActivity<TeacherClassInfoContra
                     addTeacherLine.setVisibility(View.VISIBLE);
                     addTeacherLayout.setVisibility(View.VISIBLE);
                 }
+            } else {
+                addTeacherLine.setVisibility(View.VISIBLE);
+                addTeacherLayout.setVisibility(View.VISIBLE);
             }
         }
     }
