@@ -228,7 +228,7 @@ public class TextbooksSyncUnitCoilingListActivity extends MVPActivity<TextbooksS
                 String h5Url = actions.h5url;
                 // addParamsData writes into actions.params in place. Repeated taps on the same
                 // item overwrite the same keys with the current values.
-                String data = addParamsData(actions.params);
+                String data = addParamsData(actions.params != null ? actions.params : new JsonObject());
                 intent.putExtra("show_cart", true);
                 intent.putExtra("load_url", h5Url);
                 intent.putExtra("key_params", data);
