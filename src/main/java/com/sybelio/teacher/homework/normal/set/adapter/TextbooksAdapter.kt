@@ -129,7 +129,7 @@ class TextbooksAdapter(
                 val rl = it.getView<RelativeLayout>(R.id.rl_expand_asc)
                 val color = data.listBean?.background_color
                 // Color.parseColor throws on strings it cannot read, such as "#12". The catch then
-                // leaves the row's previous background in place. Strings like "#FFEEDD" parse.
+                // clears the background. Strings like "#FFEEDD" parse.
                 if (!Utils.isStringEmpty(color)) {
                     try {
                         val gradientDrawable = GradientDrawable()
@@ -141,6 +141,7 @@ class TextbooksAdapter(
                         rl.background = gradientDrawable
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        rl.background = null
                     }
                 } else {
                     rl.background = null
