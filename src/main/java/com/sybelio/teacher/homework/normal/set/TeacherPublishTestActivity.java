@@ -861,6 +861,7 @@ public class TeacherPublishTestActivity extends MVPActivity<PublishTestContract.
             presenter.submitData(selectView, clazzIds, assignRangeBeans, hasTeam, levelId, timeId, gradeType,trainingType,paperId);
         }catch (Exception e){
             e.printStackTrace();
+            TeacherToast.getCustomToast("提交失败，请重试");
         }
     }
 }
