@@ -39,7 +39,9 @@ public class TeacherQuestionChooseActivity extends MyBaseFragmentActivity implem
             arguments = getIntent().getExtras();
         }
         initView();
-        initStatusBarHeight();
+        if (savedInstanceState == null) {
+            initStatusBarHeight();
+        }
         registerEvents3();
     }
 
