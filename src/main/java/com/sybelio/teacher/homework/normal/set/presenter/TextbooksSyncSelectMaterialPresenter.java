@@ -140,18 +140,25 @@ public class TextbooksSyncSelectMaterialPresenter extends SimpleBasePresenter<Te
                 // Otherwise it is the next lesson in the same unit.
                 if(textbookChaptersInfo.selectLessonIndex==textbookChaptersInfo.unit_list.get(textbookChaptersInfo.selectUnitIndex).lesson_list.size()-1){
                     unitIndex=textbookChaptersInfo.selectUnitIndex+1;
+                    while(unitIndex<textbookChaptersInfo.unit_list.size()-1&&lessonCount(unitIndex)==0){
+                        unitIndex++;
+                    }
                     lessonIndex=0;
                 }else{
                     unitIndex=textbookChaptersInfo.selectUnitIndex;
                     lessonIndex=textbookChaptersInfo.selectLessonIndex+1;
                 }
-                SelectBookChapterMiddleBean nextBook=new SelectBookChapterMiddleBean();
+                SelectBookChapterMiddleBean nextBook=null;
+                if(unitIndex<textbookChaptersInfo.unit_list.size()&&lessonIndex<lessonCount(unitIndex)){
+                    nextBook=new SelectBookChapterMiddleBean();
 
-                nextBook.unitName=textbookChaptersInfo.unit_list.get(unitIndex).name;
-                nextBook.unitId=textbookChaptersInfo.unit_list.get(unitIndex).id;
-                nextBook.lessonName=textbookChaptersInfo.unit_list.get(unitIndex).lesson_list.get(lessonIndex).name;
-                nextBook.lessonId=textbookChaptersInfo.unit_list.get(unitIndex).lesson_list.get(lessonIndex).id;
+                    nextBook.unitName=textbookChaptersInfo.unit_list.get(unitIndex).name;
+                    nextBook.unitId=textbookChaptersInfo.unit_list.get(unitIndex).id;
+                    nextBook.lessonName=textbookChaptersInfo.unit_list.get(unitIndex).lesson_list.get(lessonIndex).name;
+                    nextBook.lessonId=textbookChaptersInfo.unit_list.get(unitIndex).lesson_list.get(lessonIndex).id;
+                }
 
+                textbookChaptersInfo.isHaveNext=nextBook!=null;
                 textbookChaptersInfo.nextBean=nextBook;
             }else{
                 textbookChaptersInfo.nextBean=null;
