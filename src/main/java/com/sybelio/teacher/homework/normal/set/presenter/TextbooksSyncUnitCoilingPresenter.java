@@ -79,12 +79,14 @@ public class TextbooksSyncUnitCoilingPresenter extends SimpleBasePresenter<Textb
             return;
         }
         view.showLoading();
-        // This uses its own listener rather than this presenter. Request errors are silently
-        // dropped.
+        // This uses its own listener rather than this presenter. Request errors reach the view.
         model.requestUnitCoilingData(mtrlId,chapterId,unitId,new ILoadDataListener() {
             @Override
             public void error(YQZYReqType reqType, int errorCode, String errString) {
-
+                if(view==null){
+                    return;
+                }
+                view.loadError(errString);
             }
 
             @Override
