@@ -114,8 +114,9 @@ public class MainActivity extends com.galvevio.master.module.main.activity.BaseM
         AppBaseLayoutConfig.initMainActivity(getClass());
         SszUpdateAppManager.initBaseUserParmas();
         initSensorsData();
-        // The three update flags are set only in onNewIntent, so on first creation they are all
-        // false and no branch here runs.
+        updateOpenActivity = getIntent().getBooleanExtra("is_update_download_open_activity", false);
+        updateDownloadFailed = getIntent().getBooleanExtra("is_update_download_fail", false);
+        updateOpenNotification = getIntent().getBooleanExtra("is_update_download_open_notification", false);
         handleUpdateState();
         enqueueUpdateJob();
         initUserToken();
