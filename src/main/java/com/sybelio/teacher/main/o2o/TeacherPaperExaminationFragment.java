@@ -223,6 +223,7 @@ public class TeacherPaperExaminationFragment extends MVPFragment<TeacherPaperExa
             // A refresh replaces the list, so old items are dropped before the new page is added.
             // Load-more only appends.
             todoList.clear();
+            todoTaskAdapter.notifyDataSetChanged();
             if (refreshLayout != null && refreshLayout.isRefreshing()) {
                 refreshLayout.finishRefresh();
             }

@@ -156,6 +156,7 @@ public class TeacherPaperExaminationView extends LinearLayout implements OnRefre
                 }
                 // Only a refresh replaces the list; a load-more response is appended.
                 todoItems.clear();
+                todoTaskAdapter.notifyDataSetChanged();
 
                 if (refreshLayout != null && refreshLayout.isRefreshing()) {
                     refreshLayout.finishRefresh();
