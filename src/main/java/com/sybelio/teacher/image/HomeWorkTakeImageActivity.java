@@ -359,9 +359,8 @@ public class HomeWorkTakeImageActivity extends MyBaseActivity implements View.On
             TeacherStatisticsManager.onEvent("camera_component", "pic_add_begin");
             // 照相
             if (v.getId() == R.id.teacher_takeimage_btn_take_photo) {
-                // The camera starts only if permission is already held. Otherwise permission is
-                // requested with code 1, and granting it does not open the camera, so the button
-                // must be tapped again.
+                // The camera starts at once if permission is already held. Otherwise permission is
+                // requested with code 1, and onRequestPermissionsResult opens it once granted.
                 if (PermissionUtils.checkAndApplyfPermissionActivity(this,new String[]{Manifest.permission.CAMERA}, 1)) {
                     startActivityForResult(new Intent(this, TakePhotosActivity.class), 110);
                 }
@@ -461,6 +460,8 @@ public class HomeWorkTakeImageActivity extends MyBaseActivity implements View.On
             if (permissionDialog != null && !permissionDialog.isShowing()) {
                 permissionDialog.show();
             }
+        } else if (requestCode == 1) {
+            startActivityForResult(new Intent(this, TakePhotosActivity.class), 110);
         }
     }
 
