@@ -67,7 +67,11 @@ class TransClazzActivity : MyBaseFragmentActivity() {
     }
 
     private fun transferToTeacher(bean: FindTeacherBean) {
-        // The transfer sends the first subject in the found teacher's invite_subject_list.
+        // The transfer sends the first subject in the found teacher's invite_subject_list; with
+        // none, nothing is sent.
+        if (bean.invite_subject_list.isNullOrEmpty()) {
+            return
+        }
         MainApiHelper.getPlatformService().transferClazz(
             mGroupId,
             bean.teacher_id,
