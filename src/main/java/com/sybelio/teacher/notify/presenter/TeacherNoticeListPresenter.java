@@ -91,11 +91,11 @@ public class TeacherNoticeListPresenter extends MyBasePresenter implements Teach
             // Marked teachers cannot act on an exit request. They only see a message that depends
             // on the school stage.
             if (teacherInfo != null && teacherInfo.is_fake) {
-                // Upper-cased so the stage comparison ignores case. Junior and senior share one
-                // message; every other stage gets the primary one.
-                String ktwelve = TeacherInfoData.getInstance().getTeacherInfoItem().ktwelve.toUpperCase();
+                // The stage comparison ignores case. Junior and senior share one message; every
+                // other stage, or none, gets the primary one.
+                String ktwelve = TeacherInfoData.getInstance().getTeacherInfoItem().ktwelve;
                 String msg;
-                if (Utils.isStringEquals(ktwelve, "JUNIOR_SCHOOL") || Utils.isStringEquals(ktwelve, "SENIOR_SCHOOL")) {
+                if ("JUNIOR_SCHOOL".equalsIgnoreCase(ktwelve) || "SENIOR_SCHOOL".equalsIgnoreCase(ktwelve)) {
                     msg = context.getResources().getString(R.string.junior_teacher_is_fake);
                 } else {
                     msg = context.getResources().getString(R.string.primary_teacher_is_fake);

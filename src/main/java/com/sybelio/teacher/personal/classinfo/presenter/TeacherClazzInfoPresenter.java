@@ -23,6 +23,8 @@ import com.sybelio.utils.SharedPreferencesManager;
 import com.sybelio.utils.Utils;
 import com.sybelio.view.toast.YQZYToast;
 
+import java.util.Locale;
+
 /**
  * Drives the class-info screen for one group id taken from the launching intent; class detail
  * comes from the shared repository cache.
@@ -114,7 +116,7 @@ public class TeacherClazzInfoPresenter implements TeacherClassInfoContract.Prese
         // Teacher info is read again here rather than from the constructor's copy.
         isFakeTeacher = TeacherInfoData.getInstance().getTeacherInfoItem().is_fake;
         authState = TeacherInfoData.getInstance().getTeacherInfoItem().auth_state;
-        ktwelveCode = TeacherInfoData.getInstance().getTeacherInfoItem().ktwelve.toUpperCase();
+        ktwelveCode = String.valueOf(TeacherInfoData.getInstance().getTeacherInfoItem().ktwelve).toUpperCase(Locale.ROOT);
 
         //新增标签弹窗相关
         view.showGroupListView(groupFeatureEnabled);
@@ -158,7 +160,7 @@ public class TeacherClazzInfoPresenter implements TeacherClassInfoContract.Prese
         // Fake teachers get an error dialog keyed by their upper-cased ktwelve code instead of the
         // add flow.
         if(isFakeTeacher){
-            String ktwelveCode = TeacherInfoData.getInstance().getTeacherInfoItem().ktwelve.toUpperCase();
+            String ktwelveCode = String.valueOf(TeacherInfoData.getInstance().getTeacherInfoItem().ktwelve).toUpperCase(Locale.ROOT);
             view.showErrorDialog(ktwelveCode);
             return;
         }
@@ -301,7 +303,7 @@ public class TeacherClazzInfoPresenter implements TeacherClassInfoContract.Prese
                 view.showTransferClass(groupId,clazzName,repository.getCacheDetail(groupId));
                 TeacherStatisticsManager.onEvent("class","transfer_class");
             }else{
-                String ktwelveCode = TeacherInfoData.getInstance().getTeacherInfoItem().ktwelve.toUpperCase();
+                String ktwelveCode = String.valueOf(TeacherInfoData.getInstance().getTeacherInfoItem().ktwelve).toUpperCase(Locale.ROOT);
                 view.showErrorDialog(ktwelveCode);
             }
         }
