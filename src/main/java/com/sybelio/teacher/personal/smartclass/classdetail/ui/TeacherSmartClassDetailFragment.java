@@ -166,7 +166,7 @@ public class TeacherSmartClassDetailFragment extends MVPFragment<TeacherSmartCla
 
         public void toggle() {
             setChecked(!checked);
-            onCheckChanged(!checked);
+            onCheckChanged(checked);
         }
 
         protected abstract void onCheckChanged(boolean checked);
