@@ -60,11 +60,10 @@ public class PrimaryTeacherHomeworkSelectHeadView extends LinearLayout implement
 	public static final String TYPE_CLASS = "type_class";
 
 	/**
-	 * This constructor does not inflate the layout, so the text views stay null. Only the
-	 * AttributeSet constructor builds the header.
+	 * This constructor delegates to the AttributeSet constructor, which builds the header.
 	 */
 	public PrimaryTeacherHomeworkSelectHeadView(Context context) {
-		super(context, null);
+		this(context, null);
 	}
 
 	public PrimaryTeacherHomeworkSelectHeadView(Context context, AttributeSet attr) {

@@ -286,12 +286,11 @@ public class PublishTestSelectView extends LinearLayout implements View.OnClickL
     }
     
     /**
-     * This ignores the picked start time and always formats the current clock, adding ":59" as the
-     * seconds.
+     * Formats the stored start time (the default or the picked value), adding ":59" as the seconds.
      */
     public String getStartTime() {
     	
-    	return formatTime(System.currentTimeMillis()) + ":59";
+    	return formatTime(getTimeStart()) + ":59";
     }
     
     /**
