@@ -71,6 +71,7 @@ public class SecondLevelPopWindowManager implements AdapterView.OnItemClickListe
 				} else {
 					List<NameAndId> arrayList = new ArrayList<NameAndId>();
 					NameAndId element = new NameAndId(nameAndId.getName(), nameAndId.getId(), nameAndId.getType());
+					element.setLinktype(nameAndId.getLinktype());
 					arrayList.add(element);
 					secondLevelAdapter.setList(arrayList);
 					secondLevelAdapter.setSelected(0);
@@ -159,6 +160,7 @@ public class SecondLevelPopWindowManager implements AdapterView.OnItemClickListe
 			} else {// 没有二级目录
 				List<NameAndId> arrayList = new ArrayList<NameAndId>();
 				NameAndId element = new NameAndId(nameAndId.getName(), nameAndId.getId(), nameAndId.getType());
+				element.setLinktype(nameAndId.getLinktype());
 				arrayList.add(element);
 				secondLevelAdapter.setList(arrayList);
 				secondLevelAdapter.setSelected(0);

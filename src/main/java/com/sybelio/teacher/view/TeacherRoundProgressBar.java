@@ -155,7 +155,7 @@ public class TeacherRoundProgressBar extends View {
 			paint.setStyle(Paint.Style.FILL_AND_STROKE);
 			// Fill style draws a sector from 12 o'clock through the centre. Nothing is drawn at
 			// zero progress.
-			if (progress != 0)
+			if (progress != 0 && max != 0)
 				canvas.drawArc(oval, -90, 360 * progress / max, true, paint); // 根据进度画扇形
 		}
 			break;
