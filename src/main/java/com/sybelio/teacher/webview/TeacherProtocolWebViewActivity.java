@@ -146,6 +146,7 @@ public class TeacherProtocolWebViewActivity extends Activity {
                         @SensorsDataInstrumented
                         public void onClick(View v) {
                             // Same retry target as the load error: the intent URL.
+                            hasError = false;
                             webView.loadUrl(url);
                             SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         }
