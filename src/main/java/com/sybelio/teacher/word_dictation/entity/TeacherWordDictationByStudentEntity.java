@@ -38,7 +38,7 @@ public class TeacherWordDictationByStudentEntity implements Serializable {
      * One row per student. The snake_case accessor names differ from the camelCase fields, but
      * Gson binds through the fields, so renaming accessors does not change parsing.
      */
-    public static class RanksBean {
+    public static class RanksBean implements Serializable {
         @SerializedName("accuracy")
         private int accuracy;
         @SerializedName("answer_right_number")
@@ -168,7 +168,7 @@ public class TeacherWordDictationByStudentEntity implements Serializable {
             this.teacherComment = teacherComment;
         }
 
-        public static class StudentBean {
+        public static class StudentBean implements Serializable {
             @SerializedName("avatar_url")
             private String avatarUrl;
             @SerializedName("real_name")
@@ -205,7 +205,7 @@ public class TeacherWordDictationByStudentEntity implements Serializable {
             }
         }
 
-        public static class StudentInfoBean {
+        public static class StudentInfoBean implements Serializable {
             @SerializedName("avatar_url")
             private String avatarUrl;
             @SerializedName("real_name")
