@@ -221,6 +221,11 @@ public class RegistInputVerifyCodeActivity extends
 
     @Override
     protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        uiHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         // Listeners are removed in pairs with the registrations in initData.
         EventCenterManager.deleteEventListener(5014, this);
