@@ -302,7 +302,7 @@ public class AliSpeechRecogizer implements INativeNuiCallback {
         nui.release();
     }
 
-    public void onProgress() {
+    public synchronized void onProgress() {
         if (callback != null) {
             callback.onProgress(parseResult(lastResult));
         }
