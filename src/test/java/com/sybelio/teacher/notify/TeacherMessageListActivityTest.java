@@ -101,6 +101,27 @@ public class TeacherMessageListActivityTest {
         assertEquals("暂无更多数据", ShadowToast.getTextOfLatestToast());
     }
 
+    /** Each load-more asks for the page after the last one shown. */
+    @Test
+    public void eachLoadMoreAsksForTheNextPage() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"result\":\"success\",\"messageList\":["
+                + "{\"id\":\"3\",\"type\":1,\"isTop\":false,\"title\":\"作业提醒\",\"content\":\"c\",\"ct\":400}]}"));
+        TeacherMessageListActivity activity = Robolectric.buildActivity(TeacherMessageListActivity.class).setup().get();
+        assertEquals("0", pageAsked());
+        assertNotNull(waitFor(activity, "作业提醒"));
+        ListView list = ((PullToRefreshListView) activity.findViewById(R.id.pull_to_refresh_listview)).getRefreshableView();
+
+        server.enqueue(new MockResponse().setBody("{\"result\":\"success\",\"messageList\":["
+                + "{\"id\":\"4\",\"type\":1,\"isTop\":false,\"title\":\"旧提醒\",\"content\":\"d\",\"ct\":200}]}"));
+        list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list).performClick();
+        assertEquals("1", pageAsked());
+        assertNotNull(waitFor(activity, "旧提醒"));
+
+        server.enqueue(new MockResponse().setBody("{\"result\":\"success\",\"messageList\":[]}"));
+        list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list).performClick();
+        assertEquals("2", pageAsked());
+    }
+
     /** An empty first page says there are no messages; a failed one shows the error, and a tap retries. */
     @Test
     public void aFailedFirstPageShowsTheErrorAndATapLoadsAgain() throws Exception {

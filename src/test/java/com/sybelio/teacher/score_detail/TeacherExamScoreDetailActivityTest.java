@@ -86,4 +86,20 @@ public class TeacherExamScoreDetailActivityTest {
         assertEquals("一班成绩", share.getStringExtra("key_title"));
         assertEquals("分享成绩", share.getStringExtra("key_share_from"));
     }
+
+    /** A part the student has no score for shows "-", so the later parts stay under their own headers. */
+    @Test
+    public void aPartWithoutAScoreKeepsTheLaterPartsInTheirColumns() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"result\":\"success\","
+                + "\"title_list\":[{\"name\":\"同步\",\"type\":\"sync\"},{\"name\":\"口语\",\"type\":\"oral\"}],"
+                + "\"student_list\":[{\"student_name\":\"王一\",\"is_finish\":true,\"score\":\"95\",\"practice\":{\"oral\":\"5\"}}]}"));
+        TeacherExamScoreDetailActivity activity = Robolectric.buildActivity(TeacherExamScoreDetailActivity.class,
+                new Intent().putExtra("homework_id", "hw1")).setup().get();
+        ViewGroup table = activity.findViewById(R.id.teacher_score_detail_table_fl);
+        LocalServer.idleUntil(() -> table.getChildCount() > 0);
+        List<String> cells = new ArrayList<>();
+        texts(table, cells);
+        int score = cells.indexOf("95");
+        assertEquals(cells.toString(), List.of("95", "-", "5"), cells.subList(score, score + 3));
+    }
 }

@@ -2,6 +2,7 @@ package com.sybelio.teacher.homework.normal.set;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.widget.TextView;
@@ -69,5 +70,14 @@ public class TeacherSetHomeworkActivityTest {
         EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(1023, false));
         LocalServer.idleUntil(activity::isFinishing);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theBookNameOpensTheBookPickerWhenTheReplyGivesNoBookType() throws Exception {
+        TeacherSetHomeworkActivity activity = Robolectric.buildActivity(TeacherSetHomeworkActivity.class).setup().get();
+        LocalServer.idleUntil(() -> activity.findViewById(R.id.teacher_set_hw_book_name) != null
+                && "七年级上册".contentEquals(((TextView) activity.findViewById(R.id.teacher_set_hw_book_name)).getText()));
+        activity.findViewById(R.id.teacher_set_hw_book_name).performClick();
+        assertEquals(TeacherSetBookActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
