@@ -103,7 +103,7 @@ public class TeacherCheckFragment extends MVPFragment<TeacherNewCheckHomeworkCon
     private void initData() {
         showLoading();
         // 请求学情报告列表 并初始化 viewpager
-        requestReportListModel(tabTag);
+        requestReportListModel();
         // 请求 其它学情报告 并缓存
         requestReportOtherListModel();
     }
@@ -208,7 +208,7 @@ public class TeacherCheckFragment extends MVPFragment<TeacherNewCheckHomeworkCon
     }
 
     //请求学情报告列表，为了兼容质量评测报告
-    public void requestReportListModel(final String loadUrlTabTag) {
+    public void requestReportListModel() {
         new ReportListModel().getReportList()
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new CommonObserver<ReportListBean>() {

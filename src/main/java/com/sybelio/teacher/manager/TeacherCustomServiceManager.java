@@ -23,22 +23,16 @@ public class TeacherCustomServiceManager {
         return instance;
     }
 
-    private Dialog loadingDialog;
-
     public void request(final Activity activity, String soid, String selId, String selGroupId, String sat, int firstScore, int secondScore, int thirdScore, int resolve, int reason, final boolean isSilent) {
 
-        this.loadingDialog = BaseCustomDialog.getLoadingDialog(activity, "正在发送请求...");
-        this.loadingDialog.show();
-        final Dialog dialog = this.loadingDialog;
+        final Dialog dialog = BaseCustomDialog.getLoadingDialog(activity, "正在发送请求...");
+        dialog.show();
 
         new CustomServiceRequest(new ResponseListener() {
             @Override
             public void onApiCompleted(NetworkResponse response) {
                 if (dialog.isShowing() && !activity.isDestroyed()) {
                     dialog.dismiss();
-                }
-                if (loadingDialog == dialog) {
-                    loadingDialog = null;
                 }
                 if (activity.isFinishing()) {
                     return;
@@ -53,9 +47,6 @@ public class TeacherCustomServiceManager {
             public void onApiError(NetworkError error) {
                 if (dialog.isShowing() && !activity.isDestroyed()) {
                     dialog.dismiss();
-                }
-                if (loadingDialog == dialog) {
-                    loadingDialog = null;
                 }
                 if (activity.isFinishing()) {
                     return;

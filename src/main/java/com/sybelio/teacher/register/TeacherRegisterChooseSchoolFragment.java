@@ -317,7 +317,6 @@ public class TeacherRegisterChooseSchoolFragment extends Fragment implements Tea
                 } else {
                     // Losing focus hides the gap; the search field itself stays visible.
                     gapView.setVisibility(View.GONE);
-                    searchEditText.setVisibility(View.VISIBLE);
                 }
             }
         });

@@ -47,7 +47,6 @@ public class PublishTestSelectView extends LinearLayout implements View.OnClickL
     private CustomAdapter adapter;
     private TeacherListDialog publishTypeDialog;
     private boolean selectTime;
-    private int selectionStart;
     private int selectionEnd;
     private static final int  MAX_CONTENT_LENGTH 			   	= 30;
     private String pickerLimit;
@@ -168,7 +167,6 @@ public class PublishTestSelectView extends LinearLayout implements View.OnClickL
             @Override
             public void afterTextChanged(Editable s) {
 
-                selectionStart = contentEdit.getSelectionStart();
                 selectionEnd = contentEdit.getSelectionEnd();
 
                 if (contentEdit.getText().toString().length() > MAX_CONTENT_LENGTH) {
@@ -178,8 +176,8 @@ public class PublishTestSelectView extends LinearLayout implements View.OnClickL
                     int deleteStart = Math.max(0, selectionEnd - excess);
                     s.delete(deleteStart, deleteStart + excess); //达到输入限制时删除刚输入的字符
                     int tempSelection = deleteStart;
-                    // Resetting the text moves the cursor, so the position saved before the delete
-                    // is restored afterwards.
+                    // Resetting the text moves the cursor, so it is put back where the deleted
+                    // characters were.
                     contentEdit.setText(s);
                     contentEdit.setSelection(tempSelection);//恢复光标位置
                 }

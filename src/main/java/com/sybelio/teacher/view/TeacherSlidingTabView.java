@@ -40,9 +40,6 @@ public class TeacherSlidingTabView extends HorizontalScrollView implements View.
 
     private int selectedIndex;
 
-    private int indicatorPosition;
-    private boolean indicatorMoving;
-
     private float positionOffset;
 
     private Drawable slidingBlockDrawable;
@@ -536,23 +533,6 @@ public class TeacherSlidingTabView extends HorizontalScrollView implements View.
                     this.measureChild(v, widthMeasureSpec, heightMeasureSpec);
                 }
             }
-        }
-    }
-
-    /**
-     * Moves indicatorPosition one step toward the given value per call. For example, from 0 with a
-     * value of 120 it returns 1.
-     */
-    private int stepIndicatorPosition(int index) {
-        if (indicatorPosition < index) {
-            indicatorMoving = true;
-            return indicatorPosition += 1;
-        } else if (indicatorPosition > index) {
-            indicatorMoving = true;
-            return indicatorPosition -= 1;
-        } else {
-            indicatorMoving = true;
-            return indicatorPosition = index;
         }
     }
 }

@@ -37,7 +37,6 @@ class VerticalScrollTextView(context: Context, attrs: AttributeSet? = null) : Sc
     lateinit var mActivity: Activity
 
     val MESSAGE_HANDLE = 10000
-    val MESSAGE_RELEASE = 1002
     val datas = ArrayList<TeacherTaskInfo.BaseTaskInfo>()
 
     init {
@@ -178,9 +177,6 @@ class VerticalScrollTextView(context: Context, attrs: AttributeSet? = null) : Sc
                     if (datas.size > 1) {
                         this.sendMessageDelayed(message, obj)
                     }
-                }
-                MESSAGE_RELEASE -> {
-                    removeCallbacksAndMessages(null)
                 }
                 else -> {
                 }

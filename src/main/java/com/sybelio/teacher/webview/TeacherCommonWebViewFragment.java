@@ -936,7 +936,6 @@ public class TeacherCommonWebViewFragment extends AbstractSpeechJsBridgeWebViewF
 
                     String miniPath = jsonObject.optString("miniPath");
                     String miniUserName = jsonObject.optString("miniUserName");
-                    String miniProgramType = jsonObject.optString("miniProgramType");
 
                     if (shareType == 1) {
                         TeacherShareActivity.imgStream = imgStream;

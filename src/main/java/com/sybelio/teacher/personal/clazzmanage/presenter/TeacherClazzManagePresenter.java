@@ -14,7 +14,6 @@ import com.sybelio.teacher.bean.TeacherClassDetail;
 import com.sybelio.teacher.personal.clazzmanage.contract.TeacherClassManageContract;
 import com.sybelio.teacher.personal.clazzmanage.data.source.TeacherClassManageDataSource;
 import com.sybelio.teacher.personal.clazzmanage.data.source.TeacherClassManageRepository;
-import com.sybelio.utils.Utils;
 import com.sybelio.view.toast.YQZYToast;
 
 import java.util.List;
