@@ -538,7 +538,7 @@ public class ImageActivity extends BaseActivity implements GetResourcesObserver 
     }
 
     private void saveImage() {
-        // In url mode only a downloaded or cached file can be saved. Local mode falls back to the
+        // In url mode only a downloaded or cached file can be saved. Local mode always saves the
         // current item's path.
         if (currentFile == null && imageSource == ImageSource.FromUrl) {
             return;

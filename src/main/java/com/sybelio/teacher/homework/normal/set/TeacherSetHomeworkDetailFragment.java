@@ -295,8 +295,8 @@ public class TeacherSetHomeworkDetailFragment extends Fragment implements View.O
     }
 
     /**
-     * The fragment itself is the listener only for sub-node tree requests sent by loadSubNodes.
-     * Other response types are ignored.
+     * Reached only through loadSubNodes' listener, for the chapter still selected. Other response
+     * types are ignored.
      */
     @Override
     public void onApiCompleted(ApiResponseData response) {

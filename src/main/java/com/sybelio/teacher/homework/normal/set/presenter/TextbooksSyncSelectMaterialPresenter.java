@@ -104,8 +104,8 @@ public class TextbooksSyncSelectMaterialPresenter extends SimpleBasePresenter<Te
 
             if(textbookChaptersInfo.isHaveLast){
                 int unitIndex,lessonIndex;
-                // At the start of a unit, the previous lesson is the last lesson of the unit
-                // before. For example, unit 2, lesson 0 goes to unit 1, lesson size-1.
+                // At the start of a unit, the previous lesson is the last lesson of the nearest
+                // earlier unit with lessons. For example, unit 2, lesson 0 goes to unit 1, lesson size-1.
                 if(textbookChaptersInfo.selectLessonIndex==0){
                     unitIndex=textbookChaptersInfo.selectUnitIndex-1;
                     while(unitIndex>0&&lessonCount(unitIndex)==0){
@@ -136,7 +136,7 @@ public class TextbooksSyncSelectMaterialPresenter extends SimpleBasePresenter<Te
 
             if(textbookChaptersInfo.isHaveNext){
                 int unitIndex,lessonIndex;
-                // At the end of a unit, the next lesson is lesson 0 of the following unit.
+                // At the end of a unit, the next lesson is lesson 0 of the next unit with lessons.
                 // Otherwise it is the next lesson in the same unit.
                 if(textbookChaptersInfo.selectLessonIndex==textbookChaptersInfo.unit_list.get(textbookChaptersInfo.selectUnitIndex).lesson_list.size()-1){
                     unitIndex=textbookChaptersInfo.selectUnitIndex+1;
@@ -221,8 +221,8 @@ public class TextbooksSyncSelectMaterialPresenter extends SimpleBasePresenter<Te
     }
 
     /**
-     * The first-lesson check is tested before the last-lesson check, so it takes precedence when
-     * both hold.
+     * The first-lesson check is tested before the last-lesson check; when both hold (a one-lesson
+     * book), neither neighbour exists.
      */
     public void setAroundIsExistence(int lessonIndex,int unitIndex) {
         if(lessonIndex==0&&unitIndex==0){//第一课
