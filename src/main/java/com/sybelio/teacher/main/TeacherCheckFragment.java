@@ -303,18 +303,9 @@ public class TeacherCheckFragment extends MVPFragment<TeacherNewCheckHomeworkCon
                             });
 
                             if (!reportFragments.isEmpty()) {
-                                if (Utils.isStringEquals("mock_test", tabTag)) {
-                                    if (reportTypes.size() > 0) {
-                                        // If there is no mock test page, indexOf returns -1.
-                                        // ViewPager treats a negative item as 0.
-                                        int tabIndex = reportTypes.indexOf("mock_test");
-                                        if (contentViewPager != null) {
-                                            contentViewPager.setCurrentItem(tabIndex);
-                                        }
-                                    }
-                                } else {
-                                    contentViewPager.setCurrentItem(0);
-                                }
+                                // If there is no mock test page, indexOf returns -1. ViewPager
+                                // treats a negative item as 0.
+                                setTabTag(tabTag);
                             }
                         }
 

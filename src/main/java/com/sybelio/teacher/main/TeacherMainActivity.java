@@ -272,7 +272,10 @@ public class TeacherMainActivity extends MyBaseFragmentActivity implements View.
     /**
      * 处理升级提醒的状态
      */
-    private void handleUpdateState() {
+    private void handleUpdateState(Intent intent) {
+        isUpdateOpenActivity = intent.getBooleanExtra("is_update_download_open_activity", false);
+        isUpdateDownloadFail = intent.getBooleanExtra("is_update_download_fail", false);
+        isUpdateOpenNotification = intent.getBooleanExtra("is_update_download_open_notification", false);
         if (isUpdateOpenActivity && !isUpdateDownloadFail && !isUpdateOpenNotification) {
             AppBaseUpdateManager.getInstance().ShowProgressDialog(this, false);
         }
@@ -341,10 +344,8 @@ public class TeacherMainActivity extends MyBaseFragmentActivity implements View.
                     protected void onSuccess(PenEntranceBean result) {
                         if (result.getData() != null) {
                             if (result.getData().isIsShow()) {
-                                fragmentArray.put(R.id.teacher_main_activity_bottom_tab_pen, getSupportFragmentManager().findFragmentByTag(R.id.teacher_main_activity_bottom_tab_pen + ""));
-                                if (fragmentArray.get(R.id.teacher_main_activity_bottom_tab_pen) == null) {
-                                    fragmentArray.setValueAt(fragmentArray.indexOfKey(R.id.teacher_main_activity_bottom_tab_pen), new PenFragment());
-                                }
+                                Fragment penFragment = getSupportFragmentManager().findFragmentByTag(R.id.teacher_main_activity_bottom_tab_pen + "");
+                                fragmentArray.put(R.id.teacher_main_activity_bottom_tab_pen, penFragment != null ? penFragment : new PenFragment());
                                 penTab.setVisibility(View.VISIBLE);
                             } else {
                                 penTab.setVisibility(View.GONE);
@@ -499,10 +500,7 @@ public class TeacherMainActivity extends MyBaseFragmentActivity implements View.
         }
         AppBaseLayoutConfig.initMainActivity(TeacherMainActivity.class);
         UpdateAppManager.initBaseUserParmas();
-        isUpdateOpenActivity = getIntent().getBooleanExtra("is_update_download_open_activity", false);
-        isUpdateDownloadFail = getIntent().getBooleanExtra("is_update_download_fail", false);
-        isUpdateOpenNotification = getIntent().getBooleanExtra("is_update_download_open_notification", false);
-        handleUpdateState();
+        handleUpdateState(getIntent());
         startUpdateVersionJob();
         requestTeacherInfoRefresh();
         initBottomTabs();
@@ -587,10 +585,7 @@ public class TeacherMainActivity extends MyBaseFragmentActivity implements View.
         openTabFromIntentTag(intent);
         if (intent != null) {
             handleDeepLink(intent);
-            isUpdateOpenActivity = intent.getBooleanExtra("is_update_download_open_activity", false);
-            isUpdateDownloadFail = intent.getBooleanExtra("is_update_download_fail", false);
-            isUpdateOpenNotification = intent.getBooleanExtra("is_update_download_open_notification", false);
-            handleUpdateState();
+            handleUpdateState(intent);
             OpenAppManager.handleOpenApp(this, intent);
         }
     }

@@ -50,11 +50,10 @@ class SettingsActivityKT : MyBaseActivity(), MiddleSwitchView.OnSwitchChangedLis
         AppBaseUpdateManager.getInstance().setUpdateReturnStateListener(object: UpdateStateListener {
             override fun onUpdateStateListener(stateCode: Int, errorInfo: String) {
                 when (stateCode) {
-                    // This branch updates the version row three times around the dialog. Only the
+                    // This branch updates the version row before and after the dialog. Only the
                     // last call passes notFoundFlag, so the version note toast is shown once.
                     4 -> {
                         updateVersionView(stateCode, null, false)
-                        updateVersionView(stateCode, errorInfo, false)
                         if (notFoundFlag) {
                             AppBaseUpdateManager.getInstance().showUpdateDialog(this@SettingsActivityKT, notFoundFlag)
                         }

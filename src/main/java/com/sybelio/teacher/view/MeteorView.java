@@ -38,10 +38,6 @@ public class MeteorView extends RelativeLayout {
     private long interval = DEFAULT_INTERVAL;
 
     Random random = new Random();
-    /**
-     * Both setInterval and setMeteorRatio recompute this.
-     */
-    private long cycleDuration = meteorRatioDuration + interval;
     private AnimatorSet meteorAnimator;
 
     private float scaleFrom = 1.0f;
@@ -119,7 +115,6 @@ public class MeteorView extends RelativeLayout {
     public void setInterval(long interval) {
         // With the defaults, 1000 + 3000 = 4000 ms per cycle. The meteor waits at its start for
         // 3000/4000 = 0.75 of the cycle, then moves during the last second.
-        cycleDuration = meteorRatioDuration + interval;
         this.interval = interval;
         restartAnimator();
     }
@@ -128,7 +123,6 @@ public class MeteorView extends RelativeLayout {
         // The ratio must be greater than 0: ratio 2 gives 500 ms, and ratio 0 overflows to
         // Long.MAX_VALUE when cast.
         meteorRatioDuration = (long) (1000 / ratio);
-        cycleDuration = meteorRatioDuration + interval;
         restartAnimator();
     }
 
@@ -184,6 +178,7 @@ public class MeteorView extends RelativeLayout {
     private AnimatorSet createAnimatorSet() {
         AnimatorSet animatorSet = new AnimatorSet();
         ValueAnimator moveAnimator = ValueAnimator.ofFloat(1f);
+        long cycleDuration = meteorRatioDuration + interval;
         moveAnimator.setDuration(cycleDuration);
         // For the first interval/cycleDuration of each cycle the interpolator returns 0, so the
         // meteor stays at the start of its path.

@@ -198,8 +198,6 @@ public class TeacherKnowledgeHeadView extends LinearLayout implements View.OnCli
 						// applyFilters call below sends no knowledge filter.
 						if(item.getLinktype() != knowledgeLinkType){
 							knowledgeItems = buildKnowledgeItems(item.getLinktype());
-							knowledgePosition = 0;
-							knowledgeChildPosition = 0;
 						}
 					}
 					applyFilters();
@@ -256,7 +254,6 @@ public class TeacherKnowledgeHeadView extends LinearLayout implements View.OnCli
 		// and the listener is not called.
 		if(knowledgeNodes.size() > 0){
 			knowledgeItems = buildKnowledgeItems(0);
-			knowledgePosition = 0;
 		}
 		// Each builder also replaces typeSelected or difficultySelected with its "全部" entry, so
 		// new data always starts unfiltered for type and difficulty.
@@ -327,6 +324,8 @@ public class TeacherKnowledgeHeadView extends LinearLayout implements View.OnCli
 		knowledgeLinkType = linkType;
 		List<NameAndId> items = new ArrayList<NameAndId>();
 		knowledgeSelected = new NameAndId("全部", "", KNOWLEDGE_KEY);
+		knowledgePosition = 0;
+		knowledgeChildPosition = 0;
 		items.add(knowledgeSelected);
 		
 		// linkType is an index here. A value equal to or beyond the list size yields a list

@@ -23,11 +23,8 @@ class RecordPermissionDialogRunnable implements Runnable {
                 } else {
                     message = "请尝试以下方法开启:\n\n方法一：手机的【设置】-【应用管理】-【示例课堂教师版】-【权限管理】中，点击允许录音权限\n\n方法二：软件管理->权限管理”中，允许示例课堂教师版获取录音权限";
                 }
-                TeacherCommonWebViewFragment teacherCommonWebViewFragment = this.fragment;
-                teacherCommonWebViewFragment.baseDialog = new TeacherBaseDialog(teacherCommonWebViewFragment.getActivity(), "没有录音权限", message, new RecordPermissionDialogClickListener(this), null, false, "我知道了", null);
-                if (!this.fragment.baseDialog.isShowing()) {
-                    this.fragment.baseDialog.show();
-                }
+                this.fragment.baseDialog = new TeacherBaseDialog(this.fragment.getActivity(), "没有录音权限", message, new RecordPermissionDialogClickListener(this), null, false, "我知道了", null);
+                this.fragment.baseDialog.show();
             }
         }
     }

@@ -2267,9 +2267,7 @@ public class TeacherCommonWebViewFragment extends AbstractSpeechJsBridgeWebViewF
                 }, false, rightText, leftText);
 
             }
-            if (!popupDialog.isShowing()) {
-                popupDialog.show();
-            }
+            popupDialog.show();
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -95,9 +95,6 @@ public class TeacherWordDictationActivity extends MyBaseFragmentActivity {
             deadlineTipText.setText("已截止");
             deadlineTipText.setTextColor(-3618616);
         } else {
-            if (deadlineTimeText != null && closeTime != 0) {
-                deadlineLayout.setVisibility(View.VISIBLE);
-            }
             deadlineTipText.setText("未截止");
             deadlineTipText.setTextColor(-16745729);
         }

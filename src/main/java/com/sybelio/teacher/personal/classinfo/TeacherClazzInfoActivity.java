@@ -611,16 +611,11 @@ public class TeacherClazzInfoActivity extends MVPActivity<TeacherClassInfoContra
             }
             addStatusAdapter.setData(statuteacherList);
             addStatusAdapter.notifyDataSetChanged();
-            if (ListUtilKT.getSize(statuteacherList) > 0) {
-                // For example, 3 teachers with 2 qualifying shows 2 cards and keeps the add row
-                // visible. With 3 of 3 qualifying, the add row and its line are hidden.
-                if (ListUtilKT.getSize(this.teacherList) == ListUtilKT.getSize(statuteacherList)) {
-                    addTeacherLine.setVisibility(View.GONE);
-                    addTeacherLayout.setVisibility(View.GONE);
-                } else {
-                    addTeacherLine.setVisibility(View.VISIBLE);
-                    addTeacherLayout.setVisibility(View.VISIBLE);
-                }
+            // For example, 3 teachers with 2 qualifying shows 2 cards and keeps the add row
+            // visible. With 3 of 3 qualifying, the add row and its line are hidden; with none, it shows.
+            if (ListUtilKT.getSize(this.teacherList) == ListUtilKT.getSize(statuteacherList)) {
+                addTeacherLine.setVisibility(View.GONE);
+                addTeacherLayout.setVisibility(View.GONE);
             } else {
                 addTeacherLine.setVisibility(View.VISIBLE);
                 addTeacherLayout.setVisibility(View.VISIBLE);

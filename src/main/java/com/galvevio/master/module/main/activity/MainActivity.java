@@ -114,10 +114,7 @@ public class MainActivity extends com.galvevio.master.module.main.activity.BaseM
         AppBaseLayoutConfig.initMainActivity(getClass());
         SszUpdateAppManager.initBaseUserParmas();
         initSensorsData();
-        updateOpenActivity = getIntent().getBooleanExtra("is_update_download_open_activity", false);
-        updateDownloadFailed = getIntent().getBooleanExtra("is_update_download_fail", false);
-        updateOpenNotification = getIntent().getBooleanExtra("is_update_download_open_notification", false);
-        handleUpdateState();
+        handleUpdateState(getIntent());
         enqueueUpdateJob();
         initUserToken();
         // Message 1 is handled on this activity's looper after onCreate returns. It first opens
@@ -178,12 +175,7 @@ public class MainActivity extends com.galvevio.master.module.main.activity.BaseM
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         if (intent != null) {
-            // Missing extras read as false, so each new intent fully replaces the previous update
-            // flags.
-            updateOpenActivity = intent.getBooleanExtra("is_update_download_open_activity", false);
-            updateDownloadFailed = intent.getBooleanExtra("is_update_download_fail", false);
-            updateOpenNotification = intent.getBooleanExtra("is_update_download_open_notification", false);
-            handleUpdateState();
+            handleUpdateState(intent);
             handleRouteIntent(intent);
         }
     }
@@ -218,7 +210,11 @@ public class MainActivity extends com.galvevio.master.module.main.activity.BaseM
      * notification 7896. Failed cancels it and restarts the update service. Failed together with
      * the notification does nothing.
      */
-    private void handleUpdateState() {
+    private void handleUpdateState(Intent intent) {
+        // Missing extras read as false, so each intent fully replaces the previous update flags.
+        updateOpenActivity = intent.getBooleanExtra("is_update_download_open_activity", false);
+        updateDownloadFailed = intent.getBooleanExtra("is_update_download_fail", false);
+        updateOpenNotification = intent.getBooleanExtra("is_update_download_open_notification", false);
         if (updateOpenActivity && !updateDownloadFailed && !updateOpenNotification) {
             AppBaseUpdateManager.getInstance().ShowProgressDialog(this, false);
         }

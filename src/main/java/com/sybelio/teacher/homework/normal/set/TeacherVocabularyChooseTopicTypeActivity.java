@@ -479,11 +479,7 @@ public class TeacherVocabularyChooseTopicTypeActivity extends MVPActivity<Teache
                 BaseCustomDialog.getAlertDialog(this, null, "您未选择\"重点词汇\"的题型,确定继续吗？", new DialogFactory.DialogOnClickListener() {
                     @Override
                     public void onClick() {
-                        if (cartDurationMinutes + estimatedMinutes > ruleTimeMinutes) {
-                            showTimeoutDialog(estimatedMinutes);
-                        } else {
-                            addToCart();
-                        }
+                        addToCartWithinLimit();
                     }
                 }, new DialogFactory.DialogOnClickListener() {
                     @Override
@@ -496,11 +492,7 @@ public class TeacherVocabularyChooseTopicTypeActivity extends MVPActivity<Teache
                 BaseCustomDialog.getAlertDialog(this, null, "您未选择\"一般词汇\"的题型,确定继续吗？", new DialogFactory.DialogOnClickListener() {
                     @Override
                     public void onClick() {
-                        if (cartDurationMinutes + estimatedMinutes > ruleTimeMinutes) {
-                            showTimeoutDialog(estimatedMinutes);
-                        } else {
-                            addToCart();
-                        }
+                        addToCartWithinLimit();
                     }
                 }, new DialogFactory.DialogOnClickListener() {
                     @Override
@@ -510,16 +502,7 @@ public class TeacherVocabularyChooseTopicTypeActivity extends MVPActivity<Teache
                 }, true, "确定", "取消").show();
             } else {
                 //        2.判断加入购物车的题目时间总和 以及购物车已有的时间总和是否大于规定的最大时间
-                int sum = cartDurationMinutes + estimatedMinutes;
-                if (sum > ruleTimeMinutes) {
-                    //超过单次练习上限
-                    showTimeoutDialog(estimatedMinutes);
-                    // Tracking is recorded here because the return skips the tracking call at the
-                    // end of onClick.
-                    SensorsDataAutoTrackHelper.trackViewOnClick(v);
-                    return;
-                }
-                addToCart();
+                addToCartWithinLimit();
             }
 
 
@@ -1198,6 +1181,19 @@ public class TeacherVocabularyChooseTopicTypeActivity extends MVPActivity<Teache
      * Created lazily on the first over-limit click.
      */
     private MiddleTeacherTimeout90Dialog timeoutDialog;
+
+    /**
+     * Adds to the cart, or shows the timeout dialog when the cart plus this selection would exceed
+     * the single-practice limit.
+     */
+    private void addToCartWithinLimit() {
+        if (cartDurationMinutes + estimatedMinutes > ruleTimeMinutes) {
+            //超过单次练习上限
+            showTimeoutDialog(estimatedMinutes);
+        } else {
+            addToCart();
+        }
+    }
 
     /**
      * 老师购物车超时弹窗

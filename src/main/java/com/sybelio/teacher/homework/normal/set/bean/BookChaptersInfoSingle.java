@@ -191,16 +191,8 @@ public class BookChaptersInfoSingle {
      */
     public void setAroundIsExistence(int setLessonIndex, int setUnitIndex) {
         // Same boundary rule as arrangementData. infoBean must not be null here.
-        if (setLessonIndex == 0 && findLessonUnit(setUnitIndex - 1, -1) == -1) {
-            infoBean.isHaveLast = false;
-            infoBean.isHaveNext = !(setLessonIndex == infoBean.unit_list.get(setUnitIndex).lesson_list.size() - 1 && findLessonUnit(setUnitIndex + 1, 1) == -1);
-        } else if (setLessonIndex == infoBean.unit_list.get(setUnitIndex).lesson_list.size() - 1 && findLessonUnit(setUnitIndex + 1, 1) == -1) {
-            infoBean.isHaveLast = true;
-            infoBean.isHaveNext = false;
-        } else {
-            infoBean.isHaveLast = true;
-            infoBean.isHaveNext = true;
-        }
+        infoBean.isHaveLast = !(setLessonIndex == 0 && findLessonUnit(setUnitIndex - 1, -1) == -1);
+        infoBean.isHaveNext = !(setLessonIndex == infoBean.unit_list.get(setUnitIndex).lesson_list.size() - 1 && findLessonUnit(setUnitIndex + 1, 1) == -1);
     }
 
     /**

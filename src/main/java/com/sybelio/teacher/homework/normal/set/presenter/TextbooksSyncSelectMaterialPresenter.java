@@ -221,20 +221,11 @@ public class TextbooksSyncSelectMaterialPresenter extends SimpleBasePresenter<Te
     }
 
     /**
-     * The first-lesson check is tested before the last-lesson check; when both hold (a one-lesson
-     * book), neither neighbour exists.
+     * The first lesson has no previous and the last lesson no next; a one-lesson book has neither.
      */
     public void setAroundIsExistence(int lessonIndex,int unitIndex) {
-        if(lessonIndex==0&&unitIndex==0){//第一课
-            textbookChaptersInfo.isHaveLast=false;
-            textbookChaptersInfo.isHaveNext=!(unitIndex==textbookChaptersInfo.unit_list.size()-1&&lessonIndex==textbookChaptersInfo.unit_list.get(unitIndex).lesson_list.size()-1);
-        }else if(unitIndex==textbookChaptersInfo.unit_list.size()-1&&lessonIndex==textbookChaptersInfo.unit_list.get(unitIndex).lesson_list.size()-1){//最后一课
-            textbookChaptersInfo.isHaveLast=true;
-            textbookChaptersInfo.isHaveNext=false;
-        }else{  //中间某一课
-            textbookChaptersInfo.isHaveNext=true;
-            textbookChaptersInfo.isHaveLast=true;
-        }
+        textbookChaptersInfo.isHaveLast=!(lessonIndex==0&&unitIndex==0);//第一课
+        textbookChaptersInfo.isHaveNext=!(unitIndex==textbookChaptersInfo.unit_list.size()-1&&lessonIndex==textbookChaptersInfo.unit_list.get(unitIndex).lesson_list.size()-1);//最后一课
     }
 
     @Override
