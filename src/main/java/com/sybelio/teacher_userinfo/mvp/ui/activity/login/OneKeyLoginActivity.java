@@ -363,9 +363,9 @@ public class OneKeyLoginActivity extends MyBaseFragmentActivity implements View.
         //mobile
         spannableString.setSpan(contentClick, 7, 7 + mobileShow.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         //用户服务协议
-        spannableString.setSpan(protocolContentClick, 7 + mobileShow.length() + 1, 7 + mobileShow.length() + 1 + 7, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(protocolContentClick, 7 + mobileShow.length(), 7 + mobileShow.length() + 6, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         //隐私保护政策
-        spannableString.setSpan(protocolPrivacyClick, 7 + mobileShow.length() + 1 + 7 + 1, spannableString.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(protocolPrivacyClick, 7 + mobileShow.length() + 7, spannableString.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
         // Without LinkMovementMethod the ClickableSpans would not receive taps.
         agreementText.setMovementMethod(LinkMovementMethod.getInstance());//需要设置才能生效
