@@ -216,7 +216,7 @@ public class VerifyCodeOrPwdLoginActivity extends MVPActivity<LoginContract.Pres
         // whole tail after the leading phrase is tinted.
         spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#007aff")), 7, spannableString.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(userAgreement, 7, 14, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(privacyPolicy, 15, spannableString.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(privacyPolicy, 14, spannableString.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         // LinkMovementMethod lets the ClickableSpans receive taps. The transparent highlight
         // avoids a colored block on press.
         agreementText.setMovementMethod(LinkMovementMethod.getInstance());
@@ -375,6 +375,7 @@ public class VerifyCodeOrPwdLoginActivity extends MVPActivity<LoginContract.Pres
                     @Override
                     public void yesListener() {
                         agreementBox.setSelected(true);
+                        agreementDialog.dismiss();
                         YQRouter.getIntance().build("yq_web").withString("load_url", MiddleTeacherConfig.OTHER_LOGIN_URL).navigation(VerifyCodeOrPwdLoginActivity.this);
                     }
                 });
