@@ -112,7 +112,7 @@ public class NewUserRegistActivity extends MVPActivity<NewUserRegistContract.Pre
         String privacyPolicy = "用户隐私保护政策";
         StringBuilder sb = new StringBuilder();
         // The span offsets below depend on these literals. The prefix is 7 characters, so the
-        // links start at index 7. Changing any of the text means recomputing 7, 14 and 15.
+        // links start at index 7. Changing any of the text means recomputing 7, 13 and 14.
         sb.append("我已阅读并同意").append(userServe).append(privacyPolicy);
         SpannableString spannableUserString = new SpannableString(sb);
         ClickableSpan userServeSpan = new ClickableSpan() {
@@ -147,8 +147,8 @@ public class NewUserRegistActivity extends MVPActivity<NewUserRegistContract.Pre
         // Colours the whole tail after the prefix, including the separator, independently of the
         // two clickable ranges.
         spannableUserString.setSpan(new ForegroundColorSpan(Color.parseColor("#007aff")), 7, spannableUserString.length(), SpannableString.SPAN_INCLUSIVE_EXCLUSIVE);
-        spannableUserString.setSpan(userServeSpan, 7, 14, SpannableString.SPAN_INCLUSIVE_EXCLUSIVE);
-        spannableUserString.setSpan(privacyPolicySpan, 15, spannableUserString.length(), SpannableString.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableUserString.setSpan(userServeSpan, 7, 13, SpannableString.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableUserString.setSpan(privacyPolicySpan, 14, spannableUserString.length(), SpannableString.SPAN_INCLUSIVE_EXCLUSIVE);
 
         // Without LinkMovementMethod the ClickableSpans receive no clicks.
         agreementText.setMovementMethod(LinkMovementMethod.getInstance());
