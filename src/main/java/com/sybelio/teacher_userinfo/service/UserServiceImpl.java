@@ -7,6 +7,7 @@ import android.content.Intent;
 import com.sybelio.library.teacher_base_library.manager.UserInfoManager;
 import com.sybelio.library.teacher_base_library.service.IMainService;
 import com.sybelio.library.teacher_base_library.service.IUserService;
+import com.sybelio.library.teacher_base_library.toast.TeacherToast;
 import com.sybelio.library.teacher_base_library.userinfo.TeacherInfoData;
 import com.sybelio.library.teacher_base_library.util.JumpUtils;
 import com.sybelio.network.api.ApiResponseData;
@@ -125,7 +126,7 @@ public class UserServiceImpl implements IUserService {
                     if (activity == null) {
                         return;
                     }
-
+                    TeacherToast.getCustomToast(errorMessage);
                 }
             });
         }
