@@ -92,7 +92,7 @@ public class CommonAgreementConfirmDialog extends BaseDialog implements View.OnC
         span.setSpan(new ForegroundColorSpan(Color.parseColor("#2384FF")), 10, span.length(), SpannableString.SPAN_INCLUSIVE_EXCLUSIVE);
         // 10 to 17 covers "用户服务协议、", including the trailing list comma.
         span.setSpan(service, 10, 17, SpannableString.SPAN_INCLUSIVE_EXCLUSIVE);
-        span.setSpan(protect, 18, span.length(), SpannableString.SPAN_INCLUSIVE_EXCLUSIVE);
+        span.setSpan(protect, 17, span.length(), SpannableString.SPAN_INCLUSIVE_EXCLUSIVE);
         // Without LinkMovementMethod the TextView does not pass taps to the ClickableSpans, so the
         // links would not respond.
         textView.setMovementMethod(LinkMovementMethod.getInstance());
@@ -238,8 +238,8 @@ public class CommonAgreementConfirmDialog extends BaseDialog implements View.OnC
         // Same offsets as the shorter text. The carrier name is appended after "隐私保护政策、", which
         // ends at index 24.
         span.setSpan(service, 10, 17, SpannableString.SPAN_INCLUSIVE_EXCLUSIVE);
-        span.setSpan(protect, 18, 24, SpannableString.SPAN_INCLUSIVE_EXCLUSIVE);
-        span.setSpan(carrier, 25, span.length(), SpannableString.SPAN_INCLUSIVE_EXCLUSIVE);
+        span.setSpan(protect, 17, 24, SpannableString.SPAN_INCLUSIVE_EXCLUSIVE);
+        span.setSpan(carrier, 24, span.length(), SpannableString.SPAN_INCLUSIVE_EXCLUSIVE);
         textView.setMovementMethod(LinkMovementMethod.getInstance());
         textView.setText(span);
         textView.setHighlightColor(context.getResources().getColor(android.R.color.transparent));
