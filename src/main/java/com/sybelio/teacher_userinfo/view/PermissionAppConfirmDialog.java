@@ -73,6 +73,9 @@ public class PermissionAppConfirmDialog extends BaseDialog implements View.OnCli
                 if (mPositiveListener != null) {
                     mPositiveListener.onClick();
                 }
+                if (mDialogOnClickListener != null) {
+                    mDialogOnClickListener.onConfirm(PermissionAppConfirmDialog.this);
+                }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });
@@ -91,6 +94,9 @@ public class PermissionAppConfirmDialog extends BaseDialog implements View.OnCli
                     dismiss();
                     if (mNegativeListener != null) {
                         mNegativeListener.onClick();
+                    }
+                    if (mDialogOnClickListener != null) {
+                        mDialogOnClickListener.onCancel(PermissionAppConfirmDialog.this);
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 }
