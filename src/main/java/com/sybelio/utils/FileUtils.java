@@ -140,6 +140,9 @@ public class FileUtils {
         if (file.exists()) {
             return file;
         }
+        if (file.getParentFile() != null) {
+            file.getParentFile().mkdirs();
+        }
         try (InputStream in = context.getAssets().open(name); OutputStream out = new FileOutputStream(file)) {
             byte[] buffer = new byte[8192];
             int len;
@@ -148,6 +151,7 @@ public class FileUtils {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
         }
         return file;
     }
