@@ -76,7 +76,7 @@ public class YQPenConnectActivity extends BaseActivity implements View.OnClickLi
     private boolean connectOnFound;
     private YQPenProcessOfflinePointDialog offlineUploadDialog;
     private View offlineUploadLayout;
-    private boolean showOfflineDialog;
+    private boolean showOfflineDialog = true;
 
     @Override
     public void finish() {
@@ -254,9 +254,9 @@ public class YQPenConnectActivity extends BaseActivity implements View.OnClickLi
     }
 
     /**
-     * IDLE and CONNECTED only redraw the lists. SCANNING also switches between the spinner and the
-     * search button. NOT_FOUND only hides the search list. Leaving NOT_FOUND takes a new scan, a
-     * connect or a disconnect.
+     * IDLE only redraws the lists. CONNECTED also restores the search button once the scan has
+     * ended. SCANNING also switches between the spinner and the search button. NOT_FOUND only
+     * hides the search list. Leaving NOT_FOUND takes a new scan, a connect or a disconnect.
      */
     private void refreshState() {
         if (state == STATE_IDLE) {
@@ -288,6 +288,11 @@ public class YQPenConnectActivity extends BaseActivity implements View.OnClickLi
             searchDeviceList.setVisibility(View.GONE);
             notFoundView.setVisibility(View.VISIBLE);
         } else if (state == STATE_CONNECTED) {
+            if (!scanning) {
+                scanLoadingView.setVisibility(View.GONE);
+                searchButton.setVisibility(View.VISIBLE);
+                linkStateText.setText("可用设备");
+            }
             refreshSearchList();
             refreshConnectedList();
         }
@@ -415,10 +420,11 @@ public class YQPenConnectActivity extends BaseActivity implements View.OnClickLi
 
         @Override
         public void onUpdateError(String error) {
-            // Unlike onUpdateSuccess, the reference is kept here, so showUpdateDialog reshows this
-            // dialog instead of prompting again.
+            // As in onUpdateSuccess, the reference is cleared here, so showUpdateDialog prompts
+            // again.
             if (otaProgressDialog != null) {
                 otaProgressDialog.dismiss();
+                otaProgressDialog = null;
             }
         }
 
@@ -497,6 +503,7 @@ public class YQPenConnectActivity extends BaseActivity implements View.OnClickLi
                 // For the connected pen, status carries the battery level.
                 connectedDevice.status = power;
                 searchAdapter.notifyDataSetChanged();
+                connectedAdapter.notifyDataSetChanged();
             }
 
         }
@@ -597,10 +604,11 @@ public class YQPenConnectActivity extends BaseActivity implements View.OnClickLi
                         // The pen is removed from the cache first, so the redraw no longer lists
                         // it. If it was the connected pen, it is then disconnected.
                         YQPenDevicesCache.getInstance().removeDevice(address);
-                        refreshConnectedList();
                         if (connectedDevice != null && Utils.isStringEquals(connectedDevice.getAddress(), address)) {
                             YQPenTools.disconnect(YQPenConnectActivity.this);
+                            connectedDevice = null;
                         }
+                        refreshConnectedList();
                         EventCenterManager.synSendEvent(new EventCenterManager.EventMessage(888002));
                         YQZYToast.getCustomToast("配对设备已删除").show();
                     }
