@@ -244,6 +244,8 @@ public class YQPenConnectView extends RelativeLayout implements View.OnClickList
                                     }, "我知道了"
                                     , false);
 
+                        } else {
+                            mInValidTipsDialog.setMessage(dec);
                         }
                         if (isViewVisible) {
                             mInValidTipsDialog.show();
@@ -278,8 +280,8 @@ public class YQPenConnectView extends RelativeLayout implements View.OnClickList
             public void onUpdateSuccess() {
                 if (mOTADialog != null) {
                     mOTADialog.dismiss();
-                    // The reference is cleared only on success. After an error the dismissed
-                    // dialog is kept, and startUpdate shows it again instead of asking.
+                    // The reference is cleared on success and on error, so startUpdate asks
+                    // again.
                     mOTADialog = null;
                 }
             }
@@ -305,6 +307,7 @@ public class YQPenConnectView extends RelativeLayout implements View.OnClickList
             public void onUpdateError(String msg) {
                 if (mOTADialog != null) {
                     mOTADialog.dismiss();
+                    mOTADialog = null;
                 }
             }
 
@@ -406,7 +409,7 @@ public class YQPenConnectView extends RelativeLayout implements View.OnClickList
         mDialog.setmCloseTipeListener(new YQPenTipCloseBottomDialog.CloseTipeListener() {
             @Override
             public void onClose() {
-                SharedPreferencesManager.putBoolean("shared_preferences_set", "bbpen_tip_is_close", true);
+                SharedPreferencesManager.putBoolean("FlutterSharedPreferences", "bbpen_tip_is_close", true);
                 yqpen_rl_tip.setVisibility(View.GONE);
             }
         });
