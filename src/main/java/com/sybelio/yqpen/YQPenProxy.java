@@ -244,6 +244,8 @@ public class YQPenProxy implements YQPenSDKInterface {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                    } else {
+                        response.close();
                     }
                 }
             });
@@ -549,6 +551,7 @@ public class YQPenProxy implements YQPenSDKInterface {
                                         response.code() + "：" + response.toString(),
                                         "离线笔迹上传失败");
                     }
+                    response.close();
                 }
             });
         } catch (Exception e) {
@@ -596,6 +599,7 @@ public class YQPenProxy implements YQPenSDKInterface {
                                         response.code() + "：" + response.toString(),
                                         "在线上传失败");
                     }
+                    response.close();
                 }
             });
         } catch (Exception e) {
@@ -644,6 +648,7 @@ public class YQPenProxy implements YQPenSDKInterface {
                                         response.code() + "：" + response.toString(),
                                         "试做笔迹上传失败");
                     }
+                    response.close();
                 }
             });
         } catch (Exception e) {
