@@ -31,7 +31,7 @@ import java.util.List;
  */
 public class YQPenCallBackListener extends YQBlueToothListener {
 
-    private static YQPenCallBackListener instance;
+    private static volatile YQPenCallBackListener instance;
     private final String logTag = "YQPenCallBackListener_TAG";
 
     private Context appContext;
