@@ -92,6 +92,7 @@ public class YQPenAdManager {
                     } catch (Exception e) {
                         e.printStackTrace();
                         YrLogger.d("BBPen", "result=======" + e.toString());
+                        adListener.onShowAd(null);
                     }
                 } else {
                     // A non-2xx response is reported as null, the same as a network failure.
