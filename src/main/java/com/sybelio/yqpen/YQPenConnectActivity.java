@@ -81,9 +81,10 @@ public class YQPenConnectActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void finish() {
         super.finish();
-        // Pairs with the addUiListener call at the end of setupConnectedListeners, so pen
-        // callbacks stop reaching this screen once it finishes.
+        // Pairs with the addUiListener call at the end of setupConnectedListeners and with
+        // addUIListener, so pen and sync callbacks stop reaching this screen once it finishes.
         YQPenCallBackListener.getInstance().removeUiListener(uiCallback);
+        BBPenDataManager.getInstance().removeUIListener(this);
     }
 
     @Override

@@ -539,8 +539,10 @@ public class YQPenConnectView extends RelativeLayout implements View.OnClickList
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Removes the event registration made in addEventListener in the constructor.
+        // Removes the event registration made in addEventListener in the constructor, and the
+        // sync listener added beside it.
         deleteEventListener();
+        BBPenDataManager.getInstance().removeUIListener(this);
     }
 
     @Override

@@ -74,6 +74,10 @@ public class BBPenDataManager {
         }
     }
 
+    public synchronized void removeUIListener(IDataListener listener) {
+        uiListeners.remove(listener);
+    }
+
     private synchronized List<IDataListener> listeners() {
         return new ArrayList<>(uiListeners);
     }
