@@ -229,7 +229,7 @@ public class DetectResult {
 
         int choiceScore = 0;
         if (choice != null) {
-            List<Integer> choices = getChoice();
+            List<Integer> choices = this.choices != null ? getChoice() : new ArrayList<Integer>();
             // If the answers outnumber the detected entries, the previous score comes back
             // unchanged and fillings are not checked.
             if (choice.size() > choices.size())
@@ -242,7 +242,7 @@ public class DetectResult {
 
         int fillingScore = 0;
         if (filling != null) {
-            List<Boolean> fillings = getFillings();
+            List<Boolean> fillings = this.fillings != null ? getFillings() : new ArrayList<Boolean>();
             if (filling.size() > fillings.size())
                 return score;
             for (int i = 0; i < filling.size(); i++) {
