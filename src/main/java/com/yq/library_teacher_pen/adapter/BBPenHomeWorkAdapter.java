@@ -56,10 +56,11 @@ public class BBPenHomeWorkAdapter extends RecyclerView.Adapter<BBPenHomeWorkAdap
         holder.container.removeAllViews();
         holder.container.setVisibility(View.VISIBLE);
         holder.container.removeAllViews();
-        // Sections with no groups keep an empty container and skip the title. The group list must
+        // Sections with no groups keep an empty container and an empty title. The group list must
         // not be null here.
         if (sections.size() <= 0 || sections.get(position).getGroupList().size() <= 0)
         {
+            holder.titleView.setText("");
             return;
         }
         ReportListBean listBean = sections.get(position);
