@@ -96,6 +96,6 @@ open class TeacherFlutterBBPenBridgeImpl : YQFlutterBridgeInterface {
 
 
     open fun bbpen_show_no_user_tip(params: Boolean?){
-        EventCenterManager.synSendEvent(EventCenterManager.EventMessage(5055,params as Boolean))
+        params?.let { EventCenterManager.synSendEvent(EventCenterManager.EventMessage(5055, it)) }
     }
 }
