@@ -34,6 +34,8 @@ class BBPenViewLayout @JvmOverloads constructor(context: Context, attrs: Attribu
     private lateinit var penConnectView: YQPenConnectView
     private lateinit var addViewContainer: LinearLayout
     var mContext: Context = context
+    private var serviceConnection: YQPenServiceConnection? = null
+    private var serviceBound = false
 
     /**
      * mContext must be set before initView, which hands it to penConnectView.
@@ -145,12 +147,37 @@ class BBPenViewLayout @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     /**
-     * Each call makes a new connection object, so repeated calls add separate bindings;
+     * Each call makes a new connection object and releases the previous binding;
      * BIND_AUTO_CREATE starts the service if needed.
      */
     fun startBleService() {
         val bindIntent = Intent(mContext, YQPenBluetoothLEService::class.java)
-        mContext.bindService(bindIntent, YQPenServiceConnection(), Context.BIND_AUTO_CREATE)
+        val previous = serviceConnection
+        val previousBound = serviceBound
+        val connection = YQPenServiceConnection()
+        mContext.bindService(bindIntent, connection, Context.BIND_AUTO_CREATE)
+        serviceConnection = connection
+        serviceBound = true
+        if (previous != null && previousBound) mContext.unbindService(previous)
 
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        val connection = serviceConnection
+        if (connection != null && !serviceBound) {
+            val bindIntent = Intent(mContext, YQPenBluetoothLEService::class.java)
+            mContext.bindService(bindIntent, connection, Context.BIND_AUTO_CREATE)
+            serviceBound = true
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        val connection = serviceConnection
+        if (connection != null && serviceBound) {
+            mContext.unbindService(connection)
+            serviceBound = false
+        }
+        super.onDetachedFromWindow()
     }
 }
