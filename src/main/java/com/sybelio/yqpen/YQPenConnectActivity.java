@@ -442,8 +442,8 @@ public class YQPenConnectActivity extends BaseActivity implements View.OnClickLi
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    // The pen is disconnected before the notice appears. The dialog is built with
-                    // the first message only, and later calls reshow that same text.
+                    // The pen is disconnected before the notice appears. The dialog is built once
+                    // and takes each later call's text.
                     YQPenTools.disconnect(YQPenConnectActivity.this);
                     if (invalidPenDialog == null) {
                         invalidPenDialog = YQPenDialog.getSingleAlertDialog(YQPenConnectActivity.this, "", msg,
@@ -452,6 +452,8 @@ public class YQPenConnectActivity extends BaseActivity implements View.OnClickLi
                                     public void onClick() {
                                     }
                                 }, "我知道了", false);
+                    } else {
+                        invalidPenDialog.setMessage(msg);
                     }
                     invalidPenDialog.show();
                 }
