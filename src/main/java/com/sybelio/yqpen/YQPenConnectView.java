@@ -90,7 +90,7 @@ public class YQPenConnectView extends RelativeLayout implements View.OnClickList
     private CustomAlertDialog mInValidTipsDialog;
     private YQPenProcessOfflinePointDialog offlineDialog;
 
-    private boolean isProcessDialogShow;
+    private boolean isProcessDialogShow = true;
     private CustomAlertDialog mOTADialog;
     private Vibrator mVibrator;
     private long[] pattern;
@@ -510,8 +510,8 @@ public class YQPenConnectView extends RelativeLayout implements View.OnClickList
     @Override
     public void offlineUploadPercent(int percent) {
         // The progress dialog is created lazily and reused for later percentages. The dismiss
-        // listener resets isProcessDialogShow, so the dialog is shown again only after that flag
-        // is set true.
+        // listener clears isProcessDialogShow, so once it is closed, later percentages update
+        // only the banner.
         if (offlineDialog == null) {
             offlineDialog = new YQPenProcessOfflinePointDialog(mContext);
             offlineDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
