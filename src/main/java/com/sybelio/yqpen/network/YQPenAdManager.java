@@ -60,8 +60,9 @@ public class YQPenAdManager {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
 
-                // With no listener, the response body is never read.
+                // With no listener, the response is closed unread.
                 if (adListener == null) {
+                    response.close();
                     return;
                 }
                 // 请求返回数据
@@ -96,6 +97,7 @@ public class YQPenAdManager {
                     }
                 } else {
                     // A non-2xx response is reported as null, the same as a network failure.
+                    response.close();
                     adListener.onShowAd(null);
                     YrLogger.d("BBPen", "result=======fail");
                 }
