@@ -15,6 +15,7 @@ import com.sybelio.utils.ContextProvider;
 import com.sybelio.library.yqpensdk.service.YQPenBluetoothLEService;
 import com.sybelio.yqpen.YQPenConnectActivity;
 import com.sybelio.yqpen.network.OkhttpClientUtil;
+import com.sybelio.yqpen.ui.YQPenTipCloseBottomDialog;
 import com.sybelio.yqpen.update.BBPenDataManager;
 
 import java.lang.reflect.Field;
@@ -52,6 +53,25 @@ public class PenFragmentTest {
         assertEquals(View.GONE, activity.findViewById(R.id.yqpen_history_device_list).getVisibility());
         Intent bound = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(YQPenBluetoothLEService.class.getName(), bound.getComponent().getClassName());
+    }
+
+    /** The tip closed for good stays closed when the page is made again. */
+    @Test
+    public void aClosedTipStaysClosedOnTheNextPage() {
+        ContextProvider.init(RuntimeEnvironment.getApplication());
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new PenFragment()).commitNow();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.yqpen_rl_tip).getVisibility());
+        activity.findViewById(R.id.iv_close).performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        YQPenTipCloseBottomDialog sheet = (YQPenTipCloseBottomDialog) activity.getSupportFragmentManager().findFragmentByTag("cardBottom");
+        sheet.requireView().findViewById(R.id.yqpen_tip_close_confirm).performClick();
+
+        FragmentActivity again = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        again.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new PenFragment()).commitNow();
+        assertEquals(View.GONE, again.findViewById(R.id.yqpen_rl_tip).getVisibility());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.sybelio.teacher_userinfo.mvp.ui.activity.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,8 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.sybelio.library.router.YQRouter;
+import com.sybelio.teacher.mobile.launcher.YQRouterConfig;
 import com.sybelio.teacher.testing.LocalServer;
 import com.sybelio.teacher_userinfo.R;
 import com.sybelio.utils.NativeUtil;
@@ -73,6 +76,19 @@ public class VerifyCodeOrPwdLoginActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginInputVerifyCodeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("13812345678", next.getStringExtra("phone"));
+    }
+
+    /** The other login without the box ticked: agreeing in the dialog ticks the box and closes the dialog. */
+    @Test
+    public void agreeingForTheOtherLoginClosesTheDialog() {
+        YQRouter.init(RuntimeEnvironment.getApplication(), new YQRouterConfig());
+        VerifyCodeOrPwdLoginActivity activity = Robolectric.buildActivity(VerifyCodeOrPwdLoginActivity.class,
+                new Intent().putExtra("key_type", 0)).setup().get();
+        activity.findViewById(R.id.teacher_btn_temporary_marking_account).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
+
+        assertTrue(activity.findViewById(R.id.agreementBtn).isSelected());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Password login: a wrong password is told in a toast, the fourth time in a dialog instead. */
