@@ -270,9 +270,7 @@ public class YQPenConnectActivity extends BaseActivity implements View.OnClickLi
                 searchButton.setVisibility(View.GONE);
             } else {
                 scanning = false;
-                scanLoadingView.setVisibility(View.GONE);
-                searchButton.setVisibility(View.VISIBLE);
-                linkStateText.setText("可用设备");
+                showScanEnded();
             }
             // Provisional only. refreshSearchList below sets the final visibility after the
             // connected pens are removed.
@@ -290,13 +288,17 @@ public class YQPenConnectActivity extends BaseActivity implements View.OnClickLi
             notFoundView.setVisibility(View.VISIBLE);
         } else if (state == STATE_CONNECTED) {
             if (!scanning) {
-                scanLoadingView.setVisibility(View.GONE);
-                searchButton.setVisibility(View.VISIBLE);
-                linkStateText.setText("可用设备");
+                showScanEnded();
             }
             refreshSearchList();
             refreshConnectedList();
         }
+    }
+
+    private void showScanEnded() {
+        scanLoadingView.setVisibility(View.GONE);
+        searchButton.setVisibility(View.VISIBLE);
+        linkStateText.setText("可用设备");
     }
 
     private void readConnectedDeviceFromIntent() {

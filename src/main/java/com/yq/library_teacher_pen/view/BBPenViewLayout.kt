@@ -151,33 +151,29 @@ class BBPenViewLayout @JvmOverloads constructor(context: Context, attrs: Attribu
      * BIND_AUTO_CREATE starts the service if needed.
      */
     fun startBleService() {
-        val bindIntent = Intent(mContext, YQPenBluetoothLEService::class.java)
-        val previous = serviceConnection
-        val previousBound = serviceBound
-        val connection = YQPenServiceConnection()
-        mContext.bindService(bindIntent, connection, Context.BIND_AUTO_CREATE)
-        serviceConnection = connection
-        serviceBound = true
-        if (previous != null && previousBound) mContext.unbindService(previous)
+        // The new binding is made before the old one goes, so the service is not stopped between.
+        val previous = serviceConnection?.takeIf { serviceBound }
+        serviceConnection = YQPenServiceConnection()
+        bindBleService()
+        previous?.let { mContext.unbindService(it) }
+    }
 
+    private fun bindBleService() {
+        val bindIntent = Intent(mContext, YQPenBluetoothLEService::class.java)
+        mContext.bindService(bindIntent, serviceConnection!!, Context.BIND_AUTO_CREATE)
+        serviceBound = true
     }
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        val connection = serviceConnection
-        if (connection != null && !serviceBound) {
-            val bindIntent = Intent(mContext, YQPenBluetoothLEService::class.java)
-            mContext.bindService(bindIntent, connection, Context.BIND_AUTO_CREATE)
-            serviceBound = true
+        if (serviceConnection != null && !serviceBound) {
+            bindBleService()
         }
     }
 
     override fun onDetachedFromWindow() {
-        val connection = serviceConnection
-        if (connection != null && serviceBound) {
-            mContext.unbindService(connection)
-            serviceBound = false
-        }
+        serviceConnection?.takeIf { serviceBound }?.let { mContext.unbindService(it) }
+        serviceBound = false
         super.onDetachedFromWindow()
     }
 }
