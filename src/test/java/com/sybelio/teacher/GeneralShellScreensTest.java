@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Issue #6: each declared screen of the general shell opens with its layout, with the extras its caller gives. */
+/** Each declared screen of the general shell opens with its layout, with the extras its caller gives. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 @Config(application = Application.class)
 public class GeneralShellScreensTest {

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Issue #7: each declared homework screen opens with its layout, with the extras (or route params) its caller gives. */
+/** Each declared homework screen opens with its layout, with the extras (or route params) its caller gives. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 @Config(application = Application.class)
 public class HomeworkScreensTest {

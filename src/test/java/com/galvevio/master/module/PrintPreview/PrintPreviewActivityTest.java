@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Print preview (#10): route common/paper_print asks the paper's file link, downloads it and shows it. */
+/** Print preview: route common/paper_print asks the paper's file link, downloads it and shows it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PrintPreviewActivityTest {

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The start chain (#14): MyApplication from the manifest, consent, splash, then the guide. */
+/** The start chain: MyApplication from the manifest, consent, splash, then the guide. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class StartChainTest {

@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The Math home (#10): opened by route main_ssz / ssz_module, its states, the tab rules, a dialog and a popup. */
+/** The Math home: opened by route main_ssz / ssz_module, its states, the tab rules, a dialog and a popup. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class MainActivityTest {

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A class's groups (#12 groups): the teams with their students, and a team deleted. */
+/** A class's groups: the teams with their students, and a team deleted. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class GroupTeamTest {

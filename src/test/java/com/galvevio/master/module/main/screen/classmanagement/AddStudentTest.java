@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 
 import java.net.URLDecoder;
 
-/** Adding a student to a class (#12 students): the phone is checked, then the student is sent with the class. */
+/** Adding a student to a class: the phone is checked, then the student is sent with the class. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AddStudentTest {

@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** The class test report (#12): a chapter test's report, its score details, attendance and the notes to the class. */
+/** The class test report: a chapter test's report, its score details, attendance and the notes to the class. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ClassTestReportTest {

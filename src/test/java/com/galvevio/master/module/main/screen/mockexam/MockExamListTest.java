@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 
-/** Mock exams (#12): the list of exams open to the school, and an open one's details before signing up. */
+/** Mock exams: the list of exams open to the school, and an open one's details before signing up. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class MockExamListTest {

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 
-/** Small teachers (#12): students of the class are chosen to mark this paper's open questions. */
+/** Small teachers: students of the class are chosen to mark this paper's open questions. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SelectSmallTeacherTest {

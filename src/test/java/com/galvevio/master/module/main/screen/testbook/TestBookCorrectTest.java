@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Test books (#13): from the home page's test-book scan to the camera and the classes' entry records. */
+/** Test books: from the home page's test-book scan to the camera and the classes' entry records. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class TestBookCorrectTest {

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A class's progress ranking (#12 ranking): the week so far is listed and the class can be encouraged. */
+/** A class's progress ranking: the week so far is listed and the class can be encouraged. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class GroupRankingTest {
