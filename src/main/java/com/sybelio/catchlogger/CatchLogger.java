@@ -51,7 +51,7 @@ public class CatchLogger extends LoggerBase {
 					mChannel.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
 					mChannel.setSound(null, null);
 					mChannel.setShowBadge(false);
-					NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(NotificationManager.class);
+					NotificationManager mNotificationManager = context.getSystemService(NotificationManager.class);
 					mNotificationManager.createNotificationChannel(mChannel);
 				}
 				

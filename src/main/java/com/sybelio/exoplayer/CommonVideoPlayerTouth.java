@@ -136,7 +136,7 @@ public abstract class CommonVideoPlayerTouth extends JCVideoPlayer {
 		durationText.setText(" / "+ totalTime);				
 		// Whole percent of the seek position: 30000 of 120000 gives 25. A zero or negative
 		// duration gives 0 rather than dividing by zero.
-		durationProgressBar.setProgress(totalTimeDuration <= 0 ? 0 : (int) (seekTimePosition * 100 / totalTimeDuration));
+		durationProgressBar.setProgress(totalTimeDuration <= 0 ? 0 : seekTimePosition * 100 / totalTimeDuration);
 
 	}
 

@@ -819,13 +819,13 @@ public class CorrectActivity extends Activity implements View.OnClickListener {
             int popHalf = width / 2;
             // The lower limit is the bitmap's bottom edge in touch coordinates, capped at the real
             // screen height.
-            float maxY = ((float) graffitiView.toTouchY(currentBitmap.getHeight())) > ScreenInfoUtils.getRealHeight(this) ? ScreenInfoUtils.getRealHeight(this) : (float) graffitiView.toTouchY(currentBitmap.getHeight());
+            float maxY = graffitiView.toTouchY(currentBitmap.getHeight()) > ScreenInfoUtils.getRealHeight(this) ? ScreenInfoUtils.getRealHeight(this) : graffitiView.toTouchY(currentBitmap.getHeight());
             // The popup goes below the item's pivot by half the bounds bottom. If that would pass
             // maxY, it goes the same distance above the pivot, raised by its own height.
-            float y = ((float) this.graffitiView.toTouchY(realY + bottom / 2)) + popHeight > maxY ? (float) graffitiView.toTouchY(realY - bottom / 2) - popHeight : (float) graffitiView.toTouchY(realY + bottom / 2);
+            float y = this.graffitiView.toTouchY(realY + bottom / 2) + popHeight > maxY ? graffitiView.toTouchY(realY - bottom / 2) - popHeight : graffitiView.toTouchY(realY + bottom / 2);
             // The right limit is the bitmap's right edge in touch coordinates, capped at the real
             // screen width.
-            float centerX = ((float) this.graffitiView.toTouchX(currentBitmap.getWidth())) > ScreenInfoUtils.getRealWidth(this) ? ScreenInfoUtils.getRealWidth(this) : (float) graffitiView.toTouchX(currentBitmap.getWidth());
+            float centerX = this.graffitiView.toTouchX(currentBitmap.getWidth()) > ScreenInfoUtils.getRealWidth(this) ? ScreenInfoUtils.getRealWidth(this) : graffitiView.toTouchX(currentBitmap.getWidth());
             // The item's on-screen width, found by converting both of its horizontal edges to
             // touch coordinates.
             int centerX2 = (int) (this.graffitiView.toTouchX(topLeft.x + right) - this.graffitiView.toTouchX(topLeft.x));
@@ -838,20 +838,20 @@ public class CorrectActivity extends Activity implements View.OnClickListener {
                 float i = (width - centerX2) / 2;
                 if (i > this.graffitiView.toTouchX(topLeft.x)) {
                     if ((this.graffitiView.toTouchX(topLeft.x) >= 0)) {
-                        x = (float) this.graffitiView.toTouchX(topLeft.x);
+                        x = this.graffitiView.toTouchX(topLeft.x);
                     } else {
                         x = 0;
                     }
                 } else if (i > centerX - this.graffitiView.toTouchX(topLeft.x + right)) {
                     x = centerX - width;
                 } else {
-                    x = ((float) this.graffitiView.toTouchX(realX)) - popHalf;
+                    x = this.graffitiView.toTouchX(realX) - popHalf;
                 }
 
             } else {
                 // Items at least as wide as the popup always get it centred on the pivot, which is
                 // shifted right by 15px.
-                x = (float) this.graffitiView.toTouchX(realX) - popHalf;
+                x = this.graffitiView.toTouchX(realX) - popHalf;
             }
             smartPopWin.showAtLocation(doodleContainer, Gravity.LEFT | Gravity.TOP, (int) x, (int) y);
 

@@ -60,8 +60,8 @@ public class GraffitiText extends GraffitiRotatableItemBase {
 		this.textValue = text;
 		resetBounds(textBounds);
 		// The pivot is placed at the centre of the new text's bounds, measured from the location.
-		setPivotX((float)getLocation().x+textBounds.width()/2);
-		setPivotY((float)getLocation().y+textBounds.height()/2);
+		setPivotX(getLocation().x+textBounds.width()/2);
+		setPivotY(getLocation().y+textBounds.height()/2);
 		updateBounds(getBounds());
 		refresh();
 	}

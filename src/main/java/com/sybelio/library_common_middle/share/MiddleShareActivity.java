@@ -262,13 +262,13 @@ public class MiddleShareActivity extends MiddleBaseActivity implements
         // with TextUtils.isEmpty, so null and empty act alike.
         Intent intent = getIntent();
         if (getIntent() != null) {
-            title = (String) getIntent().getStringExtra("title");
-            content = (String) getIntent().getStringExtra("content");
-            type = (String) getIntent().getStringExtra("type");
+            title = getIntent().getStringExtra("title");
+            content = getIntent().getStringExtra("content");
+            type = getIntent().getStringExtra("type");
             messageContent = getIntent().getStringExtra("messageContent");
             subject = getIntent().getStringExtra("subject");
-            url = (String) getIntent().getStringExtra("url");
-            icon = (String) getIntent().getStringExtra("icon");
+            url = getIntent().getStringExtra("url");
+            icon = getIntent().getStringExtra("icon");
             shareIcon = intent.getStringExtra("shareIcon");
             invite = intent.getStringExtra("invite");
             imgStream = intent.getStringExtra("imgStream");

@@ -31,7 +31,7 @@ public class TeacherInfoApiResponseData extends YQZYApiResponseData {
 		TeacherInfoApiResponseData parseData = new TeacherInfoApiResponseData();
 
 		try {
-			TeacherInfo teacher = (TeacherInfo) GsonUtils.getGsson()
+			TeacherInfo teacher = GsonUtils.getGsson()
 					.fromJson(data, TeacherInfo.class);
 			if (teacher != null) {
 				teacher.rawData = data;

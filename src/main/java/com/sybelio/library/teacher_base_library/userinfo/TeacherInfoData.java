@@ -46,6 +46,6 @@ public class TeacherInfoData {
     public TeacherInfo queryLocalUserItem() {
         String id = SharedPreferencesManager.getString("shared_preferences_set", "login_user_id", "");
         String rawData = SharedPreferencesManager.getString("shared_preferences_set", "user_info_"+id, "");
-        return ((TeacherInfo) GsonUtils.getGsson().fromJson(rawData, TeacherInfo.class));
+        return GsonUtils.getGsson().fromJson(rawData, TeacherInfo.class);
     }
 }
