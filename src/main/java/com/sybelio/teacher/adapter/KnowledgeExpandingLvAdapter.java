@@ -41,7 +41,7 @@ public class KnowledgeExpandingLvAdapter extends DefaultExpandingLvAdapter<Knowl
     public void convertParent(DefaultViewHolder helper, KnowledgePointChildBean.ParentKnowledgePointBean item, int groupPosition, boolean isExpand) {
         TextView tvParentName = (TextView) helper.findViewById(R.id.tv_parent_name);
         ImageView ivIcon = (ImageView) helper.findViewById(R.id.iv_icon);
-        View topLineView = (View) helper.findViewById(R.id.view_top_line);
+        View topLineView = helper.findViewById(R.id.view_top_line);
 
         tvParentName.setText(item.name);
 

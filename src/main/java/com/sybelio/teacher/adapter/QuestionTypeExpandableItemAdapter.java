@@ -45,7 +45,7 @@ public class QuestionTypeExpandableItemAdapter extends BaseMultiItemQuickAdapter
                 // The span runs from the end of the title to the end of the string. This only
                 // styles the duration part if the format resource puts the title first.
                 if (lv0.duration != 0) {
-                    String durationStr = DateUtil.getSecondFormatTimeToMinute((int) lv0.duration);
+                    String durationStr = DateUtil.getSecondFormatTimeToMinute(lv0.duration);
                     String fullTitle = String.format(mContext.getString(R.string.teacher_homework_question_title_text), lv0.title, durationStr);
                     spannableString = new SpannableString(fullTitle);
                     spannableString.setSpan(new TextAppearanceSpan(mContext, R.style.TeacherTitleTextStyle), lv0.title.length(),

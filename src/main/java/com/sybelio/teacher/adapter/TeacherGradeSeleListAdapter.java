@@ -63,7 +63,7 @@ public class TeacherGradeSeleListAdapter extends BaseAdapter {
 			convertView = LayoutInflater.from(context).inflate(R.layout.teacher_grade_sele_list_item, null);
 			holder.nameText = (TextView) convertView.findViewById(R.id.teacher_grade_name);
 			holder.selectedNumText = (TextView) convertView.findViewById(R.id.teacher_grade_sele);
-			holder.selectedTip = (View) convertView.findViewById(R.id.view_seled_tip);
+			holder.selectedTip = convertView.findViewById(R.id.view_seled_tip);
 			holder.containerLayout = (LinearLayout) convertView.findViewById(R.id.lin_contain);
 			convertView.setTag(holder);
 		} else {

@@ -80,8 +80,8 @@ public class TeacherHomeworkDoListItemAdapter extends BaseAdapter {
 				itemHolder.image = (AutoDownloadImgView) view.findViewById(R.id.teacher_homework_object_subitem_img);
 				itemHolder.name = (TextView) view.findViewById(R.id.teacher_homework_object_name);
 				itemHolder.description = (TextView) view.findViewById(R.id.teacher_homework_object_subitem_name);
-				itemHolder.topBar = (View) view.findViewById(R.id.teacher_homework_object_top_bar);
-				itemHolder.layout = (View) view.findViewById(R.id.teacher_homework_object_layout);
+				itemHolder.topBar = view.findViewById(R.id.teacher_homework_object_top_bar);
+				itemHolder.layout = view.findViewById(R.id.teacher_homework_object_layout);
 				itemHolder.typeList = (TextView) view.findViewById(R.id.teacher_homework_object_typelist);
 				view.setTag(itemHolder);
 			} else {

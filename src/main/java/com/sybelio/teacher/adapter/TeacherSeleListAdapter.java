@@ -168,7 +168,7 @@ public class TeacherSeleListAdapter extends RecyclerView.Adapter<TeacherSeleList
 			statusImage = (ImageView)itemView.findViewById(R.id.img_sele_status);
 			nameText = (TextView)itemView.findViewById(R.id.teacher_name);
 			verifyImage = (ImageView)itemView.findViewById(R.id.img_teacher_vertify);
-			lineView = (View)itemView.findViewById(R.id.view_line);
+			lineView = itemView.findViewById(R.id.view_line);
 		}
 	}
 

@@ -58,10 +58,10 @@ public class TeacherGetSchoolClassListApiResponseData extends YQZYApiResponseDat
                         // and name "2班" becomes "3_2班".
                         for (int j = 0; j < item.getClazz_list().size(); j++) {
                             // 没有班级标识时用年级和班级名拼出一个
-                            if (Utils.isStringEquals(((TeacherClassDetail) item.getClazz_list().get(j)).clazz_id, "0")) {
-                                ((TeacherClassDetail) item.getClazz_list().get(j)).clazz_id = ((TeacherClassDetail) item.getClazz_list()
-                                        .get(j)).clazz_level + "_"
-                                        + ((TeacherClassDetail) item.getClazz_list().get(j)).clazz_name;
+                            if (Utils.isStringEquals(item.getClazz_list().get(j).clazz_id, "0")) {
+                                item.getClazz_list().get(j).clazz_id = item.getClazz_list()
+                                        .get(j).clazz_level + "_"
+                                        + item.getClazz_list().get(j).clazz_name;
                             }
                         }
                     }

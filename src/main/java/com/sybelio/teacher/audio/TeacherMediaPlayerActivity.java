@@ -116,8 +116,8 @@ public class TeacherMediaPlayerActivity extends MyBaseActivity implements EventC
                 int duration = (int) JCMediaManager.getInstance().simpleExoPlayer.getDuration();
                 // Integer division truncates milliseconds to whole seconds, e.g. 65432 ms becomes
                 // 65.
-                currentSeconds = (int) (current / 1000);
-                durationSeconds = (int) (duration / 1000);
+                currentSeconds = current / 1000;
+                durationSeconds = duration / 1000;
                 playing = true;
             }
         } catch (Exception e) {

@@ -388,7 +388,7 @@ public class TeacherAddrActivity extends MyBaseActivity implements TeacherCommon
      */
     public int handleText(String textContent) {
         if (Utils.isStringEmpty(textContent)) {
-            return (int) 0;
+            return 0;
         }
         int length = 0;
         for (int i = 0; i < textContent.length(); i++) {

@@ -168,7 +168,7 @@ public class PublishHomeworkSelectView extends LinearLayout implements View.OnCl
 	 * @param visible
 	 */
 	public void setIntegralViewVisible(int visible) {
-		View integralView = (View) findViewById(R.id.teacher_homework_integral_set);
+		View integralView = findViewById(R.id.teacher_homework_integral_set);
 		if (integralView != null) {
 			integralView.setVisibility(visible);
 		}

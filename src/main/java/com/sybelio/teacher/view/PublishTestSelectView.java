@@ -349,7 +349,7 @@ public class PublishTestSelectView extends LinearLayout implements View.OnClickL
     }
 
     public void setIntegralViewVisible(int state) {
-        View integralSetView = (View) findViewById(R.id.teacher_homework_integral_set);
+        View integralSetView = findViewById(R.id.teacher_homework_integral_set);
         if (integralSetView != null) {
             integralSetView.setVisibility(state);
         }

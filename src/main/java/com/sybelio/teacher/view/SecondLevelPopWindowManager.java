@@ -208,7 +208,7 @@ public class SecondLevelPopWindowManager implements AdapterView.OnItemClickListe
 				convertView = LayoutInflater.from(context).inflate(R.layout.teacher_set_hw_series_item, null);
 				holder.layout = (RelativeLayout) convertView.findViewById(R.id.book_layout);
 				holder.nameText = (TextView) convertView.findViewById(R.id.teacher_book_series_name);
-				holder.selectedMark = (View) convertView.findViewById(R.id.teacher_set_book_select);
+				holder.selectedMark = convertView.findViewById(R.id.teacher_set_book_select);
 
 				convertView.setTag(holder);
 			} else {

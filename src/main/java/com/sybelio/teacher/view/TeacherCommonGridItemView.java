@@ -74,8 +74,8 @@ public class TeacherCommonGridItemView extends RelativeLayout {
 		rightImageView = (AutoDownloadImgView)rootView.findViewById(R.id.grid_item_right_img);
 		topImageView = (AutoDownloadImgView)rootView.findViewById(R.id.grid_item_top_img);
 		desView = (TextView)rootView.findViewById(R.id.grid_item_des);
-		virtualView = (View)rootView.findViewById(R.id.virtual_view);
-		bottomLineView = (View)rootView.findViewById(R.id.gird_item_bottom_line);
+		virtualView = rootView.findViewById(R.id.virtual_view);
+		bottomLineView = rootView.findViewById(R.id.gird_item_bottom_line);
 		
 		itemLayout = (RelativeLayout)rootView.findViewById(R.id.grid_item_layout);
 		

@@ -33,7 +33,7 @@ public class TeacherCustomFooterLoadMoreView extends LinearLayout {
 	private void initViews(){
 		progressBar = (CustomProgressBar) findViewById(R.id.teacher_custom_footer_load_more_loading_progress);
 		progressBar.setIndeterminateDrawable(progressBar.getIndeterminateDrawable());
-		loadingView = (View) findViewById(R.id.teacher_custom_footer_load_more_loading);
+		loadingView = findViewById(R.id.teacher_custom_footer_load_more_loading);
 		loadMoreText = (TextView) findViewById(R.id.teacher_custom_footer_load_more);
 	}
 	

@@ -70,7 +70,7 @@ public class TeacherPackHeadView extends RelativeLayout implements View.OnClickL
 		countText = (TextView) findViewById(R.id.pack_cnt_text);
 		scrollView = (HorizontalScrollView) findViewById(R.id.horizontal_scroll_view);
 		packScroller = (LinearLayout) findViewById(R.id.pack_scroller);
-		arrowImg = (View) findViewById(R.id.arraw_img);
+		arrowImg = findViewById(R.id.arraw_img);
 		arrowImg.setOnClickListener(this);
 	}
 

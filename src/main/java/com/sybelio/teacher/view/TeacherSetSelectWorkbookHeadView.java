@@ -119,8 +119,8 @@ public class TeacherSetSelectWorkbookHeadView extends LinearLayout implements Vi
 		gradeTextView = (TextView) findViewById(R.id.grade_text_view);
 		termTextView = (TextView) findViewById(R.id.term_text_view);
 
-		gradeLayout = (View) findViewById(R.id.teacher_text_grade_layout);
-		termLayout = (View) findViewById(R.id.teacher_text_term_layout);
+		gradeLayout = findViewById(R.id.teacher_text_grade_layout);
+		termLayout = findViewById(R.id.teacher_text_term_layout);
 
 		gradeLayout.setOnClickListener(this);
 		termLayout.setOnClickListener(this);

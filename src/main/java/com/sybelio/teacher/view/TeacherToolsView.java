@@ -173,7 +173,7 @@ public class TeacherToolsView extends LinearLayout {
 			}
 			// The title colour and boldness are reset on every bind because recycled views may
 			// carry another item's state.
-			TeacherCommonGridInfoItem item = (TeacherCommonGridInfoItem) items.get(position);
+			TeacherCommonGridInfoItem item = items.get(position);
 			// Type 2 draws a bottom line on every row but the last. Example: 10 items in 4 columns
 			// leave 2 in the last row, so positions 0 to 7 get a line. An exact multiple treats a
 			// full row as the last one.

@@ -901,7 +901,7 @@ public class TeacherRequestFactory implements UploadResourceRequest.BaseInfoRequ
             // The response is returned here instead of through a listener, so this line yields a
             // result only once the call has produced one. The cast is needed because the raw
             // request result is not typed as YQZYApiResponseData.
-            return (YQZYApiResponseData) new YQZYApiRequest<>(YQZYReqType.TEACHER_API_POST_GET_AREA)
+            return new YQZYApiRequest<>(YQZYReqType.TEACHER_API_POST_GET_AREA)
                     .synchronizedRequest((AreaConfigurationApiParameter) tag, true);
         }
         // Every other parameter class, and null, gets null back, so callers must check the result

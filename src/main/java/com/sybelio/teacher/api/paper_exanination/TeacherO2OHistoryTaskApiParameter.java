@@ -42,7 +42,7 @@ public class TeacherO2OHistoryTaskApiParameter implements ApiParameter{
 		Collections.sort(sortKey);
 		for (String key : sortKey) {
 			sig = sig + key + "="
-					+ ((ApiParamMap.ParamData) paramMap.get(key)).value + "&";
+					+ paramMap.get(key).value + "&";
 		}
 
 		// 如果有参数，去掉末尾的&符号

@@ -51,7 +51,7 @@ public class TeacherO2OTodoTaskListApiParameter  implements ApiParameter{
 		Collections.sort(sortKey);
 		for (String key : sortKey) {
 			sig = sig + key + "="
-					+ ((ApiParamMap.ParamData) paramMap.get(key)).value + "&";
+					+ paramMap.get(key).value + "&";
 		}
 
 		// 如果有参数，去掉末尾的&符号

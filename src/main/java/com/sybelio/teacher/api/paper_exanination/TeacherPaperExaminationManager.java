@@ -83,7 +83,7 @@ public class TeacherPaperExaminationManager {
             public void onApiCompleted( NetworkResponse<TeacherO2OPersonalCenterApiResponseData> response) {
                 ApiResponseData apiResponseData = response.getApiResponseData();
                 if (apiResponseData != null && apiResponseData instanceof TeacherO2OPersonalCenterApiResponseData) {
-                    final TeacherO2OPersonalCenterApiResponseData responseData = (TeacherO2OPersonalCenterApiResponseData)response.getApiResponseData();
+                    final TeacherO2OPersonalCenterApiResponseData responseData = response.getApiResponseData();
                     String rawData = responseData.getRawData();
                     if (!Utils.isStringEmpty(rawData)) {
                         Log.e(TAG,rawData);

@@ -69,12 +69,12 @@ public class TreeHelper {
                     field.setAccessible(true);
                     // getInt accepts only int-compatible primitives. Any other type throws
                     // IllegalArgumentException out of this method.
-                    isLeaf = (int) field.getInt(t);
+                    isLeaf = field.getInt(t);
                     Log.e("contents", isLeaf + "");
                 }
                 if (field.getAnnotation(TreeNodeTip.class) != null) {
                     field.setAccessible(true);
-                     isTip = (int) field.getInt(t);
+                     isTip = field.getInt(t);
                     Log.e("contents", isTip + "");
                 }
                 // 得到了所有属性，就没必要继续遍历了
@@ -153,11 +153,11 @@ public class TreeHelper {
                 }
                 if (field.getAnnotation(TreeNodeIsChapter.class) != null) {
                     field.setAccessible(true);
-                    isLeaf = (int) field.getInt(t);
+                    isLeaf = field.getInt(t);
                 }
                 if (field.getAnnotation(TreeNodeTip.class) != null) {
                     field.setAccessible(true);
-                     isTip = (int) field.getInt(t);
+                     isTip = field.getInt(t);
                 }
                 // 得到了所有属性，就没必要继续遍历了
                 if (!id.equals("") && !pid.equals("") && label != null

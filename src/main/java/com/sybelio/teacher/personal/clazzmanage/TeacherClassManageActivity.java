@@ -277,7 +277,7 @@ public class TeacherClassManageActivity extends MVPActivity<TeacherClassManageCo
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (!inSelectMode) {
-                    TeacherClassDetail classDetail = (TeacherClassDetail) adapter.getData().get(position);
+                    TeacherClassDetail classDetail = adapter.getData().get(position);
                     Intent intent = new Intent(TeacherClassManageActivity.this, TeacherClazzInfoActivity.class);
                     intent.putExtra("group_id", classDetail.group_id);
                     intent.putExtra("key_clazz_name", classDetail.clazz_level_name + classDetail.clazz_name);

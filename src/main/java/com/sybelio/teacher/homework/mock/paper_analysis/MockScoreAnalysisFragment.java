@@ -50,7 +50,7 @@ public class MockScoreAnalysisFragment extends MVPFragment<MockScoreAnalysisCont
         // pos can fall outside the picker's list. The label changes only for a valid index, but
         // the request below is still sent with pos.
         if (pos < paperSelectView.getPaperList().size()) {
-            paperSelectView.setPaperText((String) paperSelectView.getPaperList().get(pos));
+            paperSelectView.setPaperText(paperSelectView.getPaperList().get(pos));
         }
         presenter.requestDataByPapaer(pos);
     }

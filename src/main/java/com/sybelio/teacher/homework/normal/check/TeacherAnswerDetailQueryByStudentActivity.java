@@ -89,10 +89,10 @@ public class TeacherAnswerDetailQueryByStudentActivity extends MVPActivity<Teach
                             // are Level2Item.
                             level0Item.flag = !level0Item.flag;
                             for (int i = 0; i < level0Item.getSubItems().size(); i++) {
-                                Level1Item level1Item = (Level1Item) level0Item.getSubItems().get(i);
+                                Level1Item level1Item = level0Item.getSubItems().get(i);
                                 level1Item.flag = level0Item.flag;
                                 for (int j = 0; j < level1Item.getSubItems().size(); j++) {
-                                    Level2Item level2Item = (Level2Item) level1Item.getSubItems().get(j);
+                                    Level2Item level2Item = level1Item.getSubItems().get(j);
                                     level2Item.flag = level0Item.flag;
                                 }
                             }

@@ -96,10 +96,10 @@ public class TeacherClassDetailsQueryByQuestionFragment extends MVPFragment<Clas
                         // means standard score.
                         item.flag = !item.flag;
                         for (int i = 0; i < item.getSubItems().size(); i++) {
-                            Level1Item subItem = (Level1Item) item.getSubItems().get(i);
+                            Level1Item subItem = item.getSubItems().get(i);
                             subItem.flag = item.flag;
                             for (int k = 0; k < subItem.getSubItems().size(); k++) {
-                                Level2Item subSubItem = (Level2Item) subItem.getSubItems().get(k);
+                                Level2Item subSubItem = subItem.getSubItems().get(k);
                                 subSubItem.flag = item.flag;
                             }
                         }

@@ -232,7 +232,7 @@ public class ListenWriteSelectTopicActivity extends MVPActivity<ListenWriteSelec
                         // groupPosition is the content section, so its header, which holds the
                         // select-all view, sits one position earlier.
                         selectAllView = (TextView) sectionAdapter.getViewByPosition(topicRecyclerView, groupPosition - 1, R.id.tv_checked_all);
-                        sectionBeans = (List<LWSelectTopicDataBean.DataBean.ListBean>) ((LWSelectTopicSection) sectionAdapter.getData().get(groupPosition)).t;
+                        sectionBeans = sectionAdapter.getData().get(groupPosition).t;
                         bean = sectionBeans.get(childPosition);
                     } catch (ArrayIndexOutOfBoundsException e) {
                         e.printStackTrace();
@@ -312,7 +312,7 @@ public class ListenWriteSelectTopicActivity extends MVPActivity<ListenWriteSelec
                         List<LWSelectTopicSection> selectTopicSections = adapter.getData();
                         // position is the header that was clicked, and its words are in the
                         // content section right after it.
-                        beans = (List<LWSelectTopicDataBean.DataBean.ListBean>) selectTopicSections.get(position + 1).t;
+                        beans = selectTopicSections.get(position + 1).t;
                         tagLayout = (TagFlowLayout) sectionAdapter.getViewByPosition(topicRecyclerView, position + 1, R.id.tfl_content);
                     } catch (IndexOutOfBoundsException e) {
                         e.printStackTrace();

@@ -186,7 +186,7 @@ public class ReleaseScopeActivity extends MVPActivity<ReleaseScopeContract.Prese
         List<GroupListBean.GroupInfo> teamBeans = new ArrayList<>();
         for (int i = 0; i < presenter.getTeamBeans().size(); i++) {
           GroupListBean.GroupInfo teamBeaninner =
-            (GroupListBean.GroupInfo) presenter.getTeamBeans().get(i);
+            presenter.getTeamBeans().get(i);
           teamBeaninner.selected = false;
           teamBeans.add(teamBeaninner);
         }

@@ -218,7 +218,7 @@ public class RpQuestionTypeFragment extends MVPFragment<RpQuestionTypeContract.P
         protected void convert(BaseViewHolder helper, SpecialSection item) {
             // Every non-header section must carry a GroupItemBean.SpecialItemBean in t, or this
             // cast throws ClassCastException.
-            GroupItemBean.SpecialItemBean bean = (GroupItemBean.SpecialItemBean) item.t;
+            GroupItemBean.SpecialItemBean bean = item.t;
             helper.setText(R.id.tv_name, bean.value);
 
             // The last row of the whole list never draws a divider. The position is compared

@@ -115,7 +115,7 @@ public class TeacherHomeworkPreviewActivity extends MyBaseFragmentActivity imple
 		headerView.getHeaderRightView().setText("全部移除");
 		headerView.getHeaderRightView().setTextColor(0xe7212121);
 		confirmContent = (TextView)findViewById(R.id.confirm_content);
-		confirmButton = (View)findViewById(R.id.go_confirm_homework);
+		confirmButton = findViewById(R.id.go_confirm_homework);
 		headerView.setOnClickBackListener(new TeacherCommonHeaderView.OnClickBackListener() {
 
 			@Override
@@ -143,7 +143,7 @@ public class TeacherHomeworkPreviewActivity extends MyBaseFragmentActivity imple
 	public void onBackPressed() {
 		// Back is handed to the preview fragment so it can decide first.
 		if (previewFragment != null && previewFragment instanceof TeacherPreviewHomeworkFragment) {
-			((TeacherPreviewHomeworkFragment) previewFragment).onBackPressed();
+			previewFragment.onBackPressed();
 		} else {
 			finish();
 		}

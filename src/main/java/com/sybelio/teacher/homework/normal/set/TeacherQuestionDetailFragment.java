@@ -98,7 +98,7 @@ public class TeacherQuestionDetailFragment extends TeacherCommonWebViewFragment 
         String cartData = SharedPreferencesManager.getString("shared_preferences_set",
                 "shared_preferences_cart_data", "");
         // When parsing yields null (nothing stored), the baseline count stays the empty string.
-        CartItem cartItem = (CartItem) GsonUtils.getGsson().fromJson(cartData, CartItem.class);
+        CartItem cartItem = GsonUtils.getGsson().fromJson(cartData, CartItem.class);
         if (cartItem != null) {
             cartQuestionCnt = cartItem.mQuestionCnt;
         }
@@ -125,7 +125,7 @@ public class TeacherQuestionDetailFragment extends TeacherCommonWebViewFragment 
                     "shared_preferences_cart_data", "");
             // Resets the baseline to the stored cart, so later updateCart calls compare against
             // the new count.
-            CartItem cartItem = (CartItem) GsonUtils.getGsson().fromJson(cartData, CartItem.class);
+            CartItem cartItem = GsonUtils.getGsson().fromJson(cartData, CartItem.class);
             if (cartItem != null) {
                 cartQuestionCnt = cartItem.mQuestionCnt;
             }
@@ -190,7 +190,7 @@ public class TeacherQuestionDetailFragment extends TeacherCommonWebViewFragment 
             public void run() {
                 // 通知首页的首页的购物车更新。
                 EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(1007, jsonData));
-                CartItem cartItem = (CartItem) GsonUtils.getGsson().fromJson(jsonData, CartItem.class);
+                CartItem cartItem = GsonUtils.getGsson().fromJson(jsonData, CartItem.class);
                 // A null parse or a differing count marks a change. For example, baseline "3" and
                 // a reported "4" gives true. A later report of "3" resets it to false, so only a
                 // net change is announced on close.

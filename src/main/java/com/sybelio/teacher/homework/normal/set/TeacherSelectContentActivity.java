@@ -70,7 +70,7 @@ public class TeacherSelectContentActivity extends MVPActivity<TeacherSelectConte
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
-                    ((TeacherSelectContentPresenter)presenter).requestData(bookId, configId, oncId, catalogId);
+                    presenter.requestData(bookId, configId, oncId, catalogId);
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });

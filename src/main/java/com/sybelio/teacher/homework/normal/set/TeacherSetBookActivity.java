@@ -119,7 +119,7 @@ public class TeacherSetBookActivity extends MyBaseActivity implements View.OnCli
                     updateSelection(position, selectedBookId);
                     // The adapter's list was just set to seriesList by updateSelection, so this
                     // position matches seriesList.
-                    seriesId = ((TeacherSetBookSeries) seriesAdapter.getTeacherSeries().get(position))._id;
+                    seriesId = seriesAdapter.getTeacherSeries().get(position)._id;
                 }
                 SensorsDataAutoTrackHelper.trackListView(parent, view, position);
             }

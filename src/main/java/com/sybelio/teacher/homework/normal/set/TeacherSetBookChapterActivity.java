@@ -106,7 +106,7 @@ public class TeacherSetBookChapterActivity extends MyBaseActivity implements Vie
             @SensorsDataInstrumented
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 chapterAdapter.setSelectPosition(position);
-                selectedNode = (TeacherSHFirstLevelNodeInfo) chapterAdapter.getTeacherBook().get(position);
+                selectedNode = chapterAdapter.getTeacherBook().get(position);
                 // Source type and position are written into the node before sending, so both
                 // events carry them.
                 selectedNode.setmFromType(bookFrom);

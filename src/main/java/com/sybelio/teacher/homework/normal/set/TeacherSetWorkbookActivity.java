@@ -276,7 +276,7 @@ public class TeacherSetWorkbookActivity extends MyBaseActivity implements
 		}
     	
     	if (selectedPosition != -1) {
-    		selectedBook = (TeacherSetWorkbookItem) adapter.getTeacherBook().get(selectedPosition);
+    		selectedBook = adapter.getTeacherBook().get(selectedPosition);
         	bookImage.setUrl(selectedBook.cover_url);
             titleText.setText(selectedBook.title);
             okButton.setEnabled(true);
@@ -387,7 +387,7 @@ public class TeacherSetWorkbookActivity extends MyBaseActivity implements
 		if(adapter.getTeacherBook() != null) {
 			int size = adapter.getTeacherBook().size();
 			for (int i = 0; i < size; i++) {
-				if(Utils.isStringEquals(((TeacherSetWorkbookItem) adapter.getTeacherBook().get(i))._id, bookId)) {
+				if(Utils.isStringEquals(adapter.getTeacherBook().get(i)._id, bookId)) {
 					selectedPosition = i;
 					break;
 				}

@@ -256,7 +256,7 @@ public class TextbooksSyncActivity extends MVPActivity<TextbooksSyncActivityCont
             public void onClick(View view) {
                 // Retry switches back to loading before asking the presenter to reload.
                 errorView.setState(CustomErrorView.ErrorViewState.LOADING);
-                ((TextbooksSyncActivityContract.Presenter) presenter).loadData();
+                presenter.loadData();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });

@@ -83,7 +83,7 @@ public class TeacherVacationHomeworkListAdapter extends BaseAdapter {
             holder.statusView = (TextView) rootView.findViewById(R.id.teacher_wv_icon);
             holder.clazzNameView = (TextView) rootView.findViewById(R.id.teacher_wv_clazz_name);
             holder.sizeView = (TextView)  rootView.findViewById(R.id.teacher_wv_homework_size);
-            holder.dashLineView = (View)  rootView.findViewById(R.id.teacher_wv_homework_dashline);
+            holder.dashLineView = rootView.findViewById(R.id.teacher_wv_homework_dashline);
             holder.detailLayout = (RelativeLayout) rootView.findViewById(R.id.teacher_wv_homework_detail_layout);
             holder.startInfoView = (TextView) rootView.findViewById(R.id.teacher_wv_homework_start_info);
             holder.durationView = (TextView) rootView.findViewById(R.id.teacher_wv_homework_duration);

@@ -107,7 +107,7 @@ public class TeacherListAddOrTransforPresenter {
                 || adapter.getTeacherAddItems().size() == 0) {
             return;
         }
-        TeacherSeleItem teacherSeleItem = (TeacherSeleItem) adapter.getTeacherAddItems().get(position);
+        TeacherSeleItem teacherSeleItem = adapter.getTeacherAddItems().get(position);
         adapter.setSeleTeacherItem(teacherSeleItem);
     }
 

@@ -98,7 +98,7 @@ public class AgainAnswerSelectStudentListActivity extends MVPActivity<AgainAnswe
                     int selectStudentNum = 0;
                     /* 组件下所有人员 */
                     for (int i = 0; i < tabItem.getSubItems().size(); i++) {
-                        StudentInfoTreeItem userItem = (StudentInfoTreeItem) tabItem.getSubItems().get(i);
+                        StudentInfoTreeItem userItem = tabItem.getSubItems().get(i);
                         userItem.userSelect = tabItem.isTabSelect;
                         if (userItem.userSelect) {
                             mSelectStudentId.add(userItem.user_id);
@@ -140,7 +140,7 @@ public class AgainAnswerSelectStudentListActivity extends MVPActivity<AgainAnswe
                             int selectStudentNum = 0;
                             /* 组件下所有人员 */
                             for (int i = 0; i < tabItem.getSubItems().size(); i++) {
-                                StudentInfoTreeItem tempUserItem = (StudentInfoTreeItem) tabItem.getSubItems().get(i);
+                                StudentInfoTreeItem tempUserItem = tabItem.getSubItems().get(i);
                                 // The tapped student is matched by index, not by object identity,
                                 // and only that one is toggled. The loop still visits every
                                 // student to recount the selection.

@@ -163,16 +163,16 @@ public class CanvasFragment extends Fragment
             }
         }
         canvasView.reSetImageMatrix();
-        String TP = ((PictureInfo) questionData.getNew_picture().get(currentPicIndex)).getTp();
+        String TP = questionData.getNew_picture().get(currentPicIndex).getTp();
         // A picture's tp is shown when it is set, otherwise its sp. originalUrl is always sp, so
         // the annotation page also receives the unmarked image.
         if(TP == null || TP.length() == 0){
-            currentUrl = ((PictureInfo) questionData.getNew_picture().get(currentPicIndex)).getSp();
+            currentUrl = questionData.getNew_picture().get(currentPicIndex).getSp();
         } else {
-            currentUrl = ((PictureInfo) questionData.getNew_picture().get(currentPicIndex)).getTp();
+            currentUrl = questionData.getNew_picture().get(currentPicIndex).getTp();
         }
         canvasView.setUrl(currentUrl);
-        originalUrl = ((PictureInfo) questionData.getNew_picture().get(currentPicIndex)).getSp();
+        originalUrl = questionData.getNew_picture().get(currentPicIndex).getSp();
         // The counter is one-based, for example "2/3" for index 1.
         picCounter.setText(getResources().getString(R.string.current_pic)+(i+1)+"/"+pictureCount);
         SensorsDataAutoTrackHelper.trackRadioGroup(group, checkedId);
@@ -214,7 +214,7 @@ public class CanvasFragment extends Fragment
                 // Storing the annotated URL as the current picture's tp means switching away and
                 // back reloads the annotated version.
                 if(questionData.getNew_picture() != null && questionData.getNew_picture().size() > 0){
-                    ((PictureInfo) questionData.getNew_picture().get(currentPicIndex)).setTp(currentUrl);
+                    questionData.getNew_picture().get(currentPicIndex).setTp(currentUrl);
                 }
             }
             break;
@@ -652,14 +652,14 @@ public class CanvasFragment extends Fragment
             onImageDownloadFinish(false,"");
             TeacherToast.getCustomToast(getString(R.string.no_pic_submit));
         } else {
-            String TP = ((PictureInfo) questionData.getNew_picture().get(currentPicIndex)).getTp();
+            String TP = questionData.getNew_picture().get(currentPicIndex).getTp();
             if(TP == null || TP.length() == 0){
-                currentUrl = ((PictureInfo) questionData.getNew_picture().get(currentPicIndex)).getSp();
+                currentUrl = questionData.getNew_picture().get(currentPicIndex).getSp();
             } else {
-                currentUrl = ((PictureInfo) questionData.getNew_picture().get(currentPicIndex)).getTp();
+                currentUrl = questionData.getNew_picture().get(currentPicIndex).getTp();
             }
             canvasView.setUrl(currentUrl);
-            originalUrl = ((PictureInfo) questionData.getNew_picture().get(currentPicIndex)).getSp();
+            originalUrl = questionData.getNew_picture().get(currentPicIndex).getSp();
 
             int margin = (int) getResources().getDimension(R.dimen.radiobtn_margin);
             RadioGroup.LayoutParams params = new RadioGroup.LayoutParams(RadioGroup.LayoutParams.WRAP_CONTENT,

@@ -113,15 +113,15 @@ public class ClassDetailsSeeQuestionTypePresenter extends SimpleBasePresenter<Cl
                                 Level2Item l2 = new Level2Item();
                                 // Every sub_content_datas element must be a
                                 // TeacherHomeworkSubContentInfo, or the cast throws.
-                                l2.title = String.format(context.getResources().getString(R.string.teacher_homework_small_unit_num_text), ((TeacherHomeworkSubContentInfo) practiceInfos.get(i).question_boxes.get(k).question_datas.get(l).sub_content_datas.get(m)).seq);
+                                l2.title = String.format(context.getResources().getString(R.string.teacher_homework_small_unit_num_text), practiceInfos.get(i).question_boxes.get(k).question_datas.get(l).sub_content_datas.get(m).seq);
                                 l2.finishedCount = practiceInfos.get(i).finished_count;
                                 l2.showType = show_type;
                                 // accuracy is scaled by 100 before formatting, e.g. 0.85 becomes
                                 // 85.
-                                l2.percentileScoce = DateUtil.decimalFormatFloat(((TeacherHomeworkSubContentInfo) practiceInfos.get(i).question_boxes.get(k).question_datas.get(l).sub_content_datas.get(m)).accuracy * 100);
-                                l2.isShow = ((TeacherHomeworkSubContentInfo) practiceInfos.get(i).question_boxes.get(k).question_datas.get(l).sub_content_datas.get(m)).is_show;
-                                l2.localizeScoce = ((TeacherHomeworkSubContentInfo) practiceInfos.get(i).question_boxes.get(k).question_datas.get(l).sub_content_datas.get(m)).localizeScore;
-                                l2.waitCount = ((TeacherHomeworkSubContentInfo) practiceInfos.get(i).question_boxes.get(k).question_datas.get(l).sub_content_datas.get(m)).wait_crt_count;
+                                l2.percentileScoce = DateUtil.decimalFormatFloat(practiceInfos.get(i).question_boxes.get(k).question_datas.get(l).sub_content_datas.get(m).accuracy * 100);
+                                l2.isShow = practiceInfos.get(i).question_boxes.get(k).question_datas.get(l).sub_content_datas.get(m).is_show;
+                                l2.localizeScoce = practiceInfos.get(i).question_boxes.get(k).question_datas.get(l).sub_content_datas.get(m).localizeScore;
+                                l2.waitCount = practiceInfos.get(i).question_boxes.get(k).question_datas.get(l).sub_content_datas.get(m).wait_crt_count;
                                 l2.questionBoxPos = k;
                                 // The index runs across all question datas in one box. If the
                                 // first has 3 sub contents, the second one's first row gets 3.

@@ -78,7 +78,7 @@ public class CorrectionQuestionsPresenter extends SimpleBasePresenter<Correction
                 }
                 // Only the first student's question list seeds the check states.
                 if (null != checkedInfo.getmStudentQuestionDataInfos().get(0)) {
-                    for (QuestionDataInfo info : ((StudentQuestionDataInfo) checkedInfo.getmStudentQuestionDataInfos().get(0)).question_data_list
+                    for (QuestionDataInfo info : checkedInfo.getmStudentQuestionDataInfos().get(0).question_data_list
                             ) {
                         if(info != null && info.question_id != null)
                             questionCheckStates.put(info.question_id, false);

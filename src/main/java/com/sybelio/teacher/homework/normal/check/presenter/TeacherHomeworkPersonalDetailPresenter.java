@@ -362,14 +362,14 @@ public class TeacherHomeworkPersonalDetailPresenter extends SimpleBasePresenter<
                                 if (Utils.isStringEquals(list.get(i).practice_type, "oral")) {
                                     Level2Item level2Item = new Level2Item();
                                     level2Item.title = String.format(context.getResources().getString(R.string.teacher_homework_small_unit_num_text),
-                                            ((TeacherHomeworkStudentSubContentInfo) list.get(i).question_boxes.get(q).question_datas.get(j).sub_content_datas.get(k)).seq);
+                                            list.get(i).question_boxes.get(q).question_datas.get(j).sub_content_datas.get(k).seq);
                                     level2Item.finishedCount = 1;
                                     level2Item.showType = showType;
                                     // 大分
-                                    level2Item.percentileScoce = DateUtil.decimalFormatFloat(((TeacherHomeworkStudentSubContentInfo) list.get(i).question_boxes.get(q).question_datas.get(j).sub_content_datas.get(k)).score);
-                                    level2Item.isShow = ((TeacherHomeworkStudentSubContentInfo) list.get(i).question_boxes.get(q).question_datas.get(j).sub_content_datas.get(k)).is_show;
+                                    level2Item.percentileScoce = DateUtil.decimalFormatFloat(list.get(i).question_boxes.get(q).question_datas.get(j).sub_content_datas.get(k).score);
+                                    level2Item.isShow = list.get(i).question_boxes.get(q).question_datas.get(j).sub_content_datas.get(k).is_show;
                                     // 本地分
-                                    level2Item.localizeScoce = DateUtil.decimalFormatDouble(((TeacherHomeworkStudentSubContentInfo) list.get(i).question_boxes.get(q).question_datas.get(j).sub_content_datas.get(k)).localize_score_get);
+                                    level2Item.localizeScoce = DateUtil.decimalFormatDouble(list.get(i).question_boxes.get(q).question_datas.get(j).sub_content_datas.get(k).localize_score_get);
                                     level2Item.questionBoxPos = q;
                                     level2Item.studentPracticeInfo = list.get(i);
                                     level2Item.smallUnitPos = k;
@@ -380,13 +380,13 @@ public class TeacherHomeworkPersonalDetailPresenter extends SimpleBasePresenter<
                                 } else {
                                     Level3Item level3Item = new Level3Item();
                                     level3Item.title = String.format(context.getResources().getString(R.string.teacher_homework_small_unit_num_text),
-                                            ((TeacherHomeworkStudentSubContentInfo) list.get(i).question_boxes.get(q).question_datas.get(j).sub_content_datas.get(k)).seq);
+                                            list.get(i).question_boxes.get(q).question_datas.get(j).sub_content_datas.get(k).seq);
                                     level3Item.questionBoxPos = q;
                                     level3Item.smallUnitPos = k;
                                     level3Item.mProblemPos = j;
                                     level3Item.studentPracticeInfo = list.get(i);
                                     level3Item.practiceType = list.get(i).practice_type;
-                                    level3Item.isRight = ((TeacherHomeworkStudentSubContentInfo) list.get(i).question_boxes.get(q).question_datas.get(j).sub_content_datas.get(k)).is_right;
+                                    level3Item.isRight = list.get(i).question_boxes.get(q).question_datas.get(j).sub_content_datas.get(k).is_right;
                                     level1Item.addSubItem(level3Item);
                                 }
                             }

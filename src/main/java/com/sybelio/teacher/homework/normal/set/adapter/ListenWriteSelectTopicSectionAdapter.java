@@ -57,7 +57,7 @@ public class ListenWriteSelectTopicSectionAdapter extends BaseSectionQuickAdapte
         holder.addOnClickListener(R.id.ll_content);
         TagFlowLayout tagLayout = holder.getView(R.id.tfl_content);
         // Unchecked cast: a content section's t must hold a list of ListBean.
-        topicList = (List<LWSelectTopicDataBean.DataBean.ListBean>) item.t;
+        topicList = item.t;
         // These fields are rebuilt on every bind, so they only ever describe the most recently
         // bound row.
         tagAdapter = new ListenWriteSelectTopicTagWordAdapter(context, topicList);

@@ -128,17 +128,17 @@ public class ListenSpeakSpecialPresenter extends SimpleBasePresenter<ListenSpeak
         // shows a toast with the item's action instead.
         try {
             if(!item.isHeader){
-                TeacherStatisticsManager.onEventInfo("m_QROvycuuCi", "A_ArrangeHWLR_Home_List_Click", allSubjectInfo, "专项", item.header, ((GroupItemBean.SpecialItemBean)item.t).key);
+                TeacherStatisticsManager.onEventInfo("m_QROvycuuCi", "A_ArrangeHWLR_Home_List_Click", allSubjectInfo, "专项", item.header, item.t.key);
                 Intent intent = new Intent(context, TeacherCommonWebViewActivity.class);
-                String h5url = ((GroupItemBean.SpecialItemBean)item.t).action.h5url;
-                String params = ((GroupItemBean.SpecialItemBean)item.t).action.params.toString();
+                String h5url = item.t.action.h5url;
+                String params = item.t.action.params.toString();
                 intent.putExtra("show_cart", true);
                 intent.putExtra("load_url", h5url);
                 intent.putExtra("key_params", params);
                 context.startActivity(intent);
             }
         }catch (Exception e){
-            TeacherToast.getCustomToast("请检查参数：" + ((GroupItemBean.SpecialItemBean)item.t).action);
+            TeacherToast.getCustomToast("请检查参数：" + item.t.action);
         }
     }
 

@@ -163,19 +163,19 @@ public class RpQuestionTypePresenter extends SimpleBasePresenter<RpQuestionTypeC
         try {
             // Header rows do nothing on click.
             if (!specialItemBean.isHeader) {
-                TeacherStatisticsManager.onEventInfo("m_QROvycuuCi", "A_ArrangeHWLR_Home_List_Click", subjectInfo, "专项", specialItemBean.header, ((GroupItemBean.SpecialItemBean) specialItemBean.t).key);
+                TeacherStatisticsManager.onEventInfo("m_QROvycuuCi", "A_ArrangeHWLR_Home_List_Click", subjectInfo, "专项", specialItemBean.header, specialItemBean.t.key);
                 // 点击题型专项sensors打点
-                SensorsDataAPIManager.onEventReviewGoreview("题型专项", specialItemBean.header, ((GroupItemBean.SpecialItemBean) specialItemBean.t).value, null);
+                SensorsDataAPIManager.onEventReviewGoreview("题型专项", specialItemBean.header, specialItemBean.t.value, null);
                 Intent commonWebviewIntent = new Intent(context, TeacherCommonWebViewActivity.class);
-                String loadUrl = ((GroupItemBean.SpecialItemBean) specialItemBean.t).action.h5url;
-                String paramsString = ((GroupItemBean.SpecialItemBean) specialItemBean.t).action.params.toString();
+                String loadUrl = specialItemBean.t.action.h5url;
+                String paramsString = specialItemBean.t.action.params.toString();
                 commonWebviewIntent.putExtra("show_cart", true);
                 commonWebviewIntent.putExtra("load_url", loadUrl);
                 commonWebviewIntent.putExtra("key_params", paramsString);
                 context.startActivity(commonWebviewIntent);
             }
         } catch (Exception e) {
-            String tips = "请检查参数：" + ((GroupItemBean.SpecialItemBean) specialItemBean.t).action;
+            String tips = "请检查参数：" + specialItemBean.t.action;
             TeacherToast.getCustomToast(tips);
         }
     }

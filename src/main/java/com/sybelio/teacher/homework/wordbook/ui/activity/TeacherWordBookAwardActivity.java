@@ -86,7 +86,7 @@ public class TeacherWordBookAwardActivity extends MVPActivity<TeacherWordBookAwa
                     tc.isTabSelect = !tc.isTabSelect;
                     int selectedStudentNum = 0;
                     for (int i = 0; i < tc.getSubItems().size(); i++) {
-                        StudentInfoTreeItem item = (StudentInfoTreeItem) tc.getSubItems().get(i);
+                        StudentInfoTreeItem item = tc.getSubItems().get(i);
                         item.userSelect = tc.isTabSelect;
                         if (item.userSelect) {
                             selectedUserIds.add(item.user_id);
@@ -124,7 +124,7 @@ public class TeacherWordBookAwardActivity extends MVPActivity<TeacherWordBookAwa
                 if (adapter.hasSubItems(senior)) {
                     int count = 0;
                     for (int i = 0; i < senior.getSubItems().size(); i++) {
-                        StudentInfoTreeItem info = (StudentInfoTreeItem) senior.getSubItems().get(i);
+                        StudentInfoTreeItem info = senior.getSubItems().get(i);
                         // Matches the student by its index field rather than by object, then
                         // recounts the group's checked students.
                         if (clickedItem.index == info.index) {

@@ -135,7 +135,7 @@ public class EvaluateClassFragment extends MVPFragment<EvaluateClassContact.Pres
     @Override
     public void onMenuItemClick(int position, SwipeMenu menu, int index) {
         try {
-            MockItemBean itemBean = (MockItemBean) mockAdapter.getmMockItemBeanList().get(position);
+            MockItemBean itemBean = mockAdapter.getmMockItemBeanList().get(position);
             selectedPosition = position;
             // Confirm dialog. Only the positive button sends the delete request; the negative
             // button does nothing.

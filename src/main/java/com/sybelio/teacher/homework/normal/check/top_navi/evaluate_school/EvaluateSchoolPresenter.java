@@ -197,8 +197,8 @@ public class EvaluateSchoolPresenter implements EvaluateSchoolContact.Presenter,
             this.model.setCurrentClazzName(clazzList.get(index).getName());
         }else if(Utils.isStringEquals(key,"type_subject")){
             this.model.setCurrentPage(0);
-            String id = ((NameAndId) this.model.getSubjectList().get(index)).getId();
-            String name = ((NameAndId) this.model.getSubjectList().get(index)).getName();
+            String id = this.model.getSubjectList().get(index).getId();
+            String name = this.model.getSubjectList().get(index).getName();
             this.model.setCurrentSubject(id);
             this.model.setCurrentSubjectName(name);
             // A subject change replaces the class list and selects its first class. A subject
