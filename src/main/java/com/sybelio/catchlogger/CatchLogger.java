@@ -44,7 +44,7 @@ public class CatchLogger extends LoggerBase {
 			if(isEnabled()) {
 				// From API 26 a foreground service needs a notification channel. Creating the same
 				// channel id again on a later enable does not create a second channel.
-				if(Build.VERSION.SDK_INT>=26) {
+				if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.O) {
 					NotificationChannel mChannel = new NotificationChannel("17_catch_log_id", "CatchLoggerService", NotificationManager.IMPORTANCE_LOW);
 					mChannel.setLightColor(Color.BLUE);
 					mChannel.enableVibration(false);
@@ -61,7 +61,7 @@ public class CatchLogger extends LoggerBase {
 				serviceIntent.putExtra("operation", 100);
 				serviceIntent.putExtra("logger_path", logPath==null?"":logPath);
 				
-				if(Build.VERSION.SDK_INT>=26) {
+				if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.O) {
 					// From API 26 a service started this way must call startForeground soon after
 					// it starts, or the system stops it.
 					context.startForegroundService(serviceIntent);	
@@ -108,7 +108,7 @@ public class CatchLogger extends LoggerBase {
 	    logIntent.putExtra("loginfo_tag", tag);
 	    logIntent.putExtra("loginfo_message", message);
 		
-		if(Build.VERSION.SDK_INT >= 26) {
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			context.startForegroundService(logIntent);	
 		} else {
 			context.startService(logIntent);

@@ -33,7 +33,7 @@ public class CatchLoggerService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Notification notification = new Notification.Builder(this, "17_catch_log_id")
                     .setSmallIcon(getApplicationInfo().icon)
                     .setContentTitle("CatchLoggerService")

@@ -155,7 +155,7 @@ class SelectKnowledgeTagFragment : DialogFragment(), View.OnClickListener {
 
 
         // Android 4.4及以下版本
-        if (Build.VERSION.SDK_INT <= 19) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
             val dm = DisplayMetrics()
             activity!!.windowManager.defaultDisplay.getMetrics(dm)
             dialog?.window!!.setLayout(dm.widthPixels, dialog?.window!!.attributes.height)

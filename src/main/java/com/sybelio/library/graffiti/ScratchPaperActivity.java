@@ -132,7 +132,7 @@ public class ScratchPaperActivity extends Activity {
         int height;
         // getRealSize from API 17 includes the system bars. Older devices fall back to getWidth
         // and getHeight, which can be smaller.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             getWindowManager().getDefaultDisplay().getRealSize(pt);
             width = pt.x;
             height = pt.y;

@@ -19,6 +19,7 @@ import android.view.SurfaceHolder
 import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.RelativeLayout
 import android.widget.TextView
 import android.app.AlertDialog
@@ -439,7 +440,7 @@ open class YQTakeVideoFrg : BaseFrg(),View.OnClickListener,MediaRecorder.OnError
         val height = activity!!.windowManager.defaultDisplay.height
         // The surface fills the width and is given a 3:4 height. Example: a width of 1080 gives a
         // height of 1440.
-        val layoutParams = RelativeLayout.LayoutParams(-1, ((width * 4) / 3f).toInt())
+        val layoutParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, ((width * 4) / 3f).toInt())
         preViewGroup?.addView(surfaceView, layoutParams)
         addViewInGroup(preViewGroup)
     }
@@ -504,8 +505,8 @@ open class YQTakeVideoFrg : BaseFrg(),View.OnClickListener,MediaRecorder.OnError
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        activity?.window?.addFlags(128)
-        activity?.window?.setFlags(1024, 1024)
+        activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        activity?.window?.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN)
         activity?.window?.setFormat(-3)
         totalTime = arguments!!.getLong("record_video_maxduration", 300)
     }

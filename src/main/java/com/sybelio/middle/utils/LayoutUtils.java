@@ -271,7 +271,7 @@ public class LayoutUtils {
      */
     public static void setFullScreen(Activity activity) {
         // LIGHT_STATUS_BAR needs API 23, so older versions are left unchanged.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
             Window window = activity.getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -300,7 +300,7 @@ public class LayoutUtils {
      * @param activity
      */
     public static void setFullScreenHideNavbar(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
             Window window = activity.getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -333,7 +333,7 @@ public class LayoutUtils {
      * @param view 目标view
      */
     public static void setViewStatusPaddingMain(View view) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             YrLogger.d("LayoutUtils", Utils.getStatusBarHeight() + "");
             // Adds to the existing top padding, so calling twice adds the status bar height twice.
             // Limited to API 23+ to match setFullScreen, which only then lays content under the

@@ -104,7 +104,7 @@ public class MultiDexManager {
          * 仅在 api<21 时需要
          * */
         if(!checkProcessStart(base)){
-            if(Build.VERSION.SDK_INT<21){
+            if(Build.VERSION.SDK_INT<Build.VERSION_CODES.LOLLIPOP){
                 if(needsDexopt(base)){
                 	Log.e("eee", "需要等待");
                     waitForDexopt(base, clazz);

@@ -144,7 +144,7 @@ public class TeacherMediaPlayerActivity extends MyBaseActivity implements EventC
         super.onCreate(savedInstanceState);
         // The status bar is made translucent, so content draws beneath it; see the portrait margin
         // below.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
         setContentView(R.layout.teacher_media_player_layout);
@@ -211,7 +211,7 @@ public class TeacherMediaPlayerActivity extends MyBaseActivity implements EventC
         resumeTime = System.currentTimeMillis();
 
         //不支持Android 4.1以下系统
-        if (android.os.Build.VERSION.SDK_INT < 16) {
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.JELLY_BEAN) {
             TeacherToast.getCustomToast("手机系统版本过低,视频无法播放");
             finish();
             return;

@@ -96,7 +96,7 @@ public class JsCustomEventMessage {
 		try {
 			// evaluateJavascript exists only from API 19, so older versions go through the bridge
 			// class.
-			if (Build.VERSION.SDK_INT >= 19) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 				webView.evaluateJavascript(js, null);
 			} else {
 				new PrivateApiBridgeMode().onNativeToJsMessageAvailable(webView, js);

@@ -130,7 +130,7 @@ public class ContactListActivity extends MyBaseActivity {
                     String sortColume = ContactsContract.CommonDataKinds.Phone.SORT_KEY_PRIMARY;
                     // On API 19 and above the phonebook label column gives the sort bucket. Older
                     // versions fall back to SORT_KEY_PRIMARY.
-                    if (Build.VERSION.SDK_INT >= 19)
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
                         sortColume = "phonebook_label";
                     cursor = getApplicationContext().getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, new String[]{"display_name",
                                     "data1", sortColume}, null, null,

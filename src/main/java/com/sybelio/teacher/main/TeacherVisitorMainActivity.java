@@ -392,7 +392,7 @@ public class TeacherVisitorMainActivity extends MyBaseFragmentActivity implement
 
         initFragments(savedInstanceState);
         if (MiddleTeacherConfig.isDebugMode()) {
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 WebView.setWebContentsDebuggingEnabled(true);
             }
         }

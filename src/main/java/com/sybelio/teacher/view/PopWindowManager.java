@@ -183,7 +183,7 @@ public class PopWindowManager implements AdapterView.OnItemClickListener {
 			// On API 24 the position is worked out by hand. x is the anchor's window x plus xoff,
 			// and y is the anchor's bottom edge; yoff is not used on this branch. Example: an
 			// anchor at y 200 with height 96 shows the popup at y 296.
-			if (Build.VERSION.SDK_INT != 24) {
+			if (Build.VERSION.SDK_INT != Build.VERSION_CODES.N) {
 				popupWindow.showAsDropDown(anchor, xoff, yoff);
 			} else {
 				int[] location = new int[2];

@@ -55,7 +55,7 @@ public class SuperpoweredMediaPlayer {
         // AudioManager.getProperty exists only from API 17. A null or non-numeric property falls
         // back to 44100 Hz and 512 frames, each independently of the other.
         if ((defaultSampleRate == -1) || (defaultBufferSize == -1)) {
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 AudioManager audioManager = (AudioManager) ContextProvider.getApplicationContext()
                         .getSystemService(Context.AUDIO_SERVICE);
                 try {

@@ -64,7 +64,7 @@ public class YQBlueToothDelegate {
             filter.addAction(YQPenSDKConstant.actionConnect);
             filter.addAction(YQPenSDKConstant.actionScanConnect);
             filter.addAction(YQPenSDKConstant.actionDisconnected);
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
             } else {
                 context.registerReceiver(receiver, filter);

@@ -63,7 +63,7 @@ public class TeacherCartListTypePopupManager {
         // From API 24 the height is cut to the space below the anchor's visible bottom. Example:
         // screen 1920px, anchor bottom 300px gives height 1620. The height stays set for later
         // shows.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect rect = new Rect();
             anchor.getGlobalVisibleRect(rect);
             int screenHeight = anchor.getResources().getDisplayMetrics().heightPixels;

@@ -143,7 +143,7 @@ public class MyBaseFragmentActivity extends BaseFragmentActivity implements Even
     private void initStatusBarHeight() {
         // Here MiddleTeacherConfig.pendingRequestCount holds the measured status bar height. Below
         // API 19 it is set to 1, so later calls return early as well.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             MiddleTeacherConfig.pendingRequestCount = 1;
             return;
         }

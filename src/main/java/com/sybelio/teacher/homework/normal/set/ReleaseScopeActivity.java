@@ -139,7 +139,7 @@ public class ReleaseScopeActivity extends MVPActivity<ReleaseScopeContract.Prese
     intent.putExtras(bundle);
     // -1 is Activity.RESULT_OK. The caller receives the row position together with the edited
     // range.
-    setResult(-1,intent);
+    setResult(RESULT_OK,intent);
     finish();
   }
 

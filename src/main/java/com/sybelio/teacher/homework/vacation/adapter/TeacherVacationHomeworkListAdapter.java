@@ -227,14 +227,14 @@ public class TeacherVacationHomeworkListAdapter extends BaseAdapter {
             holder.groupDivideLine.setVisibility(View.VISIBLE);
             ViewGroup.LayoutParams layoutParams = holder.groupDivideLine.getLayoutParams();
             layoutParams.height = Utils.dip2px(1);
-            layoutParams.width = -1;
+            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             holder.groupDivideLine.setLayoutParams(layoutParams);
             holder.groupDivideLine.setBackgroundColor(0xFFF2F3F5);
         } else {
             holder.groupDivideLine.setVisibility(View.VISIBLE);
             ViewGroup.LayoutParams layoutParams = holder.groupDivideLine.getLayoutParams();
             layoutParams.height = Utils.dip2px(10);
-            layoutParams.width = -1;
+            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             holder.groupDivideLine.setLayoutParams(layoutParams);
             holder.groupDivideLine.setBackgroundColor(0xFFF8FAFB);
         }
