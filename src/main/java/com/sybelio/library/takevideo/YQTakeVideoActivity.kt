@@ -160,7 +160,7 @@ class YQTakeVideoActivity : Activity(), View.OnClickListener, MediaRecorder.OnEr
     /**
      * With no open camera, the call throws and the exception is only printed.
      */
-    override fun surfaceChanged(holder: SurfaceHolder, arg1: Int, width: Int, height: Int) {
+    override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {
         surfaceHolder = holder
 
         try {

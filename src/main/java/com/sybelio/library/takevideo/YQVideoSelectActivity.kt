@@ -74,14 +74,14 @@ class YQVideoSelectActivity : Activity(), CoroutineScope by MainScope() {
             AlertDialog.Builder(this)
                 .setMessage(resources.getString(R.string.take_video_no_external_permission))
                 .setPositiveButton(R.string.take_video_cancel, object : DialogInterface.OnClickListener {
-                    override fun onClick(p0: DialogInterface?, p1: Int) {
-                        p0?.dismiss()
+                    override fun onClick(dialog: DialogInterface?, which: Int) {
+                        dialog?.dismiss()
                         finish()
                     }
                 })
                 .setNegativeButton(R.string.take_video_setting_permission, object : DialogInterface.OnClickListener {
-                    override fun onClick(p0: DialogInterface?, p1: Int) {
-                        p0?.dismiss()
+                    override fun onClick(dialog: DialogInterface?, which: Int) {
+                        dialog?.dismiss()
                         // 跳转到权限设置页面
                         MixPermission.with(this@YQVideoSelectActivity)
                             .runtime()

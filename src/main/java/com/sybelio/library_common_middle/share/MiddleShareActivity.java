@@ -174,8 +174,8 @@ public class MiddleShareActivity extends MiddleBaseActivity implements
 
         private Context context;
 
-        public MyGirdAdapter(Context paramContext) {
-            context = paramContext;
+        public MyGirdAdapter(Context context) {
+            this.context = context;
         }
 
         @Override
@@ -186,12 +186,12 @@ public class MiddleShareActivity extends MiddleBaseActivity implements
         }
 
         @Override
-        public View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
-            View view = paramView;
+        public View getView(int position, View convertView, ViewGroup parent) {
+            View view = convertView;
             ViewHolder viewHolder;
             // A new cell is inflated only when no recycled view is offered; its holder is kept in
             // the view tag so recycled cells skip findViewById.
-            if (paramView == null) {
+            if (convertView == null) {
                 view = LayoutInflater.from(context).inflate(
                         R.layout.middle_share_dialog_grid_item_view, null, false);
                 viewHolder = new ViewHolder();
@@ -204,8 +204,8 @@ public class MiddleShareActivity extends MiddleBaseActivity implements
                 viewHolder = (ViewHolder) view.getTag();
             }
             if (plantItems.size() > 0) {
-                viewHolder.nameView.setText(plantItems.get(paramInt).plantName);
-                viewHolder.iconView.setImageResource(plantItems.get(paramInt).iconResId);
+                viewHolder.nameView.setText(plantItems.get(position).plantName);
+                viewHolder.iconView.setImageResource(plantItems.get(position).iconResId);
             }
             return view;
         }
@@ -216,14 +216,14 @@ public class MiddleShareActivity extends MiddleBaseActivity implements
         }
 
         @Override
-        public SharePlantItem getItem(int arg0) {
-            return plantItems.get(arg0);
+        public SharePlantItem getItem(int position) {
+            return plantItems.get(position);
         }
 
         @Override
-        public long getItemId(int arg0) {
+        public long getItemId(int position) {
             // The position serves as the item id; no stable ids are kept.
-            return arg0;
+            return position;
         }
     }
 
@@ -316,7 +316,7 @@ public class MiddleShareActivity extends MiddleBaseActivity implements
 
             @Override
             @SensorsDataInstrumented
-            public void onClick(View paramView) {
+            public void onClick(View v) {
                 // The cancel tap posts an event with buttonName "取消" before closing; a JSON or
                 // send failure is only printed, so finish() still runs.
                 try {
@@ -328,7 +328,7 @@ public class MiddleShareActivity extends MiddleBaseActivity implements
                     e.printStackTrace();
                 }
                 finish();
-                SensorsDataAutoTrackHelper.trackViewOnClick(paramView);
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
 

@@ -190,7 +190,7 @@ public class TeacherSetKnowledgeListAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public long getItemId(int arg0) {
+	public long getItemId(int position) {
 		return 0;
 	}
 

@@ -103,7 +103,7 @@ public class TeacherSetKnowledgeSeriesAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public long getItemId(int arg0) {
-		return arg0;
+	public long getItemId(int position) {
+		return position;
 	}
 }

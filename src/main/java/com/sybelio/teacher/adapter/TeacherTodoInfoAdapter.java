@@ -97,7 +97,7 @@ public class TeacherTodoInfoAdapter extends BaseAdapter {
 				teacherTodoInfoHolder.exitButton.setOnTouchListener(new View.OnTouchListener() {
 
 					@Override
-					public boolean onTouch(View v, MotionEvent arg1) {
+					public boolean onTouch(View v, MotionEvent event) {
 						// application_type is "TRANSFER" in this branch.
 						listener.chooseSelectResult(tempItem.application_type, position);
 						return false;

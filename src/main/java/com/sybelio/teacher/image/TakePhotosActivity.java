@@ -74,12 +74,12 @@ public class TakePhotosActivity extends BaseActivity {
         }
 
         @Override
-        public void onOrientationChanged(int arg0) {
+        public void onOrientationChanged(int angle) {
             // Bands are half-open. For example 100 gives 90, 250 gives 270, and 200 (upside down)
             // gives 0, as does -1, the value the listener reports when the device lies flat.
-            if (arg0 >= 45 && arg0 < 135) {
+            if (angle >= 45 && angle < 135) {
                 orientation = 90;
-            } else if (arg0 >= 225 && arg0 < 315) {
+            } else if (angle >= 225 && angle < 315) {
                 orientation = 270;
             } else {
                 orientation = 0;
@@ -271,13 +271,13 @@ public class TakePhotosActivity extends BaseActivity {
             tipImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 @SensorsDataInstrumented
-                public void onClick(View arg0) {
+                public void onClick(View view) {
                     tipImage.setVisibility(View.GONE);
                     SharedPreferencesManager.putBoolean(
                             "shared_preferences_set",
                             "shared_preferences_show_homework_photo_tip",
                             true);
-                    SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
+                    SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 }
             });
         } else {
@@ -322,9 +322,9 @@ public class TakePhotosActivity extends BaseActivity {
     private class btnCancelPhotoOnClickListener implements View.OnClickListener {
         @Override
         @SensorsDataInstrumented
-        public void onClick(View arg0) {
+        public void onClick(View view) {
             finish();
-            SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
+            SensorsDataAutoTrackHelper.trackViewOnClick(view);
         }
     }
 
@@ -332,13 +332,13 @@ public class TakePhotosActivity extends BaseActivity {
 
         @Override
         @SensorsDataInstrumented
-        public void onClick(View arg0) {
+        public void onClick(View view) {
             // Picks from external storage images. The result comes back as request 101.
             Intent i = new Intent(Intent.ACTION_PICK,
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             i.setType("image/*");
             startActivityForResult(i, 101);
-            SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
+            SensorsDataAutoTrackHelper.trackViewOnClick(view);
         }
     }
 

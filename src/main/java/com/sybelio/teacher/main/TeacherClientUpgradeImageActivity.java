@@ -242,16 +242,16 @@ public class TeacherClientUpgradeImageActivity extends MyBaseActivity
 		/**
 		 * 销毁页卡
 		 * 
-		 * @param arg0
+		 * @param container
 		 *            —— ViewGroup 容器
-		 * @param arg1
+		 * @param position
 		 *            —— int 要销毁的页卡在容器中的索引位置
-		 * @param arg2
+		 * @param object
 		 *            —— Object 要销毁的页卡
 		 */
 		@Override
-		public void destroyItem(View arg0, int arg1, Object arg2) {
-			((ViewPager) arg0).removeView(views.get(arg1));
+		public void destroyItem(View container, int position, Object object) {
+			((ViewPager) container).removeView(views.get(position));
 		}
 
 		/**
@@ -272,31 +272,31 @@ public class TeacherClientUpgradeImageActivity extends MyBaseActivity
 		/**
 		 * 初始化页卡
 		 * 
-		 * @param arg0
+		 * @param container
 		 *            —— ViewGroup 容器
-		 * @param arg1
+		 * @param position
 		 *            —— int 要初始化页卡在容器中的索引位置
 		 * @return 返回当前加载出的页卡 Object
 		 */
 		@Override
-		public Object instantiateItem(View arg0, int arg1) {
-			((ViewPager) arg0).addView(views.get(arg1), 0);
+		public Object instantiateItem(View container, int position) {
+			((ViewPager) container).addView(views.get(position), 0);
 			// Returns the page view itself, so isViewFromObject can compare by identity.
-			return views.get(arg1);
+			return views.get(position);
 		}
 
 		/**
 		 * 判断页卡生成的 Object 是否是对应的 View
 		 * 
-		 * @param arg0
+		 * @param view
 		 *            —— View 要判断的 View
-		 * @param arg1
+		 * @param object
 		 *            —— Object 要判断的 Object
 		 * @return 返回判断结果
 		 */
 		@Override
-		public boolean isViewFromObject(View arg0, Object arg1) {
-			return (arg0 == arg1);
+		public boolean isViewFromObject(View view, Object object) {
+			return (view == object);
 		}
 
 		@Override

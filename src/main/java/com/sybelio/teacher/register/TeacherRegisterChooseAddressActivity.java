@@ -106,7 +106,7 @@ public class TeacherRegisterChooseAddressActivity extends MyBaseFragmentActivity
 
             @SensorsDataInstrumented
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 RegionItem selected = regionList.get(position);
                 // The tapped item's code becomes the parent code for the next load.
                 regionCode = selected.getRegion_code();
@@ -135,7 +135,7 @@ public class TeacherRegisterChooseAddressActivity extends MyBaseFragmentActivity
                     updateViews();
                     adapter.notifyDataSetChanged();
                 }
-                SensorsDataAutoTrackHelper.trackListView(arg0, arg1, position);
+                SensorsDataAutoTrackHelper.trackListView(parent, view, position);
             }
         });
         findViewById(R.id.teacher_choose_address_cancel_btn).setOnClickListener(this);

@@ -107,13 +107,13 @@ public class TeacherRegisterChooseSchoolFragment extends Fragment implements Tea
         }
 
         @Override
-        public Object getItem(int arg0) {
-            return schoolList.get(arg0);
+        public Object getItem(int position) {
+            return schoolList.get(position);
         }
 
         @Override
-        public long getItemId(int arg0) {
-            return arg0;
+        public long getItemId(int position) {
+            return position;
         }
 
         @Override

@@ -75,17 +75,17 @@ public class FirstLevelPopWindowManager implements AdapterView.OnItemClickListen
 
     @Override
     @SensorsDataInstrumented
-    public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The popup closes on every row click. The highlight moves and the listener fires only
         // when the row has an item and a listener is set.
         popupWindow.dismiss();
         // The tag is set in getView and is null for rows that have no item, such as the footer.
-        NameAndId item = (NameAndId) arg1.getTag();
+        NameAndId item = (NameAndId) view.getTag();
         if (item != null && listener != null) {
-            adapter.setSelectPostion(arg2);
-            listener.onSelect(item, arg2);
+            adapter.setSelectPostion(position);
+            listener.onSelect(item, position);
         }
-        SensorsDataAutoTrackHelper.trackListView(arg0, arg1, arg2);
+        SensorsDataAutoTrackHelper.trackListView(parent, view, position);
     }
 
     private class MyAdapter extends BaseAdapter {

@@ -90,19 +90,19 @@ public class GridPopWindowManager implements AdapterView.OnItemClickListener {
 
     @Override
     @SensorsDataInstrumented
-    public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         popupWindow.dismiss();
         // Unlike the list popup, each cell's tag is its ViewHolder. The bound item is held in
         // holder.tag.
-        ViewHolder holder = (ViewHolder) arg1.getTag();
+        ViewHolder holder = (ViewHolder) view.getTag();
         // holder.tag is rewritten whenever a cell is bound to a non-null item, so a recycled cell
         // reports the item it currently shows.
         Object obj = holder.tag;
         if (obj != null && obj instanceof NameAndId && listener != null) {
-            adapter.setSelectPostion(arg2);
-            listener.onSelect((NameAndId) holder.tag, arg2);
+            adapter.setSelectPostion(position);
+            listener.onSelect((NameAndId) holder.tag, position);
         }
-        SensorsDataAutoTrackHelper.trackListView(arg0, arg1, arg2);
+        SensorsDataAutoTrackHelper.trackListView(parent, view, position);
     }
 
     /**

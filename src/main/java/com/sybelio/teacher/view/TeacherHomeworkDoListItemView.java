@@ -53,14 +53,14 @@ public class TeacherHomeworkDoListItemView extends LinearLayout implements
 
 	@Override
 	@SensorsDataInstrumented
-	public void onItemClick(AdapterView<?> AdapterView, View arg1, int postion,
-			long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int postion,
+			long id) {
 		// Null rows are skipped. Otherwise the row bean is sent as event 1044.
 		TeacherHomeworkDoListItemBean info = subItemAdapter.getItem(postion);
 		if(info != null) {
 			EventCenterManager.synSendEvent(new EventCenterManager.EventMessage(1044, info));
 		}
-		SensorsDataAutoTrackHelper.trackListView(AdapterView,arg1,postion);
+		SensorsDataAutoTrackHelper.trackListView(parent,view,postion);
 	}
 
 	public void setViewData(TeacherHomeworkDoListBean doListBean) {

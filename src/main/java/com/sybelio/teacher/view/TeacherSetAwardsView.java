@@ -82,14 +82,14 @@ public class TeacherSetAwardsView extends RelativeLayout implements View.OnClick
         numberEdit.addTextChangedListener(new TextWatcher() { // 对编辑框监听
 
                     @Override
-                    public void afterTextChanged(Editable arg0) {
+                    public void afterTextChanged(Editable editable) {
                         int number = 0;
                         // Empty text counts as 0 for the bounds check and the listener, but the
                         // box is left empty unless 0 falls below the minimum.
-                        if (Utils.isStringEmpty(arg0.toString())) {
+                        if (Utils.isStringEmpty(editable.toString())) {
                             number = 0;
                         } else {
-                            number = Integer.valueOf(arg0.toString());
+                            number = Integer.valueOf(editable.toString());
                         }
                         // setText re-enters this watcher. The nested pass sees an in-range value
                         // and does not rewrite again. The listener is then told the same number
@@ -106,10 +106,10 @@ public class TeacherSetAwardsView extends RelativeLayout implements View.OnClick
                         if (awardsListener != null) {
                             awardsListener.currentAwardNumber(number);
                         }
-                        if (arg0 != null && arg0.length() > 0) {
+                        if (editable != null && editable.length() > 0) {
                             // "05" becomes "5" and "00" becomes "0". A single "0" is kept as
                             // typed.
-                            if (arg0.length() > 1 && arg0.charAt(0) == '0') {
+                            if (editable.length() > 1 && editable.charAt(0) == '0') {
                                 numberEdit.setText(String.valueOf(number));
                             }
                             String tempInputString = String.valueOf(number);

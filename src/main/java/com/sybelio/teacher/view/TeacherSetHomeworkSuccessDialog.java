@@ -71,12 +71,12 @@ public class TeacherSetHomeworkSuccessDialog extends BaseDialog {
 
 			@Override
 			@SensorsDataInstrumented
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				// The button only forwards the click. Dismissing is left to the listener.
 				if (mNegativeListener != null) {
 					mNegativeListener.onClick();
 				}
-				SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
+				SensorsDataAutoTrackHelper.trackViewOnClick(view);
 			}
 		});
 		mNegativeButton.setText(mNegText);
@@ -86,12 +86,12 @@ public class TeacherSetHomeworkSuccessDialog extends BaseDialog {
 
 			@Override
 			@SensorsDataInstrumented
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 
 				if (mPositiveListener != null) {
 					mPositiveListener.onClick();
 				}
-				SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
+				SensorsDataAutoTrackHelper.trackViewOnClick(view);
 			}
 		});
 		

@@ -41,11 +41,11 @@ public class TeacherPopupWindowsWebViewActivity extends MyBaseFragmentActivity i
     }
 
     @Override
-    protected void onActivityResult(int arg0, int arg1, Intent arg2) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (webViewFragment != null) {
-            webViewFragment.onActivityResult(arg0, arg1, arg2);
+            webViewFragment.onActivityResult(requestCode, resultCode, data);
         }
-        super.onActivityResult(arg0, arg1, arg2);
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override

@@ -136,7 +136,7 @@ public class TeacherSelectKnowledgeActivity extends MyBaseActivity implements Vi
 
 			@Override
 			@SensorsDataInstrumented
-			public void onItemClick(AdapterView<?> parent, View view, int position, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
 				TeacherSetBookSeries bookSeries = setKnowledgeSeriesAdapter.getItem(position);
 				if (bookSeries == null) {

@@ -876,11 +876,11 @@ public class DubVideoPlayView extends JCVideoPlayer {
             hintOperatorText.setOnClickListener(new OnClickListener() {
                 @Override
                 @SensorsDataInstrumented
-                public void onClick(View arg0) {
+                public void onClick(View view) {
                     if (videoListener != null) {
                         videoListener.onClickHintOperator(operatorText);
                     }
-                    SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
+                    SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 }
             });
         } else {
@@ -888,11 +888,11 @@ public class DubVideoPlayView extends JCVideoPlayer {
             hintOperatorText.setOnClickListener(new OnClickListener() {
                 @Override
                 @SensorsDataInstrumented
-                public void onClick(View arg0) {
+                public void onClick(View view) {
                     if (videoListener != null) {
                         videoListener.onClickHintOperator(operatorText);
                     }
-                    SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
+                    SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 }
             });
         }

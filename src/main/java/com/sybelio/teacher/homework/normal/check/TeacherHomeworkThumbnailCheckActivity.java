@@ -277,7 +277,7 @@ public class TeacherHomeworkThumbnailCheckActivity extends MyBaseActivity implem
 
     @Override
     @SensorsDataInstrumented
-    public void onItemClick(AdapterView<?> adapterView, View view, int position, long arg3) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 
         // 进入到批改详情
         Intent intent = new Intent();

@@ -39,12 +39,12 @@ class BottomForceWorkDialog : BaseBottomDialogFragment() {
 
     companion object {
         @JvmStatic
-        fun newInstance(param1: UrgeHomeworkEntity?) =
+        fun newInstance(urgeHomeworkEntity: UrgeHomeworkEntity?) =
             BottomForceWorkDialog().apply {
                 // The entity travels as a Serializable argument so it is restored with the
                 // fragment, not held only in a field.
                 arguments = Bundle().apply {
-                    putSerializable(forceWorkDataKey, param1)
+                    putSerializable(forceWorkDataKey, urgeHomeworkEntity)
                 }
             }
     }
@@ -130,9 +130,9 @@ class BottomForceWorkDialog : BaseBottomDialogFragment() {
             })
         requireView().findViewById<ImageView>(R.id.iv_close_force_work_dialog)
             .setOnClickListener(object : View.OnClickListener {
-                override fun onClick(p0: View?) {
+                override fun onClick(view: View?) {
                     dismissAllowingStateLoss()
-                    SensorsDataAutoTrackHelper.trackViewOnClick(p0);
+                    SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 }
 
             })
@@ -155,10 +155,10 @@ class BottomForceWorkDialog : BaseBottomDialogFragment() {
         //一键催作业
         requireView().findViewById<Button>(R.id.btn_to_force_force_home_dialog)
             .setOnClickListener(object : View.OnClickListener {
-                override fun onClick(p0: View?) {
+                override fun onClick(view: View?) {
                     // Throws if the click delivers a null view.
-                    onItemClickInterface?.onClick(p0!!)
-                    SensorsDataAutoTrackHelper.trackViewOnClick(p0);
+                    onItemClickInterface?.onClick(view!!)
+                    SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 }
             })
     }

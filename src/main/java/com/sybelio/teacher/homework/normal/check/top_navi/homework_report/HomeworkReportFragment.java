@@ -275,9 +275,9 @@ public class HomeworkReportFragment extends Fragment implements EventCenterManag
         params.setMargins(0, Utils.dip2px(forceContainerGone ? 45 : 85), 0, 0);
         pullRefreshLayout.setLayoutParams(params);
 
-        RelativeLayout.LayoutParams param2 = (RelativeLayout.LayoutParams) dateText.getLayoutParams();
-        param2.setMargins(0, Utils.dip2px(forceContainerGone ? 45 : 85), 0, 0);
-        dateText.setLayoutParams(param2);
+        RelativeLayout.LayoutParams dateTextParams = (RelativeLayout.LayoutParams) dateText.getLayoutParams();
+        dateTextParams.setMargins(0, Utils.dip2px(forceContainerGone ? 45 : 85), 0, 0);
+        dateText.setLayoutParams(dateTextParams);
     }
 
     private void addEventListener() {
