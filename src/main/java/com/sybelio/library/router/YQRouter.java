@@ -121,13 +121,11 @@ public class YQRouter {
             } else if (postcard.getRouteType() == RouteType.FRAGMENT) {
 
                 if (this.flutterInterceptor != null && postcard.isFlutter()) {
-                    Object object = this.flutterInterceptor.onPluginIntercept(mContext, null, postcard);
-                    return object;
+                    return this.flutterInterceptor.onPluginIntercept(mContext, null, postcard);
                 }
 
                 if (this.pluginInterceptor != null && postcard.isPlugin()) {
-                    Object object = this.pluginInterceptor.onPluginIntercept(mContext, null, postcard);
-                    return object;
+                    return this.pluginInterceptor.onPluginIntercept(mContext, null, postcard);
                 }
 
                 Class fragmentMeta = Class.forName(postcard.getTargetName());

@@ -14,8 +14,7 @@ public class CheckPageRedDotListApiParameter implements ApiParameter {
 	 */
 	@Override
 	public ApiParamMap buildParameter() {
-		ApiParamMap params = new ApiParamMap();
-		return params;
+		return new ApiParamMap();
 	}
 
 }

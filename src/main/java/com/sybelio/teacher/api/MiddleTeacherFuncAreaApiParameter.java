@@ -10,7 +10,6 @@ public class MiddleTeacherFuncAreaApiParameter implements ApiParameter {
 
     @Override
     public ApiParamMap buildParameter() {
-        ApiParamMap map = new ApiParamMap();
-        return map;
+        return new ApiParamMap();
     }
 }

@@ -10,7 +10,6 @@ public class MiddleTeacherHomeListApiParameter implements ApiParameter {
 
     @Override
     public ApiParamMap buildParameter() {
-        ApiParamMap map = new ApiParamMap();
-        return map;
+        return new ApiParamMap();
     }
 }

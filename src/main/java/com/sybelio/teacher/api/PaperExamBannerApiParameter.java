@@ -15,8 +15,7 @@ public class PaperExamBannerApiParameter implements ApiParameter {
     @Override
     public ApiParamMap buildParameter() {
 
-        ApiParamMap apiParamMap = new ApiParamMap();
-        return apiParamMap;
+        return new ApiParamMap();
     }
 
 }

@@ -15,8 +15,7 @@ public class PaperO2OPersonalApiParameter implements ApiParameter {
     @Override
     public ApiParamMap buildParameter() {
 
-        ApiParamMap apiParamMap = new ApiParamMap();
-        return apiParamMap;
+        return new ApiParamMap();
     }
 
 }

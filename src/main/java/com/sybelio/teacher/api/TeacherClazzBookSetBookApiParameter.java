@@ -10,7 +10,6 @@ public class TeacherClazzBookSetBookApiParameter implements ApiParameter {
 
     @Override
     public ApiParamMap buildParameter() {
-        ApiParamMap params = new ApiParamMap();
-        return params;
+        return new ApiParamMap();
     }
 }

@@ -17,7 +17,6 @@ public class TeacherFirstPageIndexApiParameter implements ApiParameter {
      */
     @Override
     public ApiParamMap buildParameter() {
-        ApiParamMap requestParameter = new ApiParamMap();
-        return requestParameter;
+        return new ApiParamMap();
     }
 }

@@ -20,7 +20,6 @@ public class TeacherGetInitCartInfoApiParameter implements ApiParameter {
      */
     @Override
     public ApiParamMap buildParameter() {
-        ApiParamMap requestParameter = new ApiParamMap();
-        return requestParameter;
+        return new ApiParamMap();
     }
 }

@@ -15,7 +15,6 @@ public class TeacherGoalClazzCatalogApiParameter implements ApiParameter{
 	
 	@Override
 	public ApiParamMap buildParameter() {
-		ApiParamMap params = new ApiParamMap();
-		return params;
+		return new ApiParamMap();
 	}
 }

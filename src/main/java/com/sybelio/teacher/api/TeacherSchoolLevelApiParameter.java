@@ -14,8 +14,7 @@ public class TeacherSchoolLevelApiParameter implements ApiParameter {
      */
     @Override
     public com.sybelio.network.api.ApiParamMap buildParameter() {
-        ApiParamMap params = new ApiParamMap();
-        return params;
+        return new ApiParamMap();
     }
 
 }

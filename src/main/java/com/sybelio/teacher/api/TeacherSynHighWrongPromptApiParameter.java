@@ -7,8 +7,7 @@ public class TeacherSynHighWrongPromptApiParameter implements ApiParameter{
 
 	@Override
 	public ApiParamMap buildParameter() {
-		ApiParamMap paramMap = new ApiParamMap();
-		return paramMap;
+		return new ApiParamMap();
 	}
 	
 }

@@ -16,8 +16,7 @@ public class TeacherSynSetBookApiParameter implements ApiParameter{
 	 */
 	@Override
 	public ApiParamMap buildParameter() {
-		ApiParamMap paramMap = new ApiParamMap();
-		return paramMap;
+		return new ApiParamMap();
 	}
 	
 }

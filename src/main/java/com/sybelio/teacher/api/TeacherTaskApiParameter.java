@@ -10,8 +10,7 @@ public class TeacherTaskApiParameter implements ApiParameter {
 
 	@Override
 	public ApiParamMap buildParameter() {
-		ApiParamMap params = new ApiParamMap();
-		return params;
+		return new ApiParamMap();
 	}
 
 }

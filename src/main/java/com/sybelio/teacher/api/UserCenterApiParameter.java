@@ -10,8 +10,7 @@ public class UserCenterApiParameter implements ApiParameter {
 
 	@Override
 	public ApiParamMap buildParameter() {
-		ApiParamMap params = new ApiParamMap();
-		return params;
+		return new ApiParamMap();
 	}
 
 }

@@ -386,8 +386,7 @@ public class PublishTestSelectView extends LinearLayout implements View.OnClickL
     private String formatTime(long start) {
         Time returnTime = new Time();
         returnTime.set(start);
-        String timeString = "" + returnTime.year + "-" + (returnTime.month + 1) + "-" + returnTime.monthDay + " " + padTwoDigits(returnTime.hour) + ":" + padTwoDigits(returnTime.minute) ;
-        return timeString;
+        return "" + returnTime.year + "-" + (returnTime.month + 1) + "-" + returnTime.monthDay + " " + padTwoDigits(returnTime.hour) + ":" + padTwoDigits(returnTime.minute) ;
     }
 
     /**
@@ -398,8 +397,7 @@ public class PublishTestSelectView extends LinearLayout implements View.OnClickL
         Time returnTime = new Time();
         returnTime.set(start);
         showAnswerTime = "" + returnTime.year + "-" + (returnTime.month + 1) + "-" + returnTime.monthDay + " " + padTwoDigits(returnTime.hour) + ":" + padTwoDigits(returnTime.minute) ;
-        String timeString = "" + returnTime.year + "年" + (returnTime.month + 1) + "月" + returnTime.monthDay + "日" + "(" + DateUtil.k[returnTime.weekDay] +")"+ " " + padTwoDigits(returnTime.hour) + ":" + padTwoDigits(returnTime.minute);
-        return timeString;
+        return "" + returnTime.year + "年" + (returnTime.month + 1) + "月" + returnTime.monthDay + "日" + "(" + DateUtil.k[returnTime.weekDay] +")"+ " " + padTwoDigits(returnTime.hour) + ":" + padTwoDigits(returnTime.minute);
     }
 
     /**

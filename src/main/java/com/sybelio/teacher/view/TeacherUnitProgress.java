@@ -39,8 +39,7 @@ public class TeacherUnitProgress extends RelativeLayout {
 	private int measureWidth(View pView) {
 		pView.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
 				MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
-		int width = pView.getMeasuredWidth();
-		return width;
+		return pView.getMeasuredWidth();
 
 	}
 

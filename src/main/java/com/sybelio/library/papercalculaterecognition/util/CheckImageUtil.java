@@ -32,8 +32,7 @@ public class CheckImageUtil {
     private static byte[] toByteArray(Bitmap bitmap){
         ByteBuffer buf = ByteBuffer.allocate(bitmap.getByteCount());
         bitmap.copyPixelsToBuffer(buf);
-        byte[] byteArray = buf.array();
-        return byteArray;
+        return buf.array();
     }
 
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR1)

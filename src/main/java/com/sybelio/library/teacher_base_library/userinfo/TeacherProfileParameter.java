@@ -11,8 +11,7 @@ public class TeacherProfileParameter implements ApiParameter {
     @Override
     public ApiParamMap buildParameter() {
         // The profile request sends no extra parameters.
-        ApiParamMap map = new ApiParamMap();
-        return map;
+        return new ApiParamMap();
     }
 
 }

@@ -49,8 +49,7 @@ public class ApiUtils {
             if (!Utils.isStringEmpty(fileName)) {
                 String json = getJson(localPath, context);
                 // Gson returns null for empty text, so a missing or empty file yields null.
-                T t = GsonUtils.getGsson().fromJson(json, type);
-                return t;
+                return GsonUtils.getGsson().fromJson(json, type);
             }
         } catch (JsonSyntaxException e) {
             e.printStackTrace();

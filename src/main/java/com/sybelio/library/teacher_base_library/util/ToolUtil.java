@@ -219,8 +219,7 @@ public class ToolUtil {
         // "2.5" and 2.0 gives "2". Rounding uses DecimalFormat's default HALF_EVEN. The decimal
         // separator follows the default locale.
         DecimalFormat decimalFormat = new DecimalFormat("##.##");
-        String p = decimalFormat.format(f);
-        return p;
+        return decimalFormat.format(f);
     }
 
     /**

@@ -535,8 +535,7 @@ public class YQZYParserFactory {
                 // Class.newInstance needs a no-argument constructor that is accessible from this
                 // class. An abstract class, a missing or private constructor, or a class that is
                 // not a YQZYApiResponseData all end in the catch below.
-                YQZYApiResponseData rd = (YQZYApiResponseData) clz.newInstance();
-                return rd;
+                return (YQZYApiResponseData) clz.newInstance();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -566,8 +565,7 @@ public class YQZYParserFactory {
                 // thrown inside parseRawData arrive wrapped in InvocationTargetException and end
                 // the same way, as does a result that is not a YQZYApiResponseData, through the
                 // cast.
-                YQZYApiResponseData rd = (YQZYApiResponseData) method.invoke(null, rawData);
-                return rd;
+                return (YQZYApiResponseData) method.invoke(null, rawData);
             } catch (Exception e) {
                 e.printStackTrace();
             }

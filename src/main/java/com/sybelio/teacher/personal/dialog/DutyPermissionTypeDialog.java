@@ -71,8 +71,7 @@ public class DutyPermissionTypeDialog extends DialogFragment implements View.OnC
 	}
 
     public static DutyPermissionTypeDialog getInstance() {
-		DutyPermissionTypeDialog dialog = new DutyPermissionTypeDialog();
-        return dialog;
+		return new DutyPermissionTypeDialog();
     }
 	
 	@Override

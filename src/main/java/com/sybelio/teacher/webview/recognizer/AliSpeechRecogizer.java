@@ -220,8 +220,7 @@ public class AliSpeechRecogizer implements INativeNuiCallback {
         }
         // Returns the number of bytes actually read, which may be fewer than len, or a negative
         // AudioRecord error code.
-        int buffLen = recorder.read(buffer, 0, len);
-        return buffLen;
+        return recorder.read(buffer, 0, len);
     }
 
     @Override

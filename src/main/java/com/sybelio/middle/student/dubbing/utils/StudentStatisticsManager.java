@@ -65,8 +65,7 @@ public class StudentStatisticsManager {
     private static UserInfo getUserInfo() {
         String userInfoKey = "user_info_" + SharedPreferencesManager.getString("shared_preferences_set", "login_user_id", "");
         String userInfoJson = SharedPreferencesManager.getString("shared_preferences_set", userInfoKey, "");
-        UserInfo userInfo = GsonUtils.getGsson().fromJson(userInfoJson, UserInfo.class);
-        return userInfo;
+        return GsonUtils.getGsson().fromJson(userInfoJson, UserInfo.class);
     }
 
     /**

@@ -250,8 +250,7 @@ public class CircleProgressBar extends CustomAnimationList {
 	 * clamp progress to 0~100
 	 */
 	private int clampProgress(int progress) {
-		int value = (progress > 100) ? 100 : ((progress < 0) ? 0 : progress);
-		return value;
+		return (progress > 100) ? 100 : ((progress < 0) ? 0 : progress);
 	}
 
 	/**

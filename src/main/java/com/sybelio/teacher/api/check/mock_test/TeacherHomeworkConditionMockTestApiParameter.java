@@ -7,7 +7,6 @@ public class TeacherHomeworkConditionMockTestApiParameter implements ApiParamete
     @Override
     public ApiParamMap buildParameter() {
         // This request sends no fields; the map stays empty.
-        ApiParamMap paramMap = new ApiParamMap();
-        return paramMap;
+        return new ApiParamMap();
     }
 }

@@ -138,8 +138,7 @@ public class RpQuestionTypeFragment extends MVPFragment<RpQuestionTypeContract.P
     @NonNull
     @Override
     protected RpQuestionTypeContract.Presenter getPresenter() {
-        RpQuestionTypePresenter presenter = new RpQuestionTypePresenter(getActivity());
-        return presenter;
+        return new RpQuestionTypePresenter(getActivity());
     }
 
     @NonNull

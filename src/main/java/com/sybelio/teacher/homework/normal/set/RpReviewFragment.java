@@ -193,8 +193,7 @@ public class RpReviewFragment extends MVPFragment<RpReviewContract.Presenter, Rp
     @NonNull
     @Override
     protected RpReviewContract.Presenter getPresenter() {
-        RpReviewPresenter presenter = new RpReviewPresenter(getActivity());
-        return presenter;
+        return new RpReviewPresenter(getActivity());
     }
 
     @NonNull

@@ -65,8 +65,7 @@ public class TeacherBasicPracticeInfoFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View rootView = inflater.inflate(R.layout.fragment_layout_teacher_basic_practice_info, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.fragment_layout_teacher_basic_practice_info, container, false);
     }
 
     @Override

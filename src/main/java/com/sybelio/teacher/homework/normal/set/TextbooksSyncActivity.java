@@ -198,8 +198,7 @@ public class TextbooksSyncActivity extends MVPActivity<TextbooksSyncActivityCont
         jsonObject.addProperty("bkc_id", lessonId);
         jsonObject.addProperty("unit_id", unitId);
         jsonObject.addProperty("class_level", classLevel);
-        String params = jsonObject.toString();
-        return params;
+        return jsonObject.toString();
     }
 
     @Override

@@ -54,8 +54,7 @@ public class TeacherWordBookAdAdapter extends RecyclerView.Adapter<TeacherWordBo
         // Each new holder starts with the first image, which onBindViewHolder then replaces. This
         // needs a non-empty array, which holds whenever at least one item exists.
         ivAd.setBackgroundResource(imageResIds[0]);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

@@ -11,8 +11,7 @@ public class GetGradeListApiParameter implements ApiParameter {
 	@Override
 	public ApiParamMap buildParameter() {
 		// The grade list request carries no parameters, so the map stays empty.
-		ApiParamMap paramMap = new ApiParamMap();
-		return paramMap;
+		return new ApiParamMap();
 	}
 
 }

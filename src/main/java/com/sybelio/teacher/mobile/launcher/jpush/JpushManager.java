@@ -37,8 +37,7 @@ public class JpushManager implements JpushDispatchManager.OnJpushDispatchLintene
         try {
             // A logged-out user always gets the login screen, whatever the payload type or link.
             if (!UserInfoManager.isLogin()) {
-                Intent intent = new Intent(context, VerifyCodeOrPwdLoginActivity.class);
-                return intent;
+                return new Intent(context, VerifyCodeOrPwdLoginActivity.class);
             }
 
             Class openClass = null;

@@ -124,8 +124,7 @@ public class TextbooksSyncExpandAscAdapter extends RecyclerView.Adapter {
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		inflatedView = LayoutInflater.from(context).inflate(R.layout.teacher_item_expand_asc_layout,
 				parent, false);
-		MyViewHolder viewHolder = new MyViewHolder(inflatedView);
-		return viewHolder;
+		return new MyViewHolder(inflatedView);
 	}
 
 	public void setOnItemClickLitener(OnItemClickLitener itemClickLitener) {

@@ -81,8 +81,7 @@ public class TextbooksSyncRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
         }
         // Only the views for this view type are looked up, so the other type's fields stay null in
         // this holder.
-        MyViewHolder viewHolder = new MyViewHolder(view, viewType);
-        return viewHolder;
+        return new MyViewHolder(view, viewType);
     }
 
     @Override

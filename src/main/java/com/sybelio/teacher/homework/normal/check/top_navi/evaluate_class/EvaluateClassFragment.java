@@ -68,8 +68,7 @@ public class EvaluateClassFragment extends MVPFragment<EvaluateClassContact.Pres
     TeacherMockAdapter mockAdapter;
 
     public static EvaluateClassFragment getInstance() {
-        EvaluateClassFragment fragment = new EvaluateClassFragment();
-        return fragment;
+        return new EvaluateClassFragment();
     }
 
     @Override

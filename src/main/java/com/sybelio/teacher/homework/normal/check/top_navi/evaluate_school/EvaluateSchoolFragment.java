@@ -34,8 +34,7 @@ public class EvaluateSchoolFragment extends MVPFragment<EvaluateSchoolContact.Pr
 
 
     public static EvaluateSchoolFragment getInstance() {
-        EvaluateSchoolFragment evaluateSchoolFragment = new EvaluateSchoolFragment();
-        return evaluateSchoolFragment;
+        return new EvaluateSchoolFragment();
     }
 
     @Override

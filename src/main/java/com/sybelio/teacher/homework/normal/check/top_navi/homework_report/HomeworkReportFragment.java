@@ -124,8 +124,7 @@ public class HomeworkReportFragment extends Fragment implements EventCenterManag
     private LinearLayout forceContainer;//催做容器
 
     public static HomeworkReportFragment getInstance() {
-        HomeworkReportFragment fragment = new HomeworkReportFragment();
-        return fragment;
+        return new HomeworkReportFragment();
     }
 
     @Override

@@ -149,8 +149,7 @@ public class MockTestFragment extends Fragment implements EventCenterManager.OnH
      * Returns a new instance with no arguments on every call.
      */
     public static MockTestFragment getInstance() {
-        MockTestFragment fragment = new MockTestFragment();
-        return fragment;
+        return new MockTestFragment();
     }
 
     @Override

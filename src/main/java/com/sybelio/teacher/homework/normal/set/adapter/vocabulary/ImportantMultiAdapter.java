@@ -94,8 +94,7 @@ public class ImportantMultiAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // rootView holds only the most recently inflated row.
         rootView = LayoutInflater.from(context).inflate(R.layout.teacher_item_mutil_layout, parent, false);
-        RecyclerView.ViewHolder multiViewHolder = new MultiViewHolder(rootView);
-        return multiViewHolder;
+        return new MultiViewHolder(rootView);
     }
 
     class MultiViewHolder extends RecyclerView.ViewHolder {
