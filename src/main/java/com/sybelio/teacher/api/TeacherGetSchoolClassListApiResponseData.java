@@ -54,8 +54,7 @@ public class TeacherGetSchoolClassListApiResponseData extends YQZYApiResponseDat
                             GradeDetailInfo.class);
                     // A grade without a class list is added unchanged.
                     if (null != item.getClazz_list()) {
-                        // Entries are cast to TeacherClassDetail. For example, id "0" with level 3
-                        // and name "2班" becomes "3_2班".
+                        // For example, id "0" with level 3 and name "2班" becomes "3_2班".
                         for (int j = 0; j < item.getClazz_list().size(); j++) {
                             // 没有班级标识时用年级和班级名拼出一个
                             if (Utils.isStringEquals(item.getClazz_list().get(j).clazz_id, "0")) {

@@ -137,8 +137,7 @@ public class ReleaseScopeActivity extends MVPActivity<ReleaseScopeContract.Prese
     bundle.putInt("position", presenter.getPosition());
     bundle.putParcelable("assign_range", presenter.getAssignRangeBean());
     intent.putExtras(bundle);
-    // -1 is Activity.RESULT_OK. The caller receives the row position together with the edited
-    // range.
+    // The caller receives the row position together with the edited range.
     setResult(RESULT_OK,intent);
     finish();
   }
