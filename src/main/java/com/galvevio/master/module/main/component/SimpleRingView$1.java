@@ -12,14 +12,14 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class SimpleRingView$1 implements ValueAnimator.AnimatorUpdateListener {
     private static JoinPoint.StaticPart onAnimationUpdateJoinPoint = null;
-    final SimpleRingView this$0;
+    final SimpleRingView simpleRingView;
 
     static {
         initJoinPoints();
     }
 
     SimpleRingView$1(SimpleRingView view) {
-        this$0 = view;
+        simpleRingView = view;
     }
 
     private static void initJoinPoints() {
@@ -47,9 +47,9 @@ class SimpleRingView$1 implements ValueAnimator.AnimatorUpdateListener {
     static final void updateProgress(SimpleRingView$1 listener, ValueAnimator animation, JoinPoint point) {
         // The cast holds because the animator is built with ofFloat; values run from 0 up to 1.2,
         // back to 0.8, and end at 1.
-        listener.this$0.animatedFraction = (Float) animation.getAnimatedValue();
+        listener.simpleRingView.animatedFraction = (Float) animation.getAnimatedValue();
         // Without this the new fraction would not show until some other redraw.
-        listener.this$0.invalidate();
+        listener.simpleRingView.invalidate();
     }
 
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {

@@ -15,8 +15,8 @@ import org.aspectj.runtime.reflect.Factory;
 class SszSwipeRefreshLayout$6 extends AnimatorListenerAdapter
 {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final SszSwipeRefreshLayout this$0;
-    final int val$mode;
+    final SszSwipeRefreshLayout sszSwipeRefreshLayout;
+    final int mode;
 
     static
     {
@@ -25,8 +25,8 @@ class SszSwipeRefreshLayout$6 extends AnimatorListenerAdapter
 
     SszSwipeRefreshLayout$6(SszSwipeRefreshLayout layout, int mode)
     {
-        this$0 = layout;
-        val$mode = mode;
+        sszSwipeRefreshLayout = layout;
+        this.mode = mode;
     }
 
     /**
@@ -35,15 +35,15 @@ class SszSwipeRefreshLayout$6 extends AnimatorListenerAdapter
      * clears the loading flag.
      */
     static final void handleAnimationEnd(SszSwipeRefreshLayout$6 ajc$this, Animator animation, JoinPoint joinPoint){
-        if ((ajc$this.val$mode > 0) && (ajc$this.this$0.mLoadMoreListener != null))
+        if ((ajc$this.mode > 0) && (ajc$this.sszSwipeRefreshLayout.mLoadMoreListener != null))
         {
             // The flag is set before onLoadMore runs, so it is already true during the callback.
-            ajc$this.this$0.mLoadingMore = true;
-            ajc$this.this$0.mLoadMoreListener.onLoadMore();
+            ajc$this.sszSwipeRefreshLayout.mLoadingMore = true;
+            ajc$this.sszSwipeRefreshLayout.mLoadMoreListener.onLoadMore();
             return;
         }
-        ajc$this.this$0.resetTargetLayout();
-        ajc$this.this$0.mLoadingMore = false;
+        ajc$this.sszSwipeRefreshLayout.resetTargetLayout();
+        ajc$this.sszSwipeRefreshLayout.mLoadingMore = false;
     }
 
     private static void ajc$preClinit()

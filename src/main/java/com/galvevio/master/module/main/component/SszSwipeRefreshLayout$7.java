@@ -15,7 +15,7 @@ class SszSwipeRefreshLayout$7 implements Runnable
      * Set once by the static initializer, before any call to run reads it.
      */
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final SszSwipeRefreshLayout this$0;
+    final SszSwipeRefreshLayout sszSwipeRefreshLayout;
 
     static
     {
@@ -24,11 +24,11 @@ class SszSwipeRefreshLayout$7 implements Runnable
 
     SszSwipeRefreshLayout$7(SszSwipeRefreshLayout layout)
     {
-        this$0 = layout;
+        sszSwipeRefreshLayout = layout;
     }
 
     static final void ajc$inline$com_galvevio_master_module_main_component_SszSwipeRefreshLayout$7$hugo_weaving_internal_SafeAspectJ$resetTargetOnRun(SszSwipeRefreshLayout$7 ajc$this, JoinPoint joinPoint){
-        ajc$this.this$0.resetTargetLayout();
+        ajc$this.sszSwipeRefreshLayout.resetTargetLayout();
     }
 
     private static void ajc$preClinit()

@@ -17,7 +17,7 @@ class SszSwipeRefreshLayout$8 extends Animation
 {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
     private static JoinPoint.StaticPart ajc$tjp_1 = null;
-    final SszSwipeRefreshLayout this$0;
+    final SszSwipeRefreshLayout sszSwipeRefreshLayout;
 
     static
     {
@@ -26,7 +26,7 @@ class SszSwipeRefreshLayout$8 extends Animation
 
     SszSwipeRefreshLayout$8(SszSwipeRefreshLayout layout)
     {
-        this$0 = layout;
+        sszSwipeRefreshLayout = layout;
     }
 
     private static void ajc$preClinit()
@@ -45,11 +45,11 @@ class SszSwipeRefreshLayout$8 extends Animation
      */
     static final void ajc$inline$com_galvevio_master_module_main_component_SszSwipeRefreshLayout$8$hugo_weaving_internal_SafeAspectJ$applyTransformationBody(SszSwipeRefreshLayout$8 ajc$this, float interpolatedTime, Transformation t, JoinPoint joinPoint){
         int i;
-        if (ajc$this.this$0.mUsingCustomStart)
-            i = (int)ajc$this.this$0.mSpinnerFinalOffset;
+        if (ajc$this.sszSwipeRefreshLayout.mUsingCustomStart)
+            i = (int)ajc$this.sszSwipeRefreshLayout.mSpinnerFinalOffset;
         else
-            i = (int)(ajc$this.this$0.mSpinnerFinalOffset - Math.abs(ajc$this.this$0.mOriginalOffsetTop));
-        SszSwipeRefreshLayout.access$9100(ajc$this.this$0, ajc$this.this$0.mFrom + (int)((i - ajc$this.this$0.mFrom) * interpolatedTime) - ajc$this.this$0.mTarget.getTop(), false);
+            i = (int)(ajc$this.sszSwipeRefreshLayout.mSpinnerFinalOffset - Math.abs(ajc$this.sszSwipeRefreshLayout.mOriginalOffsetTop));
+        SszSwipeRefreshLayout.access$9100(ajc$this.sszSwipeRefreshLayout, ajc$this.sszSwipeRefreshLayout.mFrom + (int)((i - ajc$this.sszSwipeRefreshLayout.mFrom) * interpolatedTime) - ajc$this.sszSwipeRefreshLayout.mTarget.getTop(), false);
     }
 
     static final void ajc$inline$com_galvevio_master_module_main_component_SszSwipeRefreshLayout$8$hugo_weaving_internal_SafeAspectJ$setAnimationListenerBody(SszSwipeRefreshLayout$8 ajc$this, Animation.AnimationListener listener, JoinPoint joinPoint){

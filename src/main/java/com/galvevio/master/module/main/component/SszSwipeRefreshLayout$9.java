@@ -16,7 +16,7 @@ import org.aspectj.runtime.reflect.Factory;
 class SszSwipeRefreshLayout$9 extends Animation
 {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final SszSwipeRefreshLayout this$0;
+    final SszSwipeRefreshLayout sszSwipeRefreshLayout;
 
     static
     {
@@ -25,7 +25,7 @@ class SszSwipeRefreshLayout$9 extends Animation
 
     SszSwipeRefreshLayout$9(SszSwipeRefreshLayout layout)
     {
-        this$0 = layout;
+        sszSwipeRefreshLayout = layout;
     }
 
     private static void ajc$preClinit()
@@ -38,7 +38,7 @@ class SszSwipeRefreshLayout$9 extends Animation
      * t and joinPoint are accepted but unused. Only the interpolated time is forwarded.
      */
     static final void applyTransformationBody(SszSwipeRefreshLayout$9 ajc$this, float interpolatedTime, Transformation t, JoinPoint joinPoint){
-        SszSwipeRefreshLayout.access$9000(ajc$this.this$0, interpolatedTime);
+        SszSwipeRefreshLayout.access$9000(ajc$this.sszSwipeRefreshLayout, interpolatedTime);
     }
 
     @Override

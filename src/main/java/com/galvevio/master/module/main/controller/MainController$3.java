@@ -21,11 +21,11 @@ class MainController$3 extends SszSubscriber<GetPaperStatusBean> {
     /**
      * Captured route; its type selects the branch in handlePaperStatus.
      */
-    final RouteJsonBean val$route;
+    final RouteJsonBean route;
 
     MainController$3(MainController controller, RouteJsonBean routeJsonBean) {
         this.controller = controller;
-        this.val$route = routeJsonBean;
+        this.route = routeJsonBean;
     }
 
     static {
@@ -120,14 +120,14 @@ class MainController$3 extends SszSubscriber<GetPaperStatusBean> {
         if (getPaperStatusBean != null && getPaperStatusBean.isOk()) {
             // Only holiday_ranking is handled; other types do nothing, and a null type throws
             // NullPointerException from the string switch.
-            switch (outerThis.val$route.getType()) {
+            switch (outerThis.route.getType()) {
                 case "holiday_ranking":
                     // Assumes an ok response carries a status bean; an invalid paper shows a
                     // deletion notice instead of routing.
                     if (getPaperStatusBean.getStatusBean().isInvalid()) {
                         outerThis.controller.showMessage("该试卷已被删除");
                     } else {
-                        outerThis.controller.dispatchRouteMsg(outerThis.val$route);
+                        outerThis.controller.dispatchRouteMsg(outerThis.route);
                     }
             }
         }

@@ -12,10 +12,10 @@ import org.aspectj.runtime.reflect.Factory;
 class MainUiManager$1 implements Runnable {
     private static JoinPoint.StaticPart joinPointStaticPart = null;
 
-    final /* synthetic */ MainUiManager this$0;
+    final /* synthetic */ MainUiManager mainUiManager;
 
-    MainUiManager$1(MainUiManager this$0) {
-        this.this$0 = this$0;
+    MainUiManager$1(MainUiManager mainUiManager) {
+        this.mainUiManager = mainUiManager;
     }
 
     static {
@@ -50,7 +50,7 @@ class MainUiManager$1 implements Runnable {
     // Body of run, invoked through the aspect closure.
     static final void notifyNoNet(MainUiManager$1 runnable, JoinPoint joinPoint) {
         // floatingView is read when run executes, not when the runnable is made.
-        runnable.this$0.floatingView.showNoNet();
+        runnable.mainUiManager.floatingView.showNoNet();
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

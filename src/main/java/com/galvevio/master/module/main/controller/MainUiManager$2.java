@@ -12,10 +12,10 @@ import org.aspectj.runtime.reflect.Factory;
 class MainUiManager$2 implements Runnable {
     private static JoinPoint.StaticPart joinPointStaticPart = null;
 
-    final /* synthetic */ MainUiManager this$0;
+    final /* synthetic */ MainUiManager mainUiManager;
 
-    MainUiManager$2(MainUiManager this$0) {
-        this.this$0 = this$0;
+    MainUiManager$2(MainUiManager mainUiManager) {
+        this.mainUiManager = mainUiManager;
     }
 
     static {
@@ -50,7 +50,7 @@ class MainUiManager$2 implements Runnable {
     // Body of run, invoked through the aspect closure.
     static final void notifyBadNet(MainUiManager$2 runnable, JoinPoint joinPoint) {
         // floatingView is read when run executes, not when the runnable is made.
-        runnable.this$0.floatingView.showBadNet();
+        runnable.mainUiManager.floatingView.showBadNet();
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

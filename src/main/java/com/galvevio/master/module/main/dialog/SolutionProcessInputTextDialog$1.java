@@ -16,7 +16,7 @@ class SolutionProcessInputTextDialog$1
   implements View.OnKeyListener
 {
   private static JoinPoint.StaticPart onKeyStaticPart = null;
-  final SolutionProcessInputTextDialog this$0;
+  final SolutionProcessInputTextDialog solutionProcessInputTextDialog;
   
   static
   {
@@ -25,7 +25,7 @@ class SolutionProcessInputTextDialog$1
   
   SolutionProcessInputTextDialog$1(SolutionProcessInputTextDialog dialog)
   {
-    this$0 = dialog;
+    solutionProcessInputTextDialog = dialog;
   }
   
   private static void initJoinPointStaticPart()
@@ -53,7 +53,7 @@ class SolutionProcessInputTextDialog$1
     // press, on release. Enter key-down and all other keys return false and reach the EditText.
     if ((keyCode == 66) && (event.getAction() == 1))
     {
-      listener.this$0.submitText();
+      listener.solutionProcessInputTextDialog.submitText();
       return true;
     }
     return false;

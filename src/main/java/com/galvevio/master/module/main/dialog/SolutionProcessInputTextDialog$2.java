@@ -16,7 +16,7 @@ class SolutionProcessInputTextDialog$2
   implements DialogInterface.OnShowListener
 {
   private static JoinPoint.StaticPart onShowStaticPart = null;
-  final SolutionProcessInputTextDialog this$0;
+  final SolutionProcessInputTextDialog solutionProcessInputTextDialog;
   
   static
   {
@@ -25,7 +25,7 @@ class SolutionProcessInputTextDialog$2
   
   SolutionProcessInputTextDialog$2(SolutionProcessInputTextDialog dialog)
   {
-    this$0 = dialog;
+    solutionProcessInputTextDialog = dialog;
   }
   
   private static void initJoinPointStaticPart()
@@ -51,7 +51,7 @@ class SolutionProcessInputTextDialog$2
   {
     // Runs after show so the keyboard is requested for a visible window. The input field already
     // holds focus from initComponentBody.
-    AppUtil.forceShowSoftInputMethod(listener.this$0.getContext());
+    AppUtil.forceShowSoftInputMethod(listener.solutionProcessInputTextDialog.getContext());
   }
   
   /**

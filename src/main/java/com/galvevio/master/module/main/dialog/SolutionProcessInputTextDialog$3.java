@@ -17,7 +17,7 @@ class SolutionProcessInputTextDialog$3
   implements View.OnClickListener
 {
   private static JoinPoint.StaticPart onClickStaticPart = null;
-  final SolutionProcessInputTextDialog this$0;
+  final SolutionProcessInputTextDialog solutionProcessInputTextDialog;
   
   static
   {
@@ -26,7 +26,7 @@ class SolutionProcessInputTextDialog$3
   
   SolutionProcessInputTextDialog$3(SolutionProcessInputTextDialog dialog)
   {
-    this$0 = dialog;
+    solutionProcessInputTextDialog = dialog;
   }
   
   private static void initJoinPointStaticPart()
@@ -55,7 +55,7 @@ class SolutionProcessInputTextDialog$3
   {
     // Unlike submitText, this leaves the typed text in place, so showing the same instance again
     // shows it.
-    listener.this$0.dismiss();
+    listener.solutionProcessInputTextDialog.dismiss();
   }
   
   /**

@@ -17,7 +17,7 @@ class SolutionProcessInputTextDialog$4
   implements View.OnClickListener
 {
   private static JoinPoint.StaticPart onClickStaticPart = null;
-  final SolutionProcessInputTextDialog this$0;
+  final SolutionProcessInputTextDialog solutionProcessInputTextDialog;
   
   static
   {
@@ -26,7 +26,7 @@ class SolutionProcessInputTextDialog$4
   
   SolutionProcessInputTextDialog$4(SolutionProcessInputTextDialog dialog)
   {
-    this$0 = dialog;
+    solutionProcessInputTextDialog = dialog;
   }
   
   private static void initJoinPointStaticPart()
@@ -55,7 +55,7 @@ class SolutionProcessInputTextDialog$4
   {
     // On blank input the dialog stays open, because submitText dismisses only after delivering
     // non-blank text.
-    listener.this$0.submitText();
+    listener.solutionProcessInputTextDialog.submitText();
   }
   
   /**

@@ -16,14 +16,14 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class SszAlertDialog$1 implements View.OnClickListener {
     private static JoinPoint.StaticPart onClickStaticPart = null;
-    final SszAlertDialog this$0;
+    final SszAlertDialog sszAlertDialog;
 
     static {
         initStaticPart();
     }
 
-    SszAlertDialog$1(SszAlertDialog this$0) {
-        this.this$0 = this$0;
+    SszAlertDialog$1(SszAlertDialog sszAlertDialog) {
+        this.sszAlertDialog = sszAlertDialog;
     }
 
     private static void initStaticPart() {
@@ -54,7 +54,7 @@ class SszAlertDialog$1 implements View.OnClickListener {
      * which rethrows it.
      */
     static final void runYesButtonClick(SszAlertDialog$1 listener, View v, JoinPoint point) throws Throwable {
-        listener.this$0.onYesButtonClick();
+        listener.sszAlertDialog.onYesButtonClick();
     }
 
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {

@@ -16,14 +16,14 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class SszAlertDialog$2 implements View.OnClickListener {
     private static JoinPoint.StaticPart onClickStaticPart = null;
-    final SszAlertDialog this$0;
+    final SszAlertDialog sszAlertDialog;
 
     static {
         initStaticPart();
     }
 
-    SszAlertDialog$2(SszAlertDialog this$0) {
-        this.this$0 = this$0;
+    SszAlertDialog$2(SszAlertDialog sszAlertDialog) {
+        this.sszAlertDialog = sszAlertDialog;
     }
 
     private static void initStaticPart() {
@@ -54,7 +54,7 @@ class SszAlertDialog$2 implements View.OnClickListener {
      * which rethrows it.
      */
     static final void runNoButtonClick(SszAlertDialog$2 listener, View v, JoinPoint point) throws Throwable {
-        listener.this$0.onNoButtonClick();
+        listener.sszAlertDialog.onNoButtonClick();
     }
 
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {

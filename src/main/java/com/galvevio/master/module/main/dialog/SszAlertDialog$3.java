@@ -15,14 +15,14 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class SszAlertDialog$3 implements DialogInterface.OnKeyListener {
     private static JoinPoint.StaticPart onKeyStaticPart = null;
-    final SszAlertDialog this$0;
+    final SszAlertDialog sszAlertDialog;
 
     static {
         initStaticPart();
     }
 
-    SszAlertDialog$3(SszAlertDialog this$0) {
-        this.this$0 = this$0;
+    SszAlertDialog$3(SszAlertDialog sszAlertDialog) {
+        this.sszAlertDialog = sszAlertDialog;
     }
 
     private static void initStaticPart() {
@@ -55,7 +55,7 @@ class SszAlertDialog$3 implements DialogInterface.OnKeyListener {
         // the release keeps the dialog's default back handling from cancelling it, so only the
         // observer reacts.
         if (keyCode == 4 && event.getAction() == 1) {
-            listener.this$0.onNoButtonClick();
+            listener.sszAlertDialog.onNoButtonClick();
             return true;
         }
         return false;

@@ -15,17 +15,17 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class MultiLevelSelectPopupWindow$1 implements MultiLevelSelectView.DataConverter {
     private static JoinPoint.StaticPart convertJoinPoint = null;
-    final MultiLevelSelectPopupWindow this$0;
-    final List val$levelData;
+    final MultiLevelSelectPopupWindow multiLevelSelectPopupWindow;
+    final List levelData;
 
     static {
         // Sets convertJoinPoint before any instance can call convert.
         initJoinPoints();
     }
 
-    MultiLevelSelectPopupWindow$1(MultiLevelSelectPopupWindow this$0, List list) {
-        this.this$0 = this$0;
-        this.val$levelData = list;
+    MultiLevelSelectPopupWindow$1(MultiLevelSelectPopupWindow multiLevelSelectPopupWindow, List list) {
+        this.multiLevelSelectPopupWindow = multiLevelSelectPopupWindow;
+        this.levelData = list;
     }
 
     private static void initJoinPoints() {
@@ -54,7 +54,7 @@ class MultiLevelSelectPopupWindow$1 implements MultiLevelSelectView.DataConverte
 
     static final List convertBody(MultiLevelSelectPopupWindow$1 converter, JoinPoint joinPoint) {
         // Returns the captured list itself, so later changes to it are visible here.
-        return converter.val$levelData;
+        return converter.levelData;
     }
 
     // Throws a checked throwable without declaring it.

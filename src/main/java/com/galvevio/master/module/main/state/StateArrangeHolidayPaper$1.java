@@ -17,15 +17,15 @@ class StateArrangeHolidayPaper$1 implements Observer<ResultBean> {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
     private static JoinPoint.StaticPart ajc$tjp_1 = null;
     private static JoinPoint.StaticPart ajc$tjp_2 = null;
-    final StateArrangeHolidayPaper this$0;
+    final StateArrangeHolidayPaper stateArrangeHolidayPaper;
 
     static {
         // The join point static parts must exist before any callback builds a JoinPoint from them.
         initStaticParts();
     }
 
-    StateArrangeHolidayPaper$1(StateArrangeHolidayPaper this$0) {
-        this.this$0 = this$0;
+    StateArrangeHolidayPaper$1(StateArrangeHolidayPaper stateArrangeHolidayPaper) {
+        this.stateArrangeHolidayPaper = stateArrangeHolidayPaper;
     }
 
     private static void initStaticParts() {
@@ -58,8 +58,8 @@ class StateArrangeHolidayPaper$1 implements Observer<ResultBean> {
      * A transport error is reported the same way as a rejected result: a toast plus 2804.
      */
     static final void onErrorAdvice(StateArrangeHolidayPaper$1 observer, Throwable e, JoinPoint joinPoint) {
-        observer.this$0.sendTextCommand("发布试卷失败");
-        observer.this$0.proxy.receiveCommand(2804, null, null);
+        observer.stateArrangeHolidayPaper.sendTextCommand("发布试卷失败");
+        observer.stateArrangeHolidayPaper.proxy.receiveCommand(2804, null, null);
     }
 
     @Override
@@ -74,12 +74,12 @@ class StateArrangeHolidayPaper$1 implements Observer<ResultBean> {
     static final void onNextAdvice(StateArrangeHolidayPaper$1 observer, ResultBean arrangeHolidayInfo, JoinPoint joinPoint) {
         // OK maps to 2803 and timeout to 2806. Every other result shows a toast and sends 2804.
         if (arrangeHolidayInfo.isOk()) {
-            observer.this$0.proxy.receiveCommand(2803, null, null);
+            observer.stateArrangeHolidayPaper.proxy.receiveCommand(2803, null, null);
         } else if (arrangeHolidayInfo.isTimeOut()) {
-            observer.this$0.proxy.receiveCommand(2806, null, null);
+            observer.stateArrangeHolidayPaper.proxy.receiveCommand(2806, null, null);
         } else {
-            observer.this$0.sendTextCommand("发布试卷失败");
-            observer.this$0.proxy.receiveCommand(2804, null, null);
+            observer.stateArrangeHolidayPaper.sendTextCommand("发布试卷失败");
+            observer.stateArrangeHolidayPaper.proxy.receiveCommand(2804, null, null);
         }
     }
 

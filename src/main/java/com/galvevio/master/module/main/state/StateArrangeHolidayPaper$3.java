@@ -18,15 +18,15 @@ class StateArrangeHolidayPaper$3 implements Observer<ArrangeHolidayInfo> {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
     private static JoinPoint.StaticPart ajc$tjp_1 = null;
     private static JoinPoint.StaticPart ajc$tjp_2 = null;
-    final StateArrangeHolidayPaper this$0;
+    final StateArrangeHolidayPaper stateArrangeHolidayPaper;
 
     static {
         // The join point static parts must exist before any callback builds a JoinPoint from them.
         initStaticParts();
     }
 
-    StateArrangeHolidayPaper$3(StateArrangeHolidayPaper this$0) {
-        this.this$0 = this$0;
+    StateArrangeHolidayPaper$3(StateArrangeHolidayPaper stateArrangeHolidayPaper) {
+        this.stateArrangeHolidayPaper = stateArrangeHolidayPaper;
     }
 
     private static void initStaticParts() {
@@ -57,7 +57,7 @@ class StateArrangeHolidayPaper$3 implements Observer<ArrangeHolidayInfo> {
 
     static final void onErrorAdvice(StateArrangeHolidayPaper$3 observer, Throwable e, JoinPoint joinPoint) {
         // Only a toast is shown. No command goes to the view, so earlier content stays on screen.
-        observer.this$0.sendTextCommand("获取发布信息失败");
+        observer.stateArrangeHolidayPaper.sendTextCommand("获取发布信息失败");
     }
 
     @Override
@@ -74,7 +74,7 @@ class StateArrangeHolidayPaper$3 implements Observer<ArrangeHolidayInfo> {
         // receiveCommand returns.
         Cargo cargo = Cargo.obtain();
         cargo.put(246, arrangeHolidayInfo);
-        observer.this$0.proxy.receiveCommand(2802, cargo, null);
+        observer.stateArrangeHolidayPaper.proxy.receiveCommand(2802, cargo, null);
         cargo.release();
     }
 

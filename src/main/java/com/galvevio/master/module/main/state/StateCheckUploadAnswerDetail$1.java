@@ -16,7 +16,7 @@ class StateCheckUploadAnswerDetail$1 extends SszSubscriber<AnswerCorrectBean> {
 	private static JoinPoint.StaticPart completedJoinPoint = null;
 	private static JoinPoint.StaticPart errorJoinPoint = null;
 	private static JoinPoint.StaticPart nextJoinPoint = null;
-	final StateCheckUploadAnswerDetail this$0;
+	final StateCheckUploadAnswerDetail stateCheckUploadAnswerDetail;
 
 	static {
 		initJoinPoints();
@@ -24,7 +24,7 @@ class StateCheckUploadAnswerDetail$1 extends SszSubscriber<AnswerCorrectBean> {
 
 	StateCheckUploadAnswerDetail$1(StateCheckUploadAnswerDetail detail) {
 		super();
-		this$0 = detail;
+		stateCheckUploadAnswerDetail = detail;
 	}
 
 	/**
@@ -76,10 +76,10 @@ class StateCheckUploadAnswerDetail$1 extends SszSubscriber<AnswerCorrectBean> {
 		// The base SszSubscriber error handling runs first, then the state's network error
 		// handling with false.
 		subscriber.super$onError(e);
-		subscriber.this$0.handleNetworkError(e, false);
+		subscriber.stateCheckUploadAnswerDetail.handleNetworkError(e, false);
 		// With null, applyAnswerData does nothing, so the receiver gets no new data after an
 		// error.
-		StateCheckUploadAnswerDetail.access$7100(subscriber.this$0, null);
+		StateCheckUploadAnswerDetail.access$7100(subscriber.stateCheckUploadAnswerDetail, null);
 	}
 
 	@Override
@@ -98,7 +98,7 @@ class StateCheckUploadAnswerDetail$1 extends SszSubscriber<AnswerCorrectBean> {
 		// A null response, or one whose isOk() is false, becomes null, so only ok responses reach
 		// the display.
 		AnswerCorrectBean.DataBean dataBean = resultBean != null && resultBean.isOk() ? resultBean.getData() : null;
-		StateCheckUploadAnswerDetail.access$7100(subscriber.this$0, dataBean);
+		StateCheckUploadAnswerDetail.access$7100(subscriber.stateCheckUploadAnswerDetail, dataBean);
 	}
 
 	/**

@@ -17,8 +17,8 @@ import org.aspectj.runtime.reflect.Factory;
 class StateClassEditStudents$1 extends SszSubscriber<GetGroupStudentsResultBean> {
 	private static JoinPoint.StaticPart errorJoinPoint = null;
 	private static JoinPoint.StaticPart nextJoinPoint = null;
-	final StateClassEditStudents this$0;
-	final String val$groupId;
+	final StateClassEditStudents stateClassEditStudents;
+	final String groupId;
 
 	static {
 		initJoinPoints();
@@ -26,8 +26,8 @@ class StateClassEditStudents$1 extends SszSubscriber<GetGroupStudentsResultBean>
 
 	StateClassEditStudents$1(StateClassEditStudents students, String groupId) {
 		super();
-		this$0 = students;
-		val$groupId = groupId;
+		stateClassEditStudents = students;
+		this.groupId = groupId;
 	}
 
 	private static void initJoinPoints() {
@@ -59,7 +59,7 @@ class StateClassEditStudents$1 extends SszSubscriber<GetGroupStudentsResultBean>
 		subscriber.super$onError(e);
 		// The base error handling runs first, then the state's with true. No student notification
 		// is sent on error.
-		subscriber.this$0.handleNetworkError(e, true);
+		subscriber.stateClassEditStudents.handleNetworkError(e, true);
 	}
 
 	@Override
@@ -77,16 +77,16 @@ class StateClassEditStudents$1 extends SszSubscriber<GetGroupStudentsResultBean>
 	static final void handleResult(StateClassEditStudents$1 subscriber, GetGroupStudentsResultBean groupStudentsResultBean, JoinPoint point) throws Throwable {
 		// groupStudentsResultBean must be non-null, because isOk() is called on it directly.
 		if (groupStudentsResultBean.isOk()) {
-			StorageService.getsInstance().saveGroupStudents(subscriber.val$groupId, groupStudentsResultBean.getData());
+			StorageService.getsInstance().saveGroupStudents(subscriber.groupId, groupStudentsResultBean.getData());
 		} else {
 			// On failure, storage is left as it was, and the server message is shown through
 			// TextUtil.getText with a fixed fallback text.
-			subscriber.this$0.sendTextCommand(TextUtil.getText(groupStudentsResultBean.getMsg(), "获取班级学生失败！"));
+			subscriber.stateClassEditStudents.sendTextCommand(TextUtil.getText(groupStudentsResultBean.getMsg(), "获取班级学生失败！"));
 		}
 		// Both notifications run whatever the outcome, so after a failure the receiver gets the
 		// previously stored list under 120 and then 390.
-		subscriber.this$0.notifyStudentsChanged(subscriber.val$groupId);
-		subscriber.this$0.dispatchStudents(subscriber.val$groupId);
+		subscriber.stateClassEditStudents.notifyStudentsChanged(subscriber.groupId);
+		subscriber.stateClassEditStudents.dispatchStudents(subscriber.groupId);
 	}
 
 	// Rethrows a checked throwable without declaring it

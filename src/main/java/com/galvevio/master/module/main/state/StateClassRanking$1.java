@@ -17,18 +17,18 @@ import org.aspectj.runtime.reflect.Factory;
 class StateClassRanking$1 extends SszSubscriber<GetGroupRankingResultBean> {
     private static JoinPoint.StaticPart ajc$tjp_0;
     private static JoinPoint.StaticPart ajc$tjp_1;
-    final StateClassRanking this$0;
-    final String val$classId;
-    final int val$rankType;
+    final StateClassRanking stateClassRanking;
+    final String classId;
+    final int rankType;
 
     static {
         ajc$preClinitStateClassRanking$1();
     }
 
-    StateClassRanking$1(final StateClassRanking this0, final String val$classId, final int val$rankType) {
-        this.this$0 = this0;
-        this.val$classId = val$classId;
-        this.val$rankType = val$rankType;
+    StateClassRanking$1(final StateClassRanking stateClassRanking, final String classId, final int rankType) {
+        this.stateClassRanking = stateClassRanking;
+        this.classId = classId;
+        this.rankType = rankType;
     }
 
     /**
@@ -47,19 +47,19 @@ class StateClassRanking$1 extends SszSubscriber<GetGroupRankingResultBean> {
      */
     static final void onErrorBody(final StateClassRanking$1 subscriber, final Throwable t, final JoinPoint joinPoint) {
         subscriber.super$onError(t);
-        StateClassRanking.callShowCachedRanking(subscriber.this$0, subscriber.val$classId, subscriber.val$rankType);
-        subscriber.this$0.handleNetworkError(t, true);
+        StateClassRanking.callShowCachedRanking(subscriber.stateClassRanking, subscriber.classId, subscriber.rankType);
+        subscriber.stateClassRanking.handleNetworkError(t, true);
     }
 
     static final void onNextBody(final StateClassRanking$1 subscriber, final GetGroupRankingResultBean groupRankingResultBean, final JoinPoint joinPoint) throws Throwable {
         // Only successful results are stored. Otherwise the server message or fallback text is
         // shown. The cache is redrawn in both cases, so storing must come before the redraw.
         if (groupRankingResultBean.isOk()) {
-            StorageService.getsInstance().saveGroupRanking(subscriber.val$classId, subscriber.val$rankType, groupRankingResultBean.getData());
+            StorageService.getsInstance().saveGroupRanking(subscriber.classId, subscriber.rankType, groupRankingResultBean.getData());
         } else {
-            subscriber.this$0.showToast(TextUtil.getText(groupRankingResultBean.getMsg(), "\u83b7\u53d6\u6392\u884c\u699c\u6570\u636e\u5931\u8d25\uff01"));
+            subscriber.stateClassRanking.showToast(TextUtil.getText(groupRankingResultBean.getMsg(), "\u83b7\u53d6\u6392\u884c\u699c\u6570\u636e\u5931\u8d25\uff01"));
         }
-        StateClassRanking.callShowCachedRanking(subscriber.this$0, subscriber.val$classId, subscriber.val$rankType);
+        StateClassRanking.callShowCachedRanking(subscriber.stateClassRanking, subscriber.classId, subscriber.rankType);
     }
 
     /**

@@ -17,16 +17,16 @@ class StateClassRanking$2 extends SszSubscriber<ResultBean> {
     private static JoinPoint.StaticPart ajc$tjp_0;
     private static JoinPoint.StaticPart ajc$tjp_1;
     private static JoinPoint.StaticPart ajc$tjp_2;
-    final StateClassRanking this$0;
-    final ICommandReceiver val$receiver;
+    final StateClassRanking stateClassRanking;
+    final ICommandReceiver receiver;
 
     static {
         ajc$preClinitStateClassRanking$2();
     }
 
-    StateClassRanking$2(final StateClassRanking this0, final ICommandReceiver val$receiver) {
-        this.this$0 = this0;
-        this.val$receiver = val$receiver;
+    StateClassRanking$2(final StateClassRanking stateClassRanking, final ICommandReceiver receiver) {
+        this.stateClassRanking = stateClassRanking;
+        this.receiver = receiver;
     }
 
     private static void ajc$preClinitStateClassRanking$2() {
@@ -47,7 +47,7 @@ class StateClassRanking$2 extends SszSubscriber<ResultBean> {
      */
     static final void onErrorBody(final StateClassRanking$2 subscriber, final Throwable t, final JoinPoint joinPoint) {
         subscriber.super$onError(t);
-        subscriber.this$0.showMessage(subscriber.val$receiver, "\u9f13\u52b1\u5931\u8d25\uff0c\u8bf7\u68c0\u67e5\u7f51\u7edc\u540e\u91cd\u8bd5\uff01");
+        subscriber.stateClassRanking.showMessage(subscriber.receiver, "\u9f13\u52b1\u5931\u8d25\uff0c\u8bf7\u68c0\u67e5\u7f51\u7edc\u540e\u91cd\u8bd5\uff01");
     }
 
     /**
@@ -57,12 +57,12 @@ class StateClassRanking$2 extends SszSubscriber<ResultBean> {
      */
     static final void onNextBody(final StateClassRanking$2 subscriber, final ResultBean resultBean, final JoinPoint joinPoint) {
         if (resultBean.isOk()) {
-            subscriber.this$0.showMessage(subscriber.val$receiver, resultBean.getMsg());
-            if (subscriber.this$0.isActive()) {
-                StateClassRanking.callFetchRanking(subscriber.this$0, subscriber.this$0.classId, subscriber.this$0.rankType);
+            subscriber.stateClassRanking.showMessage(subscriber.receiver, resultBean.getMsg());
+            if (subscriber.stateClassRanking.isActive()) {
+                StateClassRanking.callFetchRanking(subscriber.stateClassRanking, subscriber.stateClassRanking.classId, subscriber.stateClassRanking.rankType);
             }
         } else {
-            subscriber.this$0.showMessage(subscriber.val$receiver, resultBean.getMsg());
+            subscriber.stateClassRanking.showMessage(subscriber.receiver, resultBean.getMsg());
         }
     }
 

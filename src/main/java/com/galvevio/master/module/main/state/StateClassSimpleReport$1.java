@@ -15,10 +15,10 @@ import org.aspectj.runtime.reflect.Factory;
  * result carries its own ids rather than the state's current ones.
  */
 class StateClassSimpleReport$1 extends SszSubscriber<GetAnonymousReport> {
-    final StateClassSimpleReport this$0;
-    final String val$paperId;
-    final String val$groupId;
-    final String val$teamId;
+    final StateClassSimpleReport stateClassSimpleReport;
+    final String paperId;
+    final String groupId;
+    final String teamId;
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
     private static JoinPoint.StaticPart ajc$tjp_1 = null;
 
@@ -27,11 +27,11 @@ class StateClassSimpleReport$1 extends SszSubscriber<GetAnonymousReport> {
         ajc$preClinit();
     }
 
-    StateClassSimpleReport$1(StateClassSimpleReport this$0, String paperId, String groupId, String teamId) {
-        this.this$0 = this$0;
-        this.val$paperId = paperId;
-        this.val$groupId = groupId;
-        this.val$teamId = teamId;
+    StateClassSimpleReport$1(StateClassSimpleReport stateClassSimpleReport, String paperId, String groupId, String teamId) {
+        this.stateClassSimpleReport = stateClassSimpleReport;
+        this.paperId = paperId;
+        this.groupId = groupId;
+        this.teamId = teamId;
     }
 
     private static void ajc$preClinit() {
@@ -57,7 +57,7 @@ class StateClassSimpleReport$1 extends SszSubscriber<GetAnonymousReport> {
     void onErrorBody(Throwable e, JoinPoint joinPoint) {
         super.onError(e);
         // A failed request leaves the report screen without animation.
-        this.this$0.goBack(false);
+        this.stateClassSimpleReport.goBack(false);
     }
 
     @Override
@@ -73,14 +73,14 @@ class StateClassSimpleReport$1 extends SszSubscriber<GetAnonymousReport> {
     void onNextBody(GetAnonymousReport paperGroupReportResultBean, JoinPoint joinPoint) throws Throwable {
         // Only a successful result is cached, keyed by the ids captured at request time.
         if (paperGroupReportResultBean.isOk()) {
-            StorageService.getsInstance().saveSimplePaperGroupReport(this.val$paperId, this.val$groupId, this.val$teamId, paperGroupReportResultBean.data);
-            this.this$0.publishReport(this.val$paperId, this.val$groupId, this.val$teamId, paperGroupReportResultBean.data);
+            StorageService.getsInstance().saveSimplePaperGroupReport(this.paperId, this.groupId, this.teamId, paperGroupReportResultBean.data);
+            this.stateClassSimpleReport.publishReport(this.paperId, this.groupId, this.teamId, paperGroupReportResultBean.data);
             return;
         }
         // The toast text comes from the result's message, with a fixed text as the fallback.
-        this.this$0.showToast(TextUtil.getText(paperGroupReportResultBean.getMsg(), "更新报告失败"));
+        this.stateClassSimpleReport.showToast(TextUtil.getText(paperGroupReportResultBean.getMsg(), "更新报告失败"));
         // On failure null is published for the same ids, so the view receives an empty report.
-        this.this$0.publishReport(this.val$paperId, this.val$groupId, this.val$teamId, null);
+        this.stateClassSimpleReport.publishReport(this.paperId, this.groupId, this.teamId, null);
     }
 
     // Rethrows any throwable unchanged, without declaring it

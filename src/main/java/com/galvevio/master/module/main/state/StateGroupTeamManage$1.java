@@ -16,7 +16,7 @@ class StateGroupTeamManage$1 extends SszSubscriber<ResultBean> {
     private static JoinPoint.StaticPart onCompletedPoint;
     private static JoinPoint.StaticPart onErrorPoint;
     private static JoinPoint.StaticPart onNextPoint;
-    final StateGroupTeamManage this$0;
+    final StateGroupTeamManage stateGroupTeamManage;
 
     /**
      * Static parts are built once in the static initializer, before any callback can need them.
@@ -29,7 +29,7 @@ class StateGroupTeamManage$1 extends SszSubscriber<ResultBean> {
     }
 
     StateGroupTeamManage$1(StateGroupTeamManage manage) {
-        this.this$0 = manage;
+        this.stateGroupTeamManage = manage;
     }
 
     static {
@@ -66,7 +66,7 @@ class StateGroupTeamManage$1 extends SszSubscriber<ResultBean> {
     static final void onErrorBody(StateGroupTeamManage$1 subscriber, Throwable e, JoinPoint joinPoint) {
         // Base error handling runs first, then the failure toast.
         subscriber.superOnError(e);
-        subscriber.this$0.showToast("删除分组失败");
+        subscriber.stateGroupTeamManage.showToast("删除分组失败");
     }
 
     @Override
@@ -83,12 +83,12 @@ class StateGroupTeamManage$1 extends SszSubscriber<ResultBean> {
     static final void onNextBody(StateGroupTeamManage$1 subscriber, ResultBean resultBean, JoinPoint joinPoint) {
         // A null result is treated as a failure, the same as a result that is not ok.
         if (resultBean == null || !resultBean.isOk()) {
-            subscriber.this$0.showToast("删除分组失败");
+            subscriber.stateGroupTeamManage.showToast("删除分组失败");
             return;
         }
-        subscriber.this$0.showToast("删除分组成功");
+        subscriber.stateGroupTeamManage.showToast("删除分组成功");
         // After a successful delete, the list is shown with id -1.
-        subscriber.this$0.returnToTeamList(-1);
+        subscriber.stateGroupTeamManage.returnToTeamList(-1);
     }
 
     // 不声明地重新抛出受检异常

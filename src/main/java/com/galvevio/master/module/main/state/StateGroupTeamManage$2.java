@@ -16,7 +16,7 @@ class StateGroupTeamManage$2 extends SszSubscriber<AddTeamResultBean> {
     private static JoinPoint.StaticPart onCompletedPoint;
     private static JoinPoint.StaticPart onErrorPoint;
     private static JoinPoint.StaticPart onNextPoint;
-    final StateGroupTeamManage this$0;
+    final StateGroupTeamManage stateGroupTeamManage;
 
     /**
      * Static parts are built once in the static initializer, before any callback can need them.
@@ -29,7 +29,7 @@ class StateGroupTeamManage$2 extends SszSubscriber<AddTeamResultBean> {
     }
 
     StateGroupTeamManage$2(StateGroupTeamManage manage) {
-        this.this$0 = manage;
+        this.stateGroupTeamManage = manage;
     }
 
     static {
@@ -66,7 +66,7 @@ class StateGroupTeamManage$2 extends SszSubscriber<AddTeamResultBean> {
     static final void onErrorBody(StateGroupTeamManage$2 subscriber, Throwable e, JoinPoint joinPoint) {
         // Base error handling runs first, then the failure toast.
         subscriber.superOnError(e);
-        subscriber.this$0.showToast("新建分组失败");
+        subscriber.stateGroupTeamManage.showToast("新建分组失败");
     }
 
     @Override
@@ -85,18 +85,18 @@ class StateGroupTeamManage$2 extends SszSubscriber<AddTeamResultBean> {
             // A failed result shows the server's message. A null result shows nothing and leaves
             // this state open.
             if (resultBean != null) {
-                subscriber.this$0.showToast(resultBean.getMsg());
+                subscriber.stateGroupTeamManage.showToast(resultBean.getMsg());
                 return;
             }
             return;
         }
-        subscriber.this$0.showToast("新建分组成功");
+        subscriber.stateGroupTeamManage.showToast("新建分组成功");
         // With returned data, the list opens on the new team's id. Without it, this state just
         // goes back.
         if (resultBean.getData() != null) {
-            subscriber.this$0.returnToTeamList(resultBean.getData().getTeamId());
+            subscriber.stateGroupTeamManage.returnToTeamList(resultBean.getData().getTeamId());
         } else {
-            subscriber.this$0.goBack(false);
+            subscriber.stateGroupTeamManage.goBack(false);
         }
     }
 

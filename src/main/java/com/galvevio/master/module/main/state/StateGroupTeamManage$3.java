@@ -18,7 +18,7 @@ class StateGroupTeamManage$3 extends SszSubscriber<ResultBean> {
     private static JoinPoint.StaticPart onCompletedPoint;
     private static JoinPoint.StaticPart onErrorPoint;
     private static JoinPoint.StaticPart onNextPoint;
-    final StateGroupTeamManage this$0;
+    final StateGroupTeamManage stateGroupTeamManage;
 
     /**
      * Static parts are built once in the static initializer, before any callback can need them.
@@ -31,7 +31,7 @@ class StateGroupTeamManage$3 extends SszSubscriber<ResultBean> {
     }
 
     StateGroupTeamManage$3(StateGroupTeamManage manage) {
-        this.this$0 = manage;
+        this.stateGroupTeamManage = manage;
     }
 
     static {
@@ -68,7 +68,7 @@ class StateGroupTeamManage$3 extends SszSubscriber<ResultBean> {
     static final void onErrorBody(StateGroupTeamManage$3 subscriber, Throwable e, JoinPoint joinPoint) {
         // Base error handling runs first, then the failure toast.
         subscriber.superOnError(e);
-        subscriber.this$0.showToast("修改分组信息失败");
+        subscriber.stateGroupTeamManage.showToast("修改分组信息失败");
     }
 
     @Override
@@ -87,17 +87,17 @@ class StateGroupTeamManage$3 extends SszSubscriber<ResultBean> {
             // A failed result shows the server's message. A null result shows nothing and stays on
             // this state.
             if (resultBean != null) {
-                subscriber.this$0.showToast(resultBean.getMsg());
+                subscriber.stateGroupTeamManage.showToast(resultBean.getMsg());
                 return;
             }
             return;
         }
-        subscriber.this$0.showToast("修改分组信息成功");
+        subscriber.stateGroupTeamManage.showToast("修改分组信息成功");
         // After a successful edit, this state goes back with key 287 set to true, the same flag
         // returnToTeamList sets.
         Cargo cargo = Cargo.obtain();
         cargo.put(287, true);
-        ((StateManager) subscriber.this$0.stateManager).goBack(cargo, null);
+        ((StateManager) subscriber.stateGroupTeamManage.stateManager).goBack(cargo, null);
         cargo.release();
     }
 

@@ -12,10 +12,10 @@ import rx.Subscriber;
  * result or error to that subscriber.
  */
 class StateMain$5 implements Observable.OnSubscribe<TeacherAdsResultBean> {
-    final StateMain this$0;
+    final StateMain stateMain;
 
-    StateMain$5(StateMain this$0) {
-        this.this$0 = this$0;
+    StateMain$5(StateMain stateMain) {
+        this.stateMain = stateMain;
     }
 
     @Override

@@ -14,14 +14,14 @@ import org.aspectj.runtime.reflect.Factory;
  * runs the matching af$ method through a closure.
  */
 class StateRegisterPhoneVerify$1 extends SszSubscriber<ResultBean> {
-	final StateRegisterPhoneVerify this$0;
+	final StateRegisterPhoneVerify stateRegisterPhoneVerify;
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
     private static JoinPoint.StaticPart ajc$tjp_1 = null;
     private static JoinPoint.StaticPart ajc$tjp_2 = null;
 
-	StateRegisterPhoneVerify$1(StateRegisterPhoneVerify this$0) {
+	StateRegisterPhoneVerify$1(StateRegisterPhoneVerify stateRegisterPhoneVerify) {
 		super();
-        this.this$0 = this$0;
+        this.stateRegisterPhoneVerify = stateRegisterPhoneVerify;
     }
 
     static {
@@ -63,8 +63,8 @@ class StateRegisterPhoneVerify$1 extends SszSubscriber<ResultBean> {
         // The base error handling runs first. The failure message and 3902 follow only while the
         // state is active, so a state that has been left gets no commands.
         state0.superOnError(throwable0);
-        if(state0.this$0.isActive()){
-        	StateRegisterPhoneVerify.access$7500(state0.this$0, "获取验证码失败，请检查网络后重试");
+        if(state0.stateRegisterPhoneVerify.isActive()){
+        	StateRegisterPhoneVerify.access$7500(state0.stateRegisterPhoneVerify, "获取验证码失败，请检查网络后重试");
         }
     }
 
@@ -79,12 +79,12 @@ class StateRegisterPhoneVerify$1 extends SszSubscriber<ResultBean> {
         // An ok result sends 3903. Otherwise the server message goes to TextUtil.getText with the
         // fixed failure text as the alternative.
         if (resultBean0.isOk()) {
-            if (state0.this$0.isActive()) {
-                state0.this$0.notifySuccess();
+            if (state0.stateRegisterPhoneVerify.isActive()) {
+                state0.stateRegisterPhoneVerify.notifySuccess();
             }
         } else {
-            if (state0.this$0.isActive()) {
-                StateRegisterPhoneVerify.access$7500(state0.this$0, TextUtil.getText(resultBean0.getMsg(), "获取验证码失败"));
+            if (state0.stateRegisterPhoneVerify.isActive()) {
+                StateRegisterPhoneVerify.access$7500(state0.stateRegisterPhoneVerify, TextUtil.getText(resultBean0.getMsg(), "获取验证码失败"));
             }
         }
     }

@@ -16,20 +16,20 @@ import org.aspectj.runtime.reflect.Factory;
 class StateRegisterPhoneVerify$2 extends SszSubscriber<ResultBean> {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
     private static JoinPoint.StaticPart ajc$tjp_1 = null;
-    final StateRegisterPhoneVerify this$0;
-    final String val$phone;
-    final String val$verifyCode;
+    final StateRegisterPhoneVerify stateRegisterPhoneVerify;
+    final String phone;
+    final String verifyCode;
 
     static {
         // The join-point static parts are filled here before any callback can run.
         StateRegisterPhoneVerify$2.ajc$preClinit();
     }
 
-    StateRegisterPhoneVerify$2(StateRegisterPhoneVerify this$0, String s, String s2) {
+    StateRegisterPhoneVerify$2(StateRegisterPhoneVerify stateRegisterPhoneVerify, String s, String s2) {
         super();
-        this.this$0 = this$0;
-        this.val$phone = s;
-        this.val$verifyCode = s2;
+        this.stateRegisterPhoneVerify = stateRegisterPhoneVerify;
+        this.phone = s;
+        this.verifyCode = s2;
     }
 
     @Override
@@ -58,7 +58,7 @@ class StateRegisterPhoneVerify$2 extends SszSubscriber<ResultBean> {
         state0.superOnError(throwable0);
         // Unlike the request subscriber, this shows the message without checking isActive and
         // sends no command.
-        state0.this$0.showMessage("验证码验证失败，请检查网络后重试！");
+        state0.stateRegisterPhoneVerify.showMessage("验证码验证失败，请检查网络后重试！");
     }
 
     private void superOnError(Throwable e) {
@@ -69,10 +69,10 @@ class StateRegisterPhoneVerify$2 extends SszSubscriber<ResultBean> {
         if (resultBean0.isOk()) {
             // On success it moves forward with the phone and code captured when the check was
             // sent, not values read again from input.
-            StateRegisterPhoneVerify.access$7800(state0.this$0, state0.val$phone, state0.val$verifyCode);
+            StateRegisterPhoneVerify.access$7800(state0.stateRegisterPhoneVerify, state0.phone, state0.verifyCode);
         } else {
             // On failure it only shows a message and the user stays on this state.
-            state0.this$0.showMessage(TextUtil.getText(resultBean0.getMsg(), "验证码验证失败"));
+            state0.stateRegisterPhoneVerify.showMessage(TextUtil.getText(resultBean0.getMsg(), "验证码验证失败"));
         }
     }
 

@@ -21,16 +21,16 @@ class StateSolutionProcessMark$11 extends SszSubscriber<StudentUploadAnswerDetai
      * This value is fixed at construction and stamped onto the returned data before that data is
      * handed on.
      */
-    final int val$for_correct;
-    final StateSolutionProcessMark this$0;
+    final int for_correct;
+    final StateSolutionProcessMark stateSolutionProcessMark;
 
     static {
         initJoinPoints();
     }
 
-    StateSolutionProcessMark$11(StateSolutionProcessMark this$0, int i) {
-        this.this$0 = this$0;
-        this.val$for_correct = i;
+    StateSolutionProcessMark$11(StateSolutionProcessMark stateSolutionProcessMark, int i) {
+        this.stateSolutionProcessMark = stateSolutionProcessMark;
+        this.for_correct = i;
     }
 
     private static void initJoinPoints() {
@@ -61,7 +61,7 @@ class StateSolutionProcessMark$11 extends SszSubscriber<StudentUploadAnswerDetai
     static final void onErrorAdvice(StateSolutionProcessMark$11 subscriber, Throwable e, JoinPoint ajc$tjp_0) throws Throwable {
         // Base error handling runs first, and then the owning state is told that the load failed.
         subscriber.super$onError(e);
-        subscriber.this$0.onLoadFailed();
+        subscriber.stateSolutionProcessMark.onLoadFailed();
     }
 
     @Override
@@ -76,7 +76,7 @@ class StateSolutionProcessMark$11 extends SszSubscriber<StudentUploadAnswerDetai
     static final void onNextAdvice(StateSolutionProcessMark$11 subscriber, StudentUploadAnswerDetail studentUploadAnswerDetail, JoinPoint ajc$tjp_0) throws Throwable {
         // A null or non-ok reply counts as a failure, the same as onError.
         if (studentUploadAnswerDetail == null || !studentUploadAnswerDetail.isOk()) {
-            subscriber.this$0.onLoadFailed();
+            subscriber.stateSolutionProcessMark.onLoadFailed();
             return;
         }
         StudentUploadAnswerDetail.DataBean result = studentUploadAnswerDetail.getData();
@@ -86,13 +86,13 @@ class StateSolutionProcessMark$11 extends SszSubscriber<StudentUploadAnswerDetai
             Cargo data = Cargo.obtain();
             // This is set before the data goes into the Cargo, so the receiver sees the
             // for_correct value.
-            result.setForCorrectUploadAnswer(subscriber.val$for_correct);
+            result.setForCorrectUploadAnswer(subscriber.for_correct);
             data.put(205, result);
-            subscriber.this$0.proxy.receiveCommand(556, data, null);
+            subscriber.stateSolutionProcessMark.proxy.receiveCommand(556, data, null);
             // The Cargo is released right after receiveCommand returns and is not used again here.
             data.release();
             // Success is reported only after the command has been delivered.
-            subscriber.this$0.onLoadSucceeded();
+            subscriber.stateSolutionProcessMark.onLoadSucceeded();
         }
     }
 

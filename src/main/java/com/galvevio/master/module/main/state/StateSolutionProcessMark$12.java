@@ -6,14 +6,14 @@ import rx.functions.Action0;
  * An Action0 that shows the loading indicator with a fixed message each time it is called.
  */
 class StateSolutionProcessMark$12 implements Action0 {
-    final StateSolutionProcessMark this$0;
+    final StateSolutionProcessMark stateSolutionProcessMark;
 
-    StateSolutionProcessMark$12(StateSolutionProcessMark this$0) {
-        this.this$0 = this$0;
+    StateSolutionProcessMark$12(StateSolutionProcessMark stateSolutionProcessMark) {
+        this.stateSolutionProcessMark = stateSolutionProcessMark;
     }
 
     @Override
     public void call() {
-        this.this$0.showLoading("\u83b7\u53d6\u6279\u6ce8\u4fe1\u606f...");
+        this.stateSolutionProcessMark.showLoading("\u83b7\u53d6\u6279\u6ce8\u4fe1\u606f...");
     }
 }

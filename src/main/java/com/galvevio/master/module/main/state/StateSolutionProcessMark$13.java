@@ -16,14 +16,14 @@ class StateSolutionProcessMark$13 extends SszSubscriber<ResultBean> {
     private static JoinPoint.StaticPart onCompletedJoinPoint = null;
     private static JoinPoint.StaticPart onErrorJoinPoint = null;
     private static JoinPoint.StaticPart onNextJoinPoint = null;
-    final StateSolutionProcessMark this$0;
+    final StateSolutionProcessMark stateSolutionProcessMark;
 
     static {
         initJoinPoints();
     }
 
-    StateSolutionProcessMark$13(StateSolutionProcessMark this$0) {
-        this.this$0 = this$0;
+    StateSolutionProcessMark$13(StateSolutionProcessMark stateSolutionProcessMark) {
+        this.stateSolutionProcessMark = stateSolutionProcessMark;
     }
 
     private static void initJoinPoints() {
@@ -69,15 +69,15 @@ class StateSolutionProcessMark$13 extends SszSubscriber<ResultBean> {
         // On a null or non-ok reply, the local file stays, playback continues, and no toast is
         // shown.
         if (resultBean != null && resultBean.isOk()) {
-            subscriber.this$0.showToast("\u6210\u529f\u5220\u9664\u5f55\u97f3");
+            subscriber.stateSolutionProcessMark.showToast("\u6210\u529f\u5220\u9664\u5f55\u97f3");
             // The local recording is removed only after an ok reply, so a failed request keeps it.
-            FileUtil.deleteFile(subscriber.this$0.recordFile);
+            FileUtil.deleteFile(subscriber.stateSolutionProcessMark.recordFile);
             // Playback stops as well, so nothing keeps playing the recording that was just
             // deleted.
-            subscriber.this$0.audioPlayer.stopAudioPlayer();
+            subscriber.stateSolutionProcessMark.audioPlayer.stopAudioPlayer();
             // Both commands are sent without a payload, and only after the local cleanup is done.
-            subscriber.this$0.proxy.receiveCommand(558, null, null);
-            subscriber.this$0.proxy.receiveCommand(544, null, null);
+            subscriber.stateSolutionProcessMark.proxy.receiveCommand(558, null, null);
+            subscriber.stateSolutionProcessMark.proxy.receiveCommand(544, null, null);
         }
     }
 

@@ -9,18 +9,18 @@ import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Starts playback as soon as the MediaPlayer reports it is prepared. The outer state is held only
- * through this$0.
+ * through stateSolutionProcessMark.
  */
 class StateSolutionProcessMark$3 implements MediaPlayer.OnPreparedListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final StateSolutionProcessMark this$0;
+    final StateSolutionProcessMark stateSolutionProcessMark;
 
     static {
         ajc$preClinit();
     }
 
-    StateSolutionProcessMark$3(StateSolutionProcessMark this$0) {
-        this.this$0 = this$0;
+    StateSolutionProcessMark$3(StateSolutionProcessMark stateSolutionProcessMark) {
+        this.stateSolutionProcessMark = stateSolutionProcessMark;
     }
 
     /**

@@ -12,14 +12,14 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class StateSolutionProcessMark$4 implements MediaPlayer.OnCompletionListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final StateSolutionProcessMark this$0;
+    final StateSolutionProcessMark stateSolutionProcessMark;
 
     static {
         ajc$preClinit();
     }
 
-    StateSolutionProcessMark$4(StateSolutionProcessMark this$0) {
-        this.this$0 = this$0;
+    StateSolutionProcessMark$4(StateSolutionProcessMark stateSolutionProcessMark) {
+        this.stateSolutionProcessMark = stateSolutionProcessMark;
     }
 
     /**
@@ -49,7 +49,7 @@ class StateSolutionProcessMark$4 implements MediaPlayer.OnCompletionListener {
      * Sends command 558 with null arguments. The player itself is not used here.
      */
     static final void onCompletionBody(StateSolutionProcessMark$4 ajc_this, MediaPlayer mp, JoinPoint joinPoint) {
-        ajc_this.this$0.proxy.receiveCommand(558, null, null);
+        ajc_this.stateSolutionProcessMark.proxy.receiveCommand(558, null, null);
     }
 
     // Rethrows a checked throwable without declaring it.

@@ -19,18 +19,18 @@ class StateSolutionProcessMark$5 extends SszSubscriber<List<QuestionsBean>> {
     private static JoinPoint.StaticPart ajc$tjp_1 = null;
     private static JoinPoint.StaticPart ajc$tjp_2 = null;
     private static JoinPoint.StaticPart ajc$tjp_3 = null;
-    final long val$paperId;
-    final String val$solutionKey;
-    final StateSolutionProcessMark this$0;
+    final long paperId;
+    final String solutionKey;
+    final StateSolutionProcessMark stateSolutionProcessMark;
 
     static {
         ajc$preClinit();
     }
 
-    StateSolutionProcessMark$5(StateSolutionProcessMark this$0, long j, String str) {
-        this.this$0 = this$0;
-        this.val$paperId = j;
-        this.val$solutionKey = str;
+    StateSolutionProcessMark$5(StateSolutionProcessMark stateSolutionProcessMark, long j, String str) {
+        this.stateSolutionProcessMark = stateSolutionProcessMark;
+        this.paperId = j;
+        this.solutionKey = str;
     }
 
     /**
@@ -98,7 +98,7 @@ class StateSolutionProcessMark$5 extends SszSubscriber<List<QuestionsBean>> {
      */
     static final void onStartBody(StateSolutionProcessMark$5 ajc_this, JoinPoint joinPoint) {
         ajc_this.superOnStart();
-        ajc_this.this$0.showLoading("加载数据...");
+        ajc_this.stateSolutionProcessMark.showLoading("加载数据...");
     }
 
     /**
@@ -106,7 +106,7 @@ class StateSolutionProcessMark$5 extends SszSubscriber<List<QuestionsBean>> {
      * way the stream ends.
      */
     static final void onCompletedBody(StateSolutionProcessMark$5 ajc_this, JoinPoint joinPoint) {
-        ajc_this.this$0.hideLoading();
+        ajc_this.stateSolutionProcessMark.hideLoading();
     }
 
     /**
@@ -114,7 +114,7 @@ class StateSolutionProcessMark$5 extends SszSubscriber<List<QuestionsBean>> {
      */
     static final void onErrorBody(StateSolutionProcessMark$5 ajc_this, Throwable e, JoinPoint joinPoint) {
         ajc_this.superOnError(e);
-        ajc_this.this$0.hideLoading();
+        ajc_this.stateSolutionProcessMark.hideLoading();
     }
 
     /**
@@ -122,8 +122,8 @@ class StateSolutionProcessMark$5 extends SszSubscriber<List<QuestionsBean>> {
      * a type argument.
      */
     static final void onNextBody(StateSolutionProcessMark$5 ajc_this, List questionsList, JoinPoint joinPoint) {
-        ajc_this.this$0.hideLoading();
-        StateSolutionProcessMark.openQuestions(ajc_this.this$0, questionsList, ajc_this.val$paperId, ajc_this.val$solutionKey);
+        ajc_this.stateSolutionProcessMark.hideLoading();
+        StateSolutionProcessMark.openQuestions(ajc_this.stateSolutionProcessMark, questionsList, ajc_this.paperId, ajc_this.solutionKey);
     }
 
     // Rethrows a checked throwable without declaring it.

@@ -11,17 +11,17 @@ import java.util.List;
 import rx.functions.Func1;
 
 /**
- * Maps a response to a one-question list whose answers are filtered by val$right. A failed
+ * Maps a response to a one-question list whose answers are filtered by right. A failed
  * response, missing data, an empty question list, or a null first question or answer list each
  * yields null.
  */
 class StateSolutionProcessMark$6 implements Func1<AnswerCorrectBean, List<QuestionsBean>> {
-    final float val$right;
-    final StateSolutionProcessMark this$0;
+    final float right;
+    final StateSolutionProcessMark stateSolutionProcessMark;
 
-    StateSolutionProcessMark$6(StateSolutionProcessMark this$0, float f) {
-        this.this$0 = this$0;
-        this.val$right = f;
+    StateSolutionProcessMark$6(StateSolutionProcessMark stateSolutionProcessMark, float f) {
+        this.stateSolutionProcessMark = stateSolutionProcessMark;
+        this.right = f;
     }
 
     @Override
@@ -46,19 +46,19 @@ class StateSolutionProcessMark$6 implements Func1<AnswerCorrectBean, List<Questi
         if (answersList == null) {
             return null;
         }
-        // A val$right of -1 keeps every answer. Otherwise an answer is kept if its is_correct
-        // equals val$right, or if neither value is 0 or 1. For example, with val$right 0.5,
+        // A right of -1 keeps every answer. Otherwise an answer is kept if its is_correct
+        // equals right, or if neither value is 0 or 1. For example, with right 0.5,
         // answers at 0.5 and 0.3 stay and answers at 1 and 0 go. Null entries and a null
         // is_correct are skipped.
         List<UploadAnswersBean> copyList = new ArrayList();
         for (UploadAnswersBean uploadAnswersBean : answersList) {
             if (!(uploadAnswersBean == null || uploadAnswersBean.getIs_correct() == null)) {
-                if (Float.compare(this.val$right, -1.0f) == 0) {
+                if (Float.compare(this.right, -1.0f) == 0) {
                     copyList.addAll(answersList);
                     break;
-                } else if (Float.compare(uploadAnswersBean.getIs_correct().floatValue(), this.val$right) == 0) {
+                } else if (Float.compare(uploadAnswersBean.getIs_correct().floatValue(), this.right) == 0) {
                     copyList.add(uploadAnswersBean);
-                } else if (!(this.val$right == 1.0f || this.val$right == 0.0f || uploadAnswersBean.getIs_correct().floatValue() == 1.0f || uploadAnswersBean.getIs_correct().floatValue() == 0.0f)) {
+                } else if (!(this.right == 1.0f || this.right == 0.0f || uploadAnswersBean.getIs_correct().floatValue() == 1.0f || uploadAnswersBean.getIs_correct().floatValue() == 0.0f)) {
                     copyList.add(uploadAnswersBean);
                 }
             }

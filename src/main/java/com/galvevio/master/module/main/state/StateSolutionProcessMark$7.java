@@ -22,20 +22,20 @@ class StateSolutionProcessMark$7 extends SszSubscriber<AnswerCorrectBean> {
     private static JoinPoint.StaticPart ajc$tjp_1 = null;
     private static JoinPoint.StaticPart ajc$tjp_2 = null;
     private static JoinPoint.StaticPart ajc$tjp_3 = null;
-    final long val$paperId;
-    final boolean val$redoFirst;
-    final String val$solutionKey;
-    final StateSolutionProcessMark this$0;
+    final long paperId;
+    final boolean redoFirst;
+    final String solutionKey;
+    final StateSolutionProcessMark stateSolutionProcessMark;
 
     static {
         ajc$preClinit();
     }
 
-    StateSolutionProcessMark$7(StateSolutionProcessMark this$0, boolean z, long j, String str) {
-        this.this$0 = this$0;
-        this.val$redoFirst = z;
-        this.val$paperId = j;
-        this.val$solutionKey = str;
+    StateSolutionProcessMark$7(StateSolutionProcessMark stateSolutionProcessMark, boolean z, long j, String str) {
+        this.stateSolutionProcessMark = stateSolutionProcessMark;
+        this.redoFirst = z;
+        this.paperId = j;
+        this.solutionKey = str;
     }
 
     /**
@@ -103,7 +103,7 @@ class StateSolutionProcessMark$7 extends SszSubscriber<AnswerCorrectBean> {
      */
     static final void onStartBody(StateSolutionProcessMark$7 ajc_this, JoinPoint joinPoint) {
         ajc_this.superOnStart();
-        ajc_this.this$0.showLoading("加载数据...");
+        ajc_this.stateSolutionProcessMark.showLoading("加载数据...");
     }
 
     /**
@@ -111,7 +111,7 @@ class StateSolutionProcessMark$7 extends SszSubscriber<AnswerCorrectBean> {
      * way the stream ends.
      */
     static final void onCompletedBody(StateSolutionProcessMark$7 ajc_this, JoinPoint joinPoint) {
-        ajc_this.this$0.hideLoading();
+        ajc_this.stateSolutionProcessMark.hideLoading();
     }
 
     /**
@@ -119,7 +119,7 @@ class StateSolutionProcessMark$7 extends SszSubscriber<AnswerCorrectBean> {
      */
     static final void onErrorBody(StateSolutionProcessMark$7 ajc_this, Throwable e, JoinPoint joinPoint) {
         ajc_this.superOnError(e);
-        ajc_this.this$0.hideLoading();
+        ajc_this.stateSolutionProcessMark.hideLoading();
     }
 
     /**
@@ -131,18 +131,18 @@ class StateSolutionProcessMark$7 extends SszSubscriber<AnswerCorrectBean> {
             DataBean answerProcess = resultBean.getData();
             if (answerProcess != null) {
                 // redoFirst is written to the data before its questions are read.
-                answerProcess.setGetRedoFirst(ajc_this.val$redoFirst);
+                answerProcess.setGetRedoFirst(ajc_this.redoFirst);
                 List<QuestionsBean> questionsList = answerProcess.getAllAvailableQuestions();
                 // When filterEnabled is false, the list goes to openQuestions unchanged.
-                if (ajc_this.this$0.filterEnabled) {
-                    questionsList = StateSolutionProcessMark.filterQuestions(ajc_this.this$0, questionsList);
+                if (ajc_this.stateSolutionProcessMark.filterEnabled) {
+                    questionsList = StateSolutionProcessMark.filterQuestions(ajc_this.stateSolutionProcessMark, questionsList);
                 }
-                StateSolutionProcessMark.openQuestions(ajc_this.this$0, questionsList, ajc_this.val$paperId, ajc_this.val$solutionKey);
+                StateSolutionProcessMark.openQuestions(ajc_this.stateSolutionProcessMark, questionsList, ajc_this.paperId, ajc_this.solutionKey);
                 return;
             }
             return;
         }
-        ajc_this.this$0.showErrorMessage(TextUtil.getText(resultBean.getMsg(), "获取解答过程数据失败"));
+        ajc_this.stateSolutionProcessMark.showErrorMessage(TextUtil.getText(resultBean.getMsg(), "获取解答过程数据失败"));
     }
 
     // Rethrows a checked throwable without declaring it.

@@ -19,13 +19,13 @@ class StateStudentPaperRecords$1 extends SszSubscriber<GetStudentPaperRecordsRes
     private static JoinPoint.StaticPart completedPoint = null;
     private static JoinPoint.StaticPart errorPoint = null;
     private static JoinPoint.StaticPart nextPoint = null;
-    final StateStudentPaperRecords this$0;
-    final int val$firstListMode;
-    final int val$secondListMode;
-    final long val$firstOffsetId;
-    final long val$firstOffsetTime;
-    final long val$secondOffsetId;
-    final long val$secondOffsetTime;
+    final StateStudentPaperRecords stateStudentPaperRecords;
+    final int firstListMode;
+    final int secondListMode;
+    final long firstOffsetId;
+    final long firstOffsetTime;
+    final long secondOffsetId;
+    final long secondOffsetTime;
 
     /**
      * Builds the static join-point parts when the class loads, before any callback can use them.
@@ -38,13 +38,13 @@ class StateStudentPaperRecords$1 extends SszSubscriber<GetStudentPaperRecordsRes
     StateStudentPaperRecords$1(StateStudentPaperRecords records, int firstListMode, int secondListMode, long firstOffsetId, long firstOffsetTime,
             long secondOffsetId, long secondOffsetTime)
     {
-        this.this$0 = records;
-        this.val$firstListMode = firstListMode;
-        this.val$secondListMode = secondListMode;
-        this.val$firstOffsetId = firstOffsetId;
-        this.val$firstOffsetTime = firstOffsetTime;
-        this.val$secondOffsetId = secondOffsetId;
-        this.val$secondOffsetTime = secondOffsetTime;
+        this.stateStudentPaperRecords = records;
+        this.firstListMode = firstListMode;
+        this.secondListMode = secondListMode;
+        this.firstOffsetId = firstOffsetId;
+        this.firstOffsetTime = firstOffsetTime;
+        this.secondOffsetId = secondOffsetId;
+        this.secondOffsetTime = secondOffsetTime;
         return;
     }
 
@@ -126,8 +126,8 @@ class StateStudentPaperRecords$1 extends SszSubscriber<GetStudentPaperRecordsRes
         if ((ConfigUtil.debugMode) && (e != null)) {
             e.printStackTrace();
         }
-        subscriber.this$0.handleNetworkError(e, true);
-        subscriber.this$0.notifyRecords(null, subscriber.val$firstListMode, subscriber.val$secondListMode, subscriber.val$firstOffsetId, subscriber.val$firstOffsetTime, subscriber.val$secondOffsetId, subscriber.val$secondOffsetTime);
+        subscriber.stateStudentPaperRecords.handleNetworkError(e, true);
+        subscriber.stateStudentPaperRecords.notifyRecords(null, subscriber.firstListMode, subscriber.secondListMode, subscriber.firstOffsetId, subscriber.firstOffsetTime, subscriber.secondOffsetId, subscriber.secondOffsetTime);
         return;
     }
 
@@ -139,11 +139,11 @@ class StateStudentPaperRecords$1 extends SszSubscriber<GetStudentPaperRecordsRes
     {
         GetStudentPaperRecordsResultBean.DataBean data = null;
         if (!resultBean.isOk()) {
-            subscriber.this$0.showMessage(TextUtil.getText(resultBean.getMsg(), "更新做题历史失败"));
+            subscriber.stateStudentPaperRecords.showMessage(TextUtil.getText(resultBean.getMsg(), "更新做题历史失败"));
         } else {
             data = resultBean.getData();
         }
-        subscriber.this$0.notifyRecords(data, subscriber.val$firstListMode, subscriber.val$secondListMode, subscriber.val$firstOffsetId, subscriber.val$firstOffsetTime, subscriber.val$secondOffsetId, subscriber.val$secondOffsetTime);
+        subscriber.stateStudentPaperRecords.notifyRecords(data, subscriber.firstListMode, subscriber.secondListMode, subscriber.firstOffsetId, subscriber.firstOffsetTime, subscriber.secondOffsetId, subscriber.secondOffsetTime);
         return;
     }
 

@@ -16,7 +16,7 @@ class StateStudentPaperTestReport$1 extends SszSubscriber<ResultBean>
 {
     private static JoinPoint.StaticPart onErrorJoinPoint = null;
     private static JoinPoint.StaticPart onNextJoinPoint = null;
-    final StateStudentPaperTestReport this$0;
+    final StateStudentPaperTestReport stateStudentPaperTestReport;
     final String paperId;
     final String studentId;
 
@@ -28,9 +28,9 @@ class StateStudentPaperTestReport$1 extends SszSubscriber<ResultBean>
         initJoinPoints();
     }
 
-    StateStudentPaperTestReport$1(StateStudentPaperTestReport this$0, String paperId, String studentId)
+    StateStudentPaperTestReport$1(StateStudentPaperTestReport stateStudentPaperTestReport, String paperId, String studentId)
     {
-        this.this$0  = this$0;
+        this.stateStudentPaperTestReport  = stateStudentPaperTestReport;
         this.paperId = paperId;
         this.studentId = studentId;
     }
@@ -73,7 +73,7 @@ class StateStudentPaperTestReport$1 extends SszSubscriber<ResultBean>
     final static void handleError(StateStudentPaperTestReport$1 item, Throwable e, JoinPoint point)
     {
         item.super$onError(e);
-        item.this$0.handleNetworkError(e, StateStudentPaperTestReport.access$7100(item.this$0, item.paperId, item.studentId));
+        item.stateStudentPaperTestReport.handleNetworkError(e, StateStudentPaperTestReport.access$7100(item.stateStudentPaperTestReport, item.paperId, item.studentId));
     }
 
     @Override
@@ -99,11 +99,11 @@ class StateStudentPaperTestReport$1 extends SszSubscriber<ResultBean>
     {
         if (resultBean.isOk())
         {
-            item.this$0.showToast("操作成功");
-            item.this$0.goBack(false);
+            item.stateStudentPaperTestReport.showToast("操作成功");
+            item.stateStudentPaperTestReport.goBack(false);
         } else
         {
-            item.this$0.showToast(resultBean.getMsg());
+            item.stateStudentPaperTestReport.showToast(resultBean.getMsg());
         }
     }
 

@@ -18,7 +18,7 @@ class StateStudentPaperTestReport$2 extends SszSubscriber<GetStudentPaperTestRep
 {
     private static JoinPoint.StaticPart onErrorJoinPoint = null;
     private static JoinPoint.StaticPart onNextJoinPoint = null;
-    final StateStudentPaperTestReport this$0;
+    final StateStudentPaperTestReport stateStudentPaperTestReport;
     final String paperId;
     final String studentId;
 
@@ -30,9 +30,9 @@ class StateStudentPaperTestReport$2 extends SszSubscriber<GetStudentPaperTestRep
         initJoinPoints();
     }
 
-    StateStudentPaperTestReport$2(StateStudentPaperTestReport this$0, String paperId, String studentId)
+    StateStudentPaperTestReport$2(StateStudentPaperTestReport stateStudentPaperTestReport, String paperId, String studentId)
     {
-        this.this$0  = this$0;
+        this.stateStudentPaperTestReport  = stateStudentPaperTestReport;
         this.paperId = paperId;
         this.studentId = studentId;
     }
@@ -73,9 +73,9 @@ class StateStudentPaperTestReport$2 extends SszSubscriber<GetStudentPaperTestRep
     final static void handleError(StateStudentPaperTestReport$2 item, Throwable e, JoinPoint point)
     {
         item.super$onError(e);
-        item.this$0.postReportToState(item.paperId, item.studentId);
+        item.stateStudentPaperTestReport.postReportToState(item.paperId, item.studentId);
         /**网络错误等原因导致无法获取*/
-        item.this$0.handleNetworkError(e, StateStudentPaperTestReport.access$7100(item.this$0, item.paperId, item.studentId));
+        item.stateStudentPaperTestReport.handleNetworkError(e, StateStudentPaperTestReport.access$7100(item.stateStudentPaperTestReport, item.paperId, item.studentId));
     }
 
     @Override
@@ -108,9 +108,9 @@ class StateStudentPaperTestReport$2 extends SszSubscriber<GetStudentPaperTestRep
                     item.paperId, item.studentId, studentPaperTestReportResultBean.getPaperReportBean());
         } else
         {
-            item.this$0.showToast(TextUtil.getText(studentPaperTestReportResultBean.getMsg(), "获取学生测评报告失败 "));
+            item.stateStudentPaperTestReport.showToast(TextUtil.getText(studentPaperTestReportResultBean.getMsg(), "获取学生测评报告失败 "));
         }
-        item.this$0.postReportToState(item.paperId, item.studentId);
+        item.stateStudentPaperTestReport.postReportToState(item.paperId, item.studentId);
     }
 
     // Rethrows any throwable without declaring it.

@@ -18,7 +18,7 @@ class StateStudentPaperTestReport$3 extends SszSubscriber<ResultBean>
     private static JoinPoint.StaticPart onCompletedJoinPoint = null;
     private static JoinPoint.StaticPart onErrorJoinPoint = null;
     private static JoinPoint.StaticPart onNextJoinPoint = null;
-    final StateStudentPaperTestReport this$0;
+    final StateStudentPaperTestReport stateStudentPaperTestReport;
     final ICommandReceiver receiver;
 
     /**
@@ -29,9 +29,9 @@ class StateStudentPaperTestReport$3 extends SszSubscriber<ResultBean>
         initJoinPoints();
     }
 
-    StateStudentPaperTestReport$3(StateStudentPaperTestReport this$0, ICommandReceiver receiver)
+    StateStudentPaperTestReport$3(StateStudentPaperTestReport stateStudentPaperTestReport, ICommandReceiver receiver)
     {
-        this.this$0  = this$0;
+        this.stateStudentPaperTestReport  = stateStudentPaperTestReport;
         this.receiver = receiver;
     }
 
@@ -100,7 +100,7 @@ class StateStudentPaperTestReport$3 extends SszSubscriber<ResultBean>
     final static void handleError(StateStudentPaperTestReport$3 item, Throwable e, JoinPoint point)
     {
         item.super$onError(e);
-        item.this$0.showToast(item.receiver, "留言失败，请检查网络后重试！");
+        item.stateStudentPaperTestReport.showToast(item.receiver, "留言失败，请检查网络后重试！");
     }
 
     @Override
@@ -125,10 +125,10 @@ class StateStudentPaperTestReport$3 extends SszSubscriber<ResultBean>
     {
         if (resultBean.isOk())
         {
-            item.this$0.showToast(item.receiver, "消息已发送");
+            item.stateStudentPaperTestReport.showToast(item.receiver, "消息已发送");
         } else
         {
-            item.this$0.showToast(item.receiver, resultBean.getMsg());
+            item.stateStudentPaperTestReport.showToast(item.receiver, resultBean.getMsg());
         }
     }
 

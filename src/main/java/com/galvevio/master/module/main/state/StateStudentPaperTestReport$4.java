@@ -19,7 +19,7 @@ class StateStudentPaperTestReport$4 extends SszSubscriber<GetLikeResultBean>
     private static JoinPoint.StaticPart onCompletedJoinPoint = null;
     private static JoinPoint.StaticPart onErrorJoinPoint = null;
     private static JoinPoint.StaticPart onNextJoinPoint = null;
-    final StateStudentPaperTestReport this$0;
+    final StateStudentPaperTestReport stateStudentPaperTestReport;
     final ICommandReceiver receiver;
     final GetStudentPaperTestReportResultBean.PaperReportBean.LikeBean likeBean;
 
@@ -28,10 +28,10 @@ class StateStudentPaperTestReport$4 extends SszSubscriber<GetLikeResultBean>
         initJoinPoints();
     }
 
-    StateStudentPaperTestReport$4(StateStudentPaperTestReport this$0, ICommandReceiver receiver,
+    StateStudentPaperTestReport$4(StateStudentPaperTestReport stateStudentPaperTestReport, ICommandReceiver receiver,
             GetStudentPaperTestReportResultBean.PaperReportBean.LikeBean likeBean)
     {
-        this.this$0  = this$0;
+        this.stateStudentPaperTestReport  = stateStudentPaperTestReport;
         this.receiver = receiver;
         this.likeBean = likeBean;
     }
@@ -100,9 +100,9 @@ class StateStudentPaperTestReport$4 extends SszSubscriber<GetLikeResultBean>
     final static void handleError(StateStudentPaperTestReport$4 item, Throwable e, JoinPoint point)
     {
         item.super$onError(e);
-        item.this$0.showToast(item.receiver, "点赞失败，请检查网络后重试！");
-        StateStudentPaperTestReport.access$7900(item.this$0, item.likeBean);
-        item.this$0.notifyLoadFinished(item.receiver);
+        item.stateStudentPaperTestReport.showToast(item.receiver, "点赞失败，请检查网络后重试！");
+        StateStudentPaperTestReport.access$7900(item.stateStudentPaperTestReport, item.likeBean);
+        item.stateStudentPaperTestReport.notifyLoadFinished(item.receiver);
     }
 
     @Override
@@ -133,10 +133,10 @@ class StateStudentPaperTestReport$4 extends SszSubscriber<GetLikeResultBean>
             item.likeBean.setSelfLiked(getLikeResultBean.getData().getLike().isSelfLiked());
         } else
         {
-            item.this$0.showToast(item.receiver, getLikeResultBean.getMsg());
-            StateStudentPaperTestReport.access$7900(item.this$0, item.likeBean);
+            item.stateStudentPaperTestReport.showToast(item.receiver, getLikeResultBean.getMsg());
+            StateStudentPaperTestReport.access$7900(item.stateStudentPaperTestReport, item.likeBean);
         }
-        item.this$0.notifyLoadFinished(item.receiver);
+        item.stateStudentPaperTestReport.notifyLoadFinished(item.receiver);
     }
 
     // Rethrows any throwable without declaring it.

@@ -69,8 +69,8 @@ class StateSummerPaperList$1 extends SszSubscriber<ResultBean> {
         // Runs the base SszSubscriber error handling first. The toast is shown only while this
         // screen is still current, so a late failure never appears over another screen.
         subscriber.super$onError(e);
-        if (subscriber.this$0.isCurrentState()) {
-            subscriber.this$0.showToast("删除试卷失败，请检查网络后重试！");
+        if (subscriber.stateSummerPaperList.isCurrentState()) {
+            subscriber.stateSummerPaperList.showToast("删除试卷失败，请检查网络后重试！");
         }
     }
 
@@ -91,22 +91,22 @@ class StateSummerPaperList$1 extends SszSubscriber<ResultBean> {
         // plays no part. Toasts and navigation happen only while this state is current. On failure
         // the server's message is shown.
         if (resultBean.isOk()) {
-            if (subscriber.this$0.isCurrentState()) {
-                subscriber.this$0.showToast("删除试卷成功");
-                subscriber.this$0.returnToOrigin();
+            if (subscriber.stateSummerPaperList.isCurrentState()) {
+                subscriber.stateSummerPaperList.showToast("删除试卷成功");
+                subscriber.stateSummerPaperList.returnToOrigin();
             }
-        } else if (subscriber.this$0.isCurrentState()) {
-            subscriber.this$0.showToast(resultBean.getMsg());
+        } else if (subscriber.stateSummerPaperList.isCurrentState()) {
+            subscriber.stateSummerPaperList.showToast(resultBean.getMsg());
         }
     }
 
     /**
      * The outer state, set once in the constructor.
      */
-    final StateSummerPaperList this$0;
+    final StateSummerPaperList stateSummerPaperList;
 
     StateSummerPaperList$1(StateSummerPaperList stateSummerPaperList) {
-        this.this$0 = stateSummerPaperList;
+        this.stateSummerPaperList = stateSummerPaperList;
     }
 
     // Rethrows checked exceptions from the aspect without declaring them

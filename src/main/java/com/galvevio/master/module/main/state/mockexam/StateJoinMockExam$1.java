@@ -18,7 +18,7 @@ class StateJoinMockExam$1 extends SszSubscriber<ResultBean> {
 	private static JoinPoint.StaticPart onCompletedPoint26 = null;
 	private static JoinPoint.StaticPart onErrorPoint32 = null;
 	private static JoinPoint.StaticPart onNextPoint32 = null;
-	final StateJoinMockExam this$0;
+	final StateJoinMockExam stateJoinMockExam;
 
 	static {
 		initJoinPoints();
@@ -26,7 +26,7 @@ class StateJoinMockExam$1 extends SszSubscriber<ResultBean> {
 
 	StateJoinMockExam$1(StateJoinMockExam state) {
 		super();
-		this$0 = state;
+		stateJoinMockExam = state;
 	}
 
 	private static void initJoinPoints() {
@@ -78,7 +78,7 @@ class StateJoinMockExam$1 extends SszSubscriber<ResultBean> {
 		if (ConfigUtil.debugMode) {
 			e.printStackTrace();
 		}
-		subscriber.this$0.showToast("报名失败，请检查网络后重试！");
+		subscriber.stateJoinMockExam.showToast("报名失败，请检查网络后重试！");
 	}
 
 	@Override
@@ -95,15 +95,15 @@ class StateJoinMockExam$1 extends SszSubscriber<ResultBean> {
 
 	static final void onJoinResult(StateJoinMockExam$1 subscriber, ResultBean resultBean, JoinPoint point) {
 		if (resultBean.isOk()) {
-			subscriber.this$0.showToast("报名成功");
+			subscriber.stateJoinMockExam.showToast("报名成功");
 			// joined is set before goBack(false) so that pop, which reads it when leaving, sees
 			// the success.
-			subscriber.this$0.joined = true;
-			subscriber.this$0.goBack(false);
-			subscriber.this$0.isActive();
+			subscriber.stateJoinMockExam.joined = true;
+			subscriber.stateJoinMockExam.goBack(false);
+			subscriber.stateJoinMockExam.isActive();
 		} else {
 			// On failure the server's own message is shown and the state stays open.
-			subscriber.this$0.showToast(resultBean.getMsg());
+			subscriber.stateJoinMockExam.showToast(resultBean.getMsg());
 		}
 	}
 
