@@ -49,7 +49,7 @@ class SszSwipeRefreshLayout$8 extends Animation
             i = (int)ajc$this.sszSwipeRefreshLayout.mSpinnerFinalOffset;
         else
             i = (int)(ajc$this.sszSwipeRefreshLayout.mSpinnerFinalOffset - Math.abs(ajc$this.sszSwipeRefreshLayout.mOriginalOffsetTop));
-        SszSwipeRefreshLayout.access$9100(ajc$this.sszSwipeRefreshLayout, ajc$this.sszSwipeRefreshLayout.mFrom + (int)((i - ajc$this.sszSwipeRefreshLayout.mFrom) * interpolatedTime) - ajc$this.sszSwipeRefreshLayout.mTarget.getTop(), false);
+        SszSwipeRefreshLayout.callAnimateOffset(ajc$this.sszSwipeRefreshLayout, ajc$this.sszSwipeRefreshLayout.mFrom + (int)((i - ajc$this.sszSwipeRefreshLayout.mFrom) * interpolatedTime) - ajc$this.sszSwipeRefreshLayout.mTarget.getTop(), false);
     }
 
     static final void ajc$inline$com_galvevio_master_module_main_component_SszSwipeRefreshLayout$8$hugo_weaving_internal_SafeAspectJ$setAnimationListenerBody(SszSwipeRefreshLayout$8 ajc$this, Animation.AnimationListener listener, JoinPoint joinPoint){

@@ -10,7 +10,7 @@ import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Animation that, on each frame, hands only the interpolated time to access$9000 on the parent
+ * Animation that, on each frame, hands only the interpolated time to callMoveSpinner on the parent
  * layout.
  */
 class SszSwipeRefreshLayout$9 extends Animation
@@ -38,7 +38,7 @@ class SszSwipeRefreshLayout$9 extends Animation
      * t and joinPoint are accepted but unused. Only the interpolated time is forwarded.
      */
     static final void applyTransformationBody(SszSwipeRefreshLayout$9 ajc$this, float interpolatedTime, Transformation t, JoinPoint joinPoint){
-        SszSwipeRefreshLayout.access$9000(ajc$this.sszSwipeRefreshLayout, interpolatedTime);
+        SszSwipeRefreshLayout.callMoveSpinner(ajc$this.sszSwipeRefreshLayout, interpolatedTime);
     }
 
     @Override

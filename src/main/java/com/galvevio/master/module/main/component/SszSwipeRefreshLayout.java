@@ -607,12 +607,12 @@ public class SszSwipeRefreshLayout extends ViewGroup {
     }
 
     // What SszSwipeRefreshLayout$9 calls to move the header back.
-    static void access$9000(SszSwipeRefreshLayout layout, float interpolatedTime) {
+    static void callMoveSpinner(SszSwipeRefreshLayout layout, float interpolatedTime) {
         layout.moveSpinner(interpolatedTime);
     }
 
     // What SszSwipeRefreshLayout$8 calls to move the header and the content.
-    static void access$9100(SszSwipeRefreshLayout layout, int offset, boolean requiresUpdate) {
+    static void callAnimateOffset(SszSwipeRefreshLayout layout, int offset, boolean requiresUpdate) {
         layout.animateOffset(offset, requiresUpdate);
     }
 

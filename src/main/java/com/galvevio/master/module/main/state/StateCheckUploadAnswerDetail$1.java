@@ -79,7 +79,7 @@ class StateCheckUploadAnswerDetail$1 extends SszSubscriber<AnswerCorrectBean> {
 		subscriber.stateCheckUploadAnswerDetail.handleNetworkError(e, false);
 		// With null, applyAnswerData does nothing, so the receiver gets no new data after an
 		// error.
-		StateCheckUploadAnswerDetail.access$7100(subscriber.stateCheckUploadAnswerDetail, null);
+		StateCheckUploadAnswerDetail.callUpdateAnswerSituationDisplay(subscriber.stateCheckUploadAnswerDetail, null);
 	}
 
 	@Override
@@ -98,7 +98,7 @@ class StateCheckUploadAnswerDetail$1 extends SszSubscriber<AnswerCorrectBean> {
 		// A null response, or one whose isOk() is false, becomes null, so only ok responses reach
 		// the display.
 		AnswerCorrectBean.DataBean dataBean = resultBean != null && resultBean.isOk() ? resultBean.getData() : null;
-		StateCheckUploadAnswerDetail.access$7100(subscriber.stateCheckUploadAnswerDetail, dataBean);
+		StateCheckUploadAnswerDetail.callUpdateAnswerSituationDisplay(subscriber.stateCheckUploadAnswerDetail, dataBean);
 	}
 
 	/**

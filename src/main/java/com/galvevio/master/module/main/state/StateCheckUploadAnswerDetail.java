@@ -47,7 +47,7 @@ class StateCheckUploadAnswerDetail extends DefaultState {
 	}
 
 	// Lets the subscriber class reach the private display update
-	static void access$7100(StateCheckUploadAnswerDetail detail, AnswerCorrectBean.DataBean dataBean) throws Throwable {
+	static void callUpdateAnswerSituationDisplay(StateCheckUploadAnswerDetail detail, AnswerCorrectBean.DataBean dataBean) throws Throwable {
 		detail.updateAnswerSituationDisplay(dataBean);
 	}
 

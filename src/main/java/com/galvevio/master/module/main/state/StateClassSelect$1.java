@@ -80,7 +80,7 @@ class StateClassSelect$1 extends SszSubscriber<GetPaperAndClassBean> {
 
     static final void handleResult(StateClassSelect$1 subscriber, GetPaperAndClassBean bean, JoinPoint joinPoint) {
         if (bean != null && bean.isOk() && bean.getDataBean() != null) {
-            StateClassSelect.access$9500(subscriber.outer, bean.getDataBean());
+            StateClassSelect.callSendSelectedClassData(subscriber.outer, bean.getDataBean());
         } else {
             if (bean != null) {
                 subscriber.outer.showMessage(bean.getMsg());

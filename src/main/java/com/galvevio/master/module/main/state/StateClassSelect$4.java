@@ -47,7 +47,7 @@ class StateClassSelect$4 extends SszSubscriber<ResultBean> {
         subscriber.outer.proxy.receiveCommand(9201, null, null);
         if (resultBean != null && resultBean.isOk()) {
             if (subscriber.outer.isActive()) {
-                StateClassSelect.access$9300(subscriber.outer, 31, subscriber.paperId, null);
+                StateClassSelect.callGoToTestSuccess(subscriber.outer, 31, subscriber.paperId, null);
             }
         } else if (resultBean != null) {
             subscriber.outer.showMessage(resultBean.getMsg());

@@ -135,10 +135,10 @@ class StateClassSelect$6 extends SszSubscriber<MakeTestResultBean> {
          if (subscriber.resultCode != 31) {
             subscriber.outer.proxy.receiveCommand(9201, null, null);
             if (subscriber.outer.isActive()) {
-               StateClassSelect.access$9300(subscriber.outer, subscriber.resultCode, subscriber.paperKey, resultBean);
+               StateClassSelect.callGoToTestSuccess(subscriber.outer, subscriber.resultCode, subscriber.paperKey, resultBean);
             }
          } else {
-            StateClassSelect.access$9400(subscriber.outer, subscriber.paperKey, "student_take_picture_paper");
+            StateClassSelect.callUpdatePaperModuleType(subscriber.outer, subscriber.paperKey, "student_take_picture_paper");
          }
       } else {
          subscriber.outer.showMessage(resultBean.getMsg());

@@ -244,15 +244,15 @@ public class StateClassSelect extends State {
     }
 
     // accessors used by the subscriber classes
-    static void access$9300(StateClassSelect select, int resultCode, String paperId, MakeTestResultBean bean) {
+    static void callGoToTestSuccess(StateClassSelect select, int resultCode, String paperId, MakeTestResultBean bean) {
         select.goToTestSuccess(resultCode, paperId, bean);
     }
 
-    static void access$9400(StateClassSelect select, String paperId, String moduleType) {
+    static void callUpdatePaperModuleType(StateClassSelect select, String paperId, String moduleType) {
         select.updatePaperModuleType(paperId, moduleType);
     }
 
-    static void access$9500(StateClassSelect select, GetPaperAndClassBean.DataBean dataBean) {
+    static void callSendSelectedClassData(StateClassSelect select, GetPaperAndClassBean.DataBean dataBean) {
         select.sendSelectedClassData(dataBean);
     }
 

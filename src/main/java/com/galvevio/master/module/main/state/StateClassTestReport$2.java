@@ -81,15 +81,15 @@ class StateClassTestReport$2 extends SszSubscriber<GetPaperGroupReportResultBean
                 subscriber.outer.showEmptyReportTip();
                 return;
             } else {
-                // access$9000 is the route into the private onReportLoaded.
-                StateClassTestReport.access$9000(subscriber.outer, subscriber.paperId, subscriber.groupId, subscriber.teamId, paperGroupReportResultBean.getData());
+                // callOnReportLoaded is the route into the private onReportLoaded.
+                StateClassTestReport.callOnReportLoaded(subscriber.outer, subscriber.paperId, subscriber.groupId, subscriber.teamId, paperGroupReportResultBean.getData());
                 return;
             }
         }
         // For a not-ok result, null is delivered, which clears the held report when the ids still
         // match. The cache is not written on this path.
         subscriber.outer.showToast(TextUtil.getText(paperGroupReportResultBean.getMsg(), "更新班级测评报告失败"));
-        StateClassTestReport.access$9000(subscriber.outer, subscriber.paperId, subscriber.groupId, subscriber.teamId, null);
+        StateClassTestReport.callOnReportLoaded(subscriber.outer, subscriber.paperId, subscriber.groupId, subscriber.teamId, null);
     }
 
     // Rethrows any throwable without declaring it

@@ -431,7 +431,7 @@ public class StateClassTestReport extends DefaultState {
     }
 
     // Lets the report subscriber hand its result to the private handler
-    static void access$9000(StateClassTestReport report, String paperId, String groupId, String teamId,
+    static void callOnReportLoaded(StateClassTestReport report, String paperId, String groupId, String teamId,
             GetPaperGroupReportResultBean.DataBean paperGroupReport) {
         report.onReportLoaded(paperId, groupId, teamId, paperGroupReport);
     }

@@ -68,7 +68,7 @@ class StateCommonWeb$1 extends SszSubscriber<Boolean> {
 
     static final void handleScanResult(StateCommonWeb$1 subscriber, Boolean aBoolean, JoinPoint point) {
         if (aBoolean) {
-            StateCommonWeb.access$7200(subscriber.outer, subscriber.bean.paperId, subscriber.bean.title);
+            StateCommonWeb.callSendPaperTitle(subscriber.outer, subscriber.bean.paperId, subscriber.bean.title);
         }
         else {
             subscriber.outer.showAddClassGuide();

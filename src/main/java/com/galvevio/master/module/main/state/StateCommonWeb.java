@@ -662,7 +662,7 @@ public class StateCommonWeb extends DefaultState {
 		}
 	}
 
-	static void access$7200(StateCommonWeb web, String paperId, String title) {
+	static void callSendPaperTitle(StateCommonWeb web, String paperId, String title) {
 		web.sendPaperTitle(paperId, title);
 	}
 

@@ -14,7 +14,7 @@ import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Subscriber for the arrange papers request, keyed by lastTime and classId. Every error and every
- * onNext ends in exactly one StateMain.access$9000 call.
+ * onNext ends in exactly one StateMain.callNotifyHomepageLoaded call.
  */
 class StateMain$3 extends SszSubscriber<GetArrangePapersResultBean> {
     final String classId;
@@ -95,7 +95,7 @@ class StateMain$3 extends SszSubscriber<GetArrangePapersResultBean> {
         if (ConfigUtil.debugMode && th != null) {
             th.printStackTrace();
         }
-        StateMain.access$9000(subscriber.stateMain, null);
+        StateMain.callNotifyHomepageLoaded(subscriber.stateMain, null);
     }
 
     @Override
@@ -124,7 +124,7 @@ class StateMain$3 extends SszSubscriber<GetArrangePapersResultBean> {
             // "shared_preferences_teacher_ssz_homepage42", so each account keeps its own cached
             // copy.
             SharedPreferencesManager.putString("shared_preferences_set", "shared_preferences_teacher_ssz_homepage" + StorageService.getsInstance().getUserId(), GsonUtils.getGsson().toJson(arrangePapersResultBean));
-            StateMain.access$9000(subscriber.stateMain, arrangePapersResultBean);
+            StateMain.callNotifyHomepageLoaded(subscriber.stateMain, arrangePapersResultBean);
             // Returning here keeps the failure path below from also reporting null after a
             // success.
             return;
@@ -132,7 +132,7 @@ class StateMain$3 extends SszSubscriber<GetArrangePapersResultBean> {
         // A response that is not ok shows its message and is reported as null, the same as a
         // transport error.
         subscriber.stateMain.showMessage(arrangePapersResultBean.getMsg());
-        StateMain.access$9000(subscriber.stateMain, null);
+        StateMain.callNotifyHomepageLoaded(subscriber.stateMain, null);
     }
 
     // Rethrows any throwable without declaring it.

@@ -96,7 +96,7 @@ class StateMain$6 extends SszSubscriber<Boolean> {
      */
     static final void onNextBody(StateMain$6 subscriber, Boolean result, JoinPoint joinPoint) {
         if (result.booleanValue()) {
-            StateMain.access$10500(subscriber.stateMain, subscriber.groupName, subscriber.groupId);
+            StateMain.callNotifyGroupSelected(subscriber.stateMain, subscriber.groupName, subscriber.groupId);
             return;
         }
         subscriber.stateMain.showGuideAddClass();

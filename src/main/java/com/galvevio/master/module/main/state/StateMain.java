@@ -1148,11 +1148,11 @@ public class StateMain extends State implements PermissionRequestTarget {
     }
 
     // The tree's subscribers StateMain$3 (arrange papers) and StateMain$6 (class check) call back through these.
-    static void access$9000(StateMain stateMain, GetArrangePapersResultBean resultBean) {
+    static void callNotifyHomepageLoaded(StateMain stateMain, GetArrangePapersResultBean resultBean) {
         stateMain.notifyHomepageLoaded(resultBean);
     }
 
-    static void access$10500(StateMain stateMain, String groupName, String groupId) {
+    static void callNotifyGroupSelected(StateMain stateMain, String groupName, String groupId) {
         stateMain.notifyGroupSelected(groupId, groupName);
     }
 

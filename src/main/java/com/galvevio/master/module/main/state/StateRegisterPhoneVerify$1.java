@@ -64,7 +64,7 @@ class StateRegisterPhoneVerify$1 extends SszSubscriber<ResultBean> {
         // state is active, so a state that has been left gets no commands.
         state0.superOnError(throwable0);
         if(state0.stateRegisterPhoneVerify.isActive()){
-        	StateRegisterPhoneVerify.access$7500(state0.stateRegisterPhoneVerify, "获取验证码失败，请检查网络后重试");
+        	StateRegisterPhoneVerify.callNotifyFailure(state0.stateRegisterPhoneVerify, "获取验证码失败，请检查网络后重试");
         }
     }
 
@@ -84,7 +84,7 @@ class StateRegisterPhoneVerify$1 extends SszSubscriber<ResultBean> {
             }
         } else {
             if (state0.stateRegisterPhoneVerify.isActive()) {
-                StateRegisterPhoneVerify.access$7500(state0.stateRegisterPhoneVerify, TextUtil.getText(resultBean0.getMsg(), "获取验证码失败"));
+                StateRegisterPhoneVerify.callNotifyFailure(state0.stateRegisterPhoneVerify, TextUtil.getText(resultBean0.getMsg(), "获取验证码失败"));
             }
         }
     }

@@ -69,7 +69,7 @@ class StateRegisterPhoneVerify$2 extends SszSubscriber<ResultBean> {
         if (resultBean0.isOk()) {
             // On success it moves forward with the phone and code captured when the check was
             // sent, not values read again from input.
-            StateRegisterPhoneVerify.access$7800(state0.stateRegisterPhoneVerify, state0.phone, state0.verifyCode);
+            StateRegisterPhoneVerify.callGoToFillNameAndPwd(state0.stateRegisterPhoneVerify, state0.phone, state0.verifyCode);
         } else {
             // On failure it only shows a message and the user stays on this state.
             state0.stateRegisterPhoneVerify.showMessage(TextUtil.getText(resultBean0.getMsg(), "验证码验证失败"));

@@ -141,11 +141,11 @@ public class StateRegisterPhoneVerify extends State {
 	}
 
 	// Accessors for the subscriber classes
-	static void access$7500(StateRegisterPhoneVerify verify, String error) {
+	static void callNotifyFailure(StateRegisterPhoneVerify verify, String error) {
 		verify.notifyFailure(error);
 	}
 
-	static void access$7800(StateRegisterPhoneVerify verify, String phone, String verifyCode) {
+	static void callGoToFillNameAndPwd(StateRegisterPhoneVerify verify, String phone, String verifyCode) {
 		verify.goToFillNameAndPwd(phone, verifyCode);
 	}
 

@@ -132,7 +132,7 @@ class StateSimpleSolutionProcessMark$4 extends SszSubscriber<List<AnswerCorrectB
     static final void handleNext(StateSimpleSolutionProcessMark$4 subscriber, List questionsList, JoinPoint point) {
         // The refresh command goes out before the question data.
         subscriber.mark.notifyRefresh();
-        StateSimpleSolutionProcessMark.access$8000(subscriber.mark, questionsList, subscriber.submitId,
+        StateSimpleSolutionProcessMark.callUpdateSolutionProcessScreenData(subscriber.mark, questionsList, subscriber.submitId,
                 subscriber.questionId);
     }
 

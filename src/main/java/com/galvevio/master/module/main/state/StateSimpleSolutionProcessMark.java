@@ -283,7 +283,7 @@ public class StateSimpleSolutionProcessMark extends DefaultState {
     /**
      * Static bridge that lets subscriber $4 reach the private updateSolutionProcessScreenData.
      */
-    static void access$8000(StateSimpleSolutionProcessMark mark, List list, String submitId, String questionId) {
+    static void callUpdateSolutionProcessScreenData(StateSimpleSolutionProcessMark mark, List list, String submitId, String questionId) {
         mark.updateSolutionProcessScreenData(list, submitId, questionId);
     }
 

@@ -73,7 +73,7 @@ class StateStudentPaperTestReport$1 extends SszSubscriber<ResultBean>
     final static void handleError(StateStudentPaperTestReport$1 item, Throwable e, JoinPoint point)
     {
         item.super$onError(e);
-        item.stateStudentPaperTestReport.handleNetworkError(e, StateStudentPaperTestReport.access$7100(item.stateStudentPaperTestReport, item.paperId, item.studentId));
+        item.stateStudentPaperTestReport.handleNetworkError(e, StateStudentPaperTestReport.callHasReport(item.stateStudentPaperTestReport, item.paperId, item.studentId));
     }
 
     @Override

@@ -75,7 +75,7 @@ class StateStudentPaperTestReport$2 extends SszSubscriber<GetStudentPaperTestRep
         item.super$onError(e);
         item.stateStudentPaperTestReport.postReportToState(item.paperId, item.studentId);
         /**网络错误等原因导致无法获取*/
-        item.stateStudentPaperTestReport.handleNetworkError(e, StateStudentPaperTestReport.access$7100(item.stateStudentPaperTestReport, item.paperId, item.studentId));
+        item.stateStudentPaperTestReport.handleNetworkError(e, StateStudentPaperTestReport.callHasReport(item.stateStudentPaperTestReport, item.paperId, item.studentId));
     }
 
     @Override

@@ -101,7 +101,7 @@ class StateStudentPaperTestReport$4 extends SszSubscriber<GetLikeResultBean>
     {
         item.super$onError(e);
         item.stateStudentPaperTestReport.showToast(item.receiver, "点赞失败，请检查网络后重试！");
-        StateStudentPaperTestReport.access$7900(item.stateStudentPaperTestReport, item.likeBean);
+        StateStudentPaperTestReport.callToggleSelfLiked(item.stateStudentPaperTestReport, item.likeBean);
         item.stateStudentPaperTestReport.notifyLoadFinished(item.receiver);
     }
 
@@ -134,7 +134,7 @@ class StateStudentPaperTestReport$4 extends SszSubscriber<GetLikeResultBean>
         } else
         {
             item.stateStudentPaperTestReport.showToast(item.receiver, getLikeResultBean.getMsg());
-            StateStudentPaperTestReport.access$7900(item.stateStudentPaperTestReport, item.likeBean);
+            StateStudentPaperTestReport.callToggleSelfLiked(item.stateStudentPaperTestReport, item.likeBean);
         }
         item.stateStudentPaperTestReport.notifyLoadFinished(item.receiver);
     }

@@ -40,7 +40,7 @@ public class StateStudentPaperTestReport extends DefaultState
      * Lets the reset and report subscribers ask whether a stored report exists for this paper and
      * student.
      */
-    static boolean access$7100(StateStudentPaperTestReport report, String paperId, String studentId)
+    static boolean callHasReport(StateStudentPaperTestReport report, String paperId, String studentId)
     {
         return report.hasReport(paperId, studentId);
     }
@@ -48,7 +48,7 @@ public class StateStudentPaperTestReport extends DefaultState
     /**
      * Lets the like subscriber flip the bean's liked flag when a like request fails.
      */
-    static void access$7900(StateStudentPaperTestReport report,
+    static void callToggleSelfLiked(StateStudentPaperTestReport report,
             GetStudentPaperTestReportResultBean.PaperReportBean.LikeBean likeBean)
     {
         report.toggleSelfLiked(likeBean);

@@ -75,7 +75,7 @@ class StateOpenMockExamList$1 extends SszSubscriber<GetMockExamPaperBean> {
 
     static final void onPaperResult(StateOpenMockExamList$1 subscriber, GetMockExamPaperBean bean, JoinPoint joinPoint) {
         if (bean != null && bean.isOk()) {
-            StateOpenMockExamList.access$7300(subscriber.list, bean.getData());
+            StateOpenMockExamList.callSendPaperBean(subscriber.list, bean.getData());
         } else if (bean != null) {
             subscriber.list.showToast(bean.getMsg());
         }

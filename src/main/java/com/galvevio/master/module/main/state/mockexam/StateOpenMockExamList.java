@@ -163,7 +163,7 @@ public class StateOpenMockExamList
     /**
      * Package-level static entry point that reaches the private sendPaperBean.
      */
-    static void access$7300(StateOpenMockExamList list, GetMockExamPaperBean.DataBean data) {
+    static void callSendPaperBean(StateOpenMockExamList list, GetMockExamPaperBean.DataBean data) {
         list.sendPaperBean(data);
     }
 

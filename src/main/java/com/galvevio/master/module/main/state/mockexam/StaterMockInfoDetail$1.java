@@ -75,7 +75,7 @@ class StaterMockInfoDetail$1 extends SszSubscriber<GetMockExamPaperDetailBean> {
 
     static final void onDetailResult(StaterMockInfoDetail$1 subscriber, GetMockExamPaperDetailBean bean, JoinPoint joinPoint) {
         if (bean != null && bean.isOk()) {
-            StaterMockInfoDetail.access$7300(subscriber.detail, bean.getData());
+            StaterMockInfoDetail.callSendMockInfoDetail(subscriber.detail, bean.getData());
         } else if (bean != null) {
             subscriber.detail.showToast(bean.getMsg());
         }

@@ -57,7 +57,7 @@ public class StaterMockInfoDetail extends State {
     /**
      * Package-level static entry point that reaches the private sendMockInfoDetail.
      */
-    static void access$7300(StaterMockInfoDetail detail, GetMockExamPaperDetailBean.DataBean data) {
+    static void callSendMockInfoDetail(StaterMockInfoDetail detail, GetMockExamPaperDetailBean.DataBean data) {
         detail.sendMockInfoDetail(data);
     }
 
