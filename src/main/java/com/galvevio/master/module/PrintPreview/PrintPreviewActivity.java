@@ -538,7 +538,7 @@ public class PrintPreviewActivity extends MiddleBaseActivity implements GetResou
      * super.onDestroy() runs first. The adapter is null if showPdf never ran, for example when the
      * file was not a PDF or the download failed.
      */
-    static final void onDestroyImpl(PrintPreviewActivity printPreviewActivity, JoinPoint jp_0) {
+    static final void onDestroyImpl(PrintPreviewActivity printPreviewActivity, JoinPoint joinPoint) {
         printPreviewActivity.superOnDestroy();
         PDFPagerAdapter adapter = (PDFPagerAdapter) printPreviewActivity.pdfViewPager.getAdapter();
         if (adapter != null) {
@@ -556,7 +556,7 @@ public class PrintPreviewActivity extends MiddleBaseActivity implements GetResou
      * Binds views and reads the intent extras, then starts the link request for paper_id.
      * loadPdfLink is last because it needs paper_id read from the intent.
      */
-    static final void onCreateImpl(PrintPreviewActivity printPreviewActivity, Bundle savedInstanceState, JoinPoint jp_0) {
+    static final void onCreateImpl(PrintPreviewActivity printPreviewActivity, Bundle savedInstanceState, JoinPoint joinPoint) {
         printPreviewActivity.superOnCreate(savedInstanceState);
         printPreviewActivity.setContentView(R.layout.activity_print_preview);
         printPreviewActivity.pdfViewPager = (VPdfViewPager) printPreviewActivity.findViewById(R.id.pdfView);
@@ -647,7 +647,7 @@ public class PrintPreviewActivity extends MiddleBaseActivity implements GetResou
      * Asks for confirmation only when opened from preview and no share was started. In every other
      * case the screen finishes at once.
      */
-    static final void onBackPressedImpl(PrintPreviewActivity printPreviewActivity, JoinPoint jp_0) throws Throwable {
+    static final void onBackPressedImpl(PrintPreviewActivity printPreviewActivity, JoinPoint joinPoint) throws Throwable {
         if (printPreviewActivity.fromPreview && printPreviewActivity.shareState == -1) {
             printPreviewActivity.getPublishAnswerConfirmDialog().show();
         } else {
@@ -659,7 +659,7 @@ public class PrintPreviewActivity extends MiddleBaseActivity implements GetResou
      * Requests storage read permission, or starts the cached download of decodedUrl. The emptiness
      * check uses url2, not decodedUrl.
      */
-    static final void downloadAndCacheDocImpl(PrintPreviewActivity printPreviewActivity, String url2, JoinPoint jp_0) {
+    static final void downloadAndCacheDocImpl(PrintPreviewActivity printPreviewActivity, String url2, JoinPoint joinPoint) {
         // 0 is PERMISSION_GRANTED, so any other result means the permission is not held yet.
         if (ContextCompat.checkSelfPermission(printPreviewActivity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
             ActivityCompat.requestPermissions(printPreviewActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
@@ -674,7 +674,7 @@ public class PrintPreviewActivity extends MiddleBaseActivity implements GetResou
     /**
      * Request code 1 matches the request in downloadAndCacheDocImpl. Other codes only reach super.
      */
-    static final void onRequestPermissionsResultImpl(PrintPreviewActivity printPreviewActivity, int requestCode, String[] permissions, int[] grantResults, JoinPoint jp_0) {
+    static final void onRequestPermissionsResultImpl(PrintPreviewActivity printPreviewActivity, int requestCode, String[] permissions, int[] grantResults, JoinPoint joinPoint) {
         printPreviewActivity.superOnRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 1) {
             for (int index = 0; index < permissions.length; index++) {
@@ -694,7 +694,7 @@ public class PrintPreviewActivity extends MiddleBaseActivity implements GetResou
      * Copies the cached download to a file named after the title and type, then shows it. Any
      * exception is logged and a toast is shown.
      */
-    static final void onResourcesCompletedImpl(PrintPreviewActivity printPreviewActivity, String s, CompletedResource completedResource, JoinPoint jp_0) {
+    static final void onResourcesCompletedImpl(PrintPreviewActivity printPreviewActivity, String s, CompletedResource completedResource, JoinPoint joinPoint) {
         if (completedResource != null) {
             try {
                 // Set before the work below, so it reads FINISHED even if the copy fails.
@@ -744,12 +744,12 @@ public class PrintPreviewActivity extends MiddleBaseActivity implements GetResou
     /**
      * s is prefixed to the status text in the toast.
      */
-    static final void onResourcesErrorImpl(PrintPreviewActivity printPreviewActivity, String s, StatusMessage statusMessage, JoinPoint jp_0) {
+    static final void onResourcesErrorImpl(PrintPreviewActivity printPreviewActivity, String s, StatusMessage statusMessage, JoinPoint joinPoint) {
         printPreviewActivity.exportButton.setVisibility(View.GONE);
         YQZYToast.getCustomToast(s + statusMessage.getStatusMessage() + "\n 文件下载失败，暂不支持导出~").show();
     }
 
-    static final void onProgressImpl(PrintPreviewActivity printPreviewActivity, int i, String s, JoinPoint jp_0) {
+    static final void onProgressImpl(PrintPreviewActivity printPreviewActivity, int i, String s, JoinPoint joinPoint) {
         // Out-of-range values such as -1 leave the bar unchanged.
         if (i >= 0 && i <= 100) {
             printPreviewActivity.setProgressPercent(i);
@@ -759,7 +759,7 @@ public class PrintPreviewActivity extends MiddleBaseActivity implements GetResou
     /**
      * Only the two share icons are handled, and other views are ignored.
      */
-    static final void onClickImpl(PrintPreviewActivity printPreviewActivity, View view, JoinPoint jp_0) {
+    static final void onClickImpl(PrintPreviewActivity printPreviewActivity, View view, JoinPoint joinPoint) {
         switch (view.getId()) {
             // 3 and 0 equal TYPE_QQ and TYPE_WEIXIN.
             case R.id.iv_qq_pdf:
@@ -776,7 +776,7 @@ public class PrintPreviewActivity extends MiddleBaseActivity implements GetResou
     /**
      * Only forwards to super.
      */
-    static final void onActivityResultImpl(PrintPreviewActivity printPreviewActivity, int requestCode, int resultCode, Intent data, JoinPoint jp_0) {
+    static final void onActivityResultImpl(PrintPreviewActivity printPreviewActivity, int requestCode, int resultCode, Intent data, JoinPoint joinPoint) {
         printPreviewActivity.superOnActivityResult(requestCode, resultCode, data);
     }
 
@@ -796,7 +796,7 @@ public class PrintPreviewActivity extends MiddleBaseActivity implements GetResou
      * Builds the dialog once and returns the same instance after that. Only the confirm button is
      * wired, and it dismisses the dialog and finishes.
      */
-    static final SingleContentConfirmDialog createConfirmDialogImpl(PrintPreviewActivity printPreviewActivity, JoinPoint jp_) {
+    static final SingleContentConfirmDialog createConfirmDialogImpl(PrintPreviewActivity printPreviewActivity, JoinPoint joinPoint) {
         if (printPreviewActivity.confirmDialog == null) {
             printPreviewActivity.confirmDialog = new SingleContentConfirmDialog(printPreviewActivity);
             printPreviewActivity.confirmDialog.setContent("您还没有发送试卷，是否要退出？");

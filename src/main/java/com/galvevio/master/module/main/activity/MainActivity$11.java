@@ -34,10 +34,10 @@ class MainActivity$11 implements DialogFactory.DialogOnClickListener {
     @Override
     public void onClick() {
         try {
-            JoinPoint makeJP = Factory.makeJP(MainActivity$11.clickStaticPart, this, this);
+            JoinPoint joinPoint = Factory.makeJP(MainActivity$11.clickStaticPart, this, this);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
             // Array order is what DismissUploadDialogClosure.run expects.
-            Object[] objArray = new Object[]{this, makeJP};
+            Object[] objArray = new Object[]{this, joinPoint};
             aspectOf.aroundJoinPoint(new MainActivity$11$DismissUploadDialogClosure(objArray).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);

@@ -31,9 +31,9 @@ class MainActivity$13 implements DialogFactory.DialogOnClickListener {
     @Override
     public void onClick() {
         try {
-            JoinPoint makeJP = Factory.makeJP(MainActivity$13.clickStaticPart, this, this);
+            JoinPoint joinPoint = Factory.makeJP(MainActivity$13.clickStaticPart, this, this);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-            Object[] objArray = new Object[]{this, makeJP};
+            Object[] objArray = new Object[]{this, joinPoint};
             // Even though the body is empty, a fresh join point and closure are built on every
             // click.
             aspectOf.aroundJoinPoint(new MainActivity$13$EmptyOnClickClosure(objArray).linkClosureAndJoinPoint(69648));

@@ -42,9 +42,9 @@ class MainActivity$2 implements RefreshTeacherInfoData.onFreshTeacherInfoFinishL
         try {
             // Join point arguments are Objects, so the int is boxed. It is boxed again for the
             // closure state below.
-            JoinPoint makeJP = Factory.makeJP(MainActivity$2.onFreshErrorStaticPart, this, this, Conversions.intObject(n), s);
+            JoinPoint joinPoint = Factory.makeJP(MainActivity$2.onFreshErrorStaticPart, this, this, Conversions.intObject(n), s);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-            Object[] objArray = new Object[]{this, Conversions.intObject(n), s, makeJP};
+            Object[] objArray = new Object[]{this, Conversions.intObject(n), s, joinPoint};
             aspectOf.aroundJoinPoint(new MainActivity$2$IgnoreFreshErrorClosure(objArray).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -60,9 +60,9 @@ class MainActivity$2 implements RefreshTeacherInfoData.onFreshTeacherInfoFinishL
     @Override
     public void onFreshTeacherInfo(TeacherInfo teacherInfo) {
         try {
-            JoinPoint makeJP = Factory.makeJP(MainActivity$2.onFreshInfoStaticPart, this, this, teacherInfo);
+            JoinPoint joinPoint = Factory.makeJP(MainActivity$2.onFreshInfoStaticPart, this, this, teacherInfo);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-            Object[] objArray = new Object[]{this, teacherInfo, makeJP};
+            Object[] objArray = new Object[]{this, teacherInfo, joinPoint};
             aspectOf.aroundJoinPoint(new MainActivity$2$OpenModifyNameClosure(objArray).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);

@@ -42,9 +42,9 @@ class MainActivity$3 extends PhoneStateListener {
     @Override
     public void onSignalStrengthsChanged(SignalStrength signalStrength) {
         try {
-            JoinPoint makeJP = Factory.makeJP(MainActivity$3.signalStrengthStaticPart, this, this, signalStrength);
+            JoinPoint joinPoint = Factory.makeJP(MainActivity$3.signalStrengthStaticPart, this, this, signalStrength);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-            Object[] objArray = new Object[]{this, signalStrength, makeJP};
+            Object[] objArray = new Object[]{this, signalStrength, joinPoint};
             aspectOf.aroundJoinPoint(new MainActivity$3$UpdateSignalStrengthClosure(objArray).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);

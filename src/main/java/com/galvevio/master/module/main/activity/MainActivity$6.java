@@ -37,10 +37,10 @@ class MainActivity$6 implements DialogFactory.DialogOnClickListener {
     @Override
     public void onClick() {
         try {
-            JoinPoint makeJP = Factory.makeJP(MainActivity$6.clickStaticPart, this, this);
+            JoinPoint joinPoint = Factory.makeJP(MainActivity$6.clickStaticPart, this, this);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
             // Array order is what SavePrivacyDialogFlagClosure.run expects.
-            Object[] objArray = new Object[]{this, makeJP};
+            Object[] objArray = new Object[]{this, joinPoint};
             aspectOf.aroundJoinPoint(new MainActivity$6$SavePrivacyDialogFlagClosure(objArray).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);

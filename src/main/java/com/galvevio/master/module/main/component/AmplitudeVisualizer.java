@@ -72,20 +72,20 @@ public class AmplitudeVisualizer extends LinearLayout {
      * The body is addSons, run through the closure handed to the aspect.
      */
     private void initSons() throws Throwable {
-        JoinPoint makeJP = Factory.makeJP(initSonsPoint, this, this);
+        JoinPoint joinPoint = Factory.makeJP(initSonsPoint, this, this);
         SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
         Object[] objArr = new Object[2];
         objArr[0] = this;
-        objArr[1] = makeJP;
+        objArr[1] = joinPoint;
         aspectOf.aroundJoinPoint(new AmplitudeVisualizerAddSonsClosure(objArr).linkClosureAndJoinPoint(69648));
     }
 
     private void sleepAllSons() throws Throwable {
-        JoinPoint makeJP = Factory.makeJP(makeSonsSleepPoint, this, this);
+        JoinPoint joinPoint = Factory.makeJP(makeSonsSleepPoint, this, this);
         SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
         Object[] objArr = new Object[2];
         objArr[0] = this;
-        objArr[1] = makeJP;
+        objArr[1] = joinPoint;
         aspectOf.aroundJoinPoint(new AmplitudeVisualizerSleepOtherSonsClosure(objArr).linkClosureAndJoinPoint(69648));
     }
 
@@ -111,12 +111,12 @@ public class AmplitudeVisualizer extends LinearLayout {
      * Returns the visualizer, so calls can be chained.
      */
     public AmplitudeVisualizer setSonsColor(int i) throws Throwable {
-        JoinPoint makeJP = Factory.makeJP(setSonsColorPoint, this, this, org.aspectj.runtime.internal.Conversions.intObject(i));
+        JoinPoint joinPoint = Factory.makeJP(setSonsColorPoint, this, this, org.aspectj.runtime.internal.Conversions.intObject(i));
         SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
         Object[] objArr = new Object[3];
         objArr[0] = this;
         objArr[1] = org.aspectj.runtime.internal.Conversions.intObject(i);
-        objArr[2] = makeJP;
+        objArr[2] = joinPoint;
         return (AmplitudeVisualizer) aspectOf.aroundJoinPoint(new AmplitudeVisualizerApplySonsColorClosure(objArr).linkClosureAndJoinPoint(69648));
     }
 
@@ -124,23 +124,23 @@ public class AmplitudeVisualizer extends LinearLayout {
      * The body is wakeSon. Any index is accepted there and clamped to the child range.
      */
     public void wakeupSon(float f, int i) throws Throwable {
-        JoinPoint makeJP = Factory.makeJP(wakeupSonPoint, this, this, org.aspectj.runtime.internal.Conversions.floatObject(f), org.aspectj.runtime.internal.Conversions.intObject(i));
+        JoinPoint joinPoint = Factory.makeJP(wakeupSonPoint, this, this, org.aspectj.runtime.internal.Conversions.floatObject(f), org.aspectj.runtime.internal.Conversions.intObject(i));
         SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
         Object[] objArr = new Object[4];
         objArr[0] = this;
         objArr[1] = org.aspectj.runtime.internal.Conversions.floatObject(f);
         objArr[2] = org.aspectj.runtime.internal.Conversions.intObject(i);
-        objArr[3] = makeJP;
+        objArr[3] = joinPoint;
         aspectOf.aroundJoinPoint(new AmplitudeVisualizerWakeSonClosure(objArr).linkClosureAndJoinPoint(69648));
     }
 
     private void makeSonsSleep(int i) throws Throwable {
-        JoinPoint makeJP = Factory.makeJP(makeSonsSleepIndexPoint, this, this, org.aspectj.runtime.internal.Conversions.intObject(i));
+        JoinPoint joinPoint = Factory.makeJP(makeSonsSleepIndexPoint, this, this, org.aspectj.runtime.internal.Conversions.intObject(i));
         SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
         Object[] objArr = new Object[3];
         objArr[0] = this;
         objArr[1] = org.aspectj.runtime.internal.Conversions.intObject(i);
-        objArr[2] = makeJP;
+        objArr[2] = joinPoint;
         aspectOf.aroundJoinPoint(new AmplitudeVisualizerSleepSonClosure(objArr).linkClosureAndJoinPoint(69648));
     }
 

@@ -32,9 +32,9 @@ class MasteryPagerIndicator$2 implements ValueAnimator.AnimatorUpdateListener {
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
         try {
-            JoinPoint makeJP = Factory.makeJP(onAnimationUpdatePart, this, this, animation);
+            JoinPoint joinPoint = Factory.makeJP(onAnimationUpdatePart, this, this, animation);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
-            Object[] state = {this, animation, makeJP};
+            Object[] state = {this, animation, joinPoint};
             // Runs updateAnimatedPosition through the SafeAspectJ around advice.
             aspect.aroundJoinPoint(new MasteryPagerIndicator$2$AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {

@@ -33,9 +33,9 @@ class MasteryPagerIndicator$3 extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         try {
-            JoinPoint makeJP = Factory.makeJP(onAnimationEndPart, this, this, animation);
+            JoinPoint joinPoint = Factory.makeJP(onAnimationEndPart, this, this, animation);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
-            Object[] state = {this, animation, makeJP};
+            Object[] state = {this, animation, joinPoint};
             // Runs onAnimationEndImpl through the SafeAspectJ around advice.
             aspect.aroundJoinPoint(new MasteryPagerIndicator$3$AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {

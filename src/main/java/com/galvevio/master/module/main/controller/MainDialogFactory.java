@@ -725,7 +725,7 @@ public class MainDialogFactory {
     /**
      * Declares Throwable, so MainDialogFactory$AjcClosure21.run must declare it too.
      */
-    static final ContentWithTitleTipDialog createContentWithTitleTipDialog(MainDialogFactory factory, JoinPoint join) throws Throwable{
+    static final ContentWithTitleTipDialog createContentWithTitleTipDialog(MainDialogFactory factory, JoinPoint joinPoint) throws Throwable{
         if(factory.contentWithTitleTipDialog == null){
 
             factory.contentWithTitleTipDialog = new ContentWithTitleTipDialog(factory.context, factory.uiManager);

@@ -34,10 +34,10 @@ class CommonSingleSelectDialog$1 implements View.OnClickListener {
     @SensorsDataInstrumented
     public void onClick(View v) {
         try {
-            JoinPoint anchor = Factory.makeJP(clickPoint, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(clickPoint, this, this, v);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] args = new Object[3];
-            args[2] = anchor;
+            args[2] = joinPoint;
             args[1] = v;
             args[0] = this;
             AroundClosure closure = new CommonSingleSelectDialog$1$OnClickClosure(args);

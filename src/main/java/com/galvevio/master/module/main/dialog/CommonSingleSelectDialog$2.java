@@ -31,10 +31,10 @@ class CommonSingleSelectDialog$2 implements OnCheckedChangedListener {
     @Override
     public void onCheckedChanged(SingleSelectView singleSelectView) {
         try {
-            JoinPoint anchor = Factory.makeJP(checkedPoint, this, this, singleSelectView);
+            JoinPoint joinPoint = Factory.makeJP(checkedPoint, this, this, singleSelectView);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] args = new Object[3];
-            args[2] = anchor;
+            args[2] = joinPoint;
             args[1] = singleSelectView;
             args[0] = this;
             AroundClosure closure = new CommonSingleSelectDialog$2$OnCheckedChangedClosure(args);

@@ -28,10 +28,10 @@ class CommonSingleSelectDialog$3 implements DialogInterface.OnKeyListener {
     @Override
     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         try {
-            JoinPoint anchor = Factory.makeJP(keyPoint, this, this, new Object[]{dialog, Conversions.intObject(keyCode), event});
+            JoinPoint joinPoint = Factory.makeJP(keyPoint, this, this, new Object[]{dialog, Conversions.intObject(keyCode), event});
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] args = new Object[5];
-            args[4] = anchor;
+            args[4] = joinPoint;
             args[3] = event;
             args[2] = Conversions.intObject(keyCode);
             args[1] = dialog;

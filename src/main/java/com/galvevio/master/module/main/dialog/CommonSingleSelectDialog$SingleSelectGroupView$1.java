@@ -34,10 +34,10 @@ class CommonSingleSelectDialog$SingleSelectGroupView$1 implements OnCheckListene
     @Override
     public void onCheck(View view, ItemBean itemBean) {
         try {
-            JoinPoint anchor = Factory.makeJP(checkPoint, this, this, view, itemBean);
+            JoinPoint joinPoint = Factory.makeJP(checkPoint, this, this, view, itemBean);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] args = new Object[4];
-            args[3] = anchor;
+            args[3] = joinPoint;
             args[2] = itemBean;
             args[1] = view;
             args[0] = this;

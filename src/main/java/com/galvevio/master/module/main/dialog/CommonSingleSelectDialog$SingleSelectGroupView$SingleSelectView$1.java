@@ -35,10 +35,10 @@ class CommonSingleSelectDialog$SingleSelectGroupView$SingleSelectView$1 implemen
     @SensorsDataInstrumented
     public void onClick(View v) {
         try {
-            JoinPoint anchor = Factory.makeJP(clickPoint, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(clickPoint, this, this, v);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] args = new Object[3];
-            args[2] = anchor;
+            args[2] = joinPoint;
             args[1] = v;
             args[0] = this;
             AroundClosure closure = new CommonSingleSelectDialog$SingleSelectGroupView$SingleSelectView$1$NotifyCheckClosure(args);

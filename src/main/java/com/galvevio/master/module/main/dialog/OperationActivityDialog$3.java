@@ -30,9 +30,9 @@ class OperationActivityDialog$3 implements DialogInterface.OnShowListener {
         // The body runs inside SafeAspectJ around advice. Any Throwable it raises is rethrown
         // unchanged, even checked ones that onShow cannot declare.
         try {
-            JoinPoint makeJP = Factory.makeJP(onShowStaticPart, this, this, dialog);
+            JoinPoint joinPoint = Factory.makeJP(onShowStaticPart, this, this, dialog);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-            Object[] state = {this, dialog, makeJP};
+            Object[] state = {this, dialog, joinPoint};
             aspectOf.aroundJoinPoint(new OperationActivityDialog$3$AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable t) {
             throw rethrow(t);

@@ -28,9 +28,9 @@ class OperationActivityDialog$4 implements DialogInterface.OnKeyListener {
     @Override
     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         try {
-            JoinPoint makeJP = Factory.makeJP(onKeyStaticPart, this, this, new Object[]{dialog, Conversions.intObject(keyCode), event});
+            JoinPoint joinPoint = Factory.makeJP(onKeyStaticPart, this, this, new Object[]{dialog, Conversions.intObject(keyCode), event});
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-            Object[] state = {this, dialog, Conversions.intObject(keyCode), event, makeJP};
+            Object[] state = {this, dialog, Conversions.intObject(keyCode), event, joinPoint};
             // Whatever the advice returns becomes onKey's result, which decides whether the event
             // is consumed.
             return Conversions.booleanValue(aspectOf.aroundJoinPoint(new OperationActivityDialog$4$AjcClosure1(state).linkClosureAndJoinPoint(69648)));

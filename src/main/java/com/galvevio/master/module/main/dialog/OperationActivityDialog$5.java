@@ -33,9 +33,9 @@ class OperationActivityDialog$5 implements View.OnClickListener {
     @SensorsDataInstrumented
     public void onClick(View v) {
         try {
-            JoinPoint makeJP = Factory.makeJP(onClickStaticPart, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-            Object[] state = {this, v, makeJP};
+            Object[] state = {this, v, joinPoint};
             aspectOf.aroundJoinPoint(new OperationActivityDialog$5$AjcClosure1(state).linkClosureAndJoinPoint(69648));
             // Click tracking runs only after the advice returns normally. An exception skips it.
             SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -31,9 +31,9 @@ class OperationActivityDialog$6 implements View.OnClickListener {
     @SensorsDataInstrumented
     public void onClick(View v) {
         try {
-            JoinPoint makeJP = Factory.makeJP(onClickStaticPart, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-            Object[] state = {this, v, makeJP};
+            Object[] state = {this, v, joinPoint};
             aspectOf.aroundJoinPoint(new OperationActivityDialog$6$AjcClosure1(state).linkClosureAndJoinPoint(69648));
             // Runs only if the advice finished without throwing.
             SensorsDataAutoTrackHelper.trackViewOnClick(v);

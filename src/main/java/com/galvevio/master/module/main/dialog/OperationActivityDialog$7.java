@@ -28,9 +28,9 @@ class OperationActivityDialog$7 implements FrescoUtils.OnDownloadImageStateListe
     @Override
     public void onResult(Bitmap bitmap) {
         try {
-            JoinPoint makeJP = Factory.makeJP(onResultStaticPart, this, this, bitmap);
+            JoinPoint joinPoint = Factory.makeJP(onResultStaticPart, this, this, bitmap);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-            Object[] state = {this, bitmap, makeJP};
+            Object[] state = {this, bitmap, joinPoint};
             aspectOf.aroundJoinPoint(new OperationActivityDialog$7$AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable t) {
             throw rethrow(t);

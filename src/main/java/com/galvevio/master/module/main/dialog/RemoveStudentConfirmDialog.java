@@ -39,9 +39,9 @@ public class RemoveStudentConfirmDialog extends ConfirmDialog {
     @Override
     public void onYesButtonClick() {
         try {
-            JoinPoint makeJP = Factory.makeJP(yesClickStaticPart, this, this);
+            JoinPoint joinPoint = Factory.makeJP(yesClickStaticPart, this, this);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-            Object[] state = {this, makeJP};
+            Object[] state = {this, joinPoint};
             // Checked Throwables from the advice reach the caller through rethrow, despite the
             // missing throws clause.
             aspectOf.aroundJoinPoint(new RemoveStudentConfirmDialog$AjcClosure1(state).linkClosureAndJoinPoint(69648));
@@ -62,9 +62,9 @@ public class RemoveStudentConfirmDialog extends ConfirmDialog {
     @Override
     public void onNoButtonClick() {
         try {
-            JoinPoint makeJP = Factory.makeJP(noClickStaticPart, this, this);
+            JoinPoint joinPoint = Factory.makeJP(noClickStaticPart, this, this);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-            Object[] state = {this, makeJP};
+            Object[] state = {this, joinPoint};
             aspectOf.aroundJoinPoint(new RemoveStudentConfirmDialog$AjcClosure3(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable t) {
             throw rethrow(t);

@@ -41,9 +41,9 @@ public class ScannerConnectorStatusDialog extends ProgressDialog {
 
     public void switchToConnectingStatus() {
         try {
-            JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this);
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-            Object[] objArr = new Object[]{this, makeJP};
+            Object[] objArr = new Object[]{this, joinPoint};
             // The body runs inside SafeAspectJ's around advice through the closure. Any throwable
             // it raises is rethrown unchecked.
             aspectOf.aroundJoinPoint(new ScannerConnectorStatusDialog$AjcClosure1(objArr).linkClosureAndJoinPoint(69648));
@@ -54,9 +54,9 @@ public class ScannerConnectorStatusDialog extends ProgressDialog {
 
     public void switchToDisconnectingStatus() {
         try {
-            JoinPoint makeJP = Factory.makeJP(ajc$tjp_1, this, this);
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-            Object[] objArr = new Object[]{this, makeJP};
+            Object[] objArr = new Object[]{this, joinPoint};
             aspectOf.aroundJoinPoint(new ScannerConnectorStatusDialog$AjcClosure3(objArr).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);

@@ -34,9 +34,9 @@ class ShareBlessingDialog$1 implements View.OnClickListener {
     @SensorsDataInstrumented
     public void onClick(View v) {
         try {
-            JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-            Object[] objArr = new Object[]{this, v, makeJP};
+            Object[] objArr = new Object[]{this, v, joinPoint};
             // The handler runs inside SafeAspectJ's around advice. Click tracking runs only if the
             // handler returns without throwing. Any throwable is rethrown unchecked.
             aspectOf.aroundJoinPoint(new ShareBlessingDialog$1$AjcClosure1(objArr).linkClosureAndJoinPoint(69648));

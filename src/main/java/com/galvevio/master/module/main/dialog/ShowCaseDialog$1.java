@@ -35,11 +35,11 @@ class ShowCaseDialog$1 implements View.OnClickListener {
     public void onClick(View v) {
         View view = v;
         try {
-            JoinPoint makeJP = Factory.makeJP(onClickStaticPart, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
             // Array order (listener, view, join point) must match what
             // ShowCaseDialog$1$AjcClosure1.run casts.
-            aspectOf.aroundJoinPoint(new ShowCaseDialog$1$AjcClosure1(new Object[]{this, view, makeJP}).linkClosureAndJoinPoint(69648));
+            aspectOf.aroundJoinPoint(new ShowCaseDialog$1$AjcClosure1(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
             // Tracking runs only after the advice returns normally. If it throws, this call is
             // skipped and the throwable is rethrown.
             SensorsDataAutoTrackHelper.trackViewOnClick(view);

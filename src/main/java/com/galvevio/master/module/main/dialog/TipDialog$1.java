@@ -40,9 +40,9 @@ class TipDialog$1 implements View.OnClickListener {
     @SensorsDataInstrumented
     public void onClick(View v) {
         try {
-            JoinPoint makeJP = Factory.makeJP(onClickJoinPoint, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, v);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-            Object[] objArr = new Object[] { this, v, makeJP };
+            Object[] objArr = new Object[] { this, v, joinPoint };
             aspectOf.aroundJoinPoint(new TipDialogOnClickClosure(objArr).linkClosureAndJoinPoint( 69648));
             // Runs only after the handler returns; if the handler throws, the click is not
             // tracked.

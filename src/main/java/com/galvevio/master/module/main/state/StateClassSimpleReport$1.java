@@ -45,8 +45,8 @@ class StateClassSimpleReport$1 extends SszSubscriber<GetAnonymousReport> {
         try {
             // onError and onNext only wrap their bodies in SafeAspectJ around advice, and the real
             // handling lives in onErrorBody and onNextBody.
-            JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, e);
-            SafeAspectJ.aspectOf().aroundJoinPoint(new StateClassSimpleReport$1$AjcClosure1(new Object[]{this, e, makeJP}).linkClosureAndJoinPoint(69648));
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, e);
+            SafeAspectJ.aspectOf().aroundJoinPoint(new StateClassSimpleReport$1$AjcClosure1(new Object[]{this, e, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             // Anything thrown through the advice propagates unchanged, checked exceptions
             // included.
@@ -63,8 +63,8 @@ class StateClassSimpleReport$1 extends SszSubscriber<GetAnonymousReport> {
     @Override
     public void onNext(GetAnonymousReport paperGroupReportResultBean) {
         try {
-            JoinPoint makeJP = Factory.makeJP(ajc$tjp_1, this, this, paperGroupReportResultBean);
-            SafeAspectJ.aspectOf().aroundJoinPoint(new StateClassSimpleReport$1$AjcClosure3(new Object[]{this, paperGroupReportResultBean, makeJP}).linkClosureAndJoinPoint(69648));
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this, paperGroupReportResultBean);
+            SafeAspectJ.aspectOf().aroundJoinPoint(new StateClassSimpleReport$1$AjcClosure3(new Object[]{this, paperGroupReportResultBean, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -16,8 +16,8 @@ public class StateRegisterPhoneVerify$1$AjcClosure1 extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         StateRegisterPhoneVerify$1 state0 = (StateRegisterPhoneVerify$1) state[0];
-        JoinPoint proceed0 = (JoinPoint) state[1];
-        StateRegisterPhoneVerify$1.af$handleCompletedAdvice(state0, proceed0);
+        JoinPoint joinPoint = (JoinPoint) state[1];
+        StateRegisterPhoneVerify$1.af$handleCompletedAdvice(state0, joinPoint);
         return null;
     }
 }

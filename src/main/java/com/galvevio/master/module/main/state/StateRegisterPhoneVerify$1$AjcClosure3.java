@@ -17,8 +17,8 @@ public class StateRegisterPhoneVerify$1$AjcClosure3 extends AroundClosure {
     public Object run(Object[] args) {
         StateRegisterPhoneVerify$1 state0 = (StateRegisterPhoneVerify$1) state[0];
         java.lang.Throwable throwable0 = (java.lang.Throwable) state[1];
-        JoinPoint proceed0 = (JoinPoint) state[2];
-        StateRegisterPhoneVerify$1.af$handleErrorAdvice(state0, throwable0, proceed0);
+        JoinPoint joinPoint = (JoinPoint) state[2];
+        StateRegisterPhoneVerify$1.af$handleErrorAdvice(state0, throwable0, joinPoint);
         return null;
     }
 }

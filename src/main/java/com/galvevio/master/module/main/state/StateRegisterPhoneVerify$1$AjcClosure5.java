@@ -19,8 +19,8 @@ public class StateRegisterPhoneVerify$1$AjcClosure5 extends AroundClosure {
     public Object run(Object[] args) {
         StateRegisterPhoneVerify$1 state0 = (StateRegisterPhoneVerify$1) state[0];
         ResultBean bean0 = (ResultBean) state[1];
-        JoinPoint proceed0 = (JoinPoint) state[2];
-        StateRegisterPhoneVerify$1.af$handleResultAdvice(state0, bean0, proceed0);
+        JoinPoint joinPoint = (JoinPoint) state[2];
+        StateRegisterPhoneVerify$1.af$handleResultAdvice(state0, bean0, joinPoint);
         return null;
     }
 }

@@ -32,9 +32,9 @@ class StateRegisterPhoneVerify$1 extends SszSubscriber<ResultBean> {
     @Override
     public void onError(Throwable e) {
         try {
-            JoinPoint makeJP = Factory.makeJP(StateRegisterPhoneVerify$1.ajc$tjp_1, this, this, e);
+            JoinPoint joinPoint = Factory.makeJP(StateRegisterPhoneVerify$1.ajc$tjp_1, this, this, e);
             // The array order {this, e, makeJP} must match the indices AjcClosure3 reads.
-            SafeAspectJ.aspectOf().aroundJoinPoint(new StateRegisterPhoneVerify$1$AjcClosure3(new Object[]{this, e, makeJP}).linkClosureAndJoinPoint(69648));
+            SafeAspectJ.aspectOf().aroundJoinPoint(new StateRegisterPhoneVerify$1$AjcClosure3(new Object[]{this, e, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }
@@ -43,8 +43,8 @@ class StateRegisterPhoneVerify$1 extends SszSubscriber<ResultBean> {
     @Override
     public void onNext(ResultBean resultBean) {
         try {
-            JoinPoint makeJP = Factory.makeJP(StateRegisterPhoneVerify$1.ajc$tjp_2, this, this, resultBean);
-            SafeAspectJ.aspectOf().aroundJoinPoint(new StateRegisterPhoneVerify$1$AjcClosure5(new Object[]{this, resultBean, makeJP}).linkClosureAndJoinPoint(69648));
+            JoinPoint joinPoint = Factory.makeJP(StateRegisterPhoneVerify$1.ajc$tjp_2, this, this, resultBean);
+            SafeAspectJ.aspectOf().aroundJoinPoint(new StateRegisterPhoneVerify$1$AjcClosure5(new Object[]{this, resultBean, joinPoint}).linkClosureAndJoinPoint(69648));
         }catch (Throwable e){
             throw rethrow$(e);
         }
@@ -52,14 +52,14 @@ class StateRegisterPhoneVerify$1 extends SszSubscriber<ResultBean> {
     @Override
     public void onCompleted() {
         try {
-            JoinPoint makeJP = Factory.makeJP(StateRegisterPhoneVerify$1.ajc$tjp_0, this, this);
-            SafeAspectJ.aspectOf().aroundJoinPoint(new StateRegisterPhoneVerify$1$AjcClosure1(new Object[]{this, makeJP}).linkClosureAndJoinPoint(69648));
+            JoinPoint joinPoint = Factory.makeJP(StateRegisterPhoneVerify$1.ajc$tjp_0, this, this);
+            SafeAspectJ.aspectOf().aroundJoinPoint(new StateRegisterPhoneVerify$1$AjcClosure1(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         }catch (Throwable e){
             throw rethrow$(e);
         }
     }
 
-    static final void af$handleErrorAdvice(StateRegisterPhoneVerify$1 state0, Throwable throwable0, JoinPoint proceed) {
+    static final void af$handleErrorAdvice(StateRegisterPhoneVerify$1 state0, Throwable throwable0, JoinPoint joinPoint) {
         // The base error handling runs first. The failure message and 3902 follow only while the
         // state is active, so a state that has been left gets no commands.
         state0.superOnError(throwable0);
@@ -72,10 +72,10 @@ class StateRegisterPhoneVerify$1 extends SszSubscriber<ResultBean> {
         super.onError(e);
     }
 
-    static final void af$handleCompletedAdvice(StateRegisterPhoneVerify$1 state0, JoinPoint proceed) {
+    static final void af$handleCompletedAdvice(StateRegisterPhoneVerify$1 state0, JoinPoint joinPoint) {
     }
 
-    static final void af$handleResultAdvice(StateRegisterPhoneVerify$1 state0, ResultBean resultBean0, JoinPoint proceed) {
+    static final void af$handleResultAdvice(StateRegisterPhoneVerify$1 state0, ResultBean resultBean0, JoinPoint joinPoint) {
         // An ok result sends 3903. Otherwise the server message goes to TextUtil.getText with the
         // fixed failure text as the alternative.
         if (resultBean0.isOk()) {

@@ -16,8 +16,8 @@ public class StateRegisterPhoneVerify$2$AjcClosure1 extends AroundClosure {
     public Object run(Object[] args) {
         StateRegisterPhoneVerify$2 state0 =  (StateRegisterPhoneVerify$2)state[0];
         java.lang.Throwable throwble0 = (java.lang.Throwable)state[1];
-        JoinPoint proceed0 = (JoinPoint)state[2];
-        StateRegisterPhoneVerify$2.af$handleErrorAdvice(state0,throwble0,proceed0);
+        JoinPoint joinPoint = (JoinPoint)state[2];
+        StateRegisterPhoneVerify$2.af$handleErrorAdvice(state0,throwble0,joinPoint);
         return null;
     }
 }

@@ -18,8 +18,8 @@ public class StateRegisterPhoneVerify$2$AjcClosure3 extends AroundClosure {
     public Object run(Object[] args) {
         StateRegisterPhoneVerify$2 state0 = (StateRegisterPhoneVerify$2)state[0];
         com.galvevio.master.service.net.bean.ResultBean resultBean0 = (ResultBean) state[1];
-        JoinPoint proceed0 = (JoinPoint)state[2];
-        StateRegisterPhoneVerify$2.af$handleResultAdvice(state0,resultBean0,proceed0);
+        JoinPoint joinPoint = (JoinPoint)state[2];
+        StateRegisterPhoneVerify$2.af$handleResultAdvice(state0,resultBean0,joinPoint);
         return null;
     }
 }

@@ -35,10 +35,10 @@ class StateRegisterPhoneVerify$2 extends SszSubscriber<ResultBean> {
     @Override
     public void onError(Throwable e) {
         try {
-            JoinPoint makeJP = Factory.makeJP(StateRegisterPhoneVerify$2.ajc$tjp_0, this, this, e);
+            JoinPoint joinPoint = Factory.makeJP(StateRegisterPhoneVerify$2.ajc$tjp_0, this, this, e);
             // The array order {this, e, makeJP} must match the indices
             // StateRegisterPhoneVerify$2$AjcClosure1 reads.
-            SafeAspectJ.aspectOf().aroundJoinPoint(new StateRegisterPhoneVerify$2$AjcClosure1(new Object[]{this, e, makeJP}).linkClosureAndJoinPoint(69648));
+            SafeAspectJ.aspectOf().aroundJoinPoint(new StateRegisterPhoneVerify$2$AjcClosure1(new Object[]{this, e, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable0) {
             throw rethrow$(throwable0);
         }
@@ -47,14 +47,14 @@ class StateRegisterPhoneVerify$2 extends SszSubscriber<ResultBean> {
     @Override
     public void onNext(ResultBean resultBean0) {
         try {
-            JoinPoint makeJP = Factory.makeJP(StateRegisterPhoneVerify$2.ajc$tjp_1, this, this, resultBean0);
-            SafeAspectJ.aspectOf().aroundJoinPoint(new StateRegisterPhoneVerify$2$AjcClosure3(new Object[]{this, resultBean0, makeJP}).linkClosureAndJoinPoint(69648));
+            JoinPoint joinPoint = Factory.makeJP(StateRegisterPhoneVerify$2.ajc$tjp_1, this, this, resultBean0);
+            SafeAspectJ.aspectOf().aroundJoinPoint(new StateRegisterPhoneVerify$2$AjcClosure3(new Object[]{this, resultBean0, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable0) {
             throw rethrow$(throwable0);
         }
     }
 
-    static final void af$handleErrorAdvice(StateRegisterPhoneVerify$2 state0, Throwable throwable0, JoinPoint proceed) {
+    static final void af$handleErrorAdvice(StateRegisterPhoneVerify$2 state0, Throwable throwable0, JoinPoint joinPoint) {
         state0.superOnError(throwable0);
         // Unlike the request subscriber, this shows the message without checking isActive and
         // sends no command.
@@ -65,7 +65,7 @@ class StateRegisterPhoneVerify$2 extends SszSubscriber<ResultBean> {
         super.onError(e);
     }
 
-    static final void af$handleResultAdvice(StateRegisterPhoneVerify$2 state0, ResultBean resultBean0, JoinPoint proceed) {
+    static final void af$handleResultAdvice(StateRegisterPhoneVerify$2 state0, ResultBean resultBean0, JoinPoint joinPoint) {
         if (resultBean0.isOk()) {
             // On success it moves forward with the phone and code captured when the check was
             // sent, not values read again from input.

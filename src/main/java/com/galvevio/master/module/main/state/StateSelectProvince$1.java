@@ -49,8 +49,8 @@ class StateSelectProvince$1 extends SszSubscriber<GetProvinceCitiesResultBean> {
         try {
             // The argument order here must match the slot order that
             // StateSelectProvince$1$AjcClosure3 reads back.
-            JoinPoint makeJP = Factory.makeJP(onErrorPoint, this, (Object) this, e);
-            StateSelectProvince$1$AjcClosure3 stateSelectProvince$1$AjcClosure3 = new StateSelectProvince$1$AjcClosure3(new Object[]{this, e, makeJP});
+            JoinPoint joinPoint = Factory.makeJP(onErrorPoint, this, (Object) this, e);
+            StateSelectProvince$1$AjcClosure3 stateSelectProvince$1$AjcClosure3 = new StateSelectProvince$1$AjcClosure3(new Object[]{this, e, joinPoint});
             SafeAspectJ.aspectOf().aroundJoinPoint(stateSelectProvince$1$AjcClosure3.linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Anything the aspect throws, checked or not, leaves onError unchanged.
@@ -78,8 +78,8 @@ class StateSelectProvince$1 extends SszSubscriber<GetProvinceCitiesResultBean> {
     @Override
     public void onNext(GetProvinceCitiesResultBean result) {
         try {
-            JoinPoint makeJP = Factory.makeJP(onNextPoint, this, (Object) this, result);
-            StateSelectProvince$1$AjcClosure5 stateSelectProvince$1$AjcClosure5 = new StateSelectProvince$1$AjcClosure5(new Object[]{this, result, makeJP});
+            JoinPoint joinPoint = Factory.makeJP(onNextPoint, this, (Object) this, result);
+            StateSelectProvince$1$AjcClosure5 stateSelectProvince$1$AjcClosure5 = new StateSelectProvince$1$AjcClosure5(new Object[]{this, result, joinPoint});
             SafeAspectJ.aspectOf().aroundJoinPoint(stateSelectProvince$1$AjcClosure5.linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -100,8 +100,8 @@ class StateSelectProvince$1 extends SszSubscriber<GetProvinceCitiesResultBean> {
     @Override
     public void onCompleted() {
         try {
-            JoinPoint makeJP = Factory.makeJP(onCompletedPoint, this, (Object) this);
-            StateSelectProvince$1$AjcClosure1 stateSelectProvince$1$AjcClosure1 = new StateSelectProvince$1$AjcClosure1(new Object[]{this, makeJP});
+            JoinPoint joinPoint = Factory.makeJP(onCompletedPoint, this, (Object) this);
+            StateSelectProvince$1$AjcClosure1 stateSelectProvince$1$AjcClosure1 = new StateSelectProvince$1$AjcClosure1(new Object[]{this, joinPoint});
             SafeAspectJ.aspectOf().aroundJoinPoint(stateSelectProvince$1$AjcClosure1.linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);

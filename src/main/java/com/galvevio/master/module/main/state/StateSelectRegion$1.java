@@ -39,8 +39,8 @@ class StateSelectRegion$1 extends SszSubscriber<GetCityRegionsResultBean> {
     @Override
     public void onCompleted() {
         try {
-            JoinPoint makeJP = Factory.makeJP(onCompletedPoint, this, (Object) this);
-            StateSelectRegion$1$AjcClosure1 stateSelectRegion$1$AjcClosure1 = new StateSelectRegion$1$AjcClosure1(new Object[]{this, makeJP});
+            JoinPoint joinPoint = Factory.makeJP(onCompletedPoint, this, (Object) this);
+            StateSelectRegion$1$AjcClosure1 stateSelectRegion$1$AjcClosure1 = new StateSelectRegion$1$AjcClosure1(new Object[]{this, joinPoint});
             SafeAspectJ.aspectOf().aroundJoinPoint(stateSelectRegion$1$AjcClosure1.linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -53,8 +53,8 @@ class StateSelectRegion$1 extends SszSubscriber<GetCityRegionsResultBean> {
     @Override
     public void onError(Throwable e) {
         try {
-            JoinPoint makeJP = Factory.makeJP(onErrorPoint, this, (Object) this, e);
-            StateSelectRegion$1$AjcClosure3 stateSelectRegion$1$AjcClosure3 = new StateSelectRegion$1$AjcClosure3(new Object[]{this, e, makeJP});
+            JoinPoint joinPoint = Factory.makeJP(onErrorPoint, this, (Object) this, e);
+            StateSelectRegion$1$AjcClosure3 stateSelectRegion$1$AjcClosure3 = new StateSelectRegion$1$AjcClosure3(new Object[]{this, e, joinPoint});
             SafeAspectJ.aspectOf().aroundJoinPoint(stateSelectRegion$1$AjcClosure3.linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -76,8 +76,8 @@ class StateSelectRegion$1 extends SszSubscriber<GetCityRegionsResultBean> {
     @Override
     public void onNext(GetCityRegionsResultBean getCityRegionsResultBean) {
         try {
-            JoinPoint makeJP = Factory.makeJP(onNextPoint, this, (Object) this, getCityRegionsResultBean);
-            StateSelectRegion$1$AjcClosure5 stateSelectRegion$1$AjcClosure5 = new StateSelectRegion$1$AjcClosure5(new Object[]{this, getCityRegionsResultBean, makeJP});
+            JoinPoint joinPoint = Factory.makeJP(onNextPoint, this, (Object) this, getCityRegionsResultBean);
+            StateSelectRegion$1$AjcClosure5 stateSelectRegion$1$AjcClosure5 = new StateSelectRegion$1$AjcClosure5(new Object[]{this, getCityRegionsResultBean, joinPoint});
             SafeAspectJ.aspectOf().aroundJoinPoint(stateSelectRegion$1$AjcClosure5.linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);

@@ -57,7 +57,7 @@ class StateSolutionProcessMark$10 extends SszSubscriber<ResultBean> {
         }
     }
 
-    static final void onErrorAdvice(StateSolutionProcessMark$10 subscriber, Throwable e, JoinPoint ajc$tjp_0) {
+    static final void onErrorAdvice(StateSolutionProcessMark$10 subscriber, Throwable e, JoinPoint joinPoint) {
         // This goes through super$onError because a static method cannot call super directly.
         subscriber.super$onError(e);
     }
@@ -71,10 +71,10 @@ class StateSolutionProcessMark$10 extends SszSubscriber<ResultBean> {
         }
     }
 
-    static final void onNextAdvice(StateSolutionProcessMark$10 subscriber, ResultBean resultBean, JoinPoint ajc$tjp_0) {
+    static final void onNextAdvice(StateSolutionProcessMark$10 subscriber, ResultBean resultBean, JoinPoint joinPoint) {
     }
 
-    static final void onCompletedAdvice(StateSolutionProcessMark$10 subscriber, JoinPoint ajc$tjp_0) {
+    static final void onCompletedAdvice(StateSolutionProcessMark$10 subscriber, JoinPoint joinPoint) {
     }
 
     // Rethrows any throwable without declaring it.

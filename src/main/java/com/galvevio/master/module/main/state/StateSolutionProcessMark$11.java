@@ -58,7 +58,7 @@ class StateSolutionProcessMark$11 extends SszSubscriber<StudentUploadAnswerDetai
         }
     }
 
-    static final void onErrorAdvice(StateSolutionProcessMark$11 subscriber, Throwable e, JoinPoint ajc$tjp_0) throws Throwable {
+    static final void onErrorAdvice(StateSolutionProcessMark$11 subscriber, Throwable e, JoinPoint joinPoint) throws Throwable {
         // Base error handling runs first, and then the owning state is told that the load failed.
         subscriber.super$onError(e);
         subscriber.stateSolutionProcessMark.onLoadFailed();
@@ -73,7 +73,7 @@ class StateSolutionProcessMark$11 extends SszSubscriber<StudentUploadAnswerDetai
         }
     }
 
-    static final void onNextAdvice(StateSolutionProcessMark$11 subscriber, StudentUploadAnswerDetail studentUploadAnswerDetail, JoinPoint ajc$tjp_0) throws Throwable {
+    static final void onNextAdvice(StateSolutionProcessMark$11 subscriber, StudentUploadAnswerDetail studentUploadAnswerDetail, JoinPoint joinPoint) throws Throwable {
         // A null or non-ok reply counts as a failure, the same as onError.
         if (studentUploadAnswerDetail == null || !studentUploadAnswerDetail.isOk()) {
             subscriber.stateSolutionProcessMark.onLoadFailed();
@@ -96,7 +96,7 @@ class StateSolutionProcessMark$11 extends SszSubscriber<StudentUploadAnswerDetai
         }
     }
 
-    static final void onCompletedAdvice(StateSolutionProcessMark$11 subscriber, JoinPoint ajc$tjp_0) {
+    static final void onCompletedAdvice(StateSolutionProcessMark$11 subscriber, JoinPoint joinPoint) {
     }
 
     // Rethrows any throwable without declaring it.

@@ -51,7 +51,7 @@ class StateSolutionProcessMark$13 extends SszSubscriber<ResultBean> {
         }
     }
 
-    static final void onErrorAdvice(StateSolutionProcessMark$13 subscriber, Throwable e, JoinPoint ajc$tjp_0) {
+    static final void onErrorAdvice(StateSolutionProcessMark$13 subscriber, Throwable e, JoinPoint joinPoint) {
         // Errors go only to the base class, and the owning state is not told of a failure.
         subscriber.super$onError(e);
     }
@@ -65,7 +65,7 @@ class StateSolutionProcessMark$13 extends SszSubscriber<ResultBean> {
         }
     }
 
-    static final void onNextAdvice(StateSolutionProcessMark$13 subscriber, ResultBean resultBean, JoinPoint ajc$tjp_0) {
+    static final void onNextAdvice(StateSolutionProcessMark$13 subscriber, ResultBean resultBean, JoinPoint joinPoint) {
         // On a null or non-ok reply, the local file stays, playback continues, and no toast is
         // shown.
         if (resultBean != null && resultBean.isOk()) {
@@ -81,7 +81,7 @@ class StateSolutionProcessMark$13 extends SszSubscriber<ResultBean> {
         }
     }
 
-    static final void onCompletedAdvice(StateSolutionProcessMark$13 subscriber, JoinPoint ajc$tjp_0) {
+    static final void onCompletedAdvice(StateSolutionProcessMark$13 subscriber, JoinPoint joinPoint) {
     }
 
     // Rethrows any throwable without declaring it.

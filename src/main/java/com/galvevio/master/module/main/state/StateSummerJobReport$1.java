@@ -51,7 +51,7 @@ class StateSummerJobReport$1 extends SszSubscriber<GetVacationPapersResultBean> 
         }
     }
 
-    static final void onErrorBody(StateSummerJobReport$1 subscriber, Throwable e, JoinPoint steInfo) throws Throwable {
+    static final void onErrorBody(StateSummerJobReport$1 subscriber, Throwable e, JoinPoint joinPoint) throws Throwable {
         // The superclass handles the error first. handleNetworkError is then told whether a stored
         // copy exists. Finally the view is redrawn from storage, so a stored report stays visible
         // after a failed fetch.
@@ -73,7 +73,7 @@ class StateSummerJobReport$1 extends SszSubscriber<GetVacationPapersResultBean> 
         }
     }
 
-    static final void onNextBody(StateSummerJobReport$1 subscriber, GetVacationPapersResultBean vacationPaperResultBean, JoinPoint steInfo) {
+    static final void onNextBody(StateSummerJobReport$1 subscriber, GetVacationPapersResultBean vacationPaperResultBean, JoinPoint joinPoint) {
         // Only an ok result overwrites storage. A failed result leaves the previous copy and sends
         // the server message, with the fixed failure text as the second argument to
         // TextUtil.getText.

@@ -291,21 +291,21 @@ public class StateSummerJobReport extends DefaultState {
     }
 
     // The bodies below run inside the SafeAspectJ around advice.
-    static final GetPaperBean getVacationJobReportBody(StateSummerJobReport stateSummerJobReport, String paperId, JoinPoint steInfo) throws Throwable {
+    static final GetPaperBean getVacationJobReportBody(StateSummerJobReport stateSummerJobReport, String paperId, JoinPoint joinPoint) throws Throwable {
         return StorageService.getsInstance().findHolidayPaperDetailData(paperId);
     }
 
-    static final boolean isHasVacationJobReportBody(StateSummerJobReport stateSummerJobReport, String paperId, JoinPoint steInfo) throws Throwable {
+    static final boolean isHasVacationJobReportBody(StateSummerJobReport stateSummerJobReport, String paperId, JoinPoint joinPoint) throws Throwable {
         return stateSummerJobReport.getVacationJobReport(paperId) != null;
     }
 
-    static final void updateVacationJobReportBody(StateSummerJobReport stateSummerJobReport, String paperId, JoinPoint steInfo) {
+    static final void updateVacationJobReportBody(StateSummerJobReport stateSummerJobReport, String paperId, JoinPoint joinPoint) {
         // The request runs on the io scheduler and the subscriber runs on the Android main thread,
         // so its view updates happen there. The subscription is registered with the state.
         stateSummerJobReport.addSubscription(NetService.getsInstance().getSummerJobReport(paperId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StateSummerJobReport$1(stateSummerJobReport, paperId)), true);
     }
 
-    static final void updateVacationJobReportDisplayBody(StateSummerJobReport stateSummerJobReport, String paperId, JoinPoint steInfo) throws Throwable {
+    static final void updateVacationJobReportDisplayBody(StateSummerJobReport stateSummerJobReport, String paperId, JoinPoint joinPoint) throws Throwable {
         // An inactive state sends nothing, so a late network result does not redraw a state that
         // is not showing.
         if (stateSummerJobReport.isActive()) {

@@ -14,8 +14,8 @@ public class CustomDate$AjcClosure1 extends AroundClosure {
   public Object run(Object[] args) {
 	  Object[] state = this.state;
 	  CustomDate arg0 = (CustomDate)state[0];
-	  JoinPoint arg1 = (JoinPoint)state[1];
+	  JoinPoint joinPoint = (JoinPoint)state[1];
 	  // Boxed so the advice can return Object; getMonth unboxes it again.
-	  return Conversions.intObject(CustomDate.readMonth(arg0, arg1));
+	  return Conversions.intObject(CustomDate.readMonth(arg0, joinPoint));
   }
 }

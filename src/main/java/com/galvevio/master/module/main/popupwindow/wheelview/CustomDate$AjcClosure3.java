@@ -15,8 +15,8 @@ public class CustomDate$AjcClosure3 extends AroundClosure {
 	  Object[] state = this.state;
 	  CustomDate arg0 = (CustomDate)state[0];
 	  int arg1 = Conversions.intValue(state[1]);
-	  JoinPoint arg2 = (JoinPoint)state[2];
-	  CustomDate.writeMonth(arg0, arg1, arg2);
+	  JoinPoint joinPoint = (JoinPoint)state[2];
+	  CustomDate.writeMonth(arg0, arg1, joinPoint);
 	  // setMonth returns void, so there is no value to hand back.
 	  return null;
   }
