@@ -53,7 +53,7 @@ public class CorrectGroupAnswerQuestionsJsonBean {
     public static CorrectGroupAnswerQuestionsJsonBean fromJson(String json) {
         try {
             CorrectGroupAnswerQuestionsJsonBean method = (CorrectGroupAnswerQuestionsJsonBean) SafeAspectJ.aspectOf().aroundJoinPoint(new CorrectGroupFromJsonClosure(new Object[]{json, Factory.makeJP(fromJsonPoint, (Object)null, (Object)null, json)}).linkClosureAndJoinPoint(65536));
-            return (CorrectGroupAnswerQuestionsJsonBean)method;
+            return method;
         } catch (Throwable throwable) {
             // aroundJoinPoint declares Throwable. Rethrowing unchecked keeps fromJson free of a
             // throws clause and passes the original exception up unchanged.

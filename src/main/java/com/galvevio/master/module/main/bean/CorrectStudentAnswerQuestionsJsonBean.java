@@ -71,7 +71,7 @@ public class CorrectStudentAnswerQuestionsJsonBean {
     public static CorrectStudentAnswerQuestionsJsonBean fromJson(String json ) {
         try {
             CorrectStudentAnswerQuestionsJsonBean method = (CorrectStudentAnswerQuestionsJsonBean) SafeAspectJ.aspectOf().aroundJoinPoint(new CorrectStudentFromJsonClosure(new Object[]{json, Factory.makeJP(fromJsonPoint, (Object) null, (Object) null, json)}).linkClosureAndJoinPoint(65536));
-            return (CorrectStudentAnswerQuestionsJsonBean) method;
+            return method;
         } catch (Throwable throwable) {
             // aroundJoinPoint declares Throwable. Rethrowing unchecked keeps the signature clean
             // and passes the original exception up unchanged.

@@ -16,7 +16,7 @@ public class RainbowBarView$OnDrawClosure extends AroundClosure {
 
 	@Override
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		RainbowBarView.onDrawBody((RainbowBarView) state[0], (Canvas) state[1], (JoinPoint) state[2]);
 		return null;
 	}

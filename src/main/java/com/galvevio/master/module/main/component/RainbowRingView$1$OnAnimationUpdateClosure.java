@@ -16,7 +16,7 @@ public class RainbowRingView$1$OnAnimationUpdateClosure extends AroundClosure {
 
 	@Override
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		RainbowRingView$1.onAnimationUpdateBody((RainbowRingView$1) state[0], (ValueAnimator) state[1], (JoinPoint) state[2]);
 		return null;
 	}

@@ -20,7 +20,7 @@ public class RainbowRingView$DrawSeparationLinesClosure extends AroundClosure {
 
 	@Override
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		RainbowRingView.drawSeparationLinesBody((RainbowRingView) state[0], (List) state[1], (Canvas) state[2], Conversions.intValue(state[3]), Conversions.intValue(state[4]), (JoinPoint) state[5]);
 		return null;
 	}

@@ -17,7 +17,7 @@ public class RainbowRingView$OnDrawClosure extends AroundClosure {
 
 	@Override
 	public Object run(Object[] args) throws Throwable {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		RainbowRingView.onDrawBody((RainbowRingView) state[0], (Canvas) state[1], (JoinPoint) state[2]);
 		return null;
 	}

@@ -55,9 +55,9 @@ class RankCrownDrawable extends Drawable {
         int half = width / 2;
 
         // 1.绘制背景
-        circlePaint.setColor((int) 0x0DFFFFFF);
+        circlePaint.setColor(0x0DFFFFFF);
         canvas.drawCircle(half, half, width / 2f, circlePaint);
-        circlePaint.setColor((int) 0x1AFFFFFF);
+        circlePaint.setColor(0x1AFFFFFF);
         canvas.drawCircle(half, half, width / 2f * 0.8f, circlePaint);
 
         // 2.绘制皇冠
@@ -69,7 +69,7 @@ class RankCrownDrawable extends Drawable {
         // This disc is drawn after the crown. For width 120 it has radius 36 and its top is at y
         // 24, so it covers the crown below that line.
         canvas.drawCircle(half, half, width / 2f * 0.6f, circlePaint);
-        circlePaint.setColor((int) 0xFF57A9FF);
+        circlePaint.setColor(0xFF57A9FF);
         // The blue disc is inset by width/80, which leaves a ring in the crown color; width 120
         // gives a 1.5 px ring.
         canvas.drawCircle(half, half, width / 2f * 0.6f - width / 80f, circlePaint);

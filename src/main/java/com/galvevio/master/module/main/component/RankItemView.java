@@ -80,7 +80,7 @@ class RankItemView extends LinearLayout implements View.OnClickListener{
         detailView.setSingleLine(true);
         detailView.setEllipsize(TextUtils.TruncateAt.END);
         detailView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourceHelper.getInstance().getDimensionPixelSize(R.dimen.text_size_primary));
-        detailView.setTextColor((int) 0xCCFFFFFF);
+        detailView.setTextColor(0xCCFFFFFF);
         detailView.setGravity(Gravity.CENTER);
         return detailView;
     }

@@ -17,7 +17,7 @@ public class ReturnTopShowcaseView$1$OnAnimationEndClosure extends AroundClosure
 
 	@Override
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		ReturnTopShowcaseView$1.onAnimationEndBody((ReturnTopShowcaseView$1) state[0], (Animator) state[1], (JoinPoint) state[2]);
 		return null;
 	}

@@ -14,7 +14,7 @@ public class SimpleRingView$1$AjcClosure1 extends AroundClosure {
 	 * args is ignored; state holds the listener, animation and join point in that order.
 	 */
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		SimpleRingView$1.updateProgress((SimpleRingView$1)state[0], (ValueAnimator)state[1], (JoinPoint)state[2]);
 		return null;
 	}

@@ -14,7 +14,7 @@ public class SimpleRingView$AjcClosure1 extends AroundClosure {
 	 * args is ignored; state holds the view, canvas and join point in that order.
 	 */
 	public Object run(Object[] args) {
-		Object[] state = (Object[])this.state;
+		Object[] state = this.state;
 		SimpleRingView.drawRing((SimpleRingView)state[0], (Canvas)state[1], (JoinPoint)state[2]);
 		return null;
 	}

@@ -13,7 +13,7 @@ public class SszBaseControllerListener$AjcClosure1 extends AroundClosure {
 	 * ClassCastException.
 	 */
 	public Object run(Object[] args) {
-		Object[] state = (Object[])this.state;
+		Object[] state = this.state;
 		SszBaseControllerListener.dispatchWithInfo((SszBaseControllerListener)state[0], (String)state[1], state[2], (JoinPoint)state[3]);
 		return null;
 	}

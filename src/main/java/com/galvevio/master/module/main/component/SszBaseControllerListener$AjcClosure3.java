@@ -12,7 +12,7 @@ public class SszBaseControllerListener$AjcClosure3 extends AroundClosure {
 	 * Reads state, not args; the listener, string and join point must sit at indices 0 to 2.
 	 */
 	public Object run(Object[] args) {
-		Object[] state = (Object[])this.state;
+		Object[] state = this.state;
 		SszBaseControllerListener.dispatchWithId((SszBaseControllerListener)state[0], (String)state[1], (JoinPoint)state[2]);
 		return null;
 	}

@@ -15,7 +15,7 @@ public class SszBaseControllerListener$AjcClosure5 extends AroundClosure {
 	 * throw.
 	 */
 	public Object run(Object[] args) {
-		Object[] state = (Object[])this.state;
+		Object[] state = this.state;
 		SszBaseControllerListener.dispatchWithAnimatable((SszBaseControllerListener)state[0], (String)state[1], state[2], (Animatable)state[3], (JoinPoint)state[4]);
 		return null;
 	}

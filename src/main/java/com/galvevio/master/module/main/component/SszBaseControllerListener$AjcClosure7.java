@@ -12,7 +12,7 @@ public class SszBaseControllerListener$AjcClosure7 extends AroundClosure {
 	 * Reads state, not args; index 2 must hold a Throwable or the cast throws ClassCastException.
 	 */
 	public Object run(Object[] args) {
-		Object[] state = (Object[])this.state;
+		Object[] state = this.state;
 		SszBaseControllerListener.dispatchWithThrowable((SszBaseControllerListener)state[0], (String)state[1], (Throwable)state[2], (JoinPoint)state[3]);
 		return null;
 	}

@@ -11,7 +11,7 @@ public class TimeSelectView$1$2$AjcClosure1 extends AroundClosure {
 	@Override
 	public Object run(Object[] args) throws Throwable {
 		// Unpacks the state array built in run(): the snapper at 0, the join point at 1.
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		TimeSelectView$1$2.snapToPreviousItem((TimeSelectView$1$2) state[0], (JoinPoint) state[1]);
 		return null;
 	}

@@ -11,7 +11,7 @@ public class TimeSelectView$1$AjcClosure1 extends AroundClosure {
 	@Override
 	public Object run(Object[] args) throws Throwable {
 		// Unpacks the state array built in run(): the checker at 0, the join point at 1.
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		TimeSelectView$1.checkScrollStopped((TimeSelectView$1) state[0], (JoinPoint) state[1]);
 		return null;
 	}

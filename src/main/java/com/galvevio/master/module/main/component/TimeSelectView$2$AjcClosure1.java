@@ -11,7 +11,7 @@ public class TimeSelectView$2$AjcClosure1 extends AroundClosure {
 	@Override
 	public Object run(Object[] args) {
 		// Unpacks the state array built in run(): the scroller at 0, the join point at 1.
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		TimeSelectView$2.scrollToSelectedIndex((TimeSelectView$2) state[0], (JoinPoint) state[1]);
 		return null;
 	}

@@ -15,7 +15,7 @@ public class TimeSelectView$AjcClosure3 extends AroundClosure {
 	public Object run(Object[] args) {
 		// Unpacks view, event and join point in the order onTouchEvent packed them; the result is
 		// boxed for the aspect.
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		return Conversions.booleanObject(TimeSelectView.handleTouch((TimeSelectView) state[0], (MotionEvent) state[1], (JoinPoint) state[2]));
 	}
 }

@@ -13,7 +13,7 @@ public class TimeSelectView$AjcClosure5 extends AroundClosure {
 	public Object run(Object[] args) {
 		// Unboxes the four scroll values in the order onScrollChanged packed them, with the view
 		// first and the join point last.
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		TimeSelectView.handleScrollChanged((TimeSelectView) state[0], Conversions.intValue(state[1]), Conversions.intValue(state[2]), Conversions.intValue(state[3]), Conversions.intValue(state[4]), (JoinPoint) state[5]);
 		return null;
 	}

@@ -13,7 +13,7 @@ public class TimeSelectView$AjcClosure7 extends AroundClosure {
 	public Object run(Object[] args) {
 		// Unboxes both measure specs in the order onMeasure packed them, with the view first and
 		// the join point last.
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		TimeSelectView.handleMeasure((TimeSelectView) state[0], Conversions.intValue(state[1]), Conversions.intValue(state[2]), (JoinPoint) state[3]);
 		return null;
 	}

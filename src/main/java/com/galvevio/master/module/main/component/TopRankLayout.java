@@ -317,11 +317,11 @@ public class TopRankLayout extends LinearLayout {
             int shortNameTextSize;
 
             if (rankLevel == LEVEL_FIRST) {
-                nameTextSize = (int) ResourcesManager.instance().getDimension(R.dimen.text_size_large_large);
+                nameTextSize = ResourcesManager.instance().getDimension(R.dimen.text_size_large_large);
                 shortNameTextSize = ResourcesManager.instance().spToPx(25);
             } else {
-                nameTextSize = (int) ResourcesManager.instance().getDimension(R.dimen.text_size_large);
-                shortNameTextSize = (int) ResourcesManager.instance().getDimension(R.dimen.text_size_large);
+                nameTextSize = ResourcesManager.instance().getDimension(R.dimen.text_size_large);
+                shortNameTextSize = ResourcesManager.instance().getDimension(R.dimen.text_size_large);
             }
             nameView.setTextSize(TypedValue.COMPLEX_UNIT_PX, nameTextSize);
             shortNameView.setTextSize(TypedValue.COMPLEX_UNIT_PX, shortNameTextSize);

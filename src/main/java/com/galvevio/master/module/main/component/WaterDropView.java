@@ -156,8 +156,8 @@ public class WaterDropView extends View {
         );
         // Two curves lead back to the right end and form the wavy surface. The first bulges down
         // by up to radius/6, the second bulges up.
-        path.quadTo(((float) (_x + _xxxx)) / 2, ((float) (_y + circleRadius / 6 * morphFactor)), ((float) _xxxx), ((float) _yyyy));
-        path.quadTo(((float) (_xxxx + _xx)) / 2, ((float) (_y + _yyyy)) / 2 - circleRadius / 6 * (1 - morphFactor), ((float) _xx), ((float) _yy));
+        path.quadTo((_x + _xxxx) / 2, _y + circleRadius / 6 * morphFactor, _xxxx, _yyyy);
+        path.quadTo((_xxxx + _xx) / 2, (_y + _yyyy) / 2 - circleRadius / 6 * (1 - morphFactor), _xx, _yy);
 
         paint.setColor(fillColor);
         paint.setStyle(Paint.Style.FILL);

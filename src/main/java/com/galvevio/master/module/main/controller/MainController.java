@@ -160,7 +160,7 @@ public class MainController extends Controller {
 		ScannerWiFiManager.getInstance().forgetScannerWiFi();
 		SszStatisticsManager.getsInstance().onResume();
 		if (uiManager != null) {
-			((UiManager) uiManager).handleMessage(11, null, null);
+			uiManager.handleMessage(11, null, null);
 		}
 	}
 
@@ -233,7 +233,7 @@ public class MainController extends Controller {
 	 */
 	@Override public boolean handleMessage(int what, IContainer params, IContainer result) {
 		boolean res = handleInternalMessage(what, params, result);
-		return !res && ((StateManager) stateManager).getCurrentState() != null ? stateManager.getCurrentState()
+		return !res && stateManager.getCurrentState() != null ? stateManager.getCurrentState()
 				.handleMessage(this, stateManager, what, params, result) : res;
 	}
 
@@ -290,7 +290,7 @@ public class MainController extends Controller {
 			case 6201: {
 				Cargo cargo = Cargo.obtain();
 				cargo.put(21, "https://www.app.example/activity/new-brand-intro?type=teacher");
-				((StateManager) stateManager).goForward(StateCommonWeb.getInstance(), cargo, result);
+				stateManager.goForward(StateCommonWeb.getInstance(), cargo, result);
 				cargo.release();
 				break;
 			}
@@ -351,7 +351,7 @@ public class MainController extends Controller {
 				else {
 					Cargo cargo = Cargo.obtain();
 					cargo.put(21, jsonBean.getParams().getUrl());
-					((StateManager) stateManager).goForward(StateCommonWeb.getInstance(), cargo, null);
+					stateManager.goForward(StateCommonWeb.getInstance(), cargo, null);
 					cargo.release();
 				}
 			}
@@ -359,7 +359,7 @@ public class MainController extends Controller {
 		else if ("tab".equals(type)) {
 			if (jsonBean.getParams() != null) {
 				if(UserManager.getInstance().isLogin()) {
-					((StateManager) stateManager).goBack(StateMain.getInstance(), null, null);
+					stateManager.goBack(StateMain.getInstance(), null, null);
 					Cargo cargo = Cargo.obtain();
 					cargo.put(179, jsonBean.getParams().getTabKey());
 					uiManager.receiveCommand(203, cargo, null);
@@ -376,7 +376,7 @@ public class MainController extends Controller {
 					// The question id replaces the ":ID" placeholder in solutionDetailByIdUrl. For example,
 					// a template ending in solution-detail?id=:ID with id 42 becomes solution-detail?id=42.
 					cargo.put(21, ConstDef.solutionDetailByIdUrl.replace(":ID", jsonBean.getParams().getQuestionId()));
-					((StateManager) stateManager).goForward(StateCommonWeb.getInstance(), cargo, null);
+					stateManager.goForward(StateCommonWeb.getInstance(), cargo, null);
 					cargo.release();
 				}
 				else
@@ -406,7 +406,7 @@ public class MainController extends Controller {
 		}
 		else if ("personal_question_bank_list".equals(type)) {
 			if (UserManager.getInstance().isLogin()) {
-				((StateManager) stateManager).goForward(StateQuestionBankPage.getInstance(), null, null);
+				stateManager.goForward(StateQuestionBankPage.getInstance(), null, null);
 			}
 			else {
 				showMessage("请登录后查看");
@@ -420,7 +420,7 @@ public class MainController extends Controller {
 					cargo.put(157, String.valueOf(jsonBean.getParams().getTeam_id()));
 					cargo.put(30, String.valueOf(jsonBean.getParams().getGroup_id()));
 					cargo.put(22, String.valueOf(jsonBean.getParams().getPaperId()));
-					((StateManager) stateManager).goForward(StateClassSimpleReport.getInstance(), cargo, null);
+					stateManager.goForward(StateClassSimpleReport.getInstance(), cargo, null);
 					cargo.release();
 				}
 				else {
@@ -435,7 +435,7 @@ public class MainController extends Controller {
 					cargo.put(157, String.valueOf(jsonBean.getParams().getTeam_id()));
 					cargo.put(30, String.valueOf(jsonBean.getParams().getGroup_id()));
 					cargo.put(22, String.valueOf(jsonBean.getParams().getPaperId()));
-					((StateManager) stateManager).goForward(StateClassTestReport.getInstance(), cargo, null);
+					stateManager.goForward(StateClassTestReport.getInstance(), cargo, null);
 					cargo.release();
 				}
 				else {
@@ -451,7 +451,7 @@ public class MainController extends Controller {
 	private void goToHeroes(RouteJsonBean jsonBean) {
 		Cargo cargo = Cargo.obtain();
 		cargo.put(22, jsonBean.getParams().getPaperId());
-		((StateManager) stateManager).goForward(StateHeroes.getsInstance(), cargo, null);
+		stateManager.goForward(StateHeroes.getsInstance(), cargo, null);
 		cargo.release();
 	}
 
@@ -1131,15 +1131,15 @@ public class MainController extends Controller {
 	 */
 	private void confirmLoginState() {
 		if (UserManager.getInstance().isLogin()) {
-			((StateManager) stateManager).setCurrentState(StateMain.getInstance());
+			stateManager.setCurrentState(StateMain.getInstance());
 		}
 		// 是否是新安装的用户
 		else if (UserManager.getInstance().isNewInstallation()) {
-			((StateManager) stateManager).setCurrentState(StateNewGuideRegister.getsInstance());
+			stateManager.setCurrentState(StateNewGuideRegister.getsInstance());
 		}
 		// 已登录过的老用户
 		else {
-			((StateManager) stateManager).setCurrentState(StateLogin.getInstance());
+			stateManager.setCurrentState(StateLogin.getInstance());
 		}
 		// 是否是老版本升级上来的用户
 		if (!UserManager.getInstance().isNewInstallation() && UserManager.getInstance().isNewVersion()
@@ -1375,7 +1375,7 @@ public class MainController extends Controller {
 			@Override public void call(String s) {
 				Cargo result = Cargo.obtain();
 				result.put(129,s);
-				((UiManager) uiManager).receiveCommand(441,result,null);
+				uiManager.receiveCommand(441,result,null);
 				result.release();
 			}
 		};
@@ -1437,7 +1437,7 @@ public class MainController extends Controller {
 			@Override public void call(String s) {
 				Cargo result = Cargo.obtain();
 				result.put(129,s);
-				((UiManager) uiManager).receiveCommand(441,result,null);
+				uiManager.receiveCommand(441,result,null);
 				result.release();
 			}
 		};
@@ -1563,7 +1563,7 @@ public class MainController extends Controller {
 		}
 		cargo.put(21, ConstDef.holidayExerciseUrl + "?grade_type=" + gradeId + "&teach_book_id=" + bookId
 				+ "&paper_type=holiday_paper");
-		((StateManager) stateManager).goForward(StateCommonWeb.getInstance(), cargo, null);
+		stateManager.goForward(StateCommonWeb.getInstance(), cargo, null);
 		cargo.release();
 	}
 

@@ -72,7 +72,7 @@ public class MainUiManager extends UiManager {
                 // handles the command, and the one passed to clearScreen all match. clearScreen
                 // runs last, after both the pop and the command.
                 Screen screen = viewFactory.getScreen(ImageViewerScreen.class, false);
-                ((FrameView) frameView).popScreen(screen);
+                frameView.popScreen(screen);
                 // The viewer handles the command only after it has been popped.
                 screen.receiveCommand(i, input, output);
                 // clearScreen is given the same false flag that getScreen used above.
@@ -80,39 +80,39 @@ public class MainUiManager extends UiManager {
                 return true;
             }
             case -1900:
-                ((FrameView) frameView).pushScreen(viewFactory.getScreen(ImageViewerScreen.class, false));
+                frameView.pushScreen(viewFactory.getScreen(ImageViewerScreen.class, false));
                 // The viewer is pushed first and then handed the command with its input.
                 viewFactory.getScreen(ImageViewerScreen.class, false).receiveCommand(i, input, output);
                 return true;
             case 6001:
-                ((FrameView) frameView).popScreen(viewFactory.getScreen(BigPictureScreen.class, false));
+                frameView.popScreen(viewFactory.getScreen(BigPictureScreen.class, false));
                 return true;
             case 6000:
                 // StateBigPicture's forward enter: the picture screen is pushed, then given the uris and title.
-                ((FrameView) frameView).pushScreen(viewFactory.getScreen(BigPictureScreen.class, false));
+                frameView.pushScreen(viewFactory.getScreen(BigPictureScreen.class, false));
                 viewFactory.getScreen(BigPictureScreen.class, false).receiveCommand(i, input, output);
                 return true;
             case -1801:
-                ((FrameView) frameView).popScreen(viewFactory.getNetLogDetailScreen());
+                frameView.popScreen(viewFactory.getNetLogDetailScreen());
                 return true;
             case -1800:
-                ((FrameView) frameView).pushScreen(viewFactory.getNetLogDetailScreen());
+                frameView.pushScreen(viewFactory.getNetLogDetailScreen());
                 viewFactory.getNetLogDetailScreen().receiveCommand(i, input, output);
                 return true;
             case -1701:
-                ((FrameView) frameView).popScreen(viewFactory.getNetLogListScreen());
+                frameView.popScreen(viewFactory.getNetLogListScreen());
                 return true;
             case -1700:
-                ((FrameView) frameView).pushScreen(viewFactory.getNetLogListScreen());
+                frameView.pushScreen(viewFactory.getNetLogListScreen());
                 return true;
             case -1601:
-                ((FrameView) frameView).popScreen(viewFactory.getConfigTestScreen());
+                frameView.popScreen(viewFactory.getConfigTestScreen());
                 return true;
             case -1600: {
                 // The caller's name is read before the push, because afterwards the top screen is
                 // the config screen itself. With an empty stack the name falls back to "未知".
-                String sourceName = ((FrameView) frameView).getTopScreen() != null ? ((Screen) frameView.getTopScreen()).getClass().getSimpleName() : "未知";
-                ((FrameView) frameView).pushScreen(viewFactory.getConfigTestScreen());
+                String sourceName = frameView.getTopScreen() != null ? frameView.getTopScreen().getClass().getSimpleName() : "未知";
+                frameView.pushScreen(viewFactory.getConfigTestScreen());
                 // With a null input the screen is still pushed, but it gets no command and no
                 // source name. Key 271 is written into the caller's input container before
                 // forwarding.
@@ -134,23 +134,23 @@ public class MainUiManager extends UiManager {
                 // result.
                 return KeyBoardUtil.hideKeyboard(frameView);
             case 0:
-                ((FrameView) frameView).pushScreen(viewFactory.getLoginScreen());
+                frameView.pushScreen(viewFactory.getLoginScreen());
                 return true;
             case 3:
-                ((FrameView) frameView).popScreen(viewFactory.getLoginScreen());
+                frameView.popScreen(viewFactory.getLoginScreen());
                 return true;
             case 4:
                 clearLogin();
                 return true;
             case 15:
-                ((FrameView) frameView).pushScreen(viewFactory.getRegisterFinishScreen());
+                frameView.pushScreen(viewFactory.getRegisterFinishScreen());
                 return true;
             case 16:
-                ((FrameView) frameView).popScreen(viewFactory.getRegisterFinishScreen());
+                frameView.popScreen(viewFactory.getRegisterFinishScreen());
                 viewFactory.getRegisterFinishScreen().resetScreen();
                 return true;
             case 7: {
-                Screen topScreen = (Screen) frameView.getTopScreen();
+                Screen topScreen = frameView.getTopScreen();
                 // With an empty screen stack the command is reported as unhandled instead of being
                 // forwarded.
                 if (topScreen == null) {
@@ -159,18 +159,18 @@ public class MainUiManager extends UiManager {
                 return topScreen.receiveCommand(7, input, output);
             }
             case 8:
-                ((FrameView) frameView).pushScreen(viewFactory.getRetrievePasswordScreen());
+                frameView.pushScreen(viewFactory.getRetrievePasswordScreen());
                 viewFactory.getRetrievePasswordScreen().receiveCommand(i, input, output);
                 return true;
             case 9:
-                ((FrameView) frameView).pushScreen(viewFactory.getRegisterScreen());
+                frameView.pushScreen(viewFactory.getRegisterScreen());
                 return true;
             case 10:
-                ((FrameView) frameView).popScreen(viewFactory.getRegisterScreen());
+                frameView.popScreen(viewFactory.getRegisterScreen());
                 viewFactory.getRegisterScreen().resetScreen();
                 return true;
             case 11:
-                ((FrameView) frameView).popScreen(viewFactory.getRetrievePasswordScreen());
+                frameView.popScreen(viewFactory.getRetrievePasswordScreen());
                 viewFactory.getRetrievePasswordScreen().resetScreen();
                 return true;
             case 12:
@@ -190,10 +190,10 @@ public class MainUiManager extends UiManager {
                 frameView.getTopScreen().receiveCommand(i, input, output);
                 return true;
             case 29:
-                ((FrameView) frameView).pushScreen(viewFactory.getNativeMainScreen());
+                frameView.pushScreen(viewFactory.getNativeMainScreen());
                 return true;
             case 30:
-                ((FrameView) frameView).popScreen(viewFactory.getNativeMainScreen());
+                frameView.popScreen(viewFactory.getNativeMainScreen());
                 return true;
             case 31:
             case 33:
@@ -216,30 +216,30 @@ public class MainUiManager extends UiManager {
                 popupWindowFactory.getAddPopupWindow().executeDismiss();
                 return true;
             case 39:
-                ((FrameView) frameView).pushScreen(viewFactory.newWebScreen());
+                frameView.pushScreen(viewFactory.newWebScreen());
                 return true;
             case 40:
             case 43:
                 // only a web screen on top handles these commands
-                if (((FrameView) frameView).getTopScreen() instanceof CommonWebScreen) {
+                if (frameView.getTopScreen() instanceof CommonWebScreen) {
                     return frameView.getTopScreen().receiveCommand(i, input, output);
                 }
                 return false;
             case 41:
                 // Only a CommonWebScreen on top is popped. With any other top screen the stack is
                 // unchanged and false is returned.
-                if (((FrameView) frameView).getTopScreen() instanceof CommonWebScreen) {
+                if (frameView.getTopScreen() instanceof CommonWebScreen) {
                     CommonWebScreen topWebScreen = (CommonWebScreen) frameView.getTopScreen();
-                    ((FrameView) frameView).popScreen(topWebScreen);
+                    frameView.popScreen(topWebScreen);
                     return true;
                 }
                 return false;
             case 44:
-                ((FrameView) frameView).pushScreen(viewFactory.getAddClassScreen());
+                frameView.pushScreen(viewFactory.getAddClassScreen());
                 viewFactory.getAddClassScreen().receiveCommand(i, input, output);
                 return true;
             case 45:
-                ((FrameView) frameView).popScreen(viewFactory.getAddClassScreen());
+                frameView.popScreen(viewFactory.getAddClassScreen());
                 return true;
             case 47:
                 viewFactory.getRetrievePasswordScreen().receiveCommand(i, input, null);
@@ -286,30 +286,30 @@ public class MainUiManager extends UiManager {
                 dialogFactory.getGuideAddClassDialog().hide();
                 return true;
             case 67:
-                ((FrameView) frameView).pushScreen(viewFactory.getClassTestReportScreen());
+                frameView.pushScreen(viewFactory.getClassTestReportScreen());
                 viewFactory.getClassTestReportScreen().receiveCommand(i, input, output);
                 return true;
             case 68:
-                ((FrameView) frameView).popScreen(viewFactory.getClassTestReportScreen());
+                frameView.popScreen(viewFactory.getClassTestReportScreen());
                 return true;
             case 73:
-                ((FrameView) frameView).popScreen(viewFactory.getClassSelectScreen());
+                frameView.popScreen(viewFactory.getClassSelectScreen());
                 viewFactory.getClassSelectScreen().resetScreen();
                 return true;
             case 74:
-                ((FrameView) frameView).pushScreen(viewFactory.getClassSelectScreen());
+                frameView.pushScreen(viewFactory.getClassSelectScreen());
                 viewFactory.getClassSelectScreen().receiveCommand(i, input, output);
                 return true;
             case 76:
                 return viewFactory.getClassSelectScreen().receiveCommand(i, input, output);
             case 77:
-                ((FrameView) frameView).popScreen(viewFactory.getOfflineTestExplainScreen());
+                frameView.popScreen(viewFactory.getOfflineTestExplainScreen());
                 return true;
             case 78:
-                ((FrameView) frameView).pushScreen(viewFactory.getOfflineTestExplainScreen());
+                frameView.pushScreen(viewFactory.getOfflineTestExplainScreen());
                 return true;
             case 87: {
-                ((FrameView) frameView).pushScreen(viewFactory.getExerciseReportScreen());
+                frameView.pushScreen(viewFactory.getExerciseReportScreen());
                 // The ids are set on the screen before it receives the command, so the command
                 // sees the new paper list.
                 String paperId = (String) input.get(22);
@@ -322,27 +322,27 @@ public class MainUiManager extends UiManager {
                 return true;
             }
             case 88:
-                ((FrameView) frameView).popScreen(viewFactory.getExerciseReportScreen());
+                frameView.popScreen(viewFactory.getExerciseReportScreen());
                 return true;
             case 89:
-                ((FrameView) frameView).pushScreen(viewFactory.getStudentPaperTestReportScreen());
+                frameView.pushScreen(viewFactory.getStudentPaperTestReportScreen());
                 viewFactory.getStudentPaperTestReportScreen().receiveCommand(i, input, output);
                 return true;
             case 90:
-                ((FrameView) frameView).popScreen(viewFactory.getStudentPaperTestReportScreen());
+                frameView.popScreen(viewFactory.getStudentPaperTestReportScreen());
                 return true;
             case 92:
                 viewFactory.getExerciseReportScreen().receiveCommand(i, input, output);
                 return true;
             case 98:
-                ((FrameView) frameView).pushScreen(viewFactory.getSummerPaperListScreen());
+                frameView.pushScreen(viewFactory.getSummerPaperListScreen());
                 viewFactory.getSummerPaperListScreen().receiveCommand(i, input, output);
                 return true;
             case 99:
-                ((FrameView) frameView).popScreen(viewFactory.getSummerPaperListScreen());
+                frameView.popScreen(viewFactory.getSummerPaperListScreen());
                 return true;
             case 104: {
-                ((FrameView) frameView).pushScreen(viewFactory.getSummerJobReportScreen());
+                frameView.pushScreen(viewFactory.getSummerJobReportScreen());
                 // This screen is pushed and given ids, but it does not receive the command itself.
                 String studentGroupId = (String) input.get(22);
                 String homeworkId = (String) input.get(30);
@@ -355,10 +355,10 @@ public class MainUiManager extends UiManager {
                 return true;
             }
             case 105:
-                ((FrameView) frameView).popScreen(viewFactory.getSummerJobReportScreen());
+                frameView.popScreen(viewFactory.getSummerJobReportScreen());
                 return true;
             case 106: {
-                ((FrameView) frameView).pushScreen(viewFactory.getSummerStudentDetailScreen());
+                frameView.pushScreen(viewFactory.getSummerStudentDetailScreen());
                 // Key 70 holds the paper info and key 22 the paper id.
                 String paperInfo = (String) input.get(70);
                 String paperId = (String) input.get(22);
@@ -366,21 +366,21 @@ public class MainUiManager extends UiManager {
                 return true;
             }
             case 107:
-                ((FrameView) frameView).popScreen(viewFactory.getSummerStudentDetailScreen());
+                frameView.popScreen(viewFactory.getSummerStudentDetailScreen());
                 return true;
             case 108:
                 return viewFactory.getSummerJobReportScreen().receiveCommand(i, input, output);
             case 109:
                 return viewFactory.getSummerStudentDetailScreen().receiveCommand(i, input, output);
             case 111:
-                ((FrameView) frameView).pushScreen(viewFactory.getClassManagementScreen());
+                frameView.pushScreen(viewFactory.getClassManagementScreen());
                 viewFactory.getClassManagementScreen().receiveCommand(i, input, output);
                 return true;
             case 112:
                 // The screen is reset before it is popped, the opposite order to the other
                 // pop-and-reset cases.
                 viewFactory.getClassManagementScreen().resetScreen();
-                ((FrameView) frameView).popScreen(viewFactory.getClassManagementScreen());
+                frameView.popScreen(viewFactory.getClassManagementScreen());
                 return true;
             case 114:
             case 115:
@@ -397,18 +397,18 @@ public class MainUiManager extends UiManager {
                 viewFactory.getClassTestLogScreen().receiveCommand(i, input, output);
                 return true;
             case 127:
-                ((FrameView) frameView).pushScreen(viewFactory.getAddStudentScreen());
+                frameView.pushScreen(viewFactory.getAddStudentScreen());
                 return true;
             case 128:
-                ((FrameView) frameView).popScreen(viewFactory.getAddStudentScreen());
+                frameView.popScreen(viewFactory.getAddStudentScreen());
                 viewFactory.getAddStudentScreen().resetScreen();
                 return true;
             case 129:
-                ((FrameView) frameView).pushScreen(viewFactory.getClassRankingScreen());
+                frameView.pushScreen(viewFactory.getClassRankingScreen());
                 viewFactory.getClassRankingScreen().receiveCommand(i, input, output);
                 return true;
             case 130:
-                ((FrameView) frameView).popScreen(viewFactory.getClassRankingScreen());
+                frameView.popScreen(viewFactory.getClassRankingScreen());
                 viewFactory.getClassRankingScreen().resetScreen();
                 return true;
             case 132:
@@ -468,7 +468,7 @@ public class MainUiManager extends UiManager {
                 return true;
             }
             case 140: {
-                ((FrameView) frameView).pushScreen(viewFactory.getStudentDetailsScreen());
+                frameView.pushScreen(viewFactory.getStudentDetailsScreen());
                 // Key 53 is the student name and key 30 the student id for this screen.
                 String studentName = (String) input.get(53);
                 String studentIdForStudent = (String) input.get(30);
@@ -476,7 +476,7 @@ public class MainUiManager extends UiManager {
                 return true;
             }
             case 141:
-                ((FrameView) frameView).popScreen(viewFactory.getStudentDetailsScreen());
+                frameView.popScreen(viewFactory.getStudentDetailsScreen());
                 return true;
             case 150: {
                 // All five values are read before the push and applied right after it.
@@ -485,12 +485,12 @@ public class MainUiManager extends UiManager {
                 String studentNo = (String) input.get(37);
                 String studentInfo = (String) input.get(55);
                 String studentExtra = (String) input.get(60);
-                ((FrameView) frameView).pushScreen(viewFactory.getEditStudentScreen());
+                frameView.pushScreen(viewFactory.getEditStudentScreen());
                 viewFactory.getEditStudentScreen().setContent(groupId, studentName, studentNo, studentInfo, studentExtra);
                 return true;
             }
             case 151:
-                ((FrameView) frameView).popScreen(viewFactory.getEditStudentScreen());
+                frameView.popScreen(viewFactory.getEditStudentScreen());
                 viewFactory.getEditStudentScreen().resetScreen();
                 return true;
             case 154:
@@ -542,7 +542,7 @@ public class MainUiManager extends UiManager {
                 viewFactory.getStudentDetailsPaperListScreen().receiveCommand(i, input, output);
                 return true;
             case 171: {
-                ((FrameView) frameView).pushScreen(viewFactory.getStudentDetailsPaperListScreen());
+                frameView.pushScreen(viewFactory.getStudentDetailsPaperListScreen());
                 // Keys 55 and 42 give the paper name and time shown in the title bar.
                 String paperName = (String) input.get(55);
                 String paperTime = (String) input.get(42);
@@ -550,7 +550,7 @@ public class MainUiManager extends UiManager {
                 return true;
             }
             case 172:
-                ((FrameView) frameView).popScreen(viewFactory.getStudentDetailsPaperListScreen());
+                frameView.popScreen(viewFactory.getStudentDetailsPaperListScreen());
                 return true;
             case 173:
                 if (!ViewUtil.isActivityFinishing(activity)) {
@@ -591,18 +591,18 @@ public class MainUiManager extends UiManager {
             case 191:
                 return viewFactory.getClassSelectScreen().receiveCommand(i, input, output);
             case 192:
-                ((FrameView) frameView).pushScreen(viewFactory.getIntroGuideScreen());
+                frameView.pushScreen(viewFactory.getIntroGuideScreen());
                 // The intro guide is pushed, but false is returned.
                 return false;
             case 193:
-                ((FrameView) frameView).popScreen(((FrameView) frameView).getTopScreen());
+                frameView.popScreen(frameView.getTopScreen());
                 return false;
             case 261:
-                ((FrameView) frameView).pushScreen(viewFactory.getScannerConnectorScreen());
+                frameView.pushScreen(viewFactory.getScannerConnectorScreen());
                 viewFactory.getScannerConnectorScreen().receiveCommand(i, input, output);
                 return true;
             case 262:
-                ((FrameView) frameView).popScreen(viewFactory.getScannerConnectorScreen());
+                frameView.popScreen(viewFactory.getScannerConnectorScreen());
                 return true;
             case 263:
                 if (!ViewUtil.isActivityFinishing(activity)) {
@@ -623,22 +623,22 @@ public class MainUiManager extends UiManager {
                 dialogFactory.getScannerConnectorStatusDialog().dismiss();
                 return true;
             case 312:
-                ((FrameView) frameView).pushScreen(viewFactory.getScannerPaperJamSolutionScreen());
+                frameView.pushScreen(viewFactory.getScannerPaperJamSolutionScreen());
                 return true;
             case 313:
-                ((FrameView) frameView).popScreen(viewFactory.getScannerPaperJamSolutionScreen());
+                frameView.popScreen(viewFactory.getScannerPaperJamSolutionScreen());
                 return true;
             case 314:
-                ((FrameView) frameView).pushScreen(viewFactory.getScannerPaperEmptySolutionScreen());
+                frameView.pushScreen(viewFactory.getScannerPaperEmptySolutionScreen());
                 return true;
             case 315:
-                ((FrameView) frameView).popScreen(viewFactory.getScannerPaperEmptySolutionScreen());
+                frameView.popScreen(viewFactory.getScannerPaperEmptySolutionScreen());
                 return true;
             case 316:
-                ((FrameView) frameView).pushScreen(viewFactory.getScannerElseErrorSolutionScreen());
+                frameView.pushScreen(viewFactory.getScannerElseErrorSolutionScreen());
                 return true;
             case 317:
-                ((FrameView) frameView).popScreen(viewFactory.getScannerElseErrorSolutionScreen());
+                frameView.popScreen(viewFactory.getScannerElseErrorSolutionScreen());
                 return true;
             case 318:
                 if (!ViewUtil.isActivityFinishing(activity)) {
@@ -698,66 +698,66 @@ public class MainUiManager extends UiManager {
                 }
                 return true;
             case 359:
-                ((FrameView) frameView).pushScreen(viewFactory.getEditInfoScreen());
+                frameView.pushScreen(viewFactory.getEditInfoScreen());
                 return true;
             case 360:
-                ((FrameView) frameView).popScreen(viewFactory.getEditInfoScreen());
+                frameView.popScreen(viewFactory.getEditInfoScreen());
                 return true;
             case 361:
-                ((FrameView) frameView).pushScreen(viewFactory.getEditNameScreen());
+                frameView.pushScreen(viewFactory.getEditNameScreen());
                 viewFactory.getEditNameScreen().receiveCommand(i, input, output);
                 return true;
             case 362:
-                ((FrameView) frameView).popScreen(viewFactory.getEditNameScreen());
+                frameView.popScreen(viewFactory.getEditNameScreen());
                 return true;
             case 363:
-                ((FrameView) frameView).pushScreen(viewFactory.getEditPhoneScreen());
+                frameView.pushScreen(viewFactory.getEditPhoneScreen());
                 return true;
             case 364:
-                ((FrameView) frameView).popScreen(viewFactory.getEditPhoneScreen());
+                frameView.popScreen(viewFactory.getEditPhoneScreen());
                 return true;
             case 365:
-                ((FrameView) frameView).pushScreen(viewFactory.getModifyPhoneScreen());
+                frameView.pushScreen(viewFactory.getModifyPhoneScreen());
                 return true;
             case 366:
-                ((FrameView) frameView).popScreen(viewFactory.getModifyPhoneScreen());
+                frameView.popScreen(viewFactory.getModifyPhoneScreen());
                 return true;
             case 368:
             case 369:
             case 370:
                 return viewFactory.getModifyPhoneScreen().receiveCommand(i, input, output);
             case 377:
-                ((FrameView) frameView).pushScreen(viewFactory.getArrangeHistoryScreen());
+                frameView.pushScreen(viewFactory.getArrangeHistoryScreen());
                 return true;
             case 378:
-                ((FrameView) frameView).popScreen(viewFactory.getArrangeHistoryScreen());
+                frameView.popScreen(viewFactory.getArrangeHistoryScreen());
                 return true;
             case 380:
             case 382:
                 return viewFactory.getArrangeHistoryScreen().receiveCommand(i, input, output);
             case 383:
-                ((FrameView) frameView).pushScreen(viewFactory.getClassTestLogScreen());
+                frameView.pushScreen(viewFactory.getClassTestLogScreen());
                 viewFactory.getClassTestLogScreen().receiveCommand(i, input, output);
                 return true;
             case 384:
-                ((FrameView) frameView).popScreen(viewFactory.getClassTestLogScreen());
+                frameView.popScreen(viewFactory.getClassTestLogScreen());
                 return true;
             case 388:
-                ((FrameView) frameView).pushScreen(viewFactory.getClassEditStudentsScreen());
+                frameView.pushScreen(viewFactory.getClassEditStudentsScreen());
                 viewFactory.getClassEditStudentsScreen().receiveCommand(i, input, output);
                 return true;
             case 389:
-                ((FrameView) frameView).popScreen(viewFactory.getClassEditStudentsScreen());
+                frameView.popScreen(viewFactory.getClassEditStudentsScreen());
                 return true;
             case 390:
                 viewFactory.getClassEditStudentsScreen().receiveCommand(i, input, output);
                 return true;
             case 391:
-                ((FrameView) frameView).pushScreen(viewFactory.getShareClassScreen());
+                frameView.pushScreen(viewFactory.getShareClassScreen());
                 viewFactory.getShareClassScreen().receiveCommand(i, input, output);
                 return true;
             case 392:
-                ((FrameView) frameView).popScreen(viewFactory.getShareClassScreen());
+                frameView.popScreen(viewFactory.getShareClassScreen());
                 viewFactory.getShareClassScreen().receiveCommand(i, input, output);
                 return true;
             case 393:
@@ -770,11 +770,11 @@ public class MainUiManager extends UiManager {
                 dialogFactory.getBatchDeleteStudentConfirmDialog().dismiss();
                 return true;
             case 396:
-                ((FrameView) frameView).pushScreen(viewFactory.getClassMoveStudentScreen());
+                frameView.pushScreen(viewFactory.getClassMoveStudentScreen());
                 viewFactory.getClassMoveStudentScreen().receiveCommand(i, input, output);
                 return true;
             case 397:
-                ((FrameView) frameView).popScreen(viewFactory.getClassMoveStudentScreen());
+                frameView.popScreen(viewFactory.getClassMoveStudentScreen());
                 return true;
             case 406:
                 if (!ViewUtil.isActivityFinishing(activity)) {
@@ -813,30 +813,30 @@ public class MainUiManager extends UiManager {
                 }
                 return true;
             case 442:
-                ((FrameView) frameView).pushScreen(viewFactory.getSelectSchoolScreen());
+                frameView.pushScreen(viewFactory.getSelectSchoolScreen());
                 return true;
             case 443:
-                ((FrameView) frameView).popScreen(viewFactory.getSelectSchoolScreen());
+                frameView.popScreen(viewFactory.getSelectSchoolScreen());
                 return true;
             case 446:
-                ((FrameView) frameView).pushScreen(viewFactory.getSelectCityScreen());
+                frameView.pushScreen(viewFactory.getSelectCityScreen());
                 viewFactory.getSelectCityScreen().receiveCommand(i, input, output);
                 return true;
             case 447:
-                ((FrameView) frameView).popScreen(viewFactory.getSelectCityScreen());
+                frameView.popScreen(viewFactory.getSelectCityScreen());
                 return true;
             case 449:
-                ((FrameView) frameView).pushScreen(viewFactory.getMyTeachBookScreen());
+                frameView.pushScreen(viewFactory.getMyTeachBookScreen());
                 viewFactory.getMyTeachBookScreen().receiveCommand(i, input, output);
                 return true;
             case 450:
-                ((FrameView) frameView).popScreen(viewFactory.getMyTeachBookScreen());
+                frameView.popScreen(viewFactory.getMyTeachBookScreen());
                 return true;
             case 454:
-                ((FrameView) frameView).pushScreen(viewFactory.getNewUserGuideRegisterScreen());
+                frameView.pushScreen(viewFactory.getNewUserGuideRegisterScreen());
                 return true;
             case 455:
-                ((FrameView) frameView).popScreen(viewFactory.getNewUserGuideRegisterScreen());
+                frameView.popScreen(viewFactory.getNewUserGuideRegisterScreen());
                 return true;
             case 465:
                 if (!ViewUtil.isActivityFinishing(activity)) {
@@ -845,57 +845,57 @@ public class MainUiManager extends UiManager {
                 }
                 return true;
             case 468:
-                ((FrameView) frameView).pushScreen(viewFactory.getMessageCenterScreen());
+                frameView.pushScreen(viewFactory.getMessageCenterScreen());
                 return true;
             case 469:
-                ((FrameView) frameView).popScreen(viewFactory.getMessageCenterScreen());
+                frameView.popScreen(viewFactory.getMessageCenterScreen());
                 return true;
             case 471:
-                ((FrameView) frameView).pushScreen(viewFactory.getTestBookCorrectExplainScreen());
+                frameView.pushScreen(viewFactory.getTestBookCorrectExplainScreen());
                 return true;
             case 472:
-                ((FrameView) frameView).popScreen(viewFactory.getTestBookCorrectExplainScreen());
+                frameView.popScreen(viewFactory.getTestBookCorrectExplainScreen());
                 return true;
             case 473:
-                ((FrameView) frameView).pushScreen(viewFactory.getTestBookCorrectPhoneScanScreen());
+                frameView.pushScreen(viewFactory.getTestBookCorrectPhoneScanScreen());
                 viewFactory.getTestBookCorrectPhoneScanScreen().receiveCommand(i, input, output);
                 return true;
             case 474:
-                ((FrameView) frameView).popScreen(viewFactory.getTestBookCorrectPhoneScanScreen());
+                frameView.popScreen(viewFactory.getTestBookCorrectPhoneScanScreen());
                 viewFactory.getTestBookCorrectPhoneScanScreen().receiveCommand(i, input, output);
                 return true;
             case 475:
-                ((FrameView) frameView).pushScreen(viewFactory.getTestBookCorrectScanResultCheckScreen());
+                frameView.pushScreen(viewFactory.getTestBookCorrectScanResultCheckScreen());
                 viewFactory.getTestBookCorrectScanResultCheckScreen().receiveCommand(i, input, output);
                 return true;
             case 476:
-                ((FrameView) frameView).popScreen(viewFactory.getTestBookCorrectScanResultCheckScreen());
+                frameView.popScreen(viewFactory.getTestBookCorrectScanResultCheckScreen());
                 return true;
             case 478:
-                ((FrameView) frameView).pushScreen(viewFactory.getTestBookCorrectRecordConditionScreen());
+                frameView.pushScreen(viewFactory.getTestBookCorrectRecordConditionScreen());
                 return true;
             case 479:
-                ((FrameView) frameView).popScreen(viewFactory.getTestBookCorrectRecordConditionScreen());
+                frameView.popScreen(viewFactory.getTestBookCorrectRecordConditionScreen());
                 return true;
             case 480:
-                ((FrameView) frameView).pushScreen(viewFactory.getTestBookIntroductionScreen());
+                frameView.pushScreen(viewFactory.getTestBookIntroductionScreen());
                 return true;
             case 481:
-                ((FrameView) frameView).popScreen(viewFactory.getTestBookIntroductionScreen());
+                frameView.popScreen(viewFactory.getTestBookIntroductionScreen());
                 return true;
             case 484:
-                ((FrameView) frameView).pushScreen(viewFactory.getScannerConnectScreen());
+                frameView.pushScreen(viewFactory.getScannerConnectScreen());
                 viewFactory.getScannerConnectScreen().receiveCommand(i, input, output);
                 return true;
             case 485:
-                ((FrameView) frameView).popScreen(viewFactory.getScannerConnectScreen());
+                frameView.popScreen(viewFactory.getScannerConnectScreen());
                 return true;
             case 487:
-                ((FrameView) frameView).pushScreen(viewFactory.getTestBookCorrectScannerScanScreen());
+                frameView.pushScreen(viewFactory.getTestBookCorrectScannerScanScreen());
                 viewFactory.getTestBookCorrectScannerScanScreen().receiveCommand(i, input, output);
                 return true;
             case 488:
-                ((FrameView) frameView).popScreen(viewFactory.getTestBookCorrectScannerScanScreen());
+                frameView.popScreen(viewFactory.getTestBookCorrectScannerScanScreen());
                 return true;
             case 490:
                 if (!ViewUtil.isActivityFinishing(activity)) {
@@ -908,59 +908,59 @@ public class MainUiManager extends UiManager {
                 dialogFactory.getCommonProgressDialog().dismiss();
                 return true;
             case 492:
-                ((FrameView) frameView).pushScreen(viewFactory.getPhoneScanMatchStudentScreen());
+                frameView.pushScreen(viewFactory.getPhoneScanMatchStudentScreen());
                 viewFactory.getPhoneScanMatchStudentScreen().receiveCommand(i, input, output);
                 return true;
             case 493:
-                ((FrameView) frameView).popScreen(viewFactory.getPhoneScanMatchStudentScreen());
+                frameView.popScreen(viewFactory.getPhoneScanMatchStudentScreen());
                 return true;
             case 496:
-                ((FrameView) frameView).pushScreen(viewFactory.getTestBookScanResultHandleScreen());
+                frameView.pushScreen(viewFactory.getTestBookScanResultHandleScreen());
                 viewFactory.getTestBookScanResultHandleScreen().receiveCommand(i, input, output);
                 return true;
             case 497:
-                ((FrameView) frameView).popScreen(viewFactory.getTestBookScanResultHandleScreen());
+                frameView.popScreen(viewFactory.getTestBookScanResultHandleScreen());
                 return true;
             case 498:
-                ((FrameView) frameView).pushScreen(viewFactory.getScannerScanMatchStudentScreen());
+                frameView.pushScreen(viewFactory.getScannerScanMatchStudentScreen());
                 viewFactory.getScannerScanMatchStudentScreen().receiveCommand(i, input, output);
                 return true;
             case 499:
-                ((FrameView) frameView).popScreen(viewFactory.getScannerScanMatchStudentScreen());
+                frameView.popScreen(viewFactory.getScannerScanMatchStudentScreen());
                 return true;
             case 500:
-                ((FrameView) frameView).pushScreen(viewFactory.getTestBookScannerScanResultCheckScreen());
+                frameView.pushScreen(viewFactory.getTestBookScannerScanResultCheckScreen());
                 viewFactory.getTestBookScannerScanResultCheckScreen().receiveCommand(i, input, output);
                 return true;
             case 501:
-                ((FrameView) frameView).popScreen(viewFactory.getTestBookScannerScanResultCheckScreen());
+                frameView.popScreen(viewFactory.getTestBookScannerScanResultCheckScreen());
                 return true;
             case 502:
-                ((FrameView) frameView).pushScreen(viewFactory.getTestBookScannerScanFinishScreen());
+                frameView.pushScreen(viewFactory.getTestBookScannerScanFinishScreen());
                 viewFactory.getTestBookScannerScanFinishScreen().receiveCommand(i, input, output);
                 return true;
             case 503:
-                ((FrameView) frameView).popScreen(viewFactory.getTestBookScannerScanFinishScreen());
+                frameView.popScreen(viewFactory.getTestBookScannerScanFinishScreen());
                 return true;
             case 504:
-                ((FrameView) frameView).pushScreen(viewFactory.getTestBookScannerScanConditionScreen());
+                frameView.pushScreen(viewFactory.getTestBookScannerScanConditionScreen());
                 viewFactory.getTestBookScannerScanConditionScreen().receiveCommand(i, input, output);
                 return true;
             case 505:
-                ((FrameView) frameView).popScreen(viewFactory.getTestBookScannerScanConditionScreen());
+                frameView.popScreen(viewFactory.getTestBookScannerScanConditionScreen());
                 return true;
             case 508:
-                ((FrameView) frameView).pushScreen(viewFactory.getTestBookDetectFailedScreen());
+                frameView.pushScreen(viewFactory.getTestBookDetectFailedScreen());
                 viewFactory.getTestBookDetectFailedScreen().receiveCommand(i, input, output);
                 return true;
             case 509:
-                ((FrameView) frameView).popScreen(viewFactory.getTestBookDetectFailedScreen());
+                frameView.popScreen(viewFactory.getTestBookDetectFailedScreen());
                 return true;
             case 510:
-                ((FrameView) frameView).pushScreen(viewFactory.getGroupTeamManageScreen());
+                frameView.pushScreen(viewFactory.getGroupTeamManageScreen());
                 return true;
             case 511:
-                ((FrameView) frameView).popScreen(viewFactory.getGroupTeamManageScreen());
+                frameView.popScreen(viewFactory.getGroupTeamManageScreen());
                 return true;
             case 523:
                 if (!ViewUtil.isActivityFinishing(activity)) {
@@ -973,25 +973,25 @@ public class MainUiManager extends UiManager {
                 dialogFactory.getContentWithTitleConfirmDialog().dismiss();
                 return true;
             case 529:
-                ((FrameView) frameView).pushScreen(viewFactory.getScanThenScanScreen());
+                frameView.pushScreen(viewFactory.getScanThenScanScreen());
                 viewFactory.getScanThenScanScreen().receiveCommand(i, input, output);
                 return true;
             case 530:
-                ((FrameView) frameView).popScreen(viewFactory.getScanThenScanScreen());
+                frameView.popScreen(viewFactory.getScanThenScanScreen());
                 return true;
             case 531:
-                ((FrameView) frameView).pushScreen(viewFactory.getScanThenScanExplainScreen());
+                frameView.pushScreen(viewFactory.getScanThenScanExplainScreen());
                 viewFactory.getScanThenScanExplainScreen().receiveCommand(i, input, output);
                 return true;
             case 532:
-                ((FrameView) frameView).popScreen(viewFactory.getScanThenScanExplainScreen());
+                frameView.popScreen(viewFactory.getScanThenScanExplainScreen());
                 return true;
             case 533:
                 // As with the common toast, the output container passed on is null.
                 return toastFactory.getIndependentToast().receiveCommand(i, input, null);
             case 535: {
                 SolutionProcessMarkScreen solutionProcessMarkScreen = viewFactory.getSolutionProcessMarkScreen();
-                ((FrameView) frameView).pushScreen(solutionProcessMarkScreen);
+                frameView.pushScreen(solutionProcessMarkScreen);
                 viewFactory.getSolutionProcessMarkScreen().receiveCommand(i, input, output);
                 return true;
             }
@@ -1000,7 +1000,7 @@ public class MainUiManager extends UiManager {
                 // The pager selection is reset before the pop, so the next push starts from a
                 // reset pager.
                 solutionProcessMarkScreen1.resetPagerSelectedItem();
-                ((FrameView) frameView).popScreen(solutionProcessMarkScreen1);
+                frameView.popScreen(solutionProcessMarkScreen1);
                 return true;
             }
             case 537: {
@@ -1015,11 +1015,11 @@ public class MainUiManager extends UiManager {
                 return true;
             case 539: {
                 SolutionProcessDetailScreen solutionProcessDetailScreen = viewFactory.getSolutionProcessDetailScreen();
-                ((FrameView) frameView).pushScreen(solutionProcessDetailScreen);
+                frameView.pushScreen(solutionProcessDetailScreen);
                 return true;
             }
             case 540:
-                ((FrameView) frameView).popScreen(viewFactory.getSolutionProcessDetailScreen());
+                frameView.popScreen(viewFactory.getSolutionProcessDetailScreen());
                 return true;
             case 551:
                 popupWindowFactory.getSolutionProcessRecordingPopupWindow().dismiss();
@@ -1029,21 +1029,21 @@ public class MainUiManager extends UiManager {
                 return true;
             case 560: {
                 SolutionProcessTeacherMarkScreen teacherMarkScreen = viewFactory.getSolutionProcessTeacherMarkScreen();
-                ((FrameView) frameView).pushScreen(teacherMarkScreen);
+                frameView.pushScreen(teacherMarkScreen);
                 viewFactory.getSolutionProcessTeacherMarkScreen().receiveCommand(i, input, output);
                 return true;
             }
             case 561: {
                 SolutionProcessTeacherMarkScreen teacherMarkScreen1 = viewFactory.getSolutionProcessTeacherMarkScreen();
-                ((FrameView) frameView).popScreen(teacherMarkScreen1);
+                frameView.popScreen(teacherMarkScreen1);
                 return true;
             }
             case 567:
-                ((FrameView) frameView).pushScreen(viewFactory.getSelectProvinceScreen());
+                frameView.pushScreen(viewFactory.getSelectProvinceScreen());
                 viewFactory.getSelectProvinceScreen().receiveCommand(i, input, output);
                 return true;
             case 568:
-                ((FrameView) frameView).popScreen(viewFactory.getSelectProvinceScreen());
+                frameView.popScreen(viewFactory.getSelectProvinceScreen());
                 viewFactory.getSelectProvinceScreen().receiveCommand(i, input, output);
                 return true;
             case 569:
@@ -1052,10 +1052,10 @@ public class MainUiManager extends UiManager {
                 }
                 return true;
             case 571:
-                ((FrameView) frameView).pushScreen(viewFactory.getReserveSszServiceScreen());
+                frameView.pushScreen(viewFactory.getReserveSszServiceScreen());
                 return true;
             case 572:
-                ((FrameView) frameView).popScreen(viewFactory.getReserveSszServiceScreen());
+                frameView.popScreen(viewFactory.getReserveSszServiceScreen());
                 return true;
             case 577:
                 popupWindowFactory.getClassMenuPopupWindow().updateLockGroupItemDisplay();
@@ -1063,11 +1063,11 @@ public class MainUiManager extends UiManager {
             case 581:
                 return frameView.getTopScreen().onRNBackPressed();
             case 583:
-                ((FrameView) frameView).pushScreen(viewFactory.getWaitingScreen());
+                frameView.pushScreen(viewFactory.getWaitingScreen());
                 viewFactory.getWaitingScreen().receiveCommand(i, input, output);
                 return true;
             case 584:
-                ((FrameView) frameView).popScreen(viewFactory.getWaitingScreen());
+                frameView.popScreen(viewFactory.getWaitingScreen());
                 return true;
             case 592:
                 if (!ViewUtil.isActivityFinishing(activity)) {
@@ -1095,21 +1095,21 @@ public class MainUiManager extends UiManager {
                     // pop cases that forward.
                     @Override
                     public void run() {
-                        ((FrameView) frameView).popScreen(((FrameView) frameView).getTopScreen());
+                        frameView.popScreen(frameView.getTopScreen());
                     }
                 });
                 return true;
             case 603:
-                ((FrameView) frameView).pushScreen(viewFactory.getSaveTestPageScreen());
+                frameView.pushScreen(viewFactory.getSaveTestPageScreen());
                 return true;
             case 604:
-                ((FrameView) frameView).popScreen(viewFactory.getSaveTestPageScreen());
+                frameView.popScreen(viewFactory.getSaveTestPageScreen());
                 return true;
             case 605:
-                ((FrameView) frameView).pushScreen(viewFactory.getQuestionBankScreen());
+                frameView.pushScreen(viewFactory.getQuestionBankScreen());
                 return true;
             case 606:
-                ((FrameView) frameView).popScreen(viewFactory.getQuestionBankScreen());
+                frameView.popScreen(viewFactory.getQuestionBankScreen());
                 return true;
             case 607:
                 dialogFactory.getHintDialog().hide();
@@ -1138,19 +1138,19 @@ public class MainUiManager extends UiManager {
                 }
                 return true;
             case 1000:
-                ((FrameView) frameView).pushScreen(viewFactory.getAddSchoolScreen());
+                frameView.pushScreen(viewFactory.getAddSchoolScreen());
                 viewFactory.getAddSchoolScreen().receiveCommand(i, input, output);
                 return true;
             case 1001:
-                ((FrameView) frameView).popScreen(viewFactory.getAddSchoolScreen());
+                frameView.popScreen(viewFactory.getAddSchoolScreen());
                 viewFactory.getAddSchoolScreen().receiveCommand(i, input, output);
                 return true;
             case 1101:
-                ((FrameView) frameView).pushScreen(viewFactory.getSelectRegionScreen());
+                frameView.pushScreen(viewFactory.getSelectRegionScreen());
                 viewFactory.getSelectRegionScreen().receiveCommand(i, input, output);
                 return true;
             case 1102:
-                ((FrameView) frameView).popScreen(viewFactory.getSelectRegionScreen());
+                frameView.popScreen(viewFactory.getSelectRegionScreen());
                 viewFactory.getSelectRegionScreen().receiveCommand(i, input, output);
                 return true;
             // Unlike 1201, this command reaches the count dialog without the finishing check.
@@ -1163,11 +1163,11 @@ public class MainUiManager extends UiManager {
                 }
                 return true;
             case 1300:
-                ((FrameView) frameView).pushScreen(viewFactory.getTestBookCorrectScanReportErrorScreen());
+                frameView.pushScreen(viewFactory.getTestBookCorrectScanReportErrorScreen());
                 viewFactory.getTestBookCorrectScanReportErrorScreen().receiveCommand(i, input, output);
                 return true;
             case 1301:
-                ((FrameView) frameView).popScreen(viewFactory.getTestBookCorrectScanReportErrorScreen());
+                frameView.popScreen(viewFactory.getTestBookCorrectScanReportErrorScreen());
                 viewFactory.getTestBookCorrectScanReportErrorScreen().receiveCommand(i, input, output);
                 return true;
             case 1400:
@@ -1177,35 +1177,35 @@ public class MainUiManager extends UiManager {
                 }
                 return true;
             case 1602:
-                ((FrameView) frameView).pushScreen(viewFactory.getMockExamScreen());
+                frameView.pushScreen(viewFactory.getMockExamScreen());
                 viewFactory.getMockExamScreen().receiveCommand(i, input, output);
                 return true;
             case 1603:
-                ((FrameView) frameView).popScreen(viewFactory.getMockExamScreen());
+                frameView.popScreen(viewFactory.getMockExamScreen());
                 viewFactory.getMockExamScreen().receiveCommand(i, input, output);
                 return true;
             case 1700:
-                ((FrameView) frameView).pushScreen(viewFactory.getJoinMockExamScreen());
+                frameView.pushScreen(viewFactory.getJoinMockExamScreen());
                 viewFactory.getJoinMockExamScreen().receiveCommand(i, input, output);
                 return true;
             case 1701:
-                ((FrameView) frameView).popScreen(viewFactory.getJoinMockExamScreen());
+                frameView.popScreen(viewFactory.getJoinMockExamScreen());
                 viewFactory.getJoinMockExamScreen().receiveCommand(i, input, output);
                 return true;
             case 1800:
-                ((FrameView) frameView).pushScreen(viewFactory.getMockExamPaperDetailScreen());
+                frameView.pushScreen(viewFactory.getMockExamPaperDetailScreen());
                 viewFactory.getMockExamPaperDetailScreen().receiveCommand(i, input, output);
                 return true;
             case 1801:
-                ((FrameView) frameView).popScreen(viewFactory.getMockExamPaperDetailScreen());
+                frameView.popScreen(viewFactory.getMockExamPaperDetailScreen());
                 viewFactory.getMockExamPaperDetailScreen().receiveCommand(i, input, output);
                 return true;
             case 1953:
-                ((FrameView) frameView).pushScreen(viewFactory.getClassSimpleReportScreen());
+                frameView.pushScreen(viewFactory.getClassSimpleReportScreen());
                 viewFactory.getClassSimpleReportScreen().receiveCommand(i, input, output);
                 return true;
             case 1954:
-                ((FrameView) frameView).popScreen(viewFactory.getClassSimpleReportScreen());
+                frameView.popScreen(viewFactory.getClassSimpleReportScreen());
                 return true;
             case 2100:
             case 2101:
@@ -1220,37 +1220,37 @@ public class MainUiManager extends UiManager {
                 StateCommonWeb.ArrangeHolidayInfo holidayInfo = (StateCommonWeb.ArrangeHolidayInfo) input.get(246);
                 if (holidayInfo != null) {
                     arrangeHoliday.updateArrangeTopView(holidayInfo);
-                    ((FrameView) frameView).pushScreen(arrangeHoliday);
+                    frameView.pushScreen(arrangeHoliday);
                 }
                 return true;
             }
             case 2801:
-                ((FrameView) frameView).popScreen(viewFactory.getArrangeHolidayPaperScreen());
+                frameView.popScreen(viewFactory.getArrangeHolidayPaperScreen());
                 return true;
             case 2900:
                 // Here the command reaches the screen before the push or pop, unlike most screen
                 // cases, which change the stack first.
                 viewFactory.getScreenHeroes().receiveCommand(i, input, output);
-                ((FrameView) frameView).pushScreen(viewFactory.getScreenHeroes());
+                frameView.pushScreen(viewFactory.getScreenHeroes());
                 return true;
             case 2901:
                 viewFactory.getScreenHeroes().receiveCommand(i, input, output);
-                ((FrameView) frameView).popScreen(viewFactory.getScreenHeroes());
+                frameView.popScreen(viewFactory.getScreenHeroes());
                 return true;
             case 3001: {
                 VocationJobWaitingStartScreen waitingStart = viewFactory.getVocationJobWaitingStartScreen();
-                ((FrameView) frameView).pushScreen(waitingStart);
+                frameView.pushScreen(waitingStart);
                 return true;
             }
             case 3002:
-                ((FrameView) frameView).popScreen(viewFactory.getVocationJobWaitingStartScreen());
+                frameView.popScreen(viewFactory.getVocationJobWaitingStartScreen());
                 return true;
             case 3100:
-                ((FrameView) frameView).pushScreen(viewFactory.getNetCheckScreen());
+                frameView.pushScreen(viewFactory.getNetCheckScreen());
                 viewFactory.getNetCheckScreen().receiveCommand(i, input, output);
                 return true;
             case 3101:
-                ((FrameView) frameView).popScreen(viewFactory.getNetCheckScreen());
+                frameView.popScreen(viewFactory.getNetCheckScreen());
                 viewFactory.getNetCheckScreen().receiveCommand(i, input, output);
                 return true;
             case 3201:
@@ -1260,55 +1260,55 @@ public class MainUiManager extends UiManager {
                 }
                 return true;
             case 3300:
-                ((FrameView) frameView).pushScreen(viewFactory.getScreenSelectSmallTeacher());
+                frameView.pushScreen(viewFactory.getScreenSelectSmallTeacher());
                 return true;
             case 3301:
-                ((FrameView) frameView).popScreen(viewFactory.getScreenSelectSmallTeacher());
+                frameView.popScreen(viewFactory.getScreenSelectSmallTeacher());
                 return true;
             case 3400:
-                ((FrameView) frameView).pushScreen(viewFactory.getScreenCheckOpenAnswer());
+                frameView.pushScreen(viewFactory.getScreenCheckOpenAnswer());
                 return true;
             case 3401:
-                ((FrameView) frameView).popScreen(viewFactory.getScreenCheckOpenAnswer());
+                frameView.popScreen(viewFactory.getScreenCheckOpenAnswer());
                 return true;
             case 3500:
-                ((FrameView) frameView).pushScreen(viewFactory.getScreenSmallTeacherDetail());
+                frameView.pushScreen(viewFactory.getScreenSmallTeacherDetail());
                 viewFactory.getScreenSmallTeacherDetail().receiveCommand(i, input, output);
                 return true;
             case 3501:
-                ((FrameView) frameView).popScreen(viewFactory.getScreenSmallTeacherDetail());
+                frameView.popScreen(viewFactory.getScreenSmallTeacherDetail());
                 viewFactory.getScreenSmallTeacherDetail().receiveCommand(i, input, output);
                 return true;
             case 3600:
-                ((FrameView) frameView).pushScreen(viewFactory.getScreenAnswerSituation());
+                frameView.pushScreen(viewFactory.getScreenAnswerSituation());
                 viewFactory.getScreenAnswerSituation().receiveCommand(i, input, output);
                 return true;
             case 3601:
-                ((FrameView) frameView).popScreen(viewFactory.getScreenAnswerSituation());
+                frameView.popScreen(viewFactory.getScreenAnswerSituation());
                 viewFactory.getScreenAnswerSituation().receiveCommand(i, input, output);
                 return true;
             case 3800:
-                ((FrameView) frameView).pushScreen(viewFactory.getScreenTipGoResource());
+                frameView.pushScreen(viewFactory.getScreenTipGoResource());
                 viewFactory.getScreenTipGoResource().receiveCommand(i, input, output);
                 return true;
             case 3801:
-                ((FrameView) frameView).popScreen(viewFactory.getScreenTipGoResource());
+                frameView.popScreen(viewFactory.getScreenTipGoResource());
                 viewFactory.getScreenTipGoResource().receiveCommand(i, input, output);
                 return true;
             case 3900:
-                ((FrameView) frameView).pushScreen(viewFactory.getScreenRegisterPhoneVerify());
+                frameView.pushScreen(viewFactory.getScreenRegisterPhoneVerify());
                 viewFactory.getScreenRegisterPhoneVerify().receiveCommand(i, input, output);
                 return true;
             case 3901:
-                ((FrameView) frameView).popScreen(viewFactory.getScreenRegisterPhoneVerify());
+                frameView.popScreen(viewFactory.getScreenRegisterPhoneVerify());
                 viewFactory.getScreenRegisterPhoneVerify().receiveCommand(i, input, output);
                 return true;
             case 4000:
-                ((FrameView) frameView).pushScreen(viewFactory.getScreenRegisterFillNameAndPwd());
+                frameView.pushScreen(viewFactory.getScreenRegisterFillNameAndPwd());
                 viewFactory.getScreenRegisterFillNameAndPwd().receiveCommand(i, input, output);
                 return true;
             case 4001:
-                ((FrameView) frameView).popScreen(viewFactory.getScreenRegisterFillNameAndPwd());
+                frameView.popScreen(viewFactory.getScreenRegisterFillNameAndPwd());
                 viewFactory.getScreenRegisterFillNameAndPwd().receiveCommand(i, input, output);
                 return true;
             case 4100:
@@ -1323,62 +1323,62 @@ public class MainUiManager extends UiManager {
                 popupWindowFactory.geSimpleSharePopupWindow().dismiss();
                 return true;
             case 4200:
-                ((FrameView) frameView).pushScreen(viewFactory.getClassSettingScreen());
+                frameView.pushScreen(viewFactory.getClassSettingScreen());
                 viewFactory.getClassSettingScreen().receiveCommand(i, input, output);
                 return true;
             case 4201:
-                ((FrameView) frameView).popScreen(viewFactory.getClassSettingScreen());
+                frameView.popScreen(viewFactory.getClassSettingScreen());
                 return true;
             case 4300:
-                ((FrameView) frameView).pushScreen(viewFactory.getGradeModifyScreen());
+                frameView.pushScreen(viewFactory.getGradeModifyScreen());
                 return true;
             case 4301:
-                ((FrameView) frameView).popScreen(viewFactory.getGradeModifyScreen());
+                frameView.popScreen(viewFactory.getGradeModifyScreen());
                 return true;
             case 4400:
-                ((FrameView) frameView).pushScreen(viewFactory.getModifyClassNameScreen());
+                frameView.pushScreen(viewFactory.getModifyClassNameScreen());
                 return true;
             case 4401:
-                ((FrameView) frameView).popScreen(viewFactory.getModifyClassNameScreen());
+                frameView.popScreen(viewFactory.getModifyClassNameScreen());
                 return true;
             case 4500:
-                ((FrameView) frameView).pushScreen(viewFactory.getTransferClassScreen());
+                frameView.pushScreen(viewFactory.getTransferClassScreen());
                 viewFactory.getTransferClassScreen().receiveCommand(i, input, output);
                 return true;
             case 4501:
-                ((FrameView) frameView).popScreen(viewFactory.getTransferClassScreen());
+                frameView.popScreen(viewFactory.getTransferClassScreen());
                 // After the pop, the factory is told to clear the transfer-class screen.
                 viewFactory.clearTransferClassScreen();
                 return true;
             case 4600:
-                ((FrameView) frameView).pushScreen(viewFactory.getArchivingClassListScreen());
+                frameView.pushScreen(viewFactory.getArchivingClassListScreen());
                 viewFactory.getArchivingClassListScreen().receiveCommand(i, input, output);
                 return true;
             case 4601:
-                ((FrameView) frameView).popScreen(viewFactory.getArchivingClassListScreen());
+                frameView.popScreen(viewFactory.getArchivingClassListScreen());
                 return true;
             case 4901:
-                ((FrameView) frameView).popScreen(viewFactory.getClassConditionScreen());
+                frameView.popScreen(viewFactory.getClassConditionScreen());
                 viewFactory.getClassConditionScreen().receiveCommand(i, input, output);
                 return true;
             case 4902:
-                ((FrameView) frameView).pushScreen(viewFactory.getClassConditionScreen());
+                frameView.pushScreen(viewFactory.getClassConditionScreen());
                 viewFactory.getClassConditionScreen().receiveCommand(i, input, output);
                 return true;
             case 5201:
-                ((FrameView) frameView).pushScreen(viewFactory.getClassWeekConditionScreen());
+                frameView.pushScreen(viewFactory.getClassWeekConditionScreen());
                 viewFactory.getClassWeekConditionScreen().receiveCommand(i, input, output);
                 return true;
             case 5202:
-                ((FrameView) frameView).popScreen(viewFactory.getClassWeekConditionScreen());
+                frameView.popScreen(viewFactory.getClassWeekConditionScreen());
                 viewFactory.getClassWeekConditionScreen().receiveCommand(i, input, output);
                 return true;
             case 5301:
-                ((FrameView) frameView).pushScreen(viewFactory.getKnowledgePointPracticeScreen());
+                frameView.pushScreen(viewFactory.getKnowledgePointPracticeScreen());
                 viewFactory.getKnowledgePointPracticeScreen().receiveCommand(i, input, output);
                 return true;
             case 5302:
-                ((FrameView) frameView).popScreen(viewFactory.getKnowledgePointPracticeScreen());
+                frameView.popScreen(viewFactory.getKnowledgePointPracticeScreen());
                 viewFactory.getKnowledgePointPracticeScreen().receiveCommand(i, input, output);
                 return true;
             case 5401:
@@ -1387,90 +1387,90 @@ public class MainUiManager extends UiManager {
                 dialogFactory.getShareBlessingDialog().receiveCommand(i, input, output);
                 return true;
             case 5501:
-                ((FrameView) frameView).pushScreen(viewFactory.getEditStudentNameScreen());
+                frameView.pushScreen(viewFactory.getEditStudentNameScreen());
                 viewFactory.getEditStudentNameScreen().receiveCommand(i, input, output);
                 return true;
             case 5502:
-                ((FrameView) frameView).popScreen(viewFactory.getEditStudentNameScreen());
+                frameView.popScreen(viewFactory.getEditStudentNameScreen());
                 viewFactory.getEditStudentNameScreen().receiveCommand(i, input, output);
                 return true;
             case 5601:
-                ((FrameView) frameView).pushScreen(viewFactory.getEditStudentNoScreen());
+                frameView.pushScreen(viewFactory.getEditStudentNoScreen());
                 viewFactory.getEditStudentNoScreen().receiveCommand(i, input, output);
                 return true;
             case 5602:
-                ((FrameView) frameView).popScreen(viewFactory.getEditStudentNoScreen());
+                frameView.popScreen(viewFactory.getEditStudentNoScreen());
                 viewFactory.getEditStudentNoScreen().receiveCommand(i, input, output);
                 return true;
             case 5701:
-                ((FrameView) frameView).pushScreen(viewFactory.getGroupTeamListScreen());
+                frameView.pushScreen(viewFactory.getGroupTeamListScreen());
                 viewFactory.getGroupTeamListScreen().receiveCommand(i, input, output);
                 return true;
             case 5702:
-                ((FrameView) frameView).popScreen(viewFactory.getGroupTeamListScreen());
+                frameView.popScreen(viewFactory.getGroupTeamListScreen());
                 // After the group team list is popped, the command goes to the group team manage
                 // screen, not to the list that was just removed.
                 viewFactory.getGroupTeamManageScreen().receiveCommand(i, input, output);
                 return true;
             case 5801:
-                ((FrameView) frameView).pushScreen(viewFactory.getStudentSelectScreen());
+                frameView.pushScreen(viewFactory.getStudentSelectScreen());
                 viewFactory.getStudentSelectScreen().receiveCommand(i, input, output);
                 return true;
             case 5802:
-                ((FrameView) frameView).popScreen(viewFactory.getStudentSelectScreen());
+                frameView.popScreen(viewFactory.getStudentSelectScreen());
                 viewFactory.getStudentSelectScreen().receiveCommand(i, input, output);
                 return true;
             case 5901:
-                ((FrameView) frameView).pushScreen(viewFactory.getEditTeamNameScreen());
+                frameView.pushScreen(viewFactory.getEditTeamNameScreen());
                 viewFactory.getEditTeamNameScreen().receiveCommand(i, input, output);
                 return true;
             case 5902:
-                ((FrameView) frameView).popScreen(viewFactory.getEditTeamNameScreen());
+                frameView.popScreen(viewFactory.getEditTeamNameScreen());
                 viewFactory.getEditTeamNameScreen().receiveCommand(i, input, output);
                 return true;
             case 6100:
-                ((FrameView) frameView).pushScreen(viewFactory.getScreenGroupRanking());
+                frameView.pushScreen(viewFactory.getScreenGroupRanking());
                 viewFactory.getScreenGroupRanking().receiveCommand(i, input, output);
                 return true;
             case 6101:
-                ((FrameView) frameView).popScreen(viewFactory.getScreenGroupRanking());
+                frameView.popScreen(viewFactory.getScreenGroupRanking());
                 viewFactory.getScreenGroupRanking().receiveCommand(i, input, output);
                 return true;
             case 6200:
-                ((FrameView) frameView).pushScreen(viewFactory.getChangeMasteryTypeScreen());
+                frameView.pushScreen(viewFactory.getChangeMasteryTypeScreen());
                 viewFactory.getChangeMasteryTypeScreen().receiveCommand(i, input, output);
                 return true;
             case 6201:
-                ((FrameView) frameView).popScreen(viewFactory.getChangeMasteryTypeScreen());
+                frameView.popScreen(viewFactory.getChangeMasteryTypeScreen());
                 viewFactory.getChangeMasteryTypeScreen().receiveCommand(i, input, output);
                 return true;
             case 6400:
-                ((FrameView) frameView).pushScreen(viewFactory.getScreenSplash());
+                frameView.pushScreen(viewFactory.getScreenSplash());
                 viewFactory.getScreenSplash().receiveCommand(i, input, output);
                 return true;
             case 6401:
-                ((FrameView) frameView).popScreen(viewFactory.getScreenSplash());
+                frameView.popScreen(viewFactory.getScreenSplash());
                 viewFactory.getScreenSplash().receiveCommand(i, input, output);
                 return true;
             case 6500:
-                ((FrameView) frameView).popScreen(viewFactory.getCheckFillAndSelectAnswerScreen());
+                frameView.popScreen(viewFactory.getCheckFillAndSelectAnswerScreen());
                 viewFactory.getCheckFillAndSelectAnswerScreen().receiveCommand(i, input, output);
                 return true;
             case 6501:
-                ((FrameView) frameView).pushScreen(viewFactory.getCheckFillAndSelectAnswerScreen());
+                frameView.pushScreen(viewFactory.getCheckFillAndSelectAnswerScreen());
                 viewFactory.getCheckFillAndSelectAnswerScreen().receiveCommand(i, input, output);
                 return true;
             case 6600:
-                ((FrameView) frameView).popScreen(viewFactory.getSimpleCheckFillAndSelectAnswerScreen());
+                frameView.popScreen(viewFactory.getSimpleCheckFillAndSelectAnswerScreen());
                 viewFactory.getSimpleCheckFillAndSelectAnswerScreen().receiveCommand(i, input, output);
                 return true;
             case 6601:
-                ((FrameView) frameView).pushScreen(viewFactory.getSimpleCheckFillAndSelectAnswerScreen());
+                frameView.pushScreen(viewFactory.getSimpleCheckFillAndSelectAnswerScreen());
                 viewFactory.getSimpleCheckFillAndSelectAnswerScreen().receiveCommand(i, input, output);
                 return true;
             case 6700: {
                 Screen mScreenFlutter = viewFactory.getFlutterScreen();
-                ((FrameView) frameView).pushScreen(mScreenFlutter);
+                frameView.pushScreen(mScreenFlutter);
                 mScreenFlutter.receiveCommand(i, input, output);
                 return true;
             }
@@ -1478,9 +1478,9 @@ public class MainUiManager extends UiManager {
                 // The pop happens only when a Flutter screen is on top. The factory's Flutter
                 // screen then receives the command after it has left the stack. Otherwise nothing
                 // happens, yet true is returned.
-                if (((FrameView) frameView).getTopScreen() instanceof ScreenFlutter) {
+                if (frameView.getTopScreen() instanceof ScreenFlutter) {
                     ScreenFlutter topScreen2 = (ScreenFlutter) frameView.getTopScreen();
-                    ((FrameView) frameView).popScreen(topScreen2);
+                    frameView.popScreen(topScreen2);
                     // The Flutter screen is fetched from the factory again rather than using the
                     // popped reference.
                     viewFactory.getFlutterScreen().receiveCommand(i, input, output);
@@ -1497,11 +1497,11 @@ public class MainUiManager extends UiManager {
                 }
                 return true;
             case 6900:
-                ((FrameView) frameView).pushScreen(viewFactory.getScreenStudentPaperRecords());
+                frameView.pushScreen(viewFactory.getScreenStudentPaperRecords());
                 viewFactory.getScreenStudentPaperRecords().receiveCommand(i, input, output);
                 return true;
             case 6901:
-                ((FrameView) frameView).popScreen(viewFactory.getScreenStudentPaperRecords());
+                frameView.popScreen(viewFactory.getScreenStudentPaperRecords());
                 viewFactory.getScreenStudentPaperRecords().receiveCommand(i, input, output);
                 return true;
             case 7002:
@@ -1509,30 +1509,30 @@ public class MainUiManager extends UiManager {
                 dialogFactory.getOperationActivityDialog().receiveCommand(i, input, output);
                 return true;
             case 7100:
-                ((FrameView) frameView).pushScreen(viewFactory.getModifyPasswordScreen());
+                frameView.pushScreen(viewFactory.getModifyPasswordScreen());
                 viewFactory.getModifyPasswordScreen().receiveCommand(i, input, output);
                 return true;
             case 7101:
-                ((FrameView) frameView).popScreen(viewFactory.getModifyPasswordScreen());
+                frameView.popScreen(viewFactory.getModifyPasswordScreen());
                 viewFactory.getModifyPasswordScreen().receiveCommand(i, input, output);
                 return true;
             case 7300:
-                ((FrameView) frameView).pushScreen(viewFactory.getLearningInfoScreen());
+                frameView.pushScreen(viewFactory.getLearningInfoScreen());
                 viewFactory.getLearningInfoScreen().receiveCommand(i, input, output);
                 return true;
             case 7301:
-                ((FrameView) frameView).popScreen(viewFactory.getLearningInfoScreen());
+                frameView.popScreen(viewFactory.getLearningInfoScreen());
                 viewFactory.getLearningInfoScreen().receiveCommand(i, input, output);
                 return true;
             case 7500:
-                ((FrameView) frameView).pushScreen(viewFactory.getSettingInfoScreen());
+                frameView.pushScreen(viewFactory.getSettingInfoScreen());
                 return true;
             case 7501:
-                ((FrameView) frameView).popScreen(viewFactory.getSettingInfoScreen());
+                frameView.popScreen(viewFactory.getSettingInfoScreen());
                 return true;
             case 7800: {
                 SimpleSolutionProcessMarkScreen simpleSolutionProcessMarkScreen = viewFactory.getSimpleSolutionProcessMarkScreen();
-                ((FrameView) frameView).pushScreen(simpleSolutionProcessMarkScreen);
+                frameView.pushScreen(simpleSolutionProcessMarkScreen);
                 // Pushes the simple mark screen and sends it the command.
                 simpleSolutionProcessMarkScreen.receiveCommand(i, input, output);
                 return true;
@@ -1541,12 +1541,12 @@ public class MainUiManager extends UiManager {
                 SimpleSolutionProcessMarkScreen simpleSolutionProcessMarkScreen1 = viewFactory.getSimpleSolutionProcessMarkScreen();
                 // The pager selection is reset before the pop, as in case 536.
                 simpleSolutionProcessMarkScreen1.resetPagerSelectedItem();
-                ((FrameView) frameView).popScreen(simpleSolutionProcessMarkScreen1);
+                frameView.popScreen(simpleSolutionProcessMarkScreen1);
                 return true;
             }
             default: {
                 // unhandled commands go to the screen on top
-                Screen topScreen = (Screen) frameView.getTopScreen();
+                Screen topScreen = frameView.getTopScreen();
                 if (topScreen != null) {
                     return topScreen.receiveCommand(i, input, output);
                 }

@@ -14,7 +14,7 @@ public class ConfirmDialog$1$AjcClosure1 extends AroundClosure {
   public Object run(Object[] args) throws Throwable {
     // state is the args array from ConfirmDialog$1.onClick, holding listener, view and join point
     // in that order.
-    Object[] state = (Object[]) this.state;
+    Object[] state = this.state;
     ConfirmDialog$1 listener = (ConfirmDialog$1) state[0];
     ConfirmDialog$1.dispatchYesClick(listener,(View) state[1],(JoinPoint) state[2]);
     return null;

@@ -14,7 +14,7 @@ public class ConfirmDialog$3$AjcClosure1 extends AroundClosure {
 
   @Override
   public Object run(Object[] args) throws Throwable {
-    Object[] state = (Object[]) this.state;
+    Object[] state = this.state;
     ConfirmDialog$3 listener = (ConfirmDialog$3) state[0];
     // The key code arrives boxed in state[2], and the result is boxed back for the advice. The
     // state order follows the args in ConfirmDialog$3.onKey.

@@ -12,7 +12,7 @@ public class ConfirmDialog$AjcClosure1 extends AroundClosure {
   public Object run(Object[] args) {
     // state holds the dialog and join point from initComponent, and buildLayout runs as the
     // advised body.
-    Object[] state = (Object[]) this.state;
+    Object[] state = this.state;
     ConfirmDialog dialog = (ConfirmDialog) state[0];
     ConfirmDialog.buildLayout(dialog,(JoinPoint) state[1]);
     return null;

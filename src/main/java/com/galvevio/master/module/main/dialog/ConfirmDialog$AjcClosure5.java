@@ -11,7 +11,7 @@ public class ConfirmDialog$AjcClosure5 extends AroundClosure {
   @Override
   public Object run(Object[] args) {
     // state holds the dialog, the text and the join point from setNoButtonText, in that order.
-    Object[] state = (Object[]) this.state;
+    Object[] state = this.state;
     ConfirmDialog dialog = (ConfirmDialog) state[0];
     ConfirmDialog.applyNoButtonText(dialog,(String) state[1],(JoinPoint) state[2]);
     return null;

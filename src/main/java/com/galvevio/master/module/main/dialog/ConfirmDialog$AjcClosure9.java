@@ -11,7 +11,7 @@ public class ConfirmDialog$AjcClosure9 extends AroundClosure {
   @Override
   public Object run(Object[] args) {
     // state holds the dialog and join point from onNoButtonClick, and this notifies the observer.
-    Object[] state = (Object[]) this.state;
+    Object[] state = this.state;
     ConfirmDialog dialog = (ConfirmDialog) state[0];
     ConfirmDialog.notifyNoClicked(dialog,(JoinPoint) state[1]);
     return null;

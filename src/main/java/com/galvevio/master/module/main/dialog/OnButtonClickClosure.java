@@ -11,7 +11,7 @@ public class OnButtonClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         // The state holds {dialog, joinPoint}. Returns null because onButtonClickImpl is void.
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         SimpleTipDialog.onButtonClickImpl((SimpleTipDialog) state[0], (JoinPoint) state[1]);
         return null;
     }

@@ -14,7 +14,7 @@ public class OnClickClosure extends AroundClosure {
     public Object run(Object[] args) throws Throwable {
         // The state holds {listener, view, joinPoint}. Any Throwable from the click handler
         // propagates to onClick, which rethrows it.
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         SimpleTipDialog.ConfirmClickListener.onClickImpl((SimpleTipDialog.ConfirmClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

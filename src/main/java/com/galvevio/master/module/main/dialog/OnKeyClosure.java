@@ -16,7 +16,7 @@ public class OnKeyClosure extends AroundClosure {
     public Object run(Object[] args) {
         // The state holds {listener, dialog, boxed keyCode, event, joinPoint}. The boolean result
         // is boxed so BackKeyListener.onKey can unbox it as the consumed flag.
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         return Conversions.booleanObject(SimpleTipDialog.BackKeyListener.onKeyImpl((SimpleTipDialog.BackKeyListener) state[0], (DialogInterface) state[1],
                 Conversions.intValue(state[2]), (KeyEvent) state[3], (JoinPoint) state[4]));
     }

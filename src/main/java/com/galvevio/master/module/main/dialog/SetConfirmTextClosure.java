@@ -11,7 +11,7 @@ public class SetConfirmTextClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         // The state holds {dialog, text, joinPoint}, matching the array built in setConfirmText.
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         SimpleTipDialog.setConfirmTextImpl((SimpleTipDialog) state[0], (String) state[1], (JoinPoint) state[2]);
         return null;
     }

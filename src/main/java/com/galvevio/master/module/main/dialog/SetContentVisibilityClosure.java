@@ -13,7 +13,7 @@ public class SetContentVisibilityClosure extends AroundClosure {
     public Object run(Object[] args) {
         // The state holds {dialog, boxed visibility, joinPoint}. The int was boxed with
         // Conversions.intObject and is unboxed here to match.
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         SimpleTipDialog.setContentVisibilityImpl((SimpleTipDialog) state[0], Conversions.intValue(state[1]), (JoinPoint) state[2]);
         return null;
     }

@@ -12,7 +12,7 @@ public class ClassMenuPopupWindow$6$AjcClosure1 extends AroundClosure {
     public ClassMenuPopupWindow$6$AjcClosure1(Object[] args) { super(args); }
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         // Takes the listener, view and join point from the constructor's array, in the order
         // onClick packed them.
         ClassMenuPopupWindow$6.sendClickMessage((ClassMenuPopupWindow$6) state[0], (View)state[1], (JoinPoint)state[2]);

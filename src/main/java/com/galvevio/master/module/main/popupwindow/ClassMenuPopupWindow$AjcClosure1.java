@@ -13,7 +13,7 @@ public class ClassMenuPopupWindow$AjcClosure1 extends AroundClosure {
     public ClassMenuPopupWindow$AjcClosure1(Object[] args) { super(args); }
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         // Takes the window, context and join point from the constructor's array, in the order
         // createContentView packed them.
         return ClassMenuPopupWindow.buildContentView((ClassMenuPopupWindow)state[0], (Context)state[1], (JoinPoint)state[2]);

@@ -91,7 +91,7 @@ public	class StateAddClass extends State{
             case 493: {
                 // Clears the back stack and leaves StateMain on top.
                 showToast("注册成功");
-                ((StateManager) stateManager).inTurnBackAllAndSetTopState(StateMain.getInstance(), null, null);
+                stateManager.inTurnBackAllAndSetTopState(StateMain.getInstance(), null, null);
                 b = true;
                 break;
             }
@@ -205,7 +205,7 @@ public	class StateAddClass extends State{
                     if (isActive()) {
                         if(isShareFlow){
                             //分享流程中，跳转到主页
-                            ((StateManager) stateManager).inTurnBackAllAndSetTopState(StateMain.getInstance(),null,null);
+                            stateManager.inTurnBackAllAndSetTopState(StateMain.getInstance(),null,null);
                         }else {
                             back();
                         }
@@ -234,7 +234,7 @@ public	class StateAddClass extends State{
                 showToast("创建班级成功");
                 Cargo container = Cargo.obtain();
                 container.put(19, classBean);
-                ((StateManager) stateManager).goForward(StateShareClass.getInstance(), container, null, true);
+                stateManager.goForward(StateShareClass.getInstance(), container, null, true);
                 container.release();
             } else {
                 if (isShareFlow) {
@@ -243,7 +243,7 @@ public	class StateAddClass extends State{
                 } else {
                     Cargo outContainer = Cargo.obtain();
                     outContainer.put(19, classBean);
-                    ((StateManager) stateManager).goForward(StateDialogAddClassSuccess.getInstance(), outContainer, null);
+                    stateManager.goForward(StateDialogAddClassSuccess.getInstance(), outContainer, null);
                     outContainer.release();
                 }
             }
@@ -256,7 +256,7 @@ public	class StateAddClass extends State{
             container.put(19, classBean);
             // resourceId may be null and is stored as is.
             container.put(139, resourceId);
-            ((StateManager) stateManager).goForward(StateTipGoResource.getsInstance(), container, null, true);
+            stateManager.goForward(StateTipGoResource.getsInstance(), container, null, true);
             container.release();
         }
     }

@@ -234,7 +234,7 @@ public class StateAddSchool extends State {
                 cargo.put(224, true);
                 cargo.put(137, data);
                 cargo.put(213, city);
-                ((StateManager) stateManager).goBack(StateRegisterFinish.getInstance(), cargo, null);
+                stateManager.goBack(StateRegisterFinish.getInstance(), cargo, null);
                 cargo.release();
             } else if (stateSelectSchool.isComeFromStateEditInfo()) {
                 updateSchool(data.getId());
@@ -262,7 +262,7 @@ public class StateAddSchool extends State {
         }
         Cargo cargo = Cargo.obtain();
         cargo.put(215, schoolId);
-        ((StateManager) stateManager).goBack(StateEditInfo.getsInstance(), cargo, null);
+        stateManager.goBack(StateEditInfo.getsInstance(), cargo, null);
         cargo.release();
     }
 

@@ -14,7 +14,7 @@ public class StateCheckOpenAnswer$1$AjcClosure1 extends  AroundClosure {
 	}
 
 	public Object run(Object[] args) {
-		Object[] state = ((Object[]) this.state);
+		Object[] state = this.state;
 		StateCheckOpenAnswer$1.reportError((StateCheckOpenAnswer$1) state[0], (Throwable) state[1], (JoinPoint) state[2]);
 		return null;
 	}

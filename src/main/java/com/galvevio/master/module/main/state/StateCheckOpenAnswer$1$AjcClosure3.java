@@ -16,7 +16,7 @@ public class StateCheckOpenAnswer$1$AjcClosure3 extends  AroundClosure {
 	}
 
 	public Object run(Object[] args) {
-		Object[] state = ((Object[]) this.state);
+		Object[] state = this.state;
 		StateCheckOpenAnswer$1.deliverResult((StateCheckOpenAnswer$1) state[0], (List) state[1], (JoinPoint) state[2]);
 		return null;
 	}

@@ -59,7 +59,7 @@ class StateCheckOpenAnswer$1 extends SszSubscriber<List<AnswerDetailAdapter.IBea
 
 		try {
 			// Runs the body through the SafeAspectJ around advice
-			((SafeAspectJ) aspect).aroundJoinPoint(closure.linkClosureAndJoinPoint(69648));
+			aspect.aroundJoinPoint(closure.linkClosureAndJoinPoint(69648));
 		} catch (final Throwable thrown) {
 			// Rethrows the throwable unchanged, including checked ones, without wrapping it.
 			throw rethrow(thrown);
@@ -84,7 +84,7 @@ class StateCheckOpenAnswer$1 extends SszSubscriber<List<AnswerDetailAdapter.IBea
 		final SafeAspectJ aspect = SafeAspectJ.aspectOf();
 
 		try {
-			((SafeAspectJ) aspect).aroundJoinPoint(closure.linkClosureAndJoinPoint(69648));
+			aspect.aroundJoinPoint(closure.linkClosureAndJoinPoint(69648));
 		} catch (final Throwable thrown) {
 			throw rethrow(thrown);
 		}

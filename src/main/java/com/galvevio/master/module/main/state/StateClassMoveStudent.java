@@ -75,7 +75,7 @@ public class StateClassMoveStudent  extends State {
                 Cargo cargoCacheUpdate = Cargo.obtain();
                 cargoCacheUpdate.put(30, targetClassId);
                 ClassManager.getInstance().setShouldRefresh(true);
-                ((StateManager) stateManager).goForwardWithPopAllPreviousState(StateStudentCondition.getInstance(),
+                stateManager.goForwardWithPopAllPreviousState(StateStudentCondition.getInstance(),
                         StateMain.getInstance(), cargoCacheUpdate, null);
                 cargoCacheUpdate.release();
                 handle = true;

@@ -47,7 +47,7 @@ class StateClassSelect$5 extends SszSubscriber<PdfBean> {
         if (pdfBean != null && pdfBean.isOk() && pdfBean.getData() != null) {
             Cargo cargo = Cargo.obtain();
             cargo.put(21, pdfBean.getData());
-            ((StateManager) subscriber.outer.stateManager).goForward(StateCommonWeb.getInstance(), cargo, null);
+            subscriber.outer.stateManager.goForward(StateCommonWeb.getInstance(), cargo, null);
             cargo.release();
         } else if (pdfBean != null) {
             subscriber.outer.showMessage(pdfBean.getMsg());

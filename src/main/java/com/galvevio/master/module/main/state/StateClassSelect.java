@@ -347,7 +347,7 @@ public class StateClassSelect extends State {
         cargo.put(323, paperId);
         if (makeTestResultBean != null)
             cargo.put(324, makeTestResultBean);
-        ((StateManager) stateManager).goForward(StateDialogArrangeTestSuccess.getInstance(), cargo, null);
+        stateManager.goForward(StateDialogArrangeTestSuccess.getInstance(), cargo, null);
         cargo.release();
     }
 }

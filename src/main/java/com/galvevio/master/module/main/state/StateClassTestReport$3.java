@@ -92,7 +92,7 @@ class StateClassTestReport$3 extends SszSubscriber<ResultBean> {
             cargo.put(253, "提醒成功");
             cargo.put(129, text);
             cargo.put(216, "我知道了");
-            ((StateManager) subscriber.outer.stateManager).goForward(StateDialogHintState.getInstance(), cargo, null);
+            subscriber.outer.stateManager.goForward(StateDialogHintState.getInstance(), cargo, null);
             cargo.release();
         } else {
             // The server message is passed on as is, with no fallback text.

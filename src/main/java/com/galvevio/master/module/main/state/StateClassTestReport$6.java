@@ -67,7 +67,7 @@ class StateClassTestReport$6 extends SszSubscriber<ResultBean> {
         if (resultBean.isOk()) {
             if (subscriber.outer.isActive()) {
                 subscriber.outer.needRefreshArrange = true;
-                ((StateManager) subscriber.outer.stateManager).goBack(null, null);
+                subscriber.outer.stateManager.goBack(null, null);
                 return;
             }
             return;

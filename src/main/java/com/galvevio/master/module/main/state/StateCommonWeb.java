@@ -227,7 +227,7 @@ public class StateCommonWeb extends DefaultState {
 								!TextUtils.isEmpty(jsonObject.optString("team_id"))) {
 							arg.put(157, jsonObject.optString("team_id"));
 						}
-						((StateManager) this.stateManager).goForward(StateClassSimpleReport.getInstance(), arg, null);
+						this.stateManager.goForward(StateClassSimpleReport.getInstance(), arg, null);
 						arg.release();
 					} catch (JSONException e) {
 						e.printStackTrace();
@@ -277,7 +277,7 @@ public class StateCommonWeb extends DefaultState {
 					arg.put(146, jsonBean.getUrl());
 					arg.put(234, jsonBean.getThumImgUrl());
 					arg.put(188, view);
-					((StateManager) this.stateManager).goForward(StateShare.getsInstance(), arg, null);
+					this.stateManager.goForward(StateShare.getsInstance(), arg, null);
 					arg.release();
 				}
 				break;
@@ -299,7 +299,7 @@ public class StateCommonWeb extends DefaultState {
 				}
 				Cargo arg = Cargo.obtain();
 				arg.put(246, arrangeHolidayInfo);
-				((StateManager) this.stateManager).goForward(StateArrangeHolidayPaper.getInstance(), arg, null);
+				this.stateManager.goForward(StateArrangeHolidayPaper.getInstance(), arg, null);
 				arg.release();
 				break;
 			}
@@ -323,12 +323,12 @@ public class StateCommonWeb extends DefaultState {
 					if (TextUtils.equals("anonymous", bean.getReportType())) {
 						Cargo arg = Cargo.obtain();
 						arg.put(260, bean);
-						((StateManager) this.stateManager).goForward(StateSimpleCheckUploadAnswerDetail.getInstance(), arg, null);
+						this.stateManager.goForward(StateSimpleCheckUploadAnswerDetail.getInstance(), arg, null);
 						arg.release();
 					} else {
 						Cargo arg = Cargo.obtain();
 						arg.put(260, bean);
-						((StateManager) this.stateManager).goForward(StateCheckUploadAnswerDetail.getInstance(), arg, null);
+						this.stateManager.goForward(StateCheckUploadAnswerDetail.getInstance(), arg, null);
 						arg.release();
 					}
 				}
@@ -363,7 +363,7 @@ public class StateCommonWeb extends DefaultState {
 						// 教师节祝福
 						Cargo arg = Cargo.obtain();
 						arg.put(137, GetTeacherGroupsBlessingBean.fromJson(json));
-						((StateManager) this.stateManager).goForward(StateShareBlessing.getInstance(), arg, null);
+						this.stateManager.goForward(StateShareBlessing.getInstance(), arg, null);
 						arg.release();
 					} else if (webViewOpenWindowBean.isCustomerService()) {
 						String url = MiddleTeacherConfig.wwwHost + OnlineServiceUtil.CUSTOMER_SERVICE_PATH;
@@ -415,7 +415,7 @@ public class StateCommonWeb extends DefaultState {
 						if (jsonObject.has("create_time") && !jsonObject.isNull("create_time")) {
 							arg.put(38, TimeUtil.getYYYY_MM_DD(jsonObject.optString("create_time")));
 						}
-						((StateManager) this.stateManager).goForward(StateClassTestReport.getInstance(), arg, null);
+						this.stateManager.goForward(StateClassTestReport.getInstance(), arg, null);
 						arg.release();
 					} catch (JSONException e) {
 						e.printStackTrace();
@@ -451,7 +451,7 @@ public class StateCommonWeb extends DefaultState {
 						if (jsonObject.has("tab_name") && !jsonObject.isNull("tab_name")) {
 							arg.put(179, jsonObject.optString("tab_name"));
 						}
-						((StateManager) this.stateManager).goForward(StateExerciseReport.getInstance(), arg, null);
+						this.stateManager.goForward(StateExerciseReport.getInstance(), arg, null);
 						arg.release();
 					} catch (JSONException e) {
 						e.printStackTrace();
@@ -579,7 +579,7 @@ public class StateCommonWeb extends DefaultState {
 	/** 弹出添加班级教程窗 */
 	final void showAddClassGuide() {
 		if (isActive()) {
-			((StateManager) stateManager).goForward(StateDialogGuideAddClass.getInstance(), null, null);
+			stateManager.goForward(StateDialogGuideAddClass.getInstance(), null, null);
 		}
 	}
 
@@ -591,7 +591,7 @@ public class StateCommonWeb extends DefaultState {
 			Cargo arg = Cargo.obtain();
 			arg.put(30, "-1");
 			arg.put(48, "示例班级");
-			((StateManager) stateManager).goForward(StateClassManagement.getInstance(), arg, null);
+			stateManager.goForward(StateClassManagement.getInstance(), arg, null);
 			arg.release();
 		}
 	}
@@ -606,7 +606,7 @@ public class StateCommonWeb extends DefaultState {
 			arg.put(22, "-1");
 			arg.put(30, "-1");
 			arg.put(52, "111111");
-			((StateManager) stateManager).goForward(StateClassTestReport.getInstance(), arg, null);
+			stateManager.goForward(StateClassTestReport.getInstance(), arg, null);
 			arg.release();
 		}
 	}
@@ -626,7 +626,7 @@ public class StateCommonWeb extends DefaultState {
 			selectArg.put(30, "-1");
 			selectArg.put(42, "等式的性质_跟进练习");
 			selectArg.put(179, "简单");
-			((StateManager) stateManager).goForward(StateExerciseReport.getInstance(), selectArg, null);
+			stateManager.goForward(StateExerciseReport.getInstance(), selectArg, null);
 			selectArg.release();
 		}
 	}

@@ -14,7 +14,7 @@ public class StateEditInfo$1$AjcClosure1 extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         StateEditInfo$1.onCompletedBody((StateEditInfo$1)state[0], (JoinPoint)state[1]);
         return null;
     }

@@ -14,7 +14,7 @@ public class StateEditInfo$1$AjcClosure3 extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         StateEditInfo$1.onErrorBody((StateEditInfo$1)state[0], (Throwable)state[1], (JoinPoint)state[2]);
         return null;
     }

@@ -16,7 +16,7 @@ public class StateEditInfo$1$AjcClosure5 extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         StateEditInfo$1.onNextBody((StateEditInfo$1)state[0], (GetSchoolDefaultTeachBookResultBean)state[1], (JoinPoint)state[2]);
         return null;
     }

@@ -16,7 +16,7 @@ public class StateEditInfo$2$AjcClosure5 extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         StateEditInfo$2.onNextBody((StateEditInfo$2)state[0], (GetBindTeachBookResultBean)state[1], (JoinPoint)state[2]);
         return null;
     }

@@ -314,7 +314,7 @@ public class StateExerciseReport extends DefaultState {
                     cargo.put(253, "提醒成功");
                     cargo.put(129, contentText);
                     cargo.put(216, "我知道了");
-                    ((StateManager) stateManager).goForward(StateDialogHintState.getInstance(), cargo, null);
+                    stateManager.goForward(StateDialogHintState.getInstance(), cargo, null);
                     cargo.release();
                 } else {
                     sendTextCommandTo(receiver, resultBean.getMsg());

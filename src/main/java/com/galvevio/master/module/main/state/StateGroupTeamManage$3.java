@@ -97,7 +97,7 @@ class StateGroupTeamManage$3 extends SszSubscriber<ResultBean> {
         // returnToTeamList sets.
         Cargo cargo = Cargo.obtain();
         cargo.put(287, true);
-        ((StateManager) subscriber.stateGroupTeamManage.stateManager).goBack(cargo, null);
+        subscriber.stateGroupTeamManage.stateManager.goBack(cargo, null);
         cargo.release();
     }
 

@@ -46,7 +46,7 @@ public class StateGroupTeamManage extends State {
     @Override
     public void goBack(boolean animated) {
         if (stateManager != null) {
-            ((StateManager) stateManager).goBack(null, null);
+            stateManager.goBack(null, null);
         }
     }
 
@@ -282,9 +282,9 @@ public class StateGroupTeamManage extends State {
             cargo.put(287, true);
             // Returns to a StateGroupTeam already in the stack when goBack finds one; otherwise it
             // opens one forward.
-            boolean back = ((StateManager) stateManager).goBack(StateGroupTeam.getInstance(), cargo, null);
+            boolean back = stateManager.goBack(StateGroupTeam.getInstance(), cargo, null);
             if (!back) {
-                ((StateManager) stateManager).goForward(StateGroupTeam.getInstance(), cargo, null, true);
+                stateManager.goForward(StateGroupTeam.getInstance(), cargo, null, true);
             }
             cargo.release();
         }

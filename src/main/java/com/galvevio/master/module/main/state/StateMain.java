@@ -730,7 +730,7 @@ public class StateMain extends State implements PermissionRequestTarget {
         // When a name change is pending, home data is not loaded here. backEnter from
         // StateEditName does it afterwards.
         if (StorageService.getsInstance().isNeedModifyName()) {
-            ((StateManager) stateManager).goForward(StateEditName.getsInstance(), null, null);
+            stateManager.goForward(StateEditName.getsInstance(), null, null);
         } else {
             reloadHomeData();
         }
@@ -762,9 +762,9 @@ public class StateMain extends State implements PermissionRequestTarget {
         if (json.isExercise()) {
             // The explain page is shown until storage records it as seen.
             if (StorageService.getsInstance().isScanThenScanExplainShowed()) {
-                ((StateManager) stateManager).goForward(StateScanThenScan.getsInstance(), null, null);
+                stateManager.goForward(StateScanThenScan.getsInstance(), null, null);
             } else {
-                ((StateManager) stateManager).goForward(StateScanThenScanExplain.getsInstance(), null, null);
+                stateManager.goForward(StateScanThenScanExplain.getsInstance(), null, null);
             }
         }
     }
@@ -932,16 +932,16 @@ public class StateMain extends State implements PermissionRequestTarget {
     final void showTestBookCorrectGuide() {
         if (isActive()) {
             if (StorageService.getsInstance().isTestBookExplainShowed()) {
-                ((StateManager) stateManager).goForward(StateTestBookCorrectPhoneScan.getsInstance(), null, null);
+                stateManager.goForward(StateTestBookCorrectPhoneScan.getsInstance(), null, null);
             } else {
-                ((StateManager) stateManager).goForward(StateTestBookCorrectExplain.getsInstance(), null, null);
+                stateManager.goForward(StateTestBookCorrectExplain.getsInstance(), null, null);
             }
         }
     }
 
     final void showGuideAddClass() {
         if (isActive()) {
-            ((StateManager) stateManager).goForward(StateDialogGuideAddClass.getInstance(), null, null);
+            stateManager.goForward(StateDialogGuideAddClass.getInstance(), null, null);
         }
     }
 

@@ -11,7 +11,7 @@ public class StateModifyPassword$1$AjcClosure1 extends AroundClosure {
   public StateModifyPassword$1$AjcClosure1(Object[] args) { super(args); }
   @Override
   public Object run(Object[] args) {
-    Object[] state = (Object[]) this.state;
+    Object[] state = this.state;
     StateModifyPassword$1.handleCompleted((StateModifyPassword$1) state[0], (JoinPoint) state[1]);
     return null;
   }

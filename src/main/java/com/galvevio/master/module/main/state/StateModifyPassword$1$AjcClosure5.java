@@ -9,7 +9,7 @@ public class StateModifyPassword$1$AjcClosure5 extends AroundClosure {
   public StateModifyPassword$1$AjcClosure5(Object[] args) { super(args); }
   @Override
   public Object run(Object[] args) {
-    Object[] state = (Object[]) this.state;
+    Object[] state = this.state;
     // The slots follow the array built in onNext: subscriber, result, join point. It returns null
     // because the handler is void.
     StateModifyPassword$1.handleResult((StateModifyPassword$1) state[0], (ResultBean) state[1], (JoinPoint) state[2]);

@@ -11,7 +11,7 @@ public class StateModifyPhone$1$AjcClosure1 extends AroundClosure {
   public StateModifyPhone$1$AjcClosure1(Object[] args) { super(args); }
   @Override
   public Object run(Object[] args) {
-    Object[] state = (Object[]) this.state;
+    Object[] state = this.state;
     StateModifyPhone$1.handleCompleted((StateModifyPhone$1) state[0], (JoinPoint) state[1]);
     return null;
   }

@@ -11,7 +11,7 @@ public class StateModifyPhone$AjcClosure1 extends AroundClosure {
   public StateModifyPhone$AjcClosure1(Object[] args) { super(args); }
   @Override
   public Object run(Object[] args) {
-    Object[] state = (Object[]) this.state;
+    Object[] state = this.state;
     StateModifyPhone.doChangePhone((StateModifyPhone) state[0], (String) state[1], (JoinPoint) state[2]);
     return null;
   }

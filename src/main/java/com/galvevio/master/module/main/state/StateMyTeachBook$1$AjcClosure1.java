@@ -15,7 +15,7 @@ public class StateMyTeachBook$1$AjcClosure1 extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         StateMyTeachBook$1 ajc$this = (StateMyTeachBook$1) state[0];
         ajc$this.handleCompleted((JoinPoint) state[1]);
         return null;

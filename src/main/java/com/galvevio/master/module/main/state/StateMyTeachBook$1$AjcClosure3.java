@@ -15,7 +15,7 @@ public class StateMyTeachBook$1$AjcClosure3 extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         StateMyTeachBook$1 ajc$this = (StateMyTeachBook$1) state[0];
         ajc$this.handleLoadError((Throwable) state[1], (JoinPoint) state[2]);
         return null;

@@ -15,7 +15,7 @@ public class StateNetLogDetail$1$AjcClosure1 extends AroundClosure {
 
     @Override
     public Object run(Object[] args) throws Throwable {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         StateNetLogDetail$1 ajc$this = (StateNetLogDetail$1) state[0];
         StateNetLogDetail$1.runBody(ajc$this, (JoinPoint) state[1]);
         return null;

@@ -15,7 +15,7 @@ public class StateNetLogDetail$AjcClosure1 extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         StateNetLogDetail ajc$this = (StateNetLogDetail) state[0];
         return StateNetLogDetail.formatJsonBody(ajc$this, (String) state[1], (JoinPoint) state[2]);
     }

@@ -12,7 +12,7 @@ public class StatePopupGroupMenuToggleClosure extends AroundClosure {
 		super(args);
 	}
 	public Object run(Object[] args) throws Throwable {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		StatePopupGroupMenu.toggleGroupLock((StatePopupGroupMenu)state[0],(JoinPoint) state[1]);
 		return null;
 	}

@@ -12,7 +12,7 @@ public class StatePopupGroupMenuUnlockDialogClosure extends AroundClosure {
 		super(args);
 	}
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		StatePopupGroupMenu.sendUnLockDialogCommand((StatePopupGroupMenu)state[0],(JoinPoint) state[1]);
 		return null;
 	}

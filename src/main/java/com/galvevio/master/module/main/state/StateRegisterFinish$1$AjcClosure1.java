@@ -14,7 +14,7 @@ public class StateRegisterFinish$1$AjcClosure1 extends AroundClosure {
 
 	@Override
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		StateRegisterFinish$1.handleError((StateRegisterFinish$1) state[0], (Throwable) state[1], (JoinPoint) state[2]);
 		return null;
 	}

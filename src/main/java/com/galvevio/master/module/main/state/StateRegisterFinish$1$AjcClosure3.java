@@ -16,7 +16,7 @@ public class StateRegisterFinish$1$AjcClosure3 extends AroundClosure {
 
 	@Override
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		StateRegisterFinish$1.handleResult((StateRegisterFinish$1) state[0], (GetRegisterResultBean) state[1], (JoinPoint) state[2]);
 		return null;
 	}

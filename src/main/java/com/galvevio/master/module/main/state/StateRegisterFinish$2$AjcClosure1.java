@@ -14,7 +14,7 @@ public class StateRegisterFinish$2$AjcClosure1 extends AroundClosure {
 
 	@Override
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		StateRegisterFinish$2.handleCompleted((StateRegisterFinish$2) state[0], (JoinPoint) state[1]);
 		return null;
 	}

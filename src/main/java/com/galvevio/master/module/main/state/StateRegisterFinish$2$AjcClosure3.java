@@ -14,7 +14,7 @@ public class StateRegisterFinish$2$AjcClosure3 extends AroundClosure {
 
 	@Override
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		StateRegisterFinish$2.handleError((StateRegisterFinish$2) state[0], (Throwable) state[1], (JoinPoint) state[2]);
 		return null;
 	}

@@ -16,7 +16,7 @@ public class StateRegisterFinish$2$AjcClosure5 extends AroundClosure {
 
 	@Override
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		StateRegisterFinish$2.handleResult((StateRegisterFinish$2) state[0], (GetSchoolDefaultTeachBookResultBean) state[1], (JoinPoint) state[2]);
 		return null;
 	}

@@ -121,7 +121,7 @@ public class StateRegisterFinish extends State {
             Cargo parcel = Cargo.obtain();
             parcel.put(281, true);
             parcel.put(139, getTeachBookId());
-            ((StateManager) stateManager).inTurnBackAllAndSetTopState(StateAddClass.getInstance(), parcel, null);
+            stateManager.inTurnBackAllAndSetTopState(StateAddClass.getInstance(), parcel, null);
             parcel.release();
         }
     }
@@ -261,7 +261,7 @@ public class StateRegisterFinish extends State {
                 parcel.put(8, phone);
                 parcel.put(10, password);
                 parcel.put(139, getTeachBookId());
-                ((StateManager) stateManager).goForward(StateDialogCanLoginStudent.getInstance(), parcel, null);
+                stateManager.goForward(StateDialogCanLoginStudent.getInstance(), parcel, null);
                 parcel.release();
             }
         }

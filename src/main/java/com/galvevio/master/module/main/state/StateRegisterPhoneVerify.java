@@ -135,7 +135,7 @@ public class StateRegisterPhoneVerify extends State {
 			Cargo inHead = Cargo.obtain();
 			inHead.put(37, phone);
 			inHead.put(24, verifyCode);
-			((StateManager) stateManager).goForward(StateRegisterFillNameAndPwd.getsInstance(), inHead, null);
+			stateManager.goForward(StateRegisterFillNameAndPwd.getsInstance(), inHead, null);
 			inHead.release();
 		}
 	}

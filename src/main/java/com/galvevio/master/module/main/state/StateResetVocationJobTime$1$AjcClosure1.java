@@ -14,7 +14,7 @@ public class StateResetVocationJobTime$1$AjcClosure1 extends AroundClosure {
 
 	@Override
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		StateResetVocationJobTime$1.handleError((StateResetVocationJobTime$1) state[0], (Throwable) state[1], (JoinPoint) state[2]);
 		return null;
 	}

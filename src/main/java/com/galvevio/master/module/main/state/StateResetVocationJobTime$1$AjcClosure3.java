@@ -16,7 +16,7 @@ public class StateResetVocationJobTime$1$AjcClosure3 extends AroundClosure {
 
 	@Override
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		StateResetVocationJobTime$1.handleResult((StateResetVocationJobTime$1) state[0], (GetVacationPapersResultBean) state[1], (JoinPoint) state[2]);
 		return null;
 	}

@@ -14,7 +14,7 @@ public class StateResetVocationJobTime$2$AjcClosure1 extends AroundClosure {
 
 	@Override
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		StateResetVocationJobTime$2.handleError((StateResetVocationJobTime$2) state[0], (Throwable) state[1], (JoinPoint) state[2]);
 		return null;
 	}

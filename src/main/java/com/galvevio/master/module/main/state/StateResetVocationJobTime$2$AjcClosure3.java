@@ -16,7 +16,7 @@ public class StateResetVocationJobTime$2$AjcClosure3 extends AroundClosure {
 
 	@Override
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		StateResetVocationJobTime$2.handleResult((StateResetVocationJobTime$2) state[0], (ResultBean) state[1], (JoinPoint) state[2]);
 		return null;
 	}

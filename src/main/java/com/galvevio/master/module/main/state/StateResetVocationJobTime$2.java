@@ -75,7 +75,7 @@ class StateResetVocationJobTime$2 extends SszSubscriber<ResultBean> {
                 subscriber.outer.timeUpdated = true;
                 subscriber.outer.sendTextCommand("修改试卷限时时间成功");
                 ((StateMain) StateMain.getInstance()).setBackRefreshArrange(true);
-                ((StateManager) subscriber.outer.stateManager).goBack(null, null);
+                subscriber.outer.stateManager.goBack(null, null);
             }
         } else {
             // A failed result stays on this state, so the user can edit and submit again.

@@ -14,7 +14,7 @@ public class StateResetVocationJobTime$AjcClosure3 extends AroundClosure {
 
 	@Override
 	public Object run(Object[] args) throws Throwable {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		return StateResetVocationJobTime.findLocalPaperBean((StateResetVocationJobTime) state[0], (String) state[1], (JoinPoint) state[2]);
 	}
 }

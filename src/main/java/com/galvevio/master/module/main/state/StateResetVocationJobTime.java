@@ -218,7 +218,7 @@ public class StateResetVocationJobTime extends DefaultState {
         cargo.put(48, paperGroupName);
         cargo.put(30, paperGroupId);
         cargo.put(28, paperBean.getPaperBeanList());
-        ((StateManager) stateManager).goForward(StateSummerJobReport.getInstance(), cargo, null, true);
+        stateManager.goForward(StateSummerJobReport.getInstance(), cargo, null, true);
         cargo.release();
     }
 

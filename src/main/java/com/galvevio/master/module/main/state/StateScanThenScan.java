@@ -165,7 +165,7 @@ public class StateScanThenScan extends State {
         // throws.
         String url = ConstDef.paperEditPublishUrl.replace(":PAPER_ID", paperId);
         cargo.put(21, url);
-        ((StateManager) stateManager).goForward(StateScanThenScanPaperEditWeb.getsInstance(), cargo, null);
+        stateManager.goForward(StateScanThenScanPaperEditWeb.getsInstance(), cargo, null);
         cargo.release();
     }
 

@@ -130,7 +130,7 @@ public class StateScannerScanMatchStudent extends State
 			in.release();
 		}else
 		{
-			((StateManager)stateManager).goBack(StateTestBookCorrectScannerScan.getsInstance(),null,null);
+			stateManager.goBack(StateTestBookCorrectScannerScan.getsInstance(),null,null);
 		}
 	}
 

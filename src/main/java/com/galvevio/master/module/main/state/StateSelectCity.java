@@ -31,7 +31,7 @@ public class StateSelectCity extends State
 				in = Cargo.obtain();
 			}
 			in.put(214, true);
-			((StateManager)stateManager).goBack(StateSelectSchool.getsInstance(), in, null);
+			stateManager.goBack(StateSelectSchool.getsInstance(), in, null);
 			in.release();
 		}
 	}

@@ -14,8 +14,8 @@ public class StateSelectSchool$1$AjcClosure1 extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        StateSelectSchool$1 state = (StateSelectSchool$1) ((Object[]) this.state)[0];
-        JoinPoint joinPoint = (JoinPoint) ((Object[]) this.state)[1];
+        StateSelectSchool$1 state = (StateSelectSchool$1) this.state[0];
+        JoinPoint joinPoint = (JoinPoint) this.state[1];
         StateSelectSchool$1.onCompletedBody(state, joinPoint);
         return null;
     }

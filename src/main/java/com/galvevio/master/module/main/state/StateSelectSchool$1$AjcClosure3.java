@@ -14,9 +14,9 @@ public class StateSelectSchool$1$AjcClosure3 extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        StateSelectSchool$1 state = (StateSelectSchool$1) ((Object[]) this.state)[0];
-        Throwable e = (Throwable) ((Object[]) this.state)[1];
-        JoinPoint joinPoint = (JoinPoint) ((Object[]) this.state)[2];
+        StateSelectSchool$1 state = (StateSelectSchool$1) this.state[0];
+        Throwable e = (Throwable) this.state[1];
+        JoinPoint joinPoint = (JoinPoint) this.state[2];
         StateSelectSchool$1.onErrorBody(state, e, joinPoint);
         return null;
     }

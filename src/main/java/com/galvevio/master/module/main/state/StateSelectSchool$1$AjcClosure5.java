@@ -16,9 +16,9 @@ public class StateSelectSchool$1$AjcClosure5 extends AroundClosure {
 
     @Override
     public Object run(Object[] args) throws Throwable {
-        StateSelectSchool$1 state = (StateSelectSchool$1) ((Object[]) this.state)[0];
-        GetNearbySchoolsResultBean getNearbySchoolsResultBean = (GetNearbySchoolsResultBean) ((Object[]) this.state)[1];
-        JoinPoint joinPoint = (JoinPoint) ((Object[]) this.state)[2];
+        StateSelectSchool$1 state = (StateSelectSchool$1) this.state[0];
+        GetNearbySchoolsResultBean getNearbySchoolsResultBean = (GetNearbySchoolsResultBean) this.state[1];
+        JoinPoint joinPoint = (JoinPoint) this.state[2];
         StateSelectSchool$1.onNextBody(state, getNearbySchoolsResultBean, joinPoint);
         return null;
     }

@@ -14,8 +14,8 @@ public class StateSelectSchool$2$AjcClosure1 extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        StateSelectSchool$2 state = (StateSelectSchool$2) ((Object[]) this.state)[0];
-        JoinPoint joinPoint = (JoinPoint) ((Object[]) this.state)[1];
+        StateSelectSchool$2 state = (StateSelectSchool$2) this.state[0];
+        JoinPoint joinPoint = (JoinPoint) this.state[1];
         StateSelectSchool$2.onCompletedBody(state, joinPoint);
         return null;
     }

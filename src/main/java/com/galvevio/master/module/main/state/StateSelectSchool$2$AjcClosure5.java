@@ -16,9 +16,9 @@ public class StateSelectSchool$2$AjcClosure5 extends AroundClosure {
 
     @Override
     public Object run(Object[] args) throws Throwable {
-        StateSelectSchool$2 state = (StateSelectSchool$2) ((Object[]) this.state)[0];
-        GetProvinceCitiesResultBean getProvinceCitiesResultBean = (GetProvinceCitiesResultBean) ((Object[]) this.state)[1];
-        JoinPoint joinPoint = (JoinPoint) ((Object[]) this.state)[2];
+        StateSelectSchool$2 state = (StateSelectSchool$2) this.state[0];
+        GetProvinceCitiesResultBean getProvinceCitiesResultBean = (GetProvinceCitiesResultBean) this.state[1];
+        JoinPoint joinPoint = (JoinPoint) this.state[2];
         StateSelectSchool$2.onNextBody(state, getProvinceCitiesResultBean, joinPoint);
         return null;
     }

@@ -14,8 +14,8 @@ public class StateSelectSchool$3$AjcClosure1 extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        StateSelectSchool$3 state = (StateSelectSchool$3) ((Object[]) this.state)[0];
-        JoinPoint joinPoint = (JoinPoint) ((Object[]) this.state)[1];
+        StateSelectSchool$3 state = (StateSelectSchool$3) this.state[0];
+        JoinPoint joinPoint = (JoinPoint) this.state[1];
         StateSelectSchool$3.onCompletedBody(state, joinPoint);
         return null;
     }

@@ -16,9 +16,9 @@ public class StateSelectSchool$3$AjcClosure5 extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        StateSelectSchool$3 state = (StateSelectSchool$3) ((Object[]) this.state)[0];
-        GetSchoolsResultBean getSchoolsResultBean = (GetSchoolsResultBean) ((Object[]) this.state)[1];
-        JoinPoint joinPoint = (JoinPoint) ((Object[]) this.state)[2];
+        StateSelectSchool$3 state = (StateSelectSchool$3) this.state[0];
+        GetSchoolsResultBean getSchoolsResultBean = (GetSchoolsResultBean) this.state[1];
+        JoinPoint joinPoint = (JoinPoint) this.state[2];
         StateSelectSchool$3.onNextBody(state, getSchoolsResultBean, joinPoint);
         return null;
     }

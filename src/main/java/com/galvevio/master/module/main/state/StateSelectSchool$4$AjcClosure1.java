@@ -14,8 +14,8 @@ public class StateSelectSchool$4$AjcClosure1 extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        StateSelectSchool$4 state = (StateSelectSchool$4) ((Object[]) this.state)[0];
-        JoinPoint joinPoint = (JoinPoint) ((Object[]) this.state)[1];
+        StateSelectSchool$4 state = (StateSelectSchool$4) this.state[0];
+        JoinPoint joinPoint = (JoinPoint) this.state[1];
         StateSelectSchool$4.onCompletedBody(state, joinPoint);
         return null;
     }

@@ -14,9 +14,9 @@ public class StateSelectSchool$4$AjcClosure3 extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        StateSelectSchool$4 state = (StateSelectSchool$4) ((Object[]) this.state)[0];
-        Throwable e = (Throwable) ((Object[]) this.state)[1];
-        JoinPoint joinPoint = (JoinPoint) ((Object[]) this.state)[2];
+        StateSelectSchool$4 state = (StateSelectSchool$4) this.state[0];
+        Throwable e = (Throwable) this.state[1];
+        JoinPoint joinPoint = (JoinPoint) this.state[2];
         StateSelectSchool$4.onErrorBody(state, e, joinPoint);
         return null;
     }

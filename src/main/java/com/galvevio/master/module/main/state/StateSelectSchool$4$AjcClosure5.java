@@ -16,9 +16,9 @@ public class StateSelectSchool$4$AjcClosure5 extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        StateSelectSchool$4 state = (StateSelectSchool$4) ((Object[]) this.state)[0];
-        GetProvinceCitiesResultBean getProvinceCitiesResultBean = (GetProvinceCitiesResultBean) ((Object[]) this.state)[1];
-        JoinPoint joinPoint = (JoinPoint) ((Object[]) this.state)[2];
+        StateSelectSchool$4 state = (StateSelectSchool$4) this.state[0];
+        GetProvinceCitiesResultBean getProvinceCitiesResultBean = (GetProvinceCitiesResultBean) this.state[1];
+        JoinPoint joinPoint = (JoinPoint) this.state[2];
         StateSelectSchool$4.onNextBody(state, getProvinceCitiesResultBean, joinPoint);
         return null;
     }

@@ -14,8 +14,8 @@ public class StateSelectSchool$5$AjcClosure1 extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        StateSelectSchool$5 state = (StateSelectSchool$5) ((Object[]) this.state)[0];
-        JoinPoint joinPoint = (JoinPoint) ((Object[]) this.state)[1];
+        StateSelectSchool$5 state = (StateSelectSchool$5) this.state[0];
+        JoinPoint joinPoint = (JoinPoint) this.state[1];
         StateSelectSchool$5.onCompletedBody(state, joinPoint);
         return null;
     }

@@ -14,9 +14,9 @@ public class StateSelectSchool$5$AjcClosure3 extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        StateSelectSchool$5 state = (StateSelectSchool$5) ((Object[]) this.state)[0];
-        Throwable e = (Throwable) ((Object[]) this.state)[1];
-        JoinPoint joinPoint = (JoinPoint) ((Object[]) this.state)[2];
+        StateSelectSchool$5 state = (StateSelectSchool$5) this.state[0];
+        Throwable e = (Throwable) this.state[1];
+        JoinPoint joinPoint = (JoinPoint) this.state[2];
         StateSelectSchool$5.onErrorBody(state, e, joinPoint);
         return null;
     }

@@ -16,9 +16,9 @@ public class StateSelectSchool$5$AjcClosure5 extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        StateSelectSchool$5 state = (StateSelectSchool$5) ((Object[]) this.state)[0];
-        ResultBean resultBean = (ResultBean) ((Object[]) this.state)[1];
-        JoinPoint joinPoint = (JoinPoint) ((Object[]) this.state)[2];
+        StateSelectSchool$5 state = (StateSelectSchool$5) this.state[0];
+        ResultBean resultBean = (ResultBean) this.state[1];
+        JoinPoint joinPoint = (JoinPoint) this.state[2];
         StateSelectSchool$5.onNextBody(state, resultBean, joinPoint);
         return null;
     }

@@ -16,9 +16,9 @@ public class StateSelectSchool$AjcClosure1 extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        StateSelectSchool state = (StateSelectSchool) ((Object[]) this.state)[0];
-        ICommandReceiver iCommandReceiver = (ICommandReceiver) ((Object[]) this.state)[1];
-        JoinPoint joinPoint = (JoinPoint) ((Object[]) this.state)[2];
+        StateSelectSchool state = (StateSelectSchool) this.state[0];
+        ICommandReceiver iCommandReceiver = (ICommandReceiver) this.state[1];
+        JoinPoint joinPoint = (JoinPoint) this.state[2];
         StateSelectSchool.locationBody(state, iCommandReceiver, joinPoint);
         return null;
     }

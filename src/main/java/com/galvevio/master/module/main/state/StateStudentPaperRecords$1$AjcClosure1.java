@@ -14,7 +14,7 @@ public class StateStudentPaperRecords$1$AjcClosure1 extends AroundClosure {
 
 	@Override
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		StateStudentPaperRecords$1.handleCompleted((StateStudentPaperRecords$1) state[0], (JoinPoint) state[1]);
 		return null;
 	}

@@ -14,7 +14,7 @@ public class StateStudentPaperRecords$2$AjcClosure1 extends AroundClosure {
 
 	@Override
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		StateStudentPaperRecords$2.handleCompleted((StateStudentPaperRecords$2) state[0], (JoinPoint) state[1]);
 		return null;
 	}

@@ -16,7 +16,7 @@ public class StateStudentPaperRecords$2$AjcClosure5 extends AroundClosure {
 
 	@Override
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		StateStudentPaperRecords$2.handleResult((StateStudentPaperRecords$2) state[0], (GetStudentPaperRecordsResultBean) state[1], (JoinPoint) state[2]);
 		return null;
 	}

@@ -144,7 +144,7 @@ public class StateStudentPaperTestReport extends DefaultState
             }
 
             case 460:
-                ((StateManager) stateManager).goForward(StateSolutionProcessMark.getInstance(), contentContainer, null);
+                stateManager.goForward(StateSolutionProcessMark.getInstance(), contentContainer, null);
                 result = true;
                 break;
 
@@ -157,7 +157,7 @@ public class StateStudentPaperTestReport extends DefaultState
 
             case 510:
                 IContainer webContainer = contentContainer == null ? Cargo.obtain() : contentContainer;
-                ((StateManager) stateManager).goForward(StateCommonWeb.getInstance(), webContainer, null);
+                stateManager.goForward(StateCommonWeb.getInstance(), webContainer, null);
                 if (contentContainer == null)
                 {
                     webContainer.release();

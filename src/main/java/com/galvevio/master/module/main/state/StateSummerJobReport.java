@@ -105,7 +105,7 @@ public class StateSummerJobReport extends DefaultState {
     private void goBackToMain() {
         Cargo dataOut = Cargo.obtain();
         dataOut.put(178, true);
-        ((StateManager) stateManager).goBack(StateMain.getInstance(), dataOut, null);
+        stateManager.goBack(StateMain.getInstance(), dataOut, null);
         // The cargo is released as soon as goBack returns, so the target must read key 178 during
         // that call.
         dataOut.release();
@@ -114,7 +114,7 @@ public class StateSummerJobReport extends DefaultState {
     private void goBackToClassTestLog() {
         Cargo dataOut = Cargo.obtain();
         dataOut.put(181, true);
-        ((StateManager) stateManager).goBack(StateClassTestLog.getInstance(), dataOut, null);
+        stateManager.goBack(StateClassTestLog.getInstance(), dataOut, null);
         dataOut.release();
     }
 
@@ -139,7 +139,7 @@ public class StateSummerJobReport extends DefaultState {
                 dataOut2.put(70, sourceId);
                 dataOut2.put(48, courseId);
                 dataOut2.put(28, paperList);
-                ((StateManager) stateManager).goForward(StateSummerPaperList.getInstance(), dataOut2, null);
+                stateManager.goForward(StateSummerPaperList.getInstance(), dataOut2, null);
                 dataOut2.release();
                 ret = true;
                 break;
@@ -150,7 +150,7 @@ public class StateSummerJobReport extends DefaultState {
                 // ":PAPER_ID" in the URL is replaced, e.g. paper "p1" gives ".../p1/...".
                 String detailPaperId = (String) dataIn.get(22);
                 dataOutt.put(21, ConstDef.paperDetailUrl.replace(":PAPER_ID", detailPaperId));
-                ((StateManager) stateManager).goForward(StateCommonWeb.getInstance(), dataOutt, null);
+                stateManager.goForward(StateCommonWeb.getInstance(), dataOutt, null);
                 dataOutt.release();
                 ret = true;
                 break;
@@ -160,7 +160,7 @@ public class StateSummerJobReport extends DefaultState {
                 ret = true;
                 break;
             case 96:
-                ((StateManager) stateManager).goForward(StateSummerStudentDetail.getInstance(), dataIn, dataOut);
+                stateManager.goForward(StateSummerStudentDetail.getInstance(), dataIn, dataOut);
                 ret = true;
                 break;
             case 97:
@@ -171,11 +171,11 @@ public class StateSummerJobReport extends DefaultState {
                     dataIn.put(157, displayName);
                 }
                 dataIn.put(48, courseId);
-                ((StateManager) stateManager).goForward(StateClassTestReport.getInstance(), dataIn, dataOut);
+                stateManager.goForward(StateClassTestReport.getInstance(), dataIn, dataOut);
                 ret = true;
                 break;
             case 478:
-                ((StateManager) stateManager).goForward(StateHeroes.getsInstance(), dataIn, dataOut);
+                stateManager.goForward(StateHeroes.getsInstance(), dataIn, dataOut);
                 ret = true;
                 break;
         }

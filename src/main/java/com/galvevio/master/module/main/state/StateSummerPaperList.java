@@ -85,7 +85,7 @@ public class StateSummerPaperList extends State {
                 goBackToClassTestLog();
             }
         } else if (isComeFromStateResetVocationJobTime()) {
-            ((StateManager) stateManager).goBack(StateMain.getInstance(), null, null);
+            stateManager.goBack(StateMain.getInstance(), null, null);
             ((StateMain) StateMain.getInstance()).setBackRefreshArrange(true);
         }
     }
@@ -116,14 +116,14 @@ public class StateSummerPaperList extends State {
     private void goBackToClassTestLog() {
         Cargo cargo = Cargo.obtain();
         cargo.put(181, true);
-        ((StateManager)stateManager).goBack(StateClassTestLog.getInstance(), cargo, null);
+        stateManager.goBack(StateClassTestLog.getInstance(), cargo, null);
         cargo.release();
     }
 
     private void goBackToMain() {
         Cargo cargo = Cargo.obtain();
         cargo.put(178, true);
-        ((StateManager)stateManager).goBack(StateMain.getInstance(), cargo, null);
+        stateManager.goBack(StateMain.getInstance(), cargo, null);
         cargo.release();
     }
 
@@ -181,7 +181,7 @@ public class StateSummerPaperList extends State {
     private void goBackToSummerJobReport() {
         Cargo cargo = Cargo.obtain();
         cargo.put(183, true);
-        ((StateManager)stateManager).goBack(StateSummerJobReport.getInstance(), cargo, null);
+        stateManager.goBack(StateSummerJobReport.getInstance(), cargo, null);
         cargo.release();
     }
 
@@ -299,7 +299,7 @@ public class StateSummerPaperList extends State {
         if (list.papers != null){
             cargo.put(137, list.papers);
         }
-        ((StateManager) list.stateManager).goBack(StateResetVocationJobTime.getInstance(), cargo, null);
+        list.stateManager.goBack(StateResetVocationJobTime.getInstance(), cargo, null);
         cargo.release();
     }
 

@@ -460,7 +460,7 @@ public class StateTestBookCorrectPhoneScan extends State {
     private void goToResultCheck(TestBookParseResult result) {
         Cargo cargo = Cargo.obtain();
         cargo.put(79, result);
-        ((StateManager) this.stateManager).goForward(StateTestBookCorrectScanResultCheck.getsInstance(), cargo, null);
+        this.stateManager.goForward(StateTestBookCorrectScanResultCheck.getsInstance(), cargo, null);
         cargo.release();
     }
 
@@ -478,7 +478,7 @@ public class StateTestBookCorrectPhoneScan extends State {
             cargo.put(115, width);
             cargo.put(116, height);
             cargo.put(117, rotation);
-            ((StateManager) this.stateManager).goForward(StateTestBookCorrectScanReportError.getsInstance(), cargo, null);
+            this.stateManager.goForward(StateTestBookCorrectScanReportError.getsInstance(), cargo, null);
             cargo.release();
         }
     }

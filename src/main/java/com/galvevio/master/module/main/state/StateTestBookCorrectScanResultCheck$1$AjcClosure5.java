@@ -15,7 +15,7 @@ public class StateTestBookCorrectScanResultCheck$1$AjcClosure5 extends AroundClo
  public Object run(Object[] args) { 
  // The state array is {subscriber, parse result, join point}, the same order onNext builds it in,
  // so the casts line up.
- Object[] state = (Object[]) this.state; 
+ Object[] state = this.state; 
  StateTestBookCorrectScanResultCheck$1.onNextAdvice(((StateTestBookCorrectScanResultCheck$1) state[0]), ((TestBookParseResult) state[1]), ((JoinPoint) state[2])); 
  return null; 
  } 

@@ -12,7 +12,7 @@ public class StateTestBookCorrectScanResultCheck$2$AjcClosure3 extends AroundClo
  } 
  public Object run(Object[] args) { 
  // The state array is {subscriber, join point}, the same order onCompleted builds it in.
- Object[] state = (Object[]) this.state; 
+ Object[] state = this.state; 
  StateTestBookCorrectScanResultCheck$2.onCompletedAdvice(((StateTestBookCorrectScanResultCheck$2) state[0]), ((JoinPoint) state[1])); 
  return null; 
  } 

@@ -12,7 +12,7 @@ public class StateTestBookCorrectScanResultCheck$2$AjcClosure5 extends AroundClo
  } 
  public Object run(Object[] args) { 
  // The state array is {subscriber, throwable, join point}, the same order onError builds it in.
- Object[] state = (Object[]) this.state; 
+ Object[] state = this.state; 
  StateTestBookCorrectScanResultCheck$2.onErrorAdvice(((StateTestBookCorrectScanResultCheck$2) state[0]), ((Throwable) state[1]), ((JoinPoint) state[2])); 
  return null; 
  } 

@@ -112,7 +112,7 @@ class StateTestBookCorrectScanResultCheck$2 extends SszSubscriber<ResultBean>{
   
  // Skips navigation when the state has no manager.
  if(outer.outer.stateManager != null) { 
- ((StateManager)outer.outer.stateManager).goBack(null,null); 
+ outer.outer.stateManager.goBack(null,null); 
  } 
  }else{ 
  // The state stays where it is, so the user can send the upload again.

@@ -12,7 +12,7 @@ public class StateTestBookCorrectScanResultCheck$3$AjcClosure1 extends AroundClo
  } 
  public Object run(Object[] args) { 
  // The state array is {subscriber, join point}, the same order onCompleted builds it in.
- Object[] state = (Object[]) this.state; 
+ Object[] state = this.state; 
  StateTestBookCorrectScanResultCheck$3.onCompletedAdvice(((StateTestBookCorrectScanResultCheck$3) state[0]), ((JoinPoint) state[1])); 
  return null; 
  } 

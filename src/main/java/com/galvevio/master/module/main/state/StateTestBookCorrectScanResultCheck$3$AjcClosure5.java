@@ -15,7 +15,7 @@ public class StateTestBookCorrectScanResultCheck$3$AjcClosure5 extends AroundClo
  public Object run(Object[] args) { 
  // The state array is {subscriber, result bean, join point}, the same order onNext builds it in,
  // so the casts line up.
- Object[] state = (Object[]) this.state; 
+ Object[] state = this.state; 
  StateTestBookCorrectScanResultCheck$3.onNextAdvice(((StateTestBookCorrectScanResultCheck$3) state[0]), ((ResultBean) state[1]), ((JoinPoint) state[2])); 
  return null; 
  } 

@@ -291,17 +291,17 @@ public class StateTestBookCorrectScannerScan extends State {
         // The reset comes before goForward so the flag is already clear when the dialog state
         // takes over.
         resetScanState();
-        ((StateManager) stateManager).goForward(StateDialogScannerErrorPaperJam.getsInstance(), null, null);
+        stateManager.goForward(StateDialogScannerErrorPaperJam.getsInstance(), null, null);
     }
 
     final void goToPaperEmptyError() {
         resetScanState();
-        ((StateManager) stateManager).goForward(StateDialogScannerErrorPaperEmpty.getsInstance(), null, null);
+        stateManager.goForward(StateDialogScannerErrorPaperEmpty.getsInstance(), null, null);
     }
 
     final void goToElseError() {
         resetScanState();
-        ((StateManager) stateManager).goForward(StateDialogScannerElseError.getsInstance(), null, null);
+        stateManager.goForward(StateDialogScannerElseError.getsInstance(), null, null);
     }
 
     final void notifyStorageInvalid() {
@@ -435,7 +435,7 @@ public class StateTestBookCorrectScannerScan extends State {
             @Override
             public void call() {
                 scan.dismissConnectNetworkDialog();
-                ((StateManager) scan.stateManager).goBack(null, null);
+                scan.stateManager.goBack(null, null);
             }
         };
         SszAction0 onFailedAction = new SszAction0() {
@@ -443,7 +443,7 @@ public class StateTestBookCorrectScannerScan extends State {
             public void call() {
                 scan.dismissConnectNetworkDialog();
                 scan.showTip(scan.proxy, "连接网络失败，请收到手动连接网络！");
-                ((StateManager) scan.stateManager).goBack(null, null);
+                scan.stateManager.goBack(null, null);
             }
         };
         SszWifiManager.getsInstance().connectNetwork(onSuccessAction, onFailedAction);

@@ -14,7 +14,7 @@ public class StateTestBookDetectFailed$1$AjcClosure1 extends AroundClosure {
     }
 
     public java.lang.Object run(java.lang.Object[] args) {
-        java.lang.Object[] state = (java.lang.Object[]) this.state;
+        java.lang.Object[] state = this.state;
         StateTestBookDetectFailed$1.onCompletedBody((com.galvevio.master.module.main.state.StateTestBookDetectFailed$1) state[0],(JoinPoint) state[1]);
         return null;
     }

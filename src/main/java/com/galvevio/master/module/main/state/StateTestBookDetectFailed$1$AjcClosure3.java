@@ -14,7 +14,7 @@ public class StateTestBookDetectFailed$1$AjcClosure3 extends AroundClosure {
     }
 
     public java.lang.Object run(java.lang.Object[] args) {
-        java.lang.Object[] state = (java.lang.Object[]) this.state;
+        java.lang.Object[] state = this.state;
         StateTestBookDetectFailed$1.onErrorBody((com.galvevio.master.module.main.state.StateTestBookDetectFailed$1) state[0],(java.lang.Throwable) state[1],(JoinPoint) state[2]);
         return null;
     }

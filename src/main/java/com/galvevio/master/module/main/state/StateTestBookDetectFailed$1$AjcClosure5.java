@@ -16,7 +16,7 @@ public class StateTestBookDetectFailed$1$AjcClosure5 extends AroundClosure {
     }
 
     public java.lang.Object run(java.lang.Object[] args) {
-        java.lang.Object[] state = (java.lang.Object[]) this.state;
+        java.lang.Object[] state = this.state;
         StateTestBookDetectFailed$1.onNextBody((com.galvevio.master.module.main.state.StateTestBookDetectFailed$1) state[0],(TestBookParseResult) state[1],(JoinPoint) state[2]);
         return null;
     }

@@ -14,7 +14,7 @@ public class StateTestBookScannerScanCondition$AjcClosure1 extends AroundClosure
     }
 
     public java.lang.Object run(java.lang.Object[] args) {
-        java.lang.Object[] state = (java.lang.Object[]) this.state;
+        java.lang.Object[] state = this.state;
         StateTestBookScannerScanCondition.updateScanConditionDisplayBody((com.galvevio.master.module.main.state.StateTestBookScannerScanCondition) state[0],(JoinPoint) state[1]);
         return null;
     }

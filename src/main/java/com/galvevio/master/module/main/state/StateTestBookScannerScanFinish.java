@@ -279,7 +279,7 @@ public class StateTestBookScannerScanFinish extends State {
         SszStatisticsManager.getsInstance().getAnswerSheet().getScanExerciseRemote().detectUncompatible();
 
         TestBookScanManager.getsInstance().clear();
-        ((StateManager) stateManager).goBack(StateMain.getInstance(), null, null);
+        stateManager.goBack(StateMain.getInstance(), null, null);
 
         Cargo cargo = Cargo.obtain();
         cargo.put(179, "paper");

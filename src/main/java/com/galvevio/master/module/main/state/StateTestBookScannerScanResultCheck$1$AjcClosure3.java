@@ -15,7 +15,7 @@ public class StateTestBookScannerScanResultCheck$1$AjcClosure3 extends AroundClo
 
 	@Override
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		StateTestBookScannerScanResultCheck$1.logError(
 				(StateTestBookScannerScanResultCheck$1) state[0],
 				(Throwable) state[1],

@@ -17,7 +17,7 @@ public class StateTestBookScannerScanResultCheck$1$AjcClosure5 extends AroundClo
 
 	@Override
 	public Object run(Object[] args) throws Throwable {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		StateTestBookScannerScanResultCheck$1.handleParseResult(
 				(StateTestBookScannerScanResultCheck$1) state[0],
 				(TestBookParseResult) state[1],

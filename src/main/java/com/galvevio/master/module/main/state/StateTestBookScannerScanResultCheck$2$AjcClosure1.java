@@ -14,7 +14,7 @@ public class StateTestBookScannerScanResultCheck$2$AjcClosure1 extends AroundClo
 
 	@Override
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		StateTestBookScannerScanResultCheck$2.completeAdvice(
 				(StateTestBookScannerScanResultCheck$2) state[0],
 				(JoinPoint) state[1]

@@ -15,7 +15,7 @@ public class StateTestBookScannerScanResultCheck$2$AjcClosure3 extends AroundClo
 
 	@Override
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		StateTestBookScannerScanResultCheck$2.showErrorToast(
 				(StateTestBookScannerScanResultCheck$2) state[0],
 				(Throwable) state[1],

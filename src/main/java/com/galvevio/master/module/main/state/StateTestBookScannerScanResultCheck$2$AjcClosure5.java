@@ -17,7 +17,7 @@ public class StateTestBookScannerScanResultCheck$2$AjcClosure5 extends AroundClo
 
 	@Override
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		StateTestBookScannerScanResultCheck$2.handleSaveResult(
 				(StateTestBookScannerScanResultCheck$2) state[0],
 				(ResultBean) state[1],

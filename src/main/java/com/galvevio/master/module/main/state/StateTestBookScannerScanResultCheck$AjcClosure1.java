@@ -15,7 +15,7 @@ public class StateTestBookScannerScanResultCheck$AjcClosure1 extends AroundClosu
 
 	@Override
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		StateTestBookScannerScanResultCheck.applyPhoneNumberModify(
 				(StateTestBookScannerScanResultCheck) state[0],
 				(JoinPoint) state[1]

@@ -137,7 +137,7 @@ public class StateTransferClass extends DefaultState {
         // The same home URL is stored under both key 146 and key 221.
         cargo.put(221, UserManager.getInstance().getHomeUrl());
         cargo.put(225, 1);
-        ((StateManager) stateManager).goForward(StateShare.getsInstance(), cargo, null);
+        stateManager.goForward(StateShare.getsInstance(), cargo, null);
         cargo.release();
     }
 

@@ -13,7 +13,7 @@ public class StateJoinMockExam$1$AjcClosure1 extends AroundClosure {
     public Object run(Object[] args) {
         // The state array is read in onCompleted's packing order: subscriber first, then join
         // point.
-        Object[] state = ((Object[]) this.state);
+        Object[] state = this.state;
         StateJoinMockExam$1.onJoinCompleted((StateJoinMockExam$1) state[0], (JoinPoint) state[1]);
         return null;
     }

@@ -13,7 +13,7 @@ public class StateJoinMockExam$1$AjcClosure3 extends AroundClosure {
     public Object run(Object[] args) {
         // The state array is read in onError's packing order: subscriber, throwable, then join
         // point.
-        Object[] state = ((Object[]) this.state);
+        Object[] state = this.state;
         StateJoinMockExam$1.onJoinFailed((StateJoinMockExam$1) state[0], (Throwable) state[1], (JoinPoint) state[2]);
         return null;
     }

@@ -15,7 +15,7 @@ public class StateJoinMockExam$1$AjcClosure5 extends AroundClosure {
     public Object run(Object[] args) {
         // The state array is read in onNext's packing order: subscriber, ResultBean, then join
         // point. Returns null because the body is void.
-        Object[] state = ((Object[]) this.state);
+        Object[] state = this.state;
         StateJoinMockExam$1.onJoinResult((StateJoinMockExam$1) state[0], (ResultBean) state[1], (JoinPoint) state[2]);
         return null;
     }

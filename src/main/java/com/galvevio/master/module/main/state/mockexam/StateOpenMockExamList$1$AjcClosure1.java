@@ -13,7 +13,7 @@ public class StateOpenMockExamList$1$AjcClosure1 extends AroundClosure {
     public Object run(Object[] args) {
         // The state array is expected as subscriber, then join point. A different packing order
         // fails at these casts.
-        Object[] state = ((Object[]) this.state);
+        Object[] state = this.state;
         StateOpenMockExamList$1.onPaperCompleted((StateOpenMockExamList$1) state[0], (JoinPoint) state[1]);
         return null;
     }

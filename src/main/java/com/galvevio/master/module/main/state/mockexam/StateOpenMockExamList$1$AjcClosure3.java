@@ -13,7 +13,7 @@ public class StateOpenMockExamList$1$AjcClosure3 extends AroundClosure {
     public Object run(Object[] args) {
         // The state array is expected as subscriber, throwable, then join point. A different order
         // fails at these casts.
-        Object[] state = ((Object[]) this.state);
+        Object[] state = this.state;
         StateOpenMockExamList$1.onPaperFailed((StateOpenMockExamList$1) state[0], (Throwable) state[1], (JoinPoint) state[2]);
         return null;
     }

@@ -15,7 +15,7 @@ public class StateOpenMockExamList$1$AjcClosure5 extends AroundClosure {
     public Object run(Object[] args) {
         // The state array is expected as subscriber, GetMockExamPaperBean, then join point. A
         // different order fails at these casts.
-        Object[] state = ((Object[]) this.state);
+        Object[] state = this.state;
         StateOpenMockExamList$1.onPaperResult((StateOpenMockExamList$1) state[0], (GetMockExamPaperBean) state[1], (JoinPoint) state[2]);
         return null;
     }

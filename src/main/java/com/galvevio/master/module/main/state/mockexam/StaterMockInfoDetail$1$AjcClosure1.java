@@ -13,7 +13,7 @@ public class StaterMockInfoDetail$1$AjcClosure1 extends AroundClosure {
     public Object run(Object[] args) {
         // The state array is expected as subscriber, then join point. A different packing order
         // fails at these casts.
-        Object[] state = ((Object[]) this.state);
+        Object[] state = this.state;
         StaterMockInfoDetail$1.onDetailCompleted((StaterMockInfoDetail$1) state[0], (JoinPoint) state[1]);
         return null;
     }

@@ -15,7 +15,7 @@ public class StaterMockInfoDetail$1$AjcClosure5 extends AroundClosure {
     public Object run(Object[] args) {
         // The state array is expected as subscriber, GetMockExamPaperDetailBean, then join point.
         // A different order fails at these casts.
-        Object[] state = ((Object[]) this.state);
+        Object[] state = this.state;
         StaterMockInfoDetail$1.onDetailResult((StaterMockInfoDetail$1) state[0], (GetMockExamPaperDetailBean) state[1], (JoinPoint) state[2]);
         return null;
     }
