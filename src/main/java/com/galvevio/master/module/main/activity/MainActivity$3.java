@@ -109,7 +109,7 @@ class MainActivity$3 extends PhoneStateListener {
             }
             // From API 23, the level is appended, e.g. "-51 level:4". An empty reading still
             // becomes " level:N", so it is no longer empty.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 StringBuilder sb = new StringBuilder();
                 sb.append(strength);
                 sb.append(" level:");

@@ -52,7 +52,7 @@ public class CommonButton extends AppCompatButton {
         // The size is in dp, so text scales with screen density but not with the user's font-size
         // setting.
         setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Dropping the state list animator removes the default elevation and press shadow on
             // API 21 and above.
             setStateListAnimator(null);

@@ -50,7 +50,7 @@ public class CommonButtonRadius extends AppCompatButton {
 
         // The size is in dp, so text follows screen density but not the user's font-size setting.
         setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Dropping the state list animator removes the default elevation and press shadow on
             // API 21 and above.
             setStateListAnimator(null);

@@ -71,7 +71,7 @@ public class CutoutButton extends Button {
         // Zero padding keeps the text centred within the 44dp height.
         button.setPadding(0, 0, 0, 0);
         button.setTextColor(ResourcesManager.instance().getColor(R.color.colorPrimary));
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             button.setStateListAnimator(null);
         }
         // No fill colour is set, so the inside of the border stays transparent.

@@ -3,6 +3,7 @@ package com.galvevio.master.module.main.component;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.View;
 
 import hugo.weaving.internal.SafeAspectJ;
 
@@ -47,9 +48,9 @@ class InputView$1 implements TextWatcher {
       // Clearing via the icon lands here with empty text and hides it again.
       if (TextUtils.isEmpty(this.inputView.editText.getText().toString()))
          {
-         this.inputView.clearIcon.setVisibility(8);
+         this.inputView.clearIcon.setVisibility(View.GONE);
       } else {
-         this.inputView.clearIcon.setVisibility(0);
+         this.inputView.clearIcon.setVisibility(View.VISIBLE);
       }
    }
 

@@ -13,6 +13,7 @@ import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
@@ -89,8 +90,8 @@ public class ReturnTopShowcaseView extends TextView {
         _this.setTextSize(0, (float) ResourcesManager.instance().spToPx(textSizeSp));
         _this.setTextColor(-1);
         // 17 is centre gravity, and -1 for both layout params makes the view fill its parent.
-        _this.setGravity(17);
-        _this.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        _this.setGravity(Gravity.CENTER);
+        _this.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
     }
 
     public void dismiss() {

@@ -5,6 +5,7 @@ import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.StateListDrawable;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -101,7 +102,7 @@ public class SegmentSelectView extends LinearLayout {
             layoutParams.weight = 1.0f;
             view.setLayoutParams(layoutParams);
             view.setText(text);
-            view.setGravity(17);
+            view.setGravity(Gravity.CENTER);
             // State entries are matched in order. The positive state gets the select text colour
             // and its negation the normal one.
             int[][] states = {new int[]{16842913}, new int[]{-16842913}};

@@ -46,7 +46,7 @@ class BatchDeleteStudentConfirmDialog$1 implements DialogInterface.OnKeyListener
     static final boolean handleBackKey(BatchDeleteStudentConfirmDialog$1 ajc$this, DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent, JoinPoint joinPoint) {
         // 4 is KEYCODE_BACK and 1 is ACTION_UP. Matching only the release sends one cancel per
         // press. The event is read only when the key code matches.
-        if (keyCode != 4 || keyEvent.getAction() != 1) {
+        if (keyCode != KeyEvent.KEYCODE_BACK || keyEvent.getAction() != KeyEvent.ACTION_UP) {
             return false;
         }
         ajc$this.dialog.onNoButtonClick();

@@ -55,7 +55,7 @@ class CommonSingleSelectDialog$3 implements DialogInterface.OnKeyListener {
      * reported as handled; the press and all other keys pass through.
      */
     static final boolean isBackPressed(CommonSingleSelectDialog$3 listener, DialogInterface dialog, int keyCode, KeyEvent event, JoinPoint joinPoint) {
-        return keyCode == 4 && event.getAction() == 1;
+        return keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP;
     }
 
     /**

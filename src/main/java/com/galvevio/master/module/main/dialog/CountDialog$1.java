@@ -55,7 +55,7 @@ class CountDialog$1 implements DialogInterface.OnKeyListener
   {
     // 4 is KeyEvent.KEYCODE_BACK and 1 is KeyEvent.ACTION_UP. The back key's down event, and every
     // other key, returns false and is not consumed.
-    return (keyCode == 4) && (event.getAction() == 1);
+    return (keyCode == KeyEvent.KEYCODE_BACK) && (event.getAction() == KeyEvent.ACTION_UP);
   }
 
   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T

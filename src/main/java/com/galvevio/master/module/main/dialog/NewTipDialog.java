@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextPaint;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -173,16 +174,16 @@ public class NewTipDialog extends Dialog {
         // setContentView, which is called at the end of this method.
         newTipDialog.requestWindowFeature(1);
         newTipDialog.rootLayout = new RelativeLayout(newTipDialog.context);
-        ViewGroup.LayoutParams rootParams = new ViewGroup.LayoutParams(-1, -2);
+        ViewGroup.LayoutParams rootParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         newTipDialog.rootLayout.setLayoutParams(rootParams);
         newTipDialog.rootLayout.setBackgroundColor(-1);
         newTipDialog.contentLayout = new LinearLayout(newTipDialog.context);
-        ViewGroup.LayoutParams contentParams = new ViewGroup.LayoutParams(-1, -2);
+        ViewGroup.LayoutParams contentParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         newTipDialog.contentLayout.setLayoutParams(contentParams);
-        newTipDialog.contentLayout.setOrientation(1);
+        newTipDialog.contentLayout.setOrientation(LinearLayout.VERTICAL);
         newTipDialog.titleView = new TextView(newTipDialog.context);
-        LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(-2, -2);
-        titleParams.gravity = 1;
+        LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        titleParams.gravity = Gravity.CENTER_HORIZONTAL;
         titleParams.topMargin = ScreenUtil.dp2px(newTipDialog.context, 15.0F);
         titleParams.leftMargin = titleParams.rightMargin = ResourcesManager.instance().dipToPx(15.0F);
         newTipDialog.titleView.setLayoutParams(titleParams);
@@ -191,32 +192,32 @@ public class NewTipDialog extends Dialog {
         paint.setFakeBoldText(true);
         newTipDialog.titleView.setTextSize(0, ScreenUtil.sp2px(newTipDialog.context, 18.0F));
         newTipDialog.iconContainer = new FrameLayout(newTipDialog.context);
-        LinearLayout.LayoutParams iconContainerParams = new LinearLayout.LayoutParams(-2, -2);
-        iconContainerParams.gravity = 1;
+        LinearLayout.LayoutParams iconContainerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        iconContainerParams.gravity = Gravity.CENTER_HORIZONTAL;
         iconContainerParams.topMargin = ScreenUtil.dp2px(newTipDialog.context, 30.0F);
         newTipDialog.iconContainer.setLayoutParams(iconContainerParams);
         newTipDialog.iconView = new ImageView(newTipDialog.context);
-        FrameLayout.LayoutParams iconParams = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams iconParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         // The icon and the text container share a centered FrameLayout, so the text is drawn over
         // the icon, not below it.
-        iconParams.gravity = 17;
+        iconParams.gravity = Gravity.CENTER;
         newTipDialog.iconView.setLayoutParams(iconParams);
         newTipDialog.textContainer = new LinearLayout(newTipDialog.context);
-        FrameLayout.LayoutParams textContainerParams = new FrameLayout.LayoutParams(-2, -2);
-        textContainerParams.gravity = 17;
+        FrameLayout.LayoutParams textContainerParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        textContainerParams.gravity = Gravity.CENTER;
         newTipDialog.textContainer.setLayoutParams(textContainerParams);
-        newTipDialog.textContainer.setOrientation(1);
+        newTipDialog.textContainer.setOrientation(LinearLayout.VERTICAL);
         // Hidden until setTopText or setBottomText is called.
-        newTipDialog.textContainer.setVisibility(8);
+        newTipDialog.textContainer.setVisibility(View.GONE);
         newTipDialog.topTextView = new TextView(newTipDialog.context);
-        LinearLayout.LayoutParams topTextParams = new LinearLayout.LayoutParams(-2, -2);
-        topTextParams.gravity = 1;
+        LinearLayout.LayoutParams topTextParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        topTextParams.gravity = Gravity.CENTER_HORIZONTAL;
         newTipDialog.topTextView.setLayoutParams(topTextParams);
         newTipDialog.topTextView.setIncludeFontPadding(false);
         newTipDialog.topTextView.setTextSize(0, ScreenUtil.sp2px(newTipDialog.context, 16.0F));
         newTipDialog.bottomTextView = new TextView(newTipDialog.context);
-        LinearLayout.LayoutParams bottomTextParams = new LinearLayout.LayoutParams(-2, -2);
-        bottomTextParams.gravity = 1;
+        LinearLayout.LayoutParams bottomTextParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        bottomTextParams.gravity = Gravity.CENTER_HORIZONTAL;
         bottomTextParams.topMargin = ScreenUtil.dp2px(newTipDialog.context, 8.0F);
         newTipDialog.bottomTextView.setLayoutParams(bottomTextParams);
         newTipDialog.bottomTextView.setIncludeFontPadding(false);
@@ -235,14 +236,14 @@ public class NewTipDialog extends Dialog {
 
         newTipDialog.closeButton = new ImageView(newTipDialog.context);
         newTipDialog.closeButton.setImageResource(R.drawable.icon_close_black);
-        RelativeLayout.LayoutParams closeParams = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams closeParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         closeParams.addRule(11);
         // 12dp padding on every side enlarges the tap area beyond the icon itself.
         newTipDialog.closeButton.setPadding(ResourcesManager.instance().dipToPx(12.0F), ResourcesManager.instance().dipToPx(12.0F), ResourcesManager.instance().dipToPx(12.0F), ResourcesManager.instance().dipToPx(12.0F));
         newTipDialog.closeButton.setLayoutParams(closeParams);
         // Hidden by default. It aligns to the parent's right edge and overlaps the content's
         // top-right corner.
-        newTipDialog.closeButton.setVisibility(8);
+        newTipDialog.closeButton.setVisibility(View.GONE);
         newTipDialog.rootLayout.addView(newTipDialog.contentLayout);
         newTipDialog.rootLayout.addView(newTipDialog.closeButton);
         newTipDialog.setContentView(newTipDialog.rootLayout);

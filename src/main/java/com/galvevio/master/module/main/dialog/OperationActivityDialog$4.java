@@ -43,7 +43,7 @@ class OperationActivityDialog$4 implements DialogInterface.OnKeyListener {
     static final boolean isBackKeyUp(OperationActivityDialog$4 listener, DialogInterface dialog, int keyCode, KeyEvent event, JoinPoint joinPoint) {
         // Key code 4 is back and action 1 is release. The press, action 0, returns false, so only
         // the release is consumed.
-        return keyCode == 4 && event.getAction() == 1;
+        return keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP;
     }
 
     // Rethrows a checked Throwable without declaring it

@@ -51,7 +51,7 @@ class SolutionProcessInputTextDialog$1
   {
     // 66 is KeyEvent.KEYCODE_ENTER and 1 is KeyEvent.ACTION_UP, so submission fires once per
     // press, on release. Enter key-down and all other keys return false and reach the EditText.
-    if ((keyCode == 66) && (event.getAction() == 1))
+    if ((keyCode == KeyEvent.KEYCODE_ENTER) && (event.getAction() == KeyEvent.ACTION_UP))
     {
       listener.solutionProcessInputTextDialog.submitText();
       return true;

@@ -54,7 +54,7 @@ class SszAlertDialog$3 implements DialogInterface.OnKeyListener {
         // 4 is KeyEvent.KEYCODE_BACK and 1 is ACTION_UP. The press is left unconsumed. Consuming
         // the release keeps the dialog's default back handling from cancelling it, so only the
         // observer reacts.
-        if (keyCode == 4 && event.getAction() == 1) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
             listener.sszAlertDialog.onNoButtonClick();
             return true;
         }

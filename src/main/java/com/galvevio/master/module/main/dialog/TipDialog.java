@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -185,13 +186,13 @@ public class TipDialog extends Dialog {
         // throws.
         tipDialog.requestWindowFeature(1);
         tipDialog.rootLayout = new LinearLayout(tipDialog.context);
-        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -2);
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         tipDialog.rootLayout.setLayoutParams(layoutParams);
-        tipDialog.rootLayout.setOrientation(1);
+        tipDialog.rootLayout.setOrientation(LinearLayout.VERTICAL);
         tipDialog.rootLayout.setBackgroundColor(-1);
         tipDialog.titleView = new TextView(tipDialog.context);
-        LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(-2, -2);
-        layoutParams1.gravity = 1;
+        LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        layoutParams1.gravity = Gravity.CENTER_HORIZONTAL;
         layoutParams1.topMargin = ScreenUtil.dp2px(tipDialog.context, MARGIN_LARGE_DP);
         layoutParams1.leftMargin = layoutParams1.rightMargin = ResourcesManager.instance().dipToPx(15.0F);
         tipDialog.titleView.setLayoutParams(layoutParams1);
@@ -200,39 +201,39 @@ public class TipDialog extends Dialog {
         // second time.
         tipDialog.titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtil.sp2px(tipDialog.context, TITLE_TEXT_SP));
         tipDialog.iconContainer = new FrameLayout(tipDialog.context);
-        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-2, -2);
-        layoutParams2.gravity = 1;
+        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        layoutParams2.gravity = Gravity.CENTER_HORIZONTAL;
         layoutParams2.topMargin = ScreenUtil.dp2px(tipDialog.context, MARGIN_LARGE_DP);
         tipDialog.iconContainer.setLayoutParams(layoutParams2);
         tipDialog.iconView = new ImageView(tipDialog.context);
-        FrameLayout.LayoutParams layoutParams3 = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams layoutParams3 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         // 17 is Gravity.CENTER; textContainer is added after iconView, so it draws on top of the
         // icon.
-        layoutParams3.gravity = 17;
+        layoutParams3.gravity = Gravity.CENTER;
         tipDialog.iconView.setLayoutParams(layoutParams3);
         tipDialog.textContainer = new LinearLayout(tipDialog.context);
-        FrameLayout.LayoutParams layoutParams4 = new FrameLayout.LayoutParams(-2, -2);
-        layoutParams4.gravity = 17;
+        FrameLayout.LayoutParams layoutParams4 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        layoutParams4.gravity = Gravity.CENTER;
         tipDialog.textContainer.setLayoutParams(layoutParams4);
-        tipDialog.textContainer.setOrientation(1);
+        tipDialog.textContainer.setOrientation(LinearLayout.VERTICAL);
         // 8 is View.GONE; the text lines stay hidden until a text setter is called.
-        tipDialog.textContainer.setVisibility(8);
+        tipDialog.textContainer.setVisibility(View.GONE);
         tipDialog.topTextView = new TextView(tipDialog.context);
-        LinearLayout.LayoutParams layoutParams6 = new LinearLayout.LayoutParams(-2, -2);
-        layoutParams6.gravity = 1;
+        LinearLayout.LayoutParams layoutParams6 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        layoutParams6.gravity = Gravity.CENTER_HORIZONTAL;
         tipDialog.topTextView.setLayoutParams(layoutParams6);
         tipDialog.topTextView.setIncludeFontPadding(false);
         tipDialog.topTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtil.sp2px(tipDialog.context, SMALL_TEXT_SP));
         tipDialog.bottomTextView = new TextView(tipDialog.context);
-        LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(-2, -2);
-        layoutParams5.gravity = 1;
+        LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        layoutParams5.gravity = Gravity.CENTER_HORIZONTAL;
         layoutParams5.topMargin = ScreenUtil.dp2px(tipDialog.context, SMALL_MARGIN_DP);
         tipDialog.bottomTextView.setLayoutParams(layoutParams5);
         tipDialog.bottomTextView.setIncludeFontPadding(false);
         tipDialog.bottomTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtil.sp2px(tipDialog.context, BODY_TEXT_SP));
         tipDialog.tipView = new TextView(tipDialog.context);
-        LinearLayout.LayoutParams layoutParams8 = new LinearLayout.LayoutParams(-2, -2);
-        layoutParams8.gravity = 1;
+        LinearLayout.LayoutParams layoutParams8 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        layoutParams8.gravity = Gravity.CENTER_HORIZONTAL;
         layoutParams8.topMargin = ScreenUtil.dp2px(tipDialog.context, MARGIN_LARGE_DP);
         layoutParams8.leftMargin = ScreenUtil.dp2px(tipDialog.context, MARGIN_LARGE_DP);
         layoutParams8.rightMargin = ScreenUtil.dp2px(tipDialog.context, MARGIN_LARGE_DP);
@@ -242,8 +243,8 @@ public class TipDialog extends Dialog {
         tipDialog.actionButton = new CommonButton(tipDialog.context);
         // Width -1 is MATCH_PARENT, so the button spans the card minus the margins below; height
         // is fixed at 44dp.
-        LinearLayout.LayoutParams layoutParams7 = new LinearLayout.LayoutParams(-1, ScreenUtil.dp2px(tipDialog.context, BUTTON_HEIGHT_DP));
-        layoutParams7.gravity = 1;
+        LinearLayout.LayoutParams layoutParams7 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtil.dp2px(tipDialog.context, BUTTON_HEIGHT_DP));
+        layoutParams7.gravity = Gravity.CENTER_HORIZONTAL;
         tipDialog.actionButton.setLayoutParams(layoutParams7);
         // These margins still apply because they change the same params object the button already
         // holds, before any layout pass.

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -103,27 +104,27 @@ public class TipsWithImageDialog extends Dialog {
      */
     static final void createViews(TipsWithImageDialog tipsWithImageDialog, JoinPoint joinPoint) {
         tipsWithImageDialog.rootLayout = new LinearLayout(tipsWithImageDialog.context);
-        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -2);
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         tipsWithImageDialog.rootLayout.setLayoutParams(layoutParams);
-        tipsWithImageDialog.rootLayout.setOrientation(1);
+        tipsWithImageDialog.rootLayout.setOrientation(LinearLayout.VERTICAL);
         tipsWithImageDialog.rootLayout.setBackgroundColor(-1);
         tipsWithImageDialog.titleView = new TextView(tipsWithImageDialog.context);
-        LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(-2, -2);
-        layoutParams1.gravity = 1;
+        LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        layoutParams1.gravity = Gravity.CENTER_HORIZONTAL;
         layoutParams1.topMargin = ScreenUtil.dp2px(tipsWithImageDialog.context, MARGIN_LARGE_DP);
         layoutParams1.leftMargin = layoutParams1.rightMargin = ResourcesManager.instance().dipToPx(15.0F);
         tipsWithImageDialog.titleView.setLayoutParams(layoutParams1);
         tipsWithImageDialog.titleView.setIncludeFontPadding(false);
         tipsWithImageDialog.titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtil.sp2px(tipsWithImageDialog.context, TITLE_TEXT_SP));
         tipsWithImageDialog.centerImageView = new ImageView(tipsWithImageDialog.context);
-        LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // In a vertical LinearLayout only the horizontal part of CENTER applies, so the image is
         // centered across the card.
-        layoutParams4.gravity = 17;
+        layoutParams4.gravity = Gravity.CENTER;
         tipsWithImageDialog.centerImageView.setLayoutParams(layoutParams4);
         tipsWithImageDialog.tipsView = new TextView(tipsWithImageDialog.context);
-        LinearLayout.LayoutParams layoutParams8 = new LinearLayout.LayoutParams(-2, -2);
-        layoutParams8.gravity = 1;
+        LinearLayout.LayoutParams layoutParams8 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        layoutParams8.gravity = Gravity.CENTER_HORIZONTAL;
         // With no button, this 23dp margin is the only space below the tips.
         layoutParams8.bottomMargin = ResourcesManager.instance().dipToPx(23.0F);
         tipsWithImageDialog.tipsView.setLayoutParams(layoutParams8);
