@@ -91,15 +91,15 @@ public class RainbowBarView extends View {
         }
     }
 
-    static final void onDrawBody(RainbowBarView _this, Canvas canvas, JoinPoint joinPoint) {
-        _this.superOnDraw(canvas);
+    static final void onDrawBody(RainbowBarView rainbowBarView, Canvas canvas, JoinPoint joinPoint) {
+        rainbowBarView.superOnDraw(canvas);
         // Canvas size is read on every draw, so segments stretch to the current bounds and always
         // fill the full height.
         int maxWidth = canvas.getWidth();
         int maxHeight = canvas.getHeight();
         float x0 = 0;
-        if(_this.models != null){
-            _this.drawModels(canvas, _this.models, x0, maxWidth, maxHeight);
+        if(rainbowBarView.models != null){
+            rainbowBarView.drawModels(canvas, rainbowBarView.models, x0, maxWidth, maxHeight);
         }
     }
 

@@ -41,11 +41,11 @@ class RainbowRingView$1 implements ValueAnimator.AnimatorUpdateListener {
         }
     }
 
-    static final void onAnimationUpdateBody(RainbowRingView$1 _this, ValueAnimator animation, JoinPoint joinPoint) {
+    static final void onAnimationUpdateBody(RainbowRingView$1 listener, ValueAnimator animation, JoinPoint joinPoint) {
         // The animator is built with ofFloat, so the animated value is a Float; it moves along 0,
         // 1, 0.8, 1 and ends with progress at 1.
-        _this.ringView.progress = ((Float) animation.getAnimatedValue()).floatValue();
-        _this.ringView.invalidate();
+        listener.ringView.progress = ((Float) animation.getAnimatedValue()).floatValue();
+        listener.ringView.invalidate();
     }
 
     // Rethrows any throwable unchecked, so the woven call needs no throws clause.

@@ -116,10 +116,10 @@ public class RainbowRingView extends View {
         }
     }
 
-    static final void onDrawBody(RainbowRingView _this, Canvas canvas, JoinPoint joinPoint) throws Throwable {
-        _this.superOnDraw(canvas);
+    static final void onDrawBody(RainbowRingView rainbowRingView, Canvas canvas, JoinPoint joinPoint) throws Throwable {
+        rainbowRingView.superOnDraw(canvas);
 
-        if (_this.ringModels == null || _this.ringModels.size() == 0) {
+        if (rainbowRingView.ringModels == null || rainbowRingView.ringModels.size() == 0) {
             return;
         }
 
@@ -128,18 +128,18 @@ public class RainbowRingView extends View {
         // The stroke is centred on the arc path, so half the circle width is subtracted to keep
         // the outer edge inside the view. For a 200 by 160 canvas with width 22, the radius is 80
         // - 11 = 69 and the stroke spans 58 to 80.
-        int radius = Math.min(w, h) / 2 - _this.circleWidth / 2 - _this.inset;
+        int radius = Math.min(w, h) / 2 - rainbowRingView.circleWidth / 2 - rainbowRingView.inset;
         int cx = w / 2;
         int cy = h / 2;
 
         // Drawing into a separate layer confines the CLEAR lines to the ring pixels; without it
         // they would erase through to whatever lies beneath the view.
-        int saved = canvas.saveLayer(0f, 0f, w, h, _this.ringPaint, Canvas.ALL_SAVE_FLAG);
+        int saved = canvas.saveLayer(0f, 0f, w, h, rainbowRingView.ringPaint, Canvas.ALL_SAVE_FLAG);
 
-        _this.drawRings(_this.ringModels, canvas, cx, cy, radius);
+        rainbowRingView.drawRings(rainbowRingView.ringModels, canvas, cx, cy, radius);
         // Must run after drawRings, since the clearing lines only erase arcs already drawn into
         // the layer.
-        _this.drawSeparationLines(_this.ringModels, canvas, cx, cy);
+        rainbowRingView.drawSeparationLines(rainbowRingView.ringModels, canvas, cx, cy);
 
         canvas.restoreToCount(saved);
     }
@@ -184,33 +184,33 @@ public class RainbowRingView extends View {
         SafeAspectJ.aspectOf().aroundJoinPoint(new RainbowRingView$DrawSeparationLinesClosure(objArr).linkClosureAndJoinPoint(69648));
     }
 
-    static final void drawSeparationLinesBody(RainbowRingView _this, List<RingModel> ringModelList, Canvas canvas, int cx, int cy, JoinPoint joinPoint) {
+    static final void drawSeparationLinesBody(RainbowRingView rainbowRingView, List<RingModel> ringModelList, Canvas canvas, int cx, int cy, JoinPoint joinPoint) {
 
         // Reaches the outer edge of the stroke (the ring radius plus half the circle width), so
         // each gap cuts fully across the ring.
-        int circleRadius = Math.min(canvas.getWidth(), canvas.getHeight()) / 2 - _this.inset;
+        int circleRadius = Math.min(canvas.getWidth(), canvas.getHeight()) / 2 - rainbowRingView.inset;
 
         // With fewer than two segments there are no boundaries to separate.
         if (ringModelList.size() < 2) {
             return;
         }
-        int separationWidth = _this.separationWidth;
+        int separationWidth = rainbowRingView.separationWidth;
         if (separationWidth < 1) {
             return;
         }
 
-        _this.linePaint.setStrokeWidth(separationWidth);
+        rainbowRingView.linePaint.setStrokeWidth(separationWidth);
         float angleZero = -90.0f;
         // Draws one line per model at its start angle, so the first line marks the top, where the
         // first and last segments meet. When progress is below 1, the ring is open and that line
         // sits at the open end.
         for (RingModel model : ringModelList) {
-            float sweepAngle = 360 * model.fraction * _this.progress;
+            float sweepAngle = 360 * model.fraction * rainbowRingView.progress;
             // Angle 0 points right and angles grow clockwise on screen, so -90 is straight up,
             // matching where drawRings starts.
-            _this.direction.set((float) Math.cos(Math.toRadians(angleZero)), (float) Math.sin(Math.toRadians(angleZero)));
-            _this.normalize(_this.direction);
-            canvas.drawLine(cx, cy, cx + _this.direction.x * circleRadius, cy + _this.direction.y * circleRadius, _this.linePaint);
+            rainbowRingView.direction.set((float) Math.cos(Math.toRadians(angleZero)), (float) Math.sin(Math.toRadians(angleZero)));
+            rainbowRingView.normalize(rainbowRingView.direction);
+            canvas.drawLine(cx, cy, cx + rainbowRingView.direction.x * circleRadius, cy + rainbowRingView.direction.y * circleRadius, rainbowRingView.linePaint);
             angleZero += sweepAngle;
         }
     }

@@ -41,10 +41,10 @@ class ReturnTopShowcaseView$1 extends AnimatorListenerAdapter {
         }
     }
 
-    static final void onAnimationEndBody(ReturnTopShowcaseView$1 _this, Animator animator, JoinPoint joinPoint) {
+    static final void onAnimationEndBody(ReturnTopShowcaseView$1 listener, Animator animator, JoinPoint joinPoint) {
         // Runs once the blink finishes its last repeat, so the view disappears roughly 3.5 s after
         // each start.
-        _this.view.dismiss();
+        listener.view.dismiss();
     }
 
     // Rethrows any throwable unchecked, so the woven call needs no throws clause.

@@ -60,22 +60,22 @@ public class ReturnTopShowcaseView extends TextView {
         SafeAspectJ.aspectOf().aroundJoinPoint(new ReturnTopShowcaseView$InitAnimationClosure(objArr).linkClosureAndJoinPoint(69648));
     }
 
-    static final void initAnimationBody(ReturnTopShowcaseView _this, JoinPoint joinPoint) {
+    static final void initAnimationBody(ReturnTopShowcaseView returnTopShowcaseView, JoinPoint joinPoint) {
         // -1 is opaque white and 0x00ffffff is the same white at zero alpha; ArgbEvaluator blends
         // each channel, so the text fades instead of stepping through raw int values.
-        _this.blinkAnimator = ObjectAnimator.ofInt(_this, "textColor", new int[]{-1, 0x00ffffff});
-        _this.blinkAnimator.setEvaluator(new ArgbEvaluator());
+        returnTopShowcaseView.blinkAnimator = ObjectAnimator.ofInt(returnTopShowcaseView, "textColor", new int[]{-1, 0x00ffffff});
+        returnTopShowcaseView.blinkAnimator.setEvaluator(new ArgbEvaluator());
         // Mode 2 is reverse, so each repeat runs back toward the other color. Math.round(3000 /
         // 500) gives 6 repeats after the first run, which makes 7 runs of 500 ms, 3.5 s in all,
         // ending on transparent.
-        _this.blinkAnimator.setRepeatMode(2);
-        _this.blinkAnimator.setInterpolator(new FastOutSlowInInterpolator());
-        _this.blinkAnimator.setRepeatCount(Math.round(3000.0f / ((float) blinkDuration)));
-        _this.blinkAnimator.setDuration((long) blinkDuration);
-        _this.blinkAnimator.addListener(new ReturnTopShowcaseView$1(_this));
+        returnTopShowcaseView.blinkAnimator.setRepeatMode(2);
+        returnTopShowcaseView.blinkAnimator.setInterpolator(new FastOutSlowInInterpolator());
+        returnTopShowcaseView.blinkAnimator.setRepeatCount(Math.round(3000.0f / ((float) blinkDuration)));
+        returnTopShowcaseView.blinkAnimator.setDuration((long) blinkDuration);
+        returnTopShowcaseView.blinkAnimator.addListener(new ReturnTopShowcaseView$1(returnTopShowcaseView));
         // Starts inside the constructor, before the view has a parent; if it ends before show is
         // called, dismiss finds no ViewGroup parent and only cancels.
-        _this.blinkAnimator.start();
+        returnTopShowcaseView.blinkAnimator.start();
     }
 
     private void initComponent() throws Throwable {
@@ -83,15 +83,15 @@ public class ReturnTopShowcaseView extends TextView {
         SafeAspectJ.aspectOf().aroundJoinPoint(new ReturnTopShowcaseView$InitComponentClosure(objArr).linkClosureAndJoinPoint(69648));
     }
 
-    static final void initComponentBody(ReturnTopShowcaseView _this, JoinPoint joinPoint) {
-        _this.setText("\u70b9\u51fb\u53ef\u8fd4\u56de\u9876\u90e8");
-        _this.setBackgroundColor(ResourcesManager.instance().getColor(R.color.colorPrimary));
+    static final void initComponentBody(ReturnTopShowcaseView returnTopShowcaseView, JoinPoint joinPoint) {
+        returnTopShowcaseView.setText("\u70b9\u51fb\u53ef\u8fd4\u56de\u9876\u90e8");
+        returnTopShowcaseView.setBackgroundColor(ResourcesManager.instance().getColor(R.color.colorPrimary));
         // Unit 0 is pixels, so the 18 sp size is converted to pixels first.
-        _this.setTextSize(0, (float) ResourcesManager.instance().spToPx(textSizeSp));
-        _this.setTextColor(-1);
+        returnTopShowcaseView.setTextSize(0, (float) ResourcesManager.instance().spToPx(textSizeSp));
+        returnTopShowcaseView.setTextColor(-1);
         // 17 is centre gravity, and -1 for both layout params makes the view fill its parent.
-        _this.setGravity(Gravity.CENTER);
-        _this.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+        returnTopShowcaseView.setGravity(Gravity.CENTER);
+        returnTopShowcaseView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
     }
 
     public void dismiss() {

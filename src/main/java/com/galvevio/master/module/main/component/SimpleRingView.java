@@ -146,7 +146,7 @@ public class SimpleRingView extends View {
         throw (T) thrown;
     }
 
-    private void super$onDraw(Canvas p0) {
-        super.onDraw(p0);
+    private void super$onDraw(Canvas canvas) {
+        super.onDraw(canvas);
     }
 }

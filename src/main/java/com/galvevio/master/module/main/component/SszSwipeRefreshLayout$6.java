@@ -34,16 +34,16 @@ class SszSwipeRefreshLayout$6 extends AnimatorListenerAdapter
      * target layout as it is. A mode of zero or below, or no listener, resets the layout and
      * clears the loading flag.
      */
-    static final void handleAnimationEnd(SszSwipeRefreshLayout$6 ajc$this, Animator animation, JoinPoint joinPoint){
-        if ((ajc$this.mode > 0) && (ajc$this.sszSwipeRefreshLayout.mLoadMoreListener != null))
+    static final void handleAnimationEnd(SszSwipeRefreshLayout$6 listener, Animator animation, JoinPoint joinPoint){
+        if ((listener.mode > 0) && (listener.sszSwipeRefreshLayout.mLoadMoreListener != null))
         {
             // The flag is set before onLoadMore runs, so it is already true during the callback.
-            ajc$this.sszSwipeRefreshLayout.mLoadingMore = true;
-            ajc$this.sszSwipeRefreshLayout.mLoadMoreListener.onLoadMore();
+            listener.sszSwipeRefreshLayout.mLoadingMore = true;
+            listener.sszSwipeRefreshLayout.mLoadMoreListener.onLoadMore();
             return;
         }
-        ajc$this.sszSwipeRefreshLayout.resetTargetLayout();
-        ajc$this.sszSwipeRefreshLayout.mLoadingMore = false;
+        listener.sszSwipeRefreshLayout.resetTargetLayout();
+        listener.sszSwipeRefreshLayout.mLoadingMore = false;
     }
 
     private static void ajc$preClinit()

@@ -27,8 +27,8 @@ class SszSwipeRefreshLayout$7 implements Runnable
         sszSwipeRefreshLayout = layout;
     }
 
-    static final void ajc$inline$com_galvevio_master_module_main_component_SszSwipeRefreshLayout$7$hugo_weaving_internal_SafeAspectJ$resetTargetOnRun(SszSwipeRefreshLayout$7 ajc$this, JoinPoint joinPoint){
-        ajc$this.sszSwipeRefreshLayout.resetTargetLayout();
+    static final void ajc$inline$com_galvevio_master_module_main_component_SszSwipeRefreshLayout$7$hugo_weaving_internal_SafeAspectJ$resetTargetOnRun(SszSwipeRefreshLayout$7 runnable, JoinPoint joinPoint){
+        runnable.sszSwipeRefreshLayout.resetTargetLayout();
     }
 
     private static void ajc$preClinit()

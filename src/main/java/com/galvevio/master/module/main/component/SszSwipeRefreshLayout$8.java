@@ -43,19 +43,19 @@ class SszSwipeRefreshLayout$8 extends Animation
      * at -20, the value passed is 12. The int cast truncates toward zero, and at time 1 the wanted
      * top is exactly the end point.
      */
-    static final void ajc$inline$com_galvevio_master_module_main_component_SszSwipeRefreshLayout$8$hugo_weaving_internal_SafeAspectJ$applyTransformationBody(SszSwipeRefreshLayout$8 ajc$this, float interpolatedTime, Transformation t, JoinPoint joinPoint){
+    static final void ajc$inline$com_galvevio_master_module_main_component_SszSwipeRefreshLayout$8$hugo_weaving_internal_SafeAspectJ$applyTransformationBody(SszSwipeRefreshLayout$8 animation, float interpolatedTime, Transformation t, JoinPoint joinPoint){
         int i;
-        if (ajc$this.sszSwipeRefreshLayout.mUsingCustomStart)
-            i = (int)ajc$this.sszSwipeRefreshLayout.mSpinnerFinalOffset;
+        if (animation.sszSwipeRefreshLayout.mUsingCustomStart)
+            i = (int)animation.sszSwipeRefreshLayout.mSpinnerFinalOffset;
         else
-            i = (int)(ajc$this.sszSwipeRefreshLayout.mSpinnerFinalOffset - Math.abs(ajc$this.sszSwipeRefreshLayout.mOriginalOffsetTop));
-        SszSwipeRefreshLayout.callAnimateOffset(ajc$this.sszSwipeRefreshLayout, ajc$this.sszSwipeRefreshLayout.mFrom + (int)((i - ajc$this.sszSwipeRefreshLayout.mFrom) * interpolatedTime) - ajc$this.sszSwipeRefreshLayout.mTarget.getTop(), false);
+            i = (int)(animation.sszSwipeRefreshLayout.mSpinnerFinalOffset - Math.abs(animation.sszSwipeRefreshLayout.mOriginalOffsetTop));
+        SszSwipeRefreshLayout.callAnimateOffset(animation.sszSwipeRefreshLayout, animation.sszSwipeRefreshLayout.mFrom + (int)((i - animation.sszSwipeRefreshLayout.mFrom) * interpolatedTime) - animation.sszSwipeRefreshLayout.mTarget.getTop(), false);
     }
 
-    static final void ajc$inline$com_galvevio_master_module_main_component_SszSwipeRefreshLayout$8$hugo_weaving_internal_SafeAspectJ$setAnimationListenerBody(SszSwipeRefreshLayout$8 ajc$this, Animation.AnimationListener listener, JoinPoint joinPoint){
+    static final void ajc$inline$com_galvevio_master_module_main_component_SszSwipeRefreshLayout$8$hugo_weaving_internal_SafeAspectJ$setAnimationListenerBody(SszSwipeRefreshLayout$8 animation, Animation.AnimationListener listener, JoinPoint joinPoint){
         // Calling setAnimationListener here would enter the advised override again and recurse.
         // The superclass method is reached through the helper instead.
-        ajc$this.super$setAnimationListener(listener);
+        animation.super$setAnimationListener(listener);
     }
 
     @Override

@@ -37,8 +37,8 @@ class SszSwipeRefreshLayout$9 extends Animation
     /**
      * t and joinPoint are accepted but unused. Only the interpolated time is forwarded.
      */
-    static final void applyTransformationBody(SszSwipeRefreshLayout$9 ajc$this, float interpolatedTime, Transformation t, JoinPoint joinPoint){
-        SszSwipeRefreshLayout.callMoveSpinner(ajc$this.sszSwipeRefreshLayout, interpolatedTime);
+    static final void applyTransformationBody(SszSwipeRefreshLayout$9 animation, float interpolatedTime, Transformation t, JoinPoint joinPoint){
+        SszSwipeRefreshLayout.callMoveSpinner(animation.sszSwipeRefreshLayout, interpolatedTime);
     }
 
     @Override

@@ -167,10 +167,10 @@ public class SszSwipeRefreshLayout extends ViewGroup {
         }
     }
 
-    static final void ajc$inline$com_galvevio_master_module_main_component_SszSwipeRefreshLayout$hugo_weaving_internal_SafeAspectJ$stopDragging(SszSwipeRefreshLayout ajc$this, JoinPoint joinPoint) {
-        ajc$this.isBeingDragged = false;
-        ajc$this.isPushing = false;
-        ajc$this.activePointerId = INVALID_POINTER;
+    static final void ajc$inline$com_galvevio_master_module_main_component_SszSwipeRefreshLayout$hugo_weaving_internal_SafeAspectJ$stopDragging(SszSwipeRefreshLayout sszSwipeRefreshLayout, JoinPoint joinPoint) {
+        sszSwipeRefreshLayout.isBeingDragged = false;
+        sszSwipeRefreshLayout.isPushing = false;
+        sszSwipeRefreshLayout.activePointerId = INVALID_POINTER;
     }
 
     // Shows the header at the refreshing offset, growing in; the listener is not told (notify is off).
@@ -184,10 +184,10 @@ public class SszSwipeRefreshLayout extends ViewGroup {
         }
     }
 
-    static final void ajc$inline$com_galvevio_master_module_main_component_SszSwipeRefreshLayout$hugo_weaving_internal_SafeAspectJ$onStartRefresh(SszSwipeRefreshLayout ajc$this, JoinPoint joinPoint) {
+    static final void ajc$inline$com_galvevio_master_module_main_component_SszSwipeRefreshLayout$hugo_weaving_internal_SafeAspectJ$onStartRefresh(SszSwipeRefreshLayout sszSwipeRefreshLayout, JoinPoint joinPoint) {
         // The content's top is the header's distance from its rest top.
-        ajc$this.animateOffset((int) ajc$this.mSpinnerFinalOffset - (ajc$this.currentOffset - ajc$this.originalOffset), true);
-        ajc$this.animateOffsetListener(ajc$this.headerListener);
+        sszSwipeRefreshLayout.animateOffset((int) sszSwipeRefreshLayout.mSpinnerFinalOffset - (sszSwipeRefreshLayout.currentOffset - sszSwipeRefreshLayout.originalOffset), true);
+        sszSwipeRefreshLayout.animateOffsetListener(sszSwipeRefreshLayout.headerListener);
     }
 
     // Grows the header from nothing to full size (SszSwipeRefreshLayout$2), reporting to listener.
@@ -201,11 +201,11 @@ public class SszSwipeRefreshLayout extends ViewGroup {
         }
     }
 
-    static final void ajc$inline$com_galvevio_master_module_main_component_SszSwipeRefreshLayout$hugo_weaving_internal_SafeAspectJ$animateOffsetListener(SszSwipeRefreshLayout ajc$this, Animation.AnimationListener listener, JoinPoint joinPoint) {
-        ajc$this.circleView.setVisibility(View.VISIBLE);
-        Animation animation = new SszSwipeRefreshLayout$2(ajc$this);
+    static final void ajc$inline$com_galvevio_master_module_main_component_SszSwipeRefreshLayout$hugo_weaving_internal_SafeAspectJ$animateOffsetListener(SszSwipeRefreshLayout sszSwipeRefreshLayout, Animation.AnimationListener listener, JoinPoint joinPoint) {
+        sszSwipeRefreshLayout.circleView.setVisibility(View.VISIBLE);
+        Animation animation = new SszSwipeRefreshLayout$2(sszSwipeRefreshLayout);
         animation.setDuration(ANIMATE_DURATION);
-        ajc$this.startHeaderAnimation(animation, listener);
+        sszSwipeRefreshLayout.startHeaderAnimation(animation, listener);
     }
 
     // Moves the content (and the header with it) from mFrom back toward its rest top, by the
@@ -220,9 +220,9 @@ public class SszSwipeRefreshLayout extends ViewGroup {
         }
     }
 
-    static final void ajc$inline$com_galvevio_master_module_main_component_SszSwipeRefreshLayout$hugo_weaving_internal_SafeAspectJ$moveSpinner(SszSwipeRefreshLayout ajc$this, float interpolatedTime, JoinPoint joinPoint) {
-        int targetTop = ajc$this.mFrom + (int) ((ajc$this.mOriginalOffsetTop - ajc$this.mFrom) * interpolatedTime);
-        ajc$this.animateOffset(targetTop - ajc$this.mTarget.getTop(), false);
+    static final void ajc$inline$com_galvevio_master_module_main_component_SszSwipeRefreshLayout$hugo_weaving_internal_SafeAspectJ$moveSpinner(SszSwipeRefreshLayout sszSwipeRefreshLayout, float interpolatedTime, JoinPoint joinPoint) {
+        int targetTop = sszSwipeRefreshLayout.mFrom + (int) ((sszSwipeRefreshLayout.mOriginalOffsetTop - sszSwipeRefreshLayout.mFrom) * interpolatedTime);
+        sszSwipeRefreshLayout.animateOffset(targetTop - sszSwipeRefreshLayout.mTarget.getTop(), false);
     }
 
     // Shrinks the header from full size to nothing (SszSwipeRefreshLayout$3), reporting to listener.
@@ -236,10 +236,10 @@ public class SszSwipeRefreshLayout extends ViewGroup {
         }
     }
 
-    static final void ajc$inline$com_galvevio_master_module_main_component_SszSwipeRefreshLayout$hugo_weaving_internal_SafeAspectJ$animateToPosition(SszSwipeRefreshLayout ajc$this, Animation.AnimationListener listener, JoinPoint joinPoint) {
-        Animation animation = new SszSwipeRefreshLayout$3(ajc$this);
+    static final void ajc$inline$com_galvevio_master_module_main_component_SszSwipeRefreshLayout$hugo_weaving_internal_SafeAspectJ$animateToPosition(SszSwipeRefreshLayout sszSwipeRefreshLayout, Animation.AnimationListener listener, JoinPoint joinPoint) {
+        Animation animation = new SszSwipeRefreshLayout$3(sszSwipeRefreshLayout);
         animation.setDuration(ANIMATE_DURATION);
-        ajc$this.startHeaderAnimation(animation, listener);
+        sszSwipeRefreshLayout.startHeaderAnimation(animation, listener);
     }
 
     @Override
@@ -255,17 +255,17 @@ public class SszSwipeRefreshLayout extends ViewGroup {
 
     // The header sits at currentOffset; the content just below it, less how far the footer has come
     // up; the footer just below the layout's bottom, less the same.
-    static final void ajc$inline$com_galvevio_master_module_main_component_SszSwipeRefreshLayout$hugo_weaving_internal_SafeAspectJ$updateContentOffset(SszSwipeRefreshLayout ajc$this, boolean changed, int left, int top, int right, int bottom, JoinPoint joinPoint) {
-        int width = ajc$this.getMeasuredWidth();
-        int height = ajc$this.getMeasuredHeight();
-        ajc$this.circleView.layout(0, ajc$this.currentOffset, width, ajc$this.currentOffset + ajc$this.headerHeight);
-        if (ajc$this.mTarget != null) {
-            int targetTop = ajc$this.currentOffset - ajc$this.originalOffset - ajc$this.animatedOffset;
-            ajc$this.mTarget.layout(0, targetTop, width, targetTop + height);
+    static final void ajc$inline$com_galvevio_master_module_main_component_SszSwipeRefreshLayout$hugo_weaving_internal_SafeAspectJ$updateContentOffset(SszSwipeRefreshLayout sszSwipeRefreshLayout, boolean changed, int left, int top, int right, int bottom, JoinPoint joinPoint) {
+        int width = sszSwipeRefreshLayout.getMeasuredWidth();
+        int height = sszSwipeRefreshLayout.getMeasuredHeight();
+        sszSwipeRefreshLayout.circleView.layout(0, sszSwipeRefreshLayout.currentOffset, width, sszSwipeRefreshLayout.currentOffset + sszSwipeRefreshLayout.headerHeight);
+        if (sszSwipeRefreshLayout.mTarget != null) {
+            int targetTop = sszSwipeRefreshLayout.currentOffset - sszSwipeRefreshLayout.originalOffset - sszSwipeRefreshLayout.animatedOffset;
+            sszSwipeRefreshLayout.mTarget.layout(0, targetTop, width, targetTop + height);
         }
-        int footerLeft = (width - ajc$this.footerHeight) / 2;
-        int footerTop = height - ajc$this.animatedOffset;
-        ajc$this.footerView.layout(footerLeft, footerTop, footerLeft + ajc$this.footerHeight, footerTop + ajc$this.footerHeight);
+        int footerLeft = (width - sszSwipeRefreshLayout.footerHeight) / 2;
+        int footerTop = height - sszSwipeRefreshLayout.animatedOffset;
+        sszSwipeRefreshLayout.footerView.layout(footerLeft, footerTop, footerLeft + sszSwipeRefreshLayout.footerHeight, footerTop + sszSwipeRefreshLayout.footerHeight);
     }
 
     @Override
@@ -281,24 +281,24 @@ public class SszSwipeRefreshLayout extends ViewGroup {
 
     // Takes the content view, then gives it the layout's size, the header the layout's width, and
     // the footer a square of its height.
-    static final void ajc$inline$com_galvevio_master_module_main_component_SszSwipeRefreshLayout$hugo_weaving_internal_SafeAspectJ$setTargetOffset(SszSwipeRefreshLayout ajc$this, int widthMeasureSpec, int heightMeasureSpec, JoinPoint joinPoint) {
-        ajc$this.setMeasuredDimension(getDefaultSize(ajc$this.getSuggestedMinimumWidth(), widthMeasureSpec),
-                getDefaultSize(ajc$this.getSuggestedMinimumHeight(), heightMeasureSpec));
-        for (int i = 0; ajc$this.mTarget == null && i < ajc$this.getChildCount(); i++) {
-            View child = ajc$this.getChildAt(i);
-            if (child != ajc$this.circleView && child != ajc$this.footerView) {
-                ajc$this.mTarget = child;
+    static final void ajc$inline$com_galvevio_master_module_main_component_SszSwipeRefreshLayout$hugo_weaving_internal_SafeAspectJ$setTargetOffset(SszSwipeRefreshLayout sszSwipeRefreshLayout, int widthMeasureSpec, int heightMeasureSpec, JoinPoint joinPoint) {
+        sszSwipeRefreshLayout.setMeasuredDimension(getDefaultSize(sszSwipeRefreshLayout.getSuggestedMinimumWidth(), widthMeasureSpec),
+                getDefaultSize(sszSwipeRefreshLayout.getSuggestedMinimumHeight(), heightMeasureSpec));
+        for (int i = 0; sszSwipeRefreshLayout.mTarget == null && i < sszSwipeRefreshLayout.getChildCount(); i++) {
+            View child = sszSwipeRefreshLayout.getChildAt(i);
+            if (child != sszSwipeRefreshLayout.circleView && child != sszSwipeRefreshLayout.footerView) {
+                sszSwipeRefreshLayout.mTarget = child;
             }
         }
-        int width = ajc$this.getMeasuredWidth();
-        if (ajc$this.mTarget != null) {
-            ajc$this.mTarget.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
-                    MeasureSpec.makeMeasureSpec(ajc$this.getMeasuredHeight(), MeasureSpec.EXACTLY));
+        int width = sszSwipeRefreshLayout.getMeasuredWidth();
+        if (sszSwipeRefreshLayout.mTarget != null) {
+            sszSwipeRefreshLayout.mTarget.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
+                    MeasureSpec.makeMeasureSpec(sszSwipeRefreshLayout.getMeasuredHeight(), MeasureSpec.EXACTLY));
         }
-        ajc$this.circleView.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
-                MeasureSpec.makeMeasureSpec(ajc$this.headerHeight, MeasureSpec.EXACTLY));
-        int footerSpec = MeasureSpec.makeMeasureSpec(ajc$this.footerHeight, MeasureSpec.EXACTLY);
-        ajc$this.footerView.measure(footerSpec, footerSpec);
+        sszSwipeRefreshLayout.circleView.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(sszSwipeRefreshLayout.headerHeight, MeasureSpec.EXACTLY));
+        int footerSpec = MeasureSpec.makeMeasureSpec(sszSwipeRefreshLayout.footerHeight, MeasureSpec.EXACTLY);
+        sszSwipeRefreshLayout.footerView.measure(footerSpec, footerSpec);
     }
 
     @Override
@@ -314,34 +314,34 @@ public class SszSwipeRefreshLayout extends ViewGroup {
 
     // Takes over a move past the touch slop: downward where the content can't scroll up (pull), upward
     // where it can't scroll down and a load-more listener is set (push).
-    static final boolean ajc$inline$com_galvevio_master_module_main_component_SszSwipeRefreshLayout$hugo_weaving_internal_SafeAspectJ$handleInterceptTouch(SszSwipeRefreshLayout ajc$this, MotionEvent ev, JoinPoint joinPoint) {
-        if (!ajc$this.isEnabled() || ajc$this.mTarget == null || ajc$this.refreshing || ajc$this.mLoadingMore) {
+    static final boolean ajc$inline$com_galvevio_master_module_main_component_SszSwipeRefreshLayout$hugo_weaving_internal_SafeAspectJ$handleInterceptTouch(SszSwipeRefreshLayout sszSwipeRefreshLayout, MotionEvent ev, JoinPoint joinPoint) {
+        if (!sszSwipeRefreshLayout.isEnabled() || sszSwipeRefreshLayout.mTarget == null || sszSwipeRefreshLayout.refreshing || sszSwipeRefreshLayout.mLoadingMore) {
             return false;
         }
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                ajc$this.onTouchDown(ev);
+                sszSwipeRefreshLayout.onTouchDown(ev);
                 break;
             case MotionEvent.ACTION_MOVE:
-                float y = ajc$this.getMotionEventCoordinate(ev, ajc$this.activePointerId);
+                float y = sszSwipeRefreshLayout.getMotionEventCoordinate(ev, sszSwipeRefreshLayout.activePointerId);
                 if (y == -1) {
                     return false;
                 }
-                float yDiff = y - ajc$this.initialMotionY;
-                if (yDiff > ajc$this.touchSlop && !ajc$this.mTarget.canScrollVertically(-1)) {
-                    ajc$this.isBeingDragged = true;
-                } else if (-yDiff > ajc$this.touchSlop && !ajc$this.mTarget.canScrollVertically(1) && ajc$this.mLoadMoreListener != null) {
-                    ajc$this.isPushing = true;
+                float yDiff = y - sszSwipeRefreshLayout.initialMotionY;
+                if (yDiff > sszSwipeRefreshLayout.touchSlop && !sszSwipeRefreshLayout.mTarget.canScrollVertically(-1)) {
+                    sszSwipeRefreshLayout.isBeingDragged = true;
+                } else if (-yDiff > sszSwipeRefreshLayout.touchSlop && !sszSwipeRefreshLayout.mTarget.canScrollVertically(1) && sszSwipeRefreshLayout.mLoadMoreListener != null) {
+                    sszSwipeRefreshLayout.isPushing = true;
                 }
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                ajc$this.stopDragging();
+                sszSwipeRefreshLayout.stopDragging();
                 break;
             default:
                 break;
         }
-        return ajc$this.isBeingDragged || ajc$this.isPushing;
+        return sszSwipeRefreshLayout.isBeingDragged || sszSwipeRefreshLayout.isPushing;
     }
 
     // The y of the given pointer, or -1 when the event doesn't carry it.
@@ -355,7 +355,7 @@ public class SszSwipeRefreshLayout extends ViewGroup {
         }
     }
 
-    static final float ajc$inline$com_galvevio_master_module_main_component_SszSwipeRefreshLayout$hugo_weaving_internal_SafeAspectJ$getMotionEventCoordinate(SszSwipeRefreshLayout ajc$this, MotionEvent ev, int pointerId, JoinPoint joinPoint) {
+    static final float ajc$inline$com_galvevio_master_module_main_component_SszSwipeRefreshLayout$hugo_weaving_internal_SafeAspectJ$getMotionEventCoordinate(SszSwipeRefreshLayout sszSwipeRefreshLayout, MotionEvent ev, int pointerId, JoinPoint joinPoint) {
         int index = ev.findPointerIndex(pointerId);
         return index < 0 ? -1 : ev.getY(index);
     }
@@ -374,48 +374,48 @@ public class SszSwipeRefreshLayout extends ViewGroup {
     // A pull moves the header (and the content) down by half the finger's way; a push brings the
     // footer up as far. Let go, finishSpinner settles the header; the footer goes to its full height
     // (mode 1: load more, SszSwipeRefreshLayout$6) or back (mode 0).
-    static final boolean ajc$inline$com_galvevio_master_module_main_component_SszSwipeRefreshLayout$hugo_weaving_internal_SafeAspectJ$handleTouch(SszSwipeRefreshLayout ajc$this, MotionEvent ev, JoinPoint joinPoint) {
-        if (!ajc$this.isEnabled() || ajc$this.mTarget == null || ajc$this.refreshing || ajc$this.mLoadingMore) {
+    static final boolean ajc$inline$com_galvevio_master_module_main_component_SszSwipeRefreshLayout$hugo_weaving_internal_SafeAspectJ$handleTouch(SszSwipeRefreshLayout sszSwipeRefreshLayout, MotionEvent ev, JoinPoint joinPoint) {
+        if (!sszSwipeRefreshLayout.isEnabled() || sszSwipeRefreshLayout.mTarget == null || sszSwipeRefreshLayout.refreshing || sszSwipeRefreshLayout.mLoadingMore) {
             return false;
         }
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                ajc$this.onTouchDown(ev);
+                sszSwipeRefreshLayout.onTouchDown(ev);
                 break;
             case MotionEvent.ACTION_MOVE:
-                if (!ajc$this.isBeingDragged && !ajc$this.isPushing) {
-                    ajc$this.onInterceptTouchEvent(ev);
+                if (!sszSwipeRefreshLayout.isBeingDragged && !sszSwipeRefreshLayout.isPushing) {
+                    sszSwipeRefreshLayout.onInterceptTouchEvent(ev);
                 }
-                float y = ajc$this.getMotionEventCoordinate(ev, ajc$this.activePointerId);
+                float y = sszSwipeRefreshLayout.getMotionEventCoordinate(ev, sszSwipeRefreshLayout.activePointerId);
                 if (y == -1) {
                     return false;
                 }
-                float overscroll = (y - ajc$this.initialMotionY) * DRAG_RATE;
-                if (ajc$this.isBeingDragged) {
-                    ajc$this.circleView.setVisibility(View.VISIBLE);
-                    ajc$this.setAnimationProgress(1.0F);
-                    ajc$this.animateOffset(Math.max(0, (int) overscroll) + ajc$this.originalOffset - ajc$this.currentOffset, true);
-                    ajc$this.updatePosition();
-                } else if (ajc$this.isPushing) {
-                    ajc$this.animatedOffset = Math.max(0, (int) -overscroll);
-                    ajc$this.updateTargetOffset();
-                    ajc$this.mLoadMoreListener.onPushDistance(ajc$this.animatedOffset);
-                    ajc$this.mLoadMoreListener.onPushEnable(ajc$this.animatedOffset >= ajc$this.footerHeight);
+                float overscroll = (y - sszSwipeRefreshLayout.initialMotionY) * DRAG_RATE;
+                if (sszSwipeRefreshLayout.isBeingDragged) {
+                    sszSwipeRefreshLayout.circleView.setVisibility(View.VISIBLE);
+                    sszSwipeRefreshLayout.setAnimationProgress(1.0F);
+                    sszSwipeRefreshLayout.animateOffset(Math.max(0, (int) overscroll) + sszSwipeRefreshLayout.originalOffset - sszSwipeRefreshLayout.currentOffset, true);
+                    sszSwipeRefreshLayout.updatePosition();
+                } else if (sszSwipeRefreshLayout.isPushing) {
+                    sszSwipeRefreshLayout.animatedOffset = Math.max(0, (int) -overscroll);
+                    sszSwipeRefreshLayout.updateTargetOffset();
+                    sszSwipeRefreshLayout.mLoadMoreListener.onPushDistance(sszSwipeRefreshLayout.animatedOffset);
+                    sszSwipeRefreshLayout.mLoadMoreListener.onPushEnable(sszSwipeRefreshLayout.animatedOffset >= sszSwipeRefreshLayout.footerHeight);
                 }
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                if (ajc$this.isBeingDragged) {
-                    ajc$this.finishSpinner();
-                } else if (ajc$this.isPushing) {
-                    int mode = ajc$this.animatedOffset >= ajc$this.footerHeight ? 1 : 0;
-                    ValueAnimator animator = ValueAnimator.ofInt(ajc$this.animatedOffset, mode > 0 ? ajc$this.footerHeight : 0);
+                if (sszSwipeRefreshLayout.isBeingDragged) {
+                    sszSwipeRefreshLayout.finishSpinner();
+                } else if (sszSwipeRefreshLayout.isPushing) {
+                    int mode = sszSwipeRefreshLayout.animatedOffset >= sszSwipeRefreshLayout.footerHeight ? 1 : 0;
+                    ValueAnimator animator = ValueAnimator.ofInt(sszSwipeRefreshLayout.animatedOffset, mode > 0 ? sszSwipeRefreshLayout.footerHeight : 0);
                     animator.setDuration(ANIMATE_DURATION);
-                    animator.addUpdateListener(new SszSwipeRefreshLayout$5(ajc$this));
-                    animator.addListener(new SszSwipeRefreshLayout$6(ajc$this, mode));
+                    animator.addUpdateListener(new SszSwipeRefreshLayout$5(sszSwipeRefreshLayout));
+                    animator.addListener(new SszSwipeRefreshLayout$6(sszSwipeRefreshLayout, mode));
                     animator.start();
                 }
-                ajc$this.stopDragging();
+                sszSwipeRefreshLayout.stopDragging();
                 return false;
             default:
                 break;
@@ -435,12 +435,12 @@ public class SszSwipeRefreshLayout extends ViewGroup {
         }
     }
 
-    static final void ajc$inline$com_galvevio_master_module_main_component_SszSwipeRefreshLayout$hugo_weaving_internal_SafeAspectJ$animateOffsetToPosition(SszSwipeRefreshLayout ajc$this, int from, Animation.AnimationListener listener, JoinPoint joinPoint) {
-        ajc$this.mFrom = from;
-        ajc$this.mAnimateToCorrectPosition.reset();
-        ajc$this.mAnimateToCorrectPosition.setDuration(ANIMATE_DURATION);
-        ajc$this.mAnimateToCorrectPosition.setInterpolator(new DecelerateInterpolator());
-        ajc$this.startHeaderAnimation(ajc$this.mAnimateToCorrectPosition, listener);
+    static final void ajc$inline$com_galvevio_master_module_main_component_SszSwipeRefreshLayout$hugo_weaving_internal_SafeAspectJ$animateOffsetToPosition(SszSwipeRefreshLayout sszSwipeRefreshLayout, int from, Animation.AnimationListener listener, JoinPoint joinPoint) {
+        sszSwipeRefreshLayout.mFrom = from;
+        sszSwipeRefreshLayout.mAnimateToCorrectPosition.reset();
+        sszSwipeRefreshLayout.mAnimateToCorrectPosition.setDuration(ANIMATE_DURATION);
+        sszSwipeRefreshLayout.mAnimateToCorrectPosition.setInterpolator(new DecelerateInterpolator());
+        sszSwipeRefreshLayout.startHeaderAnimation(sszSwipeRefreshLayout.mAnimateToCorrectPosition, listener);
     }
 
     // Moves the content (and the header) from the given top back to rest (SszSwipeRefreshLayout$9),
@@ -455,16 +455,16 @@ public class SszSwipeRefreshLayout extends ViewGroup {
         }
     }
 
-    static final void ajc$inline$com_galvevio_master_module_main_component_SszSwipeRefreshLayout$hugo_weaving_internal_SafeAspectJ$animateOffsetToStartPosition(SszSwipeRefreshLayout ajc$this, int from, Animation.AnimationListener listener, JoinPoint joinPoint) {
-        if (ajc$this.scale) {
-            ajc$this.startScaleDownAnimation(from, listener);
+    static final void ajc$inline$com_galvevio_master_module_main_component_SszSwipeRefreshLayout$hugo_weaving_internal_SafeAspectJ$animateOffsetToStartPosition(SszSwipeRefreshLayout sszSwipeRefreshLayout, int from, Animation.AnimationListener listener, JoinPoint joinPoint) {
+        if (sszSwipeRefreshLayout.scale) {
+            sszSwipeRefreshLayout.startScaleDownAnimation(from, listener);
             return;
         }
-        ajc$this.mFrom = from;
-        ajc$this.mAnimateToStartPosition.reset();
-        ajc$this.mAnimateToStartPosition.setDuration(ANIMATE_DURATION);
-        ajc$this.mAnimateToStartPosition.setInterpolator(new DecelerateInterpolator());
-        ajc$this.startHeaderAnimation(ajc$this.mAnimateToStartPosition, listener);
+        sszSwipeRefreshLayout.mFrom = from;
+        sszSwipeRefreshLayout.mAnimateToStartPosition.reset();
+        sszSwipeRefreshLayout.mAnimateToStartPosition.setDuration(ANIMATE_DURATION);
+        sszSwipeRefreshLayout.mAnimateToStartPosition.setInterpolator(new DecelerateInterpolator());
+        sszSwipeRefreshLayout.startHeaderAnimation(sszSwipeRefreshLayout.mAnimateToStartPosition, listener);
     }
 
     // Shrinks the header from its present scale while moving the content back to rest
@@ -479,12 +479,12 @@ public class SszSwipeRefreshLayout extends ViewGroup {
         }
     }
 
-    static final void ajc$inline$com_galvevio_master_module_main_component_SszSwipeRefreshLayout$hugo_weaving_internal_SafeAspectJ$startScaleDownAnimation(SszSwipeRefreshLayout ajc$this, int from, Animation.AnimationListener listener, JoinPoint joinPoint) {
-        ajc$this.mFrom = from;
-        ajc$this.startingScale = ajc$this.circleView.getScaleX();
-        ajc$this.mScaleDownToStartAnimation.reset();
-        ajc$this.mScaleDownToStartAnimation.setDuration(ANIMATE_DURATION);
-        ajc$this.startHeaderAnimation(ajc$this.mScaleDownToStartAnimation, listener);
+    static final void ajc$inline$com_galvevio_master_module_main_component_SszSwipeRefreshLayout$hugo_weaving_internal_SafeAspectJ$startScaleDownAnimation(SszSwipeRefreshLayout sszSwipeRefreshLayout, int from, Animation.AnimationListener listener, JoinPoint joinPoint) {
+        sszSwipeRefreshLayout.mFrom = from;
+        sszSwipeRefreshLayout.startingScale = sszSwipeRefreshLayout.circleView.getScaleX();
+        sszSwipeRefreshLayout.mScaleDownToStartAnimation.reset();
+        sszSwipeRefreshLayout.mScaleDownToStartAnimation.setDuration(ANIMATE_DURATION);
+        sszSwipeRefreshLayout.startHeaderAnimation(sszSwipeRefreshLayout.mScaleDownToStartAnimation, listener);
     }
 
     // A pull let go: past mSpinnerFinalOffset it refreshes and tells the listener; short of it the
@@ -499,11 +499,11 @@ public class SszSwipeRefreshLayout extends ViewGroup {
         }
     }
 
-    static final void ajc$inline$com_galvevio_master_module_main_component_SszSwipeRefreshLayout$hugo_weaving_internal_SafeAspectJ$finishSpinner(SszSwipeRefreshLayout ajc$this, JoinPoint joinPoint) {
-        if (ajc$this.mTarget.getTop() - ajc$this.mOriginalOffsetTop > ajc$this.mSpinnerFinalOffset) {
-            ajc$this.setRefreshing(true, true);
+    static final void ajc$inline$com_galvevio_master_module_main_component_SszSwipeRefreshLayout$hugo_weaving_internal_SafeAspectJ$finishSpinner(SszSwipeRefreshLayout sszSwipeRefreshLayout, JoinPoint joinPoint) {
+        if (sszSwipeRefreshLayout.mTarget.getTop() - sszSwipeRefreshLayout.mOriginalOffsetTop > sszSwipeRefreshLayout.mSpinnerFinalOffset) {
+            sszSwipeRefreshLayout.setRefreshing(true, true);
         } else {
-            ajc$this.animateToPosition(new SszSwipeRefreshLayout$4(ajc$this));
+            sszSwipeRefreshLayout.animateToPosition(new SszSwipeRefreshLayout$4(sszSwipeRefreshLayout));
         }
     }
 
@@ -518,11 +518,11 @@ public class SszSwipeRefreshLayout extends ViewGroup {
         }
     }
 
-    static final void ajc$inline$com_galvevio_master_module_main_component_SszSwipeRefreshLayout$hugo_weaving_internal_SafeAspectJ$onTouchDown(SszSwipeRefreshLayout ajc$this, MotionEvent ev, JoinPoint joinPoint) {
-        ajc$this.activePointerId = ev.getPointerId(0);
-        ajc$this.isBeingDragged = false;
-        ajc$this.isPushing = false;
-        ajc$this.initialMotionY = ajc$this.getMotionEventCoordinate(ev, ajc$this.activePointerId);
+    static final void ajc$inline$com_galvevio_master_module_main_component_SszSwipeRefreshLayout$hugo_weaving_internal_SafeAspectJ$onTouchDown(SszSwipeRefreshLayout sszSwipeRefreshLayout, MotionEvent ev, JoinPoint joinPoint) {
+        sszSwipeRefreshLayout.activePointerId = ev.getPointerId(0);
+        sszSwipeRefreshLayout.isBeingDragged = false;
+        sszSwipeRefreshLayout.isPushing = false;
+        sszSwipeRefreshLayout.initialMotionY = sszSwipeRefreshLayout.getMotionEventCoordinate(ev, sszSwipeRefreshLayout.activePointerId);
     }
 
     public void setOnRefreshListener(OnRefreshListener listener) {
@@ -685,8 +685,8 @@ public class SszSwipeRefreshLayout extends ViewGroup {
             }
         }
 
-        static final void ajc$inline$com_galvevio_master_module_main_component_SszSwipeRefreshLayout$HeadViewContainer$hugo_weaving_internal_SafeAspectJ$setAnimationListener(HeadViewContainer ajc$this, Animation.AnimationListener listener, JoinPoint joinPoint) {
-            ajc$this.mListener = listener;
+        static final void ajc$inline$com_galvevio_master_module_main_component_SszSwipeRefreshLayout$HeadViewContainer$hugo_weaving_internal_SafeAspectJ$setAnimationListener(HeadViewContainer headViewContainer, Animation.AnimationListener listener, JoinPoint joinPoint) {
+            headViewContainer.mListener = listener;
         }
 
         @Override
@@ -701,10 +701,10 @@ public class SszSwipeRefreshLayout extends ViewGroup {
         }
 
         // The body of onAnimationStart.
-        static final void b(HeadViewContainer ajc$this, JoinPoint joinPoint) {
-            ajc$this.super$onAnimationStart();
-            if (ajc$this.mListener != null) {
-                ajc$this.mListener.onAnimationStart(ajc$this.getAnimation());
+        static final void b(HeadViewContainer headViewContainer, JoinPoint joinPoint) {
+            headViewContainer.super$onAnimationStart();
+            if (headViewContainer.mListener != null) {
+                headViewContainer.mListener.onAnimationStart(headViewContainer.getAnimation());
             }
         }
 
@@ -720,10 +720,10 @@ public class SszSwipeRefreshLayout extends ViewGroup {
         }
 
         // The body of onAnimationEnd.
-        static final void a(HeadViewContainer ajc$this, JoinPoint joinPoint) {
-            ajc$this.super$onAnimationEnd();
-            if (ajc$this.mListener != null) {
-                ajc$this.mListener.onAnimationEnd(ajc$this.getAnimation());
+        static final void a(HeadViewContainer headViewContainer, JoinPoint joinPoint) {
+            headViewContainer.super$onAnimationEnd();
+            if (headViewContainer.mListener != null) {
+                headViewContainer.mListener.onAnimationEnd(headViewContainer.getAnimation());
             }
         }
 
@@ -765,7 +765,7 @@ public class SszSwipeRefreshLayout extends ViewGroup {
             }
         }
 
-        static final void a(OnRefreshListenerAdapter ajc$this, JoinPoint joinPoint) {
+        static final void a(OnRefreshListenerAdapter onRefreshListenerAdapter, JoinPoint joinPoint) {
         }
 
         @Override
@@ -779,7 +779,7 @@ public class SszSwipeRefreshLayout extends ViewGroup {
             }
         }
 
-        static final void a(OnRefreshListenerAdapter ajc$this, int distance, JoinPoint joinPoint) {
+        static final void a(OnRefreshListenerAdapter onRefreshListenerAdapter, int distance, JoinPoint joinPoint) {
         }
 
         @Override
@@ -793,7 +793,7 @@ public class SszSwipeRefreshLayout extends ViewGroup {
             }
         }
 
-        static final void a(OnRefreshListenerAdapter ajc$this, boolean enable, JoinPoint joinPoint) {
+        static final void a(OnRefreshListenerAdapter onRefreshListenerAdapter, boolean enable, JoinPoint joinPoint) {
         }
     }
 
@@ -826,7 +826,7 @@ public class SszSwipeRefreshLayout extends ViewGroup {
             }
         }
 
-        static final void a(OnLoadMoreListenerAdapter ajc$this, JoinPoint joinPoint) {
+        static final void a(OnLoadMoreListenerAdapter onLoadMoreListenerAdapter, JoinPoint joinPoint) {
         }
 
         @Override
@@ -840,7 +840,7 @@ public class SszSwipeRefreshLayout extends ViewGroup {
             }
         }
 
-        static final void a(OnLoadMoreListenerAdapter ajc$this, int distance, JoinPoint joinPoint) {
+        static final void a(OnLoadMoreListenerAdapter onLoadMoreListenerAdapter, int distance, JoinPoint joinPoint) {
         }
 
         @Override
@@ -854,7 +854,7 @@ public class SszSwipeRefreshLayout extends ViewGroup {
             }
         }
 
-        static final void a(OnLoadMoreListenerAdapter ajc$this, boolean enable, JoinPoint joinPoint) {
+        static final void a(OnLoadMoreListenerAdapter onLoadMoreListenerAdapter, boolean enable, JoinPoint joinPoint) {
         }
     }
 }

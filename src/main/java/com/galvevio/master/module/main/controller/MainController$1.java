@@ -58,8 +58,8 @@ class MainController$1 implements NetService.NetworkQualityObserver {
     /**
      * Body of onNotConnectNetwork: sends UI command 599, then records net tip 1; tjp is not used.
      */
-    static final void showNotConnectTip(MainController$1 outerThis, JoinPoint tjp) {
-        outerThis.controller.uiManager.receiveCommand(599, null, null);
+    static final void showNotConnectTip(MainController$1 observer, JoinPoint tjp) {
+        observer.controller.uiManager.receiveCommand(599, null, null);
         SszStatisticsManager.getsInstance().netTip(1);
     }
 
@@ -82,8 +82,8 @@ class MainController$1 implements NetService.NetworkQualityObserver {
     /**
      * Body of onBadNetwork: the same steps with command 600 and tip 2.
      */
-    static final void showBadNetworkTip(MainController$1 outerThis, JoinPoint tjp) {
-        outerThis.controller.uiManager.receiveCommand(600, null, null);
+    static final void showBadNetworkTip(MainController$1 observer, JoinPoint tjp) {
+        observer.controller.uiManager.receiveCommand(600, null, null);
         SszStatisticsManager.getsInstance().netTip(2);
     }
 

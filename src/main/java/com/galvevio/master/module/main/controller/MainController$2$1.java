@@ -49,7 +49,7 @@ class MainController$2$1 implements Runnable {
         }
     }
 
-    static final void logoutOnTokenOverdue(MainController$2$1 outerThis, JoinPoint tjp) {
+    static final void logoutOnTokenOverdue(MainController$2$1 runnable, JoinPoint tjp) {
         // Does nothing when not logged in, so an expiry reported while logged out has no effect.
         if (UserManager.getInstance().isLogin()) {
             TeacherToast.getCustomToast("登录失效,请重新登录！");
@@ -60,7 +60,7 @@ class MainController$2$1 implements Runnable {
             userService.logout();
             // UserInfoManager data is cleared and the user service logged out before the
             // controller's own logout.
-            outerThis.outer.controller.logout();
+            runnable.outer.controller.logout();
         }
     }
 

@@ -105,29 +105,29 @@ class MainController$3 extends SszSubscriber<GetPaperStatusBean> {
     /**
      * Completion needs no action; the empty body is still the advised target.
      */
-    static final void handleCompleted(MainController$3 outerThis, JoinPoint tjp) {
+    static final void handleCompleted(MainController$3 subscriber, JoinPoint tjp) {
 
     }
 
-    static final void handleErrorTip(MainController$3 outerThis, Throwable e, JoinPoint tjp) {
+    static final void handleErrorTip(MainController$3 subscriber, Throwable e, JoinPoint tjp) {
         // The superclass handler runs first, then the same retry message is shown for any error.
-        outerThis.onErrorSuper(e);
-        outerThis.controller.showMessage("判断试卷状态失败，请检查网络后重试！");
+        subscriber.onErrorSuper(e);
+        subscriber.controller.showMessage("判断试卷状态失败，请检查网络后重试！");
     }
 
-    static final void handlePaperStatus(MainController$3 outerThis, GetPaperStatusBean getPaperStatusBean, JoinPoint tjp) {
+    static final void handlePaperStatus(MainController$3 subscriber, GetPaperStatusBean getPaperStatusBean, JoinPoint tjp) {
         // A null or not-ok response is dropped with no message to the user.
         if (getPaperStatusBean != null && getPaperStatusBean.isOk()) {
             // Only holiday_ranking is handled; other types do nothing, and a null type throws
             // NullPointerException from the string switch.
-            switch (outerThis.route.getType()) {
+            switch (subscriber.route.getType()) {
                 case "holiday_ranking":
                     // Assumes an ok response carries a status bean; an invalid paper shows a
                     // deletion notice instead of routing.
                     if (getPaperStatusBean.getStatusBean().isInvalid()) {
-                        outerThis.controller.showMessage("该试卷已被删除");
+                        subscriber.controller.showMessage("该试卷已被删除");
                     } else {
-                        outerThis.controller.dispatchRouteMsg(outerThis.route);
+                        subscriber.controller.dispatchRouteMsg(subscriber.route);
                     }
             }
         }

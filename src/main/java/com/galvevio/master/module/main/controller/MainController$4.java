@@ -55,14 +55,14 @@ class MainController$4 implements TeacherPaperExaminationListener {
         }
     }
 
-    static final void handlePaperSuccess(MainController$4 outerThis, TeacherPaperExaminationEntity mData, JoinPoint tjp) {
+    static final void handlePaperSuccess(MainController$4 listener, TeacherPaperExaminationEntity mData, JoinPoint tjp) {
         // A null entity sends nothing, not even the failure message 7002.
         if (mData != null) {
             // The cargo carries the entity under key 28 and is released once handleMessage
             // returns, so it must not be kept past that call.
             Cargo cargo = Cargo.obtain();
             cargo.put(28, mData);
-            outerThis.controller.handleMessage(7001, cargo, null);
+            listener.controller.handleMessage(7001, cargo, null);
             cargo.release();
         }
     }
@@ -89,10 +89,10 @@ class MainController$4 implements TeacherPaperExaminationListener {
         }
     }
 
-    static final void handlePaperFailure(MainController$4 outerThis, int errorCode, String errorCodeMessage, JoinPoint tjp) {
+    static final void handlePaperFailure(MainController$4 listener, int errorCode, String errorCodeMessage, JoinPoint tjp) {
         // The error code and message are ignored; every failure sends the same 7002 message with
         // no payload.
-        outerThis.controller.handleMessage(7002, null, null);
+        listener.controller.handleMessage(7002, null, null);
     }
 
     // Rethrows the checked Throwable from aroundJoinPoint without wrapping it.

@@ -54,14 +54,14 @@ class MainController$5 implements TeacherTodoTaskListListener {
         }
     }
 
-    static final void handleTodoSuccess(MainController$5 outerThis, TeacherExamTodoListEntity mData, JoinPoint tjp) {
+    static final void handleTodoSuccess(MainController$5 listener, TeacherExamTodoListEntity mData, JoinPoint tjp) {
         // A null list sends nothing, not even the failure message 7002.
         if (mData != null) {
             Cargo cargo = Cargo.obtain();
             // Uses key 28 and message 7001 like the paper listener, so a receiver can tell them
             // apart only by the entity's type.
             cargo.put(28, mData);
-            outerThis.controller.handleMessage(7001, cargo, null);
+            listener.controller.handleMessage(7001, cargo, null);
             // Released right after handleMessage returns; the handler must not hold the cargo
             // beyond the call.
             cargo.release();
@@ -89,9 +89,9 @@ class MainController$5 implements TeacherTodoTaskListListener {
         }
     }
 
-    static final void handleTodoFailure(MainController$5 outerThis, int errorCode, String errorCodeMessage, JoinPoint tjp) {
+    static final void handleTodoFailure(MainController$5 listener, int errorCode, String errorCodeMessage, JoinPoint tjp) {
         // Error code and message are dropped; every failure sends 7002 without a payload.
-        outerThis.controller.handleMessage(7002, null, null);
+        listener.controller.handleMessage(7002, null, null);
     }
 
     // Rethrows the checked Throwable from aroundJoinPoint without wrapping it.

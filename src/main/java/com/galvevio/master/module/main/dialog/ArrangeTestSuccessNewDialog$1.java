@@ -52,16 +52,16 @@ class ArrangeTestSuccessNewDialog$1 implements View.OnClickListener {
      * The dialog is dismissed before navigating. A null or empty jumpUri falls back to the fixed
      * resource tab route. Otherwise the URI from setData is used as given.
      */
-    static final void handleSubmitClick(ArrangeTestSuccessNewDialog$1 ajc$this, View view, JoinPoint joinPoint) {
-        ajc$this.dialog.dismiss();
-        if (TextUtils.isEmpty(ajc$this.dialog.jumpUri)) {
+    static final void handleSubmitClick(ArrangeTestSuccessNewDialog$1 clickListener, View view, JoinPoint joinPoint) {
+        clickListener.dialog.dismiss();
+        if (TextUtils.isEmpty(clickListener.dialog.jumpUri)) {
             YQRouter.getIntance().build("teacherapp://router.example/route?type=tab&params={\"tab_key\":\"resource\"}").navigation();
         } else {
-            YQRouter.getIntance().build(ajc$this.dialog.jumpUri).navigation();
+            YQRouter.getIntance().build(clickListener.dialog.jumpUri).navigation();
         }
         // The event label is the button's current text, which setData may have replaced. It falls
         // back to the default label only when submitView is null.
-        SensorsDataAPIManager.onlineMath_arrangement_Click(ajc$this.dialog.submitView == null ? "预发布作业" : ajc$this.dialog.submitView.getText().toString());
+        SensorsDataAPIManager.onlineMath_arrangement_Click(clickListener.dialog.submitView == null ? "预发布作业" : clickListener.dialog.submitView.getText().toString());
     }
 
     // Rethrows any throwable without declaring it.

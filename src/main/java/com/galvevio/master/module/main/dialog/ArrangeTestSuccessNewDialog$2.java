@@ -50,9 +50,9 @@ class ArrangeTestSuccessNewDialog$2 implements View.OnClickListener {
      * Dismisses the dialog, then sends message 161 to the inherited observer with no payload. The
      * analytics label is always the fixed close text, whatever the buttons show.
      */
-    static final void handleCloseClick(ArrangeTestSuccessNewDialog$2 ajc$this, View view, JoinPoint joinPoint) {
-        ajc$this.dialog.dismiss();
-        ajc$this.dialog.observer.handleMessage(161, null, null);
+    static final void handleCloseClick(ArrangeTestSuccessNewDialog$2 clickListener, View view, JoinPoint joinPoint) {
+        clickListener.dialog.dismiss();
+        clickListener.dialog.observer.handleMessage(161, null, null);
         SensorsDataAPIManager.onlineMath_arrangement_Click("关闭");
     }
 

@@ -51,8 +51,8 @@ class ShowCaseDialog$1 implements View.OnClickListener {
     /**
      * Real click body: dismisses the dialog passed at construction.
      */
-    static final void dismissDialog(ShowCaseDialog$1 this$1, View view, JoinPoint joinPoint) {
-        this$1.dialog.dismiss();
+    static final void dismissDialog(ShowCaseDialog$1 listener, View view, JoinPoint joinPoint) {
+        listener.dialog.dismiss();
     }
 
     // Rethrows a checked throwable without declaring it

@@ -43,8 +43,8 @@ class StateClassManagement$1 implements Observer<ResultBean> {
         // The order {this, joinPoint} is what OnCompletedClosure reads as state[0] and state[1].
         Object[] args = { this, joinPoint };
         try {
-            StateClassManagement$1$OnCompletedClosure obj = new StateClassManagement$1$OnCompletedClosure(args);
-            SafeAspectJ.aspectOf().aroundJoinPoint(obj.linkClosureAndJoinPoint(69648));
+            StateClassManagement$1$OnCompletedClosure closure = new StateClassManagement$1$OnCompletedClosure(args);
+            SafeAspectJ.aspectOf().aroundJoinPoint(closure.linkClosureAndJoinPoint(69648));
             return;
         }
         catch (Throwable throwable) {
@@ -56,8 +56,8 @@ class StateClassManagement$1 implements Observer<ResultBean> {
         JoinPoint joinPoint = Factory.makeJP(onErrorPoint, this, this, throwable);
         Object[] args = { this, throwable, joinPoint };
         try {
-            StateClassManagement$1$OnErrorClosure obj = new StateClassManagement$1$OnErrorClosure(args);
-            SafeAspectJ.aspectOf().aroundJoinPoint(obj.linkClosureAndJoinPoint(69648));
+            StateClassManagement$1$OnErrorClosure closure = new StateClassManagement$1$OnErrorClosure(args);
+            SafeAspectJ.aspectOf().aroundJoinPoint(closure.linkClosureAndJoinPoint(69648));
             return;
         }
         catch (Throwable caught) {
@@ -74,8 +74,8 @@ class StateClassManagement$1 implements Observer<ResultBean> {
         JoinPoint joinPoint = Factory.makeJP(onNextPoint, this, this, resultBean);
         Object[] args = { this, resultBean, joinPoint };
         try {
-            StateClassManagement$1$OnNextClosure obj = new StateClassManagement$1$OnNextClosure(args);
-            SafeAspectJ.aspectOf().aroundJoinPoint(obj.linkClosureAndJoinPoint(69648));
+            StateClassManagement$1$OnNextClosure closure = new StateClassManagement$1$OnNextClosure(args);
+            SafeAspectJ.aspectOf().aroundJoinPoint(closure.linkClosureAndJoinPoint(69648));
             return;
         }
         catch (Throwable throwable) {

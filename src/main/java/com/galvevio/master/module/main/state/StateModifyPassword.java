@@ -28,7 +28,7 @@ public class StateModifyPassword extends State {
     }
 
     @Override
-    public boolean handleMessage(ICommandReceiver controller, StateManager stateManager, int tag, IContainer param0, IContainer param1) {
+    public boolean handleMessage(ICommandReceiver controller, StateManager stateManager, int tag, IContainer dataIn, IContainer dataOut) {
         boolean handled = false;
 
         switch (tag) {
@@ -36,34 +36,34 @@ public class StateModifyPassword extends State {
             // submit the password change; 311 holds the old password, 312 the new one
             case 6501:
 
-                submitPasswordChange((String) param0.get(311),
-                        (String) param0.get(312));
+                submitPasswordChange((String) dataIn.get(311),
+                        (String) dataIn.get(312));
                 handled = true;
                 break;
         }
 
-        return handled || super.handleMessage(controller, stateManager, tag, param0, param1);
+        return handled || super.handleMessage(controller, stateManager, tag, dataIn, dataOut);
     }
 
     @Override
-    protected void forwardEnter(ICommandReceiver controller, StateManager stateManager, State orgState, IContainer param0, IContainer param1) {
+    protected void forwardEnter(ICommandReceiver controller, StateManager stateManager, State orgState, IContainer dataIn, IContainer dataOut) {
 
-        controller.receiveCommand(7100, param0, param1);
+        controller.receiveCommand(7100, dataIn, dataOut);
     }
 
     @Override
-    protected void backEnter(ICommandReceiver controller, StateManager stateManager, State orgState, IContainer param0, IContainer param1) {
+    protected void backEnter(ICommandReceiver controller, StateManager stateManager, State orgState, IContainer dataIn, IContainer dataOut) {
 
     }
 
     @Override
-    protected void pop(ICommandReceiver controller, StateManager stateManager, State orgState, IContainer param0, IContainer param1) {
+    protected void pop(ICommandReceiver controller, StateManager stateManager, State orgState, IContainer dataIn, IContainer dataOut) {
 
-        controller.receiveCommand(7101, param0, param1);
+        controller.receiveCommand(7101, dataIn, dataOut);
     }
 
     @Override
-    protected void exit(ICommandReceiver controller, StateManager stateManager, State orgState, IContainer param0, IContainer param1) {
+    protected void exit(ICommandReceiver controller, StateManager stateManager, State orgState, IContainer dataIn, IContainer dataOut) {
 
     }
 

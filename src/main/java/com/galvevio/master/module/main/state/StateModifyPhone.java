@@ -47,55 +47,55 @@ public class StateModifyPhone extends State {
     }
 
     @Override
-    public void forwardEnter(ICommandReceiver controller, StateManager stateManager, State orgState, IContainer param0, IContainer param1) {
+    public void forwardEnter(ICommandReceiver controller, StateManager stateManager, State orgState, IContainer dataIn, IContainer dataOut) {
 
         // Sends 365 with no containers, so the incoming params are not passed on. Pop sends 366.
         controller.receiveCommand(365, null, null);
     }
 
     @Override
-    public void backEnter(ICommandReceiver controller, StateManager stateManager, State orgState, IContainer param0, IContainer param1) {
+    public void backEnter(ICommandReceiver controller, StateManager stateManager, State orgState, IContainer dataIn, IContainer dataOut) {
 
     }
 
     @Override
-    public void pop(ICommandReceiver controller, StateManager stateManager, State orgState, IContainer param0, IContainer param1) {
+    public void pop(ICommandReceiver controller, StateManager stateManager, State orgState, IContainer dataIn, IContainer dataOut) {
 
         controller.receiveCommand(366, null, null);
     }
 
     @Override
-    public void exit(ICommandReceiver controller, StateManager stateManager, State orgState, IContainer param0, IContainer param1) {
+    public void exit(ICommandReceiver controller, StateManager stateManager, State orgState, IContainer dataIn, IContainer dataOut) {
 
     }
 
     @Override
-    public boolean handleMessage(ICommandReceiver controller, StateManager stateManager, int tag, IContainer param0, IContainer param1) {
+    public boolean handleMessage(ICommandReceiver controller, StateManager stateManager, int tag, IContainer dataIn, IContainer dataOut) {
         boolean handled = false;
 
         switch (tag) {
 
             case 305:
 
-                controller.receiveCommand(367, param0, null);
+                controller.receiveCommand(367, dataIn, null);
                 handled = true;
                 break;
 
             case 306:
 
-                controller.receiveCommand(368, param0, param1);
+                controller.receiveCommand(368, dataIn, dataOut);
                 handled = true;
                 break;
 
             case 307:
 
-                controller.receiveCommand(369, param0, param1);
+                controller.receiveCommand(369, dataIn, dataOut);
                 handled = true;
                 break;
 
             case 30:
 
-                controller.receiveCommand(370, param0, null);
+                controller.receiveCommand(370, dataIn, null);
                 handled = true;
                 break;
 
@@ -108,13 +108,13 @@ public class StateModifyPhone extends State {
 
             // submit the phone change; 24 holds the verify code
             case 303:
-                // param0 must not be null for this tag.
-                changePhone((String) param0.get(24));
+                // dataIn must not be null for this tag.
+                changePhone((String) dataIn.get(24));
                 handled = true;
                 break;
         }
 
-        return handled || super.handleMessage(controller, stateManager, tag, param0, param1);
+        return handled || super.handleMessage(controller, stateManager, tag, dataIn, dataOut);
     }
 
     // runs doChangePhone through the tracing aspect

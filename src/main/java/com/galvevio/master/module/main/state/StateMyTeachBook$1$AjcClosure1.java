@@ -16,8 +16,8 @@ public class StateMyTeachBook$1$AjcClosure1 extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        StateMyTeachBook$1 ajc$this = (StateMyTeachBook$1) state[0];
-        ajc$this.handleCompleted((JoinPoint) state[1]);
+        StateMyTeachBook$1 subscriber = (StateMyTeachBook$1) state[0];
+        subscriber.handleCompleted((JoinPoint) state[1]);
         return null;
     }
 

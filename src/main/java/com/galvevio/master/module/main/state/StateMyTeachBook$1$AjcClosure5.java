@@ -18,8 +18,8 @@ public class StateMyTeachBook$1$AjcClosure5 extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        StateMyTeachBook$1 ajc$this = (StateMyTeachBook$1) state[0];
-        ajc$this.handleLoadResult((GetTeachBookBean) state[1], (JoinPoint) state[2]);
+        StateMyTeachBook$1 subscriber = (StateMyTeachBook$1) state[0];
+        subscriber.handleLoadResult((GetTeachBookBean) state[1], (JoinPoint) state[2]);
         return null;
     }
 

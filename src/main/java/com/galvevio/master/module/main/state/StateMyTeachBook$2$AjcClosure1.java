@@ -16,8 +16,8 @@ public class StateMyTeachBook$2$AjcClosure1 extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        StateMyTeachBook$2 ajc$this = (StateMyTeachBook$2) state[0];
-        ajc$this.handleBindCompleted((JoinPoint) state[1]);
+        StateMyTeachBook$2 subscriber = (StateMyTeachBook$2) state[0];
+        subscriber.handleBindCompleted((JoinPoint) state[1]);
         return null;
     }
 

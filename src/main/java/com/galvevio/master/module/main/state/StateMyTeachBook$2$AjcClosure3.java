@@ -16,8 +16,8 @@ public class StateMyTeachBook$2$AjcClosure3 extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        StateMyTeachBook$2 ajc$this = (StateMyTeachBook$2) state[0];
-        ajc$this.handleBindError((Throwable) state[1], (JoinPoint) state[2]);
+        StateMyTeachBook$2 subscriber = (StateMyTeachBook$2) state[0];
+        subscriber.handleBindError((Throwable) state[1], (JoinPoint) state[2]);
         return null;
     }
 

@@ -16,8 +16,8 @@ public class StateNetLogDetail$1$AjcClosure1 extends AroundClosure {
     @Override
     public Object run(Object[] args) throws Throwable {
         Object[] state = this.state;
-        StateNetLogDetail$1 ajc$this = (StateNetLogDetail$1) state[0];
-        StateNetLogDetail$1.runBody(ajc$this, (JoinPoint) state[1]);
+        StateNetLogDetail$1 runnable = (StateNetLogDetail$1) state[0];
+        StateNetLogDetail$1.runBody(runnable, (JoinPoint) state[1]);
         return null;
     }
 

@@ -16,8 +16,8 @@ public class StateNetLogDetail$AjcClosure1 extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        StateNetLogDetail ajc$this = (StateNetLogDetail) state[0];
-        return StateNetLogDetail.formatJsonBody(ajc$this, (String) state[1], (JoinPoint) state[2]);
+        StateNetLogDetail stateNetLogDetail = (StateNetLogDetail) state[0];
+        return StateNetLogDetail.formatJsonBody(stateNetLogDetail, (String) state[1], (JoinPoint) state[2]);
     }
 
 }

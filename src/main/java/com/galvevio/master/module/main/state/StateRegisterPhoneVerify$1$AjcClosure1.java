@@ -15,9 +15,9 @@ public class StateRegisterPhoneVerify$1$AjcClosure1 extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        StateRegisterPhoneVerify$1 state0 = (StateRegisterPhoneVerify$1) state[0];
+        StateRegisterPhoneVerify$1 subscriber = (StateRegisterPhoneVerify$1) state[0];
         JoinPoint joinPoint = (JoinPoint) state[1];
-        StateRegisterPhoneVerify$1.af$handleCompletedAdvice(state0, joinPoint);
+        StateRegisterPhoneVerify$1.af$handleCompletedAdvice(subscriber, joinPoint);
         return null;
     }
 }

@@ -15,10 +15,10 @@ public class StateRegisterPhoneVerify$1$AjcClosure3 extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        StateRegisterPhoneVerify$1 state0 = (StateRegisterPhoneVerify$1) state[0];
-        java.lang.Throwable throwable0 = (java.lang.Throwable) state[1];
+        StateRegisterPhoneVerify$1 subscriber = (StateRegisterPhoneVerify$1) state[0];
+        java.lang.Throwable throwable = (java.lang.Throwable) state[1];
         JoinPoint joinPoint = (JoinPoint) state[2];
-        StateRegisterPhoneVerify$1.af$handleErrorAdvice(state0, throwable0, joinPoint);
+        StateRegisterPhoneVerify$1.af$handleErrorAdvice(subscriber, throwable, joinPoint);
         return null;
     }
 }

@@ -17,10 +17,10 @@ public class StateRegisterPhoneVerify$1$AjcClosure5 extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        StateRegisterPhoneVerify$1 state0 = (StateRegisterPhoneVerify$1) state[0];
-        ResultBean bean0 = (ResultBean) state[1];
+        StateRegisterPhoneVerify$1 subscriber = (StateRegisterPhoneVerify$1) state[0];
+        ResultBean resultBean = (ResultBean) state[1];
         JoinPoint joinPoint = (JoinPoint) state[2];
-        StateRegisterPhoneVerify$1.af$handleResultAdvice(state0, bean0, joinPoint);
+        StateRegisterPhoneVerify$1.af$handleResultAdvice(subscriber, resultBean, joinPoint);
         return null;
     }
 }

@@ -59,12 +59,12 @@ class StateRegisterPhoneVerify$1 extends SszSubscriber<ResultBean> {
         }
     }
 
-    static final void af$handleErrorAdvice(StateRegisterPhoneVerify$1 state0, Throwable throwable0, JoinPoint joinPoint) {
+    static final void af$handleErrorAdvice(StateRegisterPhoneVerify$1 subscriber, Throwable throwable, JoinPoint joinPoint) {
         // The base error handling runs first. The failure message and 3902 follow only while the
         // state is active, so a state that has been left gets no commands.
-        state0.superOnError(throwable0);
-        if(state0.stateRegisterPhoneVerify.isActive()){
-        	StateRegisterPhoneVerify.callNotifyFailure(state0.stateRegisterPhoneVerify, "获取验证码失败，请检查网络后重试");
+        subscriber.superOnError(throwable);
+        if(subscriber.stateRegisterPhoneVerify.isActive()){
+        	StateRegisterPhoneVerify.callNotifyFailure(subscriber.stateRegisterPhoneVerify, "获取验证码失败，请检查网络后重试");
         }
     }
 
@@ -72,30 +72,30 @@ class StateRegisterPhoneVerify$1 extends SszSubscriber<ResultBean> {
         super.onError(e);
     }
 
-    static final void af$handleCompletedAdvice(StateRegisterPhoneVerify$1 state0, JoinPoint joinPoint) {
+    static final void af$handleCompletedAdvice(StateRegisterPhoneVerify$1 subscriber, JoinPoint joinPoint) {
     }
 
-    static final void af$handleResultAdvice(StateRegisterPhoneVerify$1 state0, ResultBean resultBean0, JoinPoint joinPoint) {
+    static final void af$handleResultAdvice(StateRegisterPhoneVerify$1 subscriber, ResultBean resultBean, JoinPoint joinPoint) {
         // An ok result sends 3903. Otherwise the server message goes to TextUtil.getText with the
         // fixed failure text as the alternative.
-        if (resultBean0.isOk()) {
-            if (state0.stateRegisterPhoneVerify.isActive()) {
-                state0.stateRegisterPhoneVerify.notifySuccess();
+        if (resultBean.isOk()) {
+            if (subscriber.stateRegisterPhoneVerify.isActive()) {
+                subscriber.stateRegisterPhoneVerify.notifySuccess();
             }
         } else {
-            if (state0.stateRegisterPhoneVerify.isActive()) {
-                StateRegisterPhoneVerify.callNotifyFailure(state0.stateRegisterPhoneVerify, TextUtil.getText(resultBean0.getMsg(), "获取验证码失败"));
+            if (subscriber.stateRegisterPhoneVerify.isActive()) {
+                StateRegisterPhoneVerify.callNotifyFailure(subscriber.stateRegisterPhoneVerify, TextUtil.getText(resultBean.getMsg(), "获取验证码失败"));
             }
         }
     }
 
     private static void ajc$preClinit() {
-        Factory factory0 = new Factory("StateRegisterPhoneVerify.java", StateRegisterPhoneVerify$1.class);
+        Factory factory = new Factory("StateRegisterPhoneVerify.java", StateRegisterPhoneVerify$1.class);
         // The names and parameter types must match the overridden callbacks so the join points
         // describe the right methods.
-        StateRegisterPhoneVerify$1.ajc$tjp_0 = factory0.makeSJP("method-execution", factory0.makeMethodSig("1", "onCompleted", "com.galvevio.master.module.main.state.StateRegisterPhoneVerify$1", "", "", "", "void"), 112);
-        StateRegisterPhoneVerify$1.ajc$tjp_1 = factory0.makeSJP("method-execution", factory0.makeMethodSig("1", "onError", "com.galvevio.master.module.main.state.StateRegisterPhoneVerify$1", "java.lang.Throwable", "e", "", "void"), 116);
-        StateRegisterPhoneVerify$1.ajc$tjp_2 = factory0.makeSJP("method-execution", factory0.makeMethodSig("1", "onNext", "com.galvevio.master.module.main.state.StateRegisterPhoneVerify$1", "com.galvevio.master.service.net.bean.ResultBean", "resultBean", "", "void"), 124);
+        StateRegisterPhoneVerify$1.ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCompleted", "com.galvevio.master.module.main.state.StateRegisterPhoneVerify$1", "", "", "", "void"), 112);
+        StateRegisterPhoneVerify$1.ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.module.main.state.StateRegisterPhoneVerify$1", "java.lang.Throwable", "e", "", "void"), 116);
+        StateRegisterPhoneVerify$1.ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNext", "com.galvevio.master.module.main.state.StateRegisterPhoneVerify$1", "com.galvevio.master.service.net.bean.ResultBean", "resultBean", "", "void"), 124);
     }
 
     // Rethrows any throwable without wrapping it

@@ -14,10 +14,10 @@ public class StateRegisterPhoneVerify$2$AjcClosure1 extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        StateRegisterPhoneVerify$2 state0 =  (StateRegisterPhoneVerify$2)state[0];
-        java.lang.Throwable throwble0 = (java.lang.Throwable)state[1];
+        StateRegisterPhoneVerify$2 subscriber =  (StateRegisterPhoneVerify$2)state[0];
+        java.lang.Throwable throwable = (java.lang.Throwable)state[1];
         JoinPoint joinPoint = (JoinPoint)state[2];
-        StateRegisterPhoneVerify$2.af$handleErrorAdvice(state0,throwble0,joinPoint);
+        StateRegisterPhoneVerify$2.af$handleErrorAdvice(subscriber,throwable,joinPoint);
         return null;
     }
 }

@@ -16,10 +16,10 @@ public class StateRegisterPhoneVerify$2$AjcClosure3 extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        StateRegisterPhoneVerify$2 state0 = (StateRegisterPhoneVerify$2)state[0];
-        com.galvevio.master.service.net.bean.ResultBean resultBean0 = (ResultBean) state[1];
+        StateRegisterPhoneVerify$2 subscriber = (StateRegisterPhoneVerify$2)state[0];
+        com.galvevio.master.service.net.bean.ResultBean resultBean = (ResultBean) state[1];
         JoinPoint joinPoint = (JoinPoint)state[2];
-        StateRegisterPhoneVerify$2.af$handleResultAdvice(state0,resultBean0,joinPoint);
+        StateRegisterPhoneVerify$2.af$handleResultAdvice(subscriber,resultBean,joinPoint);
         return null;
     }
 }

@@ -39,47 +39,47 @@ class StateRegisterPhoneVerify$2 extends SszSubscriber<ResultBean> {
             // The array order {this, e, makeJP} must match the indices
             // StateRegisterPhoneVerify$2$AjcClosure1 reads.
             SafeAspectJ.aspectOf().aroundJoinPoint(new StateRegisterPhoneVerify$2$AjcClosure1(new Object[]{this, e, joinPoint}).linkClosureAndJoinPoint(69648));
-        } catch (Throwable throwable0) {
-            throw rethrow$(throwable0);
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
         }
     }
 
     @Override
-    public void onNext(ResultBean resultBean0) {
+    public void onNext(ResultBean resultBean) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(StateRegisterPhoneVerify$2.ajc$tjp_1, this, this, resultBean0);
-            SafeAspectJ.aspectOf().aroundJoinPoint(new StateRegisterPhoneVerify$2$AjcClosure3(new Object[]{this, resultBean0, joinPoint}).linkClosureAndJoinPoint(69648));
-        } catch (Throwable throwable0) {
-            throw rethrow$(throwable0);
+            JoinPoint joinPoint = Factory.makeJP(StateRegisterPhoneVerify$2.ajc$tjp_1, this, this, resultBean);
+            SafeAspectJ.aspectOf().aroundJoinPoint(new StateRegisterPhoneVerify$2$AjcClosure3(new Object[]{this, resultBean, joinPoint}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
         }
     }
 
-    static final void af$handleErrorAdvice(StateRegisterPhoneVerify$2 state0, Throwable throwable0, JoinPoint joinPoint) {
-        state0.superOnError(throwable0);
+    static final void af$handleErrorAdvice(StateRegisterPhoneVerify$2 subscriber, Throwable throwable, JoinPoint joinPoint) {
+        subscriber.superOnError(throwable);
         // Unlike the request subscriber, this shows the message without checking isActive and
         // sends no command.
-        state0.stateRegisterPhoneVerify.showMessage("验证码验证失败，请检查网络后重试！");
+        subscriber.stateRegisterPhoneVerify.showMessage("验证码验证失败，请检查网络后重试！");
     }
 
     private void superOnError(Throwable e) {
         super.onError(e);
     }
 
-    static final void af$handleResultAdvice(StateRegisterPhoneVerify$2 state0, ResultBean resultBean0, JoinPoint joinPoint) {
-        if (resultBean0.isOk()) {
+    static final void af$handleResultAdvice(StateRegisterPhoneVerify$2 subscriber, ResultBean resultBean, JoinPoint joinPoint) {
+        if (resultBean.isOk()) {
             // On success it moves forward with the phone and code captured when the check was
             // sent, not values read again from input.
-            StateRegisterPhoneVerify.callGoToFillNameAndPwd(state0.stateRegisterPhoneVerify, state0.phone, state0.verifyCode);
+            StateRegisterPhoneVerify.callGoToFillNameAndPwd(subscriber.stateRegisterPhoneVerify, subscriber.phone, subscriber.verifyCode);
         } else {
             // On failure it only shows a message and the user stays on this state.
-            state0.stateRegisterPhoneVerify.showMessage(TextUtil.getText(resultBean0.getMsg(), "验证码验证失败"));
+            subscriber.stateRegisterPhoneVerify.showMessage(TextUtil.getText(resultBean.getMsg(), "验证码验证失败"));
         }
     }
 
     private static void ajc$preClinit() {
-        Factory factory0 = new Factory("StateRegisterPhoneVerify.java", StateRegisterPhoneVerify$2.class);
-        StateRegisterPhoneVerify$2.ajc$tjp_0 = factory0.makeSJP("method-execution", factory0.makeMethodSig("1", "onError", "com.galvevio.master.module.main.state.StateRegisterPhoneVerify$2", "java.lang.Throwable", "e", "", "void"), 168);
-        StateRegisterPhoneVerify$2.ajc$tjp_1 = factory0.makeSJP("method-execution", factory0.makeMethodSig("1", "onNext", "com.galvevio.master.module.main.state.StateRegisterPhoneVerify$2", "com.galvevio.master.service.net.bean.ResultBean", "resultBean", "", "void"), 174);
+        Factory factory = new Factory("StateRegisterPhoneVerify.java", StateRegisterPhoneVerify$2.class);
+        StateRegisterPhoneVerify$2.ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.module.main.state.StateRegisterPhoneVerify$2", "java.lang.Throwable", "e", "", "void"), 168);
+        StateRegisterPhoneVerify$2.ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNext", "com.galvevio.master.module.main.state.StateRegisterPhoneVerify$2", "com.galvevio.master.service.net.bean.ResultBean", "resultBean", "", "void"), 174);
     }
 
     // Rethrows any throwable without wrapping it

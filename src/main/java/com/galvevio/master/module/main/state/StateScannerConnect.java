@@ -42,10 +42,10 @@ public class StateScannerConnect extends State {
     public void forwardEnter(ICommandReceiver commandReceiver,
                              StateManager stateManager,
                              State fromState,
-                             IContainer param1, IContainer param2) {
+                             IContainer dataIn, IContainer dataOut) {
         // The entry command is sent before scanning starts, so the receiver is set up before any
         // scan results arrive.
-        commandReceiver.receiveCommand(484, param1, param2);
+        commandReceiver.receiveCommand(484, dataIn, dataOut);
 
         //开始扫描教辅仪
         startScanning();
@@ -100,17 +100,17 @@ public class StateScannerConnect extends State {
     @Override
     public void backEnter(ICommandReceiver commandReceiver,
                           StateManager stateManager,
-                          State fromState, IContainer param1, IContainer param2) {
+                          State fromState, IContainer dataIn, IContainer dataOut) {
 
     }
 
     @Override
     public void pop(ICommandReceiver commandReceiver,
                               StateManager stateManager, State newTopState,
-                              IContainer param1, IContainer param2) {
+                              IContainer dataIn, IContainer dataOut) {
         // The connect listener is cleared before the pop command goes out.
         SszWifiManager.getsInstance().clearConnectScannerListener();
-        commandReceiver.receiveCommand(485, param1, param2);
+        commandReceiver.receiveCommand(485, dataIn, dataOut);
     }
 
     @Override
@@ -140,7 +140,7 @@ public class StateScannerConnect extends State {
     @Override
     public void exit(ICommandReceiver commandReceiver,
                      StateManager stateManager,
-                     State toState, IContainer param1, IContainer param2) {
+                     State toState, IContainer dataIn, IContainer dataOut) {
 
     }
 

@@ -26,28 +26,28 @@ public class StateScannerDisconnect extends State {
     public void forwardEnter(ICommandReceiver commandReceiver,
                              StateManager stateManager,
                              State fromState,
-                             IContainer param1, IContainer param2) {
+                             IContainer dataIn, IContainer dataOut) {
 
     }
 
     @Override
     public void backEnter(ICommandReceiver commandReceiver,
                           StateManager stateManager,
-                          State fromState, IContainer param1, IContainer param2) {
+                          State fromState, IContainer dataIn, IContainer dataOut) {
 
     }
 
     @Override
     public void pop(ICommandReceiver commandReceiver,
                     StateManager stateManager, State newTopState,
-                    IContainer param1, IContainer param2) {
+                    IContainer dataIn, IContainer dataOut) {
 
     }
 
     @Override
     public void exit(ICommandReceiver commandReceiver,
                      StateManager stateManager,
-                     State toState, IContainer param1, IContainer param2) {
+                     State toState, IContainer dataIn, IContainer dataOut) {
 
     }
 }

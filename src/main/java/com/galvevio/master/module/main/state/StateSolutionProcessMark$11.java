@@ -28,9 +28,9 @@ class StateSolutionProcessMark$11 extends SszSubscriber<StudentUploadAnswerDetai
         initJoinPoints();
     }
 
-    StateSolutionProcessMark$11(StateSolutionProcessMark stateSolutionProcessMark, int i) {
+    StateSolutionProcessMark$11(StateSolutionProcessMark stateSolutionProcessMark, int for_correct) {
         this.stateSolutionProcessMark = stateSolutionProcessMark;
-        this.for_correct = i;
+        this.for_correct = for_correct;
     }
 
     private static void initJoinPoints() {

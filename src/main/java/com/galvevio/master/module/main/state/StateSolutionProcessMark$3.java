@@ -51,7 +51,7 @@ class StateSolutionProcessMark$3 implements MediaPlayer.OnPreparedListener {
      * Reached only from onPrepared, so start is called only on a player that has finished
      * preparing.
      */
-    static final void onPreparedBody(StateSolutionProcessMark$3 ajc_this, MediaPlayer mp, JoinPoint joinPoint) {
+    static final void onPreparedBody(StateSolutionProcessMark$3 listener, MediaPlayer mp, JoinPoint joinPoint) {
         mp.start();
     }
 

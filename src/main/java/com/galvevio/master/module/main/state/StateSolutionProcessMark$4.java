@@ -48,8 +48,8 @@ class StateSolutionProcessMark$4 implements MediaPlayer.OnCompletionListener {
     /**
      * Sends command 558 with null arguments. The player itself is not used here.
      */
-    static final void onCompletionBody(StateSolutionProcessMark$4 ajc_this, MediaPlayer mp, JoinPoint joinPoint) {
-        ajc_this.stateSolutionProcessMark.proxy.receiveCommand(558, null, null);
+    static final void onCompletionBody(StateSolutionProcessMark$4 listener, MediaPlayer mp, JoinPoint joinPoint) {
+        listener.stateSolutionProcessMark.proxy.receiveCommand(558, null, null);
     }
 
     // Rethrows a checked throwable without declaring it.

@@ -27,10 +27,10 @@ class StateSolutionProcessMark$5 extends SszSubscriber<List<QuestionsBean>> {
         ajc$preClinit();
     }
 
-    StateSolutionProcessMark$5(StateSolutionProcessMark stateSolutionProcessMark, long j, String str) {
+    StateSolutionProcessMark$5(StateSolutionProcessMark stateSolutionProcessMark, long paperId, String solutionKey) {
         this.stateSolutionProcessMark = stateSolutionProcessMark;
-        this.paperId = j;
-        this.solutionKey = str;
+        this.paperId = paperId;
+        this.solutionKey = solutionKey;
     }
 
     /**
@@ -96,34 +96,34 @@ class StateSolutionProcessMark$5 extends SszSubscriber<List<QuestionsBean>> {
     /**
      * The base class's onStart runs first. The loading indicator is shown only after it returns.
      */
-    static final void onStartBody(StateSolutionProcessMark$5 ajc_this, JoinPoint joinPoint) {
-        ajc_this.superOnStart();
-        ajc_this.stateSolutionProcessMark.showLoading("加载数据...");
+    static final void onStartBody(StateSolutionProcessMark$5 subscriber, JoinPoint joinPoint) {
+        subscriber.superOnStart();
+        subscriber.stateSolutionProcessMark.showLoading("加载数据...");
     }
 
     /**
      * Loading is hidden on completion and on error alike, so the indicator is cleared whichever
      * way the stream ends.
      */
-    static final void onCompletedBody(StateSolutionProcessMark$5 ajc_this, JoinPoint joinPoint) {
-        ajc_this.stateSolutionProcessMark.hideLoading();
+    static final void onCompletedBody(StateSolutionProcessMark$5 subscriber, JoinPoint joinPoint) {
+        subscriber.stateSolutionProcessMark.hideLoading();
     }
 
     /**
      * The base class handles the error first. Loading is hidden after it returns.
      */
-    static final void onErrorBody(StateSolutionProcessMark$5 ajc_this, Throwable e, JoinPoint joinPoint) {
-        ajc_this.superOnError(e);
-        ajc_this.stateSolutionProcessMark.hideLoading();
+    static final void onErrorBody(StateSolutionProcessMark$5 subscriber, Throwable e, JoinPoint joinPoint) {
+        subscriber.superOnError(e);
+        subscriber.stateSolutionProcessMark.hideLoading();
     }
 
     /**
      * Loading is hidden before the questions are opened. The list arrives from the closure without
      * a type argument.
      */
-    static final void onNextBody(StateSolutionProcessMark$5 ajc_this, List questionsList, JoinPoint joinPoint) {
-        ajc_this.stateSolutionProcessMark.hideLoading();
-        StateSolutionProcessMark.openQuestions(ajc_this.stateSolutionProcessMark, questionsList, ajc_this.paperId, ajc_this.solutionKey);
+    static final void onNextBody(StateSolutionProcessMark$5 subscriber, List questionsList, JoinPoint joinPoint) {
+        subscriber.stateSolutionProcessMark.hideLoading();
+        StateSolutionProcessMark.openQuestions(subscriber.stateSolutionProcessMark, questionsList, subscriber.paperId, subscriber.solutionKey);
     }
 
     // Rethrows a checked throwable without declaring it.

@@ -31,11 +31,11 @@ class StateSolutionProcessMark$7 extends SszSubscriber<AnswerCorrectBean> {
         ajc$preClinit();
     }
 
-    StateSolutionProcessMark$7(StateSolutionProcessMark stateSolutionProcessMark, boolean z, long j, String str) {
+    StateSolutionProcessMark$7(StateSolutionProcessMark stateSolutionProcessMark, boolean redoFirst, long paperId, String solutionKey) {
         this.stateSolutionProcessMark = stateSolutionProcessMark;
-        this.redoFirst = z;
-        this.paperId = j;
-        this.solutionKey = str;
+        this.redoFirst = redoFirst;
+        this.paperId = paperId;
+        this.solutionKey = solutionKey;
     }
 
     /**
@@ -101,48 +101,48 @@ class StateSolutionProcessMark$7 extends SszSubscriber<AnswerCorrectBean> {
     /**
      * The base class's onStart runs first. The loading indicator is shown only after it returns.
      */
-    static final void onStartBody(StateSolutionProcessMark$7 ajc_this, JoinPoint joinPoint) {
-        ajc_this.superOnStart();
-        ajc_this.stateSolutionProcessMark.showLoading("加载数据...");
+    static final void onStartBody(StateSolutionProcessMark$7 subscriber, JoinPoint joinPoint) {
+        subscriber.superOnStart();
+        subscriber.stateSolutionProcessMark.showLoading("加载数据...");
     }
 
     /**
      * Loading is hidden on completion and on error alike, so the indicator is cleared whichever
      * way the stream ends.
      */
-    static final void onCompletedBody(StateSolutionProcessMark$7 ajc_this, JoinPoint joinPoint) {
-        ajc_this.stateSolutionProcessMark.hideLoading();
+    static final void onCompletedBody(StateSolutionProcessMark$7 subscriber, JoinPoint joinPoint) {
+        subscriber.stateSolutionProcessMark.hideLoading();
     }
 
     /**
      * The base class handles the error first. Loading is hidden after it returns.
      */
-    static final void onErrorBody(StateSolutionProcessMark$7 ajc_this, Throwable e, JoinPoint joinPoint) {
-        ajc_this.superOnError(e);
-        ajc_this.stateSolutionProcessMark.hideLoading();
+    static final void onErrorBody(StateSolutionProcessMark$7 subscriber, Throwable e, JoinPoint joinPoint) {
+        subscriber.superOnError(e);
+        subscriber.stateSolutionProcessMark.hideLoading();
     }
 
     /**
      * A response that is not ok shows its message, with a fixed fallback text passed alongside it.
      * An ok response with null data returns quietly: nothing is opened and no message is shown.
      */
-    static final void onNextBody(StateSolutionProcessMark$7 ajc_this, AnswerCorrectBean resultBean, JoinPoint joinPoint) throws Throwable {
+    static final void onNextBody(StateSolutionProcessMark$7 subscriber, AnswerCorrectBean resultBean, JoinPoint joinPoint) throws Throwable {
         if (resultBean.isOk()) {
             DataBean answerProcess = resultBean.getData();
             if (answerProcess != null) {
                 // redoFirst is written to the data before its questions are read.
-                answerProcess.setGetRedoFirst(ajc_this.redoFirst);
+                answerProcess.setGetRedoFirst(subscriber.redoFirst);
                 List<QuestionsBean> questionsList = answerProcess.getAllAvailableQuestions();
                 // When filterEnabled is false, the list goes to openQuestions unchanged.
-                if (ajc_this.stateSolutionProcessMark.filterEnabled) {
-                    questionsList = StateSolutionProcessMark.filterQuestions(ajc_this.stateSolutionProcessMark, questionsList);
+                if (subscriber.stateSolutionProcessMark.filterEnabled) {
+                    questionsList = StateSolutionProcessMark.filterQuestions(subscriber.stateSolutionProcessMark, questionsList);
                 }
-                StateSolutionProcessMark.openQuestions(ajc_this.stateSolutionProcessMark, questionsList, ajc_this.paperId, ajc_this.solutionKey);
+                StateSolutionProcessMark.openQuestions(subscriber.stateSolutionProcessMark, questionsList, subscriber.paperId, subscriber.solutionKey);
                 return;
             }
             return;
         }
-        ajc_this.stateSolutionProcessMark.showErrorMessage(TextUtil.getText(resultBean.getMsg(), "获取解答过程数据失败"));
+        subscriber.stateSolutionProcessMark.showErrorMessage(TextUtil.getText(resultBean.getMsg(), "获取解答过程数据失败"));
     }
 
     // Rethrows a checked throwable without declaring it.

@@ -124,31 +124,31 @@ public class StateSolutionProcessMark extends DefaultState {
 	}
 
 	@Override
-	public boolean handleMessage(ICommandReceiver commandReceiver, StateManager stateManager, int command, IContainer arg1, IContainer arg2) {
+	public boolean handleMessage(ICommandReceiver commandReceiver, StateManager stateManager, int command, IContainer dataIn, IContainer dataOut) {
 
 		switch (command) {
 			case 4900:
 				reset();
 				break;
 			case 455:
-				playAudio((String) arg1.get(203));
+				playAudio((String) dataIn.get(203));
 				break;
 			case 429:
-				stateManager.goForward(StateSolutionProcessPicDetail.getInstance(), arg1, arg2);
+				stateManager.goForward(StateSolutionProcessPicDetail.getInstance(), dataIn, dataOut);
 				break;
 			case 442:
 				// Only one recording per answer is allowed. A non-empty path under 203 means one
 				// already exists.
 				if (audioService.checkPermission()) {
-					if (arg1.contains(203) && !TextUtils.isEmpty((String) arg1.get(203))) {
+					if (dataIn.contains(203) && !TextUtils.isEmpty((String) dataIn.get(203))) {
 						sendTextCommand("您已经录音留言。");
 						return true;
 					}
 					// The new file is named by the current millisecond. Its path is kept in
 					// filePath so backEnter can play it after recording.
 					filePath = audioService.generateAudioFile(String.valueOf(System.currentTimeMillis()));
-					arg1.put(203, filePath);
-					stateManager.goForward(StateSolutionProcessRecording.getInstance(), arg1, arg2);
+					dataIn.put(203, filePath);
+					stateManager.goForward(StateSolutionProcessRecording.getInstance(), dataIn, dataOut);
 				} else {
 					sendTextCommand("未授予app录音权限 或 存储权限，请去授予");
 				}
@@ -156,8 +156,8 @@ public class StateSolutionProcessMark extends DefaultState {
 			case 481:
 				// The bitmap is kept for command 1900, which saves it once the user picks an
 				// option.
-				if (arg1 != null && arg1.contains(188) && arg1.contains(134)) {
-					bitmap = (Bitmap) arg1.get(134);
+				if (dataIn != null && dataIn.contains(188) && dataIn.contains(134)) {
+					bitmap = (Bitmap) dataIn.get(134);
 					List<OperaSelectBean> optionList = new ArrayList<>();
 					// optionIds and optionTexts are parallel arrays and must stay the same length.
 					for (int i = defaultIndex; i < optionIds.length; i++) {
@@ -166,15 +166,15 @@ public class StateSolutionProcessMark extends DefaultState {
 						optionBean.setText(optionTexts[i]);
 						optionList.add(optionBean);
 					}
-					arg1.put(232, optionList);
-					proxy.receiveCommand(2100, arg1, null);
-					arg1.release();
+					dataIn.put(232, optionList);
+					proxy.receiveCommand(2100, dataIn, null);
+					dataIn.release();
 				}
 				break;
 			case 1900:
 				// Only the option with id defaultIndex (save with annotations) exists. Other ids
 				// do nothing.
-				if (((OperaSelectBean) arg1.get(233)).getId() == defaultIndex) {
+				if (((OperaSelectBean) dataIn.get(233)).getId() == defaultIndex) {
 					if (bitmap == null) {
 						sendTextCommand("图片保存失败");
 						break;
@@ -203,47 +203,47 @@ public class StateSolutionProcessMark extends DefaultState {
 				if (audioService.isAudioPlaying()) {
 					audioService.stopAudioPlayer();
 					// stopping playback is not consumed here, the default handling runs as well
-					return super.handleMessage(commandReceiver, stateManager, command, arg1, arg2);
+					return super.handleMessage(commandReceiver, stateManager, command, dataIn, dataOut);
 				}
 				proxy.receiveCommand(541, null, null);
-				String url = (String) arg1.get(203);
+				String url = (String) dataIn.get(203);
 				audioService.withCompleteAction(completionListener).prepareAudioAsync(url, replayListener);
 				break;
 			case 435:
 			case 436:
 			case 437:
-				checkOpenQuestion(arg1);
+				checkOpenQuestion(dataIn);
 				break;
 			case 433:
-				deleteAudio((Integer) arg1.get(201));
+				deleteAudio((Integer) dataIn.get(201));
 				break;
 			case 438:
-				if (arg1.contains(201))
-					recordIndex = (Integer) arg1.get(201);
-				audioService.withCompleteAction(completionListener).prepareAudioAsync((String) arg1.get(203), playListener);
+				if (dataIn.contains(201))
+					recordIndex = (Integer) dataIn.get(201);
+				audioService.withCompleteAction(completionListener).prepareAudioAsync((String) dataIn.get(203), playListener);
 				break;
 			case 439:
-				changeOrientation((Integer) arg1.get(201), (Integer) arg1.get(204));
+				changeOrientation((Integer) dataIn.get(201), (Integer) dataIn.get(204));
 				break;
 			case 440:
 				// Key 202 must be present. A missing value fails on unboxing.
-				long studentId = (Long) arg1.get(202);
-				if (arg1.contains(217))
-					questionId = (String) arg1.get(217);
-				if (arg1.contains(22))
-					paperId = (String) arg1.get(22);
+				long studentId = (Long) dataIn.get(202);
+				if (dataIn.contains(217))
+					questionId = (String) dataIn.get(217);
+				if (dataIn.contains(22))
+					paperId = (String) dataIn.get(22);
 				setTeacherBest(studentId, paperId, questionId, 1);
 				break;
 			case 447:
 				// The index is stored so completionListener reports the finished clip with this
 				// index.
-				filePath = (String) arg1.get(203);
-				recordIndex = (Integer) arg1.get(201);
+				filePath = (String) dataIn.get(203);
+				recordIndex = (Integer) dataIn.get(201);
 				playAutoPlay(filePath);
 				break;
 			case 448:
-				if (arg1.contains(217))
-					questionId = (String) arg1.get(217);
+				if (dataIn.contains(217))
+					questionId = (String) dataIn.get(217);
 				// The web page opens only when both ids are known. paperId may have been set by an
 				// earlier command or entry rather than by this container.
 				if (!TextUtils.isEmpty(questionId) && !TextUtils.isEmpty(paperId)) {
@@ -254,15 +254,15 @@ public class StateSolutionProcessMark extends DefaultState {
 				}
 				break;
 			case 486:
-				teacherShareAnswer((Long) arg1.get(53), (Integer) arg1.get(268),
-						(String) arg1.get(22), (String) arg1.get(217));
+				teacherShareAnswer((Long) dataIn.get(53), (Integer) dataIn.get(268),
+						(String) dataIn.get(22), (String) dataIn.get(217));
 				break;
 			case 449:
-				getSolutionProcessMarkDetail((Integer) arg1.get(201),
-						(Integer) arg1.get(267));
+				getSolutionProcessMarkDetail((Integer) dataIn.get(201),
+						(Integer) dataIn.get(267));
 				break;
 			case 450:
-				stateManager.goForward(StateSolutionProcessTeacherMark.getInstance(), arg1, arg2);
+				stateManager.goForward(StateSolutionProcessTeacherMark.getInstance(), dataIn, dataOut);
 				break;
 			case 446:
 				audioService.stopAudioPlayer();
@@ -271,7 +271,7 @@ public class StateSolutionProcessMark extends DefaultState {
 				sendTextCommand("您已批注留言，请为学生打分。");
 				break;
 			default:
-				return super.handleMessage(commandReceiver, stateManager, command, arg1, arg2);
+				return super.handleMessage(commandReceiver, stateManager, command, dataIn, dataOut);
 		}
 		return true;
 	}
@@ -321,23 +321,23 @@ public class StateSolutionProcessMark extends DefaultState {
 	}
 
 	@Override
-	protected void backEnter(ICommandReceiver commandReceiver, StateManager stateManager, State from, IContainer arg1, IContainer arg2) {
+	protected void backEnter(ICommandReceiver commandReceiver, StateManager stateManager, State from, IContainer dataIn, IContainer dataOut) {
 		sendCloseCommand(commandReceiver);
 		// Returning from recording with flag 199 set plays back the file whose path was stored in
 		// filePath by command 442.
 		if (from instanceof StateSolutionProcessRecording) {
-			if (arg1 != null && arg1.contains(199) && (Boolean) arg1.get(199)) {
+			if (dataIn != null && dataIn.contains(199) && (Boolean) dataIn.get(199)) {
 				commandReceiver.receiveCommand(541, null, null);
-				recordIndex = (Integer) arg1.get(201);
+				recordIndex = (Integer) dataIn.get(201);
 				playAutoPlay(filePath);
 			}
 		} else if (from instanceof StateSolutionProcessTeacherMark) {
 			// Key 210 tells whether the teacher-mark screen changed anything. When it is true, the
 			// detail is reloaded with the ids 201 and 267 from the same container.
-			if (arg1 != null && arg1.contains(210)) {
-				boolean refresh = (Boolean) arg1.get(210);
-				int uploadAnswerId = (Integer) arg1.get(201);
-				int forCorrectUploadAnswer = (Integer) arg1.get(267);
+			if (dataIn != null && dataIn.contains(210)) {
+				boolean refresh = (Boolean) dataIn.get(210);
+				int uploadAnswerId = (Integer) dataIn.get(201);
+				int forCorrectUploadAnswer = (Integer) dataIn.get(267);
 				if (refresh) {
 					getSolutionProcessMarkDetail(uploadAnswerId, forCorrectUploadAnswer);
 				}
@@ -346,11 +346,11 @@ public class StateSolutionProcessMark extends DefaultState {
 	}
 
 	@Override
-	protected void exit(ICommandReceiver commandReceiver, StateManager stateManager, State to, IContainer arg1, IContainer arg2) {
+	protected void exit(ICommandReceiver commandReceiver, StateManager stateManager, State to, IContainer dataIn, IContainer dataOut) {
 		if (audioService != null) {
 			audioService.release();
 		}
-		commandReceiver.receiveCommand(558, arg1, arg2);
+		commandReceiver.receiveCommand(558, dataIn, dataOut);
 		// Teacher marking and recording come back here through backEnter. The back command is sent
 		// only when leaving for any other state.
 		if (!(to instanceof StateSolutionProcessTeacherMark) && !(to instanceof StateSolutionProcessRecording)) {
@@ -359,24 +359,24 @@ public class StateSolutionProcessMark extends DefaultState {
 	}
 
 	@Override
-	protected void forwardEnter(ICommandReceiver commandReceiver, StateManager stateManager, State lastState, IContainer arg1, IContainer arg2) {
+	protected void forwardEnter(ICommandReceiver commandReceiver, StateManager stateManager, State lastState, IContainer dataIn, IContainer dataOut) {
 		// The audio service is created only once per instance. exit and pop release it but keep
 		// the reference.
 		if (audioService == null) {
 			audioService = new AudioService();
 			audioService.buildAudioPlayer();
 		}
-		commandReceiver.receiveCommand(535, arg1, arg2);
+		commandReceiver.receiveCommand(535, dataIn, dataOut);
 		// Each previous state delivers its data under different keys and types. Key 53 is a String
 		// from the test report but a Long from the open-answer and small-teacher states.
 		if (lastState instanceof StateStudentPaperTestReport) {
-			paperId = (String) arg1.get(22);
-			String studentId = (String) arg1.get(53);
+			paperId = (String) dataIn.get(22);
+			String studentId = (String) dataIn.get(53);
 			// An empty student id becomes 0, which later keeps key 203 out of the screen data.
 			updateAnswerQuestionCorrectingUploadAnswers(paperId, null, null, studentId, null, 3, 1, getLongStudentId(studentId));
 		} else if (lastState instanceof StateCommonWeb) {
-			if (arg1 != null && arg1.contains(206)) {
-				StateCommonWeb.ReadAnswerPictureJsonBean answerBean = (StateCommonWeb.ReadAnswerPictureJsonBean) arg1.get(206);
+			if (dataIn != null && dataIn.contains(206)) {
+				StateCommonWeb.ReadAnswerPictureJsonBean answerBean = (StateCommonWeb.ReadAnswerPictureJsonBean) dataIn.get(206);
 				if (answerBean != null) {
 					paperId = answerBean.getPaper_id();
 					questionId = answerBean.getQuestion_id();
@@ -386,8 +386,8 @@ public class StateSolutionProcessMark extends DefaultState {
 				}
 			}
 		} else if (lastState instanceof StateCheckUploadAnswerDetail) {
-			if (arg1 != null && arg1.contains(198)) {
-				CorrectStudentAnswerQuestionsJsonBean jsonBean = (CorrectStudentAnswerQuestionsJsonBean) arg1.get(198);
+			if (dataIn != null && dataIn.contains(198)) {
+				CorrectStudentAnswerQuestionsJsonBean jsonBean = (CorrectStudentAnswerQuestionsJsonBean) dataIn.get(198);
 				if (jsonBean != null) {
 					long studentId = jsonBean.getUserId();
 					questionId = jsonBean.getQuestionId();
@@ -399,27 +399,27 @@ public class StateSolutionProcessMark extends DefaultState {
 				}
 			}
 		} else if (lastState instanceof StateCheckOpenAnswer) {
-			if (arg1 != null) {
-				paperId = (String) arg1.get(22);
-				long studentId = (Long) arg1.get(53);
-				questionId = (String) arg1.get(217);
-				AnswerCorrectBean answerCorrectBean = (AnswerCorrectBean) arg1.get(137);
+			if (dataIn != null) {
+				paperId = (String) dataIn.get(22);
+				long studentId = (Long) dataIn.get(53);
+				questionId = (String) dataIn.get(217);
+				AnswerCorrectBean answerCorrectBean = (AnswerCorrectBean) dataIn.get(137);
 				updateSolutionProcessScreenData(answerCorrectBean.getData().getAllAvailableQuestions(), studentId, questionId);
 			}
 		} else if (lastState instanceof StateSmallTeacherDetail) {
-			if (arg1 != null) {
+			if (dataIn != null) {
 				// Filtering by the teacher's selection applies only on this entry path, and pop
 				// clears it again.
 				smallTeacherMode = true;
-				paperId = (String) arg1.get(22);
+				paperId = (String) dataIn.get(22);
 				// Keys 30 and 157 arrive as strings. A null or non-numeric value throws
 				// NumberFormatException.
-				Integer groupId = Integer.parseInt((String) arg1.get(30));
-				Integer teamId = Integer.parseInt((String) arg1.get(157));
-				long studentId = (Long) arg1.get(53);
+				Integer groupId = Integer.parseInt((String) dataIn.get(30));
+				Integer teamId = Integer.parseInt((String) dataIn.get(157));
+				long studentId = (Long) dataIn.get(53);
 				// Maps a question id to the upload-answer ids chosen for it, held as strings.
 				// smallTeacherQuestionBeanFilter reads it.
-				selectedAnswers = (Map) arg1.get(269);
+				selectedAnswers = (Map) dataIn.get(269);
 				updateAnswerQuestionCorrectingUploadAnswers(paperId, groupId, teamId, null, null, 2, 1, studentId);
 			}
 		}
@@ -428,7 +428,7 @@ public class StateSolutionProcessMark extends DefaultState {
 	}
 
 	@Override
-	protected void pop(ICommandReceiver commandReceiver, StateManager stateManager, State to, IContainer arg1, IContainer arg2) {
+	protected void pop(ICommandReceiver commandReceiver, StateManager stateManager, State to, IContainer dataIn, IContainer dataOut) {
 		// The instance is a shared singleton, so state tied to one entry is cleared here.
 		// Otherwise ids from the previous visit would leak into commands 440, 448 and the scoring
 		// calls.
@@ -439,8 +439,8 @@ public class StateSolutionProcessMark extends DefaultState {
 		if (audioService != null) {
 			audioService.release();
 		}
-		commandReceiver.receiveCommand(558, arg1, arg2);
-		commandReceiver.receiveCommand(536, arg1, arg2);
+		commandReceiver.receiveCommand(558, dataIn, dataOut);
+		commandReceiver.receiveCommand(536, dataIn, dataOut);
 	}
 
 	// nothing to reset

@@ -148,10 +148,10 @@ public class StateSolutionProcessTeacherMark extends DefaultState {
     boolean uploadFailed = false;
 
     @Override
-    public boolean handleMessage(ICommandReceiver sender, StateManager fsm, int msgType, IContainer arg1, IContainer arg2) {
+    public boolean handleMessage(ICommandReceiver sender, StateManager fsm, int msgType, IContainer dataIn, IContainer dataOut) {
         boolean handled = false;
         switch (msgType) {
-            // Record request, which needs permission. The new file path is written into arg1 so
+            // Record request, which needs permission. The new file path is written into dataIn so
             // the recording state receives it. recordIndex and autoPlay are kept so $10 can echo
             // them after recording; missing keys reset them to -1 and false.
             case 442: {
@@ -159,20 +159,20 @@ public class StateSolutionProcessTeacherMark extends DefaultState {
                     // The current time in milliseconds seeds the file name, so each recording gets
                     // a new file.
                     audioPath = audioService.generateAudioFile(String.valueOf(System.currentTimeMillis()));
-                    arg1.put(203, audioPath);
+                    dataIn.put(203, audioPath);
 
-                    if (arg1.contains(211)) {
-                        recordIndex = (Integer) arg1.get(211);
+                    if (dataIn.contains(211)) {
+                        recordIndex = (Integer) dataIn.get(211);
                     } else {
                         recordIndex = -1;
                     }
 
-                    if (arg1.contains(258)) {
-                        autoPlay = (Boolean) arg1.get(258);
+                    if (dataIn.contains(258)) {
+                        autoPlay = (Boolean) dataIn.get(258);
                     } else {
                         autoPlay = false;
                     }
-                    fsm.goForward(StateSolutionProcessRecording.getInstance(), arg1, arg2);
+                    fsm.goForward(StateSolutionProcessRecording.getInstance(), dataIn, dataOut);
                 } else {
                     showToast("未授予app录音权限 或 存储权限，请去授予");
                 }
@@ -182,7 +182,7 @@ public class StateSolutionProcessTeacherMark extends DefaultState {
                 break;
             }
             case 434: {
-                playAudio((String) arg1.get(203));
+                playAudio((String) dataIn.get(203));
                 handled = true;
                 break;
             }
@@ -198,17 +198,17 @@ public class StateSolutionProcessTeacherMark extends DefaultState {
             // Upload request: rebuilds the pending queue from the passed marks and scrawls, then
             // sends it.
             case 451:
-                loadMarks((List<StudentUploadAnswerDetail.DataBean.StudentUploadAnswerMarksBean>) arg1.get(259),
-                        (List<ScrawlBean>) arg1.get(208));
+                loadMarks((List<StudentUploadAnswerDetail.DataBean.StudentUploadAnswerMarksBean>) dataIn.get(259),
+                        (List<ScrawlBean>) dataIn.get(208));
                 uploadProcessSolutionMark();
                 handled = true;
                 break;
             case 453:
-                deleteSpecificMark(((Integer) arg1.get(209)).intValue());
+                deleteSpecificMark(((Integer) dataIn.get(209)).intValue());
                 handled = true;
                 break;
             case 454:
-                deleteMarkAudio(((Integer) arg1.get(209)).intValue());
+                deleteMarkAudio(((Integer) dataIn.get(209)).intValue());
                 handled = true;
                 break;
             case 452:
@@ -219,7 +219,7 @@ public class StateSolutionProcessTeacherMark extends DefaultState {
                 break;
         }
         // Messages not handled here fall through to DefaultState.
-        return handled || super.handleMessage(sender, fsm, msgType, arg1, arg2);
+        return handled || super.handleMessage(sender, fsm, msgType, dataIn, dataOut);
     }
 
     /**
@@ -377,14 +377,14 @@ public class StateSolutionProcessTeacherMark extends DefaultState {
      * the recording state passes key 199 as true.
      */
     @Override
-    protected void backEnter(ICommandReceiver sender, StateManager fsm, State from, IContainer arg1, IContainer arg2) {
+    protected void backEnter(ICommandReceiver sender, StateManager fsm, State from, IContainer dataIn, IContainer dataOut) {
         sendCloseCommand(sender);
         if (from instanceof StateSolutionProcessRecording) {
             if (isCurrentState()) {
                 proxy.receiveCommand(588, null, null);
             }
-            // The key must be present and true. A null arg1 or a missing key skips the replay.
-            if (arg1 != null && arg1.contains(199) && (Boolean) arg1.get(199)) {
+            // The key must be present and true. A null dataIn or a missing key skips the replay.
+            if (dataIn != null && dataIn.contains(199) && (Boolean) dataIn.get(199)) {
                 replayAudio(audioPath);
             }
             sender.receiveCommand(587, null, null);
@@ -392,7 +392,7 @@ public class StateSolutionProcessTeacherMark extends DefaultState {
     }
 
     @Override
-    protected void exit(ICommandReceiver sender, StateManager fsm, State to, IContainer arg1, IContainer arg2) {
+    protected void exit(ICommandReceiver sender, StateManager fsm, State to, IContainer dataIn, IContainer dataOut) {
         // Going to the recording state keeps this screen, and any other target gets the back
         // command.
         if (!(to instanceof StateSolutionProcessRecording)) {
@@ -405,15 +405,15 @@ public class StateSolutionProcessTeacherMark extends DefaultState {
      * reports only its own changes.
      */
     @Override
-    protected void forwardEnter(ICommandReceiver sender, StateManager fsm, State from, IContainer arg1, IContainer arg2) {
+    protected void forwardEnter(ICommandReceiver sender, StateManager fsm, State from, IContainer dataIn, IContainer dataOut) {
         if (audioService == null) {
             audioService = new AudioService();
             audioService.buildAudioPlayer();
         }
         marksUploaded = false;
-        sender.receiveCommand(560, arg1, arg2);
+        sender.receiveCommand(560, dataIn, dataOut);
         // 获取答案的详情数据
-        answerData = (StudentUploadAnswerDetail.DataBean) arg1.get(205);
+        answerData = (StudentUploadAnswerDetail.DataBean) dataIn.get(205);
         // Without answer detail, answerId and forCorrectUploadAnswer keep the values from the
         // previous visit.
         if (answerData != null) {
@@ -436,12 +436,12 @@ public class StateSolutionProcessTeacherMark extends DefaultState {
      * because the next upload rebuilds it.
      */
     @Override
-    protected void pop(ICommandReceiver sender, StateManager fsm, State from, IContainer arg1, IContainer arg2) {
+    protected void pop(ICommandReceiver sender, StateManager fsm, State from, IContainer dataIn, IContainer dataOut) {
         if (audioService != null) {
             audioService.release();
         }
         existingMarks.clear();
-        sender.receiveCommand(561, arg1, arg2);
+        sender.receiveCommand(561, dataIn, dataOut);
     }
 
     /**

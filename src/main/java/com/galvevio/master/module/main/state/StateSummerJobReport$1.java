@@ -33,9 +33,9 @@ class StateSummerJobReport$1 extends SszSubscriber<GetVacationPapersResultBean> 
 
     final String paperId;
 
-    StateSummerJobReport$1(StateSummerJobReport stateSummerJobReport, String str) {
+    StateSummerJobReport$1(StateSummerJobReport stateSummerJobReport, String paperId) {
         this.report = stateSummerJobReport;
-        this.paperId = str;
+        this.paperId = paperId;
 
     }
 

@@ -21,13 +21,13 @@ public class BaseProgressDialog extends ProgressDialog implements ICommandReceiv
     }
 
     @Override
-    public boolean receiveCommand(int cmd, IContainer param1, IContainer param2) {
+    public boolean receiveCommand(int cmd, IContainer dataIn, IContainer dataOut) {
         boolean consumed = true;
 
         switch (cmd) {
             case 1400: // show, with an optional message under key 150
-                if (param1.contains(150)) {
-                    setMessage((String)param1.get(150));
+                if (dataIn.contains(150)) {
+                    setMessage((String)dataIn.get(150));
                 }
                 show();
                 break;

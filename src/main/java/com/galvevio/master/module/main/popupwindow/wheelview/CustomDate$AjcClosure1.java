@@ -13,9 +13,9 @@ public class CustomDate$AjcClosure1 extends AroundClosure {
   @Override
   public Object run(Object[] args) {
 	  Object[] state = this.state;
-	  CustomDate arg0 = (CustomDate)state[0];
+	  CustomDate date = (CustomDate)state[0];
 	  JoinPoint joinPoint = (JoinPoint)state[1];
 	  // Boxed so the advice can return Object; getMonth unboxes it again.
-	  return Conversions.intObject(CustomDate.readMonth(arg0, joinPoint));
+	  return Conversions.intObject(CustomDate.readMonth(date, joinPoint));
   }
 }

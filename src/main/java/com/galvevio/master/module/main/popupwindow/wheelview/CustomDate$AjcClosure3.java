@@ -13,10 +13,10 @@ public class CustomDate$AjcClosure3 extends AroundClosure {
   @Override
   public Object run(Object[] args) {
 	  Object[] state = this.state;
-	  CustomDate arg0 = (CustomDate)state[0];
-	  int arg1 = Conversions.intValue(state[1]);
+	  CustomDate date = (CustomDate)state[0];
+	  int month = Conversions.intValue(state[1]);
 	  JoinPoint joinPoint = (JoinPoint)state[2];
-	  CustomDate.writeMonth(arg0, arg1, joinPoint);
+	  CustomDate.writeMonth(date, month, joinPoint);
 	  // setMonth returns void, so there is no value to hand back.
 	  return null;
   }
