@@ -52,8 +52,7 @@ public class CorrectGroupAnswerQuestionsJsonBean {
      */
     public static CorrectGroupAnswerQuestionsJsonBean fromJson(String json) {
         try {
-            CorrectGroupAnswerQuestionsJsonBean method = (CorrectGroupAnswerQuestionsJsonBean) SafeAspectJ.aspectOf().aroundJoinPoint(new CorrectGroupFromJsonClosure(new Object[]{json, Factory.makeJP(fromJsonPoint, (Object)null, (Object)null, json)}).linkClosureAndJoinPoint(65536));
-            return method;
+            return (CorrectGroupAnswerQuestionsJsonBean) SafeAspectJ.aspectOf().aroundJoinPoint(new CorrectGroupFromJsonClosure(new Object[]{json, Factory.makeJP(fromJsonPoint, (Object)null, (Object)null, json)}).linkClosureAndJoinPoint(65536));
         } catch (Throwable throwable) {
             // aroundJoinPoint declares Throwable. Rethrowing unchecked keeps fromJson free of a
             // throws clause and passes the original exception up unchanged.
@@ -121,8 +120,7 @@ public class CorrectGroupAnswerQuestionsJsonBean {
      * in but never read.
      */
     static final CorrectGroupAnswerQuestionsJsonBean fromJsonInternal(String json, JoinPoint joinPoint) {
-        CorrectGroupAnswerQuestionsJsonBean bean = CustomGson.getsInstance().fromJson(json, CorrectGroupAnswerQuestionsJsonBean.class);
-        return bean;
+        return CustomGson.getsInstance().fromJson(json, CorrectGroupAnswerQuestionsJsonBean.class);
     }
 
     static final String getQuestionIdInternal(CorrectGroupAnswerQuestionsJsonBean bean, JoinPoint joinPoint) {

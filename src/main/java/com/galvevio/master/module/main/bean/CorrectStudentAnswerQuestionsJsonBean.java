@@ -70,8 +70,7 @@ public class CorrectStudentAnswerQuestionsJsonBean {
      */
     public static CorrectStudentAnswerQuestionsJsonBean fromJson(String json ) {
         try {
-            CorrectStudentAnswerQuestionsJsonBean method = (CorrectStudentAnswerQuestionsJsonBean) SafeAspectJ.aspectOf().aroundJoinPoint(new CorrectStudentFromJsonClosure(new Object[]{json, Factory.makeJP(fromJsonPoint, (Object) null, (Object) null, json)}).linkClosureAndJoinPoint(65536));
-            return method;
+            return (CorrectStudentAnswerQuestionsJsonBean) SafeAspectJ.aspectOf().aroundJoinPoint(new CorrectStudentFromJsonClosure(new Object[]{json, Factory.makeJP(fromJsonPoint, (Object) null, (Object) null, json)}).linkClosureAndJoinPoint(65536));
         } catch (Throwable throwable) {
             // aroundJoinPoint declares Throwable. Rethrowing unchecked keeps the signature clean
             // and passes the original exception up unchanged.
@@ -97,8 +96,7 @@ public class CorrectStudentAnswerQuestionsJsonBean {
      */
     public String getQuestionId() {
         try {
-            String result = (String) SafeAspectJ.aspectOf().aroundJoinPoint(new CorrectStudentGetQuestionIdClosure(new Object[]{this, Factory.makeJP(getQuestionIdPoint, this, this)}).linkClosureAndJoinPoint(69648));
-            return result;
+            return (String) SafeAspectJ.aspectOf().aroundJoinPoint(new CorrectStudentGetQuestionIdClosure(new Object[]{this, Factory.makeJP(getQuestionIdPoint, this, this)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrowUnchecked(throwable);
         }

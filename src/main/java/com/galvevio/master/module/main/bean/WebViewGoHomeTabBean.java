@@ -42,8 +42,7 @@ public class WebViewGoHomeTabBean {
     }
 
     static final WebViewGoHomeTabBean fromJsonInternal(String json, JoinPoint joinPoint) {
-        WebViewGoHomeTabBean bean = CustomGson.getsInstance().fromJson(json, WebViewGoHomeTabBean.class);
-        return bean;
+        return CustomGson.getsInstance().fromJson(json, WebViewGoHomeTabBean.class);
     }
 
     // Rethrows a checked exception without declaring it.

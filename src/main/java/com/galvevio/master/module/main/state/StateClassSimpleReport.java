@@ -182,8 +182,7 @@ public class StateClassSimpleReport extends DefaultState {
     }
 
     private GetAnonymousReport.DataBean getCachedReport(String paperId, String groupId, String teamId) {
-        GetAnonymousReport.DataBean report = StorageService.getsInstance().getSimplePaperGroupReport(paperId, groupId, teamId);
-        return report;
+        return StorageService.getsInstance().getSimplePaperGroupReport(paperId, groupId, teamId);
     }
 
     /**

@@ -194,7 +194,6 @@ public class StateShareBlessing extends DefaultState {
 	private String joinBlessings(String firstItem, String secondItem) {
 		// The blessings are separated by a blank line. An empty second blessing leaves the text
 		// ending in "\n\n".
-		String join = firstItem + "\n\n" + secondItem;
-		return join;
+		return firstItem + "\n\n" + secondItem;
 	}
 }

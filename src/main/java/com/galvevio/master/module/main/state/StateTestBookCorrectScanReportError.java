@@ -133,8 +133,7 @@ public class StateTestBookCorrectScanReportError extends State {
                     public Bitmap call(byte[] frameData) {
                         Bitmap ret1 = BitmapUtil.yuvByteToBitmap(frameData, width, height, format);
                         // Rotate by 90 degrees, scaling down so the frame height is at most 772
-                        Bitmap ret2 = BitmapUtil.rotateAndScale(ret1, 90, height > 772 ? 772F / height : 1F);
-                        return ret2;
+                        return BitmapUtil.rotateAndScale(ret1, 90, height > 772 ? 772F / height : 1F);
                     }
                 })
                 .subscribeOn(Schedulers.io())

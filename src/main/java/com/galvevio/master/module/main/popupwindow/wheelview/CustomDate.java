@@ -64,8 +64,7 @@ public class CustomDate implements Serializable {
 	 * applies to the copy.
 	 */
 	public static  CustomDate modifiDayForObject(CustomDate date,int day){
-		CustomDate modifiDate = new CustomDate(date.year, date.month, day);
-		return modifiDate;
+		return new CustomDate(date.year, date.month, day);
 	}
 
 	public int getDay() {
