@@ -1,6 +1,7 @@
 package com.galvevio.master.module.PrintPreview;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
@@ -661,7 +662,7 @@ public class PrintPreviewActivity extends MiddleBaseActivity implements GetResou
      */
     static final void downloadAndCacheDocImpl(PrintPreviewActivity printPreviewActivity, String url2, JoinPoint joinPoint) {
         // 0 is PERMISSION_GRANTED, so any other result means the permission is not held yet.
-        if (ContextCompat.checkSelfPermission(printPreviewActivity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+        if (ContextCompat.checkSelfPermission(printPreviewActivity, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(printPreviewActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
         } else if (Utils.isStringEmpty(url2)) {
             // Reached only with permission held and an empty address.
@@ -680,7 +681,7 @@ public class PrintPreviewActivity extends MiddleBaseActivity implements GetResou
             for (int index = 0; index < permissions.length; index++) {
                 // 0 is PERMISSION_GRANTED. Each granted entry starts the download with decodedUrl, and
                 // only one permission is ever requested here.
-                if (grantResults[index] == 0) {
+                if (grantResults[index] == PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(printPreviewActivity, "权限" + permissions[index] + "申请成功", Toast.LENGTH_SHORT).show();
                     CacheResource.getInstance().getCacheResource(printPreviewActivity, printPreviewActivity.decodedUrl);
                 } else {

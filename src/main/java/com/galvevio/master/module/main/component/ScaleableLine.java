@@ -82,7 +82,7 @@ public class ScaleableLine extends View {
     }
 
     private void initPaint() {
-        linePaint = new Paint(1);
+        linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         linePaint.setColor(Color.parseColor("#3A9AFF"));
         linePaint.setStyle(Paint.Style.FILL);
         lineRect = new RectF(0f, 0f, 0f, 0f);

@@ -6,9 +6,11 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextPaint;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -172,7 +174,7 @@ public class NewTipDialog extends Dialog {
     static final void buildLayout(NewTipDialog newTipDialog, JoinPoint joinPoint) throws Throwable {
         // Removes the window title (FEATURE_NO_TITLE). Android only accepts this before
         // setContentView, which is called at the end of this method.
-        newTipDialog.requestWindowFeature(1);
+        newTipDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         newTipDialog.rootLayout = new RelativeLayout(newTipDialog.context);
         ViewGroup.LayoutParams rootParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         newTipDialog.rootLayout.setLayoutParams(rootParams);
@@ -190,7 +192,7 @@ public class NewTipDialog extends Dialog {
         newTipDialog.titleView.setIncludeFontPadding(false);
         TextPaint paint = newTipDialog.titleView.getPaint();
         paint.setFakeBoldText(true);
-        newTipDialog.titleView.setTextSize(0, ScreenUtil.sp2px(newTipDialog.context, 18.0F));
+        newTipDialog.titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtil.sp2px(newTipDialog.context, 18.0F));
         newTipDialog.iconContainer = new FrameLayout(newTipDialog.context);
         LinearLayout.LayoutParams iconContainerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         iconContainerParams.gravity = Gravity.CENTER_HORIZONTAL;
@@ -214,14 +216,14 @@ public class NewTipDialog extends Dialog {
         topTextParams.gravity = Gravity.CENTER_HORIZONTAL;
         newTipDialog.topTextView.setLayoutParams(topTextParams);
         newTipDialog.topTextView.setIncludeFontPadding(false);
-        newTipDialog.topTextView.setTextSize(0, ScreenUtil.sp2px(newTipDialog.context, 16.0F));
+        newTipDialog.topTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtil.sp2px(newTipDialog.context, 16.0F));
         newTipDialog.bottomTextView = new TextView(newTipDialog.context);
         LinearLayout.LayoutParams bottomTextParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         bottomTextParams.gravity = Gravity.CENTER_HORIZONTAL;
         bottomTextParams.topMargin = ScreenUtil.dp2px(newTipDialog.context, 8.0F);
         newTipDialog.bottomTextView.setLayoutParams(bottomTextParams);
         newTipDialog.bottomTextView.setIncludeFontPadding(false);
-        newTipDialog.bottomTextView.setTextSize(0, ScreenUtil.sp2px(newTipDialog.context, 16.0F));
+        newTipDialog.bottomTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtil.sp2px(newTipDialog.context, 16.0F));
         newTipDialog.textContainer.addView(newTipDialog.topTextView);
         newTipDialog.textContainer.addView(newTipDialog.bottomTextView);
         newTipDialog.iconContainer.addView(newTipDialog.iconView);
@@ -237,7 +239,7 @@ public class NewTipDialog extends Dialog {
         newTipDialog.closeButton = new ImageView(newTipDialog.context);
         newTipDialog.closeButton.setImageResource(R.drawable.icon_close_black);
         RelativeLayout.LayoutParams closeParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        closeParams.addRule(11);
+        closeParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         // 12dp padding on every side enlarges the tap area beyond the icon itself.
         newTipDialog.closeButton.setPadding(ResourcesManager.instance().dipToPx(12.0F), ResourcesManager.instance().dipToPx(12.0F), ResourcesManager.instance().dipToPx(12.0F), ResourcesManager.instance().dipToPx(12.0F));
         newTipDialog.closeButton.setLayoutParams(closeParams);
@@ -249,7 +251,7 @@ public class NewTipDialog extends Dialog {
         newTipDialog.setContentView(newTipDialog.rootLayout);
         // Width is four fifths of the screen and height wraps the content. For example, 1080 px ×
         // 4 / 5 = 864 px. Integer division drops any remainder.
-        newTipDialog.getWindow().setLayout(ScreenUtils.getScreenWidth(newTipDialog.getContext()) * 4 / 5, -2);
+        newTipDialog.getWindow().setLayout(ScreenUtils.getScreenWidth(newTipDialog.getContext()) * 4 / 5, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     static final void setIconInternal(NewTipDialog newTipDialog, Drawable drawable, JoinPoint joinPoint) {

@@ -9,6 +9,7 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -184,7 +185,7 @@ public class TipDialog extends Dialog {
     static final void createViews(TipDialog tipDialog, JoinPoint joinPoint) {
         // Feature 1 is FEATURE_NO_TITLE; it must be requested before setContentView, or Android
         // throws.
-        tipDialog.requestWindowFeature(1);
+        tipDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         tipDialog.rootLayout = new LinearLayout(tipDialog.context);
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         tipDialog.rootLayout.setLayoutParams(layoutParams);
