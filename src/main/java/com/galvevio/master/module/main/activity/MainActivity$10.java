@@ -42,10 +42,10 @@ class MainActivity$10 extends CommonObserver<UploadReboundResponseBean> {
     protected void onError(String s) {
         try {
             JoinPoint joinPoint = Factory.makeJP(MainActivity$10.onErrorStaticPart, this, this, s);
-            SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
             // This array order is the contract read by LogErrorClosure.run.
             Object[] objArray = new Object[]{this, s, joinPoint};
-            aspectOf.aroundJoinPoint(new MainActivity$10$LogErrorClosure(objArray).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new MainActivity$10$LogErrorClosure(objArray).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Rethrows whatever escaped the advice, checked or not, without wrapping it.
             throw sneakyThrow(throwable);
@@ -62,9 +62,9 @@ class MainActivity$10 extends CommonObserver<UploadReboundResponseBean> {
     protected void onSuccess(UploadReboundResponseBean uploadReboundResponseBean) {
         try {
             JoinPoint joinPoint = Factory.makeJP(MainActivity$10.onSuccessStaticPart, this, this, uploadReboundResponseBean);
-            SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] objArray = new Object[]{this, uploadReboundResponseBean, joinPoint};
-            aspectOf.aroundJoinPoint(new MainActivity$10$SaveReboundResponseClosure(objArray).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new MainActivity$10$SaveReboundResponseClosure(objArray).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

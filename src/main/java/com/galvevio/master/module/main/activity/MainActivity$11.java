@@ -35,10 +35,10 @@ class MainActivity$11 implements DialogFactory.DialogOnClickListener {
     public void onClick() {
         try {
             JoinPoint joinPoint = Factory.makeJP(MainActivity$11.clickStaticPart, this, this);
-            SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
             // Array order is what DismissUploadDialogClosure.run expects.
             Object[] objArray = new Object[]{this, joinPoint};
-            aspectOf.aroundJoinPoint(new MainActivity$11$DismissUploadDialogClosure(objArray).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new MainActivity$11$DismissUploadDialogClosure(objArray).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -33,10 +33,10 @@ class MainActivity$12 implements DialogFactory.DialogOnClickListener {
     public void onClick() {
         try {
             JoinPoint joinPoint = Factory.makeJP(MainActivity$12.clickStaticPart, this, this);
-            SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
             // Array order is what GotoPermissionSettingsClosure.run expects.
             Object[] objArray = new Object[]{this, joinPoint};
-            aspectOf.aroundJoinPoint(new MainActivity$12$GotoPermissionSettingsClosure(objArray).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new MainActivity$12$GotoPermissionSettingsClosure(objArray).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -32,11 +32,11 @@ class MainActivity$13 implements DialogFactory.DialogOnClickListener {
     public void onClick() {
         try {
             JoinPoint joinPoint = Factory.makeJP(MainActivity$13.clickStaticPart, this, this);
-            SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] objArray = new Object[]{this, joinPoint};
             // Even though the body is empty, a fresh join point and closure are built on every
             // click.
-            aspectOf.aroundJoinPoint(new MainActivity$13$EmptyOnClickClosure(objArray).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new MainActivity$13$EmptyOnClickClosure(objArray).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -43,9 +43,9 @@ class MainActivity$2 implements RefreshTeacherInfoData.onFreshTeacherInfoFinishL
             // Join point arguments are Objects, so the int is boxed. It is boxed again for the
             // closure state below.
             JoinPoint joinPoint = Factory.makeJP(MainActivity$2.onFreshErrorStaticPart, this, this, Conversions.intObject(n), s);
-            SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] objArray = new Object[]{this, Conversions.intObject(n), s, joinPoint};
-            aspectOf.aroundJoinPoint(new MainActivity$2$IgnoreFreshErrorClosure(objArray).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new MainActivity$2$IgnoreFreshErrorClosure(objArray).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -61,9 +61,9 @@ class MainActivity$2 implements RefreshTeacherInfoData.onFreshTeacherInfoFinishL
     public void onFreshTeacherInfo(TeacherInfo teacherInfo) {
         try {
             JoinPoint joinPoint = Factory.makeJP(MainActivity$2.onFreshInfoStaticPart, this, this, teacherInfo);
-            SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] objArray = new Object[]{this, teacherInfo, joinPoint};
-            aspectOf.aroundJoinPoint(new MainActivity$2$OpenModifyNameClosure(objArray).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new MainActivity$2$OpenModifyNameClosure(objArray).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -43,9 +43,9 @@ class MainActivity$3 extends PhoneStateListener {
     public void onSignalStrengthsChanged(SignalStrength signalStrength) {
         try {
             JoinPoint joinPoint = Factory.makeJP(MainActivity$3.signalStrengthStaticPart, this, this, signalStrength);
-            SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] objArray = new Object[]{this, signalStrength, joinPoint};
-            aspectOf.aroundJoinPoint(new MainActivity$3$UpdateSignalStrengthClosure(objArray).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new MainActivity$3$UpdateSignalStrengthClosure(objArray).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

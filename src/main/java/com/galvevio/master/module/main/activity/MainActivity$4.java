@@ -35,10 +35,10 @@ class MainActivity$4 implements UpdateStateConfigureListener {
     public void onDataReceived(int n, Object object) {
         try {
             JoinPoint joinPoint = Factory.makeJP(MainActivity$4.dataReceivedStaticPart, this, this, Conversions.intObject(n), object);
-            SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
             // The status is boxed for the state array. ShowUpdateDialogClosure unboxes slot 1.
             Object[] objArray = new Object[]{this, Conversions.intObject(n), object, joinPoint};
-            aspectOf.aroundJoinPoint(new MainActivity$4$ShowUpdateDialogClosure(objArray).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new MainActivity$4$ShowUpdateDialogClosure(objArray).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

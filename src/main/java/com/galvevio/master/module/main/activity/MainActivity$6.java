@@ -38,10 +38,10 @@ class MainActivity$6 implements DialogFactory.DialogOnClickListener {
     public void onClick() {
         try {
             JoinPoint joinPoint = Factory.makeJP(MainActivity$6.clickStaticPart, this, this);
-            SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
             // Array order is what SavePrivacyDialogFlagClosure.run expects.
             Object[] objArray = new Object[]{this, joinPoint};
-            aspectOf.aroundJoinPoint(new MainActivity$6$SavePrivacyDialogFlagClosure(objArray).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new MainActivity$6$SavePrivacyDialogFlagClosure(objArray).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -73,20 +73,20 @@ public class AmplitudeVisualizer extends LinearLayout {
      */
     private void initSons() throws Throwable {
         JoinPoint joinPoint = Factory.makeJP(initSonsPoint, this, this);
-        SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
+        SafeAspectJ aspect = SafeAspectJ.aspectOf();
         Object[] objArr = new Object[2];
         objArr[0] = this;
         objArr[1] = joinPoint;
-        aspectOf.aroundJoinPoint(new AmplitudeVisualizerAddSonsClosure(objArr).linkClosureAndJoinPoint(69648));
+        aspect.aroundJoinPoint(new AmplitudeVisualizerAddSonsClosure(objArr).linkClosureAndJoinPoint(69648));
     }
 
     private void sleepAllSons() throws Throwable {
         JoinPoint joinPoint = Factory.makeJP(makeSonsSleepPoint, this, this);
-        SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
+        SafeAspectJ aspect = SafeAspectJ.aspectOf();
         Object[] objArr = new Object[2];
         objArr[0] = this;
         objArr[1] = joinPoint;
-        aspectOf.aroundJoinPoint(new AmplitudeVisualizerSleepOtherSonsClosure(objArr).linkClosureAndJoinPoint(69648));
+        aspect.aroundJoinPoint(new AmplitudeVisualizerSleepOtherSonsClosure(objArr).linkClosureAndJoinPoint(69648));
     }
 
     /**
@@ -112,12 +112,12 @@ public class AmplitudeVisualizer extends LinearLayout {
      */
     public AmplitudeVisualizer setSonsColor(int i) throws Throwable {
         JoinPoint joinPoint = Factory.makeJP(setSonsColorPoint, this, this, org.aspectj.runtime.internal.Conversions.intObject(i));
-        SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
+        SafeAspectJ aspect = SafeAspectJ.aspectOf();
         Object[] objArr = new Object[3];
         objArr[0] = this;
         objArr[1] = org.aspectj.runtime.internal.Conversions.intObject(i);
         objArr[2] = joinPoint;
-        return (AmplitudeVisualizer) aspectOf.aroundJoinPoint(new AmplitudeVisualizerApplySonsColorClosure(objArr).linkClosureAndJoinPoint(69648));
+        return (AmplitudeVisualizer) aspect.aroundJoinPoint(new AmplitudeVisualizerApplySonsColorClosure(objArr).linkClosureAndJoinPoint(69648));
     }
 
     /**
@@ -125,23 +125,23 @@ public class AmplitudeVisualizer extends LinearLayout {
      */
     public void wakeupSon(float f, int i) throws Throwable {
         JoinPoint joinPoint = Factory.makeJP(wakeupSonPoint, this, this, org.aspectj.runtime.internal.Conversions.floatObject(f), org.aspectj.runtime.internal.Conversions.intObject(i));
-        SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
+        SafeAspectJ aspect = SafeAspectJ.aspectOf();
         Object[] objArr = new Object[4];
         objArr[0] = this;
         objArr[1] = org.aspectj.runtime.internal.Conversions.floatObject(f);
         objArr[2] = org.aspectj.runtime.internal.Conversions.intObject(i);
         objArr[3] = joinPoint;
-        aspectOf.aroundJoinPoint(new AmplitudeVisualizerWakeSonClosure(objArr).linkClosureAndJoinPoint(69648));
+        aspect.aroundJoinPoint(new AmplitudeVisualizerWakeSonClosure(objArr).linkClosureAndJoinPoint(69648));
     }
 
     private void makeSonsSleep(int i) throws Throwable {
         JoinPoint joinPoint = Factory.makeJP(makeSonsSleepIndexPoint, this, this, org.aspectj.runtime.internal.Conversions.intObject(i));
-        SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
+        SafeAspectJ aspect = SafeAspectJ.aspectOf();
         Object[] objArr = new Object[3];
         objArr[0] = this;
         objArr[1] = org.aspectj.runtime.internal.Conversions.intObject(i);
         objArr[2] = joinPoint;
-        aspectOf.aroundJoinPoint(new AmplitudeVisualizerSleepSonClosure(objArr).linkClosureAndJoinPoint(69648));
+        aspect.aroundJoinPoint(new AmplitudeVisualizerSleepSonClosure(objArr).linkClosureAndJoinPoint(69648));
     }
 
     static final void addSons(AmplitudeVisualizer amplitudeVisualizer, JoinPoint joinPoint) {

@@ -31,9 +31,9 @@ class OperationActivityDialog$3 implements DialogInterface.OnShowListener {
         // unchanged, even checked ones that onShow cannot declare.
         try {
             JoinPoint joinPoint = Factory.makeJP(onShowStaticPart, this, this, dialog);
-            SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] state = {this, dialog, joinPoint};
-            aspectOf.aroundJoinPoint(new OperationActivityDialog$3$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new OperationActivityDialog$3$AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable t) {
             throw rethrow(t);
         }

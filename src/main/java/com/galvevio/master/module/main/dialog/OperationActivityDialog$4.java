@@ -29,11 +29,11 @@ class OperationActivityDialog$4 implements DialogInterface.OnKeyListener {
     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onKeyStaticPart, this, this, new Object[]{dialog, Conversions.intObject(keyCode), event});
-            SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] state = {this, dialog, Conversions.intObject(keyCode), event, joinPoint};
             // Whatever the advice returns becomes onKey's result, which decides whether the event
             // is consumed.
-            return Conversions.booleanValue(aspectOf.aroundJoinPoint(new OperationActivityDialog$4$AjcClosure1(state).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.aroundJoinPoint(new OperationActivityDialog$4$AjcClosure1(state).linkClosureAndJoinPoint(69648)));
         } catch (Throwable t) {
             throw rethrow(t);
         }

@@ -34,9 +34,9 @@ class OperationActivityDialog$5 implements View.OnClickListener {
     public void onClick(View v) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
-            SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] state = {this, v, joinPoint};
-            aspectOf.aroundJoinPoint(new OperationActivityDialog$5$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new OperationActivityDialog$5$AjcClosure1(state).linkClosureAndJoinPoint(69648));
             // Click tracking runs only after the advice returns normally. An exception skips it.
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         } catch (Throwable t) {

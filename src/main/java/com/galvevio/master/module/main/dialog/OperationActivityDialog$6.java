@@ -32,9 +32,9 @@ class OperationActivityDialog$6 implements View.OnClickListener {
     public void onClick(View v) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
-            SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] state = {this, v, joinPoint};
-            aspectOf.aroundJoinPoint(new OperationActivityDialog$6$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new OperationActivityDialog$6$AjcClosure1(state).linkClosureAndJoinPoint(69648));
             // Runs only if the advice finished without throwing.
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         } catch (Throwable t) {

@@ -29,9 +29,9 @@ class OperationActivityDialog$7 implements FrescoUtils.OnDownloadImageStateListe
     public void onResult(Bitmap bitmap) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onResultStaticPart, this, this, bitmap);
-            SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] state = {this, bitmap, joinPoint};
-            aspectOf.aroundJoinPoint(new OperationActivityDialog$7$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new OperationActivityDialog$7$AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable t) {
             throw rethrow(t);
         }

@@ -40,11 +40,11 @@ public class RemoveStudentConfirmDialog extends ConfirmDialog {
     public void onYesButtonClick() {
         try {
             JoinPoint joinPoint = Factory.makeJP(yesClickStaticPart, this, this);
-            SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] state = {this, joinPoint};
             // Checked Throwables from the advice reach the caller through rethrow, despite the
             // missing throws clause.
-            aspectOf.aroundJoinPoint(new RemoveStudentConfirmDialog$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new RemoveStudentConfirmDialog$AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable t) {
             throw rethrow(t);
         }
@@ -63,9 +63,9 @@ public class RemoveStudentConfirmDialog extends ConfirmDialog {
     public void onNoButtonClick() {
         try {
             JoinPoint joinPoint = Factory.makeJP(noClickStaticPart, this, this);
-            SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] state = {this, joinPoint};
-            aspectOf.aroundJoinPoint(new RemoveStudentConfirmDialog$AjcClosure3(state).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new RemoveStudentConfirmDialog$AjcClosure3(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable t) {
             throw rethrow(t);
         }

@@ -42,11 +42,11 @@ public class ScannerConnectorStatusDialog extends ProgressDialog {
     public void switchToConnectingStatus() {
         try {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
-            SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] objArr = new Object[]{this, joinPoint};
             // The body runs inside SafeAspectJ's around advice through the closure. Any throwable
             // it raises is rethrown unchecked.
-            aspectOf.aroundJoinPoint(new ScannerConnectorStatusDialog$AjcClosure1(objArr).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new ScannerConnectorStatusDialog$AjcClosure1(objArr).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -55,9 +55,9 @@ public class ScannerConnectorStatusDialog extends ProgressDialog {
     public void switchToDisconnectingStatus() {
         try {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
-            SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] objArr = new Object[]{this, joinPoint};
-            aspectOf.aroundJoinPoint(new ScannerConnectorStatusDialog$AjcClosure3(objArr).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new ScannerConnectorStatusDialog$AjcClosure3(objArr).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

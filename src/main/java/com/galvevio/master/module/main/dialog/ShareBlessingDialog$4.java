@@ -36,11 +36,11 @@ class ShareBlessingDialog$4 implements View.OnClickListener {
     public void onClick(View v) {
         try {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
-            SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] objArr = new Object[]{this, v, joinPoint};
             // The handler runs inside SafeAspectJ's around advice. Click tracking runs only if the
             // handler returns without throwing. Any throwable is rethrown unchecked.
-            aspectOf.aroundJoinPoint(new ShareBlessingDialog$4$AjcClosure1(objArr).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new ShareBlessingDialog$4$AjcClosure1(objArr).linkClosureAndJoinPoint(69648));
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         } catch (Throwable throwable) {
             throw rethrow(throwable);

@@ -69,9 +69,9 @@ public class ShareBlessingDialog extends Dialog implements ICommandReceiver {
     private void initComponent() {
         try {
             JoinPoint joinPoint = Factory.makeJP(initComponentJoinPoint, this, this);
-            SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] objArr = new Object[]{this, joinPoint};
-            aspectOf.aroundJoinPoint(new ShareBlessingDialog$AjcClosure1(objArr).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new ShareBlessingDialog$AjcClosure1(objArr).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

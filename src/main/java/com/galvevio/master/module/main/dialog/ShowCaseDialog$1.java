@@ -36,10 +36,10 @@ class ShowCaseDialog$1 implements View.OnClickListener {
         View view = v;
         try {
             JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
-            SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
             // Array order (listener, view, join point) must match what
             // ShowCaseDialog$1$AjcClosure1.run casts.
-            aspectOf.aroundJoinPoint(new ShowCaseDialog$1$AjcClosure1(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new ShowCaseDialog$1$AjcClosure1(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
             // Tracking runs only after the advice returns normally. If it throws, this call is
             // skipped and the throwable is rethrown.
             SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -41,9 +41,9 @@ class TipDialog$1 implements View.OnClickListener {
     public void onClick(View v) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, v);
-            SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] objArr = new Object[] { this, v, joinPoint };
-            aspectOf.aroundJoinPoint(new TipDialogOnClickClosure(objArr).linkClosureAndJoinPoint( 69648));
+            aspect.aroundJoinPoint(new TipDialogOnClickClosure(objArr).linkClosureAndJoinPoint( 69648));
             // Runs only after the handler returns; if the handler throws, the click is not
             // tracked.
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
