@@ -13,6 +13,7 @@ import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -68,7 +69,7 @@ public class ReturnTopShowcaseView extends TextView {
         // Mode 2 is reverse, so each repeat runs back toward the other color. Math.round(3000 /
         // 500) gives 6 repeats after the first run, which makes 7 runs of 500 ms, 3.5 s in all,
         // ending on transparent.
-        returnTopShowcaseView.blinkAnimator.setRepeatMode(2);
+        returnTopShowcaseView.blinkAnimator.setRepeatMode(ValueAnimator.REVERSE);
         returnTopShowcaseView.blinkAnimator.setInterpolator(new FastOutSlowInInterpolator());
         returnTopShowcaseView.blinkAnimator.setRepeatCount(Math.round(3000.0f / ((float) blinkDuration)));
         returnTopShowcaseView.blinkAnimator.setDuration((long) blinkDuration);
@@ -87,7 +88,7 @@ public class ReturnTopShowcaseView extends TextView {
         returnTopShowcaseView.setText("\u70b9\u51fb\u53ef\u8fd4\u56de\u9876\u90e8");
         returnTopShowcaseView.setBackgroundColor(ResourcesManager.instance().getColor(R.color.colorPrimary));
         // Unit 0 is pixels, so the 18 sp size is converted to pixels first.
-        returnTopShowcaseView.setTextSize(0, (float) ResourcesManager.instance().spToPx(textSizeSp));
+        returnTopShowcaseView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) ResourcesManager.instance().spToPx(textSizeSp));
         returnTopShowcaseView.setTextColor(-1);
         // 17 is centre gravity, and -1 for both layout params makes the view fill its parent.
         returnTopShowcaseView.setGravity(Gravity.CENTER);
