@@ -33,7 +33,7 @@ class StateRegisterPhoneVerify$1 extends SszSubscriber<ResultBean> {
     public void onError(Throwable e) {
         try {
             JoinPoint joinPoint = Factory.makeJP(StateRegisterPhoneVerify$1.ajc$tjp_1, this, this, e);
-            // The array order {this, e, makeJP} must match the indices AjcClosure3 reads.
+            // The array order {this, e, joinPoint} must match the indices AjcClosure3 reads.
             SafeAspectJ.aspectOf().aroundJoinPoint(new StateRegisterPhoneVerify$1$AjcClosure3(new Object[]{this, e, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow$(throwable);

@@ -36,7 +36,7 @@ class StateRegisterPhoneVerify$2 extends SszSubscriber<ResultBean> {
     public void onError(Throwable e) {
         try {
             JoinPoint joinPoint = Factory.makeJP(StateRegisterPhoneVerify$2.ajc$tjp_0, this, this, e);
-            // The array order {this, e, makeJP} must match the indices
+            // The array order {this, e, joinPoint} must match the indices
             // StateRegisterPhoneVerify$2$AjcClosure1 reads.
             SafeAspectJ.aspectOf().aroundJoinPoint(new StateRegisterPhoneVerify$2$AjcClosure1(new Object[]{this, e, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
