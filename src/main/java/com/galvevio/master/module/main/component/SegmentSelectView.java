@@ -105,7 +105,7 @@ public class SegmentSelectView extends LinearLayout {
             view.setGravity(Gravity.CENTER);
             // State entries are matched in order. The positive state gets the select text colour
             // and its negation the normal one.
-            int[][] states = {new int[]{16842913}, new int[]{-16842913}};
+            int[][] states = {new int[]{android.R.attr.state_selected}, new int[]{-android.R.attr.state_selected}};
             int[] colors = {it.colorsModel.getSelectTextColor(), it.colorsModel.getNormalTextColor()};
             view.setTextColor(new ColorStateList(states, colors));
             StateListDrawable sd = new StateListDrawable();
@@ -132,8 +132,8 @@ public class SegmentSelectView extends LinearLayout {
             }
             normalBg.setCornerRadii(radius);
             pressedBg.setCornerRadii(radius);
-            sd.addState(new int[]{-16842913}, normalBg);
-            sd.addState(new int[]{16842913}, pressedBg);
+            sd.addState(new int[]{-android.R.attr.state_selected}, normalBg);
+            sd.addState(new int[]{android.R.attr.state_selected}, pressedBg);
             view.setBackgroundDrawable(sd);
             view.setOnClickListener(new SegmentSelectView$1(it));
             // The first item starts selected, but the listener is not called here.
