@@ -422,7 +422,7 @@ public class StateMain extends State implements PermissionRequestTarget {
                 proxy2.goForward(StateShare.getsInstance(), cargo, remain);
                 break;
             case 470: {
-                Cargo url3 = Cargo.obtain();
+                Cargo webCargo = Cargo.obtain();
                 String originUrl3;
                 try {
                     // UTF-8 is a charset every Java platform must support, so the catch branch is
@@ -435,11 +435,11 @@ public class StateMain extends State implements PermissionRequestTarget {
                 String urlString3 = ConstDef.onlineCsUrl.replace(":QUESTION_TYPE", "question_jisuant")
                         .replace(":ORIGIN", originUrl3)
                         .replace(":USERID", PersonManager.getInstance().getId17());
-                url3.put(21, urlString3);
-                url3.put(314, true);
-                url3.put(315, "在线客服");
-                proxy2.goForward(StateCommonWeb.getInstance(), url3, remain);
-                url3.release();
+                webCargo.put(21, urlString3);
+                webCargo.put(314, true);
+                webCargo.put(315, "在线客服");
+                proxy2.goForward(StateCommonWeb.getInstance(), webCargo, remain);
+                webCargo.release();
                 break;
             }
             case 473:

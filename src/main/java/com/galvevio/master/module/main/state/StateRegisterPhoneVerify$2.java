@@ -25,11 +25,11 @@ class StateRegisterPhoneVerify$2 extends SszSubscriber<ResultBean> {
         StateRegisterPhoneVerify$2.ajc$preClinit();
     }
 
-    StateRegisterPhoneVerify$2(StateRegisterPhoneVerify stateRegisterPhoneVerify, String s, String s2) {
+    StateRegisterPhoneVerify$2(StateRegisterPhoneVerify stateRegisterPhoneVerify, String phone, String verifyCode) {
         super();
         this.stateRegisterPhoneVerify = stateRegisterPhoneVerify;
-        this.phone = s;
-        this.verifyCode = s2;
+        this.phone = phone;
+        this.verifyCode = verifyCode;
     }
 
     @Override
