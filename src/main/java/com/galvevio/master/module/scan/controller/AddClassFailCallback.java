@@ -15,6 +15,6 @@ class AddClassFailCallback implements Action {
      */
     @Override
     public void run() {
-        ScanController.access$7100(controller, "添加班级失败");
+        ScanController.showToastFor(controller, "添加班级失败");
     }
 }

@@ -67,7 +67,7 @@ class ScanController$15 implements ScannerWiFiManager.WiFiListener {
     */
    static final void adviseConnectedScanner(ScanController$15 listener, JoinPoint joinPoint) {
       listener.scanController.handleMessage(251, null, null);
-      ScanController.access$7100(listener.scanController, "连接成功 请忽略系统网络提示");
+      ScanController.showToastFor(listener.scanController, "连接成功 请忽略系统网络提示");
    }
 
    public void onScanResults(List<ScanResult> scanResultList) {

@@ -68,7 +68,7 @@ public class ScanController extends Controller {
 	/**
 	 * Static bridge so the listener classes can reach the private showToast.
 	 */
-	static void access$7100(ScanController controller, String message) {
+	static void showToastFor(ScanController controller, String message) {
 		controller.showToast(message);
 	}
 

@@ -14,6 +14,6 @@ class ScanErrorCallback implements Action
 	@Override
 	public void run()
 	{
-		ScanController.access$7100(owner, "计算扫描总分数时，发现数据错误");
+		ScanController.showToastFor(owner, "计算扫描总分数时，发现数据错误");
 	}
 }

@@ -18,14 +18,14 @@ class RecognizeErrorDialog$2 implements View.OnClickListener {
      * Set once by the static initializer, before any onClick can run.
      */
     private static JoinPoint.StaticPart onClickStaticPart = null;
-    final RecognizeErrorDialog this$0;
+    final RecognizeErrorDialog recognizeErrorDialog;
 
     static {
         initStaticParts();
     }
 
     RecognizeErrorDialog$2(RecognizeErrorDialog dialog) {
-        this.this$0 = dialog;
+        this.recognizeErrorDialog = dialog;
     }
 
     private static void initStaticParts() {
@@ -53,7 +53,7 @@ class RecognizeErrorDialog$2 implements View.OnClickListener {
 
     static final void onClickBody(RecognizeErrorDialog$2 listener, View view, JoinPoint point) throws Throwable {
         // Any Throwable from onNoButtonClick comes back out of onClick through rethrow.
-        listener.this$0.onNoButtonClick();
+        listener.recognizeErrorDialog.onNoButtonClick();
     }
 
     // Rethrows any throwable without declaring it

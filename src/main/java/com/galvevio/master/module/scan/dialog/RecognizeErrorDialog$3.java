@@ -14,14 +14,14 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class RecognizeErrorDialog$3 implements DialogInterface.OnKeyListener {
     private static JoinPoint.StaticPart onKeyStaticPart = null;
-    final RecognizeErrorDialog this$0;
+    final RecognizeErrorDialog recognizeErrorDialog;
 
     static {
         initStaticParts();
     }
 
     RecognizeErrorDialog$3(RecognizeErrorDialog dialog) {
-        this.this$0 = dialog;
+        this.recognizeErrorDialog = dialog;
     }
 
     private static void initStaticParts() {
@@ -54,7 +54,7 @@ class RecognizeErrorDialog$3 implements DialogInterface.OnKeyListener {
         // so the dialog's default Back cancel does not run. Unlike the No button, this does not
         // dismiss the dialog.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
-            listener.this$0.observer.handleMessage(10, null, null);
+            listener.recognizeErrorDialog.observer.handleMessage(10, null, null);
             return true;
         }
         // Other keys, and Back key-down, go on to normal dialog handling.

@@ -24,19 +24,19 @@ class ScannerConnectorInputPasswordDialog$1 implements DialogInterface.OnClickLi
     }
 
     ScannerConnectorInputPasswordDialog$1(ScannerConnectorInputPasswordDialog dialog) {
-        this.this$0 = dialog;
+        this.scannerConnectorInputPasswordDialog = dialog;
     }
 
     // Body of onClick, invoked through the AspectJ around closure
     static final void sendPassword(ScannerConnectorInputPasswordDialog$1 listener, DialogInterface dialog, int which, JoinPoint proceedingJoinPoint) {
         // An empty field sends nothing.
-        if (!TextUtils.isEmpty(listener.this$0.passwordInput.getText())) {
+        if (!TextUtils.isEmpty(listener.scannerConnectorInputPasswordDialog.passwordInput.getText())) {
             Cargo cargo = Cargo.obtain();
             // Key 93 carries the scan result and key 95 the typed password. scanResult is read at
             // click time.
-            cargo.put(93, listener.this$0.scanResult);
-            cargo.put(95, listener.this$0.passwordInput.getText().toString());
-            listener.this$0.observer.handleMessage(273, cargo, null);
+            cargo.put(93, listener.scannerConnectorInputPasswordDialog.scanResult);
+            cargo.put(95, listener.scannerConnectorInputPasswordDialog.passwordInput.getText().toString());
+            listener.scannerConnectorInputPasswordDialog.observer.handleMessage(273, cargo, null);
             // Released right after handleMessage returns, so the observer must copy anything it
             // needs before returning.
             cargo.release();
@@ -60,7 +60,7 @@ class ScannerConnectorInputPasswordDialog$1 implements DialogInterface.OnClickLi
         }
     }
 
-    final ScannerConnectorInputPasswordDialog this$0;
+    final ScannerConnectorInputPasswordDialog scannerConnectorInputPasswordDialog;
 
     private static void ajc$preClinit() {
         Factory factory = new Factory("ScannerConnectorInputPasswordDialog.java", ScannerConnectorInputPasswordDialog$1.class);

@@ -17,14 +17,14 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class ScannerScanningScreenContentView$ScanResultItemView$1 implements View.OnClickListener {
     private static JoinPoint.StaticPart onClickStaticPart = null;
-    final ScannerScanningScreenContentView.ScanResultItemView this$1;
+    final ScannerScanningScreenContentView.ScanResultItemView scanResultItemView;
 
     static {
         initStaticParts();
     }
 
     ScannerScanningScreenContentView$ScanResultItemView$1(ScannerScanningScreenContentView.ScanResultItemView view) {
-        this$1 = view;
+        scanResultItemView = view;
     }
 
     private static void initStaticParts() {
@@ -51,10 +51,10 @@ class ScannerScanningScreenContentView$ScanResultItemView$1 implements View.OnCl
     static final void onClickBody(final ScannerScanningScreenContentView$ScanResultItemView$1 scannerScanningScreenContentView$ScanResultItemView$1, View view, JoinPoint joinPoint) {
         // Clicks are ignored while the outer view is scanning. Otherwise the row's result goes to
         // the observer as message 239 under key 131.
-        if (!scannerScanningScreenContentView$ScanResultItemView$1.this$1.this$0.scanning) {
+        if (!scannerScanningScreenContentView$ScanResultItemView$1.scanResultItemView.this$0.scanning) {
             Cargo cargo = Cargo.obtain();
-            cargo.put(131, scannerScanningScreenContentView$ScanResultItemView$1.this$1.result);
-            scannerScanningScreenContentView$ScanResultItemView$1.this$1.this$0.observer.handleMessage(239, cargo, null);
+            cargo.put(131, scannerScanningScreenContentView$ScanResultItemView$1.scanResultItemView.result);
+            scannerScanningScreenContentView$ScanResultItemView$1.scanResultItemView.this$0.observer.handleMessage(239, cargo, null);
             // The cargo is released as soon as handleMessage returns, so a receiver holding on to
             // it later sees a released cargo.
             cargo.release();

@@ -16,14 +16,14 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class ScannerScanningScreenContentView$TopView$ScanButton$1 implements View.OnClickListener {
     private static JoinPoint.StaticPart onClickStaticPart = null;
-    final ScannerScanningScreenContentView.TopView.ScanButton this$0;
+    final ScannerScanningScreenContentView.TopView.ScanButton scanButton;
 
     static {
         initStaticParts();
     }
 
     ScannerScanningScreenContentView$TopView$ScanButton$1(ScannerScanningScreenContentView.TopView.ScanButton button) {
-        this$0 = button;
+        scanButton = button;
     }
 
     private static void initStaticParts() {
@@ -49,18 +49,18 @@ class ScannerScanningScreenContentView$TopView$ScanButton$1 implements View.OnCl
 
     static final void onClickBody(final ScannerScanningScreenContentView$TopView$ScanButton$1 scannerScanningScreenContentView$TopView$ScanButton$1, View view, JoinPoint joinPoint) {
         // With no clickListener set, the click is dropped.
-        if (scannerScanningScreenContentView$TopView$ScanButton$1.this$0.clickListener != null) {
+        if (scannerScanningScreenContentView$TopView$ScanButton$1.scanButton.clickListener != null) {
             // State 1 maps to onStartClick and state 3 to onContinueClick. State 2 and any other
             // value do nothing, so a new state needs its own case here.
-            switch (scannerScanningScreenContentView$TopView$ScanButton$1.this$0.state) {
+            switch (scannerScanningScreenContentView$TopView$ScanButton$1.scanButton.state) {
                 case 1:
-                    scannerScanningScreenContentView$TopView$ScanButton$1.this$0.clickListener.onStartClick();
+                    scannerScanningScreenContentView$TopView$ScanButton$1.scanButton.clickListener.onStartClick();
                     return;
                 case 2:
                 default:
                     return;
                 case 3:
-                    scannerScanningScreenContentView$TopView$ScanButton$1.this$0.clickListener.onContinueClick();
+                    scannerScanningScreenContentView$TopView$ScanButton$1.scanButton.clickListener.onContinueClick();
                     return;
             }
         }

@@ -15,14 +15,14 @@ import org.aspectj.runtime.reflect.Factory;
 class ScannerScanningScreenContentView$TopView$ScanButton$2 extends AnimatorListenerAdapter {
     private static JoinPoint.StaticPart onAnimationEndStaticPart = null;
     private static JoinPoint.StaticPart onAnimationStartStaticPart = null;
-    final ScannerScanningScreenContentView.TopView.ScanButton this$0;
+    final ScannerScanningScreenContentView.TopView.ScanButton scanButton;
 
     static {
         initStaticParts();
     }
 
     ScannerScanningScreenContentView$TopView$ScanButton$2(ScannerScanningScreenContentView.TopView.ScanButton button) {
-        this$0 = button;
+        scanButton = button;
     }
 
     /**
@@ -64,14 +64,14 @@ class ScannerScanningScreenContentView$TopView$ScanButton$2 extends AnimatorList
     static final void onAnimationStartBody(ScannerScanningScreenContentView$TopView$ScanButton$2 scannerScanningScreenContentView$TopView$ScanButton$2, Animator animation, JoinPoint joinPoint) {
         scannerScanningScreenContentView$TopView$ScanButton$2.super$onAnimationStart(animation);
         // 0 is View.VISIBLE.
-        scannerScanningScreenContentView$TopView$ScanButton$2.this$0.loadingIcon.setVisibility(0);
+        scannerScanningScreenContentView$TopView$ScanButton$2.scanButton.loadingIcon.setVisibility(0);
     }
 
     static final void onAnimationEndBody(ScannerScanningScreenContentView$TopView$ScanButton$2 scannerScanningScreenContentView$TopView$ScanButton$2, Animator animation, JoinPoint joinPoint) {
         scannerScanningScreenContentView$TopView$ScanButton$2.super$onAnimationEnd(animation);
         // 8 is View.GONE, so the icon also gives up its layout space. Android calls onAnimationEnd
         // after a cancel too, so the icon is removed in both cases.
-        scannerScanningScreenContentView$TopView$ScanButton$2.this$0.loadingIcon.setVisibility(8);
+        scannerScanningScreenContentView$TopView$ScanButton$2.scanButton.loadingIcon.setVisibility(8);
     }
 
     // Rethrows any throwable without declaring it.

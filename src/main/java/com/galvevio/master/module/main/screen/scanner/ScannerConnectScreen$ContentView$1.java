@@ -18,15 +18,15 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class ScannerConnectScreen$ContentView$1 implements DialogInterface.OnClickListener {
     private static JoinPoint.StaticPart onClickPoint = null;
-    final ScannerConnectScreen.ContentView this$1;
-    final ScannerConnectScreen.OnInputListener val$listener;
-    final EditText val$text;
+    final ScannerConnectScreen.ContentView contentView;
+    final ScannerConnectScreen.OnInputListener listener;
+    final EditText text;
 
     ScannerConnectScreen$ContentView$1(ScannerConnectScreen.ContentView contentView,
             ScannerConnectScreen.OnInputListener onInputListener, EditText editText) {
-        this.this$1 = contentView;
-        this.val$listener = onInputListener;
-        this.val$text = editText;
+        this.contentView = contentView;
+        this.listener = onInputListener;
+        this.text = editText;
     }
 
     static {
@@ -58,8 +58,8 @@ class ScannerConnectScreen$ContentView$1 implements DialogInterface.OnClickListe
      * as typed, possibly empty; checking it is up to the listener.
      */
     static final void handleConfirm(ScannerConnectScreen$ContentView$1 _this, DialogInterface dialog, int which, JoinPoint joinPoint) {
-        if (_this.val$listener != null) {
-            _this.val$listener.onInput(_this.val$text.getText().toString());
+        if (_this.listener != null) {
+            _this.listener.onInput(_this.text.getText().toString());
         }
     }
 

@@ -15,14 +15,14 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class ScannerConnectScreen$ContentView$IntroductionView$1 implements View.OnClickListener {
     private static JoinPoint.StaticPart onClickPoint = null;
-    final ScannerConnectScreen.ContentView.IntroductionView this$1;
+    final ScannerConnectScreen.ContentView.IntroductionView introductionView;
 
     static {
         InitJoinPoint();
     }
 
-    ScannerConnectScreen$ContentView$IntroductionView$1(ScannerConnectScreen.ContentView.IntroductionView this$1) {
-        this.this$1 = this$1;
+    ScannerConnectScreen$ContentView$IntroductionView$1(ScannerConnectScreen.ContentView.IntroductionView introductionView) {
+        this.introductionView = introductionView;
     }
 
     private static void InitJoinPoint() {
@@ -49,7 +49,7 @@ class ScannerConnectScreen$ContentView$IntroductionView$1 implements View.OnClic
      * list sends the same message.
      */
     static final void handleHelpClick(ScannerConnectScreen$ContentView$IntroductionView$1 _this, View v, JoinPoint joinPoint) {
-        _this.this$1.getContentView().getScreen().observer.handleMessage(274, null, null);
+        _this.introductionView.getContentView().getScreen().observer.handleMessage(274, null, null);
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

@@ -15,14 +15,14 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class ScannerConnectScreen$ContentView$ScannerSelectView$BottomView$1$1 implements ScannerConnectScreen.OnInputListener {
     private static JoinPoint.StaticPart onInputPoint = null;
-    final ScannerConnectScreen$ContentView$ScannerSelectView$BottomView$1 this$3;
+    final ScannerConnectScreen$ContentView$ScannerSelectView$BottomView$1 clickListener;
 
     static {
         InitJoinPoint();
     }
 
-    ScannerConnectScreen$ContentView$ScannerSelectView$BottomView$1$1(ScannerConnectScreen$ContentView$ScannerSelectView$BottomView$1 this$3) {
-        this.this$3 = this$3;
+    ScannerConnectScreen$ContentView$ScannerSelectView$BottomView$1$1(ScannerConnectScreen$ContentView$ScannerSelectView$BottomView$1 clickListener) {
+        this.clickListener = clickListener;
     }
 
     private static void InitJoinPoint() {
@@ -47,9 +47,9 @@ class ScannerConnectScreen$ContentView$ScannerSelectView$BottomView$1$1 implemen
             // The password is saved under the SSID before connecting, so the next connect click
             // finds it and skips the dialog. selectedResult is read now, at input time, not when
             // the dialog was opened.
-            StorageService.getsInstance().updateOrInsertScanner(_this.this$3.this$2.getSelectView().selectedResult.SSID, content);
-            ScannerConnectScreen.ContentView.ScannerSelectView.BottomView bottomView = _this.this$3.this$2;
-            ScannerConnectScreen.ContentView.ScannerSelectView.BottomView.access$7100(bottomView, bottomView.getSelectView().selectedResult, content);
+            StorageService.getsInstance().updateOrInsertScanner(_this.clickListener.bottomView.getSelectView().selectedResult.SSID, content);
+            ScannerConnectScreen.ContentView.ScannerSelectView.BottomView bottomView = _this.clickListener.bottomView;
+            ScannerConnectScreen.ContentView.ScannerSelectView.BottomView.connectScannerFor(bottomView, bottomView.getSelectView().selectedResult, content);
         }
     }
 

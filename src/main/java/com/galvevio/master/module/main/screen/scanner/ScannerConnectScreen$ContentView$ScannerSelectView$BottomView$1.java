@@ -19,14 +19,14 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class ScannerConnectScreen$ContentView$ScannerSelectView$BottomView$1 implements View.OnClickListener {
     private static JoinPoint.StaticPart onClickPoint = null;
-    final ScannerConnectScreen.ContentView.ScannerSelectView.BottomView this$2;
+    final ScannerConnectScreen.ContentView.ScannerSelectView.BottomView bottomView;
 
     static {
         InitJoinPoint();
     }
 
-    ScannerConnectScreen$ContentView$ScannerSelectView$BottomView$1(ScannerConnectScreen.ContentView.ScannerSelectView.BottomView this$2) {
-        this.this$2 = this$2;
+    ScannerConnectScreen$ContentView$ScannerSelectView$BottomView$1(ScannerConnectScreen.ContentView.ScannerSelectView.BottomView bottomView) {
+        this.bottomView = bottomView;
     }
 
     private static void InitJoinPoint() {
@@ -49,24 +49,24 @@ class ScannerConnectScreen$ContentView$ScannerSelectView$BottomView$1 implements
     static final void handleConnectClick(ScannerConnectScreen$ContentView$ScannerSelectView$BottomView$1 _this, View v, JoinPoint joinPoint) throws Throwable {
         // With nothing selected, a toast asks the user to pick a scanner first and nothing else
         // happens.
-        if (_this.this$2.getSelectView().selectedResult == null) {
-            CommonToast commonToast = new CommonToast(_this.this$2.getContext());
+        if (_this.bottomView.getSelectView().selectedResult == null) {
+            CommonToast commonToast = new CommonToast(_this.bottomView.getContext());
             commonToast.setText("请先选择您要连接的扫描仪！");
             commonToast.show();
             return;
         }
         // Passwords are stored per SSID. An empty or missing one opens the input dialog; any other
         // value connects at once.
-        String password = StorageService.getsInstance().getScannerPassword(_this.this$2.getSelectView().selectedResult.SSID);
+        String password = StorageService.getsInstance().getScannerPassword(_this.bottomView.getSelectView().selectedResult.SSID);
         if (TextUtils.isEmpty(password)) {
             // The dialog title is the SSID, a line break, then the prompt. Text entered there goes
             // to BottomView$1$1, which stores it and connects.
-            ScannerConnectScreen.ContentView.access$7100(_this.this$2.getSelectView().getContentView(),
-                    _this.this$2.getSelectView().selectedResult.SSID + "\n请输入扫描仪的密码",
+            ScannerConnectScreen.ContentView.createInputDialogFor(_this.bottomView.getSelectView().getContentView(),
+                    _this.bottomView.getSelectView().selectedResult.SSID + "\n请输入扫描仪的密码",
                     new ScannerConnectScreen$ContentView$ScannerSelectView$BottomView$1$1(_this)).show();
         } else {
-            ScannerConnectScreen.ContentView.ScannerSelectView.BottomView bottomView = _this.this$2;
-            ScannerConnectScreen.ContentView.ScannerSelectView.BottomView.access$7100(bottomView, bottomView.getSelectView().selectedResult, password);
+            ScannerConnectScreen.ContentView.ScannerSelectView.BottomView bottomView = _this.bottomView;
+            ScannerConnectScreen.ContentView.ScannerSelectView.BottomView.connectScannerFor(bottomView, bottomView.getSelectView().selectedResult, password);
         }
     }
 

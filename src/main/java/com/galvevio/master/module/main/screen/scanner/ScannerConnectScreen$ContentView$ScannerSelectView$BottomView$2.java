@@ -15,14 +15,14 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class ScannerConnectScreen$ContentView$ScannerSelectView$BottomView$2 implements View.OnClickListener {
     private static JoinPoint.StaticPart onClickPoint = null;
-    final ScannerConnectScreen.ContentView.ScannerSelectView.BottomView this$2;
+    final ScannerConnectScreen.ContentView.ScannerSelectView.BottomView bottomView;
 
     static {
         InitJoinPoint();
     }
 
-    ScannerConnectScreen$ContentView$ScannerSelectView$BottomView$2(ScannerConnectScreen.ContentView.ScannerSelectView.BottomView this$2) {
-        this.this$2 = this$2;
+    ScannerConnectScreen$ContentView$ScannerSelectView$BottomView$2(ScannerConnectScreen.ContentView.ScannerSelectView.BottomView bottomView) {
+        this.bottomView = bottomView;
     }
 
     private static void InitJoinPoint() {
@@ -47,7 +47,7 @@ class ScannerConnectScreen$ContentView$ScannerSelectView$BottomView$2 implements
      * Sends message 274 with no data, the same message the introduction's help link sends.
      */
     static final void handleRetryClick(ScannerConnectScreen$ContentView$ScannerSelectView$BottomView$2 _this, View v, JoinPoint joinPoint) {
-        _this.this$2.getSelectView().getContentView().getScreen().observer.handleMessage(274, null, null);
+        _this.bottomView.getSelectView().getContentView().getScreen().observer.handleMessage(274, null, null);
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

@@ -15,14 +15,14 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class ScannerConnectScreen$ContentView$ScannerSelectView$ScanResultView$1 implements View.OnClickListener {
     private static JoinPoint.StaticPart onClickPoint = null;
-    final ScannerConnectScreen.ContentView.ScannerSelectView.ScanResultView this$2;
+    final ScannerConnectScreen.ContentView.ScannerSelectView.ScanResultView scanResultView;
 
     static {
         InitJoinPoint();
     }
 
-    ScannerConnectScreen$ContentView$ScannerSelectView$ScanResultView$1(ScannerConnectScreen.ContentView.ScannerSelectView.ScanResultView this$2) {
-        this.this$2 = this$2;
+    ScannerConnectScreen$ContentView$ScannerSelectView$ScanResultView$1(ScannerConnectScreen.ContentView.ScannerSelectView.ScanResultView scanResultView) {
+        this.scanResultView = scanResultView;
     }
 
     private static void InitJoinPoint() {
@@ -48,8 +48,8 @@ class ScannerConnectScreen$ContentView$ScannerSelectView$ScanResultView$1 implem
      * shows the pick-first toast.
      */
     static final void handleSelect(ScannerConnectScreen$ContentView$ScannerSelectView$ScanResultView$1 _this, View v, JoinPoint joinPoint) {
-        _this.this$2.getSelectView().selectedResult = _this.this$2.scanResult;
-        _this.this$2.getSelectView().selectResultView(_this.this$2);
+        _this.scanResultView.getSelectView().selectedResult = _this.scanResultView.scanResult;
+        _this.scanResultView.getSelectView().selectResultView(_this.scanResultView);
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

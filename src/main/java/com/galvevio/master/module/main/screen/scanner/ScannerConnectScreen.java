@@ -288,7 +288,7 @@ public class ScannerConnectScreen extends Screen {
          * Bridge the connect-button listener uses to build the password dialog from outside
          * ContentView.
          */
-        static AlertDialog access$7100(ContentView view, String message, OnInputListener listener) {
+        static AlertDialog createInputDialogFor(ContentView view, String message, OnInputListener listener) {
             return view.createInputDialog(message, listener);
         }
 
@@ -713,7 +713,7 @@ public class ScannerConnectScreen extends Screen {
                 /**
                  * Bridge for the listener classes, since connectScanner is private.
                  */
-                static void access$7100(BottomView view, ScanResult scanResult, String password) throws Throwable {
+                static void connectScannerFor(BottomView view, ScanResult scanResult, String password) throws Throwable {
                     view.connectScanner(scanResult, password);
                 }
 

@@ -31,8 +31,8 @@ class TestBookCorrectExplainScreen$ContentView$1 implements View.OnClickListener
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.testbook.TestBookCorrectExplainScreen$ContentView$1", "android.view.View", "v", "", "void"), 84);
     }
 
-    TestBookCorrectExplainScreen$ContentView$1(TestBookCorrectExplainScreen.ContentView this$1) {
-        this.contentView = this$1;
+    TestBookCorrectExplainScreen$ContentView$1(TestBookCorrectExplainScreen.ContentView contentView) {
+        this.contentView = contentView;
     }
 
     @Override
