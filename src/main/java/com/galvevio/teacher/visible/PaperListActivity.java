@@ -54,7 +54,7 @@ public class PaperListActivity extends Activity {
 
         // On API 19 and up both system bars are made translucent. A view of status-bar height in
         // the primary color is added to the decor view to fill the space behind the status bar.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
             TextView view = new TextView(this);
@@ -77,7 +77,7 @@ public class PaperListActivity extends Activity {
         } else {
             setContentView(R.layout.card_activity);
             ButterKnife.bind(this);
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 // Pushes the content below the translucent status bar set up above.
                 mCardRoot.setPadding(0, com.syrovo.common.util.StatusBarUtil.getStatusBarHeight(this), 0, 0);
             }

@@ -129,7 +129,7 @@ public class TempResultActivity extends Activity {
             // 1440 px.
             int h = (int)(display.widthPixels * 4 / 3.0);
             // -1 is MATCH_PARENT, so the view fills its parent's width.
-            image.setLayoutParams(new ViewGroup.LayoutParams(-1, h));
+            image.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, h));
         } catch (Exception e) {
             e.printStackTrace();
             DebugAssert.report(e);

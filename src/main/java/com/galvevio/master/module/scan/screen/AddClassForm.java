@@ -60,7 +60,7 @@ public class AddClassForm extends LinearLayout {
         this.setOrientation(VERTICAL);
 
         yearLabel = new TextView(context);
-        params = new LinearLayout.LayoutParams(-1, -2);
+        params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         yearLabel.setLayoutParams(params);
         yearLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, DisplayUtils.sp2px(context, 12));
         margin = DisplayUtils.dp2px(context, 15);
@@ -68,11 +68,11 @@ public class AddClassForm extends LinearLayout {
         yearLabel.setIncludeFontPadding(false);
 
         yearPicker = new GradeSelector(this, context);
-        params = new LinearLayout.LayoutParams(-1, -2);
+        params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         yearPicker.setLayoutParams(params);
 
         classLabel = new TextView(context);
-        params = new LinearLayout.LayoutParams(-1, -2);
+        params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         classLabel.setLayoutParams(params);
         classLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, DisplayUtils.sp2px(context, 12));
         classLabel.setPadding(margin, margin, margin, margin);
@@ -81,11 +81,11 @@ public class AddClassForm extends LinearLayout {
         inputRow = new LinearLayout(context);
         // In this row the input takes the remaining width through weight 1. The label wraps its
         // text with 20dp padding on each side.
-        params = new LayoutParams(-1, DisplayUtils.dp2px(context, 44));
+        params = new LayoutParams(LayoutParams.MATCH_PARENT, DisplayUtils.dp2px(context, 44));
         inputRow.setLayoutParams(params);
 
         classInput = new EditText(context);
-        params = new LayoutParams(-1, -1);
+        params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         params.weight = 1;
         classInput.setLayoutParams(params);
         margin = DisplayUtils.dp2px(context, 15);
@@ -98,7 +98,7 @@ public class AddClassForm extends LinearLayout {
         classInput.setSingleLine();
 
         suffixLabel = new TextView(context);
-        params = new LinearLayout.LayoutParams(-2, -1);
+        params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
         params.weight = 0;
         suffixLabel.setLayoutParams(params);
         suffixLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, DisplayUtils.sp2px(context, 16));
@@ -108,7 +108,7 @@ public class AddClassForm extends LinearLayout {
         suffixLabel.setIncludeFontPadding(false);
 
         previewText = new TextView(context);
-        params = new LayoutParams(-2, -2);
+        params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         params.gravity = Gravity.CENTER;
         params.setMargins(0, DisplayUtils.dp2px(context, 54), 0, 0);
         previewText.setLayoutParams(params);
@@ -116,7 +116,7 @@ public class AddClassForm extends LinearLayout {
         previewText.setTextSize(TypedValue.COMPLEX_UNIT_PX, DisplayUtils.sp2px(context, 14));
 
         submitButton = new PrimaryButton(context);
-        params = new LinearLayout.LayoutParams(-1, DisplayUtils.dp2px(context, 44));
+        params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DisplayUtils.dp2px(context, 44));
         margin = DisplayUtils.dp2px(context, 62);
         params.setMargins(margin, DisplayUtils.dp2px(context, 12), margin, 0);
         submitButton.setLayoutParams(params);

@@ -39,12 +39,12 @@ public class CreateClassView2 extends FrameLayout {
         container = new LinearLayout(context);
         // 69dp row with a 10dp bottom margin. The gap sits outside container, so it gets neither
         // the white background nor the click listener.
-        layoutParams = new LayoutParams(-1, DisplayUtils.dp2px(context, 69));
+        layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, DisplayUtils.dp2px(context, 69));
         layoutParams.bottomMargin = DisplayUtils.dp2px(context, 10);
         container.setLayoutParams(layoutParams);
 
         labelView = new TextView(context);
-        params = new LinearLayout.LayoutParams(-2, -2);
+        params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // Weight 1 on the label pushes the arrow to the right edge, inset 21dp.
         params.weight = 1;
         params.gravity = Gravity.CENTER_VERTICAL;
@@ -56,7 +56,7 @@ public class CreateClassView2 extends FrameLayout {
         labelView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DisplayUtils.sp2px(context, 16));
 
         arrowView = new ImageView(context);
-        params = new LinearLayout.LayoutParams(-2, -2);
+        params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         params.weight = 0;
         params.gravity = Gravity.CENTER_VERTICAL;
         params.setMargins(0, 0, DisplayUtils.dp2px(context, 21), 0);

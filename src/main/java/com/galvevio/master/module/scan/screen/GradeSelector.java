@@ -1,6 +1,7 @@
 package com.galvevio.master.module.scan.screen;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -28,33 +29,33 @@ class GradeSelector extends LinearLayout {
 
     private void buildViews() {
         firstCell = new FrameLayout(owner.context);
-        LinearLayout.LayoutParams cellParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams cellParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         cellParams.weight = 1.0F;
         firstCell.setLayoutParams(cellParams);
         int margin = DisplayUtils.dp2px(owner.context, 15.0F);
         firstTab = new GradeTab(owner, owner.context);
-        FrameLayout.LayoutParams tabParams = new FrameLayout.LayoutParams(-2, -2);
-        tabParams.gravity = 17;
+        FrameLayout.LayoutParams tabParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        tabParams.gravity = Gravity.CENTER;
         tabParams.setMargins(0, margin, 0, margin);
         firstTab.setLayoutParams(tabParams);
 
         secondCell = new FrameLayout(owner.context);
-        LinearLayout.LayoutParams cellParams2 = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams cellParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         cellParams2.weight = 1.0F;
         secondCell.setLayoutParams(cellParams2);
         secondTab = new GradeTab(owner, owner.context);
-        FrameLayout.LayoutParams tabParams2 = new FrameLayout.LayoutParams(-2, -2);
-        tabParams2.gravity = 17;
+        FrameLayout.LayoutParams tabParams2 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        tabParams2.gravity = Gravity.CENTER;
         tabParams2.setMargins(0, margin, 0, margin);
         secondTab.setLayoutParams(tabParams2);
 
         thirdCell = new FrameLayout(owner.context);
-        LinearLayout.LayoutParams cellParams3 = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams cellParams3 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         cellParams3.weight = 1.0F;
         thirdCell.setLayoutParams(cellParams3);
         thirdTab = new GradeTab(owner, owner.context);
-        FrameLayout.LayoutParams tabParams3 = new FrameLayout.LayoutParams(-2, -2);
-        tabParams3.gravity = 17;
+        FrameLayout.LayoutParams tabParams3 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        tabParams3.gravity = Gravity.CENTER;
         tabParams3.setMargins(0, margin, 0, margin);
         thirdTab.setLayoutParams(tabParams3);
 

@@ -23,7 +23,7 @@ class GradeTab extends TextView {
     }
 
     private void initLayout() {
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         setLayoutParams(params);
         setIncludeFontPadding(false);
         int topMargin = DisplayUtils.dp2px(parent.context, 11.0F);

@@ -56,19 +56,19 @@ public class ScanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         switch (viewType) {
             case 1: {
                 CreateClassView2 createView = new CreateClassView2(owner, owner.getContext());
-                createView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                createView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 result = new CreateViewHolder(this, createView);
                 break;
             }
             case 2: {
                 ConfirmButtonView hintView = new ConfirmButtonView(owner.getContext());
-                hintView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                hintView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                 result = new HintViewHolder(this, hintView);
                 break;
             }
             case 3: {
                 ClassListView classView = new ClassListView(owner.getContext());
-                classView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                classView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                 result = new ClassViewHolder(this, classView);
                 break;
             }

@@ -29,7 +29,7 @@ public class ScanResultView2 extends LinearLayout {
 	private void setupViews() {
 		setOrientation(VERTICAL);
 		recyclerView = new RecyclerView(getContext());
-		LayoutParams lp = new LayoutParams(-1, -1);
+		LayoutParams lp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 		// Weight 1 lets the list fill the height the footer leaves over, so the footer stays at
 		// the bottom.
 		lp.weight = 1;

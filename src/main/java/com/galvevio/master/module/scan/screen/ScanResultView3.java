@@ -33,7 +33,7 @@ public class ScanResultView3 extends FrameLayout implements KeyDispatcher {
 
     private void buildList() {
         recyclerView = new RecyclerView(getContext());
-        recyclerView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        recyclerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         ListDivider divider = new ListDivider(getContext(), 1);

@@ -21,7 +21,7 @@ class ScannerHintView extends LinearLayout {
         super(context);
         this.owner = owner;
         // The strip is 52.5dp tall.
-        this.setLayoutParams(new ViewGroup.LayoutParams(-1, ResourceHelper.getInstance().dpToPx(52.5f)));
+        this.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ResourceHelper.getInstance().dpToPx(52.5f)));
         layoutViews();
         applyStyle();
         // This runs after layoutViews because it needs hintText.
@@ -34,7 +34,7 @@ class ScannerHintView extends LinearLayout {
 
         // Full height with bottom gravity and a 12dp bottom margin pins the text 12dp above the
         // strip's lower edge.
-        layoutParams = new LinearLayout.LayoutParams(-2, -1);
+        layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
         layoutParams.gravity = Gravity.BOTTOM;
         layoutParams.bottomMargin = ResourceHelper.getInstance().dpToPx(12);
         layoutParams.leftMargin = layoutParams.rightMargin = ResourceHelper.getInstance().dpToPx(15);

@@ -2,6 +2,7 @@ package com.galvevio.master.module.scan.screen;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 import hugo.weaving.internal.SafeAspectJ;
 
@@ -64,14 +65,14 @@ class ScannerScanningScreenContentView$TopView$ScanButton$2 extends AnimatorList
     static final void onAnimationStartBody(ScannerScanningScreenContentView$TopView$ScanButton$2 scannerScanningScreenContentView$TopView$ScanButton$2, Animator animation, JoinPoint joinPoint) {
         scannerScanningScreenContentView$TopView$ScanButton$2.super$onAnimationStart(animation);
         // 0 is View.VISIBLE.
-        scannerScanningScreenContentView$TopView$ScanButton$2.scanButton.loadingIcon.setVisibility(0);
+        scannerScanningScreenContentView$TopView$ScanButton$2.scanButton.loadingIcon.setVisibility(View.VISIBLE);
     }
 
     static final void onAnimationEndBody(ScannerScanningScreenContentView$TopView$ScanButton$2 scannerScanningScreenContentView$TopView$ScanButton$2, Animator animation, JoinPoint joinPoint) {
         scannerScanningScreenContentView$TopView$ScanButton$2.super$onAnimationEnd(animation);
         // 8 is View.GONE, so the icon also gives up its layout space. Android calls onAnimationEnd
         // after a cancel too, so the icon is removed in both cases.
-        scannerScanningScreenContentView$TopView$ScanButton$2.scanButton.loadingIcon.setVisibility(8);
+        scannerScanningScreenContentView$TopView$ScanButton$2.scanButton.loadingIcon.setVisibility(View.GONE);
     }
 
     // Rethrows any throwable without declaring it.

@@ -81,7 +81,7 @@ public class ScannerSelectScannerContentView extends LinearLayout
         recyclerView.addItemDecoration(itemDecoration);
 
         recyclerView.setAdapter(adapter);
-        recyclerView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        recyclerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         addView(recyclerView);
     }
 
@@ -182,18 +182,18 @@ public class ScannerSelectScannerContentView extends LinearLayout
          */
         static final void buildLayout(ConfirmButtonLayout layout, JoinPoint joinPoint)
         {
-            LinearLayout.LayoutParams buttonLayoutParams = new LinearLayout.LayoutParams(-1, ResourcesManager.instance().dipToPx(44f));
+            LinearLayout.LayoutParams buttonLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ResourcesManager.instance().dipToPx(44f));
             layout.confirmButton = new CommonButton(layout.getContext());
             layout.confirmButton.setLayoutParams(buttonLayoutParams);
 
             // Width matches the parent (-1) and height wraps the content (-2), so the row is as
             // tall as the button, hint and padding.
-            layout.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+            layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             int i = ResourcesManager.instance().dipToPx(62f);
             int j = ResourcesManager.instance().dipToPx(40f);
             layout.setPadding(i, j, i, j);
 
-            LinearLayout.LayoutParams hintLayoutParams = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams hintLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             hintLayoutParams.gravity = Gravity.CENTER;
             hintLayoutParams.topMargin = ResourcesManager.instance().dipToPx(30.5f);
 
@@ -302,7 +302,7 @@ public class ScannerSelectScannerContentView extends LinearLayout
          */
         static final void buildLayout(IntroView view, JoinPoint joinPoint)
         {
-            LinearLayout.LayoutParams layoutParams_0 = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams layoutParams_0 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             layoutParams_0.gravity = Gravity.CENTER_HORIZONTAL;
             layoutParams_0.topMargin = ResourcesManager.instance().dipToPx(30f);
             view.descriptionView = new TextView(view.getContext());
@@ -311,19 +311,19 @@ public class ScannerSelectScannerContentView extends LinearLayout
             // Two lines at most, so a long description cannot push the image box further down.
             view.descriptionView.setMaxLines(2);
 
-            LinearLayout.LayoutParams imageContainerParams = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams imageContainerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             imageContainerParams.topMargin = ResourcesManager.instance().dipToPx(22f);
             imageContainerParams.leftMargin = imageContainerParams.rightMargin = ResourcesManager.instance().dipToPx(35f);
             view.imageContainer = new LinearLayout(view.getContext());
             view.imageContainer.setLayoutParams(imageContainerParams);
 
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.topMargin = ResourcesManager.instance().dipToPx(20f);
             view.indicatorImage = new ImageView(view.getContext());
             view.indicatorImage.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             view.indicatorImage.setLayoutParams(layoutParams);
 
-            LinearLayout.LayoutParams layoutParams_1 = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams layoutParams_1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             layoutParams_1.topMargin = ResourcesManager.instance().dipToPx(8f);
             layoutParams_1.leftMargin = layoutParams_1.rightMargin = ResourcesManager.instance().dipToPx(16f);
             layoutParams_1.bottomMargin = ResourcesManager.instance().dipToPx(25f);
@@ -337,7 +337,7 @@ public class ScannerSelectScannerContentView extends LinearLayout
             view.imageContainer.addView(view.indicatorImage);
             view.imageContainer.addView(view.indicatorText);
 
-            LinearLayout.LayoutParams param_2 = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams param_2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             param_2.topMargin = ResourcesManager.instance().dipToPx(28f);
             param_2.gravity = Gravity.CENTER_HORIZONTAL;
             LinearLayout container = new LinearLayout(view.getContext());
@@ -350,7 +350,7 @@ public class ScannerSelectScannerContentView extends LinearLayout
             progressBar.setLayoutParams(param_3);
             progressBar.setIndeterminate(true);
 
-            LinearLayout.LayoutParams param_4 = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams param_4 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             param_4.leftMargin = ResourcesManager.instance().dipToPx(7f);
             view.searchingView = new TextView(view.getContext());
             view.searchingView.setLayoutParams(param_4);
@@ -361,14 +361,14 @@ public class ScannerSelectScannerContentView extends LinearLayout
             container.addView(progressBar);
             container.addView(view.searchingView);
 
-            LinearLayout.LayoutParams params_5 = new LinearLayout.LayoutParams(-1, ResourcesManager.instance().dipToPx(44f));
+            LinearLayout.LayoutParams params_5 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ResourcesManager.instance().dipToPx(44f));
             params_5.topMargin = ResourcesManager.instance().dipToPx(40f);
             params_5.leftMargin = params_5.rightMargin = ResourcesManager.instance().dipToPx(62.5f);
 
             view.connectButton = new CommonButton(view.getContext());
             view.connectButton.setLayoutParams(params_5);
 
-            LinearLayout.LayoutParams helpParam = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams helpParam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             helpParam.gravity = Gravity.CENTER;
             helpParam.topMargin = ResourcesManager.instance().dipToPx(30.5f);
 
@@ -380,7 +380,7 @@ public class ScannerSelectScannerContentView extends LinearLayout
 
             // The view fills the RecyclerView in both directions, since it is the only item while
             // no results exist.
-            view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             view.setOrientation(LinearLayout.VERTICAL);
 
             view.addView(view.descriptionView);
@@ -411,7 +411,7 @@ public class ScannerSelectScannerContentView extends LinearLayout
             super(context);
             // The layout params are set before initComponent so the fixed 52.5dp height is in
             // place before any child is added.
-            setLayoutParams(new ViewGroup.LayoutParams(-1, ResourcesManager.instance().dipToPx(52.5f)));
+            setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ResourcesManager.instance().dipToPx(52.5f)));
             initComponent();
             initColors();
             setTitleText();
@@ -453,7 +453,7 @@ public class ScannerSelectScannerContentView extends LinearLayout
         {
             // Full height with bottom gravity keeps the single-line title on the lower edge of the
             // bar, not centred.
-            LinearLayout.LayoutParams titleParam = new LinearLayout.LayoutParams(-2, -1);
+            LinearLayout.LayoutParams titleParam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
             titleParam.gravity = Gravity.BOTTOM;
             titleParam.bottomMargin = ResourcesManager.instance().dipToPx(12f);
             titleParam.leftMargin = titleParam.rightMargin = ResourcesManager.instance().dipToPx(15f);
@@ -487,7 +487,7 @@ public class ScannerSelectScannerContentView extends LinearLayout
         {
             super(context);
             setOrientation(HORIZONTAL);
-            setLayoutParams(new ViewGroup.LayoutParams(-1, ResourcesManager.instance().dipToPx(70f)));
+            setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ResourcesManager.instance().dipToPx(70f)));
             // initComponent creates ssidView and checkIcon, which initCheckIcon dereferences, so
             // it must come first.
             initComponent();
@@ -546,7 +546,7 @@ public class ScannerSelectScannerContentView extends LinearLayout
         {
             // Zero width with weight 1 gives the SSID all the space left after the check icon and
             // its 15dp margin. setSingleLine keeps long names to one line.
-            LinearLayout.LayoutParams ssidParams = new LinearLayout.LayoutParams(0, -2);
+            LinearLayout.LayoutParams ssidParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT);
             ssidParams.weight = 1;
             ssidParams.gravity = Gravity.CENTER;
 
@@ -557,7 +557,7 @@ public class ScannerSelectScannerContentView extends LinearLayout
             view.ssidView.setSingleLine(true);
 
             view.checkIcon = new ImageView(view.getContext());
-            LinearLayout.LayoutParams checkParams = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams checkParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
             checkParams.rightMargin = ResourcesManager.instance().dipToPx(15f);
             checkParams.weight = 0;

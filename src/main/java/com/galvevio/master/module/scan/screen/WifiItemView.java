@@ -29,7 +29,7 @@ class WifiItemView extends LinearLayout {
         this.owner = owner;
         setOrientation(LinearLayout.HORIZONTAL);
         // -1 is MATCH_PARENT, so the row is full width with a fixed 70dp height.
-        setLayoutParams(new ViewGroup.LayoutParams(-1, ResourceHelper.getInstance().dpToPx(70)));
+        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ResourceHelper.getInstance().dpToPx(70)));
         // layoutViews must run first because applyStyle dereferences titleView and iconView, which
         // it creates.
         layoutViews();
@@ -43,7 +43,7 @@ class WifiItemView extends LinearLayout {
         int margin;
         // Zero width with weight 1 lets the title take whatever width the icon leaves. Single-line
         // keeps a long SSID from wrapping and growing the row.
-        layoutParams = new LinearLayout.LayoutParams(0, -2);
+        layoutParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.weight = 1;
         layoutParams.gravity = Gravity.CENTER;
         titleView = new TextView(this.getContext());
@@ -53,7 +53,7 @@ class WifiItemView extends LinearLayout {
         titleView.setSingleLine(true);
 
         iconView = new ImageView(this.getContext());
-        layoutParams = new LinearLayout.LayoutParams(-2, -2);
+        layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.rightMargin = ResourceHelper.getInstance().dpToPx(15);
         layoutParams.weight = 0;
         layoutParams.gravity = Gravity.CENTER_VERTICAL;

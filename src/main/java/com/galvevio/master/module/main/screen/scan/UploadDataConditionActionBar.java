@@ -2,6 +2,8 @@ package com.galvevio.master.module.main.screen.scan;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -139,13 +141,13 @@ public class UploadDataConditionActionBar extends MainActionBar {
         private TextView createTitleView() {
             TextView textView = new TextView(getContext());
             // -1 is MATCH_PARENT in both directions, and 17 is Gravity.CENTER.
-            LayoutParams layoutParams = new LayoutParams(-1, -1);
-            layoutParams.gravity = 17;
+            LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+            layoutParams.gravity = Gravity.CENTER;
             textView.setLayoutParams(layoutParams);
             // Unit 0 means raw pixels, because spToPx has already converted the 18sp size.
-            textView.setTextSize(0, ResourcesManager.instance().spToPx(18.0f));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourcesManager.instance().spToPx(18.0f));
             textView.setEllipsize(TextUtils.TruncateAt.MIDDLE);
-            textView.setGravity(17);
+            textView.setGravity(Gravity.CENTER);
             textView.setSingleLine(true);
             textView.setTextColor(getTextColor());
             return textView;
@@ -190,13 +192,13 @@ public class UploadDataConditionActionBar extends MainActionBar {
 
         static final void initComponentBody(CenterView view, JoinPoint point) throws Throwable {
             // Width wraps the content and height is fixed at 59dp.
-            LayoutParams layoutParams = new LayoutParams(-2, ResourcesManager.instance().dipToPx(59.0f));
-            layoutParams.gravity = 17;
+            LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, ResourcesManager.instance().dipToPx(59.0f));
+            layoutParams.gravity = Gravity.CENTER;
             view.setLayoutParams(layoutParams);
             view.setBackgroundColor(ResourcesManager.instance().getColor(R.color.colorPrimary));
             view.segmentSelectView = new SegmentSelectView(view.getContext());
             LayoutParams layoutParams2 = new LayoutParams(ResourcesManager.instance().dipToPx(200.0f), ResourcesManager.instance().dipToPx(29.0f));
-            layoutParams2.gravity = 17;
+            layoutParams2.gravity = Gravity.CENTER;
             view.segmentSelectView.setLayoutParams(layoutParams2);
             SegmentSelectView.ColorsModel colorsModel = new SegmentSelectView.ColorsModel();
             colorsModel.setNormalBgColor(ResourcesManager.instance().getColor(R.color.colorPrimary));

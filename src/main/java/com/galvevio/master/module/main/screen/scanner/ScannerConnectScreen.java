@@ -727,7 +727,7 @@ public class ScannerConnectScreen extends Screen {
                     view.connectButton.setLayoutParams(connectButtonLayoutParam);
 
                     // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-                    view.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                    view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     // The 62dp side padding narrows the full-width button. The same 40dp is used
                     // above and below.
                     int padding = ResourcesManager.instance().dipToPx(62);

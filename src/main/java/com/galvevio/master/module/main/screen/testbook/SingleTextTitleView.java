@@ -3,6 +3,7 @@ package com.galvevio.master.module.main.screen.testbook;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -52,7 +53,7 @@ public class SingleTextTitleView
   static final void initComponentBody(SingleTextTitleView view, JoinPoint point)
   {
     // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height.
-    view.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+    view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     view.setSingleLine();
     view.setEllipsize(TextUtils.TruncateAt.END);
     int verticalPadding = ResourcesManager.instance().dipToPx(14.0F);
@@ -61,7 +62,7 @@ public class SingleTextTitleView
     view.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
     // Unit 0 is TypedValue.COMPLEX_UNIT_PX. The 16 sp size is already in pixels, so it is not
     // scaled again.
-    view.setTextSize(0, ResourcesManager.instance().spToPx(16.0F));
+    view.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourcesManager.instance().spToPx(16.0F));
     // -1 is 0xFFFFFFFF, opaque white.
     view.setBackgroundColor(-1);
   }

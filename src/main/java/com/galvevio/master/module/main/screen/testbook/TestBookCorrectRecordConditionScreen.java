@@ -205,7 +205,7 @@ public class TestBookCorrectRecordConditionScreen extends Screen {
             TextView loadMoreView = new TextView(view.getContext());
             // Footer height and text size are raw pixels (80 px tall, 36 px text), not dp or sp
             // like the rest of the screen.
-            loadMoreView.setLayoutParams(new LinearLayout.LayoutParams(-1, 80));
+            loadMoreView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 80));
             loadMoreView.setTextColor(Color.parseColor("#000000"));
             loadMoreView.setBackgroundColor(Color.parseColor("#ffffff"));
             loadMoreView.setTextSize(TypedValue.COMPLEX_UNIT_PX, 36);
@@ -230,7 +230,7 @@ public class TestBookCorrectRecordConditionScreen extends Screen {
          */
         private TextView createTopView() {
             TextView textView = new TextView(getContext());
-            textView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+            textView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             textView.setSingleLine();
             textView.setEllipsize(TextUtils.TruncateAt.END);
             int p = ResourcesManager.instance().dipToPx(15);
@@ -544,7 +544,7 @@ public class TestBookCorrectRecordConditionScreen extends Screen {
                 view.setOrientation(VERTICAL);
                 view.titleView = new SingleTextTitleView(view.getContext());
                 view.container = new LinearLayout(view.getContext());
-                view.container.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                view.container.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 view.container.setOrientation(VERTICAL);
                 view.addView(view.titleView);
                 view.addView(ViewUtil.getHDivideSpace(view.getContext(), 1));
@@ -641,7 +641,7 @@ public class TestBookCorrectRecordConditionScreen extends Screen {
                     view.contentLayout.setOrientation(VERTICAL);
 
                     view.nameView = new TextView(view.getContext());
-                    LayoutParams nameLP = new LayoutParams(-2, -2);
+                    LayoutParams nameLP = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
                     view.nameView.setLayoutParams(nameLP);
                     view.nameView.setSingleLine();
                     view.nameView.setEllipsize(TextUtils.TruncateAt.END);
@@ -651,7 +651,7 @@ public class TestBookCorrectRecordConditionScreen extends Screen {
                     view.nameView.setText("初一一班");
 
                     view.statusView = new TextView(view.getContext());
-                    LayoutParams statusLP = new LayoutParams(-2, -2);
+                    LayoutParams statusLP = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
                     statusLP.topMargin = ResourcesManager.instance().dipToPx(10);
                     view.statusView.setLayoutParams(statusLP);
                     view.statusView.setSingleLine();
@@ -661,7 +661,7 @@ public class TestBookCorrectRecordConditionScreen extends Screen {
                     view.statusView.setText("未录入");
 
                     view.detailView = new TextView(view.getContext());
-                    LayoutParams detailLP = new LayoutParams(-2, -2);
+                    LayoutParams detailLP = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
                     detailLP.gravity = Gravity.CENTER_VERTICAL;
                     detailLP.rightMargin = ResourcesManager.instance().dipToPx(15);
                     view.detailView.setLayoutParams(detailLP);

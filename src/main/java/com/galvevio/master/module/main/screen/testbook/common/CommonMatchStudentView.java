@@ -333,7 +333,7 @@ public class CommonMatchStudentView extends LinearLayout {
                 // setStateListAnimator exists only from API 21, hence the check. Clearing it
                 // removes the Material button's default press elevation animation, so the flat
                 // outline does not lift when pressed.
-                if (Build.VERSION.SDK_INT >= 21){
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
                     button.setStateListAnimator(null);
                 }
                 // No fill colour is set, so only the 2px primary stroke with 4dp corners is drawn.

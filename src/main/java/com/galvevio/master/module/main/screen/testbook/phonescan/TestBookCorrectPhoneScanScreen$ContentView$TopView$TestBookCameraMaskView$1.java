@@ -2,6 +2,7 @@ package com.galvevio.master.module.main.screen.testbook.phonescan;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 import hugo.weaving.internal.SafeAspectJ;
 
@@ -48,7 +49,7 @@ class TestBookCorrectPhoneScanScreen$ContentView$TopView$TestBookCameraMaskView$
       Animator animation, JoinPoint point)
   {
     // 0 is View.VISIBLE.
-    listener.maskView.scanLine.setVisibility(0);
+    listener.maskView.scanLine.setVisibility(View.VISIBLE);
   }
 
   @Override
@@ -90,7 +91,7 @@ class TestBookCorrectPhoneScanScreen$ContentView$TopView$TestBookCameraMaskView$
   {
     // 8 is View.GONE: the line is hidden and takes no space. The scan container keeps its size,
     // because the mask's measure fixes it.
-    listener.maskView.scanLine.setVisibility(8);
+    listener.maskView.scanLine.setVisibility(View.GONE);
   }
 
   private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T

@@ -3,6 +3,8 @@ package com.galvevio.master.module.main.screen.testbook.scannerscan;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -179,8 +181,8 @@ class CommonScannerScanResultAdapter extends RecyclerView.Adapter<RecyclerView.V
          * vertical stacking. Both headers start hidden until update decides.
          */
         static final void buildLayout(ScanResultItemView view, JoinPoint joinPoint) throws Throwable {
-            view.setOrientation(1);
-            view.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+            view.setOrientation(LinearLayout.VERTICAL);
+            view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             view.paperTitleView = view.new PaperTitleView(view.getContext());
             view.paperTitleView.setVisibility(View.GONE);
             view.classTitleView = view.new ClassTitleView(view.getContext());
@@ -188,7 +190,7 @@ class CommonScannerScanResultAdapter extends RecyclerView.Adapter<RecyclerView.V
             view.commonItemView = view.new ScanResultCommonItemView(view.getContext());
             view.dividerView = new View(view.getContext());
             // -1 is MATCH_PARENT; the height is 1px.
-            LinearLayout.LayoutParams dividerParams = new LinearLayout.LayoutParams(-1, 1);
+            LinearLayout.LayoutParams dividerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 1);
             view.dividerView.setLayoutParams(dividerParams);
             view.addView(view.paperTitleView);
             view.addView(view.classTitleView);
@@ -258,33 +260,33 @@ class CommonScannerScanResultAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             static final void buildLayout(ScanResultCommonItemView view, JoinPoint joinPoint) {
                 // -1 is MATCH_PARENT width. The height is a fixed 48dp converted to px.
-                view.setLayoutParams(new ViewGroup.LayoutParams(-1, ResourcesManager.instance().dipToPx(48.0f)));
+                view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ResourcesManager.instance().dipToPx(48.0f)));
                 view.nameView = new TextView(view.getContext());
-                LinearLayout.LayoutParams nameParams = new LinearLayout.LayoutParams(0, -2);
+                LinearLayout.LayoutParams nameParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT);
                 nameParams.weight = 1.0f;
                 // 16 is Gravity.CENTER_VERTICAL. Unit 0 in setTextSize means pixels, so the sp
                 // values are passed already converted by spToPx.
-                nameParams.gravity = 16;
+                nameParams.gravity = Gravity.CENTER_VERTICAL;
                 view.nameView.setLayoutParams(nameParams);
                 // 3 is left gravity, 17 is centre and 5 is right, so the three columns read left,
                 // middle and right.
-                view.nameView.setGravity(3);
-                view.nameView.setTextSize(0, ResourcesManager.instance().spToPx(14.0f));
+                view.nameView.setGravity(Gravity.LEFT);
+                view.nameView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourcesManager.instance().spToPx(14.0f));
                 view.nameView.setPadding(ResourcesManager.instance().dipToPx(15.0f), 0, 0, 0);
                 view.scoreView = new TextView(view.getContext());
-                LinearLayout.LayoutParams scoreParams = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams scoreParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 scoreParams.weight = 0.0f;
-                scoreParams.gravity = 16;
+                scoreParams.gravity = Gravity.CENTER_VERTICAL;
                 view.scoreView.setLayoutParams(scoreParams);
-                view.scoreView.setGravity(17);
-                view.scoreView.setTextSize(0, ResourcesManager.instance().spToPx(14.0f));
+                view.scoreView.setGravity(Gravity.CENTER);
+                view.scoreView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourcesManager.instance().spToPx(14.0f));
                 view.checkView = new TextView(view.getContext());
-                LinearLayout.LayoutParams checkParams = new LinearLayout.LayoutParams(0, -2);
+                LinearLayout.LayoutParams checkParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT);
                 checkParams.weight = 1.0f;
-                checkParams.gravity = 16;
+                checkParams.gravity = Gravity.CENTER_VERTICAL;
                 view.checkView.setLayoutParams(checkParams);
-                view.checkView.setGravity(5);
-                view.checkView.setTextSize(0, ResourcesManager.instance().spToPx(14.0f));
+                view.checkView.setGravity(Gravity.RIGHT);
+                view.checkView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourcesManager.instance().spToPx(14.0f));
                 view.checkView.setPadding(0, 0, ResourcesManager.instance().dipToPx(15.0f), 0);
                 view.addView(view.nameView);
                 view.addView(view.scoreView);
@@ -335,14 +337,14 @@ class CommonScannerScanResultAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
 
             static final void buildLayout(ClassTitleView view, JoinPoint joinPoint) {
-                view.setOrientation(1);
+                view.setOrientation(LinearLayout.VERTICAL);
                 view.mTopSpace = ViewUtil.getHDivideSpace(view.getContext(), ResourcesManager.instance().dipToPx(10.0f));
                 view.mClassName = new TextView(view.getContext());
-                view.mClassName.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                view.mClassName.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 view.mClassName.setSingleLine();
                 view.mClassName.setEllipsize(TextUtils.TruncateAt.END);
                 view.mClassName.setIncludeFontPadding(false);
-                view.mClassName.setTextSize(0, ResourcesManager.instance().spToPx(16.0f));
+                view.mClassName.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourcesManager.instance().spToPx(16.0f));
                 view.mClassName.setTextColor(ResourcesManager.instance().getColor(R.color.textColorPrimaryDark));
                 int horizontalPadding = ResourcesManager.instance().dipToPx(15.0f);
                 int verticalPadding = ResourcesManager.instance().dipToPx(14.0f);
@@ -369,7 +371,7 @@ class CommonScannerScanResultAdapter extends RecyclerView.Adapter<RecyclerView.V
                 int dipToPx2 = ResourcesManager.instance().dipToPx(12.0f);
                 setPadding(dipToPx, dipToPx2, dipToPx, dipToPx2);
                 setTextColor(ResourcesManager.instance().getColor(R.color.textColorPrimaryDark));
-                setTextSize(0, ResourcesManager.instance().spToPx(16.0f));
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourcesManager.instance().spToPx(16.0f));
             }
         }
     }
