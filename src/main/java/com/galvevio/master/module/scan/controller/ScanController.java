@@ -509,9 +509,9 @@ public class ScanController extends Controller {
 		// A first-time scan starts on the explanation state. Otherwise it starts on the main scan
 		// state.
 		if (ScanPaperManager.getInstance().isFirstScan()) {
-			((StateManager) controller.stateManager).setCurrentState(StateScanExplain.getInstance());
+			controller.stateManager.setCurrentState(StateScanExplain.getInstance());
 		} else {
-			((StateManager) controller.stateManager).setCurrentState(StateScanMain.getInstance());
+			controller.stateManager.setCurrentState(StateScanMain.getInstance());
 		}
 	}
 

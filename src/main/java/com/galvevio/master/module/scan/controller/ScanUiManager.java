@@ -57,12 +57,12 @@ public class ScanUiManager extends UiManager
             }
             case 214:
             {
-                ((FrameView) frameView).popScreen(viewFactory.getScanConfirmScreen());
+                frameView.popScreen(viewFactory.getScanConfirmScreen());
                 return true;
             }
             case 211:
             {
-                ((FrameView) frameView).pushScreen(viewFactory.getScanConfirmScreen());
+                frameView.pushScreen(viewFactory.getScanConfirmScreen());
                 // The screen is pushed before its detect result is set, so it is already on the
                 // stack when the result arrives.
                 DetectResult resultBean = (DetectResult) container.get(79);
@@ -76,17 +76,17 @@ public class ScanUiManager extends UiManager
             }
             case 229:
             {
-                ((FrameView) frameView).popScreen(viewFactory.getScanResultScreen());
+                frameView.popScreen(viewFactory.getScanResultScreen());
                 return true;
             }
             case 228:
             {
-                ((FrameView) frameView).pushScreen(viewFactory.getScanResultScreen());
+                frameView.pushScreen(viewFactory.getScanResultScreen());
                 return true;
             }
             case 210:
             {
-                ((FrameView) frameView).pushScreen(viewFactory.getScanMainScreen());
+                frameView.pushScreen(viewFactory.getScanMainScreen());
                 String title = (String) container.get(70);
                 // The cast unboxes the value, so the container must hold a Boolean under 110; a
                 // missing entry throws NullPointerException here.
@@ -97,47 +97,47 @@ public class ScanUiManager extends UiManager
             }
             case 234:
             {
-                ((FrameView) frameView).pushScreen(viewFactory.getScanExplainScreen());
+                frameView.pushScreen(viewFactory.getScanExplainScreen());
                 return true;
             }
             case 235:
             {
-                ((FrameView) frameView).popScreen(viewFactory.getScanExplainScreen());
+                frameView.popScreen(viewFactory.getScanExplainScreen());
                 return true;
             }
             case 315:
             {
-                ((FrameView) frameView).popScreen(viewFactory.getScannerPaperEmptySolutionScreen());
+                frameView.popScreen(viewFactory.getScannerPaperEmptySolutionScreen());
                 return true;
             }
             case 314:
             {
-                ((FrameView) frameView).pushScreen(viewFactory.getScannerPaperEmptySolutionScreen());
+                frameView.pushScreen(viewFactory.getScannerPaperEmptySolutionScreen());
                 return true;
             }
             case 313:
             {
-                ((FrameView) frameView).popScreen(viewFactory.getScannerPaperJamSolutionScreen());
+                frameView.popScreen(viewFactory.getScannerPaperJamSolutionScreen());
                 return true;
             }
             case 312:
             {
-                ((FrameView) frameView).pushScreen(viewFactory.getScannerPaperJamSolutionScreen());
+                frameView.pushScreen(viewFactory.getScannerPaperJamSolutionScreen());
                 return true;
             }
             case 317:
             {
-                ((FrameView) frameView).popScreen(viewFactory.getScannerElseErrorSolutionScreen());
+                frameView.popScreen(viewFactory.getScannerElseErrorSolutionScreen());
                 return true;
             }
             case 316:
             {
-                ((FrameView) frameView).pushScreen(viewFactory.getScannerElseErrorSolutionScreen());
+                frameView.pushScreen(viewFactory.getScannerElseErrorSolutionScreen());
                 return true;
             }
             case 250:
             {
-                ((FrameView) frameView).pushScreen(viewFactory.getScannerScanningScreen());
+                frameView.pushScreen(viewFactory.getScannerScanningScreen());
                 String content = (String) container.get(70);
                 // The text under key 70 is set as the content before the same command is forwarded
                 // to the screen.
@@ -147,12 +147,12 @@ public class ScanUiManager extends UiManager
             }
             case 251:
             {
-                ((FrameView) frameView).popScreen(viewFactory.getScannerScanningScreen());
+                frameView.popScreen(viewFactory.getScannerScanningScreen());
                 return true;
             }
             case 252:
             {
-                ((FrameView) frameView).pushScreen(viewFactory.getScannerScanResultHandleScreen());
+                frameView.pushScreen(viewFactory.getScannerScanResultHandleScreen());
                 // The screen is pushed first, then it receives the same command so it can read the
                 // container itself.
                 viewFactory.getScannerScanResultHandleScreen().receiveCommand(commandType, container, attach);
@@ -160,22 +160,22 @@ public class ScanUiManager extends UiManager
             }
             case 253:
             {
-                ((FrameView) frameView).popScreen(viewFactory.getScannerScanResultHandleScreen());
+                frameView.popScreen(viewFactory.getScannerScanResultHandleScreen());
                 return true;
             }
             case 257:
             {
-                ((FrameView) frameView).pushScreen(viewFactory.getScannerScanFinishScreen());
+                frameView.pushScreen(viewFactory.getScannerScanFinishScreen());
                 return true;
             }
             case 258:
             {
-                ((FrameView) frameView).popScreen(viewFactory.getScannerScanFinishScreen());
+                frameView.popScreen(viewFactory.getScannerScanFinishScreen());
                 return true;
             }
             case 289:
             {
-                ((FrameView) frameView).pushScreen(viewFactory.getScannerResultCheckScreen());
+                frameView.pushScreen(viewFactory.getScannerResultCheckScreen());
                 // The container must hold a ScanResultBean under 131; a missing one makes getName
                 // throw.
                 ScanResultBean resultBean = (ScanResultBean) container.get(131);
@@ -185,23 +185,23 @@ public class ScanUiManager extends UiManager
             }
             case 290:
             {
-                ((FrameView) frameView).popScreen(viewFactory.getScannerResultCheckScreen());
+                frameView.popScreen(viewFactory.getScannerResultCheckScreen());
                 return true;
             }
             case 261:
             {
-                ((FrameView) frameView).pushScreen(viewFactory.getScannerConnectorScreen());
+                frameView.pushScreen(viewFactory.getScannerConnectorScreen());
                 viewFactory.getScannerConnectorScreen().receiveCommand(commandType, container, attach);
                 return true;
             }
             case 262:
             {
-                ((FrameView) frameView).popScreen(viewFactory.getScannerConnectorScreen());
+                frameView.popScreen(viewFactory.getScannerConnectorScreen());
                 return true;
             }
             case 267:
             {
-                ((FrameView) frameView).pushScreen(viewFactory.getScannerSelectScannerScreen());
+                frameView.pushScreen(viewFactory.getScannerSelectScannerScreen());
                 viewFactory.getScannerSelectScannerScreen().receiveCommand(commandType, container, attach);
                 return true;
             }
@@ -214,23 +214,23 @@ public class ScanUiManager extends UiManager
             }
             case 269:
             {
-                ((FrameView) frameView).popScreen(viewFactory.getScannerSelectScannerScreen());
+                frameView.popScreen(viewFactory.getScannerSelectScannerScreen());
                 return true;
             }
             case 513:
             {
-                ((FrameView) frameView).pushScreen(viewFactory.getAnswerSheetRecordConditionScreen());
+                frameView.pushScreen(viewFactory.getAnswerSheetRecordConditionScreen());
                 viewFactory.getAnswerSheetRecordConditionScreen().receiveCommand(commandType, container, attach);
                 return true;
             }
             case 514:
             {
-                ((FrameView) frameView).popScreen(viewFactory.getAnswerSheetRecordConditionScreen());
+                frameView.popScreen(viewFactory.getAnswerSheetRecordConditionScreen());
                 return true;
             }
             case 1500:
             {
-                ((FrameView) frameView).pushScreen(viewFactory.getAnswerSheetPhoneScanReportErrorScreen());
+                frameView.pushScreen(viewFactory.getAnswerSheetPhoneScanReportErrorScreen());
                 viewFactory.getAnswerSheetPhoneScanReportErrorScreen().receiveCommand(commandType, container, attach);
                 return true;
             }
@@ -238,19 +238,19 @@ public class ScanUiManager extends UiManager
             // after it has left the stack.
             case 1501:
             {
-                ((FrameView) frameView).popScreen(viewFactory.getAnswerSheetPhoneScanReportErrorScreen());
+                frameView.popScreen(viewFactory.getAnswerSheetPhoneScanReportErrorScreen());
                 viewFactory.getAnswerSheetPhoneScanReportErrorScreen().receiveCommand(commandType, container, attach);
                 return true;
             }
             case 425:
             {
-                ((FrameView) frameView).pushScreen(viewFactory.getMatchStudentScreen());
+                frameView.pushScreen(viewFactory.getMatchStudentScreen());
                 viewFactory.getMatchStudentScreen().receiveCommand(commandType, container, attach);
                 return true;
             }
             case 426:
             {
-                ((FrameView) frameView).popScreen(viewFactory.getMatchStudentScreen());
+                frameView.popScreen(viewFactory.getMatchStudentScreen());
                 return true;
             }
             //Toast
@@ -291,7 +291,7 @@ public class ScanUiManager extends UiManager
             }
             case 216:
             {
-                ((FrameView) frameView).popScreen(viewFactory.getScanMainScreen());
+                frameView.popScreen(viewFactory.getScanMainScreen());
                 return true;
             }
             case 241:

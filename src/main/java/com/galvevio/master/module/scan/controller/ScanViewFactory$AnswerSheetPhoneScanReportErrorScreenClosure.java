@@ -16,7 +16,7 @@ public class ScanViewFactory$AnswerSheetPhoneScanReportErrorScreenClosure extend
 
     @Override
     public java.lang.Object run(Object[] args) {
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         ScanViewFactory factory = (ScanViewFactory)state[0];
         return ScanViewFactory.createAnswerSheetPhoneScanReportErrorScreen(factory, (JoinPoint) state[1]);
     }

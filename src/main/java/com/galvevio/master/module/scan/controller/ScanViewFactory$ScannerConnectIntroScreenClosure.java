@@ -16,7 +16,7 @@ public class ScanViewFactory$ScannerConnectIntroScreenClosure extends AroundClos
 
     @Override
     public java.lang.Object run(Object[] args) {
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         ScanViewFactory factory = (ScanViewFactory) state[0];
         return ScanViewFactory.createScannerConnectIntroScreen(factory, (JoinPoint) state[1]);
     }

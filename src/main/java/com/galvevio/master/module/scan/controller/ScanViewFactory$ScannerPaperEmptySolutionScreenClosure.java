@@ -16,7 +16,7 @@ public class ScanViewFactory$ScannerPaperEmptySolutionScreenClosure extends Arou
 
     @Override
     public java.lang.Object run(Object[] args) {
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         ScanViewFactory factory = (ScanViewFactory) state[0];
         return ScanViewFactory.createScannerPaperEmptySolutionScreen(factory, (JoinPoint) state[1]);
     }

@@ -8,5 +8,5 @@ import org.aspectj.runtime.internal.AroundClosure;
  * point, as built there.
  */
 public class AnswerSheetPhoneScanReportErrorScreen$AjcClosure1 extends AroundClosure { public AnswerSheetPhoneScanReportErrorScreen$AjcClosure1(Object[] args) { super(args); }
-    public Object run(Object[] args) { Object[] state = (Object[]) this.state;    AnswerSheetPhoneScanReportErrorScreen screen = (AnswerSheetPhoneScanReportErrorScreen) state[0];    return AnswerSheetPhoneScanReportErrorScreen.createMainActionBarBody(screen, (JoinPoint) state[1]); }
+    public Object run(Object[] args) { Object[] state = this.state;    AnswerSheetPhoneScanReportErrorScreen screen = (AnswerSheetPhoneScanReportErrorScreen) state[0];    return AnswerSheetPhoneScanReportErrorScreen.createMainActionBarBody(screen, (JoinPoint) state[1]); }
 }

@@ -8,5 +8,5 @@ import org.aspectj.runtime.internal.AroundClosure;
  * screen then join point.
  */
 public class AnswerSheetPhoneScanReportErrorScreen$AjcClosure5 extends AroundClosure { public AnswerSheetPhoneScanReportErrorScreen$AjcClosure5(Object[] args) { super(args); }
-    public Object run(Object[] args) { Object[] state = (Object[]) this.state;    AnswerSheetPhoneScanReportErrorScreen screen = (AnswerSheetPhoneScanReportErrorScreen) state[0];    AnswerSheetPhoneScanReportErrorScreen.onAfterPopBody(screen, (JoinPoint) state[1]);    return null; }
+    public Object run(Object[] args) { Object[] state = this.state;    AnswerSheetPhoneScanReportErrorScreen screen = (AnswerSheetPhoneScanReportErrorScreen) state[0];    AnswerSheetPhoneScanReportErrorScreen.onAfterPopBody(screen, (JoinPoint) state[1]);    return null; }
 }

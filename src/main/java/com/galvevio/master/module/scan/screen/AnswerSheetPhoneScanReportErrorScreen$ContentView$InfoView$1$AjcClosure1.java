@@ -10,5 +10,5 @@ import org.aspectj.runtime.internal.AroundClosure;
  * point, in the order onClick builds them.
  */
 public class AnswerSheetPhoneScanReportErrorScreen$ContentView$InfoView$1$AjcClosure1 extends AroundClosure { public AnswerSheetPhoneScanReportErrorScreen$ContentView$InfoView$1$AjcClosure1(Object[] args) { super(args); }
-    public Object run(Object[] args) { Object[] state = (Object[]) this.state;    AnswerSheetPhoneScanReportErrorScreen$ContentView$InfoView$1 listener = (AnswerSheetPhoneScanReportErrorScreen$ContentView$InfoView$1) state[0];    AnswerSheetPhoneScanReportErrorScreen$ContentView$InfoView$1.submitErrorReport(listener, (View) state[1], (JoinPoint) state[2]);    return null; }
+    public Object run(Object[] args) { Object[] state = this.state;    AnswerSheetPhoneScanReportErrorScreen$ContentView$InfoView$1 listener = (AnswerSheetPhoneScanReportErrorScreen$ContentView$InfoView$1) state[0];    AnswerSheetPhoneScanReportErrorScreen$ContentView$InfoView$1.submitErrorReport(listener, (View) state[1], (JoinPoint) state[2]);    return null; }
 }

@@ -8,5 +8,5 @@ import org.aspectj.runtime.internal.AroundClosure;
  * point, as built in initComponent.
  */
 public class AnswerSheetPhoneScanReportErrorScreen$ContentView$InfoView$AjcClosure1 extends AroundClosure { public AnswerSheetPhoneScanReportErrorScreen$ContentView$InfoView$AjcClosure1(Object[] args) { super(args); }
-    public Object run(Object[] args) { Object[] state = (Object[]) this.state;    AnswerSheetPhoneScanReportErrorScreen.ContentView.InfoView infoView = (AnswerSheetPhoneScanReportErrorScreen.ContentView.InfoView) state[0];    AnswerSheetPhoneScanReportErrorScreen.ContentView.InfoView.initComponentBody(infoView, (JoinPoint) state[1]);    return null; }
+    public Object run(Object[] args) { Object[] state = this.state;    AnswerSheetPhoneScanReportErrorScreen.ContentView.InfoView infoView = (AnswerSheetPhoneScanReportErrorScreen.ContentView.InfoView) state[0];    AnswerSheetPhoneScanReportErrorScreen.ContentView.InfoView.initComponentBody(infoView, (JoinPoint) state[1]);    return null; }
 }

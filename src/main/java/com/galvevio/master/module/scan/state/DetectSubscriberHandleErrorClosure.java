@@ -13,7 +13,7 @@ public class DetectSubscriberHandleErrorClosure extends AroundClosure {
     }
 
     public Object run(Object args[]) throws Throwable {
-        Object state[] = (Object[]) this.state;
+        Object state[] = this.state;
         DetectSubscriber.handleDetectError((DetectSubscriber) state[0], (Throwable) state[1], (JoinPoint) state[2]);
         return null;
     }

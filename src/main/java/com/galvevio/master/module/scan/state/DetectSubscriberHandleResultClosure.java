@@ -16,7 +16,7 @@ public class DetectSubscriberHandleResultClosure extends AroundClosure {
     }
 
     public Object run(Object args[]) throws Throwable {
-        Object state[] = (Object[]) this.state;
+        Object state[] = this.state;
         DetectSubscriber.handleDetectResult((DetectSubscriber) state[0], (DetectResult) state[1], (JoinPoint) state[2]);
         return null;
     }

@@ -14,7 +14,7 @@ public class DetectSubscriberMarkIdleClosure extends AroundClosure {
     }
 
     public Object run(Object args[]) {
-        Object state[] = (Object[]) this.state;
+        Object state[] = this.state;
         DetectSubscriber.markDetectIdle((DetectSubscriber) state[0], (JoinPoint) state[1]);
         return null;
     }

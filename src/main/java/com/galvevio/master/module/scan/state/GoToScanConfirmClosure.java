@@ -16,7 +16,7 @@ public class GoToScanConfirmClosure extends AroundClosure {
     }
 
     public Object run(Object args[]) {
-        Object state[] = (Object[]) this.state;
+        Object state[] = this.state;
         StateScanMain.goToScanConfirm((StateScanMain) state[0], (DetectResult) state[1], (JoinPoint) state[2]);
         return null;
     }

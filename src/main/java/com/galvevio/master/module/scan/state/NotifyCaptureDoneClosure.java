@@ -14,7 +14,7 @@ public class NotifyCaptureDoneClosure extends AroundClosure {
     }
 
     public Object run(Object args[]) {
-        Object state[] = (Object[]) this.state;
+        Object state[] = this.state;
         StateScanMain.notifyCaptureDone((StateScanMain) state[0], (JoinPoint) state[1]);
         return null;
     }

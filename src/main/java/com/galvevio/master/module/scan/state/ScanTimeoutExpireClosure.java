@@ -13,7 +13,7 @@ public class ScanTimeoutExpireClosure extends AroundClosure {
     }
 
     public Object run(Object args[]) throws Throwable {
-        Object state[] = (Object[]) this.state;
+        Object state[] = this.state;
         ScanTimeoutTimer.expireScanTimeout((ScanTimeoutTimer) state[0], (JoinPoint) state[1]);
         return null;
     }

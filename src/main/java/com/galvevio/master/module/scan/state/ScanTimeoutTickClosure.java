@@ -15,7 +15,7 @@ public class ScanTimeoutTickClosure extends AroundClosure {
     }
 
     public Object run(Object args[]) {
-        Object state[] = (Object[]) this.state;
+        Object state[] = this.state;
         ScanTimeoutTimer.onScanTimeoutTick((ScanTimeoutTimer) state[0], Conversions.longValue(state[1]), (JoinPoint) state[2]);
         return null;
     }

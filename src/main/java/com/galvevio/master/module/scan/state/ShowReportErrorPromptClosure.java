@@ -14,7 +14,7 @@ public class ShowReportErrorPromptClosure extends AroundClosure {
     }
 
     public Object run(Object args[]) {
-        Object state[] = (Object[]) this.state;
+        Object state[] = this.state;
         StateScanMain.showReportErrorPrompt((StateScanMain) state[0], (JoinPoint) state[1]);
         return null;
     }

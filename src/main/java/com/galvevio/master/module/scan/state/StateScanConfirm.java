@@ -245,7 +245,7 @@ public class StateScanConfirm extends State
 								ScanPaperManager.getInstance().fillAllClassesScanResults(paperAllGroupScanCondResultBean.getData());
 								saveTrainingResult(paperId, phone, result.type, result.bitmapAllTrainingClip);
 								if (stateManager != null) {
-									((StateManager) stateManager).goBack(null, null);
+									stateManager.goBack(null, null);
 								}
 							} else
 								showUploadError();

@@ -302,7 +302,7 @@ public class StateScanMain extends State {
     static final void goToScanConfirm(StateScanMain main, DetectResult detectResult, JoinPoint joinpoint) {
         Cargo cargoData = Cargo.obtain();
         cargoData.put(79, detectResult);
-        ((StateManager) main.stateManager).goForward(StateScanConfirm.getInstance(), cargoData, null);
+        main.stateManager.goForward(StateScanConfirm.getInstance(), cargoData, null);
         cargoData.release();
     }
 
@@ -351,7 +351,7 @@ public class StateScanMain extends State {
         cargoData.put(115, width);
         cargoData.put(116, height);
         cargoData.put(117, rotationDegree);
-        ((StateManager) stateManager).goForward(StateAnswerSheetPhoneScanReportError.getsInstance(), cargoData, null);
+        stateManager.goForward(StateAnswerSheetPhoneScanReportError.getsInstance(), cargoData, null);
         cargoData.release();
     }
 
@@ -365,7 +365,7 @@ public class StateScanMain extends State {
         cargoData.put(133, result.getPhoneMatchStudentBean());
         cargoData.put(143, result.getStudentNoMatchStudents());
         if (result.getStudentNoMatchStudents() != null && result.getStudentNoMatchStudents().size() == 1)
-            ScanPaperManager.getInstance().modifyPhoneNumber(((StudentBean) result.getStudentNoMatchStudents().get(0)).getStudentNo(), detectResult);
+            ScanPaperManager.getInstance().modifyPhoneNumber(result.getStudentNoMatchStudents().get(0).getStudentNo(), detectResult);
         cargoData.put(79, detectResult);
         proxy.receiveCommand(579, cargoData, null);
         cargoData.release();

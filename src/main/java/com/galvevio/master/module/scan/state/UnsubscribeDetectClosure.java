@@ -13,7 +13,7 @@ public class UnsubscribeDetectClosure extends AroundClosure {
     }
 
     public Object run(Object args[]) {
-        Object state[] = (Object[]) this.state;
+        Object state[] = this.state;
         StateScanMain.unsubscribeDetect((StateScanMain) state[0], (JoinPoint) state[1]);
         return null;
     }

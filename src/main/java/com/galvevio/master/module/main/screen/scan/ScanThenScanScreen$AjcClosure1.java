@@ -17,7 +17,7 @@ public class ScanThenScanScreen$AjcClosure1 extends AroundClosure
     @Override
     public Object run(Object[] args)
     {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         return ScanThenScanScreen.buildActionBar((ScanThenScanScreen) state[0], (JoinPoint) state[1]);
     }
 }

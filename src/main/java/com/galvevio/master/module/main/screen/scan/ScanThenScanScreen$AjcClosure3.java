@@ -17,7 +17,7 @@ public class ScanThenScanScreen$AjcClosure3 extends AroundClosure
     @Override
     public Object run(Object[] args) throws Throwable
     {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         return ScanThenScanScreen.buildContent((ScanThenScanScreen) state[0], (JoinPoint) state[1]);
     }
 }

@@ -19,7 +19,7 @@ public class ScanThenScanScreen$ContentView$1$AjcClosure1 extends AroundClosure
     @Override
     public Object run(Object[] args)
     {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         ScanThenScanScreen$ContentView$1.notifyClick((ScanThenScanScreen$ContentView$1) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

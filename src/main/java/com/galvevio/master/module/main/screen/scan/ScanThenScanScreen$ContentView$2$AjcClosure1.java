@@ -19,7 +19,7 @@ public class ScanThenScanScreen$ContentView$2$AjcClosure1 extends AroundClosure
     @Override
     public Object run(Object[] args)
     {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         ScanThenScanScreen$ContentView$2.processPreviewFrame((ScanThenScanScreen$ContentView$2) state[0], (byte[]) state[1], Conversions.intValue(state[2]), Conversions.intValue(state[3]), Conversions.intValue(state[4]), (JoinPoint) state[5]);
         return null;
     }

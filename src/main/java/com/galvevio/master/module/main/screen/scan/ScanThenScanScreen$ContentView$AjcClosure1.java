@@ -17,7 +17,7 @@ public class ScanThenScanScreen$ContentView$AjcClosure1 extends AroundClosure
     @Override
     public Object run(Object[] args) throws Throwable
     {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         ScanThenScanScreen.ContentView.initViews((ScanThenScanScreen.ContentView) state[0], (JoinPoint) state[1]);
         return null;
     }

@@ -14,7 +14,7 @@ public class TestBookCorrectExplainScreen$AjcClosure1 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         return TestBookCorrectExplainScreen.createMainActionBarBody((TestBookCorrectExplainScreen) state[0], (JoinPoint) state[1]);
     }
 }

@@ -14,7 +14,7 @@ public class TestBookCorrectExplainScreen$AjcClosure3 extends AroundClosure {
     }
 
     public Object run(Object[] args) throws Throwable {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         return TestBookCorrectExplainScreen.createContentBody((TestBookCorrectExplainScreen) state[0], (JoinPoint) state[1]);
     }
 }

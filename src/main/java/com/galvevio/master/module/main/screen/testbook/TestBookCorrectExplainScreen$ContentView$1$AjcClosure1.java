@@ -16,7 +16,7 @@ public class TestBookCorrectExplainScreen$ContentView$1$AjcClosure1 extends Arou
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         TestBookCorrectExplainScreen$ContentView$1.onClickBody((TestBookCorrectExplainScreen$ContentView$1) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

@@ -14,7 +14,7 @@ public class TestBookCorrectExplainScreen$ContentView$AjcClosure1 extends Around
     }
 
     public Object run(Object[] args) throws Throwable {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         TestBookCorrectExplainScreen.ContentView.initComponentBody((TestBookCorrectExplainScreen.ContentView) state[0], (JoinPoint) state[1]);
         return null;
     }

@@ -14,7 +14,7 @@ public class TestBookCorrectRecordConditionScreen$AjcClosure1 extends AroundClos
    * createMainActionBar, and args is ignored.
    */
   public Object run(Object[] args) {
-    Object[] state = (Object[]) this.state;
+    Object[] state = this.state;
     TestBookCorrectRecordConditionScreen go = (TestBookCorrectRecordConditionScreen)state[0];
     JoinPoint thisJoinPoint = (JoinPoint)state[1];
     return TestBookCorrectRecordConditionScreen.createMainActionBarBody(go, thisJoinPoint);

@@ -16,10 +16,10 @@ public class TestBookCorrectRecordConditionScreen$AjcClosure3 extends AroundClos
    * state[1], matching createContentContainer.
    */
   public Object run(Object[] args) throws Throwable {
-    Object[] state = (Object[]) this.state;
+    Object[] state = this.state;
     TestBookCorrectRecordConditionScreen go = (TestBookCorrectRecordConditionScreen)state[0];
     JoinPoint thisJoinPoint = (JoinPoint)state[1];
-    ViewGroup ret = (ViewGroup)TestBookCorrectRecordConditionScreen.createContentContainerBody(go, thisJoinPoint);
+    ViewGroup ret = TestBookCorrectRecordConditionScreen.createContentContainerBody(go, thisJoinPoint);
     return ret;
   }
 }

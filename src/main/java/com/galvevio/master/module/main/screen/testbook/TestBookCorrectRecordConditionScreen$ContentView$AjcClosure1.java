@@ -14,7 +14,7 @@ public class TestBookCorrectRecordConditionScreen$ContentView$AjcClosure1 extend
    * Returns null for the void body.
    */
   public Object run(Object[] args) {
-    Object[] state = (Object[]) this.state;
+    Object[] state = this.state;
     TestBookCorrectRecordConditionScreen.ContentView go = (TestBookCorrectRecordConditionScreen.ContentView)state[0];
     JoinPoint thisJoinPoint = (JoinPoint)state[1];
     TestBookCorrectRecordConditionScreen.ContentView.initComponentBody(go, thisJoinPoint);

@@ -14,7 +14,7 @@ public class TestBookCorrectRecordConditionScreen$ContentView$AjcClosure3 extend
    * void body.
    */
   public Object run(Object[] args) {
-    Object[] state = (Object[]) this.state;
+    Object[] state = this.state;
     TestBookCorrectRecordConditionScreen.ContentView go = (TestBookCorrectRecordConditionScreen.ContentView)state[0];
     JoinPoint thisJoinPoint = (JoinPoint)state[1];
     TestBookCorrectRecordConditionScreen.ContentView.onRefreshBody(go, thisJoinPoint);

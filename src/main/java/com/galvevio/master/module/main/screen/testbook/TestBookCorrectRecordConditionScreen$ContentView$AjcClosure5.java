@@ -14,7 +14,7 @@ public class TestBookCorrectRecordConditionScreen$ContentView$AjcClosure5 extend
    * onLoadMore through rethrow.
    */
   public Object run(Object[] args) throws Throwable {
-    Object[] state = (Object[]) this.state;
+    Object[] state = this.state;
     TestBookCorrectRecordConditionScreen.ContentView go = (TestBookCorrectRecordConditionScreen.ContentView)state[0];
     JoinPoint thisJoinPoint = (JoinPoint)state[1];
     TestBookCorrectRecordConditionScreen.ContentView.onLoadMoreBody(go, thisJoinPoint);

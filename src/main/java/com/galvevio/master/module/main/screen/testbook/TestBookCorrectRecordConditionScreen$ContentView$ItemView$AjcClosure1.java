@@ -14,7 +14,7 @@ public class TestBookCorrectRecordConditionScreen$ContentView$ItemView$AjcClosur
    * pass through run unchanged.
    */
   public Object run(Object[] args) throws Throwable {
-    Object[] state = (Object[]) this.state;
+    Object[] state = this.state;
     TestBookCorrectRecordConditionScreen.ContentView.ItemView go = (TestBookCorrectRecordConditionScreen.ContentView.ItemView)state[0];
     JoinPoint thisJoinPoint = (JoinPoint)state[1];
     TestBookCorrectRecordConditionScreen.ContentView.ItemView.initComponentBody(go, thisJoinPoint);

@@ -12,7 +12,7 @@ public class TestBookCorrectRecordConditionScreen$ContentView$ItemView$ClassItem
   }
 
   public Object run(Object[] args) {
-    Object[] state = (Object[]) this.state;
+    Object[] state = this.state;
     TestBookCorrectRecordConditionScreen$ContentView$ItemView$ClassItemView$1 go = (TestBookCorrectRecordConditionScreen$ContentView$ItemView$ClassItemView$1)state[0];
     // State here is {listener, view, join point}, so the join point sits at index 2, not 1 as in
     // the other closures.

@@ -14,7 +14,7 @@ public class TestBookCorrectRecordConditionScreen$ContentView$ItemView$ClassItem
    * initComponent. Returns null for the void body.
    */
   public Object run(Object[] args) {
-    Object[] state = (Object[]) this.state;
+    Object[] state = this.state;
     TestBookCorrectRecordConditionScreen.ContentView.ItemView.ClassItemView go = (TestBookCorrectRecordConditionScreen.ContentView.ItemView.ClassItemView)state[0];
     JoinPoint thisJoinPoint = (JoinPoint)state[1];
     TestBookCorrectRecordConditionScreen.ContentView.ItemView.ClassItemView.initComponentBody(go, thisJoinPoint);

@@ -13,7 +13,7 @@ public class TestBookCorrectRecordConditionScreen$ContentView$RecordConditionAda
    * Runs getLastConditionBeanBody and returns its result, which is null for an empty adapter.
    */
   public Object run(Object[] args) {
-    Object[] state = (Object[]) this.state;
+    Object[] state = this.state;
     TestBookCorrectRecordConditionScreen.ContentView.RecordConditionAdapter go = (TestBookCorrectRecordConditionScreen.ContentView.RecordConditionAdapter)state[0];
     JoinPoint thisJoinPoint = (JoinPoint)state[1];
     return TestBookCorrectRecordConditionScreen.ContentView.RecordConditionAdapter.getLastConditionBeanBody(go, thisJoinPoint);

@@ -15,12 +15,12 @@ public class TestBookCorrectRecordConditionScreen$ContentView$RecordConditionAda
   }
 
   public Object run(Object[] args) throws Throwable {
-    Object[] state = (Object[]) this.state;
+    Object[] state = this.state;
     TestBookCorrectRecordConditionScreen.ContentView.RecordConditionAdapter go = (TestBookCorrectRecordConditionScreen.ContentView.RecordConditionAdapter)state[0];
     // State is {adapter, parent, boxed viewType, join point}. The join point is at index 3, and
     // viewType is unboxed with Conversions.intValue.
     JoinPoint thisJoinPoint = (JoinPoint)state[3];
-    RecyclerView.ViewHolder ret = (RecyclerView.ViewHolder)TestBookCorrectRecordConditionScreen.ContentView.RecordConditionAdapter.onCreateViewHolderBody(go, (ViewGroup)state[1], Conversions.intValue(state[2]), thisJoinPoint);
+    RecyclerView.ViewHolder ret = TestBookCorrectRecordConditionScreen.ContentView.RecordConditionAdapter.onCreateViewHolderBody(go, (ViewGroup)state[1], Conversions.intValue(state[2]), thisJoinPoint);
     return ret;
   }
 }

@@ -13,7 +13,7 @@ public class TestBookCorrectRecordConditionScreen$ContentView$RecordConditionAda
   }
 
   public Object run(Object[] args) throws Throwable {
-    Object[] state = (Object[]) this.state;
+    Object[] state = this.state;
     TestBookCorrectRecordConditionScreen.ContentView.RecordConditionAdapter go = (TestBookCorrectRecordConditionScreen.ContentView.RecordConditionAdapter)state[0];
     // State is {adapter, holder, boxed position, join point}, matching onBindViewHolder. The
     // position is unboxed before the body indexes the list.

@@ -15,7 +15,7 @@ public class TestBookCorrectPhoneScanScreen$1$AjcClosure1 extends AroundClosure 
    * stores them, then runs onClickBody.
    */
   public Object run(Object[] args) {
-    Object[] state = ((Object[])this.state);
+    Object[] state = this.state;
     TestBookCorrectPhoneScanScreen$1.onClickBody((TestBookCorrectPhoneScanScreen$1)state[0], (View)state[1], (JoinPoint)state[2]);
     return null;
   }

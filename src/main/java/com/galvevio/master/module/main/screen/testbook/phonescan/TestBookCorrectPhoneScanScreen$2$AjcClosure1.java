@@ -13,7 +13,7 @@ public class TestBookCorrectPhoneScanScreen$2$AjcClosure1 extends AroundClosure 
    * onSelectBody.
    */
   public Object run(Object[] args) {
-    Object[] state = ((Object[])this.state);
+    Object[] state = this.state;
     TestBookCorrectPhoneScanScreen$2.onSelectBody((TestBookCorrectPhoneScanScreen$2)state[0], (MenuSelectBean)state[1], (JoinPoint)state[2]);
     return null;
   }

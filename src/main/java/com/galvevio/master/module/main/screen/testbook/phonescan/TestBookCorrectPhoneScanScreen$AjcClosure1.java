@@ -13,7 +13,7 @@ public class TestBookCorrectPhoneScanScreen$AjcClosure1 extends AroundClosure {
    * createMainActionBar wrapper.
    */
   public Object run(Object[] args) {
-    Object[] state = ((Object[])this.state);
+    Object[] state = this.state;
     return TestBookCorrectPhoneScanScreen.buildMainActionBar((TestBookCorrectPhoneScanScreen)state[0], (JoinPoint)state[1]);
   }
 }

@@ -13,7 +13,7 @@ public class TestBookCorrectPhoneScanScreen$AjcClosure3 extends AroundClosure {
    * through the aspect to createContent.
    */
   public Object run(Object[] args) throws Throwable {
-    Object[] state = ((Object[])this.state);
+    Object[] state = this.state;
     return TestBookCorrectPhoneScanScreen.createContentView((TestBookCorrectPhoneScanScreen)state[0], (JoinPoint)state[1]);
   }
 }

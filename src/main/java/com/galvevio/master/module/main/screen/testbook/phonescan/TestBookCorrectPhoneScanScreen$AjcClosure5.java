@@ -16,7 +16,7 @@ public class TestBookCorrectPhoneScanScreen$AjcClosure5 extends AroundClosure {
    * Conversions.intObject and is unboxed here before handleMainActionButtonClick runs.
    */
   public Object run(Object[] args) throws Throwable {
-    Object[] state = ((Object[])this.state);
+    Object[] state = this.state;
     TestBookCorrectPhoneScanScreen.handleMainActionButtonClick((TestBookCorrectPhoneScanScreen)state[0], Conversions.intValue(state[1]), (View)state[2], (JoinPoint)state[3]);
     return null;
   }

@@ -13,7 +13,7 @@ public class TestBookCorrectPhoneScanScreen$AjcClosure7 extends AroundClosure {
    * back to the aspect.
    */
   public Object run(Object[] args) {
-    Object[] state = ((Object[])this.state);
+    Object[] state = this.state;
     TestBookCorrectPhoneScanScreen.resetAfterPop((TestBookCorrectPhoneScanScreen)state[0], (JoinPoint)state[1]);
     return null;
   }

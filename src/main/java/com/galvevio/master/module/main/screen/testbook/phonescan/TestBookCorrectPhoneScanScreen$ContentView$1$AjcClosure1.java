@@ -15,7 +15,7 @@ public class TestBookCorrectPhoneScanScreen$ContentView$1$AjcClosure1 extends Ar
    * then runs onClickBody for the bottom bar.
    */
   public Object run(Object[] args) {
-    Object[] state = ((Object[])this.state);
+    Object[] state = this.state;
     TestBookCorrectPhoneScanScreen$ContentView$1.onClickBody((TestBookCorrectPhoneScanScreen$ContentView$1)state[0], (View)state[1], (JoinPoint)state[2]);
     return null;
   }

@@ -13,7 +13,7 @@ public class TestBookCorrectPhoneScanScreen$ContentView$AjcClosure1 extends Arou
    * propagates to the ContentView constructor.
    */
   public Object run(Object[] args) throws Throwable {
-    Object[] state = ((Object[])this.state);
+    Object[] state = this.state;
     TestBookCorrectPhoneScanScreen.ContentView.initComponentBody((TestBookCorrectPhoneScanScreen.ContentView)state[0], (JoinPoint)state[1]);
     return null;
   }

@@ -10,7 +10,7 @@ public class TestBookCorrectPhoneScanScreen$ContentView$TopView$1$AjcClosure1 ex
   }
 
   public Object run(Object[] args) {
-    Object[] state = ((Object[])this.state);
+    Object[] state = this.state;
     // State is {listener, frame bytes, boxed w, h and format, join point}. The three ints are
     // unboxed in that order, which must match onPreviewFrame's args array.
     TestBookCorrectPhoneScanScreen$ContentView$TopView$1.onPreviewFrameBody((TestBookCorrectPhoneScanScreen$ContentView$TopView$1)state[0], (byte[])state[1], Conversions.intValue(state[2]), Conversions.intValue(state[3]), Conversions.intValue(state[4]), (JoinPoint)state[5]);

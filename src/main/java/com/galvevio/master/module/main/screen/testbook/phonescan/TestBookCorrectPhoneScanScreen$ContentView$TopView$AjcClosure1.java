@@ -13,7 +13,7 @@ public class TestBookCorrectPhoneScanScreen$ContentView$TopView$AjcClosure1 exte
    * initComponent, which rethrows it unchecked.
    */
   public Object run(Object[] args) throws Throwable {
-    Object[] state = ((Object[])this.state);
+    Object[] state = this.state;
     TestBookCorrectPhoneScanScreen.ContentView.TopView.initComponentBody((TestBookCorrectPhoneScanScreen.ContentView.TopView)state[0], (JoinPoint)state[1]);
     return null;
   }

@@ -14,7 +14,7 @@ public class TestBookCorrectPhoneScanScreen$ContentView$TopView$AjcClosure3 exte
    * that order before onMeasureBody runs.
    */
   public Object run(Object[] args) {
-    Object[] state = ((Object[])this.state);
+    Object[] state = this.state;
     TestBookCorrectPhoneScanScreen.ContentView.TopView.onMeasureBody((TestBookCorrectPhoneScanScreen.ContentView.TopView)state[0], Conversions.intValue(state[1]), Conversions.intValue(state[2]), (JoinPoint)state[3]);
     return null;
   }

@@ -15,7 +15,7 @@ public class TestBookCorrectPhoneScanScreen$ContentView$TopView$TestBookCameraMa
    * onAnimationCancelBody, which hides the scan line.
    */
   public Object run(Object[] args) {
-    Object[] state = ((Object[])this.state);
+    Object[] state = this.state;
     TestBookCorrectPhoneScanScreen$ContentView$TopView$TestBookCameraMaskView$1.onAnimationCancelBody((TestBookCorrectPhoneScanScreen$ContentView$TopView$TestBookCameraMaskView$1)state[0], (Animator)state[1], (JoinPoint)state[2]);
     return null;
   }

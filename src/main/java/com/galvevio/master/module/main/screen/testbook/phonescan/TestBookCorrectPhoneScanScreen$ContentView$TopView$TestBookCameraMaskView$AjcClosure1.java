@@ -13,7 +13,7 @@ public class TestBookCorrectPhoneScanScreen$ContentView$TopView$TestBookCameraMa
    * container, which the first measure needs.
    */
   public Object run(Object[] args) {
-    Object[] state = ((Object[])this.state);
+    Object[] state = this.state;
     TestBookCorrectPhoneScanScreen.ContentView.TopView.TestBookCameraMaskView.initComponentBody((TestBookCorrectPhoneScanScreen.ContentView.TopView.TestBookCameraMaskView)state[0], (JoinPoint)state[1]);
     return null;
   }

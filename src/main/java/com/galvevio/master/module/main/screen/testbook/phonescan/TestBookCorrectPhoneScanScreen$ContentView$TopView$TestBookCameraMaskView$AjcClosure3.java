@@ -12,7 +12,7 @@ public class TestBookCorrectPhoneScanScreen$ContentView$TopView$TestBookCameraMa
   public Object run(Object[] args) {
     // State is {view, boxed width spec, boxed height spec, join point}. The specs are unboxed in
     // that order and handed to the mask's onMeasureBody.
-    Object[] state = ((Object[])this.state);
+    Object[] state = this.state;
     TestBookCorrectPhoneScanScreen.ContentView.TopView.TestBookCameraMaskView.onMeasureBody((TestBookCorrectPhoneScanScreen.ContentView.TopView.TestBookCameraMaskView)state[0], Conversions.intValue(state[1]), Conversions.intValue(state[2]), (JoinPoint)state[3]);
     return null;
   }

@@ -13,7 +13,7 @@ public class TestBookCorrectPhoneScanScreen$ContentView$TopView$TestBookCameraMa
   public Object run(Object[] args) {
     // Runs onDrawBody with state {view, canvas, join point}. The canvas is the one passed to
     // onDraw, so the mask paints straight onto it.
-    Object[] state = ((Object[])this.state);
+    Object[] state = this.state;
     TestBookCorrectPhoneScanScreen.ContentView.TopView.TestBookCameraMaskView.onDrawBody((TestBookCorrectPhoneScanScreen.ContentView.TopView.TestBookCameraMaskView)state[0], (Canvas)state[1], (JoinPoint)state[2]);
     return null;
   }

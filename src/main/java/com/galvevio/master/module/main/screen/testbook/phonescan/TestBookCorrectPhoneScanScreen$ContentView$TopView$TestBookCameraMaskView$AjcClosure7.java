@@ -11,7 +11,7 @@ public class TestBookCorrectPhoneScanScreen$ContentView$TopView$TestBookCameraMa
   public Object run(Object[] args) {
     // Runs startScanAnimationBody with state {view, join point}. The body builds the animator on
     // first use and starts it on every call.
-    Object[] state = ((Object[])this.state);
+    Object[] state = this.state;
     TestBookCorrectPhoneScanScreen.ContentView.TopView.TestBookCameraMaskView.startScanAnimationBody((TestBookCorrectPhoneScanScreen.ContentView.TopView.TestBookCameraMaskView)state[0], (JoinPoint)state[1]);
     return null;
   }

@@ -11,7 +11,7 @@ public class TestBookCorrectPhoneScanScreen$ContentView$TopView$TestBookCameraMa
   public Object run(Object[] args) {
     // Runs stopScanAnimationBody with state {view, join point}. It cancels the animator if one
     // exists and otherwise does nothing.
-    Object[] state = ((Object[])this.state);
+    Object[] state = this.state;
     TestBookCorrectPhoneScanScreen.ContentView.TopView.TestBookCameraMaskView.stopScanAnimationBody((TestBookCorrectPhoneScanScreen.ContentView.TopView.TestBookCameraMaskView)state[0], (JoinPoint)state[1]);
     return null;
   }

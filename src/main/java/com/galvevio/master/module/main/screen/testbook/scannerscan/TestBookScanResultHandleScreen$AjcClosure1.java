@@ -12,7 +12,7 @@ public class TestBookScanResultHandleScreen$AjcClosure1 extends AroundClosure {
       public Object run(Object[] args) {
             // run ignores args and reads the state built in createMainActionBar: index 0 is the
             // screen and index 1 is the join point.
-            Object[] state = ((Object[])this.state);
+            Object[] state = this.state;
             TestBookScanResultHandleScreen target = (TestBookScanResultHandleScreen)state[0];
             return TestBookScanResultHandleScreen.buildMainActionBar(target, (JoinPoint)state[1]);
       }

@@ -12,7 +12,7 @@ public class TestBookScanResultHandleScreen$AjcClosure3 extends AroundClosure {
       public Object run(Object[] args) throws Throwable {
             // run ignores args and reads state from createContentContainer: index 0 is the screen
             // and index 1 is the join point.
-            Object[] state = ((Object[])this.state);
+            Object[] state = this.state;
             TestBookScanResultHandleScreen target = (TestBookScanResultHandleScreen)state[0];
             return TestBookScanResultHandleScreen.buildContent(target, (JoinPoint)state[1]);
       }

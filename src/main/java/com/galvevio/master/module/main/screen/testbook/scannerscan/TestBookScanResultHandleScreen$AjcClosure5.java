@@ -12,7 +12,7 @@ public class TestBookScanResultHandleScreen$AjcClosure5 extends AroundClosure {
       public Object run(Object[] args) {
             // run ignores args and uses state from onAfterPop: index 0 is the screen and index 1
             // is the join point.
-            Object[] state = ((Object[])this.state);
+            Object[] state = this.state;
             TestBookScanResultHandleScreen target = (TestBookScanResultHandleScreen)state[0];
             TestBookScanResultHandleScreen.resetOnAfterPop(target, (JoinPoint)state[1]);
             return null;

@@ -12,7 +12,7 @@ public class TestBookScanResultHandleScreen$ContentView$AjcClosure1 extends Arou
       public Object run(Object[] args) {
             // run ignores args and reads state from ContentView.initComponent: index 0 is the
             // content view and index 1 is the join point.
-            Object[] state = ((Object[])this.state);
+            Object[] state = this.state;
             TestBookScanResultHandleScreen.ContentView target = (TestBookScanResultHandleScreen.ContentView)state[0];
             TestBookScanResultHandleScreen.ContentView.buildLayout(target, (JoinPoint)state[1]);
             return null;

@@ -14,7 +14,7 @@ public class TestBookScanResultHandleScreen$ContentView$AjcClosure3 extends Arou
       public Object run(Object[] args) {
             // run ignores args and reads state from updateUnRecongized: index 0 is the view, 1 is
             // the list and 2 is the join point.
-            Object[] state = ((Object[])this.state);
+            Object[] state = this.state;
             TestBookScanResultHandleScreen.ContentView target = (TestBookScanResultHandleScreen.ContentView)state[0];
             TestBookScanResultHandleScreen.ContentView.updateAdapter(target, (List)state[1], (JoinPoint)state[2]);
             return null;

@@ -15,7 +15,7 @@ public class TestBookScanResultHandleScreen$ContentView$ResultHandleAdapter$AjcC
       public Object run(Object[] args) {
             // run reads the state from onBindViewHolder: index 0 is the adapter, 1 the holder, 2
             // the boxed position unboxed with Conversions.intValue, and 3 the join point.
-            Object[] state = ((Object[])this.state);
+            Object[] state = this.state;
             TestBookScanResultHandleScreen.ContentView.ResultHandleAdapter target = (TestBookScanResultHandleScreen.ContentView.ResultHandleAdapter)state[0];
             TestBookScanResultHandleScreen.ContentView.ResultHandleAdapter.bindItem(target, (RecyclerView.ViewHolder)state[1], Conversions.intValue(state[2]), (JoinPoint)state[3]);
             return null;

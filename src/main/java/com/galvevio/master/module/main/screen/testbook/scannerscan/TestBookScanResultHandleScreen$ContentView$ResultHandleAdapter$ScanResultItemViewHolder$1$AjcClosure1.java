@@ -14,7 +14,7 @@ public class TestBookScanResultHandleScreen$ContentView$ResultHandleAdapter$Scan
       public Object run(Object[] args) {
             // run ignores args and uses the state from onCheckScanResultClick: index 0 is the
             // listener, 1 the clicked bean, which may be null, and 2 the join point.
-            Object[] state = ((Object[])this.state);
+            Object[] state = this.state;
             TestBookScanResultHandleScreen$ContentView$ResultHandleAdapter$ScanResultItemViewHolder$1 target = (TestBookScanResultHandleScreen$ContentView$ResultHandleAdapter$ScanResultItemViewHolder$1)state[0];
             TestBookScanResultHandleScreen$ContentView$ResultHandleAdapter$ScanResultItemViewHolder$1.handleClick(target, (TestBookScanResultBean)state[1], (JoinPoint)state[2]);
             return null;

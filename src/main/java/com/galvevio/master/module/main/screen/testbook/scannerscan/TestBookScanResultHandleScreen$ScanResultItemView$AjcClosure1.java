@@ -12,7 +12,7 @@ public class TestBookScanResultHandleScreen$ScanResultItemView$AjcClosure1 exten
       public Object run(Object[] args) throws Throwable {
             // run ignores args and reads state from ScanResultItemView.initComponent: index 0 is
             // the row view and index 1 is the join point.
-            Object[] state = ((Object[])this.state);
+            Object[] state = this.state;
             TestBookScanResultHandleScreen.ScanResultItemView target = (TestBookScanResultHandleScreen.ScanResultItemView)state[0];
             TestBookScanResultHandleScreen.ScanResultItemView.buildLayout(target, (JoinPoint)state[1]);
             return null;

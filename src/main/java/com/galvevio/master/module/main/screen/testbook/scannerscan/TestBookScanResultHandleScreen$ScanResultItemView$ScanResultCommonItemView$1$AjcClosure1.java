@@ -12,7 +12,7 @@ public class TestBookScanResultHandleScreen$ScanResultItemView$ScanResultCommonI
 
       @Override
       public Object run(Object[] args) {
-            Object[] state = ((Object[])this.state);
+            Object[] state = this.state;
             // run ignores args and reads the state from onClick: index 0 is the listener, 1 the
             // clicked view and 2 the join point.
             TestBookScanResultHandleScreen$ScanResultItemView$ScanResultCommonItemView$1 target = (TestBookScanResultHandleScreen$ScanResultItemView$ScanResultCommonItemView$1)state[0];

@@ -12,7 +12,7 @@ public class TestBookScanResultHandleScreen$ScanResultItemView$ScanResultCommonI
       public Object run(Object[] args) {
             // run ignores args and reads state from ScanResultCommonItemView.initComponent: index
             // 0 is the view and index 1 is the join point.
-            Object[] state = ((Object[])this.state);
+            Object[] state = this.state;
             TestBookScanResultHandleScreen.ScanResultItemView.ScanResultCommonItemView target = (TestBookScanResultHandleScreen.ScanResultItemView.ScanResultCommonItemView)state[0];
             TestBookScanResultHandleScreen.ScanResultItemView.ScanResultCommonItemView.buildLayout(target, (JoinPoint)state[1]);
             return null;
