@@ -21,7 +21,7 @@ public class AnswerSheetCheckScreen extends BasePage {
     /**
      * Kept as a field so showRecognitionResult can change the title after the page is built.
      */
-    private TitleBar titleBar8;
+    private TitleBar titleBarView;
 
     public AnswerSheetCheckScreen(Context context, KeyListener presenter) {
         super(context, presenter);
@@ -34,8 +34,8 @@ public class AnswerSheetCheckScreen extends BasePage {
 
     @Override
     protected TitleBar createTitleBar() {
-        titleBar8 = new TitleBar(this.getContext(), this);
-        return titleBar8;
+        titleBarView = new TitleBar(this.getContext(), this);
+        return titleBarView;
     }
 
     @Override
@@ -75,9 +75,9 @@ public class AnswerSheetCheckScreen extends BasePage {
      */
     public void showRecognitionResult(String recognitionNumber) {
         if (TextUtils.isEmpty(recognitionNumber)) {
-            this.titleBar8.setTitle("核对答题卡：无法识别");
+            this.titleBarView.setTitle("核对答题卡：无法识别");
         } else {
-            this.titleBar8.setTitle("核对答题卡："+recognitionNumber);
+            this.titleBarView.setTitle("核对答题卡："+recognitionNumber);
         }
     }
 

@@ -19,7 +19,7 @@ import java.util.Map;
 public class RemoteScannerScreen2 extends BasePage
 {
 
-    private TitleBar scanner;
+    private TitleBar titleBarView;
     private ScanResultContainerView content;
 
     private Long scannerId;
@@ -27,7 +27,7 @@ public class RemoteScannerScreen2 extends BasePage
     public RemoteScannerScreen2(Context context, KeyListener callback)
     {
         super(context, callback);
-        // initViews uses scanner, which only createTitleBar assigns.
+        // initViews uses titleBarView, which only createTitleBar assigns.
         initViews();
     }
 
@@ -39,14 +39,14 @@ public class RemoteScannerScreen2 extends BasePage
 
     private void initViews()
     {
-        scanner.setTitle("三角形中等模块卷");
+        titleBarView.setTitle("三角形中等模块卷");
     }
 
     @Override
     protected TitleBar createTitleBar()
     {
-        scanner = new TitleBar(getContext(), this);
-        return scanner;
+        titleBarView = new TitleBar(getContext(), this);
+        return titleBarView;
     }
 
     @Override
@@ -75,7 +75,7 @@ public class RemoteScannerScreen2 extends BasePage
                 // Each case casts its parameter, so the store must hold that type under that key
                 // or a ClassCastException is thrown.
                 String title = (String) paramsStore.get(70);
-                scanner.setTitle(title);
+                titleBarView.setTitle(title);
                 break;
             case 274:
                 scannerId = (Long) paramsStore.get(86);
