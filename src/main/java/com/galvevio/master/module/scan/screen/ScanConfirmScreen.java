@@ -78,8 +78,7 @@ public class ScanConfirmScreen extends Screen {
 
     @Override
     protected ScreenStatisticBean getScreenStatisticBean() {
-        ScreenStatisticBean statisticBean = new ScreenStatisticBean("local-scanner", "local-scanner-check");
-        return statisticBean;
+        return new ScreenStatisticBean("local-scanner", "local-scanner-check");
     }
 
     // Woven method: the real work runs in adviceCreateContent through SafeAspectJ's around advice

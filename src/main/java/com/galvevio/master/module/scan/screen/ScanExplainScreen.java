@@ -52,8 +52,7 @@ public class ScanExplainScreen extends Screen {
 
     @Override
     protected ScreenStatisticBean getScreenStatisticBean() {
-        ScreenStatisticBean statisticBean = new ScreenStatisticBean("ScanExplainScreen");
-        return statisticBean;
+        return new ScreenStatisticBean("ScanExplainScreen");
     }
 
     // Woven method: the real work runs in adviceCreateContent through SafeAspectJ's around advice

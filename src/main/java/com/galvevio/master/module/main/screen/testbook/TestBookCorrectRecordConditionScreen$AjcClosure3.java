@@ -1,7 +1,5 @@
 package com.galvevio.master.module.main.screen.testbook;
 
-import android.view.ViewGroup;
-
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
@@ -19,7 +17,6 @@ public class TestBookCorrectRecordConditionScreen$AjcClosure3 extends AroundClos
     Object[] state = this.state;
     TestBookCorrectRecordConditionScreen go = (TestBookCorrectRecordConditionScreen)state[0];
     JoinPoint thisJoinPoint = (JoinPoint)state[1];
-    ViewGroup ret = TestBookCorrectRecordConditionScreen.createContentContainerBody(go, thisJoinPoint);
-    return ret;
+    return TestBookCorrectRecordConditionScreen.createContentContainerBody(go, thisJoinPoint);
   }
 }

@@ -2,8 +2,6 @@ package com.galvevio.master.module.main.screen.testbook;
 
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
@@ -20,7 +18,6 @@ public class TestBookCorrectRecordConditionScreen$ContentView$RecordConditionAda
     // State is {adapter, parent, boxed viewType, join point}. The join point is at index 3, and
     // viewType is unboxed with Conversions.intValue.
     JoinPoint thisJoinPoint = (JoinPoint)state[3];
-    RecyclerView.ViewHolder ret = TestBookCorrectRecordConditionScreen.ContentView.RecordConditionAdapter.onCreateViewHolderBody(go, (ViewGroup)state[1], Conversions.intValue(state[2]), thisJoinPoint);
-    return ret;
+    return TestBookCorrectRecordConditionScreen.ContentView.RecordConditionAdapter.onCreateViewHolderBody(go, (ViewGroup)state[1], Conversions.intValue(state[2]), thisJoinPoint);
   }
 }
