@@ -36,9 +36,9 @@ class ScannerScanningScreenContentView$ScanResultItemView$1 implements View.OnCl
     @SensorsDataInstrumented
     public void onClick(View v) {
         try {
-            JoinPoint makeJP = Factory.makeJP(onClickStaticPart, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
             SafeAspectJ safeAspectJ = SafeAspectJ.aspectOf();
-            Object[] state = {this, v, makeJP};
+            Object[] state = {this, v, joinPoint};
             // The click is tracked only if the around advice returns normally. Any throwable skips
             // tracking and leaves unchanged.
             safeAspectJ.aroundJoinPoint(new ScannerScanningScreenContentView$ScanResultItemView$1$AjcClosure1(state).linkClosureAndJoinPoint(69648));
@@ -48,13 +48,13 @@ class ScannerScanningScreenContentView$ScanResultItemView$1 implements View.OnCl
         }
     }
 
-    static final void onClickBody(final ScannerScanningScreenContentView$ScanResultItemView$1 scannerScanningScreenContentView$ScanResultItemView$1, View view, JoinPoint joinPoint) {
+    static final void onClickBody(final ScannerScanningScreenContentView$ScanResultItemView$1 listener, View view, JoinPoint joinPoint) {
         // Clicks are ignored while the outer view is scanning. Otherwise the row's result goes to
         // the observer as message 239 under key 131.
-        if (!scannerScanningScreenContentView$ScanResultItemView$1.scanResultItemView.this$0.scanning) {
+        if (!listener.scanResultItemView.this$0.scanning) {
             Cargo cargo = Cargo.obtain();
-            cargo.put(131, scannerScanningScreenContentView$ScanResultItemView$1.scanResultItemView.result);
-            scannerScanningScreenContentView$ScanResultItemView$1.scanResultItemView.this$0.observer.handleMessage(239, cargo, null);
+            cargo.put(131, listener.scanResultItemView.result);
+            listener.scanResultItemView.this$0.observer.handleMessage(239, cargo, null);
             // The cargo is released as soon as handleMessage returns, so a receiver holding on to
             // it later sees a released cargo.
             cargo.release();

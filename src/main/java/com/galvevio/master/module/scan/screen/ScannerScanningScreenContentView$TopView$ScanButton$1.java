@@ -35,9 +35,9 @@ class ScannerScanningScreenContentView$TopView$ScanButton$1 implements View.OnCl
     @SensorsDataInstrumented
     public void onClick(View v) {
         try {
-            JoinPoint makeJP = Factory.makeJP(onClickStaticPart, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
             SafeAspectJ safeAspectJ = SafeAspectJ.aspectOf();
-            Object[] state = {this, v, makeJP};
+            Object[] state = {this, v, joinPoint};
             // Click tracking runs only when the around advice returns normally. A throwable from
             // it is rethrown as is.
             safeAspectJ.aroundJoinPoint(new ScannerScanningScreenContentView$TopView$ScanButton$1$AjcClosure1(state).linkClosureAndJoinPoint(69648));
@@ -47,20 +47,20 @@ class ScannerScanningScreenContentView$TopView$ScanButton$1 implements View.OnCl
         }
     }
 
-    static final void onClickBody(final ScannerScanningScreenContentView$TopView$ScanButton$1 scannerScanningScreenContentView$TopView$ScanButton$1, View view, JoinPoint joinPoint) {
+    static final void onClickBody(final ScannerScanningScreenContentView$TopView$ScanButton$1 listener, View view, JoinPoint joinPoint) {
         // With no clickListener set, the click is dropped.
-        if (scannerScanningScreenContentView$TopView$ScanButton$1.scanButton.clickListener != null) {
+        if (listener.scanButton.clickListener != null) {
             // State 1 maps to onStartClick and state 3 to onContinueClick. State 2 and any other
             // value do nothing, so a new state needs its own case here.
-            switch (scannerScanningScreenContentView$TopView$ScanButton$1.scanButton.state) {
+            switch (listener.scanButton.state) {
                 case 1:
-                    scannerScanningScreenContentView$TopView$ScanButton$1.scanButton.clickListener.onStartClick();
+                    listener.scanButton.clickListener.onStartClick();
                     return;
                 case 2:
                 default:
                     return;
                 case 3:
-                    scannerScanningScreenContentView$TopView$ScanButton$1.scanButton.clickListener.onContinueClick();
+                    listener.scanButton.clickListener.onContinueClick();
                     return;
             }
         }

@@ -41,9 +41,9 @@ class ScannerScanningScreenContentView$TopView$ScanButton$2 extends AnimatorList
         try {
             // The body runs inside SafeAspectJ's around advice, and any throwable passes through
             // unchanged.
-            JoinPoint makeJP = Factory.makeJP(onAnimationEndStaticPart, this, this, animation);
+            JoinPoint joinPoint = Factory.makeJP(onAnimationEndStaticPart, this, this, animation);
             SafeAspectJ safeAspectJ = SafeAspectJ.aspectOf();
-            Object[] state = {this, animation, makeJP};
+            Object[] state = {this, animation, joinPoint};
             safeAspectJ.aroundJoinPoint(new ScannerScanningScreenContentView$TopView$ScanButton$2$AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
@@ -53,26 +53,26 @@ class ScannerScanningScreenContentView$TopView$ScanButton$2 extends AnimatorList
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
     public void onAnimationStart(Animator animation) {
         try {
-            JoinPoint makeJP = Factory.makeJP(onAnimationStartStaticPart, this, this, animation);
+            JoinPoint joinPoint = Factory.makeJP(onAnimationStartStaticPart, this, this, animation);
             SafeAspectJ safeAspectJ = SafeAspectJ.aspectOf();
-            Object[] state = {this, animation, makeJP};
+            Object[] state = {this, animation, joinPoint};
             safeAspectJ.aroundJoinPoint(new ScannerScanningScreenContentView$TopView$ScanButton$2$AjcClosure3(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
     }
 
-    static final void onAnimationStartBody(ScannerScanningScreenContentView$TopView$ScanButton$2 scannerScanningScreenContentView$TopView$ScanButton$2, Animator animation, JoinPoint joinPoint) {
-        scannerScanningScreenContentView$TopView$ScanButton$2.super$onAnimationStart(animation);
+    static final void onAnimationStartBody(ScannerScanningScreenContentView$TopView$ScanButton$2 listener, Animator animation, JoinPoint joinPoint) {
+        listener.super$onAnimationStart(animation);
         // 0 is View.VISIBLE.
-        scannerScanningScreenContentView$TopView$ScanButton$2.scanButton.loadingIcon.setVisibility(View.VISIBLE);
+        listener.scanButton.loadingIcon.setVisibility(View.VISIBLE);
     }
 
-    static final void onAnimationEndBody(ScannerScanningScreenContentView$TopView$ScanButton$2 scannerScanningScreenContentView$TopView$ScanButton$2, Animator animation, JoinPoint joinPoint) {
-        scannerScanningScreenContentView$TopView$ScanButton$2.super$onAnimationEnd(animation);
+    static final void onAnimationEndBody(ScannerScanningScreenContentView$TopView$ScanButton$2 listener, Animator animation, JoinPoint joinPoint) {
+        listener.super$onAnimationEnd(animation);
         // 8 is View.GONE, so the icon also gives up its layout space. Android calls onAnimationEnd
         // after a cancel too, so the icon is removed in both cases.
-        scannerScanningScreenContentView$TopView$ScanButton$2.scanButton.loadingIcon.setVisibility(View.GONE);
+        listener.scanButton.loadingIcon.setVisibility(View.GONE);
     }
 
     // Rethrows any throwable without declaring it.

@@ -42,9 +42,9 @@ public class ScannerSelectScannerScreen extends Screen {
     @Override
     protected MainActionBar createMainActionBar() {
         try {
-            JoinPoint makeJP = Factory.makeJP(createMainActionBarStaticPart, this, this);
+            JoinPoint joinPoint = Factory.makeJP(createMainActionBarStaticPart, this, this);
             SafeAspectJ safeAspectJ = SafeAspectJ.aspectOf();
-            Object[] state = {this, makeJP};
+            Object[] state = {this, joinPoint};
             // The advice result is cast back to MainActionBar, so the around advice has to pass
             // through whatever the body returns.
             return (MainActionBar) safeAspectJ.aroundJoinPoint(new ScannerSelectScannerScreen$AjcClosure1(state).linkClosureAndJoinPoint(69648));
@@ -63,9 +63,9 @@ public class ScannerSelectScannerScreen extends Screen {
     @Override
     protected ViewGroup createContentContainer() {
         try {
-            JoinPoint makeJP = Factory.makeJP(createContentStaticPart, this, this);
+            JoinPoint joinPoint = Factory.makeJP(createContentStaticPart, this, this);
             SafeAspectJ safeAspectJ = SafeAspectJ.aspectOf();
-            Object[] state = {this, makeJP};
+            Object[] state = {this, joinPoint};
             return (ViewGroup) safeAspectJ.aroundJoinPoint(new ScannerSelectScannerScreen$AjcClosure3(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);

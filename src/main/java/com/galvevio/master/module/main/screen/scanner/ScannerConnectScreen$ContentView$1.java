@@ -43,8 +43,8 @@ class ScannerConnectScreen$ContentView$1 implements DialogInterface.OnClickListe
     public void onClick(DialogInterface dialog, int which) {
         try {
             // which is boxed so it can travel in the join point and the closure state array.
-            JoinPoint makeJP = Factory.makeJP(onClickPoint, this, this, dialog, Conversions.intObject(which));
-            SafeAspectJ.aspectOf().aroundJoinPoint(new ScannerConnectScreen$ContentView$1$AjcClosure1(new Object[]{this, dialog, Conversions.intObject(which), makeJP}).linkClosureAndJoinPoint(69648));
+            JoinPoint joinPoint = Factory.makeJP(onClickPoint, this, this, dialog, Conversions.intObject(which));
+            SafeAspectJ.aspectOf().aroundJoinPoint(new ScannerConnectScreen$ContentView$1$AjcClosure1(new Object[]{this, dialog, Conversions.intObject(which), joinPoint}).linkClosureAndJoinPoint(69648));
             // Tracking runs only when the handler returns normally. If it throws, tracking is
             // skipped and the throwable is rethrown unchanged.
             SensorsDataAutoTrackHelper.trackDialog(dialog, which);
@@ -57,9 +57,9 @@ class ScannerConnectScreen$ContentView$1 implements DialogInterface.OnClickListe
      * With a null listener the button does nothing beyond closing the dialog. The text is passed
      * as typed, possibly empty; checking it is up to the listener.
      */
-    static final void handleConfirm(ScannerConnectScreen$ContentView$1 _this, DialogInterface dialog, int which, JoinPoint joinPoint) {
-        if (_this.listener != null) {
-            _this.listener.onInput(_this.text.getText().toString());
+    static final void handleConfirm(ScannerConnectScreen$ContentView$1 clickListener, DialogInterface dialog, int which, JoinPoint joinPoint) {
+        if (clickListener.listener != null) {
+            clickListener.listener.onInput(clickListener.text.getText().toString());
         }
     }
 

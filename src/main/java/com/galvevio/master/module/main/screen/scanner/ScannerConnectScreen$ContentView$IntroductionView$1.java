@@ -34,8 +34,8 @@ class ScannerConnectScreen$ContentView$IntroductionView$1 implements View.OnClic
     @SensorsDataInstrumented
     public void onClick(View v) {
         try {
-            JoinPoint makeJP = Factory.makeJP(onClickPoint, this, this, v);
-            SafeAspectJ.aspectOf().aroundJoinPoint(new ScannerConnectScreen$ContentView$IntroductionView$1$AjcClosure1(new Object[]{this, v, makeJP}).linkClosureAndJoinPoint(69648));
+            JoinPoint joinPoint = Factory.makeJP(onClickPoint, this, this, v);
+            SafeAspectJ.aspectOf().aroundJoinPoint(new ScannerConnectScreen$ContentView$IntroductionView$1$AjcClosure1(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
             // Tracking runs only after the handler returns normally. A throwable skips it and is
             // rethrown unchanged.
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -48,8 +48,8 @@ class ScannerConnectScreen$ContentView$IntroductionView$1 implements View.OnClic
      * Sends message 274 to the screen's observer with no data. The help link under the scanner
      * list sends the same message.
      */
-    static final void handleHelpClick(ScannerConnectScreen$ContentView$IntroductionView$1 _this, View v, JoinPoint joinPoint) {
-        _this.introductionView.getContentView().getScreen().observer.handleMessage(274, null, null);
+    static final void handleHelpClick(ScannerConnectScreen$ContentView$IntroductionView$1 listener, View v, JoinPoint joinPoint) {
+        listener.introductionView.getContentView().getScreen().observer.handleMessage(274, null, null);
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

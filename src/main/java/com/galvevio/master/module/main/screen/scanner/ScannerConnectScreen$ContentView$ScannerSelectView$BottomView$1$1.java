@@ -33,22 +33,22 @@ class ScannerConnectScreen$ContentView$ScannerSelectView$BottomView$1$1 implemen
     @Override
     public void onInput(String content) {
         try {
-            JoinPoint makeJP = Factory.makeJP(onInputPoint, this, this, content);
-            SafeAspectJ.aspectOf().aroundJoinPoint(new ScannerConnectScreen$ContentView$ScannerSelectView$BottomView$1$1$AjcClosure1(new Object[]{this, content, makeJP}).linkClosureAndJoinPoint(69648));
+            JoinPoint joinPoint = Factory.makeJP(onInputPoint, this, this, content);
+            SafeAspectJ.aspectOf().aroundJoinPoint(new ScannerConnectScreen$ContentView$ScannerSelectView$BottomView$1$1$AjcClosure1(new Object[]{this, content, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
             throw rethrow(th);
         }
     }
 
-    static final void handleInput(ScannerConnectScreen$ContentView$ScannerSelectView$BottomView$1$1 _this, String content, JoinPoint joinPoint) throws Throwable {
+    static final void handleInput(ScannerConnectScreen$ContentView$ScannerSelectView$BottomView$1$1 inputListener, String content, JoinPoint joinPoint) throws Throwable {
         // Empty input does nothing. No password is stored and no connection is requested, so the
         // user has to press connect again.
         if (!TextUtils.isEmpty(content)) {
             // The password is saved under the SSID before connecting, so the next connect click
             // finds it and skips the dialog. selectedResult is read now, at input time, not when
             // the dialog was opened.
-            StorageService.getsInstance().updateOrInsertScanner(_this.clickListener.bottomView.getSelectView().selectedResult.SSID, content);
-            ScannerConnectScreen.ContentView.ScannerSelectView.BottomView bottomView = _this.clickListener.bottomView;
+            StorageService.getsInstance().updateOrInsertScanner(inputListener.clickListener.bottomView.getSelectView().selectedResult.SSID, content);
+            ScannerConnectScreen.ContentView.ScannerSelectView.BottomView bottomView = inputListener.clickListener.bottomView;
             ScannerConnectScreen.ContentView.ScannerSelectView.BottomView.connectScannerFor(bottomView, bottomView.getSelectView().selectedResult, content);
         }
     }

@@ -38,34 +38,34 @@ class ScannerConnectScreen$ContentView$ScannerSelectView$BottomView$1 implements
     @SensorsDataInstrumented
     public void onClick(View v) {
         try {
-            JoinPoint makeJP = Factory.makeJP(onClickPoint, this, this, v);
-            SafeAspectJ.aspectOf().aroundJoinPoint(new ScannerConnectScreen$ContentView$ScannerSelectView$BottomView$1$AjcClosure1(new Object[]{this, v, makeJP}).linkClosureAndJoinPoint(69648));
+            JoinPoint joinPoint = Factory.makeJP(onClickPoint, this, this, v);
+            SafeAspectJ.aspectOf().aroundJoinPoint(new ScannerConnectScreen$ContentView$ScannerSelectView$BottomView$1$AjcClosure1(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         } catch (Throwable th) {
             throw rethrow(th);
         }
     }
 
-    static final void handleConnectClick(ScannerConnectScreen$ContentView$ScannerSelectView$BottomView$1 _this, View v, JoinPoint joinPoint) throws Throwable {
+    static final void handleConnectClick(ScannerConnectScreen$ContentView$ScannerSelectView$BottomView$1 listener, View v, JoinPoint joinPoint) throws Throwable {
         // With nothing selected, a toast asks the user to pick a scanner first and nothing else
         // happens.
-        if (_this.bottomView.getSelectView().selectedResult == null) {
-            CommonToast commonToast = new CommonToast(_this.bottomView.getContext());
+        if (listener.bottomView.getSelectView().selectedResult == null) {
+            CommonToast commonToast = new CommonToast(listener.bottomView.getContext());
             commonToast.setText("请先选择您要连接的扫描仪！");
             commonToast.show();
             return;
         }
         // Passwords are stored per SSID. An empty or missing one opens the input dialog; any other
         // value connects at once.
-        String password = StorageService.getsInstance().getScannerPassword(_this.bottomView.getSelectView().selectedResult.SSID);
+        String password = StorageService.getsInstance().getScannerPassword(listener.bottomView.getSelectView().selectedResult.SSID);
         if (TextUtils.isEmpty(password)) {
             // The dialog title is the SSID, a line break, then the prompt. Text entered there goes
             // to BottomView$1$1, which stores it and connects.
-            ScannerConnectScreen.ContentView.createInputDialogFor(_this.bottomView.getSelectView().getContentView(),
-                    _this.bottomView.getSelectView().selectedResult.SSID + "\n请输入扫描仪的密码",
-                    new ScannerConnectScreen$ContentView$ScannerSelectView$BottomView$1$1(_this)).show();
+            ScannerConnectScreen.ContentView.createInputDialogFor(listener.bottomView.getSelectView().getContentView(),
+                    listener.bottomView.getSelectView().selectedResult.SSID + "\n请输入扫描仪的密码",
+                    new ScannerConnectScreen$ContentView$ScannerSelectView$BottomView$1$1(listener)).show();
         } else {
-            ScannerConnectScreen.ContentView.ScannerSelectView.BottomView bottomView = _this.bottomView;
+            ScannerConnectScreen.ContentView.ScannerSelectView.BottomView bottomView = listener.bottomView;
             ScannerConnectScreen.ContentView.ScannerSelectView.BottomView.connectScannerFor(bottomView, bottomView.getSelectView().selectedResult, password);
         }
     }

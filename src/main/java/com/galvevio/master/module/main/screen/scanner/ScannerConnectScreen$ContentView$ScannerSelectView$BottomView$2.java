@@ -34,8 +34,8 @@ class ScannerConnectScreen$ContentView$ScannerSelectView$BottomView$2 implements
     @SensorsDataInstrumented
     public void onClick(View v) {
         try {
-            JoinPoint makeJP = Factory.makeJP(onClickPoint, this, this, v);
-            SafeAspectJ.aspectOf().aroundJoinPoint(new ScannerConnectScreen$ContentView$ScannerSelectView$BottomView$2$AjcClosure1(new Object[]{this, v, makeJP}).linkClosureAndJoinPoint(69648));
+            JoinPoint joinPoint = Factory.makeJP(onClickPoint, this, this, v);
+            SafeAspectJ.aspectOf().aroundJoinPoint(new ScannerConnectScreen$ContentView$ScannerSelectView$BottomView$2$AjcClosure1(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
             // Tracking runs only after the handler returns normally; a throwable skips it.
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         } catch (Throwable th) {
@@ -46,8 +46,8 @@ class ScannerConnectScreen$ContentView$ScannerSelectView$BottomView$2 implements
     /**
      * Sends message 274 with no data, the same message the introduction's help link sends.
      */
-    static final void handleRetryClick(ScannerConnectScreen$ContentView$ScannerSelectView$BottomView$2 _this, View v, JoinPoint joinPoint) {
-        _this.bottomView.getSelectView().getContentView().getScreen().observer.handleMessage(274, null, null);
+    static final void handleRetryClick(ScannerConnectScreen$ContentView$ScannerSelectView$BottomView$2 listener, View v, JoinPoint joinPoint) {
+        listener.bottomView.getSelectView().getContentView().getScreen().observer.handleMessage(274, null, null);
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

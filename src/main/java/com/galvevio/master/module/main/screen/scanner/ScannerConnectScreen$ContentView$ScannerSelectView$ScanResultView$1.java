@@ -34,8 +34,8 @@ class ScannerConnectScreen$ContentView$ScannerSelectView$ScanResultView$1 implem
     @SensorsDataInstrumented
     public void onClick(View v) {
         try {
-            JoinPoint makeJP = Factory.makeJP(onClickPoint, this, this, v);
-            SafeAspectJ.aspectOf().aroundJoinPoint(new ScannerConnectScreen$ContentView$ScannerSelectView$ScanResultView$1$AjcClosure1(new Object[]{this, v, makeJP}).linkClosureAndJoinPoint(69648));
+            JoinPoint joinPoint = Factory.makeJP(onClickPoint, this, this, v);
+            SafeAspectJ.aspectOf().aroundJoinPoint(new ScannerConnectScreen$ContentView$ScannerSelectView$ScanResultView$1$AjcClosure1(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         } catch (Throwable th) {
             throw rethrow(th);
@@ -47,9 +47,9 @@ class ScannerConnectScreen$ContentView$ScannerSelectView$ScanResultView$1 implem
      * result. If update was never called on this row, selectedResult becomes null and connect
      * shows the pick-first toast.
      */
-    static final void handleSelect(ScannerConnectScreen$ContentView$ScannerSelectView$ScanResultView$1 _this, View v, JoinPoint joinPoint) {
-        _this.scanResultView.getSelectView().selectedResult = _this.scanResultView.scanResult;
-        _this.scanResultView.getSelectView().selectResultView(_this.scanResultView);
+    static final void handleSelect(ScannerConnectScreen$ContentView$ScannerSelectView$ScanResultView$1 listener, View v, JoinPoint joinPoint) {
+        listener.scanResultView.getSelectView().selectedResult = listener.scanResultView.scanResult;
+        listener.scanResultView.getSelectView().selectResultView(listener.scanResultView);
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

@@ -39,9 +39,9 @@ class TestBookCorrectExplainScreen$ContentView$1 implements View.OnClickListener
     @SensorsDataInstrumented
     public void onClick(View v) {
         try {
-            JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, (Object) v);
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, (Object) v);
             // Array order must match the casts in ContentView$1$AjcClosure1.
-            SafeAspectJ.aspectOf().aroundJoinPoint(new TestBookCorrectExplainScreen$ContentView$1$AjcClosure1(new Object[]{this, v, makeJP}).linkClosureAndJoinPoint(69648));
+            SafeAspectJ.aspectOf().aroundJoinPoint(new TestBookCorrectExplainScreen$ContentView$1$AjcClosure1(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
             // Tracking runs only after the advice returns. If the advice throws, the click is not
             // tracked and the throwable is rethrown below.
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -50,9 +50,9 @@ class TestBookCorrectExplainScreen$ContentView$1 implements View.OnClickListener
         }
     }
 
-    static final void onClickBody(TestBookCorrectExplainScreen$ContentView$1 ajc$this, View v, JoinPoint joinPoint) {
+    static final void onClickBody(TestBookCorrectExplainScreen$ContentView$1 listener, View v, JoinPoint joinPoint) {
         // Sends message 401 to the screen's observer, with no input or output container.
-        ajc$this.contentView.getScreen().observer.handleMessage(401, null, null);
+        listener.contentView.getScreen().observer.handleMessage(401, null, null);
     }
 
     // Rethrows a checked throwable without declaring it.

@@ -58,8 +58,8 @@ class TestBookCorrectScanReportErrorScreen$ContentView$InfoView$1 implements Vie
      * Only the listener argument is read, to reach the observer; the view and join point are
      * unused.
      */
-    static final void handleSubmitClick(TestBookCorrectScanReportErrorScreen$ContentView$InfoView$1 testBookCorrectScanReportErrorScreen$ContentView$InfoView$1, View view, JoinPoint joinPoint) {
-        testBookCorrectScanReportErrorScreen$ContentView$InfoView$1.infoView.contentView.screen.observer.handleMessage(1200, null, null);
+    static final void handleSubmitClick(TestBookCorrectScanReportErrorScreen$ContentView$InfoView$1 listener, View view, JoinPoint joinPoint) {
+        listener.infoView.contentView.screen.observer.handleMessage(1200, null, null);
     }
 
     // Rethrows any throwable unchanged without declaring it.

@@ -43,13 +43,13 @@ class ScanRecordSelectListener implements View.OnClickListener {
   @SensorsDataInstrumented
   public void onClick(View view) {
     try {
-      JoinPoint makeJP =
+      JoinPoint joinPoint =
           Factory.makeJP(onClickJoinPoint, this, this, view);
       // The state array must list the listener, view and join point in the order
       // ScanRecordSelectClosure casts them.
       SafeAspectJ.aspectOf()
           .aroundJoinPoint(new ScanRecordSelectClosure(
-              new Object[] { this, view, makeJP }).linkClosureAndJoinPoint(69648));
+              new Object[] { this, view, joinPoint }).linkClosureAndJoinPoint(69648));
       // Tracking runs only after the body returns; an exception from the body skips it.
       SensorsDataAutoTrackHelper.trackViewOnClick(view);
     } catch (Throwable thrown) {

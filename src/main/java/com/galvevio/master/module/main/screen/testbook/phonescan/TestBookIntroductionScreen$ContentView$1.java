@@ -24,12 +24,12 @@ class TestBookIntroductionScreen$ContentView$1 implements View.OnClickListener {
         this.contentView = contentView;
     }
 
-    static final void onClickBody(TestBookIntroductionScreen$ContentView$1 testBookIntroductionScreen$ContentView$1,
+    static final void onClickBody(TestBookIntroductionScreen$ContentView$1 listener,
      View view,
      JoinPoint joinPoint) {
         // Sends message 401 with no arguments to the screen's observer. The clicked view is
         // ignored.
-        testBookIntroductionScreen$ContentView$1.contentView.getScreen()
+        listener.contentView.getScreen()
          .observer.handleMessage(401, null, null);
     }
 
