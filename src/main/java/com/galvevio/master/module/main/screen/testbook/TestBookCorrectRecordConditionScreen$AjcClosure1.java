@@ -15,8 +15,8 @@ public class TestBookCorrectRecordConditionScreen$AjcClosure1 extends AroundClos
    */
   public Object run(Object[] args) {
     Object[] state = this.state;
-    TestBookCorrectRecordConditionScreen go = (TestBookCorrectRecordConditionScreen)state[0];
+    TestBookCorrectRecordConditionScreen screen = (TestBookCorrectRecordConditionScreen)state[0];
     JoinPoint thisJoinPoint = (JoinPoint)state[1];
-    return TestBookCorrectRecordConditionScreen.createMainActionBarBody(go, thisJoinPoint);
+    return TestBookCorrectRecordConditionScreen.createMainActionBarBody(screen, thisJoinPoint);
   }
 }

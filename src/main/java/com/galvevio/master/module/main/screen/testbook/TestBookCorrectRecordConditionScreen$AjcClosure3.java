@@ -15,8 +15,8 @@ public class TestBookCorrectRecordConditionScreen$AjcClosure3 extends AroundClos
    */
   public Object run(Object[] args) throws Throwable {
     Object[] state = this.state;
-    TestBookCorrectRecordConditionScreen go = (TestBookCorrectRecordConditionScreen)state[0];
+    TestBookCorrectRecordConditionScreen screen = (TestBookCorrectRecordConditionScreen)state[0];
     JoinPoint thisJoinPoint = (JoinPoint)state[1];
-    return TestBookCorrectRecordConditionScreen.createContentContainerBody(go, thisJoinPoint);
+    return TestBookCorrectRecordConditionScreen.createContentContainerBody(screen, thisJoinPoint);
   }
 }

@@ -15,9 +15,9 @@ public class TestBookCorrectRecordConditionScreen$ContentView$AjcClosure1 extend
    */
   public Object run(Object[] args) {
     Object[] state = this.state;
-    TestBookCorrectRecordConditionScreen.ContentView go = (TestBookCorrectRecordConditionScreen.ContentView)state[0];
+    TestBookCorrectRecordConditionScreen.ContentView contentView = (TestBookCorrectRecordConditionScreen.ContentView)state[0];
     JoinPoint thisJoinPoint = (JoinPoint)state[1];
-    TestBookCorrectRecordConditionScreen.ContentView.initComponentBody(go, thisJoinPoint);
+    TestBookCorrectRecordConditionScreen.ContentView.initComponentBody(contentView, thisJoinPoint);
     return null;
   }
 }

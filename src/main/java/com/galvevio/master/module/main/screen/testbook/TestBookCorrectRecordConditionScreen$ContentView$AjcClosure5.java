@@ -15,9 +15,9 @@ public class TestBookCorrectRecordConditionScreen$ContentView$AjcClosure5 extend
    */
   public Object run(Object[] args) throws Throwable {
     Object[] state = this.state;
-    TestBookCorrectRecordConditionScreen.ContentView go = (TestBookCorrectRecordConditionScreen.ContentView)state[0];
+    TestBookCorrectRecordConditionScreen.ContentView contentView = (TestBookCorrectRecordConditionScreen.ContentView)state[0];
     JoinPoint thisJoinPoint = (JoinPoint)state[1];
-    TestBookCorrectRecordConditionScreen.ContentView.onLoadMoreBody(go, thisJoinPoint);
+    TestBookCorrectRecordConditionScreen.ContentView.onLoadMoreBody(contentView, thisJoinPoint);
     return null;
   }
 }

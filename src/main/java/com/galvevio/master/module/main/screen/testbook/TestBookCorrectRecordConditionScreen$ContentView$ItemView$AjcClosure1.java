@@ -15,9 +15,9 @@ public class TestBookCorrectRecordConditionScreen$ContentView$ItemView$AjcClosur
    */
   public Object run(Object[] args) throws Throwable {
     Object[] state = this.state;
-    TestBookCorrectRecordConditionScreen.ContentView.ItemView go = (TestBookCorrectRecordConditionScreen.ContentView.ItemView)state[0];
+    TestBookCorrectRecordConditionScreen.ContentView.ItemView itemView = (TestBookCorrectRecordConditionScreen.ContentView.ItemView)state[0];
     JoinPoint thisJoinPoint = (JoinPoint)state[1];
-    TestBookCorrectRecordConditionScreen.ContentView.ItemView.initComponentBody(go, thisJoinPoint);
+    TestBookCorrectRecordConditionScreen.ContentView.ItemView.initComponentBody(itemView, thisJoinPoint);
     return null;
   }
 }

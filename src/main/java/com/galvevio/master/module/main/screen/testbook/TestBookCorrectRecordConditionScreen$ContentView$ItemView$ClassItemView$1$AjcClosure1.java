@@ -13,11 +13,11 @@ public class TestBookCorrectRecordConditionScreen$ContentView$ItemView$ClassItem
 
   public Object run(Object[] args) {
     Object[] state = this.state;
-    TestBookCorrectRecordConditionScreen$ContentView$ItemView$ClassItemView$1 go = (TestBookCorrectRecordConditionScreen$ContentView$ItemView$ClassItemView$1)state[0];
+    TestBookCorrectRecordConditionScreen$ContentView$ItemView$ClassItemView$1 listener = (TestBookCorrectRecordConditionScreen$ContentView$ItemView$ClassItemView$1)state[0];
     // State here is {listener, view, join point}, so the join point sits at index 2, not 1 as in
     // the other closures.
     JoinPoint thisJoinPoint = (JoinPoint)state[2];
-    TestBookCorrectRecordConditionScreen$ContentView$ItemView$ClassItemView$1.onClickBody(go, (View)state[1], thisJoinPoint);
+    TestBookCorrectRecordConditionScreen$ContentView$ItemView$ClassItemView$1.onClickBody(listener, (View)state[1], thisJoinPoint);
     return null;
   }
 }

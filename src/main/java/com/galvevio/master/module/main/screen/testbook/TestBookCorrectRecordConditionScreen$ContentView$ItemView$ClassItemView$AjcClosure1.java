@@ -15,9 +15,9 @@ public class TestBookCorrectRecordConditionScreen$ContentView$ItemView$ClassItem
    */
   public Object run(Object[] args) {
     Object[] state = this.state;
-    TestBookCorrectRecordConditionScreen.ContentView.ItemView.ClassItemView go = (TestBookCorrectRecordConditionScreen.ContentView.ItemView.ClassItemView)state[0];
+    TestBookCorrectRecordConditionScreen.ContentView.ItemView.ClassItemView classItemView = (TestBookCorrectRecordConditionScreen.ContentView.ItemView.ClassItemView)state[0];
     JoinPoint thisJoinPoint = (JoinPoint)state[1];
-    TestBookCorrectRecordConditionScreen.ContentView.ItemView.ClassItemView.initComponentBody(go, thisJoinPoint);
+    TestBookCorrectRecordConditionScreen.ContentView.ItemView.ClassItemView.initComponentBody(classItemView, thisJoinPoint);
     return null;
   }
 }

@@ -14,8 +14,8 @@ public class TestBookCorrectRecordConditionScreen$ContentView$RecordConditionAda
    */
   public Object run(Object[] args) {
     Object[] state = this.state;
-    TestBookCorrectRecordConditionScreen.ContentView.RecordConditionAdapter go = (TestBookCorrectRecordConditionScreen.ContentView.RecordConditionAdapter)state[0];
+    TestBookCorrectRecordConditionScreen.ContentView.RecordConditionAdapter adapter = (TestBookCorrectRecordConditionScreen.ContentView.RecordConditionAdapter)state[0];
     JoinPoint thisJoinPoint = (JoinPoint)state[1];
-    return TestBookCorrectRecordConditionScreen.ContentView.RecordConditionAdapter.getLastConditionBeanBody(go, thisJoinPoint);
+    return TestBookCorrectRecordConditionScreen.ContentView.RecordConditionAdapter.getLastConditionBeanBody(adapter, thisJoinPoint);
   }
 }

@@ -14,10 +14,10 @@ public class TestBookCorrectRecordConditionScreen$ContentView$RecordConditionAda
 
   public Object run(Object[] args) throws Throwable {
     Object[] state = this.state;
-    TestBookCorrectRecordConditionScreen.ContentView.RecordConditionAdapter go = (TestBookCorrectRecordConditionScreen.ContentView.RecordConditionAdapter)state[0];
+    TestBookCorrectRecordConditionScreen.ContentView.RecordConditionAdapter adapter = (TestBookCorrectRecordConditionScreen.ContentView.RecordConditionAdapter)state[0];
     // State is {adapter, parent, boxed viewType, join point}. The join point is at index 3, and
     // viewType is unboxed with Conversions.intValue.
     JoinPoint thisJoinPoint = (JoinPoint)state[3];
-    return TestBookCorrectRecordConditionScreen.ContentView.RecordConditionAdapter.onCreateViewHolderBody(go, (ViewGroup)state[1], Conversions.intValue(state[2]), thisJoinPoint);
+    return TestBookCorrectRecordConditionScreen.ContentView.RecordConditionAdapter.onCreateViewHolderBody(adapter, (ViewGroup)state[1], Conversions.intValue(state[2]), thisJoinPoint);
   }
 }

@@ -14,11 +14,11 @@ public class TestBookCorrectRecordConditionScreen$ContentView$RecordConditionAda
 
   public Object run(Object[] args) throws Throwable {
     Object[] state = this.state;
-    TestBookCorrectRecordConditionScreen.ContentView.RecordConditionAdapter go = (TestBookCorrectRecordConditionScreen.ContentView.RecordConditionAdapter)state[0];
+    TestBookCorrectRecordConditionScreen.ContentView.RecordConditionAdapter adapter = (TestBookCorrectRecordConditionScreen.ContentView.RecordConditionAdapter)state[0];
     // State is {adapter, holder, boxed position, join point}, matching onBindViewHolder. The
     // position is unboxed before the body indexes the list.
     JoinPoint thisJoinPoint = (JoinPoint)state[3];
-    TestBookCorrectRecordConditionScreen.ContentView.RecordConditionAdapter.onBindViewHolderBody(go, (RecyclerView.ViewHolder)state[1], Conversions.intValue(state[2]), thisJoinPoint);
+    TestBookCorrectRecordConditionScreen.ContentView.RecordConditionAdapter.onBindViewHolderBody(adapter, (RecyclerView.ViewHolder)state[1], Conversions.intValue(state[2]), thisJoinPoint);
     return null;
   }
 }
