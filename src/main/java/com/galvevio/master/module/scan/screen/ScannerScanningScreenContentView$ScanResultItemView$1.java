@@ -43,8 +43,8 @@ class ScannerScanningScreenContentView$ScanResultItemView$1 implements View.OnCl
             // tracking and leaves unchanged.
             safeAspectJ.aroundJoinPoint(new ScannerScanningScreenContentView$ScanResultItemView$1$AjcClosure1(state).linkClosureAndJoinPoint(69648));
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
         }
     }
 

@@ -42,8 +42,8 @@ class ScannerScanningScreenContentView$TopView$ScanButton$1 implements View.OnCl
             // it is rethrown as is.
             safeAspectJ.aroundJoinPoint(new ScannerScanningScreenContentView$TopView$ScanButton$1$AjcClosure1(state).linkClosureAndJoinPoint(69648));
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
         }
     }
 

@@ -45,8 +45,8 @@ class ScannerScanningScreenContentView$TopView$ScanButton$2 extends AnimatorList
             SafeAspectJ safeAspectJ = SafeAspectJ.aspectOf();
             Object[] state = {this, animation, joinPoint};
             safeAspectJ.aroundJoinPoint(new ScannerScanningScreenContentView$TopView$ScanButton$2$AjcClosure1(state).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
         }
     }
 
@@ -57,8 +57,8 @@ class ScannerScanningScreenContentView$TopView$ScanButton$2 extends AnimatorList
             SafeAspectJ safeAspectJ = SafeAspectJ.aspectOf();
             Object[] state = {this, animation, joinPoint};
             safeAspectJ.aroundJoinPoint(new ScannerScanningScreenContentView$TopView$ScanButton$2$AjcClosure3(state).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
         }
     }
 

@@ -48,8 +48,8 @@ public class ScannerSelectScannerScreen extends Screen {
             // The advice result is cast back to MainActionBar, so the around advice has to pass
             // through whatever the body returns.
             return (MainActionBar) safeAspectJ.aroundJoinPoint(new ScannerSelectScannerScreen$AjcClosure1(state).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
         }
     }
 
@@ -67,8 +67,8 @@ public class ScannerSelectScannerScreen extends Screen {
             SafeAspectJ safeAspectJ = SafeAspectJ.aspectOf();
             Object[] state = {this, joinPoint};
             return (ViewGroup) safeAspectJ.aroundJoinPoint(new ScannerSelectScannerScreen$AjcClosure3(state).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
         }
     }
 

@@ -53,9 +53,9 @@ class TestBookCorrectPhoneScanScreen$1
       // If the body throws, no click is tracked.
       SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
-    catch (Throwable undeclared$)
+    catch (Throwable throwable)
     {
-      throw rethrow$(undeclared$);
+      throw rethrow$(throwable);
     }
   }
 

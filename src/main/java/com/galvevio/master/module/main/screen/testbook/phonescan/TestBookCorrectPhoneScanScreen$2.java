@@ -65,9 +65,9 @@ class TestBookCorrectPhoneScanScreen$2
       Object[] args = {this, menuSelectBean, point};
       aspect.aroundJoinPoint(new TestBookCorrectPhoneScanScreen$2$AjcClosure1(args).linkClosureAndJoinPoint(69648));
     }
-    catch (Throwable undeclared$)
+    catch (Throwable throwable)
     {
-      throw rethrow$(undeclared$);
+      throw rethrow$(throwable);
     }
   }
 

@@ -56,9 +56,9 @@ class TestBookCorrectPhoneScanScreen$ContentView$1
       // throwing.
       SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
-    catch (Throwable undeclared$)
+    catch (Throwable throwable)
     {
-      throw rethrow$(undeclared$);
+      throw rethrow$(throwable);
     }
   }
 

@@ -58,9 +58,9 @@ class TestBookCorrectPhoneScanScreen$ContentView$TopView$1
       aspect.aroundJoinPoint(new TestBookCorrectPhoneScanScreen$ContentView$TopView$1$AjcClosure1(args)
           .linkClosureAndJoinPoint(69648));
     }
-    catch (Throwable undeclared$)
+    catch (Throwable throwable)
     {
-      throw rethrow$(undeclared$);
+      throw rethrow$(throwable);
     }
   }
 

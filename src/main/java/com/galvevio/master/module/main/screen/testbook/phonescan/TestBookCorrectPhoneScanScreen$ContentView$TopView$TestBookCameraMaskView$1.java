@@ -63,9 +63,9 @@ class TestBookCorrectPhoneScanScreen$ContentView$TopView$TestBookCameraMaskView$
       aspect.aroundJoinPoint(new TestBookCorrectPhoneScanScreen$ContentView$TopView$TestBookCameraMaskView$1$AjcClosure3(args)
           .linkClosureAndJoinPoint(69648));
     }
-    catch (Throwable undeclared$)
+    catch (Throwable throwable)
     {
-      throw rethrow$(undeclared$);
+      throw rethrow$(throwable);
     }
   }
 
@@ -80,9 +80,9 @@ class TestBookCorrectPhoneScanScreen$ContentView$TopView$TestBookCameraMaskView$
       aspect.aroundJoinPoint(new TestBookCorrectPhoneScanScreen$ContentView$TopView$TestBookCameraMaskView$1$AjcClosure1(args)
           .linkClosureAndJoinPoint(69648));
     }
-    catch (Throwable undeclared$)
+    catch (Throwable throwable)
     {
-      throw rethrow$(undeclared$);
+      throw rethrow$(throwable);
     }
   }
 

@@ -155,10 +155,10 @@ public class TestBookCorrectPhoneScanScreen extends Screen {
             Object[] args = {this, point};
             return (ViewGroup) aspect.aroundJoinPoint(new TestBookCorrectPhoneScanScreen$AjcClosure3(args)
                     .linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
+        } catch (Throwable throwable) {
             // rethrow$ passes the Throwable on unchanged, even though this method declares no
             // throws clause.
-            throw rethrow$(undeclared$);
+            throw rethrow$(throwable);
         }
     }
 
@@ -171,8 +171,8 @@ public class TestBookCorrectPhoneScanScreen extends Screen {
             // The cast assumes buildMainActionBar returns a MainActionBar through the aspect.
             return (MainActionBar) aspect.aroundJoinPoint(new TestBookCorrectPhoneScanScreen$AjcClosure1(args)
                     .linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
         }
     }
 
@@ -187,8 +187,8 @@ public class TestBookCorrectPhoneScanScreen extends Screen {
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] args = {this, Conversions.intObject(actionButtonId), actionView, point};
             aspect.aroundJoinPoint(new TestBookCorrectPhoneScanScreen$AjcClosure5(args).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
         }
     }
 
@@ -255,8 +255,8 @@ public class TestBookCorrectPhoneScanScreen extends Screen {
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] args = {this, point};
             aspect.aroundJoinPoint(new TestBookCorrectPhoneScanScreen$AjcClosure7(args).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
         }
     }
 
@@ -498,8 +498,8 @@ public class TestBookCorrectPhoneScanScreen extends Screen {
                     Object[] args = {this, point};
                     aspect.aroundJoinPoint(new TestBookCorrectPhoneScanScreen$ContentView$TopView$AjcClosure1(args)
                             .linkClosureAndJoinPoint(69648));
-                } catch (Throwable undeclared$) {
-                    throw rethrow$(undeclared$);
+                } catch (Throwable throwable) {
+                    throw rethrow$(throwable);
                 }
             }
 
@@ -565,8 +565,8 @@ public class TestBookCorrectPhoneScanScreen extends Screen {
                             Conversions.intObject(heightMeasureSpec), point};
                     aspect.aroundJoinPoint(new TestBookCorrectPhoneScanScreen$ContentView$TopView$AjcClosure3(args)
                             .linkClosureAndJoinPoint(69648));
-                } catch (Throwable undeclared$) {
-                    throw rethrow$(undeclared$);
+                } catch (Throwable throwable) {
+                    throw rethrow$(throwable);
                 }
             }
 
@@ -866,8 +866,8 @@ public class TestBookCorrectPhoneScanScreen extends Screen {
                                 Conversions.intObject(heightMeasureSpec), point};
                         aspect.aroundJoinPoint(new TestBookCorrectPhoneScanScreen$ContentView$TopView$TestBookCameraMaskView$AjcClosure3(args)
                                 .linkClosureAndJoinPoint(69648));
-                    } catch (Throwable undeclared$) {
-                        throw rethrow$(undeclared$);
+                    } catch (Throwable throwable) {
+                        throw rethrow$(throwable);
                     }
                 }
 
@@ -948,8 +948,8 @@ public class TestBookCorrectPhoneScanScreen extends Screen {
                         Object[] args = {this, canvas, point};
                         aspect.aroundJoinPoint(new TestBookCorrectPhoneScanScreen$ContentView$TopView$TestBookCameraMaskView$AjcClosure5(args)
                                 .linkClosureAndJoinPoint(69648));
-                    } catch (Throwable undeclared$) {
-                        throw rethrow$(undeclared$);
+                    } catch (Throwable throwable) {
+                        throw rethrow$(throwable);
                     }
                 }
 
@@ -973,8 +973,8 @@ public class TestBookCorrectPhoneScanScreen extends Screen {
                         Object[] args = {this, point};
                         aspect.aroundJoinPoint(new TestBookCorrectPhoneScanScreen$ContentView$TopView$TestBookCameraMaskView$AjcClosure9(args)
                                 .linkClosureAndJoinPoint(69648));
-                    } catch (Throwable undeclared$) {
-                        throw rethrow$(undeclared$);
+                    } catch (Throwable throwable) {
+                        throw rethrow$(throwable);
                     }
                 }
 
@@ -993,8 +993,8 @@ public class TestBookCorrectPhoneScanScreen extends Screen {
                         Object[] args = {this, point};
                         aspect.aroundJoinPoint(new TestBookCorrectPhoneScanScreen$ContentView$TopView$TestBookCameraMaskView$AjcClosure7(args)
                                 .linkClosureAndJoinPoint(69648));
-                    } catch (Throwable undeclared$) {
-                        throw rethrow$(undeclared$);
+                    } catch (Throwable throwable) {
+                        throw rethrow$(throwable);
                     }
                 }
 

@@ -41,8 +41,8 @@ class TestBookScannerScanConditionScreen$ContentView$1 implements CommonScannerS
             Object[] os = {this, testBookScanResultBean, point};
             aspect.aroundJoinPoint(new TestBookScannerScanConditionScreen$ContentView$1$AjcClosure1(os)
                     .linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
         }
     }
 

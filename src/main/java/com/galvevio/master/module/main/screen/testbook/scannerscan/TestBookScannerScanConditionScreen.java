@@ -85,8 +85,8 @@ public class TestBookScannerScanConditionScreen extends Screen {
             Object[] os = {this, point};
             return (ViewGroup) aspect.aroundJoinPoint(new TestBookScannerScanConditionScreen$AjcClosure3(os)
                     .linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
         }
     }
 
@@ -98,8 +98,8 @@ public class TestBookScannerScanConditionScreen extends Screen {
             Object[] os = {this, point};
             return (MainActionBar) aspect.aroundJoinPoint(new TestBookScannerScanConditionScreen$AjcClosure1(os)
                     .linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
         }
     }
 
@@ -136,8 +136,8 @@ public class TestBookScannerScanConditionScreen extends Screen {
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] os = {this, point};
             aspect.aroundJoinPoint(new TestBookScannerScanConditionScreen$AjcClosure5(os).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
         }
     }
 
