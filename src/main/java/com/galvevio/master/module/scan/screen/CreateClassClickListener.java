@@ -11,7 +11,7 @@ class CreateClassClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         // Sends code 247 with no payload through the container's key listener.
         item.owner.callback.handleBack(247, null, null);
     }

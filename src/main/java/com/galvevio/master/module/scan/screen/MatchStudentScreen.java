@@ -120,20 +120,20 @@ public class MatchStudentScreen extends Screen {
     }
 
     @Override
-    public boolean receiveCommand(int i, IContainer iContainer, IContainer iContainerResult) {
+    public boolean receiveCommand(int commandId, IContainer params, IContainer iContainerResult) {
         // Commands 425 and 439 both refresh the info bitmap. A null result is ignored but still
         // counts as handled. Commands 429 and 430 pass the list through as is, null included. Any
         // other command returns false.
-        switch (i) {
+        switch (commandId) {
             case 425: {
-                DetectResult detectResult = (DetectResult) iContainer.get(79);
+                DetectResult detectResult = (DetectResult) params.get(79);
                 if (detectResult != null) {
                     contentView.updateInfoBitmap(detectResult.bitmapInfo);
                 }
                 return true;
             }
             case 439: {
-                DetectResult detectResult = (DetectResult) iContainer.get(79);
+                DetectResult detectResult = (DetectResult) params.get(79);
                 if (detectResult != null) {
                     contentView.updateInfoBitmap(detectResult.bitmapInfo);
                 }
@@ -141,12 +141,12 @@ public class MatchStudentScreen extends Screen {
                 return true;
             }
             case 429: {
-                List allClassStudents = (List) iContainer.get(143);
+                List allClassStudents = (List) params.get(143);
                 contentView.updateAllClassStudents(allClassStudents);
                 return true;
             }
             case 430: {
-                List allClassStudents = (List) iContainer.get(130);
+                List allClassStudents = (List) params.get(130);
                 contentView.updateMatchStudents(allClassStudents);
                 return true;
             }

@@ -13,7 +13,7 @@ class ResultItemClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		if(!item.owner.readOnly) {
 			ObjectStore store = ObjectStore.create();
 			// The sheet is passed under key 93. The store is cleared after handleBack, so handlers

@@ -11,9 +11,9 @@ class ResultItemViewHolder extends RecyclerView.ViewHolder {
 
     ResultItemView itemView;
 
-    public ResultItemViewHolder(ScanResultAdapter3 adapter3, ResultItemView resultItemView) {
+    public ResultItemViewHolder(ScanResultAdapter3 adapter, ResultItemView resultItemView) {
         super(resultItemView);
-        this.owner = adapter3;
+        this.owner = adapter;
         this.itemView = resultItemView;
     }
 }

@@ -11,7 +11,7 @@ class ScanCompleteClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         // Reports completion to the content view's observer as code 234, with no payload.
         owner.contentView.observer.handleMessage(234, null, null);
     }

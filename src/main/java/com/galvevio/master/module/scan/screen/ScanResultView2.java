@@ -20,9 +20,9 @@ public class ScanResultView2 extends LinearLayout {
 	ScanResultAdapter2 adapter;
 	private ScanFooterBar footer;
 
-	public ScanResultView2(Context context, KeyListener controller2) {
+	public ScanResultView2(Context context, KeyListener controller) {
 		super(context);
-		this.controller = controller2;
+		this.controller = controller;
 		setupViews();
 	}
 

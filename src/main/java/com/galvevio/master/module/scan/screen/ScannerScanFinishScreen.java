@@ -125,7 +125,7 @@ public class ScannerScanFinishScreen extends Screen
      * other id returns false.
      */
     @Override
-    public boolean receiveCommand(int commandId, IContainer iContainer, IContainer iContainer1)
+    public boolean receiveCommand(int commandId, IContainer params, IContainer result)
     {
         switch (commandId)
         {

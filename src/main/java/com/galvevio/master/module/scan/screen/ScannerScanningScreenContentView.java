@@ -427,12 +427,12 @@ public class ScannerScanningScreenContentView extends LinearLayout {
 
         private TextView titleView;
 
-        public void update(ScanResultBean s, boolean drawTitle, int count) {
+        public void update(ScanResultBean resultBean, boolean drawTitle, int count) {
             // The bean is kept so the check click reports whatever result this recycled row was
             // last bound to.
-            this.bean = s;
+            this.bean = resultBean;
             if (drawTitle) {
-                titleView.setText(s.getClassName() + " (" + count + "张)");
+                titleView.setText(resultBean.getClassName() + " (" + count + "张)");
                 titleView.setVisibility(VISIBLE);
             } else {
                 titleView.setVisibility(GONE);

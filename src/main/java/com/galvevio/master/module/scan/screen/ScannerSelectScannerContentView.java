@@ -62,10 +62,10 @@ public class ScannerSelectScannerContentView extends LinearLayout
      * The whole screen is one RecyclerView that fills this layout. The title, result rows, confirm
      * button and intro are all adapter items, not direct children.
      */
-    public ScannerSelectScannerContentView(@NonNull Context context, IObserver o)
+    public ScannerSelectScannerContentView(@NonNull Context context, IObserver observer)
     {
         super(context);
-        this.observer = o;
+        this.observer = observer;
 
         adapter = new ScanResultAdapter();
 

@@ -11,7 +11,7 @@ class UnlinkedHeaderClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		// Taps are ignored in read-only mode. Otherwise code 235 goes to the content view's key
 		// listener.
 		if(!header.owner.readOnly) {

@@ -27,50 +27,50 @@ public class StateScannerScanResultHandle extends State {
 
 
     @Override
-    public boolean handleMessage(ICommandReceiver commandReceiver, StateManager stateManager, int i, IContainer iContainer, IContainer advice) {
+    public boolean handleMessage(ICommandReceiver commandReceiver, StateManager stateManager, int messageId, IContainer data, IContainer advice) {
 
         boolean isMessageReceived = false;
 
         // In mode 1 this opens result check. Otherwise key 102 is rewritten to 4 when unmatched
         // students exist, else 3, before entering StateMatchStudent.
-        if(i == 242){
+        if(messageId == 242){
             if(mode==1){
-                stateManager.goForward(StateScannerResultCheck.getInstance(),iContainer,advice);
+                stateManager.goForward(StateScannerResultCheck.getInstance(),data,advice);
             }else {
                 // Key 131 is required here; if it is absent, the next line throws
                 // NullPointerException.
-                ScanResultBean scanResultBean = (ScanResultBean)iContainer.get(131);
+                ScanResultBean scanResultBean = (ScanResultBean)data.get(131);
                 // A null list and an empty list both count as no unmatched students.
                 if(scanResultBean.getStudentNoMatchStudents()!=null&&!scanResultBean.getStudentNoMatchStudents().isEmpty()){
-                    iContainer.put(102,4);
-                    stateManager.goForward(StateMatchStudent.getsInstance(),iContainer,advice);
+                    data.put(102,4);
+                    stateManager.goForward(StateMatchStudent.getsInstance(),data,advice);
                 }else {
-                    iContainer.put(102,3);
-                    stateManager.goForward(StateMatchStudent.getsInstance(),iContainer,advice);
+                    data.put(102,3);
+                    stateManager.goForward(StateMatchStudent.getsInstance(),data,advice);
                 }
             }
             isMessageReceived = true;
-        }else if (i == 280){
+        }else if (messageId == 280){
             stateManager.goForward(StateScannerConnector.getInstance(),null,null);
             isMessageReceived = true;
-        }else if(i == 265){
-            commandReceiver.receiveCommand(293,iContainer,advice);
+        }else if(messageId == 265){
+            commandReceiver.receiveCommand(293,data,advice);
             isMessageReceived = true;
-        }else if (i == 284){
-            commandReceiver.receiveCommand(331,iContainer,advice);
+        }else if (messageId == 284){
+            commandReceiver.receiveCommand(331,data,advice);
             isMessageReceived = true;
         }
 
         // Message ids not handled above fall through to the base State.
-        return isMessageReceived||super.handleMessage(commandReceiver, stateManager, i,iContainer, advice);
+        return isMessageReceived||super.handleMessage(commandReceiver, stateManager, messageId,data, advice);
     }
 
 
     @Override
-    public void backEnter(ICommandReceiver commandReceiver, StateManager manager, State oldState, IContainer iContainer, IContainer advice) {
+    public void backEnter(ICommandReceiver commandReceiver, StateManager manager, State oldState, IContainer data, IContainer advice) {
         // Returning from StateMatchStudent with a container resends 292. Returning from result
         // check resends it only in mode 2.
-        if (oldState instanceof StateMatchStudent&&iContainer!=null){
+        if (oldState instanceof StateMatchStudent&&data!=null){
             commandReceiver.receiveCommand(292,null,null);
         }
 
@@ -82,28 +82,28 @@ public class StateScannerScanResultHandle extends State {
 
 
     @Override
-    public void forwardEnter(ICommandReceiver commandReceiver, StateManager manager, State oldState, IContainer iContainer, IContainer advice) {
+    public void forwardEnter(ICommandReceiver commandReceiver, StateManager manager, State oldState, IContainer data, IContainer advice) {
         // Key 102 must be present, since unboxing a missing value throws. Each forward entry
         // overwrites the previous mode.
-        mode = (Integer) iContainer.get(102);
+        mode = (Integer) data.get(102);
         if(mode ==1){
-            commandReceiver.receiveCommand(252,iContainer,null);
+            commandReceiver.receiveCommand(252,data,null);
             commandReceiver.receiveCommand(330,null,null);
         }else {
-            commandReceiver.receiveCommand(252,iContainer,null);
-            commandReceiver.receiveCommand(292, iContainer, null);
+            commandReceiver.receiveCommand(252,data,null);
+            commandReceiver.receiveCommand(292, data, null);
         }
     }
 
     @Override
-    public void pop(ICommandReceiver commandReceiver, StateManager manager, State oldState, IContainer iContainer, IContainer advice) {
+    public void pop(ICommandReceiver commandReceiver, StateManager manager, State oldState, IContainer data, IContainer advice) {
         // Resetting mode stops a later entry from acting on a stale value.
         commandReceiver.receiveCommand(253,null,null);
        mode = 0;
     }
 
     @Override
-    public void exit(ICommandReceiver commandReceiver, StateManager stateManager, State newState, IContainer iContainer, IContainer advice) {
+    public void exit(ICommandReceiver commandReceiver, StateManager stateManager, State newState, IContainer data, IContainer advice) {
 
     }
 

@@ -25,15 +25,15 @@ public class StateScannerScanning extends State {
     }
 
     @Override
-    public boolean handleMessage(ICommandReceiver commandReceiver, StateManager stateManager, int i, IContainer iContainer, IContainer advice) {
+    public boolean handleMessage(ICommandReceiver commandReceiver, StateManager stateManager, int messageId, IContainer data, IContainer advice) {
 
         boolean isMessageReceived = false;
 
         // -1 and -2 share the back handling used by the key event path below.
-        if(i == -2||i==-1){
+        if(messageId == -2||messageId==-1){
             checkScannerState(commandReceiver,stateManager);
             isMessageReceived = true;
-        }else if(i == 9){
+        }else if(messageId == 9){
             commandReceiver.receiveCommand(339,null,null);
             // Leaves this state first, then reopens the connector with key 91 true if the scanner
             // link is still up.
@@ -47,31 +47,31 @@ public class StateScannerScanning extends State {
                 cargo.release();
             }
             isMessageReceived = true;
-        }else if(i == 295){
+        }else if(messageId == 295){
            goToScanFinish(commandReceiver,stateManager);
             isMessageReceived = true;
-        }else if(i == 296){
+        }else if(messageId == 296){
             //直接消费，不做处理
             isMessageReceived = true;
-        }else if (i == 280){
+        }else if (messageId == 280){
             stateManager.goForward(StateScannerConnector.getInstance(),null,null);
             isMessageReceived = true;
-        }else if (i == 414){
+        }else if (messageId == 414){
             // Key 170 equal to 0 turns correction on, and any other value sets no-correct. A
             // missing key throws on unboxing.
-            if(((Integer) iContainer.get(170)) == 0){
+            if(((Integer) data.get(170)) == 0){
                 ScanPaperManager.getInstance().setNoCorrect(false);
             }else {
                 ScanPaperManager.getInstance().setNoCorrect(true);
             }
             isMessageReceived = true;
-        }else if (i == 239){
-            stateManager.goForward(StateScannerResultCheck.getInstance(),iContainer,null);
+        }else if (messageId == 239){
+            stateManager.goForward(StateScannerResultCheck.getInstance(),data,null);
             isMessageReceived = true;
-        }else if(i == 238){
+        }else if(messageId == 238){
             commandReceiver.receiveCommand(278,null,null);
             isMessageReceived = true;
-        }else if(i == 283){
+        }else if(messageId == 283){
             Cargo cargo = Cargo.obtain();
             // Mode 1 makes the result handler open result check on 242; message 235 below uses
             // mode 2.
@@ -79,7 +79,7 @@ public class StateScannerScanning extends State {
             stateManager.goForward(StateScannerScanResultHandle.getsInstance(),cargo,null);
             cargo.release();
             isMessageReceived = true;
-        }else if(i == 234){
+        }else if(messageId == 234){
             Cargo cargo = Cargo.obtain();
             // Command 311 fills key 98 in this cargo. When it is true, 352 is sent and the message
             // stays unconsumed, so the base State also handles it.
@@ -93,51 +93,51 @@ public class StateScannerScanning extends State {
                 goToScanFinish(commandReceiver,stateManager);
                 isMessageReceived = true;
             }
-        }else if(i == 235){
+        }else if(messageId == 235){
             Cargo cargo = Cargo.obtain();
             cargo.put(102,2);
             stateManager.goForward(StateScannerScanResultHandle.getsInstance(),cargo,null);
             cargo.release();
             isMessageReceived = true;
-        }else if(i == 236){
+        }else if(messageId == 236){
             commandReceiver.receiveCommand(278,null,null);
             isMessageReceived = true;
-        }else if(i == 266){
-            commandReceiver.receiveCommand(285,iContainer,null);
+        }else if(messageId == 266){
+            commandReceiver.receiveCommand(285,data,null);
             isMessageReceived = true;
-        }else if(i == 267){
-            commandReceiver.receiveCommand(297,iContainer,null);
+        }else if(messageId == 267){
+            commandReceiver.receiveCommand(297,data,null);
             isMessageReceived = true;
-        }else if(i == 268){
-            commandReceiver.receiveCommand(286,iContainer,null);
+        }else if(messageId == 268){
+            commandReceiver.receiveCommand(286,data,null);
             isMessageReceived = true;
-        }else if(i == 269){
-            commandReceiver.receiveCommand(284,iContainer,null);
+        }else if(messageId == 269){
+            commandReceiver.receiveCommand(284,data,null);
             isMessageReceived = true;
-        }else if(i == 285){
+        }else if(messageId == 285){
             // Messages 285, 277, 276, 275 and 287 all send 286 first, then raise their own command
             // or dialog.
-            commandReceiver.receiveCommand(286,iContainer,null);
+            commandReceiver.receiveCommand(286,data,null);
             commandReceiver.receiveCommand(332,null,null);
             isMessageReceived = true;
-        }else if(i == 277){
-            commandReceiver.receiveCommand(286,iContainer,null);
+        }else if(messageId == 277){
+            commandReceiver.receiveCommand(286,data,null);
             stateManager.goForward(StateDialogScannerElseError.getsInstance(),null,null);
             isMessageReceived = true;
-        }else if(i == 276){
-            commandReceiver.receiveCommand(286,iContainer,null);
+        }else if(messageId == 276){
+            commandReceiver.receiveCommand(286,data,null);
             stateManager.goForward(StateDialogScannerErrorPaperJam.getsInstance(),null,null);
             isMessageReceived = true;
-        }else if(i == 275){
-            commandReceiver.receiveCommand(286,iContainer,null);
+        }else if(messageId == 275){
+            commandReceiver.receiveCommand(286,data,null);
             stateManager.goForward(StateDialogScannerErrorPaperEmpty.getsInstance(),null,null);
             isMessageReceived = true;
-        }else if(i == 287){
-            commandReceiver.receiveCommand(286,iContainer,null);
+        }else if(messageId == 287){
+            commandReceiver.receiveCommand(286,data,null);
             commandReceiver.receiveCommand(335,null,null);
             isMessageReceived = true;
         }
-        return isMessageReceived||super.handleMessage(commandReceiver, stateManager, i, iContainer, advice);
+        return isMessageReceived||super.handleMessage(commandReceiver, stateManager, messageId, data, advice);
     }
 
     @Override
@@ -155,14 +155,14 @@ public class StateScannerScanning extends State {
     }
 
     @Override
-    public void forwardEnter(ICommandReceiver commandReceiver, StateManager manager, State oldState, IContainer iContainer, IContainer advice) {
+    public void forwardEnter(ICommandReceiver commandReceiver, StateManager manager, State oldState, IContainer data, IContainer advice) {
         // A null container is replaced so command 250 always gets one. The container is released
         // here either way, including one passed in by the caller.
-        if(iContainer==null){
-            iContainer = Cargo.obtain();
+        if(data==null){
+            data = Cargo.obtain();
         }
-        commandReceiver.receiveCommand(250,iContainer,null);
-        iContainer.release();
+        commandReceiver.receiveCommand(250,data,null);
+        data.release();
 
         // Acquired on both forward and back entry; pop and exit each release it.
         SszPowerManager.getsInstance().acquireWakeLock();
@@ -170,21 +170,21 @@ public class StateScannerScanning extends State {
     }
 
     @Override
-    public void pop(ICommandReceiver commandReceiver, StateManager manager, State oldState, IContainer iContainer, IContainer advice) {
+    public void pop(ICommandReceiver commandReceiver, StateManager manager, State oldState, IContainer data, IContainer advice) {
         commandReceiver.receiveCommand(251,null,null);
         SszPowerManager.getsInstance().releaseWakeLock();
     }
 
     @Override
-    public void exit(ICommandReceiver commandReceiver, StateManager stateManager, State newState, IContainer iContainer, IContainer advice) {
+    public void exit(ICommandReceiver commandReceiver, StateManager stateManager, State newState, IContainer data, IContainer advice) {
         SszPowerManager.getsInstance().releaseWakeLock();
     }
 
     @Override
-    public void backEnter(ICommandReceiver commandReceiver, StateManager manager, State oldState, IContainer iContainer, IContainer advice) {
+    public void backEnter(ICommandReceiver commandReceiver, StateManager manager, State oldState, IContainer data, IContainer advice) {
         // Returning from a result, finish or match state resends 297 with the returned container.
         if(oldState instanceof StateScannerResultCheck||oldState instanceof StateScannerScanResultHandle||oldState instanceof StateScannerScanFinish||oldState instanceof StateMatchStudent){
-            commandReceiver.receiveCommand(297,iContainer,null);
+            commandReceiver.receiveCommand(297,data,null);
         }
         SszPowerManager.getsInstance().acquireWakeLock();
     }

@@ -24,9 +24,9 @@ class ScanThenScanExplainScreen$ContentView$1 implements View.OnClickListener
         initJoinPoints();
     }
 
-    ScanThenScanExplainScreen$ContentView$1(ScanThenScanExplainScreen.ContentView paramContentView)
+    ScanThenScanExplainScreen$ContentView$1(ScanThenScanExplainScreen.ContentView contentView)
     {
-        this.contentView = paramContentView;
+        this.contentView = contentView;
 
     }
 

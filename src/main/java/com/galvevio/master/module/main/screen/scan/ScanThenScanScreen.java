@@ -103,7 +103,7 @@ public class ScanThenScanScreen extends Screen
      * Returns true for the command types handled below and false for any other type.
      */
     @Override
-    public boolean receiveCommand(int commandType, IContainer argument0, IContainer argument1)
+    public boolean receiveCommand(int commandType, IContainer params, IContainer resultContainer)
     {
         boolean result = true;
         switch(commandType)

@@ -85,8 +85,8 @@ public class UploadDataConditionActionBar extends MainActionBar {
     }
 
     @Override
-    public void setTitle(String str) {
-        centerView.setTitle(str);
+    public void setTitle(String title) {
+        centerView.setTitle(title);
     }
 
     public void switchToSegmentCenterView() {
@@ -176,8 +176,8 @@ public class UploadDataConditionActionBar extends MainActionBar {
             segmentSelectView.setOnSelectChangedListener(onSelectChangedListener);
         }
 
-        public void setTitle(String str) {
-            titleView.setText(str);
+        public void setTitle(String title) {
+            titleView.setText(title);
         }
 
         public void switchToSegmentCenterView() {

@@ -59,7 +59,7 @@ public class TestBookIntroductionScreen extends Screen {
     }
 
     @Override
-    public boolean receiveCommand(int i, IContainer iContainer, IContainer iContainer1) {
+    public boolean receiveCommand(int command, IContainer params, IContainer result) {
         // The screen handles no commands, so it reports every one as unhandled.
         return false;
     }

@@ -8,8 +8,8 @@ import org.aspectj.runtime.internal.AroundClosure;
  * null.
  */
 public class AfterPopResetClosure extends AroundClosure {
-    public AfterPopResetClosure(Object[] d) {
-        super(d);
+    public AfterPopResetClosure(Object[] state) {
+        super(state);
     }
 
  

@@ -8,8 +8,8 @@ import org.aspectj.runtime.internal.AroundClosure;
  * It always returns null.
  */
 public class CreateMatchStudentViewClosure extends AroundClosure {
-    public CreateMatchStudentViewClosure(Object[] d) {
-        super(d);
+    public CreateMatchStudentViewClosure(Object[] state) {
+        super(state);
     }
     @Override
     public Object run(Object[] args) throws Throwable{

@@ -10,8 +10,8 @@ import org.aspectj.runtime.internal.AroundClosure;
  * state[2] the join point.
  */
 public class NotifyConfirmClosure extends AroundClosure {
-    public NotifyConfirmClosure(Object[] d) {
-        super(d);
+    public NotifyConfirmClosure(Object[] state) {
+        super(state);
     }
 
  

@@ -8,8 +8,8 @@ import org.aspectj.runtime.internal.AroundClosure;
  * returns null.
  */
 public class NotifyGiveUpClosure extends AroundClosure {
-    public NotifyGiveUpClosure(Object[] d) {
-        super(d);
+    public NotifyGiveUpClosure(Object[] state) {
+        super(state);
     }
 
  

@@ -8,8 +8,8 @@ import org.aspectj.runtime.internal.AroundClosure;
  * point.
  */
 public class ScannerScanNoClassViewBuildLayoutClosure extends AroundClosure {
-    public ScannerScanNoClassViewBuildLayoutClosure(Object[] d) {
-        super(d);
+    public ScannerScanNoClassViewBuildLayoutClosure(Object[] state) {
+        super(state);
     }
 
   

@@ -109,11 +109,11 @@ public class TestBookScannerScanConditionScreen extends Screen {
      * fails only when elements are read.
      */
     @Override
-    public boolean receiveCommand(int commandId, IContainer p, IContainer r) {
+    public boolean receiveCommand(int commandId, IContainer params, IContainer result) {
         switch (commandId) {
             case 506:
-                List<TestBookScanResultBean> testBookScanResultBeans = (List<TestBookScanResultBean>) p.get(92);
-                Map<Long, Integer> indexMap = (Map<Long, Integer>) p.get(108);
+                List<TestBookScanResultBean> testBookScanResultBeans = (List<TestBookScanResultBean>) params.get(92);
+                Map<Long, Integer> indexMap = (Map<Long, Integer>) params.get(108);
                 contentView.update(testBookScanResultBeans, indexMap);
                 return true;
             default:

@@ -178,13 +178,13 @@ public class TestBookScannerScanResultCheckScreen extends Screen {
     }
 
     @Override
-    public boolean receiveCommand(int command, IContainer arg1, IContainer arg2) {
+    public boolean receiveCommand(int command, IContainer params, IContainer result) {
         // Both commands read the parse result from key 79 and the student bean from key 133. A
         // null bean selects the no-match title instead of the check title.
         switch (command) {
             case 507:
-                TestBookParseResult testBookParseResult = (TestBookParseResult) arg1.get(79);
-                TeacherStudentBean teacherStudentBean = (TeacherStudentBean) arg1.get(133);
+                TestBookParseResult testBookParseResult = (TestBookParseResult) params.get(79);
+                TeacherStudentBean teacherStudentBean = (TeacherStudentBean) params.get(133);
                 if(teacherStudentBean == null) {
                     getMainActionBar().setTitle("无法匹配");
                 }
@@ -196,8 +196,8 @@ public class TestBookScannerScanResultCheckScreen extends Screen {
                 contentView.getScanResultCheckView().initDetectResult(testBookParseResult, teacherStudentBean);
                 return true;
             case 482:
-                testBookParseResult = (TestBookParseResult) arg1.get(79);
-                teacherStudentBean = (TeacherStudentBean) arg1.get(133);
+                testBookParseResult = (TestBookParseResult) params.get(79);
+                teacherStudentBean = (TeacherStudentBean) params.get(133);
                 if(teacherStudentBean == null) {
                     getMainActionBar().setTitle("无法匹配");
                 }
