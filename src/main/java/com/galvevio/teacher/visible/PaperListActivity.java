@@ -174,8 +174,8 @@ public class PaperListActivity extends Activity {
             Object obj = c.newInstance();
             Field field = c.getField("status_bar_height");
 
-            int x = Integer.parseInt(field.get(obj).toString());
-            result = getResources().getDimensionPixelSize(x);
+            int resourceId = Integer.parseInt(field.get(obj).toString());
+            result = getResources().getDimensionPixelSize(resourceId);
         } catch (Exception e1) {
             e1.printStackTrace();
         }
