@@ -72,7 +72,7 @@ public class ScannerSelectScannerContentView extends LinearLayout
         recyclerView = new RecyclerView(context);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
 
-        DividerItemDecoration itemDecoration = new DividerItemDecoration(context, 1);
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
         itemDecoration.setDividerDrawable(new DividerDrawable(0xFFF5F7F9, ResourcesManager.instance().dipToPx(1f)));
         // The divider flags are turned off so that lines appear between rows but not above the
         // first row or below the last.

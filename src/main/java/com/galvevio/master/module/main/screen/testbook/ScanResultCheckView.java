@@ -2,6 +2,7 @@ package com.galvevio.master.module.main.screen.testbook;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -84,7 +85,7 @@ public class ScanResultCheckView extends LinearLayout {
         // area 4/9. For example, 900 px tall gives 500 and 400.
         view.setWeightSum(9);
         // -1 is 0xFFFFFFFF, opaque white.
-        view.setBackgroundColor(-1);
+        view.setBackgroundColor(Color.WHITE);
 
         view.resultImageView = view.new ResultImageView(view.getContext());
         // Height 0 so the weight alone decides the size.

@@ -2,6 +2,7 @@ package com.galvevio.master.module.main.screen.testbook;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.ViewGroup;
@@ -64,6 +65,6 @@ public class SingleTextTitleView
     // scaled again.
     view.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourcesManager.instance().spToPx(16.0F));
     // -1 is 0xFFFFFFFF, opaque white.
-    view.setBackgroundColor(-1);
+    view.setBackgroundColor(Color.WHITE);
   }
 }

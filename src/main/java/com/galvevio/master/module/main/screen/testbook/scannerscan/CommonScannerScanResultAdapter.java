@@ -2,6 +2,7 @@ package com.galvevio.master.module.main.screen.testbook.scannerscan;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -239,7 +240,7 @@ class CommonScannerScanResultAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             private void styleViews() {
                 // -1 is opaque white.
-                setBackgroundColor(-1);
+                setBackgroundColor(Color.WHITE);
                 this.nameView.setTextColor(ResourcesManager.instance().getColor(R.color.textColorPrimaryDark));
                 this.scoreView.setTextColor(ResourcesManager.instance().getColor(R.color.textColorPrimaryDark));
                 this.checkView.setTextColor(ResourcesManager.instance().getColor(R.color.colorPrimary));
@@ -349,7 +350,7 @@ class CommonScannerScanResultAdapter extends RecyclerView.Adapter<RecyclerView.V
                 int horizontalPadding = ResourcesManager.instance().dipToPx(15.0f);
                 int verticalPadding = ResourcesManager.instance().dipToPx(14.0f);
                 view.mClassName.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
-                view.mClassName.setBackgroundColor(-1);
+                view.mClassName.setBackgroundColor(Color.WHITE);
                 view.addView(view.mTopSpace);
                 view.addView(view.mClassName);
                 view.addView(ViewUtil.getHDivideLine(view.getContext(), 1));
