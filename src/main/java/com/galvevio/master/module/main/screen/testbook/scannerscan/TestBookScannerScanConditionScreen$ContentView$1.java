@@ -38,8 +38,8 @@ class TestBookScannerScanConditionScreen$ContentView$1 implements CommonScannerS
         try {
             JoinPoint point = Factory.makeJP(onCheckClickPoint, this, this, testBookScanResultBean);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
-            Object[] os = {this, testBookScanResultBean, point};
-            aspect.aroundJoinPoint(new TestBookScannerScanConditionScreen$ContentView$1$AjcClosure1(os)
+            Object[] state = {this, testBookScanResultBean, point};
+            aspect.aroundJoinPoint(new TestBookScannerScanConditionScreen$ContentView$1$AjcClosure1(state)
                     .linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow$(throwable);

@@ -82,8 +82,8 @@ public class TestBookScannerScanConditionScreen extends Screen {
         try {
             JoinPoint point = Factory.makeJP(createContentPoint, this, this);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
-            Object[] os = {this, point};
-            return (ViewGroup) aspect.aroundJoinPoint(new TestBookScannerScanConditionScreen$AjcClosure3(os)
+            Object[] state = {this, point};
+            return (ViewGroup) aspect.aroundJoinPoint(new TestBookScannerScanConditionScreen$AjcClosure3(state)
                     .linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
@@ -95,8 +95,8 @@ public class TestBookScannerScanConditionScreen extends Screen {
         try {
             JoinPoint point = Factory.makeJP(createMainActionBarPoint, this, this);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
-            Object[] os = {this, point};
-            return (MainActionBar) aspect.aroundJoinPoint(new TestBookScannerScanConditionScreen$AjcClosure1(os)
+            Object[] state = {this, point};
+            return (MainActionBar) aspect.aroundJoinPoint(new TestBookScannerScanConditionScreen$AjcClosure1(state)
                     .linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
@@ -134,8 +134,8 @@ public class TestBookScannerScanConditionScreen extends Screen {
         try {
             JoinPoint point = Factory.makeJP(onAfterPopPoint, this, this);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
-            Object[] os = {this, point};
-            aspect.aroundJoinPoint(new TestBookScannerScanConditionScreen$AjcClosure5(os).linkClosureAndJoinPoint(69648));
+            Object[] state = {this, point};
+            aspect.aroundJoinPoint(new TestBookScannerScanConditionScreen$AjcClosure5(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }
@@ -181,8 +181,8 @@ public class TestBookScannerScanConditionScreen extends Screen {
         private void initComponent() throws Throwable {
             JoinPoint point = Factory.makeJP(initComponentPoint, this, this);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
-            Object[] os = {this, point};
-            aspect.aroundJoinPoint(new TestBookScannerScanConditionScreen$ContentView$AjcClosure1(os)
+            Object[] state = {this, point};
+            aspect.aroundJoinPoint(new TestBookScannerScanConditionScreen$ContentView$AjcClosure1(state)
                     .linkClosureAndJoinPoint(69648));
         }
 
