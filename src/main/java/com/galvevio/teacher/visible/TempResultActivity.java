@@ -128,7 +128,6 @@ public class TempResultActivity extends Activity {
             // Height is 4/3 of the screen width. For example, a width of 1080 px gives a height of
             // 1440 px.
             int h = (int)(display.widthPixels * 4 / 3.0);
-            // -1 is MATCH_PARENT, so the view fills its parent's width.
             image.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, h));
         } catch (Exception e) {
             e.printStackTrace();

@@ -56,8 +56,7 @@ class BackKeyListener implements DialogInterface.OnKeyListener {
 
     static final boolean handleBackKey(BackKeyListener backKeyListener, DialogInterface dialog, int keyCode,
             KeyEvent event, JoinPoint point) {
-        // 4 and 1 are KeyEvent.KEYCODE_BACK and ACTION_UP. The down event returns false, so each
-        // press dismisses once, on release.
+        // The down event returns false, so each press dismisses once, on release.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
             // No message is sent to the observer on this path, unlike the Yes and No buttons.
             backKeyListener.dialog.dismiss();

@@ -56,8 +56,7 @@ class FinishedKeyListener implements DialogInterface.OnKeyListener {
 
     static final boolean handleBackKey(FinishedKeyListener finishedKeyListener, DialogInterface dialog, int keyCode,
             KeyEvent event, JoinPoint point) {
-        // 4 and 1 are KeyEvent.KEYCODE_BACK and ACTION_UP. Only the release is consumed, so one
-        // press dismisses once.
+        // Only the release is consumed, so one press dismisses once.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
             // The observer gets no message here, unlike the 295 and 296 sent by the buttons.
             finishedKeyListener.dialog.dismiss();

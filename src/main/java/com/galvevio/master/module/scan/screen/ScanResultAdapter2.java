@@ -61,7 +61,6 @@ class ScanResultAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		ScanItemView2 contentView = new ScanItemView2(resultView.getContext());
-		// -1 and -2 mean full width and wrap-content height.
 		contentView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
 		return new ScanResultViewHolder(this, contentView);
 	}

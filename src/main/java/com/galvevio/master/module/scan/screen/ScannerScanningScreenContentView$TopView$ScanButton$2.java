@@ -64,13 +64,12 @@ class ScannerScanningScreenContentView$TopView$ScanButton$2 extends AnimatorList
 
     static final void onAnimationStartBody(ScannerScanningScreenContentView$TopView$ScanButton$2 listener, Animator animation, JoinPoint joinPoint) {
         listener.super$onAnimationStart(animation);
-        // 0 is View.VISIBLE.
         listener.scanButton.loadingIcon.setVisibility(View.VISIBLE);
     }
 
     static final void onAnimationEndBody(ScannerScanningScreenContentView$TopView$ScanButton$2 listener, Animator animation, JoinPoint joinPoint) {
         listener.super$onAnimationEnd(animation);
-        // 8 is View.GONE, so the icon also gives up its layout space. Android calls onAnimationEnd
+        // GONE, so the icon also gives up its layout space. Android calls onAnimationEnd
         // after a cancel too, so the icon is removed in both cases.
         listener.scanButton.loadingIcon.setVisibility(View.GONE);
     }

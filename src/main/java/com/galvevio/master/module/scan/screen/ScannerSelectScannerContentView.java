@@ -186,7 +186,7 @@ public class ScannerSelectScannerContentView extends LinearLayout
             layout.confirmButton = new CommonButton(layout.getContext());
             layout.confirmButton.setLayoutParams(buttonLayoutParams);
 
-            // Width matches the parent (-1) and height wraps the content (-2), so the row is as
+            // Width matches the parent and height wraps the content, so the row is as
             // tall as the button, hint and padding.
             layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             int i = ResourcesManager.instance().dipToPx(62f);

@@ -67,7 +67,7 @@ public class ScannerSolutionItemView extends LinearLayout
     public static View getDivideLine(Context context)
     {
         View view = new View(context);
-        // -1 is MATCH_PARENT, so the line is full width and 1 px high.
+        // The line is full width and 1 px high.
         view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
         view.setBackgroundColor(ResourcesManager.instance().getColor(R.color.divide_line_color));
         return view;

@@ -28,7 +28,7 @@ class WifiItemView extends LinearLayout {
         super(context);
         this.owner = owner;
         setOrientation(LinearLayout.HORIZONTAL);
-        // -1 is MATCH_PARENT, so the row is full width with a fixed 70dp height.
+        // The row is full width with a fixed 70dp height.
         setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ResourceHelper.getInstance().dpToPx(70)));
         // layoutViews must run first because applyStyle dereferences titleView and iconView, which
         // it creates.

@@ -179,7 +179,7 @@ public class StateScanMain extends State {
 
 
     public boolean dispatchKeyEvent(ICommandReceiver proxy, StateManager stateManager, KeyEvent event) {
-        // Action 1 is ACTION_UP and key 4 is KEYCODE_BACK, so Back acts only on release.
+        // Back acts only on release.
         if (event.getAction() == KeyEvent.ACTION_UP && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             goBackFromScan(proxy);
             return true;

@@ -140,11 +140,10 @@ public class UploadDataConditionActionBar extends MainActionBar {
 
         private TextView createTitleView() {
             TextView textView = new TextView(getContext());
-            // -1 is MATCH_PARENT in both directions, and 17 is Gravity.CENTER.
             LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
             layoutParams.gravity = Gravity.CENTER;
             textView.setLayoutParams(layoutParams);
-            // Unit 0 means raw pixels, because spToPx has already converted the 18sp size.
+            // Raw pixels, because spToPx has already converted the 18sp size.
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourcesManager.instance().spToPx(18.0f));
             textView.setEllipsize(TextUtils.TruncateAt.MIDDLE);
             textView.setGravity(Gravity.CENTER);

@@ -726,7 +726,6 @@ public class ScannerConnectScreen extends Screen {
                     view.connectButton = new CommonButton(view.getContext());
                     view.connectButton.setLayoutParams(connectButtonLayoutParam);
 
-                    // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
                     view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     // The 62dp side padding narrows the full-width button. The same 40dp is used
                     // above and below.

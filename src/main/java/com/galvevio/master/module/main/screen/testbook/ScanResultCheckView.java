@@ -84,7 +84,6 @@ public class ScanResultCheckView extends LinearLayout {
         // Weight sum 9, with children at 5 and 4, gives the image 5/9 of the height and the info
         // area 4/9. For example, 900 px tall gives 500 and 400.
         view.setWeightSum(9);
-        // -1 is 0xFFFFFFFF, opaque white.
         view.setBackgroundColor(Color.WHITE);
 
         view.resultImageView = view.new ResultImageView(view.getContext());

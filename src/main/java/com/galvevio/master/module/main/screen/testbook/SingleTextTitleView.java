@@ -53,7 +53,6 @@ public class SingleTextTitleView
   
   static final void initComponentBody(SingleTextTitleView view, JoinPoint point)
   {
-    // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height.
     view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     view.setSingleLine();
     view.setEllipsize(TextUtils.TruncateAt.END);
@@ -61,10 +60,8 @@ public class SingleTextTitleView
     int horizontalPadding = ResourcesManager.instance().dipToPx(15.0F);
     // 15 dp left and right, 14 dp top and bottom.
     view.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
-    // Unit 0 is TypedValue.COMPLEX_UNIT_PX. The 16 sp size is already in pixels, so it is not
-    // scaled again.
+    // The 16 sp size is already in pixels, so it is not scaled again.
     view.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourcesManager.instance().spToPx(16.0F));
-    // -1 is 0xFFFFFFFF, opaque white.
     view.setBackgroundColor(Color.WHITE);
   }
 }

@@ -48,7 +48,6 @@ class TestBookCorrectPhoneScanScreen$ContentView$TopView$TestBookCameraMaskView$
   static final void onAnimationStartBody(TestBookCorrectPhoneScanScreen$ContentView$TopView$TestBookCameraMaskView$1 listener,
       Animator animation, JoinPoint point)
   {
-    // 0 is View.VISIBLE.
     listener.maskView.scanLine.setVisibility(View.VISIBLE);
   }
 
@@ -89,7 +88,7 @@ class TestBookCorrectPhoneScanScreen$ContentView$TopView$TestBookCameraMaskView$
   static final void onAnimationCancelBody(TestBookCorrectPhoneScanScreen$ContentView$TopView$TestBookCameraMaskView$1 listener,
       Animator animation, JoinPoint point)
   {
-    // 8 is View.GONE: the line is hidden and takes no space. The scan container keeps its size,
+    // The line is hidden and takes no space. The scan container keeps its size,
     // because the mask's measure fixes it.
     listener.maskView.scanLine.setVisibility(View.GONE);
   }

@@ -190,7 +190,7 @@ class CommonScannerScanResultAdapter extends RecyclerView.Adapter<RecyclerView.V
             view.classTitleView.setVisibility(View.GONE);
             view.commonItemView = view.new ScanResultCommonItemView(view.getContext());
             view.dividerView = new View(view.getContext());
-            // -1 is MATCH_PARENT; the height is 1px.
+            // The height is 1px.
             LinearLayout.LayoutParams dividerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 1);
             view.dividerView.setLayoutParams(dividerParams);
             view.addView(view.paperTitleView);
@@ -239,7 +239,6 @@ class CommonScannerScanResultAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
 
             private void styleViews() {
-                // -1 is opaque white.
                 setBackgroundColor(Color.WHITE);
                 this.nameView.setTextColor(ResourcesManager.instance().getColor(R.color.textColorPrimaryDark));
                 this.scoreView.setTextColor(ResourcesManager.instance().getColor(R.color.textColorPrimaryDark));
@@ -260,17 +259,16 @@ class CommonScannerScanResultAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
 
             static final void buildLayout(ScanResultCommonItemView view, JoinPoint joinPoint) {
-                // -1 is MATCH_PARENT width. The height is a fixed 48dp converted to px.
+                // The height is a fixed 48dp converted to px.
                 view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ResourcesManager.instance().dipToPx(48.0f)));
                 view.nameView = new TextView(view.getContext());
                 LinearLayout.LayoutParams nameParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT);
                 nameParams.weight = 1.0f;
-                // 16 is Gravity.CENTER_VERTICAL. Unit 0 in setTextSize means pixels, so the sp
+                // Text sizes are in pixels, so the sp
                 // values are passed already converted by spToPx.
                 nameParams.gravity = Gravity.CENTER_VERTICAL;
                 view.nameView.setLayoutParams(nameParams);
-                // 3 is left gravity, 17 is centre and 5 is right, so the three columns read left,
-                // middle and right.
+                // The three columns read left, middle and right.
                 view.nameView.setGravity(Gravity.LEFT);
                 view.nameView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourcesManager.instance().spToPx(14.0f));
                 view.nameView.setPadding(ResourcesManager.instance().dipToPx(15.0f), 0, 0, 0);
