@@ -189,9 +189,9 @@ public class ScannerSelectScannerContentView extends LinearLayout
             // Width matches the parent and height wraps the content, so the row is as
             // tall as the button, hint and padding.
             layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            int i = ResourcesManager.instance().dipToPx(62f);
-            int j = ResourcesManager.instance().dipToPx(40f);
-            layout.setPadding(i, j, i, j);
+            int horizontalPadding = ResourcesManager.instance().dipToPx(62f);
+            int verticalPadding = ResourcesManager.instance().dipToPx(40f);
+            layout.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
 
             LinearLayout.LayoutParams hintLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             hintLayoutParams.gravity = Gravity.CENTER;
