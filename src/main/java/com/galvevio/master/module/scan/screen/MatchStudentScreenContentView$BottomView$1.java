@@ -15,7 +15,7 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class MatchStudentScreenContentView$BottomView$1 implements View.OnClickListener {
 
-    private static JoinPoint.StaticPart initPoint;
+    private static JoinPoint.StaticPart onClickPoint;
     final MatchStudentScreenContentView.BottomView bottomView;
 
     MatchStudentScreenContentView$BottomView$1(MatchStudentScreenContentView.BottomView bottomView) {
@@ -26,7 +26,7 @@ class MatchStudentScreenContentView$BottomView$1 implements View.OnClickListener
     @SensorsDataInstrumented
     public void onClick(View v) {
         try {
-            JoinPoint point = Factory.makeJP(initPoint, this, this, v);
+            JoinPoint point = Factory.makeJP(onClickPoint, this, this, v);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] state = new Object[]{this, v, point};
             // The handler runs inside the advice. Click tracking happens only if the handler
@@ -45,7 +45,7 @@ class MatchStudentScreenContentView$BottomView$1 implements View.OnClickListener
 
     private static void ajc$preClinit() {
         Factory factory = new Factory("MatchStudentScreenContentView.java", MatchStudentScreenContentView$BottomView$1.class);
-        initPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.scan.screen.MatchStudentScreenContentView$BottomView$1", "android.view.View", "v", "", "void"), 143);
+        onClickPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.scan.screen.MatchStudentScreenContentView$BottomView$1", "android.view.View", "v", "", "void"), 143);
     }
 
     // Rethrows a checked throwable from a method that cannot declare it.
@@ -55,7 +55,7 @@ class MatchStudentScreenContentView$BottomView$1 implements View.OnClickListener
     }
 
     static {
-        // Sets initPoint before any onClick can run.
+        // Sets onClickPoint before any onClick can run.
         ajc$preClinit();
     }
 }

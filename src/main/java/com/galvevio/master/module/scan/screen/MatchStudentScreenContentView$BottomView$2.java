@@ -16,7 +16,7 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class MatchStudentScreenContentView$BottomView$2 implements View.OnClickListener {
 
-    private static JoinPoint.StaticPart initPoint;
+    private static JoinPoint.StaticPart onClickPoint;
     final MatchStudentScreenContentView.BottomView bottomView;
 
     MatchStudentScreenContentView$BottomView$2(MatchStudentScreenContentView.BottomView bottomView) {
@@ -27,7 +27,7 @@ class MatchStudentScreenContentView$BottomView$2 implements View.OnClickListener
     @SensorsDataInstrumented
     public void onClick(View v) {
         try {
-            JoinPoint point = Factory.makeJP(initPoint, this, this, v);
+            JoinPoint point = Factory.makeJP(onClickPoint, this, this, v);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] state = new Object[]{this, v, point};
             // Click tracking runs only if the handler returns normally.
@@ -51,7 +51,7 @@ class MatchStudentScreenContentView$BottomView$2 implements View.OnClickListener
 
     private static void ajc$preClinit() {
         Factory factory = new Factory("MatchStudentScreenContentView.java", MatchStudentScreenContentView$BottomView$2.class);
-        initPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.scan.screen.MatchStudentScreenContentView$BottomView$2", "android.view.View", "v", "", "void"), 149);
+        onClickPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.scan.screen.MatchStudentScreenContentView$BottomView$2", "android.view.View", "v", "", "void"), 149);
     }
 
     // Rethrows a checked throwable from a method that cannot declare it.

@@ -15,7 +15,7 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class MatchStudentScreenContentView$ClassItemView$TitleView$1 implements View.OnClickListener {
 
-    private static JoinPoint.StaticPart initPoint;
+    private static JoinPoint.StaticPart onClickPoint;
     final MatchStudentScreenContentView.ClassItemView.TitleView titleView;
 
     MatchStudentScreenContentView$ClassItemView$TitleView$1(MatchStudentScreenContentView.ClassItemView.TitleView titleView) {
@@ -26,7 +26,7 @@ class MatchStudentScreenContentView$ClassItemView$TitleView$1 implements View.On
     @SensorsDataInstrumented
     public void onClick(View v) {
         try {
-            JoinPoint point = Factory.makeJP(initPoint, this, this, v);
+            JoinPoint point = Factory.makeJP(onClickPoint, this, this, v);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] state = new Object[]{this, v, point};
             // Click tracking runs only if the handler returns normally; any throwable is rethrown
@@ -46,7 +46,7 @@ class MatchStudentScreenContentView$ClassItemView$TitleView$1 implements View.On
 
     private static void ajc$preClinit() {
         Factory factory = new Factory("MatchStudentScreenContentView.java", MatchStudentScreenContentView$ClassItemView$TitleView$1.class);
-        initPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.scan.screen.MatchStudentScreenContentView$ClassItemView$TitleView$1", "android.view.View", "v", "", "void"), 579);
+        onClickPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.scan.screen.MatchStudentScreenContentView$ClassItemView$TitleView$1", "android.view.View", "v", "", "void"), 579);
     }
 
     // Rethrows a checked throwable from a method that cannot declare it.
@@ -56,7 +56,7 @@ class MatchStudentScreenContentView$ClassItemView$TitleView$1 implements View.On
     }
 
     static {
-        // Sets initPoint before any onClick can run.
+        // Sets onClickPoint before any onClick can run.
         ajc$preClinit();
     }
 }

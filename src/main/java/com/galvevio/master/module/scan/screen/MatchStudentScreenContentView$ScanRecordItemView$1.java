@@ -15,7 +15,7 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class MatchStudentScreenContentView$ScanRecordItemView$1 implements View.OnClickListener {
 
-    private static JoinPoint.StaticPart initPoint;
+    private static JoinPoint.StaticPart onClickPoint;
     final MatchStudentScreenContentView.ScanRecordItemView itemView;
 
     MatchStudentScreenContentView$ScanRecordItemView$1(MatchStudentScreenContentView.ScanRecordItemView itemView) {
@@ -26,7 +26,7 @@ class MatchStudentScreenContentView$ScanRecordItemView$1 implements View.OnClick
     @SensorsDataInstrumented
     public void onClick(View v) {
         try {
-            JoinPoint point = Factory.makeJP(initPoint, this, this, v);
+            JoinPoint point = Factory.makeJP(onClickPoint, this, this, v);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] state = new Object[]{this, v, point};
             // Click tracking runs only if the handler returns normally; any throwable is rethrown
@@ -51,7 +51,7 @@ class MatchStudentScreenContentView$ScanRecordItemView$1 implements View.OnClick
 
     private static void ajc$preClinit() {
         Factory factory = new Factory("MatchStudentScreenContentView.java", MatchStudentScreenContentView$ScanRecordItemView$1.class);
-        initPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.scan.screen.MatchStudentScreenContentView$ScanRecordItemView$1", "android.view.View", "v", "", "void"), 751);
+        onClickPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.scan.screen.MatchStudentScreenContentView$ScanRecordItemView$1", "android.view.View", "v", "", "void"), 751);
     }
 
     // Rethrows a checked throwable from a method that cannot declare it.
@@ -61,7 +61,7 @@ class MatchStudentScreenContentView$ScanRecordItemView$1 implements View.OnClick
     }
 
     static {
-        // Sets initPoint before any onClick can run.
+        // Sets onClickPoint before any onClick can run.
         ajc$preClinit();
     }
 }

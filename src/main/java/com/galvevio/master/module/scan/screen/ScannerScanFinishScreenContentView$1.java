@@ -26,7 +26,7 @@ class ScannerScanFinishScreenContentView$1 implements View.OnClickListener {
     @SensorsDataInstrumented
     public void onClick(View v) {
         try {
-            JoinPoint jp = Factory.makeJP(initJoinPoint, this, this, v);
+            JoinPoint jp = Factory.makeJP(onClickStaticPart, this, this, v);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             // The click body runs inside the around advice. Tracking is reached only if that call
             // returns normally.
@@ -51,10 +51,10 @@ class ScannerScanFinishScreenContentView$1 implements View.OnClickListener {
         throw (T) thrown;
     }
 
-    private static JoinPoint.StaticPart initJoinPoint;
+    private static JoinPoint.StaticPart onClickStaticPart;
     static {
         Factory factory = new Factory("ScannerScanFinishScreenContentView.java", ScannerScanFinishScreenContentView$1.class);
-        initJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.scan.screen.ScannerScanFinishScreenContentView$1", "android.view.View", "v", "", "void"), 113);
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.scan.screen.ScannerScanFinishScreenContentView$1", "android.view.View", "v", "", "void"), 113);
     }
 
 }
