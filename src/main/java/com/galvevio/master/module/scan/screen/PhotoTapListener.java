@@ -19,14 +19,14 @@ class PhotoTapListener implements PhotoView.OnSingleTapListener {
         this.contentView = contentView;
     }
 
-    static final void onSingleTapBody(PhotoTapListener photoTapListener, float v, float v1, JoinPoint photoTapJoinPoint) {
+    static final void onSingleTapBody(PhotoTapListener photoTapListener, float imageRatioX, float imageRatioY, JoinPoint photoTapJoinPoint) {
         // Released as soon as handleMessage returns, so the observer must read what it needs
         // during the call.
         Cargo data = Cargo.obtain();
-        // The ratios are scaled to integers. For example, v = 0.5 gives 500 under key 80, and v1 =
-        // 0.25 gives 361 under key 81.
-        data.put(80, (int) (1000 * v));
-        data.put(81, (int) (1444 * v1));
+        // The ratios are scaled to integers. For example, imageRatioX = 0.5 gives 500 under key
+        // 80, and imageRatioY = 0.25 gives 361 under key 81.
+        data.put(80, (int) (1000 * imageRatioX));
+        data.put(81, (int) (1444 * imageRatioY));
         photoTapListener.contentView.observer.handleMessage(264, data, null);
         data.release();
     }
@@ -35,10 +35,10 @@ class PhotoTapListener implements PhotoView.OnSingleTapListener {
 
     // Runs the tap handling through the DebugLog aspect
     @Override
-    public void onSingleTap(float v, float v1) {
+    public void onSingleTap(float imageRatioX, float imageRatioY) {
         try {
-            JoinPoint onSingleTapJoinPoint0 = Factory.makeJP(onSingleTapJoinPoint, this, this, Conversions.floatObject(v), Conversions.floatObject(v1));
-            SafeAspectJ.aspectOf().aroundJoinPoint(new PhotoTapListenerClosure(new Object[]{this, Conversions.floatObject(v), Conversions.floatObject(v1), onSingleTapJoinPoint0}).linkClosureAndJoinPoint(69648));
+            JoinPoint onSingleTapJoinPoint0 = Factory.makeJP(onSingleTapJoinPoint, this, this, Conversions.floatObject(imageRatioX), Conversions.floatObject(imageRatioY));
+            SafeAspectJ.aspectOf().aroundJoinPoint(new PhotoTapListenerClosure(new Object[]{this, Conversions.floatObject(imageRatioX), Conversions.floatObject(imageRatioY), onSingleTapJoinPoint0}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // rethrow never returns. The throw only satisfies the compiler.
             throw rethrow(throwable);
