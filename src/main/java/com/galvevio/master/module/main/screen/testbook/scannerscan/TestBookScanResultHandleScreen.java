@@ -403,15 +403,15 @@ public class TestBookScanResultHandleScreen extends Screen
             }
 
             @Override
-            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i)
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType)
             {
                 try
                 {
-                    // i is boxed with Conversions.intObject here, and the closure unboxes it with
-                    // Conversions.intValue.
-                    JoinPoint joinPoint = Factory.makeJP(onCreateViewHolderPart, this, this, viewGroup, Conversions.intObject(i));
+                    // viewType is boxed with Conversions.intObject here, and the closure unboxes it
+                    // with Conversions.intValue.
+                    JoinPoint joinPoint = Factory.makeJP(onCreateViewHolderPart, this, this, viewGroup, Conversions.intObject(viewType));
                     SafeAspectJ aspect = SafeAspectJ.aspectOf();
-                    Object[] closureState = {this, viewGroup, Conversions.intObject(i), joinPoint};
+                    Object[] closureState = {this, viewGroup, Conversions.intObject(viewType), joinPoint};
                     return (RecyclerView.ViewHolder) aspect.aroundJoinPoint(new TestBookScanResultHandleScreen$ContentView$ResultHandleAdapter$AjcClosure1(closureState)
                             .linkClosureAndJoinPoint(69648));
                 }
@@ -425,7 +425,7 @@ public class TestBookScanResultHandleScreen extends Screen
              * Holds the body of onCreateViewHolder. It builds the same full-width, content-height
              * row whatever viewType is.
              */
-            static final RecyclerView.ViewHolder buildViewHolder(ResultHandleAdapter adapter, ViewGroup viewGroup, int i,
+            static final RecyclerView.ViewHolder buildViewHolder(ResultHandleAdapter adapter, ViewGroup viewGroup, int viewType,
                     JoinPoint joinPoint) throws Throwable
             {
                 ScanResultItemView itemView = new ScanResultItemView(adapter.getOwnerView().getContext());
@@ -436,13 +436,13 @@ public class TestBookScanResultHandleScreen extends Screen
             }
 
             @Override
-            public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i)
+            public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position)
             {
                 try
                 {
-                    JoinPoint joinPoint = Factory.makeJP(onBindViewHolderPart, this, this, viewHolder, Conversions.intObject(i));
+                    JoinPoint joinPoint = Factory.makeJP(onBindViewHolderPart, this, this, viewHolder, Conversions.intObject(position));
                     SafeAspectJ aspect = SafeAspectJ.aspectOf();
-                    Object[] closureState = {this, viewHolder, Conversions.intObject(i), joinPoint};
+                    Object[] closureState = {this, viewHolder, Conversions.intObject(position), joinPoint};
                     aspect.aroundJoinPoint(new TestBookScanResultHandleScreen$ContentView$ResultHandleAdapter$AjcClosure3(closureState)
                             .linkClosureAndJoinPoint(69648));
                 }
@@ -452,12 +452,12 @@ public class TestBookScanResultHandleScreen extends Screen
                 }
             }
 
-            static final void bindItem(ResultHandleAdapter adapter, RecyclerView.ViewHolder viewHolder, int i, JoinPoint joinPoint)
+            static final void bindItem(ResultHandleAdapter adapter, RecyclerView.ViewHolder viewHolder, int position, JoinPoint joinPoint)
             {
                 // The holder cast holds because buildViewHolder only creates
-                // ScanResultItemViewHolder. i is within items because RecyclerView binds only
-                // positions below getItemCount.
-                TestBookScanResultBean bean = adapter.items.get(i);
+                // ScanResultItemViewHolder. position is within items because RecyclerView binds
+                // only positions below getItemCount.
+                TestBookScanResultBean bean = adapter.items.get(position);
                 ((ScanResultItemViewHolder) viewHolder).itemView.bindData(bean);
             }
 
