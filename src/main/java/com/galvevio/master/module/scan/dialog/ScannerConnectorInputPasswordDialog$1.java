@@ -50,7 +50,7 @@ class ScannerConnectorInputPasswordDialog$1 implements DialogInterface.OnClickLi
         try {
             // The state array must follow sendPassword's parameter order, because the closure
             // unpacks it by index.
-            ScannerConnectorInputPasswordDialog$1$AjcClosure1 closure = new ScannerConnectorInputPasswordDialog$1$AjcClosure1(new Object[]{this, dialog, Conversions.intObject(which), Factory.makeJP(ajc$tjp_0, this, this, dialog, Conversions.intObject(which))});
+            ScannerConnectorInputPasswordDialog$1$AjcClosure1 closure = new ScannerConnectorInputPasswordDialog$1$AjcClosure1(new Object[]{this, dialog, Conversions.intObject(which), Factory.makeJP(onClickJoinPoint, this, this, dialog, Conversions.intObject(which))});
             SafeAspectJ.aspectOf().aroundJoinPoint(closure.linkClosureAndJoinPoint(69648));
             // Runs only if the aspect returns normally, so a click that throws is not tracked.
             SensorsDataAutoTrackHelper.trackDialog(dialog, which);
@@ -64,10 +64,10 @@ class ScannerConnectorInputPasswordDialog$1 implements DialogInterface.OnClickLi
 
     private static void ajc$preClinit() {
         Factory factory = new Factory("ScannerConnectorInputPasswordDialog.java", ScannerConnectorInputPasswordDialog$1.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.scan.dialog.ScannerConnectorInputPasswordDialog$1", "android.content.DialogInterface:int", "dialog:which", "", "void"), 61);
+        onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.scan.dialog.ScannerConnectorInputPasswordDialog$1", "android.content.DialogInterface:int", "dialog:which", "", "void"), 61);
     }
 
-    private static JoinPoint.StaticPart ajc$tjp_0;
+    private static JoinPoint.StaticPart onClickJoinPoint;
 
     // Rethrows any throwable unchecked
     @SuppressWarnings("unchecked")

@@ -15,7 +15,7 @@ import org.aspectj.runtime.reflect.Factory;
  * and then records the click with the Sensors Data tracker.
  */
 class TestBookCorrectExplainScreen$ContentView$1 implements View.OnClickListener {
-    private static JoinPoint.StaticPart ajc$tjp_0;
+    private static JoinPoint.StaticPart onClickJoinPoint;
 
     static {
         ajc$preClinit();
@@ -28,7 +28,7 @@ class TestBookCorrectExplainScreen$ContentView$1 implements View.OnClickListener
 
     private static void ajc$preClinit() {
         Factory factory = new Factory("TestBookCorrectExplainScreen.java", TestBookCorrectExplainScreen$ContentView$1.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.testbook.TestBookCorrectExplainScreen$ContentView$1", "android.view.View", "v", "", "void"), 84);
+        onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.testbook.TestBookCorrectExplainScreen$ContentView$1", "android.view.View", "v", "", "void"), 84);
     }
 
     TestBookCorrectExplainScreen$ContentView$1(TestBookCorrectExplainScreen.ContentView contentView) {
@@ -39,7 +39,7 @@ class TestBookCorrectExplainScreen$ContentView$1 implements View.OnClickListener
     @SensorsDataInstrumented
     public void onClick(View v) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, (Object) v);
+            JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, (Object) this, (Object) this, (Object) v);
             // Array order must match the casts in ContentView$1$AjcClosure1.
             SafeAspectJ.aspectOf().aroundJoinPoint(new TestBookCorrectExplainScreen$ContentView$1$AjcClosure1(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
             // Tracking runs only after the advice returns. If the advice throws, the click is not

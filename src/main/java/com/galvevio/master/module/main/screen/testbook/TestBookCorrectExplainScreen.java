@@ -27,11 +27,11 @@ import org.aspectj.runtime.reflect.Factory;
  */
 public class TestBookCorrectExplainScreen extends Screen {
     /**
-     * Filled once by ajc$preClinit. The indices cross: tjp_0 belongs to createMainActionBar with
-     * AjcClosure1, and tjp_1 to createContent with AjcClosure3. Keep each pairing when editing.
+     * Filled once by ajc$preClinit. createMainActionBarJoinPoint goes with AjcClosure1, and
+     * createContentJoinPoint with AjcClosure3. Keep each pairing when editing.
      */
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    private static JoinPoint.StaticPart ajc$tjp_1 = null;
+    private static JoinPoint.StaticPart createMainActionBarJoinPoint = null;
+    private static JoinPoint.StaticPart createContentJoinPoint = null;
     private ContentView contentView;
 
     static {
@@ -43,7 +43,7 @@ public class TestBookCorrectExplainScreen extends Screen {
      * Inner, not static, so getScreen can reach the owning screen and its observer.
      */
     class ContentView extends FrameLayout {
-        private static JoinPoint.StaticPart ajc$tjp_0 = null;
+        private static JoinPoint.StaticPart initComponentJoinPoint = null;
 
         private TestBookIntroductionView introductionView;
 
@@ -67,7 +67,7 @@ public class TestBookCorrectExplainScreen extends Screen {
 
         private static void ajc$preClinit() {
             Factory factory = new Factory("TestBookCorrectExplainScreen.java", ContentView.class);
-            ajc$tjp_0 = factory.makeSJP("method-execution",
+            initComponentJoinPoint = factory.makeSJP("method-execution",
                     factory.makeMethodSig("2", "initComponent",
                     "com.galvevio.master.module.main.screen.testbook.TestBookCorrectExplainScreen$ContentView", "", "",
                     "", "void"), 67);
@@ -75,7 +75,7 @@ public class TestBookCorrectExplainScreen extends Screen {
 
         // Runs initComponentBody through the SafeAspectJ around-advice.
         private void initComponent() throws Throwable {
-            JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this);
+            JoinPoint point = Factory.makeJP(initComponentJoinPoint, this, this);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             // Slot order must match the casts in ContentView$AjcClosure1: the view first, then the
             // join point.
@@ -124,11 +124,11 @@ public class TestBookCorrectExplainScreen extends Screen {
 
     private static void ajc$preClinit() {
         Factory factory = new Factory("TestBookCorrectExplainScreen.java", TestBookCorrectExplainScreen.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution",
+        createMainActionBarJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("4", "createMainActionBar",
                 "com.galvevio.master.module.main.screen.testbook.TestBookCorrectExplainScreen", "", "", "",
                 "com.galvevio.base.ui.MainActionBar"), 39);
-        ajc$tjp_1 = factory.makeSJP("method-execution",
+        createContentJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("4", "createContent",
                 "com.galvevio.master.module.main.screen.testbook.TestBookCorrectExplainScreen", "", "", "",
                 "android.view.ViewGroup"), 46);
@@ -151,7 +151,7 @@ public class TestBookCorrectExplainScreen extends Screen {
     @Override
     protected ViewGroup createContent() {
         try {
-            JoinPoint point = Factory.makeJP(ajc$tjp_1, this, this);
+            JoinPoint point = Factory.makeJP(createContentJoinPoint, this, this);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] state = {this, point};
             // The advice result is cast back. The cast holds only if the advice returns what
@@ -169,7 +169,7 @@ public class TestBookCorrectExplainScreen extends Screen {
     @Override
     protected MainActionBar createMainActionBar() {
         try {
-            JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this);
+            JoinPoint point = Factory.makeJP(createMainActionBarJoinPoint, this, this);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] state = {this, point};
             return (MainActionBar) aspect.aroundJoinPoint(new TestBookCorrectExplainScreen$AjcClosure1(state)
