@@ -20,7 +20,7 @@ class ScannerConnectorInputPasswordDialog$1 implements DialogInterface.OnClickLi
 
     static {
         // The static join point part must exist before any onClick builds a join point from it.
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     ScannerConnectorInputPasswordDialog$1(ScannerConnectorInputPasswordDialog dialog) {
@@ -62,7 +62,7 @@ class ScannerConnectorInputPasswordDialog$1 implements DialogInterface.OnClickLi
 
     final ScannerConnectorInputPasswordDialog scannerConnectorInputPasswordDialog;
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("ScannerConnectorInputPasswordDialog.java", ScannerConnectorInputPasswordDialog$1.class);
         onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.scan.dialog.ScannerConnectorInputPasswordDialog$1", "android.content.DialogInterface:int", "dialog:which", "", "void"), 61);
     }

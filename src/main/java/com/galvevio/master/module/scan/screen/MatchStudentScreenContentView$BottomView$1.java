@@ -43,7 +43,7 @@ class MatchStudentScreenContentView$BottomView$1 implements View.OnClickListener
         listener.bottomView.getOuter().observer.handleMessage(372, null, null);
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("MatchStudentScreenContentView.java", MatchStudentScreenContentView$BottomView$1.class);
         onClickPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.scan.screen.MatchStudentScreenContentView$BottomView$1", "android.view.View", "v", "", "void"), 143);
     }
@@ -56,6 +56,6 @@ class MatchStudentScreenContentView$BottomView$1 implements View.OnClickListener
 
     static {
         // Sets onClickPoint before any onClick can run.
-        ajc$preClinit();
+        initJoinPoints();
     }
 }

@@ -49,7 +49,7 @@ class MatchStudentScreenContentView$BottomView$2 implements View.OnClickListener
         cargo.release();
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("MatchStudentScreenContentView.java", MatchStudentScreenContentView$BottomView$2.class);
         onClickPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.scan.screen.MatchStudentScreenContentView$BottomView$2", "android.view.View", "v", "", "void"), 149);
     }
@@ -61,6 +61,6 @@ class MatchStudentScreenContentView$BottomView$2 implements View.OnClickListener
     }
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 }

@@ -44,7 +44,7 @@ class MatchStudentScreenContentView$ClassItemView$TitleView$1 implements View.On
         listener.titleView.getItemView().getOuter().adapter.switchFoldState(listener.titleView.classStudents.getClassBean().getId(), !listener.titleView.expanded);
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("MatchStudentScreenContentView.java", MatchStudentScreenContentView$ClassItemView$TitleView$1.class);
         onClickPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.scan.screen.MatchStudentScreenContentView$ClassItemView$TitleView$1", "android.view.View", "v", "", "void"), 579);
     }
@@ -57,6 +57,6 @@ class MatchStudentScreenContentView$ClassItemView$TitleView$1 implements View.On
 
     static {
         // Sets onClickPoint before any onClick can run.
-        ajc$preClinit();
+        initJoinPoints();
     }
 }

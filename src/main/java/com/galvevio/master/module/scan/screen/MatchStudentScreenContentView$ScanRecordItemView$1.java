@@ -49,7 +49,7 @@ class MatchStudentScreenContentView$ScanRecordItemView$1 implements View.OnClick
 
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("MatchStudentScreenContentView.java", MatchStudentScreenContentView$ScanRecordItemView$1.class);
         onClickPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.scan.screen.MatchStudentScreenContentView$ScanRecordItemView$1", "android.view.View", "v", "", "void"), 751);
     }
@@ -62,6 +62,6 @@ class MatchStudentScreenContentView$ScanRecordItemView$1 implements View.OnClick
 
     static {
         // Sets onClickPoint before any onClick can run.
-        ajc$preClinit();
+        initJoinPoints();
     }
 }

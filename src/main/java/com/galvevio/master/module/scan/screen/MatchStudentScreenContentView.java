@@ -63,7 +63,7 @@ public class MatchStudentScreenContentView extends LinearLayout {
     static {
         // Must run before any constructor, since initComponent builds its join point from
         // initComponentPoint.
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     /**
@@ -78,7 +78,7 @@ public class MatchStudentScreenContentView extends LinearLayout {
         initEvents();
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         // Describes initComponent as a method-execution join point so SafeAspectJ's around advice
         // can wrap it. One StaticPart per class is reused for every instance.
         Factory factory = new Factory("MatchStudentScreenContentView.java", MatchStudentScreenContentView.class);
@@ -186,7 +186,7 @@ public class MatchStudentScreenContentView extends LinearLayout {
         private TextView titleText;
 
         static {
-            ajc$preClinit();
+            initJoinPoints();
         }
 
         public CommonTitleView(Context context) {
@@ -194,7 +194,7 @@ public class MatchStudentScreenContentView extends LinearLayout {
             initComponent();
         }
 
-        private static void ajc$preClinit() {
+        private static void initJoinPoints() {
             Factory factory = new Factory("MatchStudentScreenContentView.java", CommonTitleView.class);
             initComponentPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "initComponent", "com.galvevio.master.module.scan.screen.MatchStudentScreenContentView$CommonTitleView", "", "", "", "void"), 345);
         }
@@ -254,7 +254,7 @@ public class MatchStudentScreenContentView extends LinearLayout {
         private ListTitle allTitle;
 
         static {
-            ajc$preClinit();
+            initJoinPoints();
         }
 
         public TopView(Context context) {
@@ -262,7 +262,7 @@ public class MatchStudentScreenContentView extends LinearLayout {
             initComponent();
         }
 
-        private static void ajc$preClinit() {
+        private static void initJoinPoints() {
             Factory factory = new Factory("MatchStudentScreenContentView.java", TopView.class);
             initComponentPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "initComponent", "com.galvevio.master.module.scan.screen.MatchStudentScreenContentView$TopView", "", "", "", "void"), 380);
         }
@@ -387,7 +387,7 @@ public class MatchStudentScreenContentView extends LinearLayout {
         private CommonButton confirmButton;
 
         static {
-            ajc$preClinit();
+            initJoinPoints();
         }
 
         /**
@@ -401,7 +401,7 @@ public class MatchStudentScreenContentView extends LinearLayout {
             initListeners();
         }
 
-        private static void ajc$preClinit() {
+        private static void initJoinPoints() {
             Factory factory = new Factory("MatchStudentScreenContentView.java", BottomView.class);
             initComponentPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "initComponent", "com.galvevio.master.module.scan.screen.MatchStudentScreenContentView$BottomView", "", "", "", "void"), 113);
         }
@@ -467,7 +467,7 @@ public class MatchStudentScreenContentView extends LinearLayout {
             private static JoinPoint.StaticPart initComponentPoint;
 
             static {
-                ajc$preClinit();
+                initJoinPoints();
             }
 
             public CutoutButton(Context context) {
@@ -475,7 +475,7 @@ public class MatchStudentScreenContentView extends LinearLayout {
                 initComponent();
             }
 
-            private static void ajc$preClinit() {
+            private static void initJoinPoints() {
                 Factory factory = new Factory("MatchStudentScreenContentView.java", CutoutButton.class);
                 initComponentPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "initComponent", "com.galvevio.master.module.scan.screen.MatchStudentScreenContentView$BottomView$CutoutButton", "", "", "", "void"), 165);
             }
@@ -549,7 +549,7 @@ public class MatchStudentScreenContentView extends LinearLayout {
         private final static float PADDING_DP = 15;
 
         static {
-            ajc$preClinit();
+            initJoinPoints();
         }
 
         /**
@@ -562,7 +562,7 @@ public class MatchStudentScreenContentView extends LinearLayout {
             initListener();
         }
 
-        private static void ajc$preClinit() {
+        private static void initJoinPoints() {
             Factory factory = new Factory("MatchStudentScreenContentView.java", ScanRecordItemView.class);
             initComponentPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "initComponent", "com.galvevio.master.module.scan.screen.MatchStudentScreenContentView$ScanRecordItemView", "", "", "", "void"), 685);
         }
@@ -701,7 +701,7 @@ public class MatchStudentScreenContentView extends LinearLayout {
         private ScanRecordAdapter recordAdapter;
 
         static {
-            ajc$preClinit();
+            initJoinPoints();
         }
 
         public ClassItemView(Context context) {
@@ -709,7 +709,7 @@ public class MatchStudentScreenContentView extends LinearLayout {
             initComponent();
         }
 
-        private static void ajc$preClinit() {
+        private static void initJoinPoints() {
             Factory factory = new Factory("MatchStudentScreenContentView.java", ClassItemView.class);
             initComponentPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "initComponent", "com.galvevio.master.module.scan.screen.MatchStudentScreenContentView$ClassItemView", "", "", "", "void"), 479);
         }
@@ -775,7 +775,7 @@ public class MatchStudentScreenContentView extends LinearLayout {
             ClassStudentsBean classStudents;
 
             static {
-                ajc$preClinit();
+                initJoinPoints();
             }
 
             public TitleView(Context context) {
@@ -785,7 +785,7 @@ public class MatchStudentScreenContentView extends LinearLayout {
                 initListener();
             }
 
-            private static void ajc$preClinit() {
+            private static void initJoinPoints() {
                 Factory factory = new Factory("MatchStudentScreenContentView.java", TitleView.class);
                 initComponentPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "initComponent", "com.galvevio.master.module.scan.screen.MatchStudentScreenContentView$ClassItemView$TitleView", "", "", "", "void"), 530);
             }
@@ -906,10 +906,10 @@ public class MatchStudentScreenContentView extends LinearLayout {
             private StudentBean selectedStudent;
 
             static {
-                ajc$preClinit();
+                initJoinPoints();
             }
 
-            private static void ajc$preClinit() {
+            private static void initJoinPoints() {
                 Factory factory = new Factory("MatchStudentScreenContentView.java", ScanRecordAdapter.class);
                 createViewHolderPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCreateViewHolder", "com.galvevio.master.module.scan.screen.MatchStudentScreenContentView$ClassItemView$ScanRecordAdapter", "android.view.ViewGroup:int", "parent:viewType", "", "androidx.recyclerview.widget.RecyclerView$ViewHolder"), 631);
                 bindViewHolderPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onBindViewHolder", "com.galvevio.master.module.scan.screen.MatchStudentScreenContentView$ClassItemView$ScanRecordAdapter", "androidx.recyclerview.widget.RecyclerView$ViewHolder:int", "holder:position", "", "void"), 637);
@@ -1043,13 +1043,13 @@ public class MatchStudentScreenContentView extends LinearLayout {
         private StudentBean selectedStudent;
 
         static {
-            ajc$preClinit();
+            initJoinPoints();
         }
 
         public ClassAdapter() {
         }
 
-        private static void ajc$preClinit() {
+        private static void initJoinPoints() {
             Factory factory = new Factory("MatchStudentScreenContentView.java", ClassAdapter.class);
             createViewHolderPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCreateViewHolder", "com.galvevio.master.module.scan.screen.MatchStudentScreenContentView$ClassAdapter", "android.view.ViewGroup:int", "parent:viewType", "", "androidx.recyclerview.widget.RecyclerView$ViewHolder"), 261);
             bindViewHolderPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onBindViewHolder", "com.galvevio.master.module.scan.screen.MatchStudentScreenContentView$ClassAdapter", "androidx.recyclerview.widget.RecyclerView$ViewHolder:int", "holder:position", "", "void"), 279);

@@ -18,7 +18,7 @@ class TestBookCorrectExplainScreen$ContentView$1 implements View.OnClickListener
     private static JoinPoint.StaticPart onClickJoinPoint;
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     /**
@@ -26,7 +26,7 @@ class TestBookCorrectExplainScreen$ContentView$1 implements View.OnClickListener
      */
     final TestBookCorrectExplainScreen.ContentView contentView;
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("TestBookCorrectExplainScreen.java", TestBookCorrectExplainScreen$ContentView$1.class);
         onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.testbook.TestBookCorrectExplainScreen$ContentView$1", "android.view.View", "v", "", "void"), 84);
     }

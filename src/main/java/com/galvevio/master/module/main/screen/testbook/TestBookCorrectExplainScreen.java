@@ -27,7 +27,7 @@ import org.aspectj.runtime.reflect.Factory;
  */
 public class TestBookCorrectExplainScreen extends Screen {
     /**
-     * Filled once by ajc$preClinit. createMainActionBarJoinPoint goes with AjcClosure1, and
+     * Filled once by initJoinPoints. createMainActionBarJoinPoint goes with AjcClosure1, and
      * createContentJoinPoint with AjcClosure3. Keep each pairing when editing.
      */
     private static JoinPoint.StaticPart createMainActionBarJoinPoint = null;
@@ -36,7 +36,7 @@ public class TestBookCorrectExplainScreen extends Screen {
 
     static {
         // Must run before any join point is built, because the static parts start out null.
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     /**
@@ -48,7 +48,7 @@ public class TestBookCorrectExplainScreen extends Screen {
         private TestBookIntroductionView introductionView;
 
         static {
-            ajc$preClinit();
+            initJoinPoints();
         }
 
         /**
@@ -65,7 +65,7 @@ public class TestBookCorrectExplainScreen extends Screen {
             bindListeners();
         }
 
-        private static void ajc$preClinit() {
+        private static void initJoinPoints() {
             Factory factory = new Factory("TestBookCorrectExplainScreen.java", ContentView.class);
             initComponentJoinPoint = factory.makeSJP("method-execution",
                     factory.makeMethodSig("2", "initComponent",
@@ -122,7 +122,7 @@ public class TestBookCorrectExplainScreen extends Screen {
         super(context, observer);
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("TestBookCorrectExplainScreen.java", TestBookCorrectExplainScreen.class);
         createMainActionBarJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("4", "createMainActionBar",

@@ -50,7 +50,7 @@ class TestBookIntroductionScreen$ContentView$1 implements View.OnClickListener {
         }
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("TestBookIntroductionScreen.java", TestBookIntroductionScreen$ContentView$1.class);
         clickPoint = factory.makeSJP("method-execution",
          factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.testbook.phonescan.TestBookIntroductionScreen$ContentView$1", "android.view.View", "v", "", "void"),
@@ -64,6 +64,6 @@ class TestBookIntroductionScreen$ContentView$1 implements View.OnClickListener {
 
     static {
         // Although it sits last, this still runs when the class loads, before any onClick.
-        ajc$preClinit();
+        initJoinPoints();
     }
 }

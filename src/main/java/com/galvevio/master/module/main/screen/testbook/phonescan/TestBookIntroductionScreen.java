@@ -23,7 +23,7 @@ import org.aspectj.runtime.reflect.Factory;
 public class TestBookIntroductionScreen extends Screen {
 
     /**
-     * These join-point descriptors are filled once by ajc$preClinit when the class loads. makeJP
+     * These join-point descriptors are filled once by initJoinPoints when the class loads. makeJP
      * reads them, so they must be set before any instance builds its views.
      */
     private static JoinPoint.StaticPart createMainActionBarPoint = null;
@@ -34,14 +34,14 @@ public class TestBookIntroductionScreen extends Screen {
     static {
         // This must run before createContent or createMainActionBar, because both pass these
         // static parts to makeJP.
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     public TestBookIntroductionScreen(Context context, IObserver observer) {
         super(context, observer);
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("TestBookIntroductionScreen.java", TestBookIntroductionScreen.class);
         createMainActionBarPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("4", "createMainActionBar",
@@ -93,7 +93,7 @@ public class TestBookIntroductionScreen extends Screen {
         private com.galvevio.master.module.main.screen.testbook.TestBookIntroductionView introductionView;
 
         static {
-            ajc$preClinit();
+            initJoinPoints();
         }
 
         public ContentView(Context context) throws Throwable {
@@ -105,7 +105,7 @@ public class TestBookIntroductionScreen extends Screen {
             bindListeners();
         }
 
-        private static void ajc$preClinit() {
+        private static void initJoinPoints() {
             Factory factory = new Factory("TestBookIntroductionScreen.java", ContentView.class);
             initComponentPoint = factory.makeSJP("method-execution",
                     factory.makeMethodSig("2", "initComponent",
