@@ -11,13 +11,13 @@ import org.aspectj.runtime.internal.Conversions;
  * join point, in the order onCreateViewHolder builds them.
  */
 public class CommonScannerScanResultAdapter$AjcClosure1 extends AroundClosure {
-    public CommonScannerScanResultAdapter$AjcClosure1(Object[] objArr) {
-        super(objArr);
+    public CommonScannerScanResultAdapter$AjcClosure1(Object[] state) {
+        super(state);
     }
 
     @Override // org.aspectj.runtime.internal.AroundClosure
-    public Object run(Object[] objArr) throws Throwable {
-        Object[] objArr2 = this.state;
-        return CommonScannerScanResultAdapter.createViewHolder((CommonScannerScanResultAdapter) objArr2[0], (ViewGroup) objArr2[1], Conversions.intValue(objArr2[2]), (JoinPoint) objArr2[3]);
+    public Object run(Object[] args) throws Throwable {
+        Object[] state = this.state;
+        return CommonScannerScanResultAdapter.createViewHolder((CommonScannerScanResultAdapter) state[0], (ViewGroup) state[1], Conversions.intValue(state[2]), (JoinPoint) state[3]);
     }
 }

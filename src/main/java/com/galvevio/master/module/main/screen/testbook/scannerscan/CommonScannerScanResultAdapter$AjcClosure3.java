@@ -11,14 +11,14 @@ import org.aspectj.runtime.internal.Conversions;
  * join point; proceeding unboxes the position and returns null.
  */
 public class CommonScannerScanResultAdapter$AjcClosure3 extends AroundClosure {
-    public CommonScannerScanResultAdapter$AjcClosure3(Object[] objArr) {
-        super(objArr);
+    public CommonScannerScanResultAdapter$AjcClosure3(Object[] state) {
+        super(state);
     }
 
     @Override // org.aspectj.runtime.internal.AroundClosure
-    public Object run(Object[] objArr) {
-        Object[] objArr2 = this.state;
-        CommonScannerScanResultAdapter.bindViewHolder((CommonScannerScanResultAdapter) objArr2[0], (RecyclerView.ViewHolder) objArr2[1], Conversions.intValue(objArr2[2]), (JoinPoint) objArr2[3]);
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        CommonScannerScanResultAdapter.bindViewHolder((CommonScannerScanResultAdapter) state[0], (RecyclerView.ViewHolder) state[1], Conversions.intValue(state[2]), (JoinPoint) state[3]);
         return null;
     }
 }

@@ -10,14 +10,14 @@ import org.aspectj.runtime.internal.AroundClosure;
  * point, in the order onClick builds them.
  */
 public class CommonScannerScanResultAdapter$ScanResultItemView$1$AjcClosure1 extends AroundClosure {
-    public CommonScannerScanResultAdapter$ScanResultItemView$1$AjcClosure1(Object[] objArr) {
-        super(objArr);
+    public CommonScannerScanResultAdapter$ScanResultItemView$1$AjcClosure1(Object[] state) {
+        super(state);
     }
 
     @Override // org.aspectj.runtime.internal.AroundClosure
-    public Object run(Object[] objArr) {
-        Object[] objArr2 = this.state;
-        CommonScannerScanResultAdapter$ScanResultItemView$1.handleClick((CommonScannerScanResultAdapter$ScanResultItemView$1) objArr2[0], (View) objArr2[1], (JoinPoint) objArr2[2]);
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        CommonScannerScanResultAdapter$ScanResultItemView$1.handleClick((CommonScannerScanResultAdapter$ScanResultItemView$1) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

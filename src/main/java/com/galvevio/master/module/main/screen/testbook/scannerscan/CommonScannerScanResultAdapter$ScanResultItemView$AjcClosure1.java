@@ -8,14 +8,14 @@ import org.aspectj.runtime.internal.AroundClosure;
  * proceeding runs buildLayout.
  */
 public class CommonScannerScanResultAdapter$ScanResultItemView$AjcClosure1 extends AroundClosure {
-    public CommonScannerScanResultAdapter$ScanResultItemView$AjcClosure1(Object[] objArr) {
-        super(objArr);
+    public CommonScannerScanResultAdapter$ScanResultItemView$AjcClosure1(Object[] state) {
+        super(state);
     }
 
     @Override // org.aspectj.runtime.internal.AroundClosure
-    public Object run(Object[] objArr) throws Throwable {
-        Object[] objArr2 = this.state;
-        CommonScannerScanResultAdapter.ScanResultItemView.buildLayout((CommonScannerScanResultAdapter.ScanResultItemView) objArr2[0], (JoinPoint) objArr2[1]);
+    public Object run(Object[] args) throws Throwable {
+        Object[] state = this.state;
+        CommonScannerScanResultAdapter.ScanResultItemView.buildLayout((CommonScannerScanResultAdapter.ScanResultItemView) state[0], (JoinPoint) state[1]);
         return null;
     }
 }

@@ -8,14 +8,14 @@ import org.aspectj.runtime.internal.AroundClosure;
  * point; proceeding builds its three columns.
  */
 public class CommonScannerScanResultAdapter$ScanResultItemView$ScanResultCommonItemView$AjcClosure1 extends AroundClosure {
-    public CommonScannerScanResultAdapter$ScanResultItemView$ScanResultCommonItemView$AjcClosure1(Object[] objArr) {
-        super(objArr);
+    public CommonScannerScanResultAdapter$ScanResultItemView$ScanResultCommonItemView$AjcClosure1(Object[] state) {
+        super(state);
     }
 
     @Override // org.aspectj.runtime.internal.AroundClosure
-    public Object run(Object[] objArr) {
-        Object[] objArr2 = this.state;
-        CommonScannerScanResultAdapter.ScanResultItemView.ScanResultCommonItemView.buildLayout((CommonScannerScanResultAdapter.ScanResultItemView.ScanResultCommonItemView) objArr2[0], (JoinPoint) objArr2[1]);
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        CommonScannerScanResultAdapter.ScanResultItemView.ScanResultCommonItemView.buildLayout((CommonScannerScanResultAdapter.ScanResultItemView.ScanResultCommonItemView) state[0], (JoinPoint) state[1]);
         return null;
     }
 }
