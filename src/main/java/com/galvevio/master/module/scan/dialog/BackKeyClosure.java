@@ -12,14 +12,14 @@ import org.aspectj.runtime.internal.Conversions;
  */
 public class BackKeyClosure extends AroundClosure {
 
-    public BackKeyClosure(Object[] _state) {
-        super(_state);
+    public BackKeyClosure(Object[] state) {
+        super(state);
     }
 
     @Override
-    public Object run(Object[] _args) {
+    public Object run(Object[] args) {
         Object[] state = this.state;
-        // Ignores _args. The state indices follow the array built in BackKeyListener.onKey.
+        // Ignores args. The state indices follow the array built in BackKeyListener.onKey.
         return Conversions.booleanObject(BackKeyListener.handleBackKey((BackKeyListener) state[0], (DialogInterface) state[1], Conversions.intValue(state[2]), (KeyEvent) state[3], (JoinPoint) state[4]));
     }
 }

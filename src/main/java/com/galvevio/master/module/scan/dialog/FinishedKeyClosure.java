@@ -12,14 +12,14 @@ import org.aspectj.runtime.internal.Conversions;
  */
 public class FinishedKeyClosure extends AroundClosure {
 
-    public FinishedKeyClosure(Object[] _state) {
-        super(_state);
+    public FinishedKeyClosure(Object[] state) {
+        super(state);
     }
 
     @Override
-    public Object run(Object[] _args) {
+    public Object run(Object[] args) {
         Object[] state = this.state;
-        // Ignores _args. The indices follow the state array built in FinishedKeyListener.onKey.
+        // Ignores args. The indices follow the state array built in FinishedKeyListener.onKey.
         return Conversions.booleanObject(FinishedKeyListener.handleBackKey((FinishedKeyListener) state[0], (DialogInterface) state[1], Conversions.intValue(state[2]), (KeyEvent) state[3], (JoinPoint) state[4]));
     }
 }

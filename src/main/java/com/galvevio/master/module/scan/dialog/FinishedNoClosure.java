@@ -9,12 +9,12 @@ import org.aspectj.runtime.internal.AroundClosure;
  */
 public class FinishedNoClosure extends AroundClosure {
 
-    public FinishedNoClosure(Object[] _state) {
-        super(_state);
+    public FinishedNoClosure(Object[] state) {
+        super(state);
     }
 
     @Override
-    public Object run(Object[] _args) {
+    public Object run(Object[] args) {
         Object[] state = this.state;
         // Index 0 is the dialog and 1 the join point, as packed in onNoButtonClick.
         FinishedGiveUpNoHandleScanResultsDialog.performNoAction((FinishedGiveUpNoHandleScanResultsDialog) state[0], (JoinPoint) state[1]);

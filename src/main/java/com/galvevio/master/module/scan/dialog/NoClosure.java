@@ -9,12 +9,12 @@ import org.aspectj.runtime.internal.AroundClosure;
  */
 public class NoClosure extends AroundClosure {
 
-    public NoClosure(Object[] _state) {
-        super(_state);
+    public NoClosure(Object[] state) {
+        super(state);
     }
 
     @Override
-    public Object run(Object[] _args) {
+    public Object run(Object[] args) {
         Object[] state = this.state;
         // Index 0 is the dialog and 1 the join point, as packed in onNoButtonClick.
         BackGiveUpNoHandleScanResultsDialog.performNoAction((BackGiveUpNoHandleScanResultsDialog) state[0], (JoinPoint) state[1]);

@@ -8,14 +8,14 @@ import org.aspectj.runtime.internal.AroundClosure;
  */
 public class SetClassNameTitleClosure extends AroundClosure {
 
-    public SetClassNameTitleClosure(Object[] _state) {
-        super(_state);
+    public SetClassNameTitleClosure(Object[] state) {
+        super(state);
     }
 
     @Override
-    public Object run(Object[] _args) {
+    public Object run(Object[] args) {
         Object[] state = this.state;
-        // The advice's _args are ignored. Only the values captured in state are used.
+        // The advice's args are ignored. Only the values captured in state are used.
         AddScanResultToClassDialog.setClassNameTitle((AddScanResultToClassDialog) state[0], (String) state[1], (JoinPoint) state[2]);
         return null;
     }

@@ -4,13 +4,13 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 public class TestBookScannerScanConditionScreen$AjcClosure1 extends AroundClosure {
-    public TestBookScannerScanConditionScreen$AjcClosure1(Object[] os) {
-        super(os);
+    public TestBookScannerScanConditionScreen$AjcClosure1(Object[] state) {
+        super(state);
     }
 
     @Override
-    public Object run(Object[] os) {
-        // state holds {screen, join point} in the order the caller built os; reordering breaks
+    public Object run(Object[] args) {
+        // state holds {screen, join point} in the order the caller built state; reordering breaks
         // these casts.
         Object[] state = this.state;
         return TestBookScannerScanConditionScreen.createMainActionBarBody((TestBookScannerScanConditionScreen) state[0], (JoinPoint) state[1]);

@@ -4,12 +4,12 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 public class TestBookScannerScanConditionScreen$AjcClosure3 extends AroundClosure {
-    public TestBookScannerScanConditionScreen$AjcClosure3(Object[] os) {
-        super(os);
+    public TestBookScannerScanConditionScreen$AjcClosure3(Object[] state) {
+        super(state);
     }
 
     @Override
-    public Object run(Object[] os) throws Throwable {
+    public Object run(Object[] args) throws Throwable {
         // Same {screen, join point} layout. Checked throwables from createContentBody pass up to
         // the caller's rethrow$.
         Object[] state = this.state;

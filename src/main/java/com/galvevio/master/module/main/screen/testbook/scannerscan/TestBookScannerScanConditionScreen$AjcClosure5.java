@@ -4,12 +4,12 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 public class TestBookScannerScanConditionScreen$AjcClosure5 extends AroundClosure {
-    public TestBookScannerScanConditionScreen$AjcClosure5(Object[] os) {
-        super(os);
+    public TestBookScannerScanConditionScreen$AjcClosure5(Object[] state) {
+        super(state);
     }
 
     @Override
-    public Object run(Object[] os) {
+    public Object run(Object[] args) {
         // Returns null because onAfterPop is void. The state layout is {screen, join point}.
         Object[] state = this.state;
         TestBookScannerScanConditionScreen.onAfterPopBody((TestBookScannerScanConditionScreen) state[0], (JoinPoint) state[1]);

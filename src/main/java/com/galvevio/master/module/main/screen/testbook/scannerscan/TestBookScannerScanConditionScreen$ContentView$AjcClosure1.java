@@ -4,12 +4,12 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 public class TestBookScannerScanConditionScreen$ContentView$AjcClosure1 extends AroundClosure {
-    public TestBookScannerScanConditionScreen$ContentView$AjcClosure1(Object[] os) {
-        super(os);
+    public TestBookScannerScanConditionScreen$ContentView$AjcClosure1(Object[] state) {
+        super(state);
     }
 
     @Override
-    public Object run(Object[] os) {
+    public Object run(Object[] args) {
         // state is {content view, join point}. This body must run so the adapter exists before
         // bindClickListener.
         Object[] state = this.state;
