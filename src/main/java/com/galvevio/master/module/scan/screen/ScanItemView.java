@@ -254,7 +254,7 @@ public class ScanItemView extends LinearLayout {
 					Animation.RELATIVE_TO_SELF, 0.5f);
 			spinAnimation.setInterpolator(new LinearInterpolator());
 			spinAnimation.setDuration(500);
-			spinAnimation.setRepeatCount(-1);
+			spinAnimation.setRepeatCount(Animation.INFINITE);
 			spinAnimation.setFillAfter(true);
 		}
 		statusIcon.startAnimation(spinAnimation);
