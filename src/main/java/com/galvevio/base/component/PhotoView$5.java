@@ -14,18 +14,18 @@ class PhotoView$5 implements Runnable {
      * it runs.
      */
     final PhotoView.ClipCalculate argCalculate;
-    final PhotoView this$0;
-    final float val$x;
-    final float val$y;
+    final PhotoView photoView;
+    final float x;
+    final float y;
 
     static {
         initJoinPoints();
     }
 
-    PhotoView$5(PhotoView this$0, float x, float y, PhotoView.ClipCalculate argCalculate) {
-        this.this$0 = this$0;
-        this.val$x = x;
-        this.val$y = y;
+    PhotoView$5(PhotoView photoView, float x, float y, PhotoView.ClipCalculate argCalculate) {
+        this.photoView = photoView;
+        this.x = x;
+        this.y = y;
         this.argCalculate = argCalculate;
     }
 
@@ -48,9 +48,9 @@ class PhotoView$5 implements Runnable {
     static final void runAdvice(PhotoView$5 storeRes, JoinPoint factory) {
         // The clip animates from 1 to 1 toward the captured point shifted by -1 on each axis, over
         // half the normal animation duration.
-        storeRes.this$0.transform.animateClip(1.0f, 1.0f,
-                storeRes.val$x + -1.0f, storeRes.val$y + -1.0f,
-                storeRes.this$0.animDuration / 2, storeRes.argCalculate);
+        storeRes.photoView.transform.animateClip(1.0f, 1.0f,
+                storeRes.x + -1.0f, storeRes.y + -1.0f,
+                storeRes.photoView.animDuration / 2, storeRes.argCalculate);
     }
 
     // 不声明受检异常而直接重新抛出

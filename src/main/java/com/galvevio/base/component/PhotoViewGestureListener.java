@@ -16,7 +16,7 @@ class PhotoViewGestureListener extends GestureDetector.SimpleOnGestureListener {
      * The enclosing view. Every advice method reads and writes its gesture state through this
      * reference.
      */
-    final PhotoView this$0;
+    final PhotoView photoView;
 
     private static JoinPoint.StaticPart longPressPoint = null;
     private static JoinPoint.StaticPart downPoint = null;
@@ -31,8 +31,8 @@ class PhotoViewGestureListener extends GestureDetector.SimpleOnGestureListener {
         initJoinPoints();
     }
 
-    PhotoViewGestureListener(PhotoView this$0) {
-        this.this$0 = this$0;
+    PhotoViewGestureListener(PhotoView photoView) {
+        this.photoView = photoView;
     }
 
     private static void initJoinPoints() {
@@ -69,7 +69,7 @@ class PhotoViewGestureListener extends GestureDetector.SimpleOnGestureListener {
     }
 
     static final boolean downAdvice(PhotoViewGestureListener store, MotionEvent e1, JoinPoint factory) {
-        PhotoView photoView = store.this$0;
+        PhotoView photoView = store.photoView;
         // Remembers the press point and schedules downRunnable to run after 250 ms. A single tap
         // up removes it again.
         photoView.downX = e1.getX();
@@ -92,55 +92,55 @@ class PhotoViewGestureListener extends GestureDetector.SimpleOnGestureListener {
 
     static final boolean flingAdvice(PhotoViewGestureListener store, MotionEvent e1, MotionEvent e2, float velocityX, float velocityY, JoinPoint factory) {
         // Free translation turns flinging off entirely.
-        if (store.this$0.freeTranslate) {
+        if (store.photoView.freeTranslate) {
             return false;
         }
         // Only an image larger than the view in some direction can be flung, and a running
         // transform is not interrupted.
-        if (store.this$0.largeWidth || store.this$0.largeHeight) {
-            if (store.this$0.transform.running) {
+        if (store.photoView.largeWidth || store.photoView.largeHeight) {
+            if (store.photoView.transform.running) {
                 return false;
             }
             float vX = velocityX;
             // A velocity component is zeroed when the image edge on that side already sits at or
             // inside the view edge, so a fling never pulls a gap into view. Math.round absorbs
             // sub-pixel drift.
-            if (Math.round(store.this$0.imageRect.left) >= store.this$0.widgetRect.left) {
+            if (Math.round(store.photoView.imageRect.left) >= store.photoView.widgetRect.left) {
                 vX = 0.0f;
             }
             float vX2 = vX;
-            if (Math.round(store.this$0.imageRect.right) <= store.this$0.widgetRect.right) {
+            if (Math.round(store.photoView.imageRect.right) <= store.photoView.widgetRect.right) {
                 vX2 = 0.0f;
             }
             float vY = velocityY;
-            if (Math.round(store.this$0.imageRect.top) >= store.this$0.widgetRect.top) {
+            if (Math.round(store.photoView.imageRect.top) >= store.photoView.widgetRect.top) {
                 vY = 0.0f;
             }
             float vY2 = vY;
-            if (Math.round(store.this$0.imageRect.bottom) <= store.this$0.widgetRect.bottom) {
+            if (Math.round(store.photoView.imageRect.bottom) <= store.photoView.widgetRect.bottom) {
                 vY2 = 0.0f;
             }
             // 旋转中或角度不是90的倍数时，回弹到最近的90度
-            if (store.this$0.rotating || store.this$0.degrees % 90.0f != 0.0f) {
-                int from = (int) store.this$0.degrees;
+            if (store.photoView.rotating || store.photoView.degrees % 90.0f != 0.0f) {
+                int from = (int) store.photoView.degrees;
                 // Snaps to the nearest multiple of 90. For 130, mod is 90 and offset 40, so it
                 // stays 90. For 140, offset is 50, so it becomes 180. For -140, mod is -90 and
                 // offset -50, so it becomes -180.
-                float mod = 90.0f * ((int) (store.this$0.degrees / 90.0f));
-                float offset = store.this$0.degrees % 90.0f;
+                float mod = 90.0f * ((int) (store.photoView.degrees / 90.0f));
+                float offset = store.photoView.degrees % 90.0f;
                 if (offset > 45.0f) {
                     mod += 90.0f;
                 } else if (offset < -45.0f) {
                     mod -= 90.0f;
                 }
-                store.this$0.transform.animateRotate(from, (int) mod);
+                store.photoView.transform.animateRotate(from, (int) mod);
                 // degrees holds the target angle at once, while the animation still starts from
                 // the old angle.
-                store.this$0.degrees = mod;
+                store.photoView.degrees = mod;
             }
-            store.this$0.changeEdge(store.this$0.imageRect);
-            store.this$0.transform.animateFling(vX2, vY2);
-            store.this$0.transform.start();
+            store.photoView.changeEdge(store.photoView.imageRect);
+            store.photoView.transform.animateFling(vX2, vY2);
+            store.photoView.transform.start();
             return store.superOnFling(e1, e2, velocityX, velocityY);
         }
         return false;
@@ -158,67 +158,67 @@ class PhotoViewGestureListener extends GestureDetector.SimpleOnGestureListener {
 
     static final boolean scrollAdvice(PhotoViewGestureListener store, MotionEvent e1, MotionEvent e2, float distanceX, float distanceY, JoinPoint factory) throws Throwable {
         // A new drag stops any running animation so the two do not both move the matrix.
-        if (store.this$0.transform.running) {
-            store.this$0.transform.stop();
+        if (store.photoView.transform.running) {
+            store.photoView.transform.stop();
         }
         // GestureDetector distances are the previous position minus the current one, so a positive
         // distanceX moves the image left. The matrix is translated by the negated value.
-        if (store.this$0.canScrollHorizontallySelf(distanceX)) {
-            if (distanceX < 0.0f && store.this$0.imageRect.left - distanceX > store.this$0.widgetRect.left) {
-                distanceX = store.this$0.imageRect.left;
+        if (store.photoView.canScrollHorizontallySelf(distanceX)) {
+            if (distanceX < 0.0f && store.photoView.imageRect.left - distanceX > store.photoView.widgetRect.left) {
+                distanceX = store.photoView.imageRect.left;
             }
             // Clamps the step so the right edge stops at the view's right edge. With right 500 and
             // widget right 480, a distanceX of 30 becomes 20.
-            if (distanceX > 0.0f && store.this$0.imageRect.right - distanceX < store.this$0.widgetRect.right) {
-                distanceX = store.this$0.imageRect.right - store.this$0.widgetRect.right;
+            if (distanceX > 0.0f && store.photoView.imageRect.right - distanceX < store.photoView.widgetRect.right) {
+                distanceX = store.photoView.imageRect.right - store.photoView.widgetRect.right;
             }
-            store.this$0.translateMatrix.postTranslate(-distanceX, 0.0f);
-            store.this$0.offsetX = (int) (store.this$0.offsetX - distanceX);
-        } else if (store.this$0.largeWidth || store.this$0.freeTranslate || store.this$0.overScrolled) {
-            store.this$0.updateRect();
-            if (!store.this$0.freeTranslate) {
+            store.photoView.translateMatrix.postTranslate(-distanceX, 0.0f);
+            store.photoView.offsetX = (int) (store.photoView.offsetX - distanceX);
+        } else if (store.photoView.largeWidth || store.photoView.freeTranslate || store.photoView.overScrolled) {
+            store.photoView.updateRect();
+            if (!store.photoView.freeTranslate) {
                 // Beyond limitRect the step is damped by rubber. freeTranslate skips this damping.
-                if (distanceX < 0.0f && store.this$0.imageRect.left - distanceX > store.this$0.limitRect.left) {
-                    distanceX = store.this$0.rubber(store.this$0.imageRect.left - store.this$0.limitRect.left, distanceX);
+                if (distanceX < 0.0f && store.photoView.imageRect.left - distanceX > store.photoView.limitRect.left) {
+                    distanceX = store.photoView.rubber(store.photoView.imageRect.left - store.photoView.limitRect.left, distanceX);
                 }
-                if (distanceX > 0.0f && store.this$0.imageRect.right - distanceX < store.this$0.limitRect.right) {
-                    distanceX = store.this$0.rubber(store.this$0.imageRect.right - store.this$0.limitRect.right, distanceX);
+                if (distanceX > 0.0f && store.photoView.imageRect.right - distanceX < store.photoView.limitRect.right) {
+                    distanceX = store.photoView.rubber(store.photoView.imageRect.right - store.photoView.limitRect.right, distanceX);
                 }
             }
-            store.this$0.offsetX = (int) (store.this$0.offsetX - distanceX);
-            store.this$0.translateMatrix.postTranslate(-distanceX, 0.0f);
+            store.photoView.offsetX = (int) (store.photoView.offsetX - distanceX);
+            store.photoView.translateMatrix.postTranslate(-distanceX, 0.0f);
             // Once set, overScrolled keeps later scrolls in this damped branch until a single tap
             // up clears it.
-            store.this$0.overScrolled = true;
+            store.photoView.overScrolled = true;
         }
         // Vertical movement follows the same rules as horizontal movement, with rubber2 doing the
         // damping.
-        if (store.this$0.canScrollVerticallySelf(distanceY)) {
-            if (distanceY < 0.0f && store.this$0.imageRect.top - distanceY > store.this$0.widgetRect.top) {
-                distanceY = store.this$0.imageRect.top;
+        if (store.photoView.canScrollVerticallySelf(distanceY)) {
+            if (distanceY < 0.0f && store.photoView.imageRect.top - distanceY > store.photoView.widgetRect.top) {
+                distanceY = store.photoView.imageRect.top;
             }
-            if (distanceY > 0.0f && store.this$0.imageRect.bottom - distanceY < store.this$0.widgetRect.bottom) {
-                distanceY = store.this$0.imageRect.bottom - store.this$0.widgetRect.bottom;
+            if (distanceY > 0.0f && store.photoView.imageRect.bottom - distanceY < store.photoView.widgetRect.bottom) {
+                distanceY = store.photoView.imageRect.bottom - store.photoView.widgetRect.bottom;
             }
-            store.this$0.translateMatrix.postTranslate(0.0f, -distanceY);
-            store.this$0.offsetY = (int) (store.this$0.offsetY - distanceY);
-        } else if (store.this$0.largeHeight || store.this$0.overScrolled || store.this$0.freeTranslate) {
-            store.this$0.updateRect();
-            if (!store.this$0.freeTranslate) {
-                if (distanceY < 0.0f && store.this$0.imageRect.top - distanceY > store.this$0.limitRect.top) {
-                    distanceY = store.this$0.rubber2(store.this$0.imageRect.top - store.this$0.limitRect.top, distanceY);
+            store.photoView.translateMatrix.postTranslate(0.0f, -distanceY);
+            store.photoView.offsetY = (int) (store.photoView.offsetY - distanceY);
+        } else if (store.photoView.largeHeight || store.photoView.overScrolled || store.photoView.freeTranslate) {
+            store.photoView.updateRect();
+            if (!store.photoView.freeTranslate) {
+                if (distanceY < 0.0f && store.photoView.imageRect.top - distanceY > store.photoView.limitRect.top) {
+                    distanceY = store.photoView.rubber2(store.photoView.imageRect.top - store.photoView.limitRect.top, distanceY);
                 }
-                if (distanceY > 0.0f && store.this$0.imageRect.bottom - distanceY < store.this$0.limitRect.bottom) {
-                    distanceY = store.this$0.rubber2(store.this$0.imageRect.bottom - store.this$0.limitRect.bottom, distanceY);
+                if (distanceY > 0.0f && store.photoView.imageRect.bottom - distanceY < store.photoView.limitRect.bottom) {
+                    distanceY = store.photoView.rubber2(store.photoView.imageRect.bottom - store.photoView.limitRect.bottom, distanceY);
                 }
             }
-            store.this$0.translateMatrix.postTranslate(0.0f, -distanceY);
-            store.this$0.offsetY = (int) (store.this$0.offsetY - distanceY);
-            store.this$0.overScrolled = true;
+            store.photoView.translateMatrix.postTranslate(0.0f, -distanceY);
+            store.photoView.offsetY = (int) (store.photoView.offsetY - distanceY);
+            store.photoView.overScrolled = true;
         }
         // The translations above only build up in translateMatrix. applyTranslate is what makes
         // them take effect.
-        store.this$0.applyTranslate();
+        store.photoView.applyTranslate();
         // Every scroll is reported as consumed.
         return true;
     }
@@ -236,10 +236,10 @@ class PhotoViewGestureListener extends GestureDetector.SimpleOnGestureListener {
     static final boolean singleTapUpAdvice(PhotoViewGestureListener store, MotionEvent e, JoinPoint factory) {
         // A single tap clears the overscroll, free-translation and rotating flags and cancels the
         // pending downRunnable.
-        store.this$0.overScrolled = false;
-        store.this$0.freeTranslate = false;
-        store.this$0.rotating = false;
-        store.this$0.removeCallbacks(store.this$0.downRunnable);
+        store.photoView.overScrolled = false;
+        store.photoView.freeTranslate = false;
+        store.photoView.rotating = false;
+        store.photoView.removeCallbacks(store.photoView.downRunnable);
         return false;
     }
 
@@ -254,44 +254,44 @@ class PhotoViewGestureListener extends GestureDetector.SimpleOnGestureListener {
     }
 
     static final boolean doubleTapAdvice(PhotoViewGestureListener storeRes, MotionEvent e, JoinPoint factory) {
-        storeRes.this$0.transform.stop();
+        storeRes.photoView.transform.stop();
         // The image's current centre is the default zoom centre and also the rotation centre.
-        float focusedX = storeRes.this$0.imageRect.left + (storeRes.this$0.imageRect.width() / 2.0f);
-        float focusedY = storeRes.this$0.imageRect.top + (storeRes.this$0.imageRect.height() / 2.0f);
-        storeRes.this$0.scaleCenter.set(focusedX, focusedY);
-        storeRes.this$0.rotateCenter.set(focusedX, focusedY);
+        float focusedX = storeRes.photoView.imageRect.left + (storeRes.photoView.imageRect.width() / 2.0f);
+        float focusedY = storeRes.photoView.imageRect.top + (storeRes.photoView.imageRect.height() / 2.0f);
+        storeRes.photoView.scaleCenter.set(focusedX, focusedY);
+        storeRes.photoView.rotateCenter.set(focusedX, focusedY);
         // Offsets are reset so that the predicted final rect includes no pan.
-        storeRes.this$0.offsetX = 0;
-        storeRes.this$0.offsetY = 0;
+        storeRes.photoView.offsetX = 0;
+        storeRes.photoView.offsetY = 0;
         // Any scale other than 1 counts as zoomed and animates back to 1. Otherwise the image
         // zooms to maxScale around the tap point.
-        storeRes.this$0.zoomed = storeRes.this$0.getInfo().scale != 1.0f;
+        storeRes.photoView.zoomed = storeRes.photoView.getInfo().scale != 1.0f;
         float fromScale;
         float toScale = 1.0f;
-        if (storeRes.this$0.zoomed) {
-            fromScale = storeRes.this$0.currentScale;
+        if (storeRes.photoView.zoomed) {
+            fromScale = storeRes.photoView.currentScale;
         } else {
-            fromScale = storeRes.this$0.currentScale;
-            toScale = storeRes.this$0.maxScale;
-            storeRes.this$0.scaleCenter.set(e.getX(), e.getY());
+            fromScale = storeRes.photoView.currentScale;
+            toScale = storeRes.photoView.maxScale;
+            storeRes.photoView.scaleCenter.set(e.getX(), e.getY());
         }
         // Builds the matrix the view will have when the animation ends and maps baseRect through
         // it, so changeEdge sees the final bounds first. The steps run in this order: move the
         // base to the origin, centre it on rotateCenter, rotate, scale about scaleCenter, then
         // offset.
-        storeRes.this$0.tempMatrix.reset();
-        storeRes.this$0.tempMatrix.postTranslate(-storeRes.this$0.baseRect.left, -storeRes.this$0.baseRect.top);
-        storeRes.this$0.tempMatrix.postTranslate(storeRes.this$0.rotateCenter.x, storeRes.this$0.rotateCenter.y);
-        storeRes.this$0.tempMatrix.postTranslate(-storeRes.this$0.halfBaseWidth, -storeRes.this$0.halfBaseHeight);
-        storeRes.this$0.tempMatrix.postRotate(storeRes.this$0.degrees, storeRes.this$0.rotateCenter.x, storeRes.this$0.rotateCenter.y);
-        storeRes.this$0.tempMatrix.postScale(toScale, toScale, storeRes.this$0.scaleCenter.x, storeRes.this$0.scaleCenter.y);
-        storeRes.this$0.tempMatrix.postTranslate(storeRes.this$0.offsetX, storeRes.this$0.offsetY);
-        storeRes.this$0.tempMatrix.mapRect(storeRes.this$0.tempRect, storeRes.this$0.baseRect);
-        storeRes.this$0.changeEdge(storeRes.this$0.tempRect);
+        storeRes.photoView.tempMatrix.reset();
+        storeRes.photoView.tempMatrix.postTranslate(-storeRes.photoView.baseRect.left, -storeRes.photoView.baseRect.top);
+        storeRes.photoView.tempMatrix.postTranslate(storeRes.photoView.rotateCenter.x, storeRes.photoView.rotateCenter.y);
+        storeRes.photoView.tempMatrix.postTranslate(-storeRes.photoView.halfBaseWidth, -storeRes.photoView.halfBaseHeight);
+        storeRes.photoView.tempMatrix.postRotate(storeRes.photoView.degrees, storeRes.photoView.rotateCenter.x, storeRes.photoView.rotateCenter.y);
+        storeRes.photoView.tempMatrix.postScale(toScale, toScale, storeRes.photoView.scaleCenter.x, storeRes.photoView.scaleCenter.y);
+        storeRes.photoView.tempMatrix.postTranslate(storeRes.photoView.offsetX, storeRes.photoView.offsetY);
+        storeRes.photoView.tempMatrix.mapRect(storeRes.photoView.tempRect, storeRes.photoView.baseRect);
+        storeRes.photoView.changeEdge(storeRes.photoView.tempRect);
         // zoomed is flipped only after the prediction has used the old value.
-        storeRes.this$0.zoomed = !storeRes.this$0.zoomed;
-        storeRes.this$0.transform.animateScale(fromScale, toScale);
-        storeRes.this$0.transform.start();
+        storeRes.photoView.zoomed = !storeRes.photoView.zoomed;
+        storeRes.photoView.transform.animateScale(fromScale, toScale);
+        storeRes.photoView.transform.start();
         return false;
     }
 
@@ -308,8 +308,8 @@ class PhotoViewGestureListener extends GestureDetector.SimpleOnGestureListener {
     static final void longPressAdvice(PhotoViewGestureListener store, MotionEvent e, JoinPoint factory) {
         // A long press does nothing unless a listener is set. The view itself is passed in as the
         // long-clicked view.
-        if (store.this$0.longClickListener != null) {
-            store.this$0.longClickListener.onLongClick(store.this$0);
+        if (store.photoView.longClickListener != null) {
+            store.photoView.longClickListener.onLongClick(store.photoView);
         }
     }
 

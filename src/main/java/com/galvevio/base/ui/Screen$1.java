@@ -22,14 +22,14 @@ class Screen$1 implements View.OnClickListener {
      * The owning screen; only screens that implement ReturnTopComponent get this listener, so the
      * cast in onClickBody holds.
      */
-    final Screen this$0;
+    final Screen screen;
 
     static {
         initStaticParts();
     }
 
     Screen$1(Screen screen) {
-        this.this$0 = screen;
+        this.screen = screen;
     }
 
     private static void initStaticParts() {
@@ -53,7 +53,7 @@ class Screen$1 implements View.OnClickListener {
 
     // actionBar点击回到顶部
     static final void onClickBody(Screen$1 listener, View view, JoinPoint point) {
-        ((ReturnTopComponent) listener.this$0).onReturnTop();
+        ((ReturnTopComponent) listener.screen).onReturnTop();
     }
 
     /**

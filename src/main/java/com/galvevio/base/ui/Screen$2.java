@@ -17,20 +17,20 @@ import org.aspectj.runtime.reflect.Factory;
 
 class Screen$2 implements View.OnClickListener {
     private static JoinPoint.StaticPart onClickPart = null;
-    final Screen this$0;
+    final Screen screen;
     /**
      * The guide layout passed in by createGuideLayout; the body hides this captured layout
      * directly rather than through Screen.hideGuide.
      */
-    final FrameLayout val$layout;
+    final FrameLayout layout;
 
     static {
         initStaticParts();
     }
 
     Screen$2(Screen screen, FrameLayout frameLayout) {
-        this.this$0 = screen;
-        this.val$layout = frameLayout;
+        this.screen = screen;
+        this.layout = frameLayout;
     }
 
     private static void initStaticParts() {
@@ -55,7 +55,7 @@ class Screen$2 implements View.OnClickListener {
     // 隐藏旧手引导页
     static final void hideGuideBody(Screen$2 listener, View view, JoinPoint point) {
         // Setting GONE also removes the overlay from layout, so taps reach mainLayout again.
-        listener.val$layout.setVisibility(View.GONE);
+        listener.layout.setVisibility(View.GONE);
     }
 
     @SuppressWarnings("unchecked")

@@ -15,8 +15,8 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class WebComponent$5 implements SszWebView.LoadListener {
 	final WebComponent webComponent;
-	final long val$startTime;
-	final boolean val$clearHistoryOnFinish;
+	final long startTime;
+	final boolean clearHistoryOnFinish;
 	private static JoinPoint.StaticPart onPageFinishedJoinPoint_aroundBody1 = null;
 	private static JoinPoint.StaticPart onReceivedErrorJoinPoint_aroundBody3 = null;
 	private static JoinPoint.StaticPart onShowErrorPageJoinPoint_aroundBody5 = null;
@@ -61,7 +61,7 @@ class WebComponent$5 implements SszWebView.LoadListener {
 			cargo.put(281, description);
 			// Elapsed milliseconds since load() started. For example, start 1000 and now 1350
 			// gives "350".
-			cargo.put(279, String.valueOf(System.currentTimeMillis() - listener.val$startTime));
+			cargo.put(279, String.valueOf(System.currentTimeMillis() - listener.startTime));
 			listener.webComponent.observer.handleMessage(26, cargo, null);
 			cargo.release();
 		}
@@ -96,14 +96,14 @@ class WebComponent$5 implements SszWebView.LoadListener {
 			cargo.put(280, pageType);
 			// Same message 26 as on error, but with 282 set to "1" and an empty description.
 			cargo.put(281, "");
-			cargo.put(279, String.valueOf(System.currentTimeMillis() - listener.val$startTime));
+			cargo.put(279, String.valueOf(System.currentTimeMillis() - listener.startTime));
 			listener.webComponent.observer.handleMessage(26, cargo, null);
 			cargo.release();
 		}
 
 		listener.webComponent.hideLoading();
 		// History is cleared only after a finished page, never on the error path.
-		if(listener.val$clearHistoryOnFinish) {
+		if(listener.clearHistoryOnFinish) {
 			listener.webComponent.webView.clearHistory();
 		}
 
@@ -111,8 +111,8 @@ class WebComponent$5 implements SszWebView.LoadListener {
 
 	WebComponent$5(WebComponent component, long startTime, boolean clearHistoryOnFinish) {
 		this.webComponent = component;
-		this.val$startTime = startTime;
-		this.val$clearHistoryOnFinish = clearHistoryOnFinish;
+		this.startTime = startTime;
+		this.clearHistoryOnFinish = clearHistoryOnFinish;
 	}
 
 	static {

@@ -13,14 +13,14 @@ import org.aspectj.runtime.reflect.Factory;
 class MultiViewPager$1 implements MultiBottomBar.OnTabClickListener {
 
    private static JoinPoint.StaticPart onTabClickJoinPoint = null;
-   final MultiViewPager this$0;
+   final MultiViewPager multiViewPager;
 
    static {
       initJoinPoints();
    }
 
    MultiViewPager$1(MultiViewPager pager) {
-      this.this$0 = pager;
+      this.multiViewPager = pager;
    }
 
    private static void initJoinPoints() {
@@ -43,9 +43,9 @@ class MultiViewPager$1 implements MultiBottomBar.OnTabClickListener {
    static final void onTabClickBody(MultiViewPager$1 listener, int position, JoinPoint point) {
       // Jumps with no smooth scroll, because the tab index equals the page index. The outer
       // listener is told only after the page has changed.
-      listener.this$0.viewPager.setCurrentItem(position, false);
-      if (listener.this$0.pageChangeListener != null) {
-         listener.this$0.pageChangeListener.onBottomTapped(position);
+      listener.multiViewPager.viewPager.setCurrentItem(position, false);
+      if (listener.multiViewPager.pageChangeListener != null) {
+         listener.multiViewPager.pageChangeListener.onBottomTapped(position);
       }
    }
 

@@ -26,14 +26,14 @@ class MultiViewPager$2 implements ViewPager.OnPageChangeListener {
     * Null until the first page-selected event.
     */
    private MultiPagerItem currentItem;
-   final MultiViewPager this$0;
+   final MultiViewPager multiViewPager;
 
    static {
       initJoinPoints();
    }
 
    MultiViewPager$2(MultiViewPager pager) {
-      this.this$0 = pager;
+      this.multiViewPager = pager;
    }
 
    private static void initJoinPoints() {
@@ -54,7 +54,7 @@ class MultiViewPager$2 implements ViewPager.OnPageChangeListener {
       }
 
       // position indexes pagerItems directly, so the list must match the adapter's count.
-      listener.currentItem = listener.this$0.pagerItems.get(position);
+      listener.currentItem = listener.multiViewPager.pagerItems.get(position);
       listener.currentItem.onSelected();
 
       String sensorAnalysisEvent = null;
@@ -106,14 +106,14 @@ class MultiViewPager$2 implements ViewPager.OnPageChangeListener {
       }
 
       /** 底部tab选中状态切换 */
-      listener.this$0.bottomBar.selectTabAtPosition(position);
-      if (listener.this$0.pageChangeListener != null) {
-         listener.this$0.pageChangeListener.onPageSelected(position);
+      listener.multiViewPager.bottomBar.selectTabAtPosition(position);
+      if (listener.multiViewPager.pageChangeListener != null) {
+         listener.multiViewPager.pageChangeListener.onPageSelected(position);
       }
 
       // Selecting any page brings back a hidden bottom bar with animation. The call returns at
       // once if the bar is already shown.
-      listener.this$0.setBottomBar(true, true);
+      listener.multiViewPager.setBottomBar(true, true);
    }
 
    @Override
@@ -154,14 +154,14 @@ class MultiViewPager$2 implements ViewPager.OnPageChangeListener {
    }
 
    static final void onPageScrolledBody(MultiViewPager$2 listener, int position, float positionOffset, int positionOffsetPixels, JoinPoint point) {
-      if (listener.this$0.pageChangeListener != null) {
-         listener.this$0.pageChangeListener.onPageScrolled(position, positionOffset, positionOffsetPixels);
+      if (listener.multiViewPager.pageChangeListener != null) {
+         listener.multiViewPager.pageChangeListener.onPageScrolled(position, positionOffset, positionOffsetPixels);
       }
    }
 
    static final void onPageScrollStateChangedBody(MultiViewPager$2 listener, int state, JoinPoint point) {
-      if (listener.this$0.pageChangeListener != null) {
-         listener.this$0.pageChangeListener.onPageScrollStateChanged(state);
+      if (listener.multiViewPager.pageChangeListener != null) {
+         listener.multiViewPager.pageChangeListener.onPageScrollStateChanged(state);
       }
    }
 

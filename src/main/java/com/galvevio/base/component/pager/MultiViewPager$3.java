@@ -15,14 +15,14 @@ import org.aspectj.runtime.reflect.Factory;
 class MultiViewPager$3 implements ValueAnimator.AnimatorUpdateListener {
 
 	private static JoinPoint.StaticPart onAnimationUpdateJoinPoint = null;
-	final MultiViewPager this$0;
+	final MultiViewPager multiViewPager;
 
 	static {
 		initJoinPoints();
 	}
 
 	MultiViewPager$3(MultiViewPager pager) {
-		this.this$0 = pager;
+		this.multiViewPager = pager;
 	}
 
 	private static void initJoinPoints() {
@@ -48,12 +48,12 @@ class MultiViewPager$3 implements ValueAnimator.AnimatorUpdateListener {
 	}
 
 	static final void onAnimationUpdateBody(MultiViewPager$3 listener, ValueAnimator animation, JoinPoint point) {
-		LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) listener.this$0.bottomBarContainer.getLayoutParams();
+		LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) listener.multiViewPager.bottomBarContainer.getLayoutParams();
 		// The animator only gets values through setIntValues, so each value is an Integer in
 		// pixels. For example, hiding runs from the container's current height down to 0.
 		params.height = (Integer) animation.getAnimatedValue();
 		// Setting the params back triggers a new layout with the changed height.
-		listener.this$0.bottomBarContainer.setLayoutParams(params);
+		listener.multiViewPager.bottomBarContainer.setLayoutParams(params);
 	}
 
 	// Rethrows any throwable without having to declare it.
