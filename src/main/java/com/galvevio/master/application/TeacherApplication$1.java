@@ -25,7 +25,7 @@ class TeacherApplication$1 implements Application.ActivityLifecycleCallbacks {
     private static JoinPoint.StaticPart saveInstanceStatePart = null;
     private static JoinPoint.StaticPart destroyedPart = null;
 
-    final TeacherApplication this$0;
+    final TeacherApplication teacherApplication;
 
     static {
         // Fills every static part before any callback can be dispatched. Otherwise Factory.makeJP
@@ -34,7 +34,7 @@ class TeacherApplication$1 implements Application.ActivityLifecycleCallbacks {
     }
 
     TeacherApplication$1(TeacherApplication application) {
-        this$0 = application;
+        this.teacherApplication = application;
     }
 
     // Join point metadata for each woven lifecycle callback

@@ -19,9 +19,9 @@ import org.aspectj.runtime.reflect.Factory;
 class PersonManager$1 extends SszSubscriber<GetProfileResultBean> {
     private static JoinPoint.StaticPart onErrorPart;
     private static JoinPoint.StaticPart onNextPart;
-    final PersonManager this$0;
-    final SszAction0 val$failureAction;
-    final SszAction1 val$successAction;
+    final PersonManager personManager;
+    final SszAction0 failureAction;
+    final SszAction1 successAction;
 
     static {
         initStaticParts();
@@ -31,9 +31,9 @@ class PersonManager$1 extends SszSubscriber<GetProfileResultBean> {
      * Takes failure before success, so callers must pass them in that order.
      */
     PersonManager$1(PersonManager manager, SszAction0 failureAction, SszAction1 successAction) {
-        this.this$0 = manager;
-        this.val$failureAction = failureAction;
-        this.val$successAction = successAction;
+        this.personManager = manager;
+        this.failureAction = failureAction;
+        this.successAction = successAction;
     }
 
     private static void initStaticParts() {
@@ -63,8 +63,8 @@ class PersonManager$1 extends SszSubscriber<GetProfileResultBean> {
      */
     static final void onErrorBody(PersonManager$1 subscriber, Throwable e, JoinPoint joinPoint) {
         subscriber.callSuperOnError(e);
-        if (subscriber.val$failureAction != null) {
-            subscriber.val$failureAction.call();
+        if (subscriber.failureAction != null) {
+            subscriber.failureAction.call();
         }
     }
 
@@ -88,14 +88,14 @@ class PersonManager$1 extends SszSubscriber<GetProfileResultBean> {
         if (profileResultBean.isOk()) {
             ProfileBean profileBean = profileResultBean.getProfileBean();
             StorageService.getsInstance().saveProfileBean(profileBean);
-            subscriber.this$0.profileBean = profileBean;
-            if (subscriber.val$successAction != null) {
-                subscriber.val$successAction.call(profileBean);
+            subscriber.personManager.profileBean = profileBean;
+            if (subscriber.successAction != null) {
+                subscriber.successAction.call(profileBean);
             }
             return;
         }
-        if (subscriber.val$failureAction != null) {
-            subscriber.val$failureAction.call();
+        if (subscriber.failureAction != null) {
+            subscriber.failureAction.call();
         }
     }
 

@@ -18,9 +18,9 @@ import org.aspectj.runtime.reflect.Factory;
 class PersonManager$2 extends SszSubscriber<GetArchiveClassListResultBean> {
     private static JoinPoint.StaticPart onErrorPart;
     private static JoinPoint.StaticPart onNextPart;
-    final PersonManager this$0;
-    final SszAction1 val$failureAction;
-    final SszAction0 val$successAction;
+    final PersonManager personManager;
+    final SszAction1 failureAction;
+    final SszAction0 successAction;
 
     static {
         initStaticParts();
@@ -30,9 +30,9 @@ class PersonManager$2 extends SszSubscriber<GetArchiveClassListResultBean> {
      * Takes failure before success, matching the call in updateClassBeanList.
      */
     PersonManager$2(PersonManager manager, SszAction1 failureAction, SszAction0 successAction) {
-        this.this$0 = manager;
-        this.val$failureAction = failureAction;
-        this.val$successAction = successAction;
+        this.personManager = manager;
+        this.failureAction = failureAction;
+        this.successAction = successAction;
     }
 
     private static void initStaticParts() {
@@ -60,8 +60,8 @@ class PersonManager$2 extends SszSubscriber<GetArchiveClassListResultBean> {
 
     static final void onErrorBody(PersonManager$2 subscriber, Throwable e, JoinPoint joinPoint) {
         subscriber.callSuperOnError(e);
-        if (subscriber.val$failureAction != null) {
-            subscriber.val$failureAction.call(e.getMessage());
+        if (subscriber.failureAction != null) {
+            subscriber.failureAction.call(e.getMessage());
         }
     }
 
@@ -103,32 +103,32 @@ class PersonManager$2 extends SszSubscriber<GetArchiveClassListResultBean> {
             // The list is replaced and persisted, and the demo flag is stored, before
             // shouldShowDemoClass reads storage. Then the student map is rebuilt from the new
             // list.
-            subscriber.this$0.classBeanList = archiveClassListBean.getClassBeanList();
-            StorageService.getsInstance().saveClassBeanList(subscriber.this$0.classBeanList);
+            subscriber.personManager.classBeanList = archiveClassListBean.getClassBeanList();
+            StorageService.getsInstance().saveClassBeanList(subscriber.personManager.classBeanList);
             StorageService.getsInstance().setShowDemoClass(archiveClassListBean.isShowDemoGroup());
             ClassManager.getInstance().loadAllClassStudentCount();
-            subscriber.this$0.buildClassesStudentsMap(subscriber.this$0.classBeanList);
+            subscriber.personManager.buildClassesStudentsMap(subscriber.personManager.classBeanList);
             // Counts are saved from this list only when ClassManager still has no count info after
             // loadAllClassStudentCount.
             if (!ClassManager.getInstance().hasLoadClassStudentCountInfo()) {
-                ClassManager.getInstance().saveAllClassStudentCount(subscriber.this$0.classBeanList);
+                ClassManager.getInstance().saveAllClassStudentCount(subscriber.personManager.classBeanList);
             }
-            if (subscriber.this$0.shouldShowDemoClass()) {
+            if (subscriber.personManager.shouldShowDemoClass()) {
                 // Success waits until the demo class fetch finishes. PersonManager$4 also calls
                 // its completion on error, so success is reported either way.
-                subscriber.this$0.updateDemoClass(new SszAction0() {
+                subscriber.personManager.updateDemoClass(new SszAction0() {
                     @Override
                     public void call() {
-                        if (subscriber.val$successAction != null) {
-                            subscriber.val$successAction.call();
+                        if (subscriber.successAction != null) {
+                            subscriber.successAction.call();
                         }
                     }
                 });
-            } else if (subscriber.val$successAction != null) {
-                subscriber.val$successAction.call();
+            } else if (subscriber.successAction != null) {
+                subscriber.successAction.call();
             }
-        } else if (subscriber.val$failureAction != null) {
-            subscriber.val$failureAction.call(archiveClassListResultBean.getMsg());
+        } else if (subscriber.failureAction != null) {
+            subscriber.failureAction.call(archiveClassListResultBean.getMsg());
         }
     }
 

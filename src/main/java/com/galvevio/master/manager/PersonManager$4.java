@@ -17,16 +17,16 @@ import org.aspectj.runtime.reflect.Factory;
 class PersonManager$4 extends SszSubscriber<GetClassListResultBean> {
     private static JoinPoint.StaticPart onErrorPart;
     private static JoinPoint.StaticPart onNextPart;
-    final PersonManager this$0;
-    final SszAction0 val$completionAction;
+    final PersonManager personManager;
+    final SszAction0 completionAction;
 
     static {
         initStaticParts();
     }
 
     PersonManager$4(PersonManager manager, SszAction0 completionAction) {
-        this.this$0 = manager;
-        this.val$completionAction = completionAction;
+        this.personManager = manager;
+        this.completionAction = completionAction;
     }
 
     private static void initStaticParts() {
@@ -57,8 +57,8 @@ class PersonManager$4 extends SszSubscriber<GetClassListResultBean> {
      */
     static final void onErrorBody(PersonManager$4 subscriber, Throwable e, JoinPoint joinPoint) {
         subscriber.callSuperOnError(e);
-        if (subscriber.val$completionAction != null) {
-            subscriber.val$completionAction.call();
+        if (subscriber.completionAction != null) {
+            subscriber.completionAction.call();
         }
     }
 
@@ -81,11 +81,11 @@ class PersonManager$4 extends SszSubscriber<GetClassListResultBean> {
      */
     static final void onNextBody(PersonManager$4 subscriber, GetClassListResultBean classListResultBean, JoinPoint joinPoint) {
         if (classListResultBean.isOk()) {
-            subscriber.this$0.demoClass = classListResultBean.getClassBeanList().get(0);
-            StorageService.getsInstance().saveDemoClass(subscriber.this$0.demoClass);
+            subscriber.personManager.demoClass = classListResultBean.getClassBeanList().get(0);
+            StorageService.getsInstance().saveDemoClass(subscriber.personManager.demoClass);
         }
-        if (subscriber.val$completionAction != null) {
-            subscriber.val$completionAction.call();
+        if (subscriber.completionAction != null) {
+            subscriber.completionAction.call();
         }
     }
 

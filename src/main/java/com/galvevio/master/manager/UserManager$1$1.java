@@ -20,7 +20,7 @@ class UserManager$1$1 extends SszSubscriber<GetProfileResultBean> {
 	private static JoinPoint.StaticPart onErrorJp = null;
 	private static JoinPoint.StaticPart onNextJp = null;
 	final UserManager$1 outer;
-	final TokenBean val$tokenBean;
+	final TokenBean tokenBean;
 
 	static {
 		ajc$preClinit();
@@ -35,7 +35,7 @@ class UserManager$1$1 extends SszSubscriber<GetProfileResultBean> {
 
 	UserManager$1$1(UserManager$1 outer, TokenBean tokenBean) {
 		this.outer = outer;
-		this.val$tokenBean = tokenBean;
+		this.tokenBean = tokenBean;
 	}
 
 	private void superOnError(Throwable e) {
@@ -70,8 +70,8 @@ class UserManager$1$1 extends SszSubscriber<GetProfileResultBean> {
 	 */
 	static final void aroundOnError(UserManager$1$1 subscriber, Throwable e, JoinPoint joinPoint) {
 		subscriber.superOnError(e);
-		if (subscriber.outer.val$errorAction != null) {
-			subscriber.outer.val$errorAction.call(UserManager.access$7100(subscriber.outer.userManager, -1, "登录失败，请检查网络后重试！"));
+		if (subscriber.outer.errorAction != null) {
+			subscriber.outer.errorAction.call(UserManager.buildResult(subscriber.outer.userManager, -1, "登录失败，请检查网络后重试！"));
 		}
 	}
 
@@ -94,12 +94,12 @@ class UserManager$1$1 extends SszSubscriber<GetProfileResultBean> {
 		if (getProfileResultBean != null && getProfileResultBean.isOk()) {
 			ProfileBean profileBean = getProfileResultBean.getProfileBean();
 			StorageService.getsInstance().saveProfileBean(profileBean);
-			if (subscriber.outer.val$successAction != null) {
-				subscriber.outer.val$successAction.call(subscriber.val$tokenBean);
+			if (subscriber.outer.successAction != null) {
+				subscriber.outer.successAction.call(subscriber.tokenBean);
 			}
-		} else if (subscriber.outer.val$errorAction != null) {
+		} else if (subscriber.outer.errorAction != null) {
 			String msg = getProfileResultBean == null ? "获取用户信息失败，登录失败" : getProfileResultBean.getMsg();
-			subscriber.outer.val$errorAction.call(UserManager.access$7100(subscriber.outer.userManager, -1, msg));
+			subscriber.outer.errorAction.call(UserManager.buildResult(subscriber.outer.userManager, -1, msg));
 		}
 	}
 

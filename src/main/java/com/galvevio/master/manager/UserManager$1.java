@@ -26,8 +26,8 @@ class UserManager$1 extends SszSubscriber<TokenBean> {
 	private static JoinPoint.StaticPart onErrorJp = null;
 	private static JoinPoint.StaticPart onNextJp = null;
 	final UserManager userManager;
-	final SszAction1 val$errorAction;
-	final SszAction1 val$successAction;
+	final SszAction1 errorAction;
+	final SszAction1 successAction;
 
 	static {
 		ajc$preClinit();
@@ -46,8 +46,8 @@ class UserManager$1 extends SszSubscriber<TokenBean> {
 	 */
 	UserManager$1(UserManager manager, SszAction1 errorAction, SszAction1 successAction) {
 		this.userManager = manager;
-		this.val$errorAction = errorAction;
-		this.val$successAction = successAction;
+		this.errorAction = errorAction;
+		this.successAction = successAction;
 	}
 
 	private void superOnError(Throwable e) {
@@ -89,8 +89,8 @@ class UserManager$1 extends SszSubscriber<TokenBean> {
 		if (ConfigUtil.debugMode && e != null) {
 			e.printStackTrace();
 		}
-		if (subscriber.val$errorAction != null) {
-			subscriber.val$errorAction.call(UserManager.access$7100(subscriber.userManager, -1, "登录失败，请检查网络后重试！"));
+		if (subscriber.errorAction != null) {
+			subscriber.errorAction.call(UserManager.buildResult(subscriber.userManager, -1, "登录失败，请检查网络后重试！"));
 		}
 	}
 
@@ -110,13 +110,13 @@ class UserManager$1 extends SszSubscriber<TokenBean> {
 	 */
 	static final void aroundOnNext(UserManager$1 subscriber, TokenBean tokenBean, JoinPoint joinPoint) {
 		if (tokenBean == null) {
-			if (subscriber.val$errorAction != null) {
-				subscriber.val$errorAction.call(UserManager.access$7100(subscriber.userManager, -1, "获取token为空，登录失败"));
+			if (subscriber.errorAction != null) {
+				subscriber.errorAction.call(UserManager.buildResult(subscriber.userManager, -1, "获取token为空，登录失败"));
 			}
 		} else if (!tokenBean.isOk() || TextUtils.isEmpty(tokenBean.getAccessToken())) {
-			if (subscriber.val$errorAction != null) {
+			if (subscriber.errorAction != null) {
 				// The server's own message is passed on as it came.
-				subscriber.val$errorAction.call(UserManager.access$7100(subscriber.userManager, -1, tokenBean.getMsg()));
+				subscriber.errorAction.call(UserManager.buildResult(subscriber.userManager, -1, tokenBean.getMsg()));
 			}
 		} else {
 			// Saved before the profile request starts, so the token is already in storage when

@@ -422,7 +422,7 @@ public class UserManager {
 	/**
 	 * Lets the login subscribers build failure results.
 	 */
-	static ResultBean access$7100(UserManager manager, int code, String msg) {
+	static ResultBean buildResult(UserManager manager, int code, String msg) {
 		return manager.createResult(code, msg);
 	}
 

@@ -21,9 +21,9 @@ class DetectManager$1 extends Subscriber<DetectResult> {
     private static JoinPoint.StaticPart onErrorPart = null;
     private static JoinPoint.StaticPart onNextPart = null;
     final DetectManager detectManager;
-    final SszAction0 val$failureAction;
-    final SszAction1 val$invalidResultAction;
-    final SszAction1 val$successDetect;
+    final SszAction0 failureAction;
+    final SszAction1 invalidResultAction;
+    final SszAction1 successDetect;
 
     static {
         initJoinPoints();
@@ -35,9 +35,9 @@ class DetectManager$1 extends Subscriber<DetectResult> {
     DetectManager$1(DetectManager detectManager, SszAction0 failureAction, SszAction1 invalidResultAction,
             SszAction1 successDetect) {
         this.detectManager = detectManager;
-        val$failureAction = failureAction;
-        val$invalidResultAction = invalidResultAction;
-        val$successDetect = successDetect;
+        this.failureAction = failureAction;
+        this.invalidResultAction = invalidResultAction;
+        this.successDetect = successDetect;
     }
 
     private static void initJoinPoints() {
@@ -74,8 +74,8 @@ class DetectManager$1 extends Subscriber<DetectResult> {
     static final void invokeErrorAction(DetectManager$1 this_, Throwable throwable, JoinPoint joinPoint) {
         // failureAction takes no argument, so the DetectResult carried by a ParseErrorException is
         // not passed on.
-        if (this_.val$failureAction != null) {
-            this_.val$failureAction.call();
+        if (this_.failureAction != null) {
+            this_.failureAction.call();
         }
         // The flag is cleared only after the action runs, so calling detect from inside
         // failureAction returns immediately.
@@ -88,10 +88,10 @@ class DetectManager$1 extends Subscriber<DetectResult> {
         // action, are dropped. onNext can fire several times per run: once for each listener
         // callback and again after a successful parse.
         int i = detectResult.resultCode;
-        if (i == -2 && this_.val$invalidResultAction != null) {
-            this_.val$invalidResultAction.call(detectResult);
-        } else if (i == 0 && this_.val$successDetect != null) {
-            this_.val$successDetect.call(detectResult);
+        if (i == -2 && this_.invalidResultAction != null) {
+            this_.invalidResultAction.call(detectResult);
+        } else if (i == 0 && this_.successDetect != null) {
+            this_.successDetect.call(detectResult);
         }
     }
 

@@ -17,7 +17,7 @@ import rx.Subscriber;
 class DetectManager$2$1 implements DetectListener {
     private static JoinPoint.StaticPart onDetectToTransformSucceedPart = null;
     final DetectManager$2 onSubscribe;
-    final Subscriber val$subscriber;
+    final Subscriber subscriber;
 
     static {
         initJoinPoints();
@@ -25,7 +25,7 @@ class DetectManager$2$1 implements DetectListener {
 
     DetectManager$2$1(DetectManager$2 onSubscribe, Subscriber subscriber) {
         this.onSubscribe = onSubscribe;
-        val$subscriber = subscriber;
+        this.subscriber = subscriber;
     }
 
     private static void initJoinPoints() {
@@ -37,7 +37,7 @@ class DetectManager$2$1 implements DetectListener {
 
     // Body of onDetectToTransformSucceed, run by the aspect's around advice
     static final void notifySubscriber(DetectManager$2$1 this_, JoinPoint joinPoint) {
-        this_.val$subscriber.onNext(this_.onSubscribe.this$0.detectResult);
+        this_.subscriber.onNext(this_.onSubscribe.detectManager.detectResult);
     }
 
     @Override

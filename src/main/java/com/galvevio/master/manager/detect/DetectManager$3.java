@@ -18,8 +18,8 @@ class DetectManager$3 extends SszSubscriber<DetectResult> {
     private static JoinPoint.StaticPart onErrorPart = null;
     private static JoinPoint.StaticPart onNextPart = null;
     final DetectManager detectManager;
-    final SszAction1 val$errorAction;
-    final SszAction1 val$successDetect;
+    final SszAction1 errorAction;
+    final SszAction1 successDetect;
 
     static {
         initJoinPoints();
@@ -30,8 +30,8 @@ class DetectManager$3 extends SszSubscriber<DetectResult> {
      */
     DetectManager$3(DetectManager detectManager, SszAction1 errorAction, SszAction1 successDetect) {
         this.detectManager = detectManager;
-        val$errorAction = errorAction;
-        val$successDetect = successDetect;
+        this.errorAction = errorAction;
+        this.successDetect = successDetect;
     }
 
     private static void initJoinPoints() {
@@ -58,19 +58,19 @@ class DetectManager$3 extends SszSubscriber<DetectResult> {
         // Only a ParseErrorException carries a result, so errorAction sees a DetectResult for
         // parse failures and null for decode or other failures.
         if (th instanceof ParseErrorException) {
-            if (this_.val$errorAction != null) {
-                this_.val$errorAction.call(((ParseErrorException) th).result);
+            if (this_.errorAction != null) {
+                this_.errorAction.call(((ParseErrorException) th).result);
             }
-        } else if (this_.val$errorAction != null) {
-            this_.val$errorAction.call(null);
+        } else if (this_.errorAction != null) {
+            this_.errorAction.call(null);
         }
     }
 
     // Body of onNext, run by the aspect's around advice
     static final void dispatchResult(DetectManager$3 this_, DetectResult detectResult, JoinPoint joinPoint) {
         // A null successDetect drops the result without error.
-        if (this_.val$successDetect != null) {
-            this_.val$successDetect.call(detectResult);
+        if (this_.successDetect != null) {
+            this_.successDetect.call(detectResult);
         }
     }
 

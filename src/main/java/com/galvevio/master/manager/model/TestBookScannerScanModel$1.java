@@ -19,14 +19,14 @@ class TestBookScannerScanModel$1 extends SszSubscriber<TestBookScanResultBean> {
     private static JoinPoint.StaticPart ajc$tjp_1 = null;
     private static JoinPoint.StaticPart ajc$tjp_2 = null;
     private static JoinPoint.StaticPart ajc$tjp_3 = null;
-    final TestBookScannerScanModel this$0;
+    final TestBookScannerScanModel testBookScannerScanModel;
 
     static {
         ajc$preClinit();
     }
 
-    TestBookScannerScanModel$1(TestBookScannerScanModel this$0) {
-        this.this$0 = this$0;
+    TestBookScannerScanModel$1(TestBookScannerScanModel testBookScannerScanModel) {
+        this.testBookScannerScanModel = testBookScannerScanModel;
     }
 
     private static void ajc$preClinit() {
@@ -40,9 +40,9 @@ class TestBookScannerScanModel$1 extends SszSubscriber<TestBookScanResultBean> {
     /**
      * Body of onStart: tells the listener the scan has begun.
      */
-    static final void notifyScanStart(TestBookScannerScanModel$1 this$1, JoinPoint joinPoint) {
-        if (this$1.this$0.listener != null) {
-            this$1.this$0.listener.onScanStart();
+    static final void notifyScanStart(TestBookScannerScanModel$1 subscriber, JoinPoint joinPoint) {
+        if (subscriber.testBookScannerScanModel.listener != null) {
+            subscriber.testBookScannerScanModel.listener.onScanStart();
         }
     }
 
@@ -63,8 +63,8 @@ class TestBookScannerScanModel$1 extends SszSubscriber<TestBookScanResultBean> {
      * Body of onCompleted: the scanner is done, so finish now if no detection is outstanding.
      * Otherwise the last detection answer finishes the session.
      */
-    static final void notifyAllParseFinished(TestBookScannerScanModel$1 this$1, JoinPoint joinPoint) {
-        this$1.this$0.notifyAllParseFinishedIfDone();
+    static final void notifyAllParseFinished(TestBookScannerScanModel$1 subscriber, JoinPoint joinPoint) {
+        subscriber.testBookScannerScanModel.notifyAllParseFinishedIfDone();
     }
 
     @Override
@@ -82,23 +82,23 @@ class TestBookScannerScanModel$1 extends SszSubscriber<TestBookScanResultBean> {
      * Body of onError. A ScannerException is mapped by code: -5003 paper empty, -5002 paper jam,
      * -1501 scanner occupied, anything else onElseError. Other throwables go to onElseError too.
      */
-    static final void handleScanError(TestBookScannerScanModel$1 this$1, Throwable e, JoinPoint joinPoint) {
-        this$1.super_onError(e);
+    static final void handleScanError(TestBookScannerScanModel$1 subscriber, Throwable e, JoinPoint joinPoint) {
+        subscriber.super_onError(e);
         if (e instanceof ScannerException) {
             ScannerException scannerException = (ScannerException) e;
-            if (this$1.this$0.listener != null) {
+            if (subscriber.testBookScannerScanModel.listener != null) {
                 if (scannerException.getErrorCode() == -5003) {
-                    this$1.this$0.listener.onPaperEmptyError();
+                    subscriber.testBookScannerScanModel.listener.onPaperEmptyError();
                 } else if (scannerException.getErrorCode() == -5002) {
-                    this$1.this$0.listener.onPaperJamError();
+                    subscriber.testBookScannerScanModel.listener.onPaperJamError();
                 } else if (scannerException.getErrorCode() == -1501) {
-                    this$1.this$0.listener.onScannerOccupiedError();
+                    subscriber.testBookScannerScanModel.listener.onScannerOccupiedError();
                 } else {
-                    this$1.this$0.listener.onElseError();
+                    subscriber.testBookScannerScanModel.listener.onElseError();
                 }
             }
-        } else if (this$1.this$0.listener != null) {
-            this$1.this$0.listener.onElseError();
+        } else if (subscriber.testBookScannerScanModel.listener != null) {
+            subscriber.testBookScannerScanModel.listener.onElseError();
         }
     }
 
@@ -116,8 +116,8 @@ class TestBookScannerScanModel$1 extends SszSubscriber<TestBookScanResultBean> {
     /**
      * Body of onNext: queues the page and starts detection if a slot is free.
      */
-    static final void handleScanResult(TestBookScannerScanModel$1 this$1, TestBookScanResultBean scanResultBean, JoinPoint joinPoint) {
-        this$1.this$0.enqueueAndDetect(scanResultBean);
+    static final void handleScanResult(TestBookScannerScanModel$1 subscriber, TestBookScanResultBean scanResultBean, JoinPoint joinPoint) {
+        subscriber.testBookScannerScanModel.enqueueAndDetect(scanResultBean);
     }
 
     @Override

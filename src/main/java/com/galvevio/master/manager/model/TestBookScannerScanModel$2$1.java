@@ -21,17 +21,17 @@ class TestBookScannerScanModel$2$1 implements ScannerListener {
     private static JoinPoint.StaticPart ajc$tjp_1 = null;
     private static JoinPoint.StaticPart ajc$tjp_2 = null;
     private static JoinPoint.StaticPart ajc$tjp_3 = null;
-    final TestBookScannerScanModel$2 this$1;
-    final Subscriber val$subscriber;
+    final TestBookScannerScanModel$2 onSubscribe;
+    final Subscriber subscriber;
     private int lastPageNo = 0;
 
     static {
         ajc$preClinit();
     }
 
-    TestBookScannerScanModel$2$1(TestBookScannerScanModel$2 this$1, Subscriber subscriber) {
-        this.this$1 = this$1;
-        this.val$subscriber = subscriber;
+    TestBookScannerScanModel$2$1(TestBookScannerScanModel$2 onSubscribe, Subscriber subscriber) {
+        this.onSubscribe = onSubscribe;
+        this.subscriber = subscriber;
     }
 
     private static void ajc$preClinit() {
@@ -46,9 +46,9 @@ class TestBookScannerScanModel$2$1 implements ScannerListener {
      * Body of onBegin: marks the scan as in progress before the subscriber starts, so startScan
      * refuses a second scan.
      */
-    static final void handleScanStart(TestBookScannerScanModel$2$1 this$2, JoinPoint joinPoint) {
-        this$2.this$1.this$0.disableScan();
-        this$2.val$subscriber.onStart();
+    static final void handleScanStart(TestBookScannerScanModel$2$1 listener, JoinPoint joinPoint) {
+        listener.onSubscribe.testBookScannerScanModel.disableScan();
+        listener.subscriber.onStart();
     }
 
     @Override
@@ -67,13 +67,13 @@ class TestBookScannerScanModel$2$1 implements ScannerListener {
     /**
      * Body of onReceive: builds one bean per page image, carrying page number, side and file path.
      */
-    static final void handlePageReceived(TestBookScannerScanModel$2$1 this$2, int pageNo, String side, String fileName, JoinPoint joinPoint) {
-        this$2.lastPageNo = pageNo;
+    static final void handlePageReceived(TestBookScannerScanModel$2$1 listener, int pageNo, String side, String fileName, JoinPoint joinPoint) {
+        listener.lastPageNo = pageNo;
         TestBookScanResultBean scanResultBean = new TestBookScanResultBean();
         scanResultBean.setPageNo(pageNo);
         scanResultBean.setSide(side);
         scanResultBean.setImagePath(fileName);
-        this$2.val$subscriber.onNext(scanResultBean);
+        listener.subscriber.onNext(scanResultBean);
     }
 
     @Override
@@ -92,12 +92,12 @@ class TestBookScannerScanModel$2$1 implements ScannerListener {
      * subscriber, and the flag is left for onFinish to clear. Any other code, or -5003 before any
      * page, first clears the flag so a new scan may start, then fails the stream.
      */
-    static final void handleScanErrorCode(TestBookScannerScanModel$2$1 this$2, int errorCode, JoinPoint joinPoint) {
-        if (errorCode != -5003 || this$2.lastPageNo <= 0) {
-            this$2.this$1.this$0.enableScan();
+    static final void handleScanErrorCode(TestBookScannerScanModel$2$1 listener, int errorCode, JoinPoint joinPoint) {
+        if (errorCode != -5003 || listener.lastPageNo <= 0) {
+            listener.onSubscribe.testBookScannerScanModel.enableScan();
             ScannerException scannerException = new ScannerException();
             scannerException.setErrorCode(errorCode);
-            this$2.val$subscriber.onError(scannerException);
+            listener.subscriber.onError(scannerException);
         }
     }
 
@@ -116,9 +116,9 @@ class TestBookScannerScanModel$2$1 implements ScannerListener {
      * Body of onFinish: the flag is cleared before completing, because completion checks it
      * through canFinish.
      */
-    static final void handleScanFinish(TestBookScannerScanModel$2$1 this$2, JoinPoint joinPoint) {
-        this$2.this$1.this$0.enableScan();
-        this$2.val$subscriber.onCompleted();
+    static final void handleScanFinish(TestBookScannerScanModel$2$1 listener, JoinPoint joinPoint) {
+        listener.onSubscribe.testBookScannerScanModel.enableScan();
+        listener.subscriber.onCompleted();
     }
 
     @Override

@@ -18,16 +18,16 @@ class TestBookScannerScanModel$3 extends SszSubscriber<TestBookParseResult> {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
     private static JoinPoint.StaticPart ajc$tjp_1 = null;
     private static JoinPoint.StaticPart ajc$tjp_2 = null;
-    final TestBookScannerScanModel this$0;
-    final TestBookScanResultBean val$scanResult;
+    final TestBookScannerScanModel testBookScannerScanModel;
+    final TestBookScanResultBean scanResult;
 
     static {
         ajc$preClinit();
     }
 
-    TestBookScannerScanModel$3(TestBookScannerScanModel this$0, TestBookScanResultBean testBookScanResultBean) {
-        this.this$0 = this$0;
-        this.val$scanResult = testBookScanResultBean;
+    TestBookScannerScanModel$3(TestBookScannerScanModel testBookScannerScanModel, TestBookScanResultBean testBookScanResultBean) {
+        this.testBookScannerScanModel = testBookScannerScanModel;
+        this.scanResult = testBookScanResultBean;
     }
 
     private static void ajc$preClinit() {
@@ -41,22 +41,22 @@ class TestBookScannerScanModel$3 extends SszSubscriber<TestBookParseResult> {
      * Body of onError. The parse result is recovered from a ParseErrorException when present.
      * Otherwise it stays null, which makes the sheet unrecognized.
      */
-    static final void handleParseError(TestBookScannerScanModel$3 this$1, Throwable e, JoinPoint joinPoint) throws Throwable {
-        this$1.super_onError(e);
+    static final void handleParseError(TestBookScannerScanModel$3 subscriber, Throwable e, JoinPoint joinPoint) throws Throwable {
+        subscriber.super_onError(e);
         TestBookParseResult testBookParseResult = null;
         if (e instanceof TestBookScanManager.ParseErrorException) {
             testBookParseResult = ((TestBookScanManager.ParseErrorException) e).result;
         }
-        this$1.this$0.recordDetectStatistics(testBookParseResult);
-        TestBookScannerScanModel testBookScannerScanModel = this$1.this$0;
+        subscriber.testBookScannerScanModel.recordDetectStatistics(testBookParseResult);
+        TestBookScannerScanModel testBookScannerScanModel = subscriber.testBookScannerScanModel;
         // Decremented before notifyAllParseFinishedIfDone so the last outstanding detection can
         // trigger completion. onDetectDone runs last to free the slot and start the next queued
         // page.
         testBookScannerScanModel.pendingDetectCount = testBookScannerScanModel.pendingDetectCount - 1;
-        this$1.this$0.handleParseResult(this$1.val$scanResult, testBookParseResult);
-        this$1.this$0.notifyEachParseFinished();
-        this$1.this$0.notifyAllParseFinishedIfDone();
-        this$1.this$0.onDetectDone();
+        subscriber.testBookScannerScanModel.handleParseResult(subscriber.scanResult, testBookParseResult);
+        subscriber.testBookScannerScanModel.notifyEachParseFinished();
+        subscriber.testBookScannerScanModel.notifyAllParseFinishedIfDone();
+        subscriber.testBookScannerScanModel.onDetectDone();
     }
 
     @Override
@@ -87,16 +87,16 @@ class TestBookScannerScanModel$3 extends SszSubscriber<TestBookParseResult> {
      * Body of onNext. The detect image is saved and training data filled before routing, so the
      * stored bean already carries them.
      */
-    static final void handleParseSuccess(TestBookScannerScanModel$3 this$1, TestBookParseResult testBookParseResult, JoinPoint joinPoint) throws Throwable {
-        this$1.this$0.recordDetectStatistics(testBookParseResult);
-        TestBookScannerScanModel testBookScannerScanModel = this$1.this$0;
+    static final void handleParseSuccess(TestBookScannerScanModel$3 subscriber, TestBookParseResult testBookParseResult, JoinPoint joinPoint) throws Throwable {
+        subscriber.testBookScannerScanModel.recordDetectStatistics(testBookParseResult);
+        TestBookScannerScanModel testBookScannerScanModel = subscriber.testBookScannerScanModel;
         testBookScannerScanModel.pendingDetectCount = testBookScannerScanModel.pendingDetectCount - 1;
-        this$1.this$0.saveDetectImage(this$1.val$scanResult, testBookParseResult);
-        TestBookScanManager.getsInstance().fillScanResultTraining(this$1.val$scanResult, testBookParseResult);
-        this$1.this$0.handleParseResult(this$1.val$scanResult, testBookParseResult);
-        this$1.this$0.notifyEachParseFinished();
-        this$1.this$0.notifyAllParseFinishedIfDone();
-        this$1.this$0.onDetectDone();
+        subscriber.testBookScannerScanModel.saveDetectImage(subscriber.scanResult, testBookParseResult);
+        TestBookScanManager.getsInstance().fillScanResultTraining(subscriber.scanResult, testBookParseResult);
+        subscriber.testBookScannerScanModel.handleParseResult(subscriber.scanResult, testBookParseResult);
+        subscriber.testBookScannerScanModel.notifyEachParseFinished();
+        subscriber.testBookScannerScanModel.notifyAllParseFinishedIfDone();
+        subscriber.testBookScannerScanModel.onDetectDone();
     }
 
     @Override
@@ -113,7 +113,7 @@ class TestBookScannerScanModel$3 extends SszSubscriber<TestBookParseResult> {
     /**
      * Body of onCompleted; all bookkeeping happens in onNext or onError.
      */
-    static final void handleParseCompleted(TestBookScannerScanModel$3 this$1, JoinPoint joinPoint) {
+    static final void handleParseCompleted(TestBookScannerScanModel$3 subscriber, JoinPoint joinPoint) {
     }
 
     // rethrows any throwable without declaring it

@@ -19,20 +19,20 @@ class TestBookScannerScanModel$4 extends SszSubscriber<ResultBean> {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
     private static JoinPoint.StaticPart ajc$tjp_1 = null;
     private static JoinPoint.StaticPart ajc$tjp_2 = null;
-    final SszAction0 val$doneAction;
-    final SszAction0 val$emptyAction;
-    final List val$uploadedResults;
-    final TestBookScannerScanModel this$0;
+    final SszAction0 doneAction;
+    final SszAction0 emptyAction;
+    final List uploadedResults;
+    final TestBookScannerScanModel testBookScannerScanModel;
 
     static {
         ajc$preClinit();
     }
 
-    TestBookScannerScanModel$4(TestBookScannerScanModel this$0, SszAction0 doneAction, List list, SszAction0 emptyAction) {
-        this.this$0 = this$0;
-        this.val$doneAction = doneAction;
-        this.val$uploadedResults = list;
-        this.val$emptyAction = emptyAction;
+    TestBookScannerScanModel$4(TestBookScannerScanModel testBookScannerScanModel, SszAction0 doneAction, List list, SszAction0 emptyAction) {
+        this.testBookScannerScanModel = testBookScannerScanModel;
+        this.doneAction = doneAction;
+        this.uploadedResults = list;
+        this.emptyAction = emptyAction;
     }
 
     private static void ajc$preClinit() {
@@ -45,7 +45,7 @@ class TestBookScannerScanModel$4 extends SszSubscriber<ResultBean> {
     /**
      * Body of onCompleted; the outcome is handled in onNext or onError.
      */
-    static final void handleUploadCompleted(TestBookScannerScanModel$4 this$1, JoinPoint joinPoint) {
+    static final void handleUploadCompleted(TestBookScannerScanModel$4 subscriber, JoinPoint joinPoint) {
     }
 
     @Override
@@ -63,11 +63,11 @@ class TestBookScannerScanModel$4 extends SszSubscriber<ResultBean> {
      * Body of onError: releases the guard and reports completion through doneAction. The batch
      * stays in the success results for a later attempt.
      */
-    static final void handleUploadError(TestBookScannerScanModel$4 this$1, Throwable e, JoinPoint joinPoint) {
-        this$1.super_onError(e);
-        this$1.this$0.batchUploading = false;
-        if (this$1.val$doneAction != null) {
-            this$1.val$doneAction.call();
+    static final void handleUploadError(TestBookScannerScanModel$4 subscriber, Throwable e, JoinPoint joinPoint) {
+        subscriber.super_onError(e);
+        subscriber.testBookScannerScanModel.batchUploading = false;
+        if (subscriber.doneAction != null) {
+            subscriber.doneAction.call();
         }
     }
 
@@ -86,20 +86,20 @@ class TestBookScannerScanModel$4 extends SszSubscriber<ResultBean> {
      * Body of onNext. An accepted batch is removed along with its files and added to the training
      * set, then the next batch is sent.
      */
-    static final void handleUploadResult(TestBookScannerScanModel$4 this$1, ResultBean resultBean, JoinPoint joinPoint) throws Throwable {
+    static final void handleUploadResult(TestBookScannerScanModel$4 subscriber, ResultBean resultBean, JoinPoint joinPoint) throws Throwable {
         if (resultBean.isOk()) {
-            this$1.this$0.removeResultsFromSuccess(this$1.val$uploadedResults);
-            TestBookScanManager.getsInstance().onlyAddAllTrainingSet(this$1.val$uploadedResults);
+            subscriber.testBookScannerScanModel.removeResultsFromSuccess(subscriber.uploadedResults);
+            TestBookScanManager.getsInstance().onlyAddAllTrainingSet(subscriber.uploadedResults);
             // Must be released before the recursive call, or that call's guard would return at
             // once.
-            this$1.this$0.batchUploading = false;
-            this$1.this$0.divideBatchUploadScannerScanResults(this$1.val$emptyAction, this$1.val$doneAction);
+            subscriber.testBookScannerScanModel.batchUploading = false;
+            subscriber.testBookScannerScanModel.divideBatchUploadScannerScanResults(subscriber.emptyAction, subscriber.doneAction);
             return;
         }
         // The batch was rejected: it stays stored, and doneAction ends the chain.
-        this$1.this$0.batchUploading = false;
-        if (this$1.val$doneAction != null) {
-            this$1.val$doneAction.call();
+        subscriber.testBookScannerScanModel.batchUploading = false;
+        if (subscriber.doneAction != null) {
+            subscriber.doneAction.call();
         }
     }
 

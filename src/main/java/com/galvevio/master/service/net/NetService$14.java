@@ -18,12 +18,12 @@ class NetService$14 extends SszSubscriber<ResultBean> {
     private static JoinPoint.StaticPart errorJoinPoint = null;
     private static JoinPoint.StaticPart nextJoinPoint = null;
     final SszAction0 failAction;
-    final NetService this$0;
+    final NetService netService;
     final SszAction0 successAction;
 
-    NetService$14(NetService this$0, SszAction0 failAction, SszAction0 successAction) {
+    NetService$14(NetService netService, SszAction0 failAction, SszAction0 successAction) {
         super();
-        this.this$0 = this$0;
+        this.netService = netService;
         this.failAction = failAction;
         this.successAction = successAction;
     }

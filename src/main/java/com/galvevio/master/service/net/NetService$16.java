@@ -19,12 +19,12 @@ class NetService$16 extends SszSubscriber<ResultBean> {
     private static JoinPoint.StaticPart errorJoinPoint = null;
     private static JoinPoint.StaticPart nextJoinPoint = null;
     final SszAction0 failAction;
-    final NetService this$0;
+    final NetService netService;
     final SszAction1 successAction;
 
-    NetService$16(NetService this$0, SszAction0 failAction, SszAction1 successAction) {
+    NetService$16(NetService netService, SszAction0 failAction, SszAction1 successAction) {
         super();
-        this.this$0 = this$0;
+        this.netService = netService;
         this.failAction = failAction;
         this.successAction = successAction;
     }

@@ -18,9 +18,9 @@ class NetService$21 extends SszSubscriber<ResultBean> {
     private static JoinPoint.StaticPart onCompletedStaticPart = null;
     private static JoinPoint.StaticPart onErrorStaticPart = null;
     private static JoinPoint.StaticPart onNextStaticPart = null;
-    final /* synthetic */ SszAction1 val$errorAction;
-    final /* synthetic */ NetService this$0;
-    final /* synthetic */ SszAction0 val$successAction;
+    final /* synthetic */ SszAction1 errorAction;
+    final /* synthetic */ NetService netService;
+    final /* synthetic */ SszAction0 successAction;
 
     static {
         // The static parts must be set before any callback builds a join point from them.
@@ -28,9 +28,9 @@ class NetService$21 extends SszSubscriber<ResultBean> {
     }
 
     NetService$21(NetService netService, SszAction1 errorAction, SszAction0 successAction) {
-        this.this$0 = netService;
-        this.val$errorAction = errorAction;
-        this.val$successAction = successAction;
+        this.netService = netService;
+        this.errorAction = errorAction;
+        this.successAction = successAction;
     }
 
     // Join point descriptions used by the woven around advice
@@ -77,9 +77,9 @@ class NetService$21 extends SszSubscriber<ResultBean> {
     static final void adviseError(NetService$21 o, Throwable tr, JoinPoint point) {
         // The superclass error handling runs before the error action is told.
         o.super$onError(tr);
-        if (o.val$errorAction != null) {
+        if (o.errorAction != null) {
             // A stream error reports this fixed message, not the throwable's text.
-            o.val$errorAction.call("更新学生个人信息失败");
+            o.errorAction.call("更新学生个人信息失败");
         }
     }
 
@@ -99,11 +99,11 @@ class NetService$21 extends SszSubscriber<ResultBean> {
         // A null bean, or one whose isOk is false, counts as failure. Its getMsg text goes to the
         // error action, or null when the bean itself is null.
         if (resultBean != null && resultBean.isOk()) {
-            if (o.val$successAction != null) {
-                o.val$successAction.call();
+            if (o.successAction != null) {
+                o.successAction.call();
             }
-        } else if (o.val$errorAction != null) {
-            o.val$errorAction.call(resultBean != null ? resultBean.getMsg() : null);
+        } else if (o.errorAction != null) {
+            o.errorAction.call(resultBean != null ? resultBean.getMsg() : null);
         }
     }
 

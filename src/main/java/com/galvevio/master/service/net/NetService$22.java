@@ -18,9 +18,9 @@ class NetService$22 extends SszSubscriber<GetPapersResultBean> {
     private static JoinPoint.StaticPart onCompletedStaticPart = null;
     private static JoinPoint.StaticPart onErrorStaticPart = null;
     private static JoinPoint.StaticPart onNextStaticPart = null;
-    final /* synthetic */ SszAction0 val$errorAction;
-    final /* synthetic */ NetService this$0;
-    final /* synthetic */ SszAction1 val$successAction;
+    final /* synthetic */ SszAction0 errorAction;
+    final /* synthetic */ NetService netService;
+    final /* synthetic */ SszAction1 successAction;
 
     static {
         // The static parts must be set before any callback builds a join point from them.
@@ -28,9 +28,9 @@ class NetService$22 extends SszSubscriber<GetPapersResultBean> {
     }
 
     NetService$22(NetService netService, SszAction0 errorAction, SszAction1 successAction) {
-        this.this$0 = netService;
-        this.val$errorAction = errorAction;
-        this.val$successAction = successAction;
+        this.netService = netService;
+        this.errorAction = errorAction;
+        this.successAction = successAction;
     }
 
     // Join point descriptions used by the woven around advice
@@ -79,8 +79,8 @@ class NetService$22 extends SszSubscriber<GetPapersResultBean> {
         // The superclass handling runs first. Then the error action is called with no details
         // about the throwable.
         o.super$onError(tr);
-        if (o.val$errorAction != null) {
-            o.val$errorAction.call();
+        if (o.errorAction != null) {
+            o.errorAction.call();
         }
     }
 
@@ -99,8 +99,8 @@ class NetService$22 extends SszSubscriber<GetPapersResultBean> {
     static final void onNextBody(NetService$22 o, GetPapersResultBean getPapersResultBean, JoinPoint point) {
         // The bean is passed on as delivered, null included, with no isOk check. Only a null
         // success action skips it.
-        if (o.val$successAction != null) {
-            o.val$successAction.call(getPapersResultBean);
+        if (o.successAction != null) {
+            o.successAction.call(getPapersResultBean);
         }
     }
 

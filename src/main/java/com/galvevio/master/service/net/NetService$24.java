@@ -18,9 +18,9 @@ class NetService$24 extends SszSubscriber<GetPapersResultBean> {
     private static JoinPoint.StaticPart onCompletedStaticPart = null;
     private static JoinPoint.StaticPart onErrorStaticPart = null;
     private static JoinPoint.StaticPart onNextStaticPart = null;
-    final /* synthetic */ SszAction0 val$errorAction;
-    final /* synthetic */ NetService this$0;
-    final /* synthetic */ SszAction1 val$successAction;
+    final /* synthetic */ SszAction0 errorAction;
+    final /* synthetic */ NetService netService;
+    final /* synthetic */ SszAction1 successAction;
 
     static {
         // The static parts must be set before any callback builds a join point.
@@ -28,9 +28,9 @@ class NetService$24 extends SszSubscriber<GetPapersResultBean> {
     }
 
     NetService$24(NetService netService, SszAction0 errorAction, SszAction1 successAction) {
-        this.this$0 = netService;
-        this.val$errorAction = errorAction;
-        this.val$successAction = successAction;
+        this.netService = netService;
+        this.errorAction = errorAction;
+        this.successAction = successAction;
     }
 
     // Join point descriptions used by the woven around advice
@@ -78,8 +78,8 @@ class NetService$24 extends SszSubscriber<GetPapersResultBean> {
     static final void onErrorBody(NetService$24 o, Throwable tr, JoinPoint point) {
         // The superclass error handling runs before the argument-less error action.
         o.super$onError(tr);
-        if (o.val$errorAction != null) {
-            o.val$errorAction.call();
+        if (o.errorAction != null) {
+            o.errorAction.call();
         }
     }
 
@@ -98,8 +98,8 @@ class NetService$24 extends SszSubscriber<GetPapersResultBean> {
     static final void onNextBody(NetService$24 o, GetPapersResultBean getPapersResultBean, JoinPoint point) {
         // No validity check is made: the bean, even null, goes straight to the success action when
         // one is set.
-        if (o.val$successAction != null) {
-            o.val$successAction.call(getPapersResultBean);
+        if (o.successAction != null) {
+            o.successAction.call(getPapersResultBean);
         }
     }
 

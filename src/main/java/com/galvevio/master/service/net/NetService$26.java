@@ -18,9 +18,9 @@ class NetService$26 extends SszSubscriber<GetHistoryPapersResultBean> {
     private static JoinPoint.StaticPart onCompletedStaticPart = null;
     private static JoinPoint.StaticPart onErrorStaticPart = null;
     private static JoinPoint.StaticPart onNextStaticPart = null;
-    final /* synthetic */ SszAction0 val$errorAction;
-    final /* synthetic */ NetService this$0;
-    final /* synthetic */ SszAction1 val$successAction;
+    final /* synthetic */ SszAction0 errorAction;
+    final /* synthetic */ NetService netService;
+    final /* synthetic */ SszAction1 successAction;
 
     static {
         // The static parts must be set before any callback builds a join point from them.
@@ -28,9 +28,9 @@ class NetService$26 extends SszSubscriber<GetHistoryPapersResultBean> {
     }
 
     NetService$26(NetService netService, SszAction0 errorAction, SszAction1 successAction) {
-        this.this$0 = netService;
-        this.val$errorAction = errorAction;
-        this.val$successAction = successAction;
+        this.netService = netService;
+        this.errorAction = errorAction;
+        this.successAction = successAction;
     }
 
     // Join point descriptions used by the woven around advice
@@ -79,8 +79,8 @@ class NetService$26 extends SszSubscriber<GetHistoryPapersResultBean> {
         // The superclass error handling runs first. The error action then gets no details about
         // the throwable.
         o.super$onError(tr);
-        if (o.val$errorAction != null) {
-            o.val$errorAction.call();
+        if (o.errorAction != null) {
+            o.errorAction.call();
         }
     }
 
@@ -99,8 +99,8 @@ class NetService$26 extends SszSubscriber<GetHistoryPapersResultBean> {
     static final void onNextBody(NetService$26 o, GetHistoryPapersResultBean historyPapersResultBean, JoinPoint point) {
         // The bean is forwarded as is, even null, with no check. Only a null success action skips
         // it.
-        if (o.val$successAction != null) {
-            o.val$successAction.call(historyPapersResultBean);
+        if (o.successAction != null) {
+            o.successAction.call(historyPapersResultBean);
         }
     }
 

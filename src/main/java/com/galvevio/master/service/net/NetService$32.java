@@ -12,17 +12,17 @@ import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Subscriber for a student-detail result. It reports each outcome to whichever callback is
- * non-null and hands back the val$id and val$teacherId it was built with.
+ * non-null and hands back the id and teacherId it was built with.
  */
 class NetService$32 extends SszSubscriber<GetStudentDetailResultBean> {
     private static JoinPoint.StaticPart onCompletedPart = null;
     private static JoinPoint.StaticPart onErrorPart = null;
     private static JoinPoint.StaticPart onNextPart = null;
     final NetService service;
-    final SszAction2 val$failureAction;
-    final String val$id;
-    final SszAction3 val$successAction;
-    final String val$teacherId;
+    final SszAction2 failureAction;
+    final String id;
+    final SszAction3 successAction;
+    final String teacherId;
 
     private static void initJoinPoints() {
         Factory factory = new Factory("NetService.java", NetService$32.class);
@@ -39,10 +39,10 @@ class NetService$32 extends SszSubscriber<GetStudentDetailResultBean> {
 
     NetService$32(NetService netService, SszAction2 failureAction, String id, String teacherId, SszAction3 successAction) {
         this.service = netService;
-        this.val$failureAction = failureAction;
-        this.val$id = id;
-        this.val$teacherId = teacherId;
-        this.val$successAction = successAction;
+        this.failureAction = failureAction;
+        this.id = id;
+        this.teacherId = teacherId;
+        this.successAction = successAction;
     }
 
     @Override
@@ -71,8 +71,8 @@ class NetService$32 extends SszSubscriber<GetStudentDetailResultBean> {
      */
     static final void dispatchError(NetService$32 this_, Throwable e, JoinPoint tjp) {
         this_.callSuperOnError(e);
-        if (this_.val$failureAction != null) {
-            this_.val$failureAction.call(this_.val$id, this_.val$teacherId);
+        if (this_.failureAction != null) {
+            this_.failureAction.call(this_.id, this_.teacherId);
         }
     }
 
@@ -94,11 +94,11 @@ class NetService$32 extends SszSubscriber<GetStudentDetailResultBean> {
     static final void dispatchNext(NetService$32 this_, GetStudentDetailResultBean getStudentDetailResultBean, JoinPoint tjp) {
         // The result must be non-null because isOk() is called on it directly.
         if (getStudentDetailResultBean.isOk()) {
-            if (this_.val$successAction != null) {
-                this_.val$successAction.call(this_.val$id, this_.val$teacherId, getStudentDetailResultBean.getStudentDetailData());
+            if (this_.successAction != null) {
+                this_.successAction.call(this_.id, this_.teacherId, getStudentDetailResultBean.getStudentDetailData());
             }
-        } else if (this_.val$failureAction != null) {
-            this_.val$failureAction.call(this_.val$id, this_.val$teacherId);
+        } else if (this_.failureAction != null) {
+            this_.failureAction.call(this_.id, this_.teacherId);
         }
     }
 

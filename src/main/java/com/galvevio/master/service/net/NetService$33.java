@@ -12,17 +12,17 @@ import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Subscriber for a student-papers result. Unlike the detail subscriber, its teacher id is an int,
- * and both callbacks receive it with val$id.
+ * and both callbacks receive it with id.
  */
 class NetService$33 extends SszSubscriber<GetStudentPapersResultBean> {
     private static JoinPoint.StaticPart onCompletedPart = null;
     private static JoinPoint.StaticPart onErrorPart = null;
     private static JoinPoint.StaticPart onNextPart = null;
     final NetService service;
-    final SszAction2 val$failureAction;
-    final String val$id;
-    final SszAction3 val$successAction;
-    final int val$teacherId;
+    final SszAction2 failureAction;
+    final String id;
+    final SszAction3 successAction;
+    final int teacherId;
 
     private static void initJoinPoints() {
         Factory factory = new Factory("NetService.java", NetService$33.class);
@@ -38,10 +38,10 @@ class NetService$33 extends SszSubscriber<GetStudentPapersResultBean> {
 
     NetService$33(NetService netService, SszAction2 failureAction, String id, int teacherId, SszAction3 successAction) {
         this.service = netService;
-        this.val$failureAction = failureAction;
-        this.val$id = id;
-        this.val$teacherId = teacherId;
-        this.val$successAction = successAction;
+        this.failureAction = failureAction;
+        this.id = id;
+        this.teacherId = teacherId;
+        this.successAction = successAction;
     }
 
     @Override
@@ -72,8 +72,8 @@ class NetService$33 extends SszSubscriber<GetStudentPapersResultBean> {
      */
     static final void dispatchError(NetService$33 this_, Throwable e, JoinPoint tjp) {
         this_.callSuperOnError(e);
-        if (this_.val$failureAction != null) {
-            this_.val$failureAction.call(this_.val$id, this_.val$teacherId);
+        if (this_.failureAction != null) {
+            this_.failureAction.call(this_.id, this_.teacherId);
         }
     }
 
@@ -95,11 +95,11 @@ class NetService$33 extends SszSubscriber<GetStudentPapersResultBean> {
     static final void dispatchNext(NetService$33 this_, GetStudentPapersResultBean getStudentPapersResultBean, JoinPoint tjp) {
         // Assumes a non-null result. A null one would throw NullPointerException at isOk().
         if (getStudentPapersResultBean.isOk()) {
-            if (this_.val$successAction != null) {
-                this_.val$successAction.call(this_.val$id, this_.val$teacherId, getStudentPapersResultBean.getStudentPapersData());
+            if (this_.successAction != null) {
+                this_.successAction.call(this_.id, this_.teacherId, getStudentPapersResultBean.getStudentPapersData());
             }
-        } else if (this_.val$failureAction != null) {
-            this_.val$failureAction.call(this_.val$id, this_.val$teacherId);
+        } else if (this_.failureAction != null) {
+            this_.failureAction.call(this_.id, this_.teacherId);
         }
     }
 

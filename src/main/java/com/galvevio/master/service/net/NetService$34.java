@@ -19,8 +19,8 @@ class NetService$34 extends SszSubscriber<GetPapersSummaryResultBean> {
     private static JoinPoint.StaticPart onErrorPart = null;
     private static JoinPoint.StaticPart onNextPart = null;
     final NetService service;
-    final SszAction0 val$failureAction;
-    final SszAction1 val$successAction;
+    final SszAction0 failureAction;
+    final SszAction1 successAction;
 
     private static void initJoinPoints() {
         Factory factory = new Factory("NetService.java", NetService$34.class);
@@ -36,8 +36,8 @@ class NetService$34 extends SszSubscriber<GetPapersSummaryResultBean> {
 
     NetService$34(NetService netService, SszAction0 failureAction, SszAction1 successAction) {
         this.service = netService;
-        this.val$failureAction = failureAction;
-        this.val$successAction = successAction;
+        this.failureAction = failureAction;
+        this.successAction = successAction;
     }
 
     @Override
@@ -65,8 +65,8 @@ class NetService$34 extends SszSubscriber<GetPapersSummaryResultBean> {
      */
     static final void dispatchError(NetService$34 this_, Throwable e, JoinPoint tjp) {
         this_.callSuperOnError(e);
-        if (this_.val$failureAction != null) {
-            this_.val$failureAction.call();
+        if (this_.failureAction != null) {
+            this_.failureAction.call();
         }
     }
 
@@ -89,11 +89,11 @@ class NetService$34 extends SszSubscriber<GetPapersSummaryResultBean> {
         // The result must be non-null. A result that is not ok reaches the same no-argument
         // callback as an error.
         if (getPapersSummaryResultBean.isOk()) {
-            if (this_.val$successAction != null) {
-                this_.val$successAction.call(getPapersSummaryResultBean.getData());
+            if (this_.successAction != null) {
+                this_.successAction.call(getPapersSummaryResultBean.getData());
             }
-        } else if (this_.val$failureAction != null) {
-            this_.val$failureAction.call();
+        } else if (this_.failureAction != null) {
+            this_.failureAction.call();
         }
     }
 

@@ -19,8 +19,8 @@ class NetService$35 extends SszSubscriber<GetPapersBySubmitDurationResultBean> {
     private static JoinPoint.StaticPart onErrorPart = null;
     private static JoinPoint.StaticPart onNextPart = null;
     final NetService service;
-    final SszAction0 val$failureAction;
-    final SszAction1 val$successAction;
+    final SszAction0 failureAction;
+    final SszAction1 successAction;
 
     private static void initJoinPoints() {
         Factory factory = new Factory("NetService.java", NetService$35.class);
@@ -36,8 +36,8 @@ class NetService$35 extends SszSubscriber<GetPapersBySubmitDurationResultBean> {
 
     NetService$35(NetService netService, SszAction0 failureAction, SszAction1 successAction) {
         this.service = netService;
-        this.val$failureAction = failureAction;
-        this.val$successAction = successAction;
+        this.failureAction = failureAction;
+        this.successAction = successAction;
     }
 
     @Override
@@ -64,8 +64,8 @@ class NetService$35 extends SszSubscriber<GetPapersBySubmitDurationResultBean> {
      */
     static final void dispatchError(NetService$35 this_, Throwable e, JoinPoint tjp) {
         this_.callSuperOnError(e);
-        if (this_.val$failureAction != null) {
-            this_.val$failureAction.call();
+        if (this_.failureAction != null) {
+            this_.failureAction.call();
         }
     }
 
@@ -87,11 +87,11 @@ class NetService$35 extends SszSubscriber<GetPapersBySubmitDurationResultBean> {
     static final void dispatchNext(NetService$35 this_, GetPapersBySubmitDurationResultBean getPapersBySubmitDurationResultBean, JoinPoint tjp) {
         // Expects a non-null result, since isOk() is called without a check.
         if (getPapersBySubmitDurationResultBean.isOk()) {
-            if (this_.val$successAction != null) {
-                this_.val$successAction.call(getPapersBySubmitDurationResultBean.getData());
+            if (this_.successAction != null) {
+                this_.successAction.call(getPapersBySubmitDurationResultBean.getData());
             }
-        } else if (this_.val$failureAction != null) {
-            this_.val$failureAction.call();
+        } else if (this_.failureAction != null) {
+            this_.failureAction.call();
         }
     }
 

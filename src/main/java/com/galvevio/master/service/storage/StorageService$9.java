@@ -18,8 +18,8 @@ class StorageService$9 extends SszSubscriber<Bitmap> {
     private static JoinPoint.StaticPart onCompletedPart = null;
     private static JoinPoint.StaticPart onErrorPart = null;
     private static JoinPoint.StaticPart onNextPart = null;
-    final StorageService this$0;
-    final SszAction1 val$action;
+    final StorageService storageService;
+    final SszAction1 action;
 
     static {
         // Fills the join point parts once at class load, so they are set before any callback
@@ -27,9 +27,9 @@ class StorageService$9 extends SszSubscriber<Bitmap> {
         initJoinPoints();
     }
 
-    StorageService$9(StorageService this$0, SszAction1 action) {
-        this.this$0 = this$0;
-        this.val$action = action;
+    StorageService$9(StorageService storageService, SszAction1 action) {
+        this.storageService = storageService;
+        this.action = action;
     }
 
     @Override
@@ -63,8 +63,8 @@ class StorageService$9 extends SszSubscriber<Bitmap> {
      */
     static final void dispatchError(StorageService$9 _this, Throwable e, JoinPoint thisJoinPoint) {
         _this.superOnError(e);
-        if (_this.val$action != null) {
-            _this.val$action.call(null);
+        if (_this.action != null) {
+            _this.action.call(null);
         }
     }
 
@@ -79,8 +79,8 @@ class StorageService$9 extends SszSubscriber<Bitmap> {
     }
 
     static final void dispatchNext(StorageService$9 _this, Bitmap bitmap, JoinPoint thisJoinPoint) {
-        if (_this.val$action != null) {
-            _this.val$action.call(bitmap);
+        if (_this.action != null) {
+            _this.action.call(bitmap);
         }
     }
 
