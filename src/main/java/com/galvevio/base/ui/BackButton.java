@@ -47,7 +47,7 @@ public class BackButton extends FrameLayout {
         iconParams.setMargins(iconMargin, iconMargin, iconMargin, iconMargin);
         this.icon.setLayoutParams(iconParams);
         this.label = new TextView(context);
-        LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // 10 is raw pixels, not dp.
         labelParams.rightMargin = 10;
         this.label.setLayoutParams(labelParams);

@@ -51,10 +51,10 @@ public abstract class BasePage extends SwipeBackLayout
     private void initViews() {
         Context context = this.getContext();
         this.root = new FrameLayout(context);
-        this.root.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        this.root.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         this.overlayContainer = createOverlay();
         this.contentLayout = new LinearLayout(context);
-        this.contentLayout.setOrientation(1);
+        this.contentLayout.setOrientation(LinearLayout.VERTICAL);
         this.contentLayout.setBackgroundColor(ResourceHelper.getInstance().getColor2(R.color.lighter_theme_bg_color));
         // Each create hook may return null to leave that part out, except the content view, which
         // setupLayoutListener needs.
@@ -71,18 +71,18 @@ public abstract class BasePage extends SwipeBackLayout
             // weight 1.
             int titleBarHeight = ResourceHelper.getInstance().dpToPx(56.0f);
             this.contentLayout.addView(this.titleBar);
-            this.titleBar.setLayoutParams(new LinearLayout.LayoutParams(-1, titleBarHeight));
+            this.titleBar.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, titleBarHeight));
         }
 
         if(this.contentView != null) {
-            this.contentView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1, 1.0F));
+            this.contentView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1.0F));
             this.contentLayout.addView(this.contentView);
         }
 
         if(this.bottomBar != null) {
             this.contentLayout.addView(this.bottomBar);
             // 50 is raw pixels, not dp.
-            this.bottomBar.setLayoutParams(new LinearLayout.LayoutParams(-1, 50));
+            this.bottomBar.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 50));
         }
 
         this.root.addView(this.contentLayout);
@@ -113,7 +113,7 @@ public abstract class BasePage extends SwipeBackLayout
 
     protected FrameLayout createOverlay() {
         FrameLayout overlay = new FrameLayout(this.getContext());
-        overlay.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        overlay.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         overlay.setVisibility(GONE);
         overlay.setOnClickListener(new OverlayDismissListener(this, overlay));
         return overlay;

@@ -2,6 +2,7 @@ package com.galvevio.base.ui;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -47,32 +48,32 @@ public class TitleBar extends FrameLayout implements ItemClickListener, ActionLi
     private void initViews() {
         Context context = this.getContext();
         this.rootLayout = new LinearLayout(context);
-        this.rootLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
-        this.rootLayout.setOrientation(0);
-        this.rootLayout.setGravity(16);
+        this.rootLayout.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+        this.rootLayout.setOrientation(LinearLayout.HORIZONTAL);
+        this.rootLayout.setGravity(Gravity.CENTER_VERTICAL);
         this.backButton = this.createBackButton();
-        this.backButton.setLayoutParams(new LinearLayout.LayoutParams(-2, -1));
+        this.backButton.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));
         this.contentArea = new FrameLayout(context);
         // Full width with weight 1 makes the click area take whatever width the back button and
         // actions leave.
-        this.contentArea.setLayoutParams(new LinearLayout.LayoutParams(-1, -1, 1.0F));
+        this.contentArea.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1.0F));
         this.actionBar = new ActionBar(context, this);
-        this.actionBar.setLayoutParams(new LinearLayout.LayoutParams(-2, -1));
+        this.actionBar.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));
         this.titleContainer = new FrameLayout(context);
         // Overlaid above the row and centred on the whole bar, so the title stays centred however
         // wide the side parts are; 200dp caps its width.
-        LayoutParams titleLayoutParams = new LayoutParams(ResourceHelper.getInstance().dpToPx(200f), -1);
+        LayoutParams titleLayoutParams = new LayoutParams(ResourceHelper.getInstance().dpToPx(200f), LayoutParams.MATCH_PARENT);
         titleLayoutParams.gravity = Gravity.CENTER_HORIZONTAL;
         this.titleContainer.setLayoutParams(titleLayoutParams);
         this.titleText = new TextView(context);
         this.titleText.setEllipsize(TextUtils.TruncateAt.MIDDLE);
-        this.titleText.setGravity(17);
+        this.titleText.setGravity(Gravity.CENTER);
         this.titleText.setSingleLine(true);
-        FrameLayout.LayoutParams titleTextLayoutParams = new FrameLayout.LayoutParams(-2, -2);
-        titleTextLayoutParams.gravity = 17;
+        FrameLayout.LayoutParams titleTextLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        titleTextLayoutParams.gravity = Gravity.CENTER;
         this.titleText.setLayoutParams(titleTextLayoutParams);
         // Unit 0 means pixels, so the 18sp value is converted first.
-        this.titleText.setTextSize(0, ResourceHelper.getInstance().spToPx(18.0F));
+        this.titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourceHelper.getInstance().spToPx(18.0F));
         this.rootLayout.addView(this.backButton);
         this.rootLayout.addView(this.contentArea);
         this.rootLayout.addView(this.actionBar);

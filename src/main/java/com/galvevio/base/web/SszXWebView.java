@@ -268,7 +268,7 @@ public class SszXWebView extends X5BaseWebView {
         if (view.loadListener != null) {
             // The request URL and reason phrase are read only on API 21+. Below that, the listener
             // is dropped without any callback.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 // 加载错误页面
                 view.loadListener.onShowErrorPage(request.getUrl().toString());
                 // The listener gets -100111 as the code, not the HTTP status.
@@ -286,7 +286,7 @@ public class SszXWebView extends X5BaseWebView {
         bean.put("e_c", "error");
         bean.put("e_a", "ne_webview");
         // Below API 21 only e_c, e_a and timespan are sent.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             bean.put("e_v", errorResponse.getReasonPhrase());  // 说明
             bean.put("e_n", view.getErrorName(errorResponse.getStatusCode()));  // 名称
             bean.put("url", request.getUrl().toString());

@@ -81,8 +81,8 @@ public class PermissionManager {
         // Context.checkSelfPermission exists only from API 23, and the SDK_INT < 23 test
         // short-circuits before it is reached on older devices. 0 is
         // PackageManager.PERMISSION_GRANTED.
-        return Build.VERSION.SDK_INT < 23 || (manager.getTargetSdkVersion() >= 23 ? manager.context.checkSelfPermission(permission) == 0
-                : PermissionChecker.checkSelfPermission(manager.context, permission) == 0);
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || (manager.getTargetSdkVersion() >= Build.VERSION_CODES.M ? manager.context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED
+                : PermissionChecker.checkSelfPermission(manager.context, permission) == PermissionChecker.PERMISSION_GRANTED);
     }
 
     static final int getTargetSdkVersionImpl(PermissionManager manager, JoinPoint point) {

@@ -1,6 +1,7 @@
 package com.galvevio.base.component.tabs;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -65,7 +66,7 @@ public class TabView extends RippleFrameLayoutLayout
 
 		// Unit 0 is TypedValue.COMPLEX_UNIT_PX, because spToPx has already converted the value to
 		// pixels.
-		label.setTextSize(0, ResourceHelper.getInstance().spToPx(10));
+		label.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourceHelper.getInstance().spToPx(10));
 
 		labelLayoutParams.bottomMargin = ResourceHelper.getInstance().dpToPx(6);
 		label.setLayoutParams(labelLayoutParams);

@@ -215,8 +215,8 @@ public class BelowMPermissionChecker {
     public static boolean isNotificationEnable(@NonNull Context context) {
         // Below API 18 this assumes enabled. At 18 it uses NotificationManagerCompat, and from 19
         // it reads the app-op. A null context gives true.
-        if (Build.VERSION.SDK_INT >= 18 && context != null) {
-            return Build.VERSION.SDK_INT == 18 ? NotificationManagerCompat.from(context).areNotificationsEnabled() : getNotificationSetting(context);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 && context != null) {
+            return Build.VERSION.SDK_INT == Build.VERSION_CODES.JELLY_BEAN_MR2 ? NotificationManagerCompat.from(context).areNotificationsEnabled() : getNotificationSetting(context);
         } else {
             return true;
         }
@@ -236,7 +236,7 @@ public class BelowMPermissionChecker {
             // The field is static, so the argument passed to get is ignored.
             int value = (Integer)opPostNotificationValue.get(Integer.class);
             // 0 is AppOpsManager.MODE_ALLOWED. Any other mode counts as disabled.
-            return (Integer)checkOpNoThrowMethod.invoke(mAppOps, new Object[]{Integer.valueOf(value), Integer.valueOf(uid), pkg}) == 0;
+            return (Integer)checkOpNoThrowMethod.invoke(mAppOps, new Object[]{Integer.valueOf(value), Integer.valueOf(uid), pkg}) == AppOpsManager.MODE_ALLOWED;
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
         } catch (NoSuchMethodException e) {

@@ -89,7 +89,7 @@ public class SessionCookieManager {
         CookieManager cookieManager = getCookieManager();
         // flush() exists from API 21. Older platforms persist through CookieSyncManager, which
         // must be created before getInstance() is called.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             cookieManager.flush();
         } else {
             CookieSyncManager.createInstance(context);
@@ -104,7 +104,7 @@ public class SessionCookieManager {
     public CookieManager getCookieManager() {
         // Below API 19, CookieSyncManager is created with the application context before
         // CookieManager is used.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             CookieSyncManager.createInstance(context.getApplicationContext());
         }
         CookieManager cookieManager = CookieManager.getInstance();
@@ -115,7 +115,7 @@ public class SessionCookieManager {
         CookieManager cookieManager = getCookieManager();
         // From API 21 the result arrives later through CookieRemoveResultCallback. Below that,
         // removal is immediate and callback gets "default" at once.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             cookieManager.removeAllCookies(new CookieRemoveResultCallback(this, callback));
         } else {
             cookieManager.removeAllCookie();

@@ -42,7 +42,7 @@ public class FileService {
         choiceModelName = "choice.quantized.pb";//选择题识别模型
         tickModelName = "tick.quantized.pb";//勾选识别模型
         tickLittleModelName = "tick_little.quantized.pb";
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             blurModelName = blurGraphFileName;
             versionModelName = versionGraphFileName;
             phoneModelName = phoneGraphFileName;
