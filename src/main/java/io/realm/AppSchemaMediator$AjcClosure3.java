@@ -14,7 +14,7 @@ public class AppSchemaMediator$AjcClosure3 extends AroundClosure {
     @java.lang.Override
     public java.lang.Object run(java.lang.Object[] args) {
         // The reader is at index 3 and the join point at index 4.
-        java.lang.Object[] state = (java.lang.Object[]) this.state;
+        java.lang.Object[] state = this.state;
         AppSchemaMediator mediator = (AppSchemaMediator) state[0];
         java.lang.Class clazz = (java.lang.Class) state[1];
         io.realm.Realm realm = (io.realm.Realm) state[2];

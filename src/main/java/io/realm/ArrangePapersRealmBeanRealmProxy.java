@@ -179,7 +179,7 @@ public class ArrangePapersRealmBeanRealmProxy extends ArrangePapersRealmBean
     public long realmGet$groupId() {
         // Reading from a closed or invalid realm throws here instead of touching a stale row.
         proxyState.getRealm$realm().checkIfValid();
-        return (long) proxyState.getRow$realm().getLong(columnInfo.groupIdIndex);
+        return proxyState.getRow$realm().getLong(columnInfo.groupIdIndex);
     }
 
     @Override
@@ -193,17 +193,17 @@ public class ArrangePapersRealmBeanRealmProxy extends ArrangePapersRealmBean
             }
             final Row row = proxyState.getRow$realm();
             // The last argument true stores the value as a default rather than an ordinary write.
-            row.getTable().setLong(columnInfo.groupIdIndex, (long) row.getIndex(), (long) value, true);
+            row.getTable().setLong(columnInfo.groupIdIndex, row.getIndex(), value, true);
             return;
         }
         proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setLong(columnInfo.groupIdIndex, (long) value);
+        proxyState.getRow$realm().setLong(columnInfo.groupIdIndex, value);
     }
 
     @Override
     public String realmGet$timeTitle() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.timeTitleIndex);
+        return proxyState.getRow$realm().getString(columnInfo.timeTitleIndex);
     }
 
     @Override
@@ -217,10 +217,10 @@ public class ArrangePapersRealmBeanRealmProxy extends ArrangePapersRealmBean
             // timeTitle is nullable in the schema, so null becomes setNull instead of being passed
             // to setString.
             if (value == null) {
-                row.getTable().setNull(columnInfo.timeTitleIndex, (long) row.getIndex(), true);
+                row.getTable().setNull(columnInfo.timeTitleIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().setString(columnInfo.timeTitleIndex, (long) row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.timeTitleIndex, row.getIndex(), value, true);
             return;
         }
         proxyState.getRealm$realm().checkIfValid();
@@ -480,7 +480,7 @@ public class ArrangePapersRealmBeanRealmProxy extends ArrangePapersRealmBean
         long rowIndex = OsObject.createRow(table);
         cache.put(object, Long.valueOf(rowIndex));
         ArrangePapersRealmBeanRealmProxyInterface objectSource = (ArrangePapersRealmBeanRealmProxyInterface) object;
-        Table.nativeSetLong(tableNativePtr, columnInfo.groupIdIndex, rowIndex, (long) objectSource.realmGet$groupId(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.groupIdIndex, rowIndex, objectSource.realmGet$groupId(), false);
 
         // A null string is left unwritten, so the new row keeps its default for that column.
         java.lang.String realmGet$timeTitle = objectSource.realmGet$timeTitle();
@@ -517,7 +517,7 @@ public class ArrangePapersRealmBeanRealmProxy extends ArrangePapersRealmBean
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, Long.valueOf(rowIndex));
                 ArrangePapersRealmBeanRealmProxyInterface objectSource = (ArrangePapersRealmBeanRealmProxyInterface) object;
-                Table.nativeSetLong(tableNativePtr, columnInfo.groupIdIndex, rowIndex, (long) objectSource.realmGet$groupId(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.groupIdIndex, rowIndex, objectSource.realmGet$groupId(), false);
 
                 java.lang.String realmGet$timeTitle = objectSource.realmGet$timeTitle();
                 if (realmGet$timeTitle != null) {
@@ -547,7 +547,7 @@ public class ArrangePapersRealmBeanRealmProxy extends ArrangePapersRealmBean
         long rowIndex = OsObject.createRow(table);
         cache.put(object, Long.valueOf(rowIndex));
         ArrangePapersRealmBeanRealmProxyInterface objectSource = (ArrangePapersRealmBeanRealmProxyInterface) object;
-        Table.nativeSetLong(tableNativePtr, columnInfo.groupIdIndex, rowIndex, (long) objectSource.realmGet$groupId(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.groupIdIndex, rowIndex, objectSource.realmGet$groupId(), false);
 
         java.lang.String realmGet$timeTitle = objectSource.realmGet$timeTitle();
         if (realmGet$timeTitle != null) {
@@ -585,7 +585,7 @@ public class ArrangePapersRealmBeanRealmProxy extends ArrangePapersRealmBean
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, Long.valueOf(rowIndex));
                 ArrangePapersRealmBeanRealmProxyInterface objectSource = (ArrangePapersRealmBeanRealmProxyInterface) object;
-                Table.nativeSetLong(tableNativePtr, columnInfo.groupIdIndex, rowIndex, (long) objectSource.realmGet$groupId(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.groupIdIndex, rowIndex, objectSource.realmGet$groupId(), false);
 
                 java.lang.String realmGet$timeTitle = objectSource.realmGet$timeTitle();
                 if (realmGet$timeTitle != null) {

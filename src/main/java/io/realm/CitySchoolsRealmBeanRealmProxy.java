@@ -133,11 +133,11 @@ public class CitySchoolsRealmBeanRealmProxy extends CitySchoolsRealmBean
      */
     public static CitySchoolsRealmBean copy(Realm realm, CitySchoolsRealmBean object, boolean update, Map<RealmModel, RealmObjectProxy> cache)
     {
-        RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (CitySchoolsRealmBean) cachedRealmObject;
         }
-        CitySchoolsRealmBean realmObject = (CitySchoolsRealmBean) realm.createObjectInternal(CitySchoolsRealmBean.class, object.realmGet$cityId(), false, Collections.emptyList());
+        CitySchoolsRealmBean realmObject = realm.createObjectInternal(CitySchoolsRealmBean.class, object.realmGet$cityId(), false, Collections.emptyList());
         // Cached before the fields are set, so a later lookup of the same source object returns
         // this row instead of creating another.
         cache.put(object, (RealmObjectProxy) realmObject);
@@ -160,7 +160,7 @@ public class CitySchoolsRealmBeanRealmProxy extends CitySchoolsRealmBean
                 return object;
             }
             BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-            RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
+            RealmObjectProxy cachedRealmObject = cache.get(object);
             if (cachedRealmObject != null) {
                 return (CitySchoolsRealmBean) cachedRealmObject;
             }
@@ -664,7 +664,7 @@ public class CitySchoolsRealmBeanRealmProxy extends CitySchoolsRealmBean
             }
             reader.endObject();
             if (jsonHasPrimaryKey) {
-                return (CitySchoolsRealmBean) realm.copyToRealm(obj);
+                return realm.copyToRealm(obj);
             }
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'cityId'.");
         } catch (Throwable th) {

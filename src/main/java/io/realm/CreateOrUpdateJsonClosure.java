@@ -17,6 +17,6 @@ public class CreateOrUpdateJsonClosure extends AroundClosure {
 	@Override
 	public Object run(Object[] state) {
 		Object[] params = this.state;
-		return StudentPapersProfileReportRealmBeanRealmProxy.parseFromJson((Realm)params[0],(JSONObject) params[1],(boolean) Conversions.booleanValue(params[2]),(JoinPoint) params[3]);
+		return StudentPapersProfileReportRealmBeanRealmProxy.parseFromJson((Realm)params[0],(JSONObject) params[1],Conversions.booleanValue(params[2]),(JoinPoint) params[3]);
 	}
 }

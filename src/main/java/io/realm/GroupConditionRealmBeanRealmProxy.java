@@ -115,11 +115,11 @@ public class GroupConditionRealmBeanRealmProxy extends GroupConditionRealmBean
      * row.
      */
     public static GroupConditionRealmBean copy(Realm realm, GroupConditionRealmBean groupConditionRealmBean, boolean update, Map<RealmModel, RealmObjectProxy> map) {
-        RealmObjectProxy realmObjectProxy = (RealmObjectProxy) map.get(groupConditionRealmBean);
+        RealmObjectProxy realmObjectProxy = map.get(groupConditionRealmBean);
         if (realmObjectProxy != null) {
             return (GroupConditionRealmBean) realmObjectProxy;
         }
-        GroupConditionRealmBean groupConditionRealmBean2 = (GroupConditionRealmBean) realm.createObjectInternal(GroupConditionRealmBean.class, false, Collections.emptyList());
+        GroupConditionRealmBean groupConditionRealmBean2 = realm.createObjectInternal(GroupConditionRealmBean.class, false, Collections.emptyList());
         map.put(groupConditionRealmBean, (RealmObjectProxy) groupConditionRealmBean2);
         groupConditionRealmBean2.realmSet$keypointId(groupConditionRealmBean.realmGet$keypointId());
         groupConditionRealmBean2.realmSet$groupId(groupConditionRealmBean.realmGet$groupId());
@@ -142,9 +142,9 @@ public class GroupConditionRealmBeanRealmProxy extends GroupConditionRealmBean
                 }
             }
         }
-        io.realm.BaseRealm.RealmObjectContext realmObjectContext = (io.realm.BaseRealm.RealmObjectContext) io.realm.BaseRealm.objectContext.get();
+        io.realm.BaseRealm.RealmObjectContext realmObjectContext = io.realm.BaseRealm.objectContext.get();
         // A source already copied in this pass returns its earlier result.
-        RealmModel realmModel = (RealmObjectProxy) map.get(groupConditionRealmBean);
+        RealmModel realmModel = map.get(groupConditionRealmBean);
         return realmModel != null ? (GroupConditionRealmBean) realmModel : copy(realm, groupConditionRealmBean, update, map);
     }
 
@@ -432,7 +432,7 @@ public class GroupConditionRealmBeanRealmProxy extends GroupConditionRealmBean
      */
     static final void attachContext(GroupConditionRealmBeanRealmProxy groupConditionRealmBeanRealmProxy, JoinPoint joinPoint) {
         if (groupConditionRealmBeanRealmProxy.proxyState == null) {
-            io.realm.BaseRealm.RealmObjectContext realmObjectContext = (io.realm.BaseRealm.RealmObjectContext) io.realm.BaseRealm.objectContext.get();
+            io.realm.BaseRealm.RealmObjectContext realmObjectContext = io.realm.BaseRealm.objectContext.get();
             groupConditionRealmBeanRealmProxy.columnInfo = (GroupConditionRealmBeanColumnInfo) realmObjectContext.getColumnInfo();
             groupConditionRealmBeanRealmProxy.proxyState = new ProxyState((RealmObjectProxy) groupConditionRealmBeanRealmProxy);
             groupConditionRealmBeanRealmProxy.proxyState.setRealm$realm(realmObjectContext.getRealm());
@@ -540,7 +540,7 @@ public class GroupConditionRealmBeanRealmProxy extends GroupConditionRealmBean
      */
     static final GroupConditionRealmBean buildFromJsonObject(Realm realm, JSONObject jSONObject, boolean update, JoinPoint joinPoint) {
         try {
-            GroupConditionRealmBean groupConditionRealmBean = (GroupConditionRealmBean) realm.createObjectInternal(GroupConditionRealmBean.class, true, Collections.emptyList());
+            GroupConditionRealmBean groupConditionRealmBean = realm.createObjectInternal(GroupConditionRealmBean.class, true, Collections.emptyList());
             if (jSONObject.has("keypointId")) {
                 if (jSONObject.isNull("keypointId")) {
                     groupConditionRealmBean.realmSet$keypointId(null);
@@ -608,7 +608,7 @@ public class GroupConditionRealmBeanRealmProxy extends GroupConditionRealmBean
                 }
             }
             jsonReader.endObject();
-            return (GroupConditionRealmBean) realm.copyToRealm(groupConditionRealmBean);
+            return realm.copyToRealm(groupConditionRealmBean);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

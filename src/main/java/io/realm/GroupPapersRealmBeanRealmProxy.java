@@ -220,7 +220,7 @@ public class GroupPapersRealmBeanRealmProxy extends GroupPapersRealmBean impleme
         if (realmObject != null) {
             return realmObject;
         }
-        realmObject = (GroupPapersRealmBean) realm.createObjectInternal(GroupPapersRealmBean.class, newObject.realmGet$groupId(), false, Collections.emptyList());
+        realmObject = realm.createObjectInternal(GroupPapersRealmBean.class, newObject.realmGet$groupId(), false, Collections.emptyList());
         // The object is cached before its fields are copied, so later lookups of the same source
         // object get this row.
         cache.put(newObject, (RealmObjectProxy) realmObject);

@@ -418,7 +418,7 @@ public class GroupRankingRealmBeanRealmProxy extends GroupRankingRealmBean
                 if (json.isNull("groupId")) {
                     ((GroupRankingRealmBeanRealmProxyInterface) obj).realmSet$groupId(null);
                 } else {
-                    ((GroupRankingRealmBeanRealmProxyInterface) obj).realmSet$groupId((String) json.getString("groupId"));
+                    ((GroupRankingRealmBeanRealmProxyInterface) obj).realmSet$groupId(json.getString("groupId"));
                 }
             }
             if (json.has("rankType")) {
@@ -427,16 +427,16 @@ public class GroupRankingRealmBeanRealmProxy extends GroupRankingRealmBean
                 if (json.isNull("rankType")) {
                     throw new IllegalArgumentException("Trying to set non-nullable field 'rankType' to null.");
                 }
-                ((GroupRankingRealmBeanRealmProxyInterface) obj).realmSet$rankType((int) json.getInt("rankType"));
+                ((GroupRankingRealmBeanRealmProxyInterface) obj).realmSet$rankType(json.getInt("rankType"));
             }
             if (json.has("jsonCode")) {
                 if (json.isNull("jsonCode")) {
                     ((GroupRankingRealmBeanRealmProxyInterface) obj).realmSet$jsonCode(null);
                 } else {
-                    ((GroupRankingRealmBeanRealmProxyInterface) obj).realmSet$jsonCode((String) json.getString("jsonCode"));
+                    ((GroupRankingRealmBeanRealmProxyInterface) obj).realmSet$jsonCode(json.getString("jsonCode"));
                 }
             }
-            return (GroupRankingRealmBean) obj;
+            return obj;
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
@@ -466,7 +466,7 @@ public class GroupRankingRealmBeanRealmProxy extends GroupRankingRealmBean
                 String name = reader.nextName();
                 if (name.equals("groupId")) {
                     if (reader.peek() != JsonToken.NULL) {
-                        ((GroupRankingRealmBeanRealmProxyInterface) obj).realmSet$groupId((String) reader.nextString());
+                        ((GroupRankingRealmBeanRealmProxyInterface) obj).realmSet$groupId(reader.nextString());
                     } else {
                         // A null token still has to be consumed, or the next nextName would fail.
                         reader.skipValue();
@@ -474,7 +474,7 @@ public class GroupRankingRealmBeanRealmProxy extends GroupRankingRealmBean
                     }
                 } else if (name.equals("rankType")) {
                     if (reader.peek() != JsonToken.NULL) {
-                        ((GroupRankingRealmBeanRealmProxyInterface) obj).realmSet$rankType((int) reader.nextInt());
+                        ((GroupRankingRealmBeanRealmProxyInterface) obj).realmSet$rankType(reader.nextInt());
                     } else {
                         // The null is consumed before throwing so the reader stays in step, though
                         // no object is copied into the Realm.
@@ -486,14 +486,14 @@ public class GroupRankingRealmBeanRealmProxy extends GroupRankingRealmBean
                     // in the JSON do no harm.
                     reader.skipValue();
                 } else if (reader.peek() != JsonToken.NULL) {
-                    ((GroupRankingRealmBeanRealmProxyInterface) obj).realmSet$jsonCode((String) reader.nextString());
+                    ((GroupRankingRealmBeanRealmProxyInterface) obj).realmSet$jsonCode(reader.nextString());
                 } else {
                     reader.skipValue();
                     ((GroupRankingRealmBeanRealmProxyInterface) obj).realmSet$jsonCode(null);
                 }
             }
             reader.endObject();
-            return (GroupRankingRealmBean) receiver.copyToRealm(obj);
+            return receiver.copyToRealm(obj);
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }

@@ -145,7 +145,7 @@ public class HolidayPaperDetailRealmBeanRealmProxy extends HolidayPaperDetailRea
 
     static final java.lang.String getJsonCodeBody(final HolidayPaperDetailRealmBeanRealmProxy realm, final JoinPoint joinPoint) {
         realm.proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) realm.proxyState.getRow$realm().getString(realm.columnInfo.jsonCodeIndex);
+        return realm.proxyState.getRow$realm().getString(realm.columnInfo.jsonCodeIndex);
     }
 
     private static JoinPoint.StaticPart getJsonCodePoint;
@@ -242,14 +242,14 @@ public class HolidayPaperDetailRealmBeanRealmProxy extends HolidayPaperDetailRea
                 if (json.isNull("paperId")) {
                     ((HolidayPaperDetailRealmBeanRealmProxyInterface) obj).realmSet$paperId(null);
                 } else {
-                    ((HolidayPaperDetailRealmBeanRealmProxyInterface) obj).realmSet$paperId((String) json.getString("paperId"));
+                    ((HolidayPaperDetailRealmBeanRealmProxyInterface) obj).realmSet$paperId(json.getString("paperId"));
                 }
             }
             if (json.has("jsonCode")) {
                 if (json.isNull("jsonCode")) {
                     ((HolidayPaperDetailRealmBeanRealmProxyInterface) obj).realmSet$jsonCode(null);
                 } else {
-                    ((HolidayPaperDetailRealmBeanRealmProxyInterface) obj).realmSet$jsonCode((String) json.getString("jsonCode"));
+                    ((HolidayPaperDetailRealmBeanRealmProxyInterface) obj).realmSet$jsonCode(json.getString("jsonCode"));
                 }
             }
             return obj;
@@ -290,14 +290,14 @@ public class HolidayPaperDetailRealmBeanRealmProxy extends HolidayPaperDetailRea
                         reader.skipValue();
                         ((HolidayPaperDetailRealmBeanRealmProxyInterface) obj).realmSet$paperId(null);
                     } else {
-                        ((HolidayPaperDetailRealmBeanRealmProxyInterface) obj).realmSet$paperId((String) reader.nextString());
+                        ((HolidayPaperDetailRealmBeanRealmProxyInterface) obj).realmSet$paperId(reader.nextString());
                     }
                 } else if (name.equals("jsonCode")) {
                     if (reader.peek() == JsonToken.NULL) {
                         reader.skipValue();
                         ((HolidayPaperDetailRealmBeanRealmProxyInterface) obj).realmSet$jsonCode(null);
                     } else {
-                        ((HolidayPaperDetailRealmBeanRealmProxyInterface) obj).realmSet$jsonCode((String) reader.nextString());
+                        ((HolidayPaperDetailRealmBeanRealmProxyInterface) obj).realmSet$jsonCode(reader.nextString());
                     }
                 } else {
                     // Unknown keys are skipped whole, including any nested objects or arrays.
@@ -305,7 +305,7 @@ public class HolidayPaperDetailRealmBeanRealmProxy extends HolidayPaperDetailRea
                 }
             }
             reader.endObject();
-            return (HolidayPaperDetailRealmBean) realm.copyToRealm(obj);
+            return realm.copyToRealm(obj);
         } catch(Throwable e) {
             throw rethrow(e);
         }

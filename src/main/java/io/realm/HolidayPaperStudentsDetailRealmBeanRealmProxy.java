@@ -408,7 +408,7 @@ public class HolidayPaperStudentsDetailRealmBeanRealmProxy extends HolidayPaperS
      */
     static final HolidayPaperStudentsDetailRealmBean createOrUpdateFromJson(Realm realm, JSONObject json, boolean update, JoinPoint point) {
         try {
-            HolidayPaperStudentsDetailRealmBean obj = (HolidayPaperStudentsDetailRealmBean) realm.createObjectInternal(HolidayPaperStudentsDetailRealmBean.class, true, Collections.<String>emptyList());
+            HolidayPaperStudentsDetailRealmBean obj = realm.createObjectInternal(HolidayPaperStudentsDetailRealmBean.class, true, Collections.<String>emptyList());
             if (json.has("paperId")) {
                 if (json.isNull("paperId")) {
                     ((HolidayPaperStudentsDetailRealmBeanRealmProxyInterface) obj).realmSet$paperId(null);

@@ -540,7 +540,7 @@ public class PaperAnswerRealmBeanRealmProxy extends PaperAnswerRealmBean
                 if (json.isNull("paperId")) {
                     ((PaperAnswerRealmBeanRealmProxyInterface) obj).realmSet$paperId(null);
                 } else {
-                    ((PaperAnswerRealmBeanRealmProxyInterface) obj).realmSet$paperId((String) json.getString("paperId"));
+                    ((PaperAnswerRealmBeanRealmProxyInterface) obj).realmSet$paperId(json.getString("paperId"));
                 }
             }
              if (json.has("questionNo")) {
@@ -549,28 +549,28 @@ public class PaperAnswerRealmBeanRealmProxy extends PaperAnswerRealmBean
                 if (json.isNull("questionNo")) {
                     throw new IllegalArgumentException("Trying to set non-nullable field 'questionNo' to null.");
                 } else {
-                    ((PaperAnswerRealmBeanRealmProxyInterface) obj).realmSet$questionNo((int) json.getInt("questionNo"));
+                    ((PaperAnswerRealmBeanRealmProxyInterface) obj).realmSet$questionNo(json.getInt("questionNo"));
                 }
             }
              if (json.has("questionType")) {
                 if (json.isNull("questionType")) {
                     throw new IllegalArgumentException("Trying to set non-nullable field 'questionType' to null.");
                 } else {
-                    ((PaperAnswerRealmBeanRealmProxyInterface) obj).realmSet$questionType((int) json.getInt("questionType"));
+                    ((PaperAnswerRealmBeanRealmProxyInterface) obj).realmSet$questionType(json.getInt("questionType"));
                 }
             }
              if (json.has("choiceAnswer")) {
                 if (json.isNull("choiceAnswer")) {
                     throw new IllegalArgumentException("Trying to set non-nullable field 'choiceAnswer' to null.");
                 } else {
-                    ((PaperAnswerRealmBeanRealmProxyInterface) obj).realmSet$choiceAnswer((int) json.getInt("choiceAnswer"));
+                    ((PaperAnswerRealmBeanRealmProxyInterface) obj).realmSet$choiceAnswer(json.getInt("choiceAnswer"));
                 }
             }
              if (json.has("score")) {
                 if (json.isNull("score")) {
                     throw new IllegalArgumentException("Trying to set non-nullable field 'score' to null.");
                 } else {
-                    ((PaperAnswerRealmBeanRealmProxyInterface) obj).realmSet$score((int) json.getInt("score"));
+                    ((PaperAnswerRealmBeanRealmProxyInterface) obj).realmSet$score(json.getInt("score"));
                 }
             }
             return obj;
@@ -610,7 +610,7 @@ public class PaperAnswerRealmBeanRealmProxy extends PaperAnswerRealmBean
             String name = reader.nextName();
             if (name.equals("paperId")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((PaperAnswerRealmBeanRealmProxyInterface) obj).realmSet$paperId((String) reader.nextString());
+                    ((PaperAnswerRealmBeanRealmProxyInterface) obj).realmSet$paperId(reader.nextString());
                 } else {
                     // The null token must be consumed, or the next nextName call would find it
                     // still pending.
@@ -619,28 +619,28 @@ public class PaperAnswerRealmBeanRealmProxy extends PaperAnswerRealmBean
                 }
             } else if (name.equals("questionNo")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((PaperAnswerRealmBeanRealmProxyInterface) obj).realmSet$questionNo((int) reader.nextInt());
+                    ((PaperAnswerRealmBeanRealmProxyInterface) obj).realmSet$questionNo(reader.nextInt());
                 } else {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'questionNo' to null.");
                 }
             } else if (name.equals("questionType")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((PaperAnswerRealmBeanRealmProxyInterface) obj).realmSet$questionType((int) reader.nextInt());
+                    ((PaperAnswerRealmBeanRealmProxyInterface) obj).realmSet$questionType(reader.nextInt());
                 } else {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'questionType' to null.");
                 }
             } else if (name.equals("choiceAnswer")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((PaperAnswerRealmBeanRealmProxyInterface) obj).realmSet$choiceAnswer((int) reader.nextInt());
+                    ((PaperAnswerRealmBeanRealmProxyInterface) obj).realmSet$choiceAnswer(reader.nextInt());
                 } else {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'choiceAnswer' to null.");
                 }
             } else if (name.equals("score")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((PaperAnswerRealmBeanRealmProxyInterface) obj).realmSet$score((int) reader.nextInt());
+                    ((PaperAnswerRealmBeanRealmProxyInterface) obj).realmSet$score(reader.nextInt());
                 } else {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'score' to null.");

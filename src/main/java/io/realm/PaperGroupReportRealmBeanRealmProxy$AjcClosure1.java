@@ -11,7 +11,7 @@ public class PaperGroupReportRealmBeanRealmProxy$AjcClosure1 extends AroundClosu
 		super(args);
 	}
 	 public Object run(Object[] args) {
-Object[] state = (Object[]) this.state;
+Object[] state = this.state;
 // State holds the proxy and the join point, in the order realm$injectObjectContext packed them.
 PaperGroupReportRealmBeanRealmProxy.injectObjectContextInternal((PaperGroupReportRealmBeanRealmProxy) state[0], (JoinPoint) state[1]);return null;
 }

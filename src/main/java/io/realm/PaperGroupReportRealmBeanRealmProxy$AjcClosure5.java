@@ -11,7 +11,7 @@ public class PaperGroupReportRealmBeanRealmProxy$AjcClosure5 extends AroundClosu
 		super(args);
 	}
 	 public Object run(Object[] args) {
-Object[] state = (Object[]) this.state;
+Object[] state = this.state;
 // State holds the proxy, the new value and the join point, in the order the setter packed them.
 PaperGroupReportRealmBeanRealmProxy.setJsonCodeInternal((PaperGroupReportRealmBeanRealmProxy) state[0], (java.lang.String) state[1], (JoinPoint) state[2]);return null;
 }

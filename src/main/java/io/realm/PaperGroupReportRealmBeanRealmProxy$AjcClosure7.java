@@ -13,7 +13,7 @@ public class PaperGroupReportRealmBeanRealmProxy$AjcClosure7 extends AroundClosu
 		super(args);
 	}
 	 public Object run(Object[] args) {
-Object[] state = (Object[]) this.state;
+Object[] state = this.state;
 // State holds the realm, the JSON, the boxed update flag and the join point. The flag is unboxed
 // here.
 return PaperGroupReportRealmBeanRealmProxy.createOrUpdateUsingJsonObjectInternal((Realm) state[0], (JSONObject) state[1], Conversions.booleanValue(state[2]), (JoinPoint) state[3]);

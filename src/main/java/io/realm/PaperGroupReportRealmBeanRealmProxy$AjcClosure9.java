@@ -13,7 +13,7 @@ public class PaperGroupReportRealmBeanRealmProxy$AjcClosure9 extends AroundClosu
 		super(args);
 	}
 	 public Object run(Object[] args) {
-Object[] state = (Object[]) this.state;
+Object[] state = this.state;
 // State holds the realm, the reader and the join point, in the order createUsingJsonStream packed
 // them.
 return PaperGroupReportRealmBeanRealmProxy.createUsingJsonStreamInternal((Realm) state[0], (JsonReader) state[1], (JoinPoint) state[2]);

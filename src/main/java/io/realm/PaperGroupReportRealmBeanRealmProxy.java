@@ -152,7 +152,7 @@ public class PaperGroupReportRealmBeanRealmProxy extends com.galvevio.master.ser
      */
     public java.lang.String realmGet$paperId() {
         this.proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) this.proxyState.getRow$realm().getString(columnInfo.paperIdIndex);
+        return this.proxyState.getRow$realm().getString(columnInfo.paperIdIndex);
     }
 
     public void realmSet$paperId(java.lang.String value) {
@@ -179,13 +179,13 @@ public class PaperGroupReportRealmBeanRealmProxy extends com.galvevio.master.ser
         if (value == null) {
             this.proxyState.getRow$realm().setNull(columnInfo.paperIdIndex);
         } else {
-            this.proxyState.getRow$realm().setString(columnInfo.paperIdIndex, (java.lang.String) value);
+            this.proxyState.getRow$realm().setString(columnInfo.paperIdIndex, value);
         }
     }
 
     public java.lang.String realmGet$groupId() {
         this.proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) this.proxyState.getRow$realm().getString(columnInfo.groupIdIndex);
+        return this.proxyState.getRow$realm().getString(columnInfo.groupIdIndex);
     }
 
     public void realmSet$groupId(java.lang.String value) {
@@ -207,13 +207,13 @@ public class PaperGroupReportRealmBeanRealmProxy extends com.galvevio.master.ser
         if (value == null) {
             this.proxyState.getRow$realm().setNull(columnInfo.groupIdIndex);
         } else {
-            this.proxyState.getRow$realm().setString(columnInfo.groupIdIndex, (java.lang.String) value);
+            this.proxyState.getRow$realm().setString(columnInfo.groupIdIndex, value);
         }
     }
 
     public java.lang.String realmGet$teamId() {
         this.proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) this.proxyState.getRow$realm().getString(columnInfo.teamIdIndex);
+        return this.proxyState.getRow$realm().getString(columnInfo.teamIdIndex);
     }
 
     public void realmSet$teamId(java.lang.String value) {
@@ -235,7 +235,7 @@ public class PaperGroupReportRealmBeanRealmProxy extends com.galvevio.master.ser
         if (value == null) {
             this.proxyState.getRow$realm().setNull(columnInfo.teamIdIndex);
         } else {
-            this.proxyState.getRow$realm().setString(columnInfo.teamIdIndex, (java.lang.String) value);
+            this.proxyState.getRow$realm().setString(columnInfo.teamIdIndex, value);
         }
     }
 
@@ -513,7 +513,7 @@ public class PaperGroupReportRealmBeanRealmProxy extends com.galvevio.master.ser
         // The first visit creates the copy and records it with the current depth. This also lets
         // cyclic references terminate.
         if (cachedObject == null) {
-            unmanagedObject = (com.galvevio.master.service.storage.bean.PaperGroupReportRealmBean) new com.galvevio.master.service.storage.bean.PaperGroupReportRealmBean();
+            unmanagedObject = new com.galvevio.master.service.storage.bean.PaperGroupReportRealmBean();
             cache.put(realmObject, new CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
@@ -543,28 +543,28 @@ public class PaperGroupReportRealmBeanRealmProxy extends com.galvevio.master.ser
                 if (json.isNull("paperId")) {
                     ((PaperGroupReportRealmBeanRealmProxyInterface) obj).realmSet$paperId(null);
                 } else {
-                    ((PaperGroupReportRealmBeanRealmProxyInterface) obj).realmSet$paperId((java.lang.String) json.getString("paperId"));
+                    ((PaperGroupReportRealmBeanRealmProxyInterface) obj).realmSet$paperId(json.getString("paperId"));
                 }
             }
             if (json.has("groupId")) {
                 if (json.isNull("groupId")) {
                     ((PaperGroupReportRealmBeanRealmProxyInterface) obj).realmSet$groupId(null);
                 } else {
-                    ((PaperGroupReportRealmBeanRealmProxyInterface) obj).realmSet$groupId((java.lang.String) json.getString("groupId"));
+                    ((PaperGroupReportRealmBeanRealmProxyInterface) obj).realmSet$groupId(json.getString("groupId"));
                 }
             }
             if (json.has("teamId")) {
                 if (json.isNull("teamId")) {
                     ((PaperGroupReportRealmBeanRealmProxyInterface) obj).realmSet$teamId(null);
                 } else {
-                    ((PaperGroupReportRealmBeanRealmProxyInterface) obj).realmSet$teamId((java.lang.String) json.getString("teamId"));
+                    ((PaperGroupReportRealmBeanRealmProxyInterface) obj).realmSet$teamId(json.getString("teamId"));
                 }
             }
             if (json.has("jsonCode")) {
                 if (json.isNull("jsonCode")) {
                     ((PaperGroupReportRealmBeanRealmProxyInterface) obj).realmSet$jsonCode(null);
                 } else {
-                    ((PaperGroupReportRealmBeanRealmProxyInterface) obj).realmSet$jsonCode((java.lang.String) json.getString("jsonCode"));
+                    ((PaperGroupReportRealmBeanRealmProxyInterface) obj).realmSet$jsonCode(json.getString("jsonCode"));
                 }
             }
             return obj;
@@ -587,28 +587,28 @@ public class PaperGroupReportRealmBeanRealmProxy extends com.galvevio.master.ser
                     // A JSON null must still be consumed with skipValue before null is set.
                     // Otherwise the reader stays on that token and the next nextName call fails.
                     if (reader.peek() != JsonToken.NULL) {
-                        ((PaperGroupReportRealmBeanRealmProxyInterface) obj).realmSet$paperId((java.lang.String) reader.nextString());
+                        ((PaperGroupReportRealmBeanRealmProxyInterface) obj).realmSet$paperId(reader.nextString());
                     } else {
                         reader.skipValue();
                         ((PaperGroupReportRealmBeanRealmProxyInterface) obj).realmSet$paperId(null);
                     }
                 } else if (name.equals("groupId")) {
                     if (reader.peek() != JsonToken.NULL) {
-                        ((PaperGroupReportRealmBeanRealmProxyInterface) obj).realmSet$groupId((java.lang.String) reader.nextString());
+                        ((PaperGroupReportRealmBeanRealmProxyInterface) obj).realmSet$groupId(reader.nextString());
                     } else {
                         reader.skipValue();
                         ((PaperGroupReportRealmBeanRealmProxyInterface) obj).realmSet$groupId(null);
                     }
                 } else if (name.equals("teamId")) {
                     if (reader.peek() != JsonToken.NULL) {
-                        ((PaperGroupReportRealmBeanRealmProxyInterface) obj).realmSet$teamId((java.lang.String) reader.nextString());
+                        ((PaperGroupReportRealmBeanRealmProxyInterface) obj).realmSet$teamId(reader.nextString());
                     } else {
                         reader.skipValue();
                         ((PaperGroupReportRealmBeanRealmProxyInterface) obj).realmSet$teamId(null);
                     }
                 } else if (name.equals("jsonCode")) {
                     if (reader.peek() != JsonToken.NULL) {
-                        ((PaperGroupReportRealmBeanRealmProxyInterface) obj).realmSet$jsonCode((java.lang.String) reader.nextString());
+                        ((PaperGroupReportRealmBeanRealmProxyInterface) obj).realmSet$jsonCode(reader.nextString());
                     } else {
                         reader.skipValue();
                         ((PaperGroupReportRealmBeanRealmProxyInterface) obj).realmSet$jsonCode(null);
@@ -745,7 +745,7 @@ public class PaperGroupReportRealmBeanRealmProxy extends com.galvevio.master.ser
      * Body of realmGet$jsonCode, run by the advice. It uses the object passed in rather than this.
      */
     static final java.lang.String getJsonCodeInternal(PaperGroupReportRealmBeanRealmProxy object, JoinPoint jpOuterMost){object.proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) object.proxyState.getRow$realm().getString(object.columnInfo.jsonCodeIndex);}
+        return object.proxyState.getRow$realm().getString(object.columnInfo.jsonCodeIndex);}
 
     /**
      * Body of realmSet$jsonCode, run by the advice. It follows the same construction-time and null
@@ -760,7 +760,7 @@ public class PaperGroupReportRealmBeanRealmProxy extends com.galvevio.master.ser
             if (value == null) {
                 row.getTable().setNull(object.columnInfo.jsonCodeIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(object.columnInfo.jsonCodeIndex, row.getIndex(), (java.lang.String) value, true);
+                row.getTable().setString(object.columnInfo.jsonCodeIndex, row.getIndex(), value, true);
             }
             return;
         }
@@ -769,7 +769,7 @@ public class PaperGroupReportRealmBeanRealmProxy extends com.galvevio.master.ser
         if (value == null) {
             object.proxyState.getRow$realm().setNull(object.columnInfo.jsonCodeIndex);
         } else {
-            object.proxyState.getRow$realm().setString(object.columnInfo.jsonCodeIndex, (java.lang.String) value);
+            object.proxyState.getRow$realm().setString(object.columnInfo.jsonCodeIndex, value);
         }}
 
     /**

@@ -15,7 +15,7 @@ public class PersonSchemaMediator$AjcClosure1 extends AroundClosure {
     @java.lang.Override
     public java.lang.Object run(java.lang.Object[] args) {
         // Indexes follow the array built in PersonSchemaMediator, with the boxed update at 4.
-        java.lang.Object[] state = (java.lang.Object[]) this.state;
+        java.lang.Object[] state = this.state;
         PersonSchemaMediator mediator = (PersonSchemaMediator) state[0];
         java.lang.Class clazz = (java.lang.Class) state[1];
         io.realm.Realm realm = (io.realm.Realm) state[2];

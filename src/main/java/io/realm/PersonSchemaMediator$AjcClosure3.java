@@ -13,7 +13,7 @@ public class PersonSchemaMediator$AjcClosure3 extends AroundClosure {
     @java.lang.Override
     public java.lang.Object run(java.lang.Object[] args) {
         // The reader is at index 3 and the join point at index 4.
-        java.lang.Object[] state = (java.lang.Object[]) this.state;
+        java.lang.Object[] state = this.state;
         PersonSchemaMediator mediator = (PersonSchemaMediator) state[0];
         java.lang.Class clazz = (java.lang.Class) state[1];
         io.realm.Realm realm = (io.realm.Realm) state[2];

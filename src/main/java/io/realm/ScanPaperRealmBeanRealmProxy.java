@@ -212,7 +212,7 @@ public class ScanPaperRealmBeanRealmProxy extends ScanPaperRealmBean
             Iterator it = realmGet$answers.iterator();
             while (it.hasNext()) {
                 PaperAnswerRealmBean paperAnswerRealmBean = (PaperAnswerRealmBean) it.next();
-                Long answerIndex = (Long) cache.get(paperAnswerRealmBean);
+                Long answerIndex = cache.get(paperAnswerRealmBean);
                 if (answerIndex == null) {
                     answerIndex = Long.valueOf(PaperAnswerRealmBeanRealmProxy.insert(realm, paperAnswerRealmBean, cache));
                 }
@@ -263,7 +263,7 @@ public class ScanPaperRealmBeanRealmProxy extends ScanPaperRealmBean
                         Iterator answerIterator = realmGet$answers.iterator();
                         while (answerIterator.hasNext()) {
                             PaperAnswerRealmBean paperAnswerRealmBean = (PaperAnswerRealmBean) answerIterator.next();
-                            Long answerIndex = (Long) map.get(paperAnswerRealmBean);
+                            Long answerIndex = map.get(paperAnswerRealmBean);
                             if (answerIndex == null) {
                                 answerIndex = Long.valueOf(PaperAnswerRealmBeanRealmProxy.insert(realm, paperAnswerRealmBean, map));
                             }
@@ -314,7 +314,7 @@ public class ScanPaperRealmBeanRealmProxy extends ScanPaperRealmBean
             Iterator it = realmGet$answers.iterator();
             while (it.hasNext()) {
                 PaperAnswerRealmBean paperAnswerRealmBean = (PaperAnswerRealmBean) it.next();
-                Long answerIndex = (Long) map.get(paperAnswerRealmBean);
+                Long answerIndex = map.get(paperAnswerRealmBean);
                 if (answerIndex == null) {
                     // Answers also go through insertOrUpdate, so answer rows with matching keys
                     // are updated rather than duplicated.
@@ -366,7 +366,7 @@ public class ScanPaperRealmBeanRealmProxy extends ScanPaperRealmBean
                         Iterator answerIterator = realmGet$answers.iterator();
                         while (answerIterator.hasNext()) {
                             PaperAnswerRealmBean paperAnswerRealmBean = (PaperAnswerRealmBean) answerIterator.next();
-                            Long answerIndex = (Long) map.get(paperAnswerRealmBean);
+                            Long answerIndex = map.get(paperAnswerRealmBean);
                             if (answerIndex == null) {
                                 answerIndex = Long.valueOf(PaperAnswerRealmBeanRealmProxy.insertOrUpdate(realm, paperAnswerRealmBean, map));
                             }
@@ -422,11 +422,11 @@ public class ScanPaperRealmBeanRealmProxy extends ScanPaperRealmBean
      * title and answers across.
      */
     public static ScanPaperRealmBean copy(Realm realm, ScanPaperRealmBean scanPaperRealmBean, boolean update, Map<RealmModel, RealmObjectProxy> map) {
-        RealmObjectProxy realmObjectProxy = (RealmObjectProxy) map.get(scanPaperRealmBean);
+        RealmObjectProxy realmObjectProxy = map.get(scanPaperRealmBean);
         if (realmObjectProxy != null) {
             return (ScanPaperRealmBean) realmObjectProxy;
         }
-        ScanPaperRealmBean scanPaperRealmBean2 = (ScanPaperRealmBean) realm.createObjectInternal(ScanPaperRealmBean.class, ((ScanPaperRealmBeanRealmProxyInterface) scanPaperRealmBean).realmGet$paperId(), false, Collections.<String>emptyList());
+        ScanPaperRealmBean scanPaperRealmBean2 = realm.createObjectInternal(ScanPaperRealmBean.class, ((ScanPaperRealmBeanRealmProxyInterface) scanPaperRealmBean).realmGet$paperId(), false, Collections.<String>emptyList());
         // Cached before the answers are copied, so a cycle back to this object resolves to the new
         // proxy.
         map.put(scanPaperRealmBean, (RealmObjectProxy) scanPaperRealmBean2);
@@ -673,7 +673,7 @@ public class ScanPaperRealmBeanRealmProxy extends ScanPaperRealmBean
             if (!jsonHasPrimaryKey) {
                 throw new IllegalArgumentException("JSON object doesn't have the primary key field 'paperId'.");
             }
-            return (ScanPaperRealmBean) realm.copyToRealm(obj);
+            return realm.copyToRealm(obj);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

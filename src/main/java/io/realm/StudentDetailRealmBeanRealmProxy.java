@@ -380,7 +380,7 @@ public class StudentDetailRealmBeanRealmProxy extends StudentDetailRealmBean
         }
         BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
         // The cache maps source objects to the copies already made during this pass.
-        RealmModel realmModel = (RealmObjectProxy) cache.get(object);
+        RealmModel realmModel = cache.get(object);
         if (realmModel != null) {
             return (StudentDetailRealmBean) realmModel;
         }
@@ -392,7 +392,7 @@ public class StudentDetailRealmBeanRealmProxy extends StudentDetailRealmBean
      * cache returns its earlier copy instead.
      */
     public static StudentDetailRealmBean copy(Realm realm, StudentDetailRealmBean newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
-        RealmObjectProxy realmObjectProxy = (RealmObjectProxy) cache.get(newObject);
+        RealmObjectProxy realmObjectProxy = cache.get(newObject);
         if (realmObjectProxy != null) {
             return (StudentDetailRealmBean) realmObjectProxy;
         }
@@ -631,7 +631,7 @@ public class StudentDetailRealmBeanRealmProxy extends StudentDetailRealmBean
                 }
             }
             reader.endObject();
-            return (StudentDetailRealmBean) realm.copyToRealm(realmObject);
+            return realm.copyToRealm(realmObject);
         } catch (Throwable th) {
             throw rethrowUnchecked(th);
         }

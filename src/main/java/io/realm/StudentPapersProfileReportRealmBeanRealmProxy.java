@@ -308,21 +308,21 @@ public class StudentPapersProfileReportRealmBeanRealmProxy
                 if (json.isNull("paperId")) {
                     ((StudentPapersProfileReportRealmBeanRealmProxyInterface) obj).realmSet$paperId(null);
                 } else {
-                    ((StudentPapersProfileReportRealmBeanRealmProxyInterface) obj).realmSet$paperId((String) json.getString("paperId"));
+                    ((StudentPapersProfileReportRealmBeanRealmProxyInterface) obj).realmSet$paperId(json.getString("paperId"));
                 }
             }
             if (json.has("uid")) {
                 if (json.isNull("uid")) {
                     ((StudentPapersProfileReportRealmBeanRealmProxyInterface) obj).realmSet$uid(null);
                 } else {
-                    ((StudentPapersProfileReportRealmBeanRealmProxyInterface) obj).realmSet$uid((String) json.getString("uid"));
+                    ((StudentPapersProfileReportRealmBeanRealmProxyInterface) obj).realmSet$uid(json.getString("uid"));
                 }
             }
             if (json.has("jsonCode")) {
                 if (json.isNull("jsonCode")) {
                     ((StudentPapersProfileReportRealmBeanRealmProxyInterface) obj).realmSet$jsonCode(null);
                 } else {
-                    ((StudentPapersProfileReportRealmBeanRealmProxyInterface) obj).realmSet$jsonCode((String) json.getString("jsonCode"));
+                    ((StudentPapersProfileReportRealmBeanRealmProxyInterface) obj).realmSet$jsonCode(json.getString("jsonCode"));
                 }
             }
             return obj;
@@ -360,21 +360,21 @@ public class StudentPapersProfileReportRealmBeanRealmProxy
                         reader.skipValue();
                         ((StudentPapersProfileReportRealmBeanRealmProxyInterface) obj).realmSet$paperId(null);
                     } else {
-                        ((StudentPapersProfileReportRealmBeanRealmProxyInterface) obj).realmSet$paperId((String) reader.nextString());
+                        ((StudentPapersProfileReportRealmBeanRealmProxyInterface) obj).realmSet$paperId(reader.nextString());
                     }
                 } else if (name.equals("uid")) {
                     if (reader.peek() == JsonToken.NULL) {
                         reader.skipValue();
                         ((StudentPapersProfileReportRealmBeanRealmProxyInterface) obj).realmSet$uid(null);
                     } else {
-                        ((StudentPapersProfileReportRealmBeanRealmProxyInterface) obj).realmSet$uid((String) reader.nextString());
+                        ((StudentPapersProfileReportRealmBeanRealmProxyInterface) obj).realmSet$uid(reader.nextString());
                     }
                 } else if (name.equals("jsonCode")) {
                     if (reader.peek() == JsonToken.NULL) {
                         reader.skipValue();
                         ((StudentPapersProfileReportRealmBeanRealmProxyInterface) obj).realmSet$jsonCode(null);
                     } else {
-                        ((StudentPapersProfileReportRealmBeanRealmProxyInterface) obj).realmSet$jsonCode((String) reader.nextString());
+                        ((StudentPapersProfileReportRealmBeanRealmProxyInterface) obj).realmSet$jsonCode(reader.nextString());
                     }
                 } else {
                     // Unknown keys are skipped, including nested objects and arrays.

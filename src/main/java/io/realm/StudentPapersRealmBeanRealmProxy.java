@@ -174,11 +174,11 @@ public class StudentPapersRealmBeanRealmProxy extends com.galvevio.master.servic
      */
     public static StudentPapersRealmBean copy(Realm realm, StudentPapersRealmBean newObject, boolean update,
                                               Map<RealmModel, RealmObjectProxy> cache) {
-        RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(newObject);
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (StudentPapersRealmBean) cachedRealmObject;
         }
-        StudentPapersRealmBean realmObject = (StudentPapersRealmBean) realm.createObjectInternal(StudentPapersRealmBean.class, false,
+        StudentPapersRealmBean realmObject = realm.createObjectInternal(StudentPapersRealmBean.class, false,
                 Collections.emptyList());
         cache.put(newObject, (RealmObjectProxy) realmObject);
         realmObject.realmSet$studentId(newObject.realmGet$studentId());
@@ -429,14 +429,14 @@ public class StudentPapersRealmBeanRealmProxy extends com.galvevio.master.servic
                 }
                 long createRow = OsObject.createRow(table);
                 ((Map) cache).put(beanRealmProxyInterface, Long.valueOf(createRow));
-                String realmGet$studentId = ((StudentPapersRealmBeanRealmProxyInterface) beanRealmProxyInterface)
+                String realmGet$studentId = beanRealmProxyInterface
                         .realmGet$studentId();
                 if (realmGet$studentId != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.studentIdColumn, createRow, realmGet$studentId, false);
                 }
                 Table.nativeSetLong(tableNativePtr, columnInfo.pageColumn, createRow,
-                        (long) ((StudentPapersRealmBeanRealmProxyInterface) beanRealmProxyInterface).realmGet$page(), false);
-                String realmGet$jsonCode = ((StudentPapersRealmBeanRealmProxyInterface) beanRealmProxyInterface)
+                        (long) beanRealmProxyInterface.realmGet$page(), false);
+                String realmGet$jsonCode = beanRealmProxyInterface
                         .realmGet$jsonCode();
                 if (realmGet$jsonCode != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeColumn, createRow, realmGet$jsonCode, false);
@@ -509,7 +509,7 @@ public class StudentPapersRealmBeanRealmProxy extends com.galvevio.master.servic
                 }
                 long createRow = OsObject.createRow(table);
                 ((Map) cache).put(beanRealmProxyInterface, Long.valueOf(createRow));
-                String realmGet$studentId = ((StudentPapersRealmBeanRealmProxyInterface) beanRealmProxyInterface)
+                String realmGet$studentId = beanRealmProxyInterface
                         .realmGet$studentId();
                 if (realmGet$studentId != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.studentIdColumn, createRow, realmGet$studentId, false);
@@ -517,8 +517,8 @@ public class StudentPapersRealmBeanRealmProxy extends com.galvevio.master.servic
                     Table.nativeSetNull(tableNativePtr, columnInfo.studentIdColumn, createRow, false);
                 }
                 Table.nativeSetLong(tableNativePtr, columnInfo.pageColumn, createRow,
-                        (long) ((StudentPapersRealmBeanRealmProxyInterface) beanRealmProxyInterface).realmGet$page(), false);
-                String realmGet$jsonCode = ((StudentPapersRealmBeanRealmProxyInterface) beanRealmProxyInterface)
+                        (long) beanRealmProxyInterface.realmGet$page(), false);
+                String realmGet$jsonCode = beanRealmProxyInterface
                         .realmGet$jsonCode();
                 if (realmGet$jsonCode != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeColumn, createRow, realmGet$jsonCode, false);

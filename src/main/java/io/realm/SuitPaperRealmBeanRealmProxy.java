@@ -217,7 +217,7 @@ public class SuitPaperRealmBeanRealmProxy extends SuitPaperRealmBean
   @Override
   public String realmGet$suitPaperId() {
     proxyState.getRealm$realm().checkIfValid();
-    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.suitPaperIdIndex);
+    return proxyState.getRow$realm().getString(columnInfo.suitPaperIdIndex);
   }
 
   /**
@@ -249,7 +249,7 @@ public class SuitPaperRealmBeanRealmProxy extends SuitPaperRealmBean
   @Override
   public String realmGet$studentId() {
     proxyState.getRealm$realm().checkIfValid();
-    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.studentIdIndex);
+    return proxyState.getRow$realm().getString(columnInfo.studentIdIndex);
   }
 
   @Override
@@ -365,21 +365,21 @@ public class SuitPaperRealmBeanRealmProxy extends SuitPaperRealmBean
         if (json.isNull("suitPaperId")) {
           ((SuitPaperRealmBeanRealmProxyInterface) obj).realmSet$suitPaperId(null);
         } else {
-          ((SuitPaperRealmBeanRealmProxyInterface) obj).realmSet$suitPaperId((String) json.getString("suitPaperId"));
+          ((SuitPaperRealmBeanRealmProxyInterface) obj).realmSet$suitPaperId(json.getString("suitPaperId"));
         }
       }
       if (json.has("studentId")) {
         if (json.isNull("studentId")) {
           ((SuitPaperRealmBeanRealmProxyInterface) obj).realmSet$studentId(null);
         } else {
-          ((SuitPaperRealmBeanRealmProxyInterface) obj).realmSet$studentId((String) json.getString("studentId"));
+          ((SuitPaperRealmBeanRealmProxyInterface) obj).realmSet$studentId(json.getString("studentId"));
         }
       }
       if (json.has("jsonCode")) {
         if (json.isNull("jsonCode")) {
           ((SuitPaperRealmBeanRealmProxyInterface) obj).realmSet$jsonCode(null);
         } else {
-          ((SuitPaperRealmBeanRealmProxyInterface) obj).realmSet$jsonCode((String) json.getString("jsonCode"));
+          ((SuitPaperRealmBeanRealmProxyInterface) obj).realmSet$jsonCode(json.getString("jsonCode"));
         }
       }
       return obj;
@@ -412,21 +412,21 @@ public class SuitPaperRealmBeanRealmProxy extends SuitPaperRealmBean
           // A null token still has to be consumed with skipValue. Otherwise the next nextName call
           // would fail on the unread value.
           if (reader.peek() != JsonToken.NULL) {
-            ((SuitPaperRealmBeanRealmProxyInterface) obj).realmSet$suitPaperId((String) reader.nextString());
+            ((SuitPaperRealmBeanRealmProxyInterface) obj).realmSet$suitPaperId(reader.nextString());
           } else {
             reader.skipValue();
             ((SuitPaperRealmBeanRealmProxyInterface) obj).realmSet$suitPaperId(null);
           }
         } else if (name.equals("studentId")) {
           if (reader.peek() != JsonToken.NULL) {
-            ((SuitPaperRealmBeanRealmProxyInterface) obj).realmSet$studentId((String) reader.nextString());
+            ((SuitPaperRealmBeanRealmProxyInterface) obj).realmSet$studentId(reader.nextString());
           } else {
             reader.skipValue();
             ((SuitPaperRealmBeanRealmProxyInterface) obj).realmSet$studentId(null);
           }
         } else if (name.equals("jsonCode")) {
           if (reader.peek() != JsonToken.NULL) {
-            ((SuitPaperRealmBeanRealmProxyInterface) obj).realmSet$jsonCode((String) reader.nextString());
+            ((SuitPaperRealmBeanRealmProxyInterface) obj).realmSet$jsonCode(reader.nextString());
           } else {
             reader.skipValue();
             ((SuitPaperRealmBeanRealmProxyInterface) obj).realmSet$jsonCode(null);
