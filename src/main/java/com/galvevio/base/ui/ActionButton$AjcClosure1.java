@@ -13,7 +13,7 @@ public class ActionButton$AjcClosure1 extends AroundClosure {
 	public Object run(Object[] args) {
 		// The indexes follow the array built in ActionButton.setActionId: target, boxed id, join
 		// point. It returns null because the method is void.
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		ActionButton.applyActionId((ActionButton) state[0], Conversions.intValue(state[1]), (JoinPoint) state[2]);
 		return null;
 	}

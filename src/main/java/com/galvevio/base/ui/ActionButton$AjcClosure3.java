@@ -11,7 +11,7 @@ public class ActionButton$AjcClosure3 extends AroundClosure {
 
 	@Override
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		// Boxes the int so the advice can return it as an Object. state holds the target, then the
 		// join point.
 		return Conversions.intObject(ActionButton.readActionId((ActionButton) state[0], (JoinPoint) state[1]));

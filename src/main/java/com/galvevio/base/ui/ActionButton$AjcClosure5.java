@@ -10,7 +10,7 @@ public class ActionButton$AjcClosure5 extends AroundClosure {
 
 	@Override
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		// state[0] is the button and state[1] the join point, as built in getActionTextView.
 		return ActionButton.readActionTextView((ActionButton) state[0], (JoinPoint) state[1]);
 	}

@@ -57,14 +57,14 @@ public class ActionButton extends BaseActionButton {
         // Text size is passed in pixels, so the 14sp value is converted first. Padding is 15dp on
         // the left and right only, and long text stays on one line with an ending ellipsis.
         actionTextView = new TextView(getContext());
-        ((TextView)actionTextView).setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourcesManager.instance().spToPx(14.0f));
-        ((TextView)actionTextView).setTextColor(getResources().getColorStateList(R.color.action_button));
-        ((TextView)actionTextView).setGravity(Gravity.CENTER);
-        ((TextView)actionTextView).setSingleLine();
-        ((TextView)actionTextView).setEllipsize(TextUtils.TruncateAt.END);
+        actionTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourcesManager.instance().spToPx(14.0f));
+        actionTextView.setTextColor(getResources().getColorStateList(R.color.action_button));
+        actionTextView.setGravity(Gravity.CENTER);
+        actionTextView.setSingleLine();
+        actionTextView.setEllipsize(TextUtils.TruncateAt.END);
         int padding = ResourcesManager.instance().dipToPx(15.0f);
-        ((TextView)actionTextView).setPadding(padding, 0, padding, 0);
-        ((TextView)actionTextView).setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER));
+        actionTextView.setPadding(padding, 0, padding, 0);
+        actionTextView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER));
         return actionTextView;
     }
 

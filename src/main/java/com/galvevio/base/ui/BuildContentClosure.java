@@ -13,7 +13,7 @@ public class BuildContentClosure extends AroundClosure {
 
 	@Override
 	public java.lang.Object run(Object[] args) throws Throwable {
-		Object[] state = ((Object[])this.state);
+		Object[] state = this.state;
 		NetCheckScreen screen = (NetCheckScreen)state[0];
 		return NetCheckScreen.buildContent(screen);
 	}

@@ -12,7 +12,7 @@ public class FloatingView$1$AjcClosure1 extends AroundClosure {
 
 	@Override
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		// The indexes follow onClick's array: listener, clicked view, join point. It returns null
 		// because onClick is void.
 		FloatingView$1.handleDebugClick((FloatingView$1) state[0], (View) state[1], (JoinPoint) state[2]);

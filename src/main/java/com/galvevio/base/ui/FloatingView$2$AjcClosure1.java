@@ -13,7 +13,7 @@ public class FloatingView$2$AjcClosure1 extends AroundClosure {
 
 	@Override
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		// Boxes the boolean so it passes through the advice as an Object. The indexes follow
 		// onLongClick's array.
 		return Conversions.booleanObject(FloatingView$2.handleDebugLongClick((FloatingView$2) state[0], (View) state[1], (JoinPoint) state[2]));

@@ -10,7 +10,7 @@ public class FloatingView$AjcClosure1 extends AroundClosure {
 
 	@Override
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		// state[0] is the view and state[1] the join point, as built in initComponent.
 		FloatingView.setupComponent((FloatingView) state[0], (JoinPoint) state[1]);
 		return null;

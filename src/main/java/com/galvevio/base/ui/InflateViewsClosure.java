@@ -13,7 +13,7 @@ public class InflateViewsClosure extends AroundClosure {
 
 	@Override
 	public java.lang.Object run(Object[] args) throws Throwable {
-		Object[] state = ((Object[])this.state);
+		Object[] state = this.state;
 		NetCheckScreen.ContentView contentView = (NetCheckScreen.ContentView)state[0];
     NetCheckScreen.ContentView.inflateViews(contentView);
     return null;

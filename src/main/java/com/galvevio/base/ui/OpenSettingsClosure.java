@@ -15,7 +15,7 @@ public class OpenSettingsClosure extends AroundClosure {
 
 	@Override
 	public java.lang.Object run(Object[] args) {
-		Object[] state = ((Object[])this.state);
+		Object[] state = this.state;
 		OpenSettingsSpan span = (OpenSettingsSpan)state[0];
 		View widget = (View)state[1];
     OpenSettingsSpan.openSettings(span, widget);

@@ -13,7 +13,7 @@ public class RunNetCheckClosure extends AroundClosure {
 
 	@Override
 	public java.lang.Object run(Object[] args) {
-		Object[] state = ((Object[])this.state);
+		Object[] state = this.state;
 		NetCheckScreen screen = (NetCheckScreen)state[0];
 		String url = (String)state[1];
     NetCheckScreen.runNetCheck(screen, url);

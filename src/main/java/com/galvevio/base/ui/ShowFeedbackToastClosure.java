@@ -15,7 +15,7 @@ public class ShowFeedbackToastClosure extends AroundClosure {
 
 	@Override
 	public java.lang.Object run(Object[] args) {
-		Object[] state = ((Object[])this.state);
+		Object[] state = this.state;
 		FeedbackSpan span = (FeedbackSpan)state[0];
 		View widget = (View)state[1];
     FeedbackSpan.showFeedbackToast(span, widget);

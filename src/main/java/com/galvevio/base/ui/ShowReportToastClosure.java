@@ -15,7 +15,7 @@ public class ShowReportToastClosure extends AroundClosure {
 
 	@Override
 	public java.lang.Object run(Object[] args) {
-		Object[] state = ((Object[])this.state);
+		Object[] state = this.state;
 		ReportSpan span = (ReportSpan)state[0];
 		View widget = (View)state[1];
     ReportSpan.showReportToast(span, widget);

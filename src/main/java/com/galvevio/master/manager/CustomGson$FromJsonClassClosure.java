@@ -13,7 +13,7 @@ public class CustomGson$FromJsonClassClosure extends AroundClosure {
 	public Object run(Object[] args) {
 		// Unpacks fromJson's {this, json, classOfT, point} array. Both sides must keep the same
 		// order.
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		return CustomGson.fromJsonClassImpl(((CustomGson) state[0]),
 				((String) state[1]), ((Class) state[2]),
 				(JoinPoint) state[3]);

@@ -15,7 +15,7 @@ public class CustomGson$FromJsonTypeClosure extends AroundClosure {
 	public Object run(Object[] args) {
 		// Same layout as the Class overload, but index 2 is a Type, matching the {this, json,
 		// typeOfT, point} array.
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		return CustomGson.fromJsonTypeImpl(((CustomGson) state[0]),
 				((String) state[1]), ((Type) state[2]),
 				(JoinPoint) state[3]);

@@ -12,7 +12,7 @@ public class CustomGson$GetGsonClosure extends AroundClosure {
 	@Override
 	public Object run(Object[] args) {
 		// state is the {this, point} array built by getGson. The indices must match that order.
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		return CustomGson.requireGson(((CustomGson) state[0]),
 				(JoinPoint) state[1]);
 	}

@@ -13,7 +13,7 @@ public class CustomGson$ToJsonClosure extends AroundClosure {
 	public Object run(Object[] args) {
 		// Indices follow toJson's {this, src, point} array. Reordering either side breaks the
 		// casts here.
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		return CustomGson.toJsonImpl(((CustomGson) state[0]),
 				state[1], (JoinPoint) state[2]);
 	}

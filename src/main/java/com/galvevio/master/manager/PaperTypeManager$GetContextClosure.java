@@ -12,7 +12,7 @@ public class PaperTypeManager$GetContextClosure extends AroundClosure {
 	@Override
 	public Object run(Object[] args) {
 		// Expects getContext's {this, point} layout, where index 1 is the join point.
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		return PaperTypeManager.getContextImpl(((PaperTypeManager) state[0]),
 				(JoinPoint) state[1]);
 	}

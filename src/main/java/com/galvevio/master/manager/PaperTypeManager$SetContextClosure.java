@@ -13,7 +13,7 @@ public class PaperTypeManager$SetContextClosure extends AroundClosure {
 
 	@Override
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		PaperTypeManager.setContextImpl(((PaperTypeManager) state[0]),
 				((Context) state[1]), (JoinPoint) state[2]);
 		// The setter is void, so the closure returns null for the advice to pass through.

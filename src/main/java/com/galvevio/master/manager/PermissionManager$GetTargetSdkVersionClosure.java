@@ -12,7 +12,7 @@ public class PermissionManager$GetTargetSdkVersionClosure extends AroundClosure 
 
 	@Override
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		// Boxed for the Object return and unboxed again by getTargetSdkVersion, so the 0 from a
 		// failed lookup survives the round trip.
 		return Conversions.intObject(PermissionManager.getTargetSdkVersionImpl(((PermissionManager) state[0]),

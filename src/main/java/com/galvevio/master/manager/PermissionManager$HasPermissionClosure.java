@@ -12,7 +12,7 @@ public class PermissionManager$HasPermissionClosure extends AroundClosure {
 
 	@Override
 	public Object run(Object[] args) throws Throwable {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		// The boolean is boxed because run must return Object. hasPermission unboxes it with
 		// Conversions.booleanValue.
 		return Conversions.booleanObject(PermissionManager.hasPermissionImpl(((PermissionManager) state[0]),

@@ -12,7 +12,7 @@ public class PermissionManager$SelfPermissionGrantedClosure extends AroundClosur
 
 	@Override
 	public Object run(Object[] args) throws Throwable {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		// Unpacks the {this, permission, point} array. It can throw, because the impl propagates
 		// Throwable from its nested getTargetSdkVersion call.
 		return Conversions.booleanObject(PermissionManager.selfPermissionGrantedImpl(((PermissionManager) state[0]),

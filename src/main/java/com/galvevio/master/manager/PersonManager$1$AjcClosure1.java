@@ -13,7 +13,7 @@ public class PersonManager$1$AjcClosure1 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         PersonManager$1.onErrorBody((PersonManager$1)state[0], (Throwable)state[1], (JoinPoint)state[2]);
         return null;
     }

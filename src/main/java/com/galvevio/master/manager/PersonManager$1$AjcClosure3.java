@@ -15,7 +15,7 @@ public class PersonManager$1$AjcClosure3 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         PersonManager$1.onNextBody((PersonManager$1)state[0], (GetProfileResultBean)state[1], (JoinPoint)state[2]);
         return null;
     }

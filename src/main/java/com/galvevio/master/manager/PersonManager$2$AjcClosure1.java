@@ -13,7 +13,7 @@ public class PersonManager$2$AjcClosure1 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         PersonManager$2.onErrorBody((PersonManager$2)state[0], (Throwable)state[1], (JoinPoint)state[2]);
         return null;
     }

@@ -15,7 +15,7 @@ public class PersonManager$2$AjcClosure3 extends AroundClosure {
     }
 
     public Object run(Object[] args) throws Throwable {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         PersonManager$2.onNextBody((PersonManager$2)state[0], (GetArchiveClassListResultBean)state[1], (JoinPoint)state[2]);
         return null;
     }

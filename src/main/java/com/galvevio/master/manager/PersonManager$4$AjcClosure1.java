@@ -13,7 +13,7 @@ public class PersonManager$4$AjcClosure1 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         PersonManager$4.onErrorBody((PersonManager$4)state[0], (Throwable)state[1], (JoinPoint)state[2]);
         return null;
     }

@@ -15,7 +15,7 @@ public class PersonManager$4$AjcClosure3 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         PersonManager$4.onNextBody((PersonManager$4)state[0], (GetClassListResultBean)state[1], (JoinPoint)state[2]);
         return null;
     }

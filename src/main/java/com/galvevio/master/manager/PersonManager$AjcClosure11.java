@@ -16,7 +16,7 @@ public class PersonManager$AjcClosure11 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         PersonManager.checkPhoneBody((PersonManager)state[0], (String)state[1], (SszAction0)state[2], (SszAction1)state[3], (JoinPoint)state[4]);
         return null;
     }

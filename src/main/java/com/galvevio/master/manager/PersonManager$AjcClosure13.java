@@ -16,7 +16,7 @@ public class PersonManager$AjcClosure13 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         PersonManager.updatePhoneBody((PersonManager)state[0], (String)state[1], (String)state[2], (SszAction0)state[3], (SszAction1)state[4], (JoinPoint)state[5]);
         return null;
     }

@@ -13,7 +13,7 @@ public class PersonManager$AjcClosure3 extends AroundClosure {
     }
 
     public Object run(Object[] args) throws Throwable {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         PersonManager.setShowedNewPersonGuideBody((PersonManager)state[0], (JoinPoint)state[1]);
         return null;
     }

@@ -14,7 +14,7 @@ public class PersonManager$AjcClosure5 extends AroundClosure {
     }
 
     public Object run(Object[] args) throws Throwable {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         return Conversions.booleanObject(PersonManager.isShowedNewPersonGuideBody((PersonManager)state[0], (JoinPoint)state[1]));
     }
 }

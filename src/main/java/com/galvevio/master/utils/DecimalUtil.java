@@ -58,7 +58,7 @@ public class DecimalUtil
      */
     public static String getDecimal1IfHave_Str(double d)
     {
-        if (d == (double) getDecimal0(d)) return getDecimal0_Str(d);
+        if (d == getDecimal0(d)) return getDecimal0_Str(d);
         else return getDecimal1_Str(d);
     }
 

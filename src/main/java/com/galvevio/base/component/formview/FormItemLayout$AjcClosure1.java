@@ -11,7 +11,7 @@ import org.aspectj.runtime.internal.Conversions;
 public class FormItemLayout$AjcClosure1 extends AroundClosure {
     public FormItemLayout$AjcClosure1(Object[] state) { super(state); }
     public Object run(Object[] args) {
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         FormItemLayout layout = (FormItemLayout) state[0];
         int intValue = Conversions.intValue(state[1]);
         JoinPoint joinPoint = (JoinPoint) state[2];

@@ -10,7 +10,7 @@ import org.aspectj.runtime.internal.AroundClosure;
 public class FormItemLayout$AjcClosure3 extends AroundClosure {
     public FormItemLayout$AjcClosure3(Object[] state) { super(state); }
     public Object run(Object[] args) {
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         FormItemLayout layout = (FormItemLayout) state[0];
         JoinPoint joinPoint = (JoinPoint) state[1];
         return FormItemLayout.buildIconView(layout, joinPoint);

@@ -59,7 +59,7 @@ class ScrollMultiViewPager$2
             listener.selectedItem.onLeave();
         }
         // Replaced before onSelected, so the next selection calls onLeave on this item.
-        listener.selectedItem = ((MultiPagerItem)listener.pager.pagerItems.get(index));
+        listener.selectedItem = listener.pager.pagerItems.get(index);
         listener.selectedItem.onSelected();
         listener.pager.bottomBar.selectTabAtPosition(index);
         if (listener.pager.pageChangeListener != null) {

@@ -15,7 +15,7 @@ public class GetVersionInfoResultBean$AjcClosure1 extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         // state[0] is the bean and state[1] the join point, as built in getVersionInfoBean.
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         return GetVersionInfoResultBean.readVersionInfo((GetVersionInfoResultBean) state[0], (JoinPoint) state[1]);
     }
 }

@@ -13,7 +13,7 @@ public class GetVersionInfoResultBean$AjcClosure3 extends AroundClosure {
     public Object run(Object[] args) {
         // state holds bean, new value and join point in that order. The call returns null because
         // the setter is void.
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         GetVersionInfoResultBean.writeVersionInfo((GetVersionInfoResultBean) state[0], (VersionInfoBean) state[1], (JoinPoint) state[2]);
         return null;
     }

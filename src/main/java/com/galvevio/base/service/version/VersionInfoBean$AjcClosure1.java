@@ -12,7 +12,7 @@ public class VersionInfoBean$AjcClosure1 extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         // state[0] is the bean and state[1] the join point, as built in getVersionCode.
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         return VersionInfoBean.readVersionCode((VersionInfoBean) state[0], (JoinPoint) state[1]);
     }
 }

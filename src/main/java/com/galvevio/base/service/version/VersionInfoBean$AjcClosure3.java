@@ -13,7 +13,7 @@ public class VersionInfoBean$AjcClosure3 extends AroundClosure {
     public Object run(Object[] args) {
         // state is bean, new code, join point. The call returns null because setVersionCode is
         // void.
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         VersionInfoBean.writeVersionCode((VersionInfoBean) state[0], (Integer) state[1], (JoinPoint) state[2]);
         return null;
     }

@@ -199,7 +199,7 @@ public class ScaleableDraweeView extends ScaleView{
         // source goes to the listener.
         DataSource dataSource =  Fresco.getImagePipeline().fetchDecodedImage(mImageRequest,this);
         // Passing the current controller lets the builder reuse it instead of creating a new one.
-        PipelineDraweeControllerBuilder builder = (PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder()
+        PipelineDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder()
                 .setOldController(holder.getController())
                 .setImageRequest(mImageRequest);
         builder.setControllerListener(new ScaleableDraweeView$1(this, dataSource));

@@ -117,9 +117,9 @@ public class ZoomableDraweeView extends PhotoView {
         // the load fails or the controller is released.
         final DataSource<CloseableReference<CloseableImage>> finalDataSource = imagePipeline.fetchDecodedImage(finalImageRequest, this);
 
-        PipelineDraweeControllerBuilder builder = (PipelineDraweeControllerBuilder)Fresco.newDraweeControllerBuilder()
+        PipelineDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder()
                 .setOldController(draweeHolder.getController());
-        builder = (PipelineDraweeControllerBuilder)builder.setImageRequest(finalImageRequest);
+        builder = builder.setImageRequest(finalImageRequest);
         AbstractDraweeController newController = builder.setControllerListener(new BaseControllerListener<ImageInfo>() {
             @Override
             public void onFinalImageSet(String id, ImageInfo imageInfo, Animatable animatable) {

@@ -22,7 +22,7 @@ public class GroupRecordConditionBeanReadClosure extends AroundClosure
      */
     public Object run(Object[] args)
     {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         GroupRecordConditionBean groupRecordConditionBean = (GroupRecordConditionBean) state[0];
         JoinPoint joinPoint = (JoinPoint) state[1];
         return GroupRecordConditionBean.readStudentRecordConditionBeanList(groupRecordConditionBean, joinPoint);

@@ -25,7 +25,7 @@ public class GroupRecordConditionBeanWriteClosure extends AroundClosure
      */
     public Object run(Object[] args)
     {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         GroupRecordConditionBean groupRecordConditionBean = (GroupRecordConditionBean) state[0];
         List studentRecordConditionBeanList = (List) state[1];
         JoinPoint joinPoint = (JoinPoint) state[2];

@@ -20,7 +20,7 @@ public class ScanNoCorrectResultBeanReadAnswerJsonClosure extends AroundClosure
      */
     public Object run(Object[] args)
     {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         ScanNoCorrectResultBean scanNoCorrectResultBean = (ScanNoCorrectResultBean) state[0];
         JoinPoint joinPoint = (JoinPoint) state[1];
         return ScanNoCorrectResultBean.readAnswerJson(scanNoCorrectResultBean, joinPoint);

@@ -20,7 +20,7 @@ public class ScanNoCorrectResultBeanReadStudentPhoneClosure extends AroundClosur
      */
     public Object run(Object[] args)
     {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         ScanNoCorrectResultBean scanNoCorrectResultBean = (ScanNoCorrectResultBean) state[0];
         JoinPoint joinPoint = (JoinPoint) state[1];
         return ScanNoCorrectResultBean.readStudentPhone(scanNoCorrectResultBean, joinPoint);

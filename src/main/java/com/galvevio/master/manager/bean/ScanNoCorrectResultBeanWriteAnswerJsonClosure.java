@@ -21,7 +21,7 @@ public class ScanNoCorrectResultBeanWriteAnswerJsonClosure extends AroundClosure
      */
     public Object run(Object[] args)
     {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         ScanNoCorrectResultBean scanNoCorrectResultBean = (ScanNoCorrectResultBean) state[0];
         String answerJson = (String) state[1];
         JoinPoint joinPoint = (JoinPoint) state[2];

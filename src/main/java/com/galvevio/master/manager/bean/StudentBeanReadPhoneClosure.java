@@ -20,7 +20,7 @@ public class StudentBeanReadPhoneClosure extends AroundClosure
      */
     public Object run(Object[] args)
     {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         StudentBean studentBean = (StudentBean) state[0];
         JoinPoint joinPoint = (JoinPoint) state[1];
         return StudentBean.readPhone(studentBean, joinPoint);

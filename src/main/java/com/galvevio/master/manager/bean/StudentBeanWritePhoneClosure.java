@@ -21,7 +21,7 @@ public class StudentBeanWritePhoneClosure extends AroundClosure
      */
     public Object run(Object[] args)
     {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         StudentBean studentBean = (StudentBean) state[0];
         String phone = (String) state[1];
         JoinPoint joinPoint = (JoinPoint) state[2];

@@ -10,4 +10,4 @@ import org.aspectj.runtime.internal.Conversions;
  * Calls invokeModifyPhoneNumber with the state unpacked in packing order. The boolean is boxed
  * because the aspect expects an Object back.
  */
-public class DetectManager$AjcClosure1 extends AroundClosure { public DetectManager$AjcClosure1(Object[] args) { super(args); } public Object run(Object[] args) { Object[] state = (Object[]) this.state; return Conversions.booleanObject(DetectManager.invokeModifyPhoneNumber((DetectManager) state[0], (String) state[1], (DetectResult) state[2], (JoinPoint) state[3])); } }
+public class DetectManager$AjcClosure1 extends AroundClosure { public DetectManager$AjcClosure1(Object[] args) { super(args); } public Object run(Object[] args) { Object[] state = this.state; return Conversions.booleanObject(DetectManager.invokeModifyPhoneNumber((DetectManager) state[0], (String) state[1], (DetectResult) state[2], (JoinPoint) state[3])); } }

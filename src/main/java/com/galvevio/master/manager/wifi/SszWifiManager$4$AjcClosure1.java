@@ -12,7 +12,7 @@ public SszWifiManager$4$AjcClosure1(Object[] args) {
 	}
 
 public Object run(Object[] args) {
-		Object[] state = (Object[]) getState();
+		Object[] state = getState();
 		{
 			SszWifiManager$4.handleCompletedBody((SszWifiManager$4)state[0],(JoinPoint) state[1]);
 		}

@@ -9,7 +9,7 @@ public SszWifiManager$4$AjcClosure3(Object[] args) {
 	}
 
 public Object run(Object[] args) throws Throwable {
-		Object[] state = (Object[]) getState();
+		Object[] state = getState();
 		{
 			// The state order is this, the error, then the join point, as packed in $4.onError.
 			SszWifiManager$4.handleErrorBody((SszWifiManager$4)state[0],(Throwable) state[1],(JoinPoint) state[2]);

@@ -9,7 +9,7 @@ public SszWifiManager$4$AjcClosure5(Object[] args) {
 	}
 
 public Object run(Object[] args) throws Throwable {
-		Object[] state = (Object[]) getState();
+		Object[] state = getState();
 		{
 			// The state order is this, the value, then the join point, as packed in $4.onNext.
 			SszWifiManager$4.handleNextBody((SszWifiManager$4)state[0],(Boolean) state[1],(JoinPoint) state[2]);

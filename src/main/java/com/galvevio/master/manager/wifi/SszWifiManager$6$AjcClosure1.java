@@ -12,7 +12,7 @@ public SszWifiManager$6$AjcClosure1(Object[] args) {
 	}
 
 public Object run(Object[] args) {
-		Object[] state = (Object[]) getState();
+		Object[] state = getState();
 		{
 			SszWifiManager$6.handleCompletedBody((SszWifiManager$6)state[0],(JoinPoint) state[1]);
 		}

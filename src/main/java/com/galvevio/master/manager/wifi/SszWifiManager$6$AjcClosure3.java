@@ -9,7 +9,7 @@ public SszWifiManager$6$AjcClosure3(Object[] args) {
 	}
 
 public Object run(Object[] args) throws Throwable {
-		Object[] state = (Object[]) getState();
+		Object[] state = getState();
 		{
 			// The state order is this, the error, then the join point, as packed in $6.onError.
 			SszWifiManager$6.handleErrorBody((SszWifiManager$6)state[0],(Throwable) state[1],(JoinPoint) state[2]);

@@ -12,7 +12,7 @@ public SszWifiManager$8$AjcClosure1(Object[] args) {
 	}
 
 public Object run(Object[] args) {
-		Object[] state = (Object[]) getState();
+		Object[] state = getState();
 		{
 			SszWifiManager$8.handleCompletedBody((SszWifiManager$8)state[0],(JoinPoint) state[1]);
 		}

@@ -9,7 +9,7 @@ public SszWifiManager$8$AjcClosure3(Object[] args) {
 	}
 
 public Object run(Object[] args) {
-		Object[] state = (Object[]) getState();
+		Object[] state = getState();
 		{
 			// The state order is this, the error, then the join point, as packed in $8.onError.
 			SszWifiManager$8.handleErrorBody((SszWifiManager$8)state[0],(Throwable) state[1],(JoinPoint) state[2]);

@@ -9,7 +9,7 @@ public SszWifiManager$8$AjcClosure5(Object[] args) {
 	}
 
 public Object run(Object[] args) {
-		Object[] state = (Object[]) getState();
+		Object[] state = getState();
 		{
 			// The state order is this, the timer value, then the join point. The timer value
 			// itself is not used.

@@ -15,7 +15,7 @@ public SszWifiManager$AjcClosure11(Object[] args) {
 	}
 
 public Object run(Object[] args) {
-		Object[] state = (Object[]) getState();
+		Object[] state = getState();
 		{
 			SszWifiManager.cacheScanResultAndPassword((SszWifiManager)state[0],(ScanResult) state[1],(String) state[2],(JoinPoint) state[3]);
 		}

@@ -12,7 +12,7 @@ public SszWifiManager$AjcClosure13(Object[] args) {
 	}
 
 public Object run(Object[] args) {
-		Object[] state = (Object[]) getState();
+		Object[] state = getState();
 		{
 			return SszWifiManager.readLastScanResult((SszWifiManager)state[0],(JoinPoint) state[1]);
 		}

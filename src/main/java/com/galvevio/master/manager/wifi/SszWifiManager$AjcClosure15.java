@@ -18,7 +18,7 @@ public SszWifiManager$AjcClosure15(Object[] args) {
 	}
 
 public Object run(Object[] args) throws Throwable {
-		Object[] state = (Object[]) getState();
+		Object[] state = getState();
 		{
 			SszWifiManager.connectScannerInternal((SszWifiManager)state[0],(ScanResult) state[1],(String) state[2],(SszAction0) state[3],(SszAction1) state[4],(JoinPoint) state[5]);
 		}

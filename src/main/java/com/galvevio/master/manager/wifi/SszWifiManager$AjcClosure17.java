@@ -16,7 +16,7 @@ public SszWifiManager$AjcClosure17(Object[] args) {
 	}
 
 public Object run(Object[] args) throws Throwable {
-		Object[] state = (Object[]) getState();
+		Object[] state = getState();
 		{
 			SszWifiManager.connectLastScanner((SszWifiManager)state[0],(SszAction0) state[1],(SszAction1) state[2],(JoinPoint) state[3]);
 		}

@@ -12,7 +12,7 @@ public SszWifiManager$AjcClosure19(Object[] args) {
 	}
 
 public Object run(Object[] args) {
-		Object[] state = (Object[]) getState();
+		Object[] state = getState();
 		{
 			SszWifiManager.invokeScannerSuccessAction((SszWifiManager)state[0],(JoinPoint) state[1]);
 		}

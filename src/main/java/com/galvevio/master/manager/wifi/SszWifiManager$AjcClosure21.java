@@ -13,7 +13,7 @@ public SszWifiManager$AjcClosure21(Object[] args) {
 	}
 
 public Object run(Object[] args) {
-		Object[] state = (Object[]) getState();
+		Object[] state = getState();
 		{
 			SszWifiManager.invokeScannerFailedAction((SszWifiManager)state[0],Conversions.booleanValue(state[1]),(JoinPoint) state[2]);
 		}

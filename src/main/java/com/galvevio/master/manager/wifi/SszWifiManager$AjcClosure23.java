@@ -14,7 +14,7 @@ public SszWifiManager$AjcClosure23(Object[] args) {
 	}
 
 public Object run(Object[] args) throws Throwable {
-		Object[] state = (Object[]) getState();
+		Object[] state = getState();
 		{
 			SszWifiManager.disconnectAndForget((SszWifiManager)state[0],(WifiInfo) state[1],(JoinPoint) state[2]);
 		}

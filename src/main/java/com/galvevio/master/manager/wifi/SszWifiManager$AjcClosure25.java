@@ -15,7 +15,7 @@ public SszWifiManager$AjcClosure25(Object[] args) {
 	}
 
 public Object run(Object[] args) {
-		Object[] state = (Object[]) getState();
+		Object[] state = getState();
 		{
 			SszWifiManager.connectNetworkInternal((SszWifiManager)state[0],(SszAction0) state[1],(SszAction0) state[2],(JoinPoint) state[3]);
 		}

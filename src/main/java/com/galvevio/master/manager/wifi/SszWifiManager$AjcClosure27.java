@@ -12,7 +12,7 @@ public SszWifiManager$AjcClosure27(Object[] args) {
 	}
 
 public Object run(Object[] args) {
-		Object[] state = (Object[]) getState();
+		Object[] state = getState();
 		{
 			SszWifiManager.scheduleNetworkCallback((SszWifiManager)state[0],(JoinPoint) state[1]);
 		}

@@ -12,7 +12,7 @@ public SszWifiManager$AjcClosure29(Object[] args) {
 	}
 
 public Object run(Object[] args) {
-		Object[] state = (Object[]) getState();
+		Object[] state = getState();
 		{
 			SszWifiManager.invokeNetworkFailedAction((SszWifiManager)state[0],(JoinPoint) state[1]);
 		}

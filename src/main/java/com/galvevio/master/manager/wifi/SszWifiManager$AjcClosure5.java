@@ -13,7 +13,7 @@ public SszWifiManager$AjcClosure5(Object[] args) {
 	}
 
 public Object run(Object[] args) throws Throwable {
-		Object[] state = (Object[]) getState();
+		Object[] state = getState();
 		{
 			Object ret = Conversions.booleanObject(SszWifiManager.isScannerConnected((SszWifiManager)state[0],(JoinPoint) state[1]));
 			return ret;

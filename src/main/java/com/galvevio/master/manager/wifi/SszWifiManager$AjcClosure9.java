@@ -12,7 +12,7 @@ public SszWifiManager$AjcClosure9(Object[] args) {
 	}
 
 public Object run(Object[] args) throws Throwable {
-		Object[] state = (Object[]) getState();
+		Object[] state = getState();
 		{
 			SszWifiManager.findConnectedConfiguration((SszWifiManager)state[0],(JoinPoint) state[1]);
 		}

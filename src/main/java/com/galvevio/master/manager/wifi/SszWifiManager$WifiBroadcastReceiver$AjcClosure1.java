@@ -16,7 +16,7 @@ public SszWifiManager$WifiBroadcastReceiver$AjcClosure1(Object[] args) {
 	}
 
 public Object run(Object[] args) throws Throwable {
-		Object[] state = (Object[]) getState();
+		Object[] state = getState();
 		{
 			SszWifiManager.WifiBroadcastReceiver.dispatchBroadcast((SszWifiManager.WifiBroadcastReceiver)state[0],(Context) state[1],(Intent) state[2],(JoinPoint) state[3]);
 		}

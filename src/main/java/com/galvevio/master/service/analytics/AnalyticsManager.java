@@ -106,7 +106,7 @@ public class AnalyticsManager {
     }
 
     public void trackEvent(String category, String action) {
-        e builder = (e) d.a().a(category).a(action);
+        e builder = d.a().a(category).a(action);
         builder.a(tracker);
     }
 

@@ -13,32 +13,32 @@ public class BehaviorTracker {
     }
 
     public void trackLogin(){
-        e builder = (e) d.a().a("behavior","behavior_login");
+        e builder = d.a().a("behavior","behavior_login");
         builder.a(tracker);
     }
 
     public void trackLogout(){
-        e builder = (e) d.a().a("behavior","behavior_logout");
+        e builder = d.a().a("behavior","behavior_logout");
         builder.a(tracker);
     }
 
     public void trackCreate(){
-        e builder = (e) d.a().a("behavior","behavior_create");
+        e builder = d.a().a("behavior","behavior_create");
         builder.a(tracker);
     }
 
     public void trackStart(){
-        e builder = (e) d.a().a("behavior","behavior_start");
+        e builder = d.a().a("behavior","behavior_start");
         builder.a(tracker);
     }
 
     public void trackStop(){
-        e builder = (e) d.a().a("behavior","behavior_stop");
+        e builder = d.a().a("behavior","behavior_stop");
         builder.a(tracker);
     }
 
     public void trackDestroy(){
-        e builder = (e) d.a().a("behavior","behavior_destroy");
+        e builder = d.a().a("behavior","behavior_destroy");
         builder.a(tracker);
     }
 }

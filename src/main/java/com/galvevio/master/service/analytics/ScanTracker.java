@@ -16,27 +16,27 @@ public class ScanTracker {
     }
 
     public void trackScanImage() {
-        e builder = (e) d.a().a("scan", "scan_image");
+        e builder = d.a().a("scan", "scan_image");
         builder.a(tracker);
     }
 
     private void trackScanSuccess() {
-        e builder = (e) d.a().a("scan", "scan_success");
+        e builder = d.a().a("scan", "scan_success");
         builder.a(tracker);
     }
 
     public void trackScanCost(float cost) {
-        e builder = (e) d.a().a("scan","scan_cost").a(cost);
+        e builder = d.a().a("scan","scan_cost").a(cost);
         builder.a(tracker);
     }
 
     private void trackScanCircle(float circle) {
-        e builder = (e) d.a().a("scan", "scan_circle").a(circle);
+        e builder = d.a().a("scan", "scan_circle").a(circle);
         builder.a(tracker);
     }
 
     private void trackScanTime(float time) {
-        e builder = (e) d.a().a("scan","scan_time").a(time);
+        e builder = d.a().a("scan","scan_time").a(time);
         builder.a(tracker);
     }
 

@@ -24,7 +24,7 @@ class CookieJarImpl implements CookieJar {
     @Override
     public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
         for(int i = 0; i < cookies.size(); ++i) {
-            Cookie cookie = (Cookie)cookies.get(i);
+            Cookie cookie = cookies.get(i);
             Log.d(com.galvevio.master.service.net.ApiClient.TAG, "createCookieJar++url: " + url);
             this.cookies.add(cookie);
         }

@@ -103,7 +103,7 @@ public class CirclePolylineView extends View
 	private void loadData()
 	{
 		Gson gson = new Gson();
-		PolylineResponse polylineResponse = (PolylineResponse) gson.fromJson(JsonSource.JSON, JsonSource.class).getData().get(0);
+		PolylineResponse polylineResponse = gson.fromJson(JsonSource.JSON, JsonSource.class).getData().get(0);
 
 		this.dataItems = polylineResponse.getItems();
 	}

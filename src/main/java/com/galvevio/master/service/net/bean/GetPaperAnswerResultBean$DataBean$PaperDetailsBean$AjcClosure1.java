@@ -15,7 +15,7 @@ public class GetPaperAnswerResultBean$DataBean$PaperDetailsBean$AjcClosure1 exte
 
 	@Override
 	public java.lang.Object run(java.lang.Object[] args) {
-		java.lang.Object[] state = ((java.lang.Object[]) this.state);
+		java.lang.Object[] state = this.state;
 		int ajc$tempval17577362;
 		ajc$tempval17577362= 
 			GetPaperAnswerResultBean.DataBean.PaperDetailsBean.getQuestion_no_aroundBody0((GetPaperAnswerResultBean.DataBean.PaperDetailsBean) state[0], (org.aspectj.lang.JoinPoint) state[1]);

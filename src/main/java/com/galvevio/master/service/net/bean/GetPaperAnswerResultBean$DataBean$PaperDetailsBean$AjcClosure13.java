@@ -10,7 +10,7 @@ public class GetPaperAnswerResultBean$DataBean$PaperDetailsBean$AjcClosure13 ext
 
 	@Override
 	public java.lang.Object run(java.lang.Object[] args) {
-		java.lang.Object[] state = ((java.lang.Object[]) this.state);
+		java.lang.Object[] state = this.state;
 		// Returns the stored SolutionBean, possibly null. state is {bean, JoinPoint}, and
 		// getSolution casts the result.
 		return GetPaperAnswerResultBean.DataBean.PaperDetailsBean.getSolution_aroundBody12((GetPaperAnswerResultBean.DataBean.PaperDetailsBean) state[0], (org.aspectj.lang.JoinPoint) state[1]);

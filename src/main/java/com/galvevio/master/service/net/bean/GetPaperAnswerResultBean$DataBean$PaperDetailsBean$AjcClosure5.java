@@ -10,7 +10,7 @@ public class GetPaperAnswerResultBean$DataBean$PaperDetailsBean$AjcClosure5 exte
 
 	@Override
 	public java.lang.Object run(java.lang.Object[] args) {
-		java.lang.Object[] state = ((java.lang.Object[]) this.state);
+		java.lang.Object[] state = this.state;
 		// Backs getQuestion_id. state[0] is the bean and state[1] the JoinPoint. The run argument
 		// array is unused.
 		return GetPaperAnswerResultBean.DataBean.PaperDetailsBean.getQuestion_id_aroundBody4((GetPaperAnswerResultBean.DataBean.PaperDetailsBean) state[0], (org.aspectj.lang.JoinPoint) state[1]);

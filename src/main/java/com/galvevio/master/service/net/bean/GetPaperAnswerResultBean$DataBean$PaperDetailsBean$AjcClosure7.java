@@ -10,7 +10,7 @@ public class GetPaperAnswerResultBean$DataBean$PaperDetailsBean$AjcClosure7 exte
 
 	@Override
 	public java.lang.Object run(java.lang.Object[] args) {
-		java.lang.Object[] state = ((java.lang.Object[]) this.state);
+		java.lang.Object[] state = this.state;
 		// State order {bean, question_id, JoinPoint} must match setQuestion_id's array, otherwise
 		// these casts throw ClassCastException.
 		GetPaperAnswerResultBean.DataBean.PaperDetailsBean.setQuestion_id_aroundBody6((GetPaperAnswerResultBean.DataBean.PaperDetailsBean) state[0], (java.lang.String) state[1], (org.aspectj.lang.JoinPoint) state[2]);

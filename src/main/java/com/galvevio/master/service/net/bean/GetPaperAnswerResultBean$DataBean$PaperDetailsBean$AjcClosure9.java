@@ -11,7 +11,7 @@ public class GetPaperAnswerResultBean$DataBean$PaperDetailsBean$AjcClosure9 exte
 
 	@Override
 	public java.lang.Object run(java.lang.Object[] args) {
-		java.lang.Object[] state = ((java.lang.Object[]) this.state);
+		java.lang.Object[] state = this.state;
 		int ajc$tempval17758642;
 		ajc$tempval17758642= 
 			GetPaperAnswerResultBean.DataBean.PaperDetailsBean.getQuestion_type_aroundBody8((GetPaperAnswerResultBean.DataBean.PaperDetailsBean) state[0], (org.aspectj.lang.JoinPoint) state[1]);

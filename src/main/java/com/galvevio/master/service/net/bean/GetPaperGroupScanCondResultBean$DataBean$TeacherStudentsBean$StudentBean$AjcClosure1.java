@@ -13,7 +13,7 @@ public class GetPaperGroupScanCondResultBean$DataBean$TeacherStudentsBean$Studen
 	 * point. Reordering either side gives ClassCastException.
 	 */
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		return GetPaperGroupScanCondResultBean.DataBean.TeacherStudentsBean.StudentBean.getPhone_aroundBody0((GetPaperGroupScanCondResultBean.DataBean.TeacherStudentsBean.StudentBean) state[0], (JoinPoint) state[1]);
 	}
 }

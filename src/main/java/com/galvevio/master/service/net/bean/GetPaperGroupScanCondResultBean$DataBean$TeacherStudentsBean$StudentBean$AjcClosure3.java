@@ -13,7 +13,7 @@ public class GetPaperGroupScanCondResultBean$DataBean$TeacherStudentsBean$Studen
 	 * is void.
 	 */
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		GetPaperGroupScanCondResultBean.DataBean.TeacherStudentsBean.StudentBean.setPhone_aroundBody2((GetPaperGroupScanCondResultBean.DataBean.TeacherStudentsBean.StudentBean) state[0], (String) state[1], (JoinPoint) state[2]);
 		return null;
 	}

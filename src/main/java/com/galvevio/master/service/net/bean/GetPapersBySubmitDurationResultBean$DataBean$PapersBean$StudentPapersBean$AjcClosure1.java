@@ -14,7 +14,7 @@ public class GetPapersBySubmitDurationResultBean$DataBean$PapersBean$StudentPape
 	 * return Object, and the caller unboxes it again.
 	 */
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		return Conversions.intObject(GetPapersBySubmitDurationResultBean.DataBean.PapersBean.StudentPapersBean.getQuestion_count_aroundBody0((GetPapersBySubmitDurationResultBean.DataBean.PapersBean.StudentPapersBean) state[0], (JoinPoint) state[1]));
 	}
 }

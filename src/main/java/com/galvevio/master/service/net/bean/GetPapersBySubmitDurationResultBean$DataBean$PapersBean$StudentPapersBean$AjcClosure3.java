@@ -14,7 +14,7 @@ public class GetPapersBySubmitDurationResultBean$DataBean$PapersBean$StudentPape
 	 * state[1] back into an int. It returns null because the setter is void.
 	 */
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		GetPapersBySubmitDurationResultBean.DataBean.PapersBean.StudentPapersBean.setQuestion_count_aroundBody2((GetPapersBySubmitDurationResultBean.DataBean.PapersBean.StudentPapersBean) state[0], Conversions.intValue(state[1]), (JoinPoint) state[2]);
 		return null;
 	}

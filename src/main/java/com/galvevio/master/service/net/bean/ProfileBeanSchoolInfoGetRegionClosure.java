@@ -13,7 +13,7 @@ public class ProfileBeanSchoolInfoGetRegionClosure extends AroundClosure{
 
     @Override
     public java.lang.Object run(java.lang.Object[] args) {
-        Object[] state = ((Object[]) this.state);
+        Object[] state = this.state;
         return ProfileBean.SchoolInfo.getRegionImpl((com.galvevio.master.service.net.bean.ProfileBean.SchoolInfo) state[0], (org.aspectj.lang.JoinPoint) state[1]
         );
     }

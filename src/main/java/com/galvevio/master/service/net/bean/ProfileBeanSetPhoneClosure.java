@@ -13,7 +13,7 @@ public class ProfileBeanSetPhoneClosure extends AroundClosure{
 
     @Override
     public java.lang.Object run(java.lang.Object[] args) {
-        Object[] state = ((Object[]) this.state);
+        Object[] state = this.state;
         ProfileBean.setPhoneImpl((com.galvevio.master.service.net.bean.ProfileBean) state[0], (java.lang.String) state[1], (org.aspectj.lang.JoinPoint) state[2]
         );
         return null;

@@ -13,7 +13,7 @@ public class RouteJsonBeanParamsGetQuestionIdClosure extends AroundClosure{
 
     @Override
     public java.lang.Object run(java.lang.Object[] args) {
-        Object[] state = ((Object[]) this.state);
+        Object[] state = this.state;
         return RouteJsonBean.Params.getQuestionIdImpl((com.galvevio.master.service.net.bean.RouteJsonBean.Params) state[0], (org.aspectj.lang.JoinPoint) state[1]
         );
     }

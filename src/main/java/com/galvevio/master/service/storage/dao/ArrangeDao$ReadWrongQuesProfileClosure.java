@@ -16,7 +16,7 @@ public class ArrangeDao$ReadWrongQuesProfileClosure extends AroundClosure {
      * The args parameter is ignored; every value comes from the captured state array.
      */
     @Override public Object run(Object[] args) throws Throwable {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         ArrangeDao arrangeDao = (ArrangeDao) state[0];
         String paperId = (String) state[1];
         String groupId = (String) state[2];

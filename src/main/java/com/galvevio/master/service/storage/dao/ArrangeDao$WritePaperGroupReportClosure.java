@@ -13,7 +13,7 @@ public class ArrangeDao$WritePaperGroupReportClosure extends AroundClosure {
     }
 
     @Override public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         ArrangeDao arrangeDao = (ArrangeDao) state[0];
         String paperId = (String) state[1];
         String groupId = (String) state[2];

@@ -155,7 +155,7 @@ public class GetPapersResultBean extends GetResultBean {
                         // absent, the empty string skips Gson.
                         String info = dataObj.optString(INFO);
                         if (!TextUtils.isEmpty(info)) {
-                            bean.infoBean = (InfoBean) CustomGson.getsInstance().fromJson(info, InfoBean.class);
+                            bean.infoBean = CustomGson.getsInstance().fromJson(info, InfoBean.class);
                         }
                     }
                 }

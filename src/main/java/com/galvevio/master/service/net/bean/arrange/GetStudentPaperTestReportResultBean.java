@@ -1067,7 +1067,7 @@ public class GetStudentPaperTestReportResultBean extends ResultBean {
                         JoinPoint point = Factory.makeJP(clonePart, this, this);
                         SafeAspectJ aspect = SafeAspectJ.aspectOf();
                         Object[] state = {this, point};
-                        return (Object) aspect.aroundJoinPoint(new GetStudentPaperTestReportResultBean$PaperReportBean$QuestionBean$QuestionResultBean$AjcClosure33(state).linkClosureAndJoinPoint(69648));
+                        return aspect.aroundJoinPoint(new GetStudentPaperTestReportResultBean$PaperReportBean$QuestionBean$QuestionResultBean$AjcClosure33(state).linkClosureAndJoinPoint(69648));
                     } catch (Throwable throwable) {
                         throw rethrow(throwable);
                     }
