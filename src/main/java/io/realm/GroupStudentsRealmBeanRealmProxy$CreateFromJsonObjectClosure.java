@@ -20,7 +20,6 @@ public class GroupStudentsRealmBeanRealmProxy$CreateFromJsonObjectClosure extend
         Realm realm = (Realm) state[0];
         JSONObject json = (JSONObject) state[1];
         boolean update = Conversions.booleanValue(state[2]);
-        Object ret = GroupStudentsRealmBeanRealmProxy.createFromJsonObject(realm, json, update, (JoinPoint) state[3]);
-        return ret;
+        return GroupStudentsRealmBeanRealmProxy.createFromJsonObject(realm, json, update, (JoinPoint) state[3]);
     }
 }

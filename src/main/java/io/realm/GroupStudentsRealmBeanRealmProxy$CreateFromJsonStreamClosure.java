@@ -19,7 +19,6 @@ public class GroupStudentsRealmBeanRealmProxy$CreateFromJsonStreamClosure extend
         Object[] state = this.state;
         Realm realm = (Realm) state[0];
         JsonReader reader = (JsonReader) state[1];
-        Object ret = GroupStudentsRealmBeanRealmProxy.createFromJsonStream(realm, reader, (JoinPoint) state[2]);
-        return ret;
+        return GroupStudentsRealmBeanRealmProxy.createFromJsonStream(realm, reader, (JoinPoint) state[2]);
     }
 }

@@ -16,7 +16,6 @@ public class GroupStudentsRealmBeanRealmProxy$ReadJsonCodeClosure extends Around
     public Object run(Object[] args) {
         Object[] state = this.state;
         GroupStudentsRealmBeanRealmProxy _this = (GroupStudentsRealmBeanRealmProxy) state[0];
-        String ret = GroupStudentsRealmBeanRealmProxy.readJsonCode(_this, (JoinPoint) state[1]);
-        return ret;
+        return GroupStudentsRealmBeanRealmProxy.readJsonCode(_this, (JoinPoint) state[1]);
     }
 }

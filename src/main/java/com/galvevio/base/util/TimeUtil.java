@@ -50,8 +50,7 @@ public class TimeUtil {
         todayStart.set(Calendar.SECOND, 0);
         Date todayStartTime = todayStart.getTime();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(DATE_TIME_FORMAT);
-        String dateString = simpleDateFormat.format(todayStartTime.getTime());
-        return dateString;
+        return simpleDateFormat.format(todayStartTime.getTime());
     }
 
     public static String dateToDateString(Date date) {
@@ -59,8 +58,7 @@ public class TimeUtil {
             return "";
         }
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-        String dateString = format.format(date);
-        return dateString;
+        return format.format(date);
     }
 
     public static String dateToTimeString(Date date) {
@@ -68,8 +66,7 @@ public class TimeUtil {
             return "";
         }
         SimpleDateFormat format = new SimpleDateFormat("HH:mm");
-        String dateString = format.format(date);
-        return dateString;
+        return format.format(date);
     }
 
     public static String calendarToDateString(Calendar calendar) {
@@ -77,8 +74,7 @@ public class TimeUtil {
             return "";
         }
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-        String dateString = format.format(calendar.getTime());
-        return dateString;
+        return format.format(calendar.getTime());
     }
 
     public static String getCurrentDateString() {

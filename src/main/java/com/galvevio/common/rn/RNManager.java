@@ -944,9 +944,7 @@ public class RNManager {
 
         String configString = readAssetConfigText();
 
-        RNBundleConfigBean assetBundleConfigBean = CustomGson.getsInstance().fromJson(configString, RNBundleConfigBean.class);
-
-        return assetBundleConfigBean;
+        return CustomGson.getsInstance().fromJson(configString, RNBundleConfigBean.class);
     }
 
     @Nullable
@@ -961,9 +959,7 @@ public class RNManager {
 
         String configString = readBundleConfigText();
 
-        RNBundleConfigBean bundleConfigBean = CustomGson.getsInstance().fromJson(configString, RNBundleConfigBean.class);
-
-        return bundleConfigBean;
+        return CustomGson.getsInstance().fromJson(configString, RNBundleConfigBean.class);
     }
 
     @Nullable
@@ -1002,9 +998,7 @@ public class RNManager {
 
         String configString = readPatchConfigText(targetVersionString);
 
-        RNBundleConfigBean patchBundleConfigBean = CustomGson.getsInstance().fromJson(configString, RNBundleConfigBean.class);
-
-        return patchBundleConfigBean;
+        return CustomGson.getsInstance().fromJson(configString, RNBundleConfigBean.class);
     }
 
     private void setBundleConfig(@Nullable RNBundleConfigBean bundleConfigBean) {

@@ -940,8 +940,7 @@ public class ScanPaperManager {
 	 * 判断是否开启远程扫描
 	 */
 	public boolean isScannerEnable() {
-		boolean isScannerEnable = StorageService.getsInstance().isScannerEnable();
-		return isScannerEnable;
+		return StorageService.getsInstance().isScannerEnable();
 	}
 
 

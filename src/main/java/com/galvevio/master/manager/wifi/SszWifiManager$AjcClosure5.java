@@ -15,8 +15,7 @@ public SszWifiManager$AjcClosure5(Object[] args) {
 public Object run(Object[] args) throws Throwable {
 		Object[] state = getState();
 		{
-			Object ret = Conversions.booleanObject(SszWifiManager.isScannerConnected((SszWifiManager)state[0],(JoinPoint) state[1]));
-			return ret;
+			return Conversions.booleanObject(SszWifiManager.isScannerConnected((SszWifiManager)state[0],(JoinPoint) state[1]));
 		}
 	}
 }

@@ -15,8 +15,7 @@ public SszWifiManager$AjcClosure7(Object[] args) {
 public Object run(Object[] args) {
 		Object[] state = getState();
 		{
-			Object ret = Conversions.booleanObject(SszWifiManager.isWifiNetworkConnected((SszWifiManager)state[0],(JoinPoint) state[1]));
-			return ret;
+			return Conversions.booleanObject(SszWifiManager.isWifiNetworkConnected((SszWifiManager)state[0],(JoinPoint) state[1]));
 		}
 	}
 }

@@ -107,8 +107,7 @@ public class SessionCookieManager {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             CookieSyncManager.createInstance(context.getApplicationContext());
         }
-        CookieManager cookieManager = CookieManager.getInstance();
-        return cookieManager;
+        return CookieManager.getInstance();
     }
 
     public void removeAllCookies(ValueCallback<String> callback) {

@@ -30,7 +30,6 @@ class AccessTokenInterceptor implements Interceptor {
         HttpUrl url = request.url().newBuilder()
                 .addQueryParameter("access_token", accessToken)
                 .build();
-        Response response = chain.proceed(request.newBuilder().url(url).build());
-        return response;
+        return chain.proceed(request.newBuilder().url(url).build());
     }
 }
