@@ -266,8 +266,8 @@ public class ClassStudentCountRealmObjectRealmProxy extends ClassStudentCountRea
      */
     public static ClassStudentCountRealmObject createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
         try {
-            JoinPoint makeJP = Factory.makeJP(ajc$tjp_1, null, null, new Object[]{realm, json, Conversions.booleanObject(update)});
-            return (ClassStudentCountRealmObject) SafeAspectJ.aspectOf().aroundJoinPoint(new ClassStudentCountRealmObjectRealmProxy$AjcClosure3(new Object[]{realm, json, Conversions.booleanObject(update), makeJP}).linkClosureAndJoinPoint(65536));
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, null, null, new Object[]{realm, json, Conversions.booleanObject(update)});
+            return (ClassStudentCountRealmObject) SafeAspectJ.aspectOf().aroundJoinPoint(new ClassStudentCountRealmObjectRealmProxy$AjcClosure3(new Object[]{realm, json, Conversions.booleanObject(update), joinPoint}).linkClosureAndJoinPoint(65536));
         } catch (Throwable th) {
             throw rethrow$(th);
         }
@@ -306,8 +306,8 @@ public class ClassStudentCountRealmObjectRealmProxy extends ClassStudentCountRea
     @TargetApi(11)
     public static ClassStudentCountRealmObject createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         try {
-            JoinPoint makeJP = Factory.makeJP(ajc$tjp_2, null, null, realm, reader);
-            return (ClassStudentCountRealmObject) SafeAspectJ.aspectOf().aroundJoinPoint(new ClassStudentCountRealmObjectRealmProxy$AjcClosure5(new Object[]{realm, reader, makeJP}).linkClosureAndJoinPoint(65536));
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_2, null, null, realm, reader);
+            return (ClassStudentCountRealmObject) SafeAspectJ.aspectOf().aroundJoinPoint(new ClassStudentCountRealmObjectRealmProxy$AjcClosure5(new Object[]{realm, reader, joinPoint}).linkClosureAndJoinPoint(65536));
         } catch (Throwable th) {
             throw rethrow$(th);
         }
@@ -403,8 +403,8 @@ public class ClassStudentCountRealmObjectRealmProxy extends ClassStudentCountRea
     @Override
     public void realm$injectObjectContext() {
         try {
-            JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this);
-            SafeAspectJ.aspectOf().aroundJoinPoint(new ClassStudentCountRealmObjectRealmProxy$AjcClosure1(new Object[]{this, makeJP}).linkClosureAndJoinPoint(69648));
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
+            SafeAspectJ.aspectOf().aroundJoinPoint(new ClassStudentCountRealmObjectRealmProxy$AjcClosure1(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
             throw rethrow$(th);
         }

@@ -182,8 +182,8 @@ public class GroupConditionRealmBeanRealmProxy extends GroupConditionRealmBean
         try {
             // The body runs in buildFromJsonObject. The closure carries realm, json, the boxed
             // update flag and the join point, in that order.
-            JoinPoint makeJP = Factory.makeJP(createOrUpdatePoint, null, null, new Object[]{realm, jSONObject, Conversions.booleanObject(update)});
-            return (GroupConditionRealmBean) SafeAspectJ.aspectOf().aroundJoinPoint(new GroupConditionRealmBeanRealmProxy$AjcClosure7(new Object[]{realm, jSONObject, Conversions.booleanObject(update), makeJP}).linkClosureAndJoinPoint(65536));
+            JoinPoint joinPoint = Factory.makeJP(createOrUpdatePoint, null, null, new Object[]{realm, jSONObject, Conversions.booleanObject(update)});
+            return (GroupConditionRealmBean) SafeAspectJ.aspectOf().aroundJoinPoint(new GroupConditionRealmBeanRealmProxy$AjcClosure7(new Object[]{realm, jSONObject, Conversions.booleanObject(update), joinPoint}).linkClosureAndJoinPoint(65536));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -193,8 +193,8 @@ public class GroupConditionRealmBeanRealmProxy extends GroupConditionRealmBean
     public static GroupConditionRealmBean createUsingJsonStream(Realm realm, JsonReader jsonReader) throws IOException {
         try {
             // The body runs in buildFromJsonReader. The arguments go as realm, reader, join point.
-            JoinPoint makeJP = Factory.makeJP(createFromStreamPoint, null, null, realm, jsonReader);
-            return (GroupConditionRealmBean) SafeAspectJ.aspectOf().aroundJoinPoint(new GroupConditionRealmBeanRealmProxy$AjcClosure9(new Object[]{realm, jsonReader, makeJP}).linkClosureAndJoinPoint(65536));
+            JoinPoint joinPoint = Factory.makeJP(createFromStreamPoint, null, null, realm, jsonReader);
+            return (GroupConditionRealmBean) SafeAspectJ.aspectOf().aroundJoinPoint(new GroupConditionRealmBeanRealmProxy$AjcClosure9(new Object[]{realm, jsonReader, joinPoint}).linkClosureAndJoinPoint(65536));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -314,8 +314,8 @@ public class GroupConditionRealmBeanRealmProxy extends GroupConditionRealmBean
     @Override
     public void realm$injectObjectContext() {
         try {
-            JoinPoint makeJP = Factory.makeJP(injectContextPoint, this, this);
-            SafeAspectJ.aspectOf().aroundJoinPoint(new GroupConditionRealmBeanRealmProxy$AjcClosure1(new Object[]{this, makeJP}).linkClosureAndJoinPoint(69648));
+            JoinPoint joinPoint = Factory.makeJP(injectContextPoint, this, this);
+            SafeAspectJ.aspectOf().aroundJoinPoint(new GroupConditionRealmBeanRealmProxy$AjcClosure1(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -331,8 +331,8 @@ public class GroupConditionRealmBeanRealmProxy extends GroupConditionRealmBean
     @Override
     public String realmGet$jsonCode() {
         try {
-            JoinPoint makeJP = Factory.makeJP(readJsonCodePoint, this, this);
-            return (String) SafeAspectJ.aspectOf().aroundJoinPoint(new GroupConditionRealmBeanRealmProxy$AjcClosure3(new Object[]{this, makeJP}).linkClosureAndJoinPoint(69648));
+            JoinPoint joinPoint = Factory.makeJP(readJsonCodePoint, this, this);
+            return (String) SafeAspectJ.aspectOf().aroundJoinPoint(new GroupConditionRealmBeanRealmProxy$AjcClosure3(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -375,8 +375,8 @@ public class GroupConditionRealmBeanRealmProxy extends GroupConditionRealmBean
     @Override
     public void realmSet$jsonCode(String str) {
         try {
-            JoinPoint makeJP = Factory.makeJP(writeJsonCodePoint, this, this, str);
-            SafeAspectJ.aspectOf().aroundJoinPoint(new GroupConditionRealmBeanRealmProxy$AjcClosure5(new Object[]{this, str, makeJP}).linkClosureAndJoinPoint(69648));
+            JoinPoint joinPoint = Factory.makeJP(writeJsonCodePoint, this, this, str);
+            SafeAspectJ.aspectOf().aroundJoinPoint(new GroupConditionRealmBeanRealmProxy$AjcClosure5(new Object[]{this, str, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

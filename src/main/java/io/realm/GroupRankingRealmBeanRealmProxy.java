@@ -331,9 +331,9 @@ public class GroupRankingRealmBeanRealmProxy extends GroupRankingRealmBean
     @Override
     public void realmSet$jsonCode(String value) {
         try {
-            JoinPoint makeJP = Factory.makeJP(jsonCodeSetPoint, this, this, value);
+            JoinPoint joinPoint = Factory.makeJP(jsonCodeSetPoint, this, this, value);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-            Object[] objArr = new Object[]{this, value, makeJP};
+            Object[] objArr = new Object[]{this, value, joinPoint};
             aspectOf.aroundJoinPoint(new GroupRankingRealmBeanRealmProxy$WriteJsonCodeClosure(objArr).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
@@ -400,9 +400,9 @@ public class GroupRankingRealmBeanRealmProxy extends GroupRankingRealmBean
     @SuppressWarnings("cast")
     public static GroupRankingRealmBean createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
         try {
-            JoinPoint makeJP = Factory.makeJP(createOrUpdateJsonPoint, null, null, new Object[]{realm, json, Conversions.booleanObject(update)});
+            JoinPoint joinPoint = Factory.makeJP(createOrUpdateJsonPoint, null, null, new Object[]{realm, json, Conversions.booleanObject(update)});
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-            Object[] objArr = {realm, json, Conversions.booleanObject(update), makeJP};
+            Object[] objArr = {realm, json, Conversions.booleanObject(update), joinPoint};
             return (GroupRankingRealmBean) aspectOf.aroundJoinPoint(new GroupRankingRealmBeanRealmProxy$FromJsonObjectClosure(objArr).linkClosureAndJoinPoint(65536));
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
@@ -445,9 +445,9 @@ public class GroupRankingRealmBeanRealmProxy extends GroupRankingRealmBean
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public static GroupRankingRealmBean createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         try {
-            JoinPoint makeJP = Factory.makeJP(createFromStreamPoint, null, null, realm, reader);
+            JoinPoint joinPoint = Factory.makeJP(createFromStreamPoint, null, null, realm, reader);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-            Object[] objArr = {realm, reader, makeJP};
+            Object[] objArr = {realm, reader, joinPoint};
             return (GroupRankingRealmBean) aspectOf.aroundJoinPoint(new GroupRankingRealmBeanRealmProxy$FromJsonStreamClosure(objArr).linkClosureAndJoinPoint(65536));
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);

@@ -133,10 +133,10 @@ public class HolidayPaperDetailRealmBeanRealmProxy extends HolidayPaperDetailRea
     @SuppressWarnings("cast")
     public java.lang.String realmGet$jsonCode() {
         try {
-            final JoinPoint linkClosureAndJoinPoint = Factory.makeJP(
+            final JoinPoint joinPoint = Factory.makeJP(
                     getJsonCodePoint, this, this);
             final SafeAspectJ aspect = SafeAspectJ.aspectOf();
-            final Object[] state = new Object[] { this, linkClosureAndJoinPoint };
+            final Object[] state = new Object[] { this, joinPoint };
             return (String) aspect.aroundJoinPoint(new HolidayPaperDetailRealmBeanRealmProxy$AjcClosure3(state).linkClosureAndJoinPoint(69648));
         } catch(Throwable e) {
             throw rethrow(e);
@@ -153,10 +153,10 @@ public class HolidayPaperDetailRealmBeanRealmProxy extends HolidayPaperDetailRea
     @SuppressWarnings("cast")
     public void realmSet$jsonCode(String value) {
         try {
-            final JoinPoint linkClosureAndJoinPoint = Factory.makeJP(
+            final JoinPoint joinPoint = Factory.makeJP(
                     setJsonCodePoint, this, this, value);
             final SafeAspectJ aspect = SafeAspectJ.aspectOf();
-            final Object[] state = new Object[] { this, value, linkClosureAndJoinPoint };
+            final Object[] state = new Object[] { this, value, joinPoint };
             aspect.aroundJoinPoint(new HolidayPaperDetailRealmBeanRealmProxy$AjcClosure5(state).linkClosureAndJoinPoint(69648));
         } catch(Throwable e) {
             throw rethrow(e);
@@ -221,10 +221,10 @@ public class HolidayPaperDetailRealmBeanRealmProxy extends HolidayPaperDetailRea
     public static HolidayPaperDetailRealmBean createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
             throws JSONException {
         try {
-            final JoinPoint linkClosureAndJoinPoint = Factory.makeJP(
+            final JoinPoint joinPoint = Factory.makeJP(
                     createOrUpdateUsingJsonObjectPoint, null, null, new Object[] { realm, json, Conversions.booleanObject(update) });
             final SafeAspectJ aspect = SafeAspectJ.aspectOf();
-            final Object[] state = new Object[] { realm, json, Conversions.booleanObject(update), linkClosureAndJoinPoint };
+            final Object[] state = new Object[] { realm, json, Conversions.booleanObject(update), joinPoint };
             return (com.galvevio.master.service.storage.bean.HolidayPaperDetailRealmBean) aspect.aroundJoinPoint(new HolidayPaperDetailRealmBeanRealmProxy$AjcClosure7(state).linkClosureAndJoinPoint(65536));
         } catch(Throwable e) {
             throw rethrow(e);
@@ -265,10 +265,10 @@ public class HolidayPaperDetailRealmBeanRealmProxy extends HolidayPaperDetailRea
     public static HolidayPaperDetailRealmBean createUsingJsonStream(Realm realm, JsonReader reader)
             throws IOException {
         try {
-            final JoinPoint linkClosureAndJoinPoint = Factory.makeJP(
+            final JoinPoint joinPoint = Factory.makeJP(
                     createUsingJsonStreamPoint, null, null, realm, reader);
             final SafeAspectJ aspect = SafeAspectJ.aspectOf();
-            final Object[] state = new Object[] { realm, reader, linkClosureAndJoinPoint };
+            final Object[] state = new Object[] { realm, reader, joinPoint };
             return (com.galvevio.master.service.storage.bean.HolidayPaperDetailRealmBean) aspect.aroundJoinPoint(new HolidayPaperDetailRealmBeanRealmProxy$AjcClosure9(state).linkClosureAndJoinPoint(65536));
         } catch(Throwable e) {
             throw rethrow(e);
@@ -516,10 +516,10 @@ public class HolidayPaperDetailRealmBeanRealmProxy extends HolidayPaperDetailRea
     @Override
     public void realm$injectObjectContext() {
         try {
-            final JoinPoint linkClosureAndJoinPoint = Factory.makeJP(
+            final JoinPoint joinPoint = Factory.makeJP(
                     injectObjectContextPoint, this, this);
             final SafeAspectJ aspect = SafeAspectJ.aspectOf();
-            final Object[] state = new Object[] { this, linkClosureAndJoinPoint };
+            final Object[] state = new Object[] { this, joinPoint };
             aspect.aroundJoinPoint(new HolidayPaperDetailRealmBeanRealmProxy$AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch(Throwable e) {
             throw rethrow(e);

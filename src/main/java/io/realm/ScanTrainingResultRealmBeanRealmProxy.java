@@ -132,10 +132,10 @@ public class ScanTrainingResultRealmBeanRealmProxy extends ScanTrainingResultRea
     @Override
     public void realm$injectObjectContext() {
         try {
-            JoinPoint makeJP = Factory.makeJP(injectContextPoint, this, this);
+            JoinPoint joinPoint = Factory.makeJP(injectContextPoint, this, this);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
             aspectOf.aroundJoinPoint(new ScanTrainingResultRealmBeanRealmProxy$AjcClosure1(
-                    new Object[]{this, makeJP}).linkClosureAndJoinPoint(69648));
+                    new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
             throw rethrow(th);
         }
@@ -270,10 +270,10 @@ public class ScanTrainingResultRealmBeanRealmProxy extends ScanTrainingResultRea
     @Override
     public String realmGet$phone() {
         try {
-            JoinPoint makeJP = Factory.makeJP(getPhonePoint, this, this);
+            JoinPoint joinPoint = Factory.makeJP(getPhonePoint, this, this);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
             return (String) aspectOf.aroundJoinPoint(new ScanTrainingResultRealmBeanRealmProxy$AjcClosure3(
-                    new Object[]{this, makeJP}).linkClosureAndJoinPoint(69648));
+                    new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
             throw rethrow(th);
         }
@@ -282,10 +282,10 @@ public class ScanTrainingResultRealmBeanRealmProxy extends ScanTrainingResultRea
     @Override
     public void realmSet$phone(String value) {
         try {
-            JoinPoint makeJP = Factory.makeJP(setPhonePoint, this, this, value);
+            JoinPoint joinPoint = Factory.makeJP(setPhonePoint, this, this, value);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
             aspectOf.aroundJoinPoint(new ScanTrainingResultRealmBeanRealmProxy$AjcClosure5(
-                    new Object[]{this, value, makeJP}).linkClosureAndJoinPoint(69648));
+                    new Object[]{this, value, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
             throw rethrow(th);
         }
@@ -746,11 +746,11 @@ public class ScanTrainingResultRealmBeanRealmProxy extends ScanTrainingResultRea
             JSONObject json, boolean update)
             throws JSONException {
         try {
-            JoinPoint makeJP = Factory.makeJP(createFromJsonPoint, null, null,
+            JoinPoint joinPoint = Factory.makeJP(createFromJsonPoint, null, null,
                     new Object[]{realm, json, Conversions.booleanObject(update)});
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
             return (ScanTrainingResultRealmBean) aspectOf.aroundJoinPoint(new ScanTrainingResultRealmBeanRealmProxy$AjcClosure7(
-                    new Object[]{realm, json, Conversions.booleanObject(update), makeJP}).linkClosureAndJoinPoint(
+                    new Object[]{realm, json, Conversions.booleanObject(update), joinPoint}).linkClosureAndJoinPoint(
                     65536));
         } catch (Throwable th) {
             throw rethrow(th);
@@ -839,10 +839,10 @@ public class ScanTrainingResultRealmBeanRealmProxy extends ScanTrainingResultRea
     public static ScanTrainingResultRealmBean createUsingJsonStream(Realm realm,
             JsonReader reader) throws IOException {
         try {
-            JoinPoint makeJP = Factory.makeJP(createFromStreamPoint, null, null, realm, reader);
+            JoinPoint joinPoint = Factory.makeJP(createFromStreamPoint, null, null, realm, reader);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
             return (ScanTrainingResultRealmBean) aspectOf.aroundJoinPoint(
-                    new ScanTrainingResultRealmBeanRealmProxy$AjcClosure9(new Object[]{realm, reader, makeJP})
+                    new ScanTrainingResultRealmBeanRealmProxy$AjcClosure9(new Object[]{realm, reader, joinPoint})
                             .linkClosureAndJoinPoint(65536));
         } catch (Throwable th) {
             throw rethrow(th);

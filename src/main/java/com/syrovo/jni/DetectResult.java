@@ -101,8 +101,8 @@ public class DetectResult {
      */
     public int getDetectVersionCode() {
         try {
-	       JoinPoint var2 = Factory.makeJP(detectVersionCodePoint, this, this);
-	       return Conversions.intValue(SafeAspectJ.aspectOf().aroundJoinPoint(new DetectResult$AjcClosure1(new Object[]{this, var2}).linkClosureAndJoinPoint(69648)));
+	       JoinPoint joinPoint = Factory.makeJP(detectVersionCodePoint, this, this);
+	       return Conversions.intValue(SafeAspectJ.aspectOf().aroundJoinPoint(new DetectResult$AjcClosure1(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -112,8 +112,8 @@ public class DetectResult {
 
     public int getDetectFillingRegionHeight() {
         try {
-    	JoinPoint var2 = Factory.makeJP(detectFillingRegionHeightPoint, this, this);
-	       return Conversions.intValue(SafeAspectJ.aspectOf().aroundJoinPoint(new DetectResult$AjcClosure3(new Object[]{this, var2}).linkClosureAndJoinPoint(69648)));
+    	JoinPoint joinPoint = Factory.makeJP(detectFillingRegionHeightPoint, this, this);
+	       return Conversions.intValue(SafeAspectJ.aspectOf().aroundJoinPoint(new DetectResult$AjcClosure3(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -123,8 +123,8 @@ public class DetectResult {
 
     public int getDetectFillingRegionX() {
         try {
-    	JoinPoint var2 = Factory.makeJP(detectFillingRegionXPoint, this, this);
-	       return Conversions.intValue(SafeAspectJ.aspectOf().aroundJoinPoint(new DetectResult$AjcClosure5(new Object[]{this, var2}).linkClosureAndJoinPoint(69648)));
+    	JoinPoint joinPoint = Factory.makeJP(detectFillingRegionXPoint, this, this);
+	       return Conversions.intValue(SafeAspectJ.aspectOf().aroundJoinPoint(new DetectResult$AjcClosure5(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -134,8 +134,8 @@ public class DetectResult {
 
     public int getDetectFillingRegionY() {
         try {
-    	JoinPoint var2 = Factory.makeJP(detectFillingRegionYPoint, this, this);
-	       return Conversions.intValue(SafeAspectJ.aspectOf().aroundJoinPoint(new DetectResult$AjcClosure7(new Object[]{this, var2}).linkClosureAndJoinPoint(69648)));
+    	JoinPoint joinPoint = Factory.makeJP(detectFillingRegionYPoint, this, this);
+	       return Conversions.intValue(SafeAspectJ.aspectOf().aroundJoinPoint(new DetectResult$AjcClosure7(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -145,8 +145,8 @@ public class DetectResult {
 
     public int getDetectFillingRegionWidth() {
         try {
-    	JoinPoint var2 = Factory.makeJP(detectFillingRegionWidthPoint, this, this);
-	       return Conversions.intValue(SafeAspectJ.aspectOf().aroundJoinPoint(new DetectResult$AjcClosure9(new Object[]{this, var2}).linkClosureAndJoinPoint(69648)));
+    	JoinPoint joinPoint = Factory.makeJP(detectFillingRegionWidthPoint, this, this);
+	       return Conversions.intValue(SafeAspectJ.aspectOf().aroundJoinPoint(new DetectResult$AjcClosure9(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

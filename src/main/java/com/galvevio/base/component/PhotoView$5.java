@@ -37,15 +37,15 @@ class PhotoView$5 implements Runnable {
     @Override
     public void run() {
         try {
-            JoinPoint factory = Factory.makeJP(runPoint, this, this);
+            JoinPoint joinPoint = Factory.makeJP(runPoint, this, this);
             // The closure reads {this, joinPoint} in exactly this order.
-            SafeAspectJ.aspectOf().aroundJoinPoint(new PhotoView$5$AjcClosure1(new Object[]{this, factory}).linkClosureAndJoinPoint(69648));
+            SafeAspectJ.aspectOf().aroundJoinPoint(new PhotoView$5$AjcClosure1(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
     }
 
-    static final void runAdvice(PhotoView$5 storeRes, JoinPoint factory) {
+    static final void runAdvice(PhotoView$5 storeRes, JoinPoint joinPoint) {
         // The clip animates from 1 to 1 toward the captured point shifted by -1 on each axis, over
         // half the normal animation duration.
         storeRes.photoView.transform.animateClip(1.0f, 1.0f,

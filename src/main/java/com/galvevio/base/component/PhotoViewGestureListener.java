@@ -56,11 +56,11 @@ class PhotoViewGestureListener extends GestureDetector.SimpleOnGestureListener {
     @Override
     public boolean onDown(MotionEvent e1) {
         try {
-            JoinPoint factory = Factory.makeJP(downPoint, this, this, e1);
+            JoinPoint joinPoint = Factory.makeJP(downPoint, this, this, e1);
             // The closure array must stay in the order {this, event, joinPoint}, because that is
             // the order the closure unpacks. The Boolean that the around advice returns is unboxed
             // here.
-            return Conversions.booleanValue(SafeAspectJ.aspectOf().aroundJoinPoint(new PhotoViewGestureListenerAjcClosure9(new Object[]{this, e1, factory}).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(SafeAspectJ.aspectOf().aroundJoinPoint(new PhotoViewGestureListenerAjcClosure9(new Object[]{this, e1, joinPoint}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             // rethrow never returns. The throw keyword only tells the compiler that the method
             // ends here.
@@ -68,7 +68,7 @@ class PhotoViewGestureListener extends GestureDetector.SimpleOnGestureListener {
         }
     }
 
-    static final boolean downAdvice(PhotoViewGestureListener store, MotionEvent e1, JoinPoint factory) {
+    static final boolean downAdvice(PhotoViewGestureListener store, MotionEvent e1, JoinPoint joinPoint) {
         PhotoView photoView = store.photoView;
         // Remembers the press point and schedules downRunnable to run after 250 ms. A single tap
         // up removes it again.
@@ -83,14 +83,14 @@ class PhotoViewGestureListener extends GestureDetector.SimpleOnGestureListener {
     @Override
     public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
         try {
-            JoinPoint factory = Factory.makeJP(flingPoint, this, this, new Object[]{e1, e2, Conversions.floatObject(velocityX), Conversions.floatObject(velocityY)});
-            return Conversions.booleanValue(SafeAspectJ.aspectOf().aroundJoinPoint(new PhotoViewGestureListenerAjcClosure5(new Object[]{this, e1, e2, Conversions.floatObject(velocityX), Conversions.floatObject(velocityY), factory}).linkClosureAndJoinPoint(69648)));
+            JoinPoint joinPoint = Factory.makeJP(flingPoint, this, this, new Object[]{e1, e2, Conversions.floatObject(velocityX), Conversions.floatObject(velocityY)});
+            return Conversions.booleanValue(SafeAspectJ.aspectOf().aroundJoinPoint(new PhotoViewGestureListenerAjcClosure5(new Object[]{this, e1, e2, Conversions.floatObject(velocityX), Conversions.floatObject(velocityY), joinPoint}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
     }
 
-    static final boolean flingAdvice(PhotoViewGestureListener store, MotionEvent e1, MotionEvent e2, float velocityX, float velocityY, JoinPoint factory) {
+    static final boolean flingAdvice(PhotoViewGestureListener store, MotionEvent e1, MotionEvent e2, float velocityX, float velocityY, JoinPoint joinPoint) {
         // Free translation turns flinging off entirely.
         if (store.photoView.freeTranslate) {
             return false;
@@ -149,14 +149,14 @@ class PhotoViewGestureListener extends GestureDetector.SimpleOnGestureListener {
     @Override
     public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
         try {
-            JoinPoint factory = Factory.makeJP(scrollPoint, this, this, new Object[]{e1, e2, Conversions.floatObject(distanceX), Conversions.floatObject(distanceY)});
-            return Conversions.booleanValue(SafeAspectJ.aspectOf().aroundJoinPoint(new PhotoViewGestureListenerAjcClosure7(new Object[]{this, e1, e2, Conversions.floatObject(distanceX), Conversions.floatObject(distanceY), factory}).linkClosureAndJoinPoint(69648)));
+            JoinPoint joinPoint = Factory.makeJP(scrollPoint, this, this, new Object[]{e1, e2, Conversions.floatObject(distanceX), Conversions.floatObject(distanceY)});
+            return Conversions.booleanValue(SafeAspectJ.aspectOf().aroundJoinPoint(new PhotoViewGestureListenerAjcClosure7(new Object[]{this, e1, e2, Conversions.floatObject(distanceX), Conversions.floatObject(distanceY), joinPoint}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
     }
 
-    static final boolean scrollAdvice(PhotoViewGestureListener store, MotionEvent e1, MotionEvent e2, float distanceX, float distanceY, JoinPoint factory) throws Throwable {
+    static final boolean scrollAdvice(PhotoViewGestureListener store, MotionEvent e1, MotionEvent e2, float distanceX, float distanceY, JoinPoint joinPoint) throws Throwable {
         // A new drag stops any running animation so the two do not both move the matrix.
         if (store.photoView.transform.running) {
             store.photoView.transform.stop();
@@ -226,14 +226,14 @@ class PhotoViewGestureListener extends GestureDetector.SimpleOnGestureListener {
     @Override
     public boolean onSingleTapUp(MotionEvent e) {
         try {
-            JoinPoint factory = Factory.makeJP(singleTapUpPoint, this, this, e);
-            return Conversions.booleanValue(SafeAspectJ.aspectOf().aroundJoinPoint(new PhotoViewGestureListenerAjcClosure3(new Object[]{this, e, factory}).linkClosureAndJoinPoint(69648)));
+            JoinPoint joinPoint = Factory.makeJP(singleTapUpPoint, this, this, e);
+            return Conversions.booleanValue(SafeAspectJ.aspectOf().aroundJoinPoint(new PhotoViewGestureListenerAjcClosure3(new Object[]{this, e, joinPoint}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
     }
 
-    static final boolean singleTapUpAdvice(PhotoViewGestureListener store, MotionEvent e, JoinPoint factory) {
+    static final boolean singleTapUpAdvice(PhotoViewGestureListener store, MotionEvent e, JoinPoint joinPoint) {
         // A single tap clears the overscroll, free-translation and rotating flags and cancels the
         // pending downRunnable.
         store.photoView.overScrolled = false;
@@ -246,14 +246,14 @@ class PhotoViewGestureListener extends GestureDetector.SimpleOnGestureListener {
     @Override
     public boolean onDoubleTap(MotionEvent e) {
         try {
-            JoinPoint factory = Factory.makeJP(doubleTapPoint, this, this, e);
-            return Conversions.booleanValue(SafeAspectJ.aspectOf().aroundJoinPoint(new PhotoViewGestureListenerAjcClosure11(new Object[]{this, e, factory}).linkClosureAndJoinPoint(69648)));
+            JoinPoint joinPoint = Factory.makeJP(doubleTapPoint, this, this, e);
+            return Conversions.booleanValue(SafeAspectJ.aspectOf().aroundJoinPoint(new PhotoViewGestureListenerAjcClosure11(new Object[]{this, e, joinPoint}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
     }
 
-    static final boolean doubleTapAdvice(PhotoViewGestureListener storeRes, MotionEvent e, JoinPoint factory) {
+    static final boolean doubleTapAdvice(PhotoViewGestureListener storeRes, MotionEvent e, JoinPoint joinPoint) {
         storeRes.photoView.transform.stop();
         // The image's current centre is the default zoom centre and also the rotation centre.
         float focusedX = storeRes.photoView.imageRect.left + (storeRes.photoView.imageRect.width() / 2.0f);
@@ -298,14 +298,14 @@ class PhotoViewGestureListener extends GestureDetector.SimpleOnGestureListener {
     @Override
     public void onLongPress(MotionEvent e) {
         try {
-            JoinPoint factory = Factory.makeJP(longPressPoint, this, this, e);
-            SafeAspectJ.aspectOf().aroundJoinPoint(new PhotoViewGestureListenerAjcClosure1(new Object[]{this, e, factory}).linkClosureAndJoinPoint(69648));
+            JoinPoint joinPoint = Factory.makeJP(longPressPoint, this, this, e);
+            SafeAspectJ.aspectOf().aroundJoinPoint(new PhotoViewGestureListenerAjcClosure1(new Object[]{this, e, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
     }
 
-    static final void longPressAdvice(PhotoViewGestureListener store, MotionEvent e, JoinPoint factory) {
+    static final void longPressAdvice(PhotoViewGestureListener store, MotionEvent e, JoinPoint joinPoint) {
         // A long press does nothing unless a listener is set. The view itself is passed in as the
         // long-clicked view.
         if (store.photoView.longClickListener != null) {

@@ -186,14 +186,14 @@ public class SeekBarEx extends AbsSeekBar{
      */
     public void setOrientation(int orientation) throws Throwable {
 
-        JoinPoint aspectJ = Factory.makeJP(setOrientationStaticPart, this, this, Conversions
+        JoinPoint joinPoint = Factory.makeJP(setOrientationStaticPart, this, this, Conversions
                 .intObject(orientation));
         SeekBarEx$AjcClosure1 aC1 = new SeekBarEx$AjcClosure1(new Object[] { this, orientation,
-                aspectJ });
+                joinPoint });
         SafeAspectJ.aspectOf().aroundJoinPoint(aC1.linkClosureAndJoinPoint(69648));
     }
 
-    static final void applyOrientation(SeekBarEx seekBarEx, int orientation, JoinPoint aspectJ) {
+    static final void applyOrientation(SeekBarEx seekBarEx, int orientation, JoinPoint joinPoint) {
         seekBarEx.orientation = orientation;
         // Measuring swaps width and height when vertical, so a new layout pass is needed.
         seekBarEx.requestLayout();
@@ -204,12 +204,12 @@ public class SeekBarEx extends AbsSeekBar{
      */
     void startTrackingTouch() throws Throwable {
 
-        JoinPoint aspectJ = Factory.makeJP(startTrackingStaticPart, this, this);
-        SeekBarEx$AjcClosure3 aC3 = new SeekBarEx$AjcClosure3(new Object[] { this, aspectJ });
+        JoinPoint joinPoint = Factory.makeJP(startTrackingStaticPart, this, this);
+        SeekBarEx$AjcClosure3 aC3 = new SeekBarEx$AjcClosure3(new Object[] { this, joinPoint });
         SafeAspectJ.aspectOf().aroundJoinPoint(aC3.linkClosureAndJoinPoint(69648));
     }
 
-    static final void notifyStartTrackingTouch(SeekBarEx seekBarEx, JoinPoint aspectJ) {
+    static final void notifyStartTrackingTouch(SeekBarEx seekBarEx, JoinPoint joinPoint) {
         if( null != seekBarEx.listener )
             seekBarEx.listener.onStartTrackingTouch(seekBarEx);
     }
@@ -218,12 +218,12 @@ public class SeekBarEx extends AbsSeekBar{
      * Called when dragging of the seek bar stops.
      */
     void stopTrackingTouch() throws Throwable {
-        JoinPoint aspectJ = Factory.makeJP(stopTrackingStaticPart, this, this);
-        SeekBarEx$AjcClosure5 aC5 = new SeekBarEx$AjcClosure5(new Object[] { this, aspectJ });
+        JoinPoint joinPoint = Factory.makeJP(stopTrackingStaticPart, this, this);
+        SeekBarEx$AjcClosure5 aC5 = new SeekBarEx$AjcClosure5(new Object[] { this, joinPoint });
         SafeAspectJ.aspectOf().aroundJoinPoint(aC5.linkClosureAndJoinPoint(69648));
     }
 
-    static final void notifyStopTrackingTouch(SeekBarEx seekBarEx, JoinPoint aspectJ) {
+    static final void notifyStopTrackingTouch(SeekBarEx seekBarEx, JoinPoint joinPoint) {
         if( null != seekBarEx.listener )
             seekBarEx.listener.onStopTrackingTouch(seekBarEx);
     }
@@ -233,10 +233,10 @@ public class SeekBarEx extends AbsSeekBar{
      * @param scale float from [0.0 1.0]
      */
     void setThumbPosition(float scale, boolean fromUser) throws Throwable {
-        JoinPoint aspectJ = Factory.makeJP(progressRefreshStaticPart, this, this, Conversions
+        JoinPoint joinPoint = Factory.makeJP(progressRefreshStaticPart, this, this, Conversions
                 .floatObject(scale), Conversions.booleanObject(fromUser));
         SeekBarEx$AjcClosure7 aC7 = new SeekBarEx$AjcClosure7(new Object[] { this, scale,
-                Conversions.booleanObject(fromUser), aspectJ });
+                Conversions.booleanObject(fromUser), joinPoint });
         SafeAspectJ.aspectOf().aroundJoinPoint(aC7.linkClosureAndJoinPoint(69648));
     }
 
@@ -245,7 +245,7 @@ public class SeekBarEx extends AbsSeekBar{
      * bar. Nothing happens without a thumb.
      */
     static final void positionThumb(SeekBarEx seekBarEx, float scale,
-                                    boolean fromUser, JoinPoint aspectJ) {
+                                    boolean fromUser, JoinPoint joinPoint) {
         Drawable drawable = seekBarEx.thumb;
 
         if( null != drawable ) {
@@ -268,8 +268,8 @@ public class SeekBarEx extends AbsSeekBar{
     @Override
     protected void onDraw(Canvas canvas) {
         try {
-            JoinPoint aspectJ = Factory.makeJP(drawStaticPart, this, this, canvas);
-            SeekBarEx$AjcClosure9 aC9 = new SeekBarEx$AjcClosure9(new Object[] { this, canvas, aspectJ });
+            JoinPoint joinPoint = Factory.makeJP(drawStaticPart, this, this, canvas);
+            SeekBarEx$AjcClosure9 aC9 = new SeekBarEx$AjcClosure9(new Object[] { this, canvas, joinPoint });
             SafeAspectJ.aspectOf().aroundJoinPoint(aC9.linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -277,7 +277,7 @@ public class SeekBarEx extends AbsSeekBar{
     }
 
     static final void drawWithOrientation(SeekBarEx seekBarEx,
-                                          Canvas canvas, JoinPoint aspectJ) {
+                                          Canvas canvas, JoinPoint joinPoint) {
         // Rotating by -90 and shifting left by the height turns the horizontal drawing so it runs
         // from bottom to top inside the view.
         if( seekBarEx.orientation == VERTICAL ){
@@ -337,12 +337,12 @@ public class SeekBarEx extends AbsSeekBar{
     @Override
     protected synchronized void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         try {
-            JoinPoint aspectJ = Factory.makeJP(measureStaticPart, this, this, Conversions
+            JoinPoint joinPoint = Factory.makeJP(measureStaticPart, this, this, Conversions
                     .intObject(widthMeasureSpec), Conversions
                     .intObject(heightMeasureSpec));
             SeekBarEx$AjcClosure11 aC11 = new SeekBarEx$AjcClosure11(new Object[]{this, Conversions
                     .intObject(widthMeasureSpec), Conversions
-                    .intObject(heightMeasureSpec), aspectJ});
+                    .intObject(heightMeasureSpec), joinPoint});
             SafeAspectJ.aspectOf().aroundJoinPoint(aC11.linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -350,7 +350,7 @@ public class SeekBarEx extends AbsSeekBar{
     }
 
     static final void measureWithOrientation(SeekBarEx seekBarEx,
-                           int widthMeasureSpec, int heightMeasureSpec, JoinPoint aspectJ) {
+                           int widthMeasureSpec, int heightMeasureSpec, JoinPoint joinPoint) {
         switch(seekBarEx.orientation){
             case HORIZONTAL:{
                 seekBarEx.superOnMeasure(widthMeasureSpec, heightMeasureSpec);
@@ -371,14 +371,14 @@ public class SeekBarEx extends AbsSeekBar{
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         try {
-            JoinPoint aspectJ = Factory.makeJP(sizeChangedStaticPart, this, this, new Object[] {
+            JoinPoint joinPoint = Factory.makeJP(sizeChangedStaticPart, this, this, new Object[] {
                     Conversions.intObject(w), Conversions.intObject(h),
                     Conversions.intObject(oldw), Conversions.intObject(oldh) });
 
             SeekBarEx$AjcClosure13 aC13 = new SeekBarEx$AjcClosure13(new Object[] { this,
                     Conversions.intObject(w), Conversions.intObject(h),
                     Conversions.intObject(oldw), Conversions.intObject(oldh),
-                    aspectJ });
+                    joinPoint });
             SafeAspectJ.aspectOf().aroundJoinPoint(aC13.linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -386,7 +386,7 @@ public class SeekBarEx extends AbsSeekBar{
     }
 
     static final void sizeChangedWithOrientation(SeekBarEx seekBarEx,
-             int w, int h, int oldw, int oldh, JoinPoint aspectJ) {
+             int w, int h, int oldw, int oldh, JoinPoint joinPoint) {
         switch(seekBarEx.orientation){
             case HORIZONTAL:{
                 seekBarEx.superOnSizeChanged(w, h, oldw, oldh);
@@ -404,9 +404,9 @@ public class SeekBarEx extends AbsSeekBar{
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         try {
-            JoinPoint aspectJ = Factory.makeJP(touchEventStaticPart, this, this, event);
+            JoinPoint joinPoint = Factory.makeJP(touchEventStaticPart, this, this, event);
             SeekBarEx$AjcClosure15 aC15 = new SeekBarEx$AjcClosure15(
-                    new Object[] { this, event, aspectJ });
+                    new Object[] { this, event, joinPoint });
             return Conversions.booleanValue(SafeAspectJ.aspectOf()
                     .aroundJoinPoint(aC15.linkClosureAndJoinPoint(69648)));
         } catch (Throwable thrown) {
@@ -415,7 +415,7 @@ public class SeekBarEx extends AbsSeekBar{
     }
 
     static final boolean handleTouchEvent(SeekBarEx seekBarEx,
-                 MotionEvent event, JoinPoint aspectJ) throws Throwable {
+                 MotionEvent event, JoinPoint joinPoint) throws Throwable {
         // A disabled bar consumes nothing, so the event can reach other views.
         if (!seekBarEx.isEnabled()) {
             return false;

@@ -45,12 +45,12 @@ public class WrapContentHeightViewPager extends ViewPager {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         try {
-            JoinPoint aspectJ = Factory.makeJP(measureStaticPart, this, this, Conversions
+            JoinPoint joinPoint = Factory.makeJP(measureStaticPart, this, this, Conversions
                     .intObject(widthMeasureSpec), Conversions
                     .intObject(heightMeasureSpec));
             WrapContentHeightViewPager$AjcClosure1 aC1 = new WrapContentHeightViewPager$AjcClosure1(new Object[] { this, Conversions
                     .intObject(widthMeasureSpec), Conversions
-                    .intObject(heightMeasureSpec), aspectJ });
+                    .intObject(heightMeasureSpec), joinPoint });
             SafeAspectJ.aspectOf().aroundJoinPoint(aC1.linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -62,7 +62,7 @@ public class WrapContentHeightViewPager extends ViewPager {
      * ignored, and no children gives height 0.
      */
     static final void measureChildrenToTallest(WrapContentHeightViewPager viewPager, int widthMeasureSpec,
-                                               int heightMeasureSpec, JoinPoint aspectJ) {
+                                               int heightMeasureSpec, JoinPoint joinPoint) {
         int tallest = 0;
         for( int i = 0; i < viewPager.getChildCount(); i++ ) {
             View view = viewPager.getChildAt( i );

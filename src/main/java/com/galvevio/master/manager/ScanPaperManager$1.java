@@ -48,9 +48,9 @@ class ScanPaperManager$1 extends SszSubscriber<Boolean> {
     @Override
     public void onCompleted() {
         try {
-            JoinPoint makeJP = Factory.makeJP(completedPoint, this, this);
+            JoinPoint joinPoint = Factory.makeJP(completedPoint, this, this);
             // The state array order must match the casts in the closure's run method.
-            SafeAspectJ.aspectOf().aroundJoinPoint(new ScanPaperManager$1$AjcClosure1(new Object[]{this, makeJP}).linkClosureAndJoinPoint(69648));
+            SafeAspectJ.aspectOf().aroundJoinPoint(new ScanPaperManager$1$AjcClosure1(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Throwables from the aspect pass through unchanged. rethrow never returns, so this
             // throw is never reached.
@@ -61,8 +61,8 @@ class ScanPaperManager$1 extends SszSubscriber<Boolean> {
     @Override
     public void onError(Throwable th) {
         try {
-            JoinPoint makeJP = Factory.makeJP(errorPoint, this, this, th);
-            SafeAspectJ.aspectOf().aroundJoinPoint(new ScanPaperManager$1$AjcClosure3(new Object[]{this, th, makeJP}).linkClosureAndJoinPoint(69648));
+            JoinPoint joinPoint = Factory.makeJP(errorPoint, this, this, th);
+            SafeAspectJ.aspectOf().aroundJoinPoint(new ScanPaperManager$1$AjcClosure3(new Object[]{this, th, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -82,8 +82,8 @@ class ScanPaperManager$1 extends SszSubscriber<Boolean> {
     @Override
     public void onNext(Boolean bool) {
         try {
-            JoinPoint makeJP = Factory.makeJP(nextPoint, this, this, bool);
-            SafeAspectJ.aspectOf().aroundJoinPoint(new ScanPaperManager$1$AjcClosure5(new Object[]{this, bool, makeJP}).linkClosureAndJoinPoint(69648));
+            JoinPoint joinPoint = Factory.makeJP(nextPoint, this, this, bool);
+            SafeAspectJ.aspectOf().aroundJoinPoint(new ScanPaperManager$1$AjcClosure5(new Object[]{this, bool, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

@@ -53,10 +53,10 @@ class ScanPaperManager$14 extends SszSubscriber<ScanResultBean> {
     @Override
     public void onStart() {
         try {
-            JoinPoint makeJP = Factory.makeJP(startPoint, this, this);
+            JoinPoint joinPoint = Factory.makeJP(startPoint, this, this);
             // The body runs only when the aspect proceeds through the closure; the state order
             // must match its casts.
-            SafeAspectJ.aspectOf().aroundJoinPoint(new ScanPaperManager$14$AjcClosure1(new Object[]{this, makeJP}).linkClosureAndJoinPoint(69648));
+            SafeAspectJ.aspectOf().aroundJoinPoint(new ScanPaperManager$14$AjcClosure1(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Throwables from the aspect pass through unchanged. rethrow never returns, so this
             // throw is never reached.
@@ -67,8 +67,8 @@ class ScanPaperManager$14 extends SszSubscriber<ScanResultBean> {
     @Override
     public void onCompleted() {
         try {
-            JoinPoint makeJP = Factory.makeJP(completedPoint, this, this);
-            SafeAspectJ.aspectOf().aroundJoinPoint(new ScanPaperManager$14$AjcClosure3(new Object[]{this, makeJP}).linkClosureAndJoinPoint(69648));
+            JoinPoint joinPoint = Factory.makeJP(completedPoint, this, this);
+            SafeAspectJ.aspectOf().aroundJoinPoint(new ScanPaperManager$14$AjcClosure3(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -84,8 +84,8 @@ class ScanPaperManager$14 extends SszSubscriber<ScanResultBean> {
     @Override
     public void onError(Throwable th) {
         try {
-            JoinPoint makeJP = Factory.makeJP(errorPoint, this, this, th);
-            SafeAspectJ.aspectOf().aroundJoinPoint(new ScanPaperManager$14$AjcClosure5(new Object[]{this, th, makeJP}).linkClosureAndJoinPoint(69648));
+            JoinPoint joinPoint = Factory.makeJP(errorPoint, this, this, th);
+            SafeAspectJ.aspectOf().aroundJoinPoint(new ScanPaperManager$14$AjcClosure5(new Object[]{this, th, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -125,8 +125,8 @@ class ScanPaperManager$14 extends SszSubscriber<ScanResultBean> {
     @Override
     public void onNext(ScanResultBean scanResultBean) {
         try {
-            JoinPoint makeJP = Factory.makeJP(nextPoint, this, this, scanResultBean);
-            SafeAspectJ.aspectOf().aroundJoinPoint(new ScanPaperManager$14$AjcClosure7(new Object[]{this, scanResultBean, makeJP}).linkClosureAndJoinPoint(69648));
+            JoinPoint joinPoint = Factory.makeJP(nextPoint, this, this, scanResultBean);
+            SafeAspectJ.aspectOf().aroundJoinPoint(new ScanPaperManager$14$AjcClosure7(new Object[]{this, scanResultBean, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

@@ -53,8 +53,8 @@ class ScanPaperManager$15$1 implements ScannerListener {
     @Override
     public void onBegin() {
         try {
-            JoinPoint makeJP = Factory.makeJP(beginPoint, this, this);
-            SafeAspectJ.aspectOf().aroundJoinPoint(new ScanPaperManager$15$1$AjcClosure1(new Object[]{this, makeJP}).linkClosureAndJoinPoint(69648));
+            JoinPoint joinPoint = Factory.makeJP(beginPoint, this, this);
+            SafeAspectJ.aspectOf().aroundJoinPoint(new ScanPaperManager$15$1$AjcClosure1(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -74,8 +74,8 @@ class ScanPaperManager$15$1 implements ScannerListener {
         try {
             // The int is boxed with Conversions.intObject for the Object arrays, and the closure
             // unboxes it again.
-            JoinPoint makeJP = Factory.makeJP(receivePoint, this, this, new Object[]{Conversions.intObject(i), str, str2});
-            SafeAspectJ.aspectOf().aroundJoinPoint(new ScanPaperManager$15$1$AjcClosure3(new Object[]{this, Conversions.intObject(i), str, str2, makeJP}).linkClosureAndJoinPoint(69648));
+            JoinPoint joinPoint = Factory.makeJP(receivePoint, this, this, new Object[]{Conversions.intObject(i), str, str2});
+            SafeAspectJ.aspectOf().aroundJoinPoint(new ScanPaperManager$15$1$AjcClosure3(new Object[]{this, Conversions.intObject(i), str, str2, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -97,8 +97,8 @@ class ScanPaperManager$15$1 implements ScannerListener {
     @Override
     public void onError(int i) {
         try {
-            JoinPoint makeJP = Factory.makeJP(errorPoint, this, this, Conversions.intObject(i));
-            SafeAspectJ.aspectOf().aroundJoinPoint(new ScanPaperManager$15$1$AjcClosure5(new Object[]{this, Conversions.intObject(i), makeJP}).linkClosureAndJoinPoint(69648));
+            JoinPoint joinPoint = Factory.makeJP(errorPoint, this, this, Conversions.intObject(i));
+            SafeAspectJ.aspectOf().aroundJoinPoint(new ScanPaperManager$15$1$AjcClosure5(new Object[]{this, Conversions.intObject(i), joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -123,8 +123,8 @@ class ScanPaperManager$15$1 implements ScannerListener {
     @Override
     public void onFinish() {
         try {
-            JoinPoint makeJP = Factory.makeJP(finishPoint, this, this);
-            SafeAspectJ.aspectOf().aroundJoinPoint(new ScanPaperManager$15$1$AjcClosure7(new Object[]{this, makeJP}).linkClosureAndJoinPoint(69648));
+            JoinPoint joinPoint = Factory.makeJP(finishPoint, this, this);
+            SafeAspectJ.aspectOf().aroundJoinPoint(new ScanPaperManager$15$1$AjcClosure7(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

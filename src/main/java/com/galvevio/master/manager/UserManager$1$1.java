@@ -45,8 +45,8 @@ class UserManager$1$1 extends SszSubscriber<GetProfileResultBean> {
 	@Override
 	public void onCompleted() {
 		try {
-			JoinPoint makeJP = Factory.makeJP(onCompletedJp, this, this);
-			SafeAspectJ.aspectOf().aroundJoinPoint(new UserManager$1$1$AjcClosure1(new Object[]{this, makeJP}).linkClosureAndJoinPoint(69648));
+			JoinPoint joinPoint = Factory.makeJP(onCompletedJp, this, this);
+			SafeAspectJ.aspectOf().aroundJoinPoint(new UserManager$1$1$AjcClosure1(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
 		} catch (Throwable undeclared$) {
 			throw rethrow$(undeclared$);
 		}
@@ -58,8 +58,8 @@ class UserManager$1$1 extends SszSubscriber<GetProfileResultBean> {
 	@Override
 	public void onError(Throwable e) {
 		try {
-			JoinPoint makeJP = Factory.makeJP(onErrorJp, this, this, e);
-			SafeAspectJ.aspectOf().aroundJoinPoint(new UserManager$1$1$AjcClosure3(new Object[]{this, e, makeJP}).linkClosureAndJoinPoint(69648));
+			JoinPoint joinPoint = Factory.makeJP(onErrorJp, this, this, e);
+			SafeAspectJ.aspectOf().aroundJoinPoint(new UserManager$1$1$AjcClosure3(new Object[]{this, e, joinPoint}).linkClosureAndJoinPoint(69648));
 		} catch (Throwable undeclared$) {
 			throw rethrow$(undeclared$);
 		}
@@ -78,8 +78,8 @@ class UserManager$1$1 extends SszSubscriber<GetProfileResultBean> {
 	@Override
 	public void onNext(GetProfileResultBean getProfileResultBean) {
 		try {
-			JoinPoint makeJP = Factory.makeJP(onNextJp, this, this, getProfileResultBean);
-			SafeAspectJ.aspectOf().aroundJoinPoint(new UserManager$1$1$AjcClosure5(new Object[]{this, getProfileResultBean, makeJP}).linkClosureAndJoinPoint(69648));
+			JoinPoint joinPoint = Factory.makeJP(onNextJp, this, this, getProfileResultBean);
+			SafeAspectJ.aspectOf().aroundJoinPoint(new UserManager$1$1$AjcClosure5(new Object[]{this, getProfileResultBean, joinPoint}).linkClosureAndJoinPoint(69648));
 		} catch (Throwable undeclared$) {
 			throw rethrow$(undeclared$);
 		}

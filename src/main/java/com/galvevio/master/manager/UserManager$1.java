@@ -57,8 +57,8 @@ class UserManager$1 extends SszSubscriber<TokenBean> {
 	@Override
 	public void onCompleted() {
 		try {
-			JoinPoint makeJP = Factory.makeJP(onCompletedJp, this, this);
-			SafeAspectJ.aspectOf().aroundJoinPoint(new UserManager$1$AjcClosure1(new Object[]{this, makeJP}).linkClosureAndJoinPoint(69648));
+			JoinPoint joinPoint = Factory.makeJP(onCompletedJp, this, this);
+			SafeAspectJ.aspectOf().aroundJoinPoint(new UserManager$1$AjcClosure1(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
 		} catch (Throwable undeclared$) {
 			throw rethrow$(undeclared$);
 		}
@@ -73,8 +73,8 @@ class UserManager$1 extends SszSubscriber<TokenBean> {
 	@Override
 	public void onError(Throwable e) {
 		try {
-			JoinPoint makeJP = Factory.makeJP(onErrorJp, this, this, e);
-			SafeAspectJ.aspectOf().aroundJoinPoint(new UserManager$1$AjcClosure3(new Object[]{this, e, makeJP}).linkClosureAndJoinPoint(69648));
+			JoinPoint joinPoint = Factory.makeJP(onErrorJp, this, this, e);
+			SafeAspectJ.aspectOf().aroundJoinPoint(new UserManager$1$AjcClosure3(new Object[]{this, e, joinPoint}).linkClosureAndJoinPoint(69648));
 		} catch (Throwable undeclared$) {
 			throw rethrow$(undeclared$);
 		}
@@ -97,8 +97,8 @@ class UserManager$1 extends SszSubscriber<TokenBean> {
 	@Override
 	public void onNext(TokenBean tokenBean) {
 		try {
-			JoinPoint makeJP = Factory.makeJP(onNextJp, this, this, tokenBean);
-			SafeAspectJ.aspectOf().aroundJoinPoint(new UserManager$1$AjcClosure5(new Object[]{this, tokenBean, makeJP}).linkClosureAndJoinPoint(69648));
+			JoinPoint joinPoint = Factory.makeJP(onNextJp, this, this, tokenBean);
+			SafeAspectJ.aspectOf().aroundJoinPoint(new UserManager$1$AjcClosure5(new Object[]{this, tokenBean, joinPoint}).linkClosureAndJoinPoint(69648));
 		} catch (Throwable undeclared$) {
 			throw rethrow$(undeclared$);
 		}

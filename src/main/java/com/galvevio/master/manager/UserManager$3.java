@@ -38,8 +38,8 @@ class UserManager$3 extends SszSubscriber<ClientMainConfigResultBean> {
 	@Override
 	public void onError(Throwable e) {
 		try {
-			JoinPoint makeJP = Factory.makeJP(onErrorJp, this, this, e);
-			SafeAspectJ.aspectOf().aroundJoinPoint(new UserManager$3$AjcClosure1(new Object[]{this, e, makeJP}).linkClosureAndJoinPoint(69648));
+			JoinPoint joinPoint = Factory.makeJP(onErrorJp, this, this, e);
+			SafeAspectJ.aspectOf().aroundJoinPoint(new UserManager$3$AjcClosure1(new Object[]{this, e, joinPoint}).linkClosureAndJoinPoint(69648));
 		} catch (Throwable undeclared$) {
 			throw rethrow$(undeclared$);
 		}
@@ -55,8 +55,8 @@ class UserManager$3 extends SszSubscriber<ClientMainConfigResultBean> {
 	@Override
 	public void onNext(ClientMainConfigResultBean clientMainConfigResultBean) {
 		try {
-			JoinPoint makeJP = Factory.makeJP(onNextJp, this, this, clientMainConfigResultBean);
-			SafeAspectJ.aspectOf().aroundJoinPoint(new UserManager$3$AjcClosure3(new Object[]{this, clientMainConfigResultBean, makeJP}).linkClosureAndJoinPoint(69648));
+			JoinPoint joinPoint = Factory.makeJP(onNextJp, this, this, clientMainConfigResultBean);
+			SafeAspectJ.aspectOf().aroundJoinPoint(new UserManager$3$AjcClosure3(new Object[]{this, clientMainConfigResultBean, joinPoint}).linkClosureAndJoinPoint(69648));
 		} catch (Throwable undeclared$) {
 			throw rethrow$(undeclared$);
 		}

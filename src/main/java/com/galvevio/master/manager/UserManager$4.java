@@ -39,8 +39,8 @@ class UserManager$4 extends SszSubscriber<SplashScreenResultBean> {
 	@Override
 	public void onError(Throwable e) {
 		try {
-			JoinPoint makeJP = Factory.makeJP(onErrorJp, this, this, e);
-			SafeAspectJ.aspectOf().aroundJoinPoint(new UserManager$4$AjcClosure1(new Object[]{this, e, makeJP}).linkClosureAndJoinPoint(69648));
+			JoinPoint joinPoint = Factory.makeJP(onErrorJp, this, this, e);
+			SafeAspectJ.aspectOf().aroundJoinPoint(new UserManager$4$AjcClosure1(new Object[]{this, e, joinPoint}).linkClosureAndJoinPoint(69648));
 		} catch (Throwable undeclared$) {
 			throw rethrow$(undeclared$);
 		}
@@ -56,8 +56,8 @@ class UserManager$4 extends SszSubscriber<SplashScreenResultBean> {
 	@Override
 	public void onNext(SplashScreenResultBean splashScreenResultBean) {
 		try {
-			JoinPoint makeJP = Factory.makeJP(onNextJp, this, this, splashScreenResultBean);
-			SafeAspectJ.aspectOf().aroundJoinPoint(new UserManager$4$AjcClosure3(new Object[]{this, splashScreenResultBean, makeJP}).linkClosureAndJoinPoint(69648));
+			JoinPoint joinPoint = Factory.makeJP(onNextJp, this, this, splashScreenResultBean);
+			SafeAspectJ.aspectOf().aroundJoinPoint(new UserManager$4$AjcClosure3(new Object[]{this, splashScreenResultBean, joinPoint}).linkClosureAndJoinPoint(69648));
 		} catch (Throwable undeclared$) {
 			throw rethrow$(undeclared$);
 		}

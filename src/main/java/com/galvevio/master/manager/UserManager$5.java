@@ -41,8 +41,8 @@ class UserManager$5 extends SszSubscriber<ValidConfigBean> {
 	@Override
 	public void onCompleted() {
 		try {
-			JoinPoint makeJP = Factory.makeJP(onCompletedJp, this, this);
-			SafeAspectJ.aspectOf().aroundJoinPoint(new UserManager$5$AjcClosure1(new Object[]{this, makeJP}).linkClosureAndJoinPoint(69648));
+			JoinPoint joinPoint = Factory.makeJP(onCompletedJp, this, this);
+			SafeAspectJ.aspectOf().aroundJoinPoint(new UserManager$5$AjcClosure1(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
 		} catch (Throwable undeclared$) {
 			throw rethrow$(undeclared$);
 		}
@@ -57,8 +57,8 @@ class UserManager$5 extends SszSubscriber<ValidConfigBean> {
 	@Override
 	public void onError(Throwable e) {
 		try {
-			JoinPoint makeJP = Factory.makeJP(onErrorJp, this, this, e);
-			SafeAspectJ.aspectOf().aroundJoinPoint(new UserManager$5$AjcClosure3(new Object[]{this, e, makeJP}).linkClosureAndJoinPoint(69648));
+			JoinPoint joinPoint = Factory.makeJP(onErrorJp, this, this, e);
+			SafeAspectJ.aspectOf().aroundJoinPoint(new UserManager$5$AjcClosure3(new Object[]{this, e, joinPoint}).linkClosureAndJoinPoint(69648));
 		} catch (Throwable undeclared$) {
 			throw rethrow$(undeclared$);
 		}
@@ -74,8 +74,8 @@ class UserManager$5 extends SszSubscriber<ValidConfigBean> {
 	@Override
 	public void onNext(ValidConfigBean validConfigBean) {
 		try {
-			JoinPoint makeJP = Factory.makeJP(onNextJp, this, this, validConfigBean);
-			SafeAspectJ.aspectOf().aroundJoinPoint(new UserManager$5$AjcClosure5(new Object[]{this, validConfigBean, makeJP}).linkClosureAndJoinPoint(69648));
+			JoinPoint joinPoint = Factory.makeJP(onNextJp, this, this, validConfigBean);
+			SafeAspectJ.aspectOf().aroundJoinPoint(new UserManager$5$AjcClosure5(new Object[]{this, validConfigBean, joinPoint}).linkClosureAndJoinPoint(69648));
 		} catch (Throwable undeclared$) {
 			throw rethrow$(undeclared$);
 		}

@@ -188,9 +188,9 @@ public class SszXWalkJsObject extends JsObject {
      */
     @JavascriptInterface
     public void correct_student_answer_questions(String aJson) throws Throwable {
-        JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, aJson);
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, aJson);
         SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        Object[] args = {this, aJson, makeJP};
+        Object[] args = {this, aJson, joinPoint};
         aspect.aroundJoinPoint(new SszXWalkJsObject$AjcClosure1(args).linkClosureAndJoinPoint(69648));
     }
 
@@ -253,9 +253,9 @@ public class SszXWalkJsObject extends JsObject {
      */
     @JavascriptInterface
     public void building_question_changed(String aJson) throws Throwable {
-        JoinPoint makeJP = Factory.makeJP(ajc$tjp_1, this, this, aJson);
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this, aJson);
         SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        Object[] args = {this, aJson, makeJP};
+        Object[] args = {this, aJson, joinPoint};
         aspect.aroundJoinPoint(new SszXWalkJsObject$AjcClosure3(args).linkClosureAndJoinPoint(69648));
     }
 
@@ -308,9 +308,9 @@ public class SszXWalkJsObject extends JsObject {
      */
     @JavascriptInterface
     public void correct_group_answer_questions(String aJson) throws Throwable {
-        JoinPoint makeJP = Factory.makeJP(ajc$tjp_2, this, this, aJson);
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_2, this, this, aJson);
         SafeAspectJ aspect = SafeAspectJ.aspectOf();
-        Object[] args = {this, aJson, makeJP};
+        Object[] args = {this, aJson, joinPoint};
         aspect.aroundJoinPoint(new SszXWalkJsObject$AjcClosure5(args).linkClosureAndJoinPoint(69648));
     }
 

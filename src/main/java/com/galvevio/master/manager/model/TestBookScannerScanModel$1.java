@@ -51,9 +51,9 @@ class TestBookScannerScanModel$1 extends SszSubscriber<TestBookScanResultBean> {
         // Throwables from the advice are rethrown unchanged, so checked ones pass through an
         // override that declares none.
         try {
-            JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this);
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-            aspectOf.aroundJoinPoint(new TestBookScannerScanModel$1$AjcClosure1(new Object[]{this, makeJP}).linkClosureAndJoinPoint(69648));
+            aspectOf.aroundJoinPoint(new TestBookScannerScanModel$1$AjcClosure1(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
@@ -70,9 +70,9 @@ class TestBookScannerScanModel$1 extends SszSubscriber<TestBookScanResultBean> {
     @Override
     public void onCompleted() {
         try {
-            JoinPoint makeJP = Factory.makeJP(ajc$tjp_1, this, this);
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-            aspectOf.aroundJoinPoint(new TestBookScannerScanModel$1$AjcClosure3(new Object[]{this, makeJP}).linkClosureAndJoinPoint(69648));
+            aspectOf.aroundJoinPoint(new TestBookScannerScanModel$1$AjcClosure3(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
@@ -105,9 +105,9 @@ class TestBookScannerScanModel$1 extends SszSubscriber<TestBookScanResultBean> {
     @Override
     public void onError(Throwable e) {
         try {
-            JoinPoint makeJP = Factory.makeJP(ajc$tjp_2, this, this, e);
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_2, this, this, e);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-            aspectOf.aroundJoinPoint(new TestBookScannerScanModel$1$AjcClosure5(new Object[]{this, e, makeJP}).linkClosureAndJoinPoint(69648));
+            aspectOf.aroundJoinPoint(new TestBookScannerScanModel$1$AjcClosure5(new Object[]{this, e, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
@@ -123,9 +123,9 @@ class TestBookScannerScanModel$1 extends SszSubscriber<TestBookScanResultBean> {
     @Override
     public void onNext(TestBookScanResultBean scanResultBean) {
         try {
-            JoinPoint makeJP = Factory.makeJP(ajc$tjp_3, this, this, scanResultBean);
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_3, this, this, scanResultBean);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-            aspectOf.aroundJoinPoint(new TestBookScannerScanModel$1$AjcClosure7(new Object[]{this, scanResultBean, makeJP}).linkClosureAndJoinPoint(69648));
+            aspectOf.aroundJoinPoint(new TestBookScannerScanModel$1$AjcClosure7(new Object[]{this, scanResultBean, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }

@@ -56,9 +56,9 @@ class TestBookScannerScanModel$2$1 implements ScannerListener {
         // Throwables from the advice are rethrown unchanged, so checked ones pass through an
         // override that declares none.
         try {
-            JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this);
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-            aspectOf.aroundJoinPoint(new TestBookScannerScanModel$2$1$AjcClosure1(new Object[]{this, makeJP}).linkClosureAndJoinPoint(69648));
+            aspectOf.aroundJoinPoint(new TestBookScannerScanModel$2$1$AjcClosure1(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
@@ -79,9 +79,9 @@ class TestBookScannerScanModel$2$1 implements ScannerListener {
     @Override
     public void onReceive(int pageNo, String side, String fileName) {
         try {
-            JoinPoint makeJP = Factory.makeJP(ajc$tjp_1, this, this, new Object[]{Conversions.intObject(pageNo), side, fileName});
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this, new Object[]{Conversions.intObject(pageNo), side, fileName});
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-            aspectOf.aroundJoinPoint(new TestBookScannerScanModel$2$1$AjcClosure3(new Object[]{this, Conversions.intObject(pageNo), side, fileName, makeJP}).linkClosureAndJoinPoint(69648));
+            aspectOf.aroundJoinPoint(new TestBookScannerScanModel$2$1$AjcClosure3(new Object[]{this, Conversions.intObject(pageNo), side, fileName, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
@@ -104,9 +104,9 @@ class TestBookScannerScanModel$2$1 implements ScannerListener {
     @Override
     public void onError(int errorCode) {
         try {
-            JoinPoint makeJP = Factory.makeJP(ajc$tjp_2, this, this, Conversions.intObject(errorCode));
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_2, this, this, Conversions.intObject(errorCode));
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-            aspectOf.aroundJoinPoint(new TestBookScannerScanModel$2$1$AjcClosure5(new Object[]{this, Conversions.intObject(errorCode), makeJP}).linkClosureAndJoinPoint(69648));
+            aspectOf.aroundJoinPoint(new TestBookScannerScanModel$2$1$AjcClosure5(new Object[]{this, Conversions.intObject(errorCode), joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
@@ -124,9 +124,9 @@ class TestBookScannerScanModel$2$1 implements ScannerListener {
     @Override
     public void onFinish() {
         try {
-            JoinPoint makeJP = Factory.makeJP(ajc$tjp_3, this, this);
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_3, this, this);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-            aspectOf.aroundJoinPoint(new TestBookScannerScanModel$2$1$AjcClosure7(new Object[]{this, makeJP}).linkClosureAndJoinPoint(69648));
+            aspectOf.aroundJoinPoint(new TestBookScannerScanModel$2$1$AjcClosure7(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }

@@ -64,9 +64,9 @@ class TestBookScannerScanModel$3 extends SszSubscriber<TestBookParseResult> {
         // Throwables from the advice are rethrown unchanged, so checked ones pass through an
         // override that declares none.
         try {
-            JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this);
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-            aspectOf.aroundJoinPoint(new TestBookScannerScanModel$3$AjcClosure1(new Object[]{this, makeJP}).linkClosureAndJoinPoint(69648));
+            aspectOf.aroundJoinPoint(new TestBookScannerScanModel$3$AjcClosure1(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
@@ -75,9 +75,9 @@ class TestBookScannerScanModel$3 extends SszSubscriber<TestBookParseResult> {
     @Override
     public void onError(Throwable e) {
         try {
-            JoinPoint makeJP = Factory.makeJP(ajc$tjp_1, this, this, e);
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this, e);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-            aspectOf.aroundJoinPoint(new TestBookScannerScanModel$3$AjcClosure3(new Object[]{this, e, makeJP}).linkClosureAndJoinPoint(69648));
+            aspectOf.aroundJoinPoint(new TestBookScannerScanModel$3$AjcClosure3(new Object[]{this, e, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
@@ -102,9 +102,9 @@ class TestBookScannerScanModel$3 extends SszSubscriber<TestBookParseResult> {
     @Override
     public void onNext(TestBookParseResult testBookParseResult) {
         try {
-            JoinPoint makeJP = Factory.makeJP(ajc$tjp_2, this, this, testBookParseResult);
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_2, this, this, testBookParseResult);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-            aspectOf.aroundJoinPoint(new TestBookScannerScanModel$3$AjcClosure5(new Object[]{this, testBookParseResult, makeJP}).linkClosureAndJoinPoint(69648));
+            aspectOf.aroundJoinPoint(new TestBookScannerScanModel$3$AjcClosure5(new Object[]{this, testBookParseResult, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }

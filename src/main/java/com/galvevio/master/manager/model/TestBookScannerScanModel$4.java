@@ -51,9 +51,9 @@ class TestBookScannerScanModel$4 extends SszSubscriber<ResultBean> {
     @Override
     public void onCompleted() {
         try {
-            JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this);
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-            aspectOf.aroundJoinPoint(new TestBookScannerScanModel$4$AjcClosure1(new Object[]{this, makeJP}).linkClosureAndJoinPoint(69648));
+            aspectOf.aroundJoinPoint(new TestBookScannerScanModel$4$AjcClosure1(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
@@ -74,9 +74,9 @@ class TestBookScannerScanModel$4 extends SszSubscriber<ResultBean> {
     @Override
     public void onError(Throwable e) {
         try {
-            JoinPoint makeJP = Factory.makeJP(ajc$tjp_1, this, this, e);
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this, e);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-            aspectOf.aroundJoinPoint(new TestBookScannerScanModel$4$AjcClosure3(new Object[]{this, e, makeJP}).linkClosureAndJoinPoint(69648));
+            aspectOf.aroundJoinPoint(new TestBookScannerScanModel$4$AjcClosure3(new Object[]{this, e, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
@@ -106,9 +106,9 @@ class TestBookScannerScanModel$4 extends SszSubscriber<ResultBean> {
     @Override
     public void onNext(ResultBean resultBean) {
         try {
-            JoinPoint makeJP = Factory.makeJP(ajc$tjp_2, this, this, resultBean);
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_2, this, this, resultBean);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-            aspectOf.aroundJoinPoint(new TestBookScannerScanModel$4$AjcClosure5(new Object[]{this, resultBean, makeJP}).linkClosureAndJoinPoint(69648));
+            aspectOf.aroundJoinPoint(new TestBookScannerScanModel$4$AjcClosure5(new Object[]{this, resultBean, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }

@@ -43,8 +43,8 @@ class NetService$2 extends SszSubscriber<GetMockExamPaperBean> {
     @Override
     public void onCompleted() {
         try {
-            JoinPoint makeJP = Factory.makeJP(onCompletedPart, this, this);
-            Object[] objArr = {this, makeJP};
+            JoinPoint joinPoint = Factory.makeJP(onCompletedPart, this, this);
+            Object[] objArr = {this, joinPoint};
             SafeAspectJ.aspectOf().aroundJoinPoint(new NetService$2$AjcClosure1(objArr).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
             throw rethrow(th);
@@ -54,8 +54,8 @@ class NetService$2 extends SszSubscriber<GetMockExamPaperBean> {
     @Override
     public void onError(Throwable e) {
         try {
-            JoinPoint makeJP = Factory.makeJP(onErrorPart, this, this, e);
-            Object[] objArr = {this, e, makeJP};
+            JoinPoint joinPoint = Factory.makeJP(onErrorPart, this, this, e);
+            Object[] objArr = {this, e, joinPoint};
             SafeAspectJ.aspectOf().aroundJoinPoint(new NetService$2$AjcClosure3(objArr).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
             throw rethrow(th);
@@ -65,8 +65,8 @@ class NetService$2 extends SszSubscriber<GetMockExamPaperBean> {
     @Override
     public void onNext(GetMockExamPaperBean getMockExamPaperBean) {
         try {
-            JoinPoint makeJP = Factory.makeJP(onNextPart, this, this, getMockExamPaperBean);
-            Object[] objArr = {this, getMockExamPaperBean, makeJP};
+            JoinPoint joinPoint = Factory.makeJP(onNextPart, this, this, getMockExamPaperBean);
+            Object[] objArr = {this, getMockExamPaperBean, joinPoint};
             SafeAspectJ.aspectOf().aroundJoinPoint(new NetService$2$AjcClosure5(objArr).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
             throw rethrow(th);

@@ -49,9 +49,9 @@ class NetService$29 extends SszSubscriber<GetStudentPaperProfileResultBean> {
     @Override
     public void onCompleted() {
         try {
-            JoinPoint makeJP = Factory.makeJP(onCompletedPart, this, this);
+            JoinPoint joinPoint = Factory.makeJP(onCompletedPart, this, this);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-            Object[] objArr = {this, makeJP};
+            Object[] objArr = {this, joinPoint};
             aspectOf.aroundJoinPoint(new NetService$29$AjcClosure1(objArr).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
             // rethrow never returns. The throw keyword only ends the method, and checked
@@ -63,11 +63,11 @@ class NetService$29 extends SszSubscriber<GetStudentPaperProfileResultBean> {
     @Override
     public void onError(Throwable e) {
         try {
-            JoinPoint makeJP = Factory.makeJP(onErrorPart, this, this, e);
+            JoinPoint joinPoint = Factory.makeJP(onErrorPart, this, this, e);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
             // The array is packed as {subscriber, throwable, JoinPoint}, and
             // NetService$29$AjcClosure3.run casts by these positions.
-            Object[] objArr = {this, e, makeJP};
+            Object[] objArr = {this, e, joinPoint};
             aspectOf.aroundJoinPoint(new NetService$29$AjcClosure3(objArr).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
             throw rethrow(th);
@@ -77,9 +77,9 @@ class NetService$29 extends SszSubscriber<GetStudentPaperProfileResultBean> {
     @Override
     public void onNext(GetStudentPaperProfileResultBean getStudentPaperProfileResultBean) {
         try {
-            JoinPoint makeJP = Factory.makeJP(onNextPart, this, this, getStudentPaperProfileResultBean);
+            JoinPoint joinPoint = Factory.makeJP(onNextPart, this, this, getStudentPaperProfileResultBean);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-            Object[] objArr = {this, getStudentPaperProfileResultBean, makeJP};
+            Object[] objArr = {this, getStudentPaperProfileResultBean, joinPoint};
             aspectOf.aroundJoinPoint(new NetService$29$AjcClosure5(objArr).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
             throw rethrow(th);

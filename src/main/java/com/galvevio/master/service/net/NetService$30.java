@@ -51,9 +51,9 @@ class NetService$30 extends SszSubscriber<GetHolidayPaperStudentsDetailBean> {
     @Override
     public void onCompleted() {
         try {
-            JoinPoint makeJP = Factory.makeJP(onCompletedPart, this, this);
+            JoinPoint joinPoint = Factory.makeJP(onCompletedPart, this, this);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-            Object[] objArr = {this, makeJP};
+            Object[] objArr = {this, joinPoint};
             aspectOf.aroundJoinPoint(new NetService$30$AjcClosure1(objArr).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
             throw rethrow(th);
@@ -63,11 +63,11 @@ class NetService$30 extends SszSubscriber<GetHolidayPaperStudentsDetailBean> {
     @Override
     public void onError(Throwable e) {
         try {
-            JoinPoint makeJP = Factory.makeJP(onErrorPart, this, this, e);
+            JoinPoint joinPoint = Factory.makeJP(onErrorPart, this, this, e);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
             // The array is packed as {subscriber, throwable, JoinPoint}, and
             // NetService$30$AjcClosure3.run casts by these positions.
-            Object[] objArr = {this, e, makeJP};
+            Object[] objArr = {this, e, joinPoint};
             aspectOf.aroundJoinPoint(new NetService$30$AjcClosure3(objArr).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
             // rethrow never returns. The throw keyword only ends the method, and checked
@@ -79,9 +79,9 @@ class NetService$30 extends SszSubscriber<GetHolidayPaperStudentsDetailBean> {
     @Override
     public void onNext(GetHolidayPaperStudentsDetailBean getHolidayPaperStudentsDetailBean) {
         try {
-            JoinPoint makeJP = Factory.makeJP(onNextPart, this, this, getHolidayPaperStudentsDetailBean);
+            JoinPoint joinPoint = Factory.makeJP(onNextPart, this, this, getHolidayPaperStudentsDetailBean);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-            Object[] objArr = {this, getHolidayPaperStudentsDetailBean, makeJP};
+            Object[] objArr = {this, getHolidayPaperStudentsDetailBean, joinPoint};
             aspectOf.aroundJoinPoint(new NetService$30$AjcClosure5(objArr).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
             throw rethrow(th);

@@ -50,10 +50,10 @@ class NetService$42 extends SszSubscriber<ResultBean> {
     @Override
     public void onCompleted() {
         try {
-            JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this);
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
             // The around advice runs runCompleted through the closure holding this subscriber and
             // the join point.
-            SafeAspectJ.aspectOf().aroundJoinPoint(new NetService$42$AjcClosure1(new Object[]{this, makeJP}).linkClosureAndJoinPoint(69648));
+            SafeAspectJ.aspectOf().aroundJoinPoint(new NetService$42$AjcClosure1(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Anything thrown by the advice or the callback reaches the caller unchanged, checked
             // or not.
@@ -75,8 +75,8 @@ class NetService$42 extends SszSubscriber<ResultBean> {
     @Override
     public void onError(Throwable e) {
         try {
-            JoinPoint makeJP = Factory.makeJP(ajc$tjp_1, this, this, e);
-            SafeAspectJ.aspectOf().aroundJoinPoint(new NetService$42$AjcClosure3(new Object[]{this, e, makeJP}).linkClosureAndJoinPoint(69648));
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this, e);
+            SafeAspectJ.aspectOf().aroundJoinPoint(new NetService$42$AjcClosure3(new Object[]{this, e, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }
@@ -99,8 +99,8 @@ class NetService$42 extends SszSubscriber<ResultBean> {
     @Override
     public void onNext(ResultBean resultBean) {
         try {
-            JoinPoint makeJP = Factory.makeJP(ajc$tjp_2, this, this, resultBean);
-            SafeAspectJ.aspectOf().aroundJoinPoint(new NetService$42$AjcClosure5(new Object[]{this, resultBean, makeJP}).linkClosureAndJoinPoint(69648));
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_2, this, this, resultBean);
+            SafeAspectJ.aspectOf().aroundJoinPoint(new NetService$42$AjcClosure5(new Object[]{this, resultBean, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }

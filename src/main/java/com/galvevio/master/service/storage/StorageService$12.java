@@ -46,8 +46,8 @@ class StorageService$12 extends SszSubscriber<Boolean> {
     @Override
     public void onCompleted() {
         try {
-            JoinPoint makeJP = Factory.makeJP(onCompletedPart, this, this);
-            Object[] state = {this, makeJP};
+            JoinPoint joinPoint = Factory.makeJP(onCompletedPart, this, this);
+            Object[] state = {this, joinPoint};
             // The body runs only if the advice proceeds into the closure. The array order must
             // match what the closure reads.
             SafeAspectJ.aspectOf().aroundJoinPoint(new StorageService$12$OnCompletedAdviceClosure(state).linkClosureAndJoinPoint(69648));
@@ -60,8 +60,8 @@ class StorageService$12 extends SszSubscriber<Boolean> {
     @Override
     public void onError(Throwable th) {
         try {
-            JoinPoint makeJP = Factory.makeJP(onErrorPart, this, this, th);
-            Object[] state = {this, th, makeJP};
+            JoinPoint joinPoint = Factory.makeJP(onErrorPart, this, this, th);
+            Object[] state = {this, th, joinPoint};
             SafeAspectJ.aspectOf().aroundJoinPoint(new StorageService$12$DispatchErrorClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -82,8 +82,8 @@ class StorageService$12 extends SszSubscriber<Boolean> {
     @Override
     public void onNext(Boolean bool) {
         try {
-            JoinPoint makeJP = Factory.makeJP(onNextPart, this, this, bool);
-            Object[] state = {this, bool, makeJP};
+            JoinPoint joinPoint = Factory.makeJP(onNextPart, this, this, bool);
+            Object[] state = {this, bool, joinPoint};
             SafeAspectJ.aspectOf().aroundJoinPoint(new StorageService$12$DispatchNextClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);

@@ -42,8 +42,8 @@ class StorageService$5 extends SszSubscriber<File> {
     @Override
     public void onCompleted() {
         try {
-            JoinPoint makeJP = Factory.makeJP(onCompletedPart, this, this);
-            Object[] state = {this, makeJP};
+            JoinPoint joinPoint = Factory.makeJP(onCompletedPart, this, this);
+            Object[] state = {this, joinPoint};
             // The body runs only if the advice proceeds into the closure. The array order must
             // match what the closure reads.
             SafeAspectJ.aspectOf().aroundJoinPoint(new StorageService$5$OnCompletedAdviceClosure(state).linkClosureAndJoinPoint(69648));
@@ -56,8 +56,8 @@ class StorageService$5 extends SszSubscriber<File> {
     @Override
     public void onError(Throwable th) {
         try {
-            JoinPoint makeJP = Factory.makeJP(onErrorPart, this, this, th);
-            Object[] state = {this, th, makeJP};
+            JoinPoint joinPoint = Factory.makeJP(onErrorPart, this, this, th);
+            Object[] state = {this, th, joinPoint};
             SafeAspectJ.aspectOf().aroundJoinPoint(new StorageService$5$DispatchErrorClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -78,8 +78,8 @@ class StorageService$5 extends SszSubscriber<File> {
     @Override
     public void onNext(File file) {
         try {
-            JoinPoint makeJP = Factory.makeJP(onNextPart, this, this, file);
-            Object[] state = {this, file, makeJP};
+            JoinPoint joinPoint = Factory.makeJP(onNextPart, this, this, file);
+            Object[] state = {this, file, joinPoint};
             SafeAspectJ.aspectOf().aroundJoinPoint(new StorageService$5$DispatchNextClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);

@@ -121,11 +121,11 @@ public class GetGaodeGeocodeResultBean {
          * the body only reads a field.
          */
         public AddressComponentBean getAddressComponent() throws Throwable {
-            JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this);
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
             // The order is fixed: state[0] is this and state[1] is the join point, as
             // RegeocodeBeanGetAddressComponentClosure casts them. Reordering breaks those casts.
-            Object[] objArr = new Object[]{this, makeJP};
+            Object[] objArr = new Object[]{this, joinPoint};
             // The advice hands back Object. This cast holds only while the closure returns
             // getAddressComponentBody's result.
             return (AddressComponentBean) aspectOf.aroundJoinPoint(new RegeocodeBeanGetAddressComponentClosure(objArr).linkClosureAndJoinPoint(69648));
@@ -156,11 +156,11 @@ public class GetGaodeGeocodeResultBean {
          * parsing, so this advice fires only on explicit calls, not during deserialization.
          */
         public void setAddressComponent(AddressComponentBean addressComponent) throws Throwable {
-            JoinPoint makeJP = Factory.makeJP(ajc$tjp_1, this, this, addressComponent);
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this, addressComponent);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
             // state[1] carries the new value and state[2] the join point.
             // RegeocodeBeanSetAddressComponentClosure casts them by these positions.
-            Object[] objArr = new Object[]{this, addressComponent, makeJP};
+            Object[] objArr = new Object[]{this, addressComponent, joinPoint};
             aspectOf.aroundJoinPoint(new RegeocodeBeanSetAddressComponentClosure(objArr).linkClosureAndJoinPoint(69648));
         }
 
@@ -395,11 +395,11 @@ public class GetGaodeGeocodeResultBean {
                  * Declares Throwable because aroundJoinPoint does, so callers must handle it.
                  */
                 public String getLocation() throws Throwable {
-                    JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this);
+                    JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
                     SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
                     // {this, joinPoint} matches the state[0] and state[1] casts in
                     // BusinessAreasBeanGetLocationClosure.
-                    Object[] objArr = new Object[]{this, makeJP};
+                    Object[] objArr = new Object[]{this, joinPoint};
                     return (String) aspectOf.aroundJoinPoint(new BusinessAreasBeanGetLocationClosure(objArr).linkClosureAndJoinPoint(69648));
                 }
 
@@ -412,11 +412,11 @@ public class GetGaodeGeocodeResultBean {
                 }
 
                 public void setLocation(String location) throws Throwable {
-                    JoinPoint makeJP = Factory.makeJP(ajc$tjp_1, this, this, location);
+                    JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this, location);
                     SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
                     // {this, location, joinPoint} is the order that
                     // BusinessAreasBeanSetLocationClosure reads back.
-                    Object[] objArr = new Object[]{this, location, makeJP};
+                    Object[] objArr = new Object[]{this, location, joinPoint};
                     aspectOf.aroundJoinPoint(new BusinessAreasBeanSetLocationClosure(objArr).linkClosureAndJoinPoint(69648));
                 }
 
@@ -487,9 +487,9 @@ public class GetGaodeGeocodeResultBean {
                  * Passes ajc$tjp_2, the getDirection descriptor, not tjp_0.
                  */
                 public String getDirection() throws Throwable {
-                    JoinPoint makeJP = Factory.makeJP(ajc$tjp_2, this, this);
+                    JoinPoint joinPoint = Factory.makeJP(ajc$tjp_2, this, this);
                     SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-                    Object[] objArr = new Object[]{this, makeJP};
+                    Object[] objArr = new Object[]{this, joinPoint};
                     return (String) aspectOf.aroundJoinPoint(new StreetNumberBeanGetDirectionClosure(objArr).linkClosureAndJoinPoint(69648));
                 }
 
@@ -501,9 +501,9 @@ public class GetGaodeGeocodeResultBean {
                  * Passes ajc$tjp_0, the getLocation descriptor.
                  */
                 public String getLocation() throws Throwable {
-                    JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this);
+                    JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
                     SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-                    Object[] objArr = new Object[]{this, makeJP};
+                    Object[] objArr = new Object[]{this, joinPoint};
                     return (String) aspectOf.aroundJoinPoint(new StreetNumberBeanGetLocationClosure(objArr).linkClosureAndJoinPoint(69648));
                 }
 
@@ -520,9 +520,9 @@ public class GetGaodeGeocodeResultBean {
                  * closure.
                  */
                 public void setDirection(String direction) throws Throwable {
-                    JoinPoint makeJP = Factory.makeJP(ajc$tjp_3, this, this, direction);
+                    JoinPoint joinPoint = Factory.makeJP(ajc$tjp_3, this, this, direction);
                     SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-                    Object[] objArr = new Object[]{this, direction, makeJP};
+                    Object[] objArr = new Object[]{this, direction, joinPoint};
                     aspectOf.aroundJoinPoint(new StreetNumberBeanSetDirectionClosure(objArr).linkClosureAndJoinPoint(69648));
                 }
 
@@ -534,9 +534,9 @@ public class GetGaodeGeocodeResultBean {
                  * Passes ajc$tjp_1 for setLocation.
                  */
                 public void setLocation(String location) throws Throwable {
-                    JoinPoint makeJP = Factory.makeJP(ajc$tjp_1, this, this, location);
+                    JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this, location);
                     SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-                    Object[] objArr = new Object[]{this, location, makeJP};
+                    Object[] objArr = new Object[]{this, location, joinPoint};
                     aspectOf.aroundJoinPoint(new StreetNumberBeanSetLocationClosure(objArr).linkClosureAndJoinPoint(69648));
                 }
 
@@ -633,9 +633,9 @@ public class GetGaodeGeocodeResultBean {
              * AoisBeanGetLocationClosure returning getLocationBody's value.
              */
             public String getLocation() throws Throwable {
-                JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this);
+                JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
                 SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-                Object[] objArr = new Object[]{this, makeJP};
+                Object[] objArr = new Object[]{this, joinPoint};
                 return (String) aspectOf.aroundJoinPoint(new AoisBeanGetLocationClosure(objArr).linkClosureAndJoinPoint(69648));
             }
 
@@ -663,9 +663,9 @@ public class GetGaodeGeocodeResultBean {
              * The state order {this, location, joinPoint} matches AoisBeanSetLocationClosure.
              */
             public void setLocation(String location) throws Throwable {
-                JoinPoint makeJP = Factory.makeJP(ajc$tjp_1, this, this, location);
+                JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this, location);
                 SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-                Object[] objArr = new Object[]{this, location, makeJP};
+                Object[] objArr = new Object[]{this, location, joinPoint};
                 aspectOf.aroundJoinPoint(new AoisBeanSetLocationClosure(objArr).linkClosureAndJoinPoint(69648));
             }
 
@@ -752,9 +752,9 @@ public class GetGaodeGeocodeResultBean {
              * Passes ajc$tjp_0, the getDirection descriptor.
              */
             public String getDirection() throws Throwable {
-                JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this);
+                JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
                 SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-                Object[] objArr = new Object[]{this, makeJP};
+                Object[] objArr = new Object[]{this, joinPoint};
                 return (String) aspectOf.aroundJoinPoint(new PoisBeanGetDirectionClosure(objArr).linkClosureAndJoinPoint(69648));
             }
 
@@ -771,9 +771,9 @@ public class GetGaodeGeocodeResultBean {
              * getDirection to the advice.
              */
             public String getLocation() throws Throwable {
-                JoinPoint makeJP = Factory.makeJP(ajc$tjp_2, this, this);
+                JoinPoint joinPoint = Factory.makeJP(ajc$tjp_2, this, this);
                 SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-                Object[] objArr = new Object[]{this, makeJP};
+                Object[] objArr = new Object[]{this, joinPoint};
                 return (String) aspectOf.aroundJoinPoint(new PoisBeanGetLocationClosure(objArr).linkClosureAndJoinPoint(69648));
             }
 
@@ -805,9 +805,9 @@ public class GetGaodeGeocodeResultBean {
              * Passes ajc$tjp_1 for setDirection.
              */
             public void setDirection(String direction) throws Throwable {
-                JoinPoint makeJP = Factory.makeJP(ajc$tjp_1, this, this, direction);
+                JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this, direction);
                 SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-                Object[] objArr = new Object[]{this, direction, makeJP};
+                Object[] objArr = new Object[]{this, direction, joinPoint};
                 aspectOf.aroundJoinPoint(new PoisBeanSetDirectionClosure(objArr).linkClosureAndJoinPoint(69648));
             }
 
@@ -823,9 +823,9 @@ public class GetGaodeGeocodeResultBean {
              * Passes ajc$tjp_3 for setLocation.
              */
             public void setLocation(String location) throws Throwable {
-                JoinPoint makeJP = Factory.makeJP(ajc$tjp_3, this, this, location);
+                JoinPoint joinPoint = Factory.makeJP(ajc$tjp_3, this, this, location);
                 SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-                Object[] objArr = new Object[]{this, location, makeJP};
+                Object[] objArr = new Object[]{this, location, joinPoint};
                 aspectOf.aroundJoinPoint(new PoisBeanSetLocationClosure(objArr).linkClosureAndJoinPoint(69648));
             }
 
@@ -899,9 +899,9 @@ public class GetGaodeGeocodeResultBean {
              * Passes ajc$tjp_0, the getDirection descriptor.
              */
             public String getDirection() throws Throwable {
-                JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this);
+                JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
                 SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-                Object[] objArr = new Object[]{this, makeJP};
+                Object[] objArr = new Object[]{this, joinPoint};
                 return (String) aspectOf.aroundJoinPoint(new RoadsBeanGetDirectionClosure(objArr).linkClosureAndJoinPoint(69648));
             }
 
@@ -917,9 +917,9 @@ public class GetGaodeGeocodeResultBean {
              * Passes ajc$tjp_2, the getLocation descriptor.
              */
             public String getLocation() throws Throwable {
-                JoinPoint makeJP = Factory.makeJP(ajc$tjp_2, this, this);
+                JoinPoint joinPoint = Factory.makeJP(ajc$tjp_2, this, this);
                 SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-                Object[] objArr = new Object[]{this, makeJP};
+                Object[] objArr = new Object[]{this, joinPoint};
                 return (String) aspectOf.aroundJoinPoint(new RoadsBeanGetLocationClosure(objArr).linkClosureAndJoinPoint(69648));
             }
 
@@ -931,9 +931,9 @@ public class GetGaodeGeocodeResultBean {
              * Passes ajc$tjp_1 for setDirection.
              */
             public void setDirection(String direction) throws Throwable {
-                JoinPoint makeJP = Factory.makeJP(ajc$tjp_1, this, this, direction);
+                JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this, direction);
                 SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-                Object[] objArr = new Object[]{this, direction, makeJP};
+                Object[] objArr = new Object[]{this, direction, joinPoint};
                 aspectOf.aroundJoinPoint(new RoadsBeanSetDirectionClosure(objArr).linkClosureAndJoinPoint(69648));
             }
 
@@ -949,9 +949,9 @@ public class GetGaodeGeocodeResultBean {
              * Passes ajc$tjp_3 for setLocation.
              */
             public void setLocation(String location) throws Throwable {
-                JoinPoint makeJP = Factory.makeJP(ajc$tjp_3, this, this, location);
+                JoinPoint joinPoint = Factory.makeJP(ajc$tjp_3, this, this, location);
                 SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-                Object[] objArr = new Object[]{this, location, makeJP};
+                Object[] objArr = new Object[]{this, location, joinPoint};
                 aspectOf.aroundJoinPoint(new RoadsBeanSetLocationClosure(objArr).linkClosureAndJoinPoint(69648));
             }
 
@@ -1045,9 +1045,9 @@ public class GetGaodeGeocodeResultBean {
              * Passes ajc$tjp_0, the getDirection descriptor.
              */
             public String getDirection() throws Throwable {
-                JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this);
+                JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
                 SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-                Object[] objArr = new Object[]{this, makeJP};
+                Object[] objArr = new Object[]{this, joinPoint};
                 return (String) aspectOf.aroundJoinPoint(new RoadintersBeanGetDirectionClosure(objArr).linkClosureAndJoinPoint(69648));
             }
 
@@ -1067,9 +1067,9 @@ public class GetGaodeGeocodeResultBean {
              * Passes ajc$tjp_2, the getLocation descriptor.
              */
             public String getLocation() throws Throwable {
-                JoinPoint makeJP = Factory.makeJP(ajc$tjp_2, this, this);
+                JoinPoint joinPoint = Factory.makeJP(ajc$tjp_2, this, this);
                 SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-                Object[] objArr = new Object[]{this, makeJP};
+                Object[] objArr = new Object[]{this, joinPoint};
                 return (String) aspectOf.aroundJoinPoint(new RoadintersBeanGetLocationClosure(objArr).linkClosureAndJoinPoint(69648));
             }
 
@@ -1077,9 +1077,9 @@ public class GetGaodeGeocodeResultBean {
              * Passes ajc$tjp_4, the getSecondId descriptor.
              */
             public String getSecondId() throws Throwable {
-                JoinPoint makeJP = Factory.makeJP(ajc$tjp_4, this, this);
+                JoinPoint joinPoint = Factory.makeJP(ajc$tjp_4, this, this);
                 SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-                Object[] objArr = new Object[]{this, makeJP};
+                Object[] objArr = new Object[]{this, joinPoint};
                 return (String) aspectOf.aroundJoinPoint(new RoadintersBeanGetSecondIdClosure(objArr).linkClosureAndJoinPoint(69648));
             }
 
@@ -1087,9 +1087,9 @@ public class GetGaodeGeocodeResultBean {
              * Passes ajc$tjp_6, the getSecondName descriptor.
              */
             public String getSecondName() throws Throwable {
-                JoinPoint makeJP = Factory.makeJP(ajc$tjp_6, this, this);
+                JoinPoint joinPoint = Factory.makeJP(ajc$tjp_6, this, this);
                 SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-                Object[] objArr = new Object[]{this, makeJP};
+                Object[] objArr = new Object[]{this, joinPoint};
                 return (String) aspectOf.aroundJoinPoint(new RoadintersBeanGetSecondNameClosure(objArr).linkClosureAndJoinPoint(69648));
             }
 
@@ -1097,9 +1097,9 @@ public class GetGaodeGeocodeResultBean {
              * Passes ajc$tjp_1 for setDirection.
              */
             public void setDirection(String direction) throws Throwable {
-                JoinPoint makeJP = Factory.makeJP(ajc$tjp_1, this, this, direction);
+                JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this, direction);
                 SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-                Object[] objArr = new Object[]{this, direction, makeJP};
+                Object[] objArr = new Object[]{this, direction, joinPoint};
                 aspectOf.aroundJoinPoint(new RoadintersBeanSetDirectionClosure(objArr).linkClosureAndJoinPoint(69648));
             }
 
@@ -1119,9 +1119,9 @@ public class GetGaodeGeocodeResultBean {
              * Passes ajc$tjp_3 for setLocation.
              */
             public void setLocation(String location) throws Throwable {
-                JoinPoint makeJP = Factory.makeJP(ajc$tjp_3, this, this, location);
+                JoinPoint joinPoint = Factory.makeJP(ajc$tjp_3, this, this, location);
                 SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-                Object[] objArr = new Object[]{this, location, makeJP};
+                Object[] objArr = new Object[]{this, location, joinPoint};
                 aspectOf.aroundJoinPoint(new RoadintersBeanSetLocationClosure(objArr).linkClosureAndJoinPoint(69648));
             }
 
@@ -1129,9 +1129,9 @@ public class GetGaodeGeocodeResultBean {
              * Passes ajc$tjp_5 for setSecondId.
              */
             public void setSecondId(String secondId) throws Throwable {
-                JoinPoint makeJP = Factory.makeJP(ajc$tjp_5, this, this, secondId);
+                JoinPoint joinPoint = Factory.makeJP(ajc$tjp_5, this, this, secondId);
                 SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-                Object[] objArr = new Object[]{this, secondId, makeJP};
+                Object[] objArr = new Object[]{this, secondId, joinPoint};
                 aspectOf.aroundJoinPoint(new RoadintersBeanSetSecondIdClosure(objArr).linkClosureAndJoinPoint(69648));
             }
 
@@ -1139,9 +1139,9 @@ public class GetGaodeGeocodeResultBean {
              * Passes ajc$tjp_7 for setSecondName.
              */
             public void setSecondName(String secondName) throws Throwable {
-                JoinPoint makeJP = Factory.makeJP(ajc$tjp_7, this, this, secondName);
+                JoinPoint joinPoint = Factory.makeJP(ajc$tjp_7, this, this, secondName);
                 SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-                Object[] objArr = new Object[]{this, secondName, makeJP};
+                Object[] objArr = new Object[]{this, secondName, joinPoint};
                 aspectOf.aroundJoinPoint(new RoadintersBeanSetSecondNameClosure(objArr).linkClosureAndJoinPoint(69648));
             }
         }

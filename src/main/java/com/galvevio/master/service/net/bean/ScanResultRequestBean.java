@@ -229,8 +229,8 @@ public class ScanResultRequestBean {
 	 */
 	public static ScanResultRequestBean obtainFromJson(final String json) {
 		try {
-			JoinPoint makeJP = Factory.makeJP(ajc$tjp_2, (Object) null, (Object) null, json);
-			return (ScanResultRequestBean) SafeAspectJ.aspectOf().aroundJoinPoint(new ScanResultRequestBean$AjcClosure5(new Object[]{json, makeJP}).linkClosureAndJoinPoint(65536));
+			JoinPoint joinPoint = Factory.makeJP(ajc$tjp_2, (Object) null, (Object) null, json);
+			return (ScanResultRequestBean) SafeAspectJ.aspectOf().aroundJoinPoint(new ScanResultRequestBean$AjcClosure5(new Object[]{json, joinPoint}).linkClosureAndJoinPoint(65536));
 		} catch (Throwable thrown) {
 			throw rethrow$(thrown);
 		}
@@ -287,8 +287,8 @@ public class ScanResultRequestBean {
 		 */
 		public String getStudentPhone() {
 			try {
-				JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this);
-				return (String) SafeAspectJ.aspectOf().aroundJoinPoint(new ScanResultRequestBean$InfoBean$AjcClosure1(new Object[]{this, makeJP}).linkClosureAndJoinPoint(69648));
+				JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
+				return (String) SafeAspectJ.aspectOf().aroundJoinPoint(new ScanResultRequestBean$InfoBean$AjcClosure1(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
 			} catch (Throwable thrown) {
 				throw rethrow$(thrown);
 			}
@@ -323,8 +323,8 @@ public class ScanResultRequestBean {
 		 */
 		public void setStudentPhone(final String studentPhone) {
 			try {
-				JoinPoint makeJP = Factory.makeJP(ajc$tjp_1, this, this, studentPhone);
-				SafeAspectJ.aspectOf().aroundJoinPoint(new ScanResultRequestBean$InfoBean$AjcClosure3(new Object[]{this, studentPhone, makeJP}).linkClosureAndJoinPoint(69648));
+				JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this, studentPhone);
+				SafeAspectJ.aspectOf().aroundJoinPoint(new ScanResultRequestBean$InfoBean$AjcClosure3(new Object[]{this, studentPhone, joinPoint}).linkClosureAndJoinPoint(69648));
 			} catch (Throwable thrown) {
 				throw rethrow$(thrown);
 			}
@@ -406,8 +406,8 @@ public class ScanResultRequestBean {
 
 			public String getAppVersion() {
 				try {
-					JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this);
-					return (String) SafeAspectJ.aspectOf().aroundJoinPoint(new ScanResultRequestBean$InfoBean$PicInfoBean$AjcClosure1(new Object[]{this, makeJP}).linkClosureAndJoinPoint(69648));
+					JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
+					return (String) SafeAspectJ.aspectOf().aroundJoinPoint(new ScanResultRequestBean$InfoBean$PicInfoBean$AjcClosure1(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
 				} catch (Throwable thrown) {
 					throw rethrow$(thrown);
 				}
@@ -427,8 +427,8 @@ public class ScanResultRequestBean {
 
 			public DetectFillingRegionBean getDetectFillingRegion() {
 				try {
-					JoinPoint makeJP = Factory.makeJP(ajc$tjp_2, this, this);
-					return (DetectFillingRegionBean) SafeAspectJ.aspectOf().aroundJoinPoint(new ScanResultRequestBean$InfoBean$PicInfoBean$AjcClosure5(new Object[]{this, makeJP}).linkClosureAndJoinPoint(69648));
+					JoinPoint joinPoint = Factory.makeJP(ajc$tjp_2, this, this);
+					return (DetectFillingRegionBean) SafeAspectJ.aspectOf().aroundJoinPoint(new ScanResultRequestBean$InfoBean$PicInfoBean$AjcClosure5(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
 				} catch (Throwable thrown) {
 					throw rethrow$(thrown);
 				}
@@ -444,9 +444,9 @@ public class ScanResultRequestBean {
 
 			public int getDetectVersionCode() {
 				try {
-					JoinPoint makeJP = Factory.makeJP(ajc$tjp_4, this, this);
+					JoinPoint joinPoint = Factory.makeJP(ajc$tjp_4, this, this);
 					// The aspect returns a boxed Integer, which is unboxed here.
-					return Conversions.intValue(SafeAspectJ.aspectOf().aroundJoinPoint(new ScanResultRequestBean$InfoBean$PicInfoBean$AjcClosure9(new Object[]{this, makeJP}).linkClosureAndJoinPoint(69648)));
+					return Conversions.intValue(SafeAspectJ.aspectOf().aroundJoinPoint(new ScanResultRequestBean$InfoBean$PicInfoBean$AjcClosure9(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648)));
 				} catch (Throwable thrown) {
 					throw rethrow$(thrown);
 				}
@@ -458,8 +458,8 @@ public class ScanResultRequestBean {
 
 			public void setAppVersion(String appVersion) {
 				try {
-					JoinPoint makeJP = Factory.makeJP(ajc$tjp_1, this, this, appVersion);
-					SafeAspectJ.aspectOf().aroundJoinPoint(new ScanResultRequestBean$InfoBean$PicInfoBean$AjcClosure3(new Object[]{this, appVersion, makeJP}).linkClosureAndJoinPoint(69648));
+					JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this, appVersion);
+					SafeAspectJ.aspectOf().aroundJoinPoint(new ScanResultRequestBean$InfoBean$PicInfoBean$AjcClosure3(new Object[]{this, appVersion, joinPoint}).linkClosureAndJoinPoint(69648));
 				} catch (Throwable thrown) {
 					throw rethrow$(thrown);
 				}
@@ -479,8 +479,8 @@ public class ScanResultRequestBean {
 
 			public void setDetectFillingRegion(DetectFillingRegionBean detectFillingRegion) {
 				try {
-					JoinPoint makeJP = Factory.makeJP(ajc$tjp_3, this, this, detectFillingRegion);
-					SafeAspectJ.aspectOf().aroundJoinPoint(new ScanResultRequestBean$InfoBean$PicInfoBean$AjcClosure7(new Object[]{this, detectFillingRegion, makeJP}).linkClosureAndJoinPoint(69648));
+					JoinPoint joinPoint = Factory.makeJP(ajc$tjp_3, this, this, detectFillingRegion);
+					SafeAspectJ.aspectOf().aroundJoinPoint(new ScanResultRequestBean$InfoBean$PicInfoBean$AjcClosure7(new Object[]{this, detectFillingRegion, joinPoint}).linkClosureAndJoinPoint(69648));
 				} catch (Throwable thrown) {
 					throw rethrow$(thrown);
 				}
@@ -498,8 +498,8 @@ public class ScanResultRequestBean {
 				try {
 					// The value is boxed twice, once for the join point and once for the closure
 					// state.
-					JoinPoint makeJP = Factory.makeJP(ajc$tjp_5, this, this, Conversions.intObject(detectVersionCode));
-					SafeAspectJ.aspectOf().aroundJoinPoint(new ScanResultRequestBean$InfoBean$PicInfoBean$AjcClosure11(new Object[]{this, Conversions.intObject(detectVersionCode), makeJP}).linkClosureAndJoinPoint(69648));
+					JoinPoint joinPoint = Factory.makeJP(ajc$tjp_5, this, this, Conversions.intObject(detectVersionCode));
+					SafeAspectJ.aspectOf().aroundJoinPoint(new ScanResultRequestBean$InfoBean$PicInfoBean$AjcClosure11(new Object[]{this, Conversions.intObject(detectVersionCode), joinPoint}).linkClosureAndJoinPoint(69648));
 				} catch (Throwable thrown) {
 					throw rethrow$(thrown);
 				}

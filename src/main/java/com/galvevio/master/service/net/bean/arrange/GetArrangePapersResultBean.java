@@ -338,8 +338,8 @@ public class GetArrangePapersResultBean extends GetResultBean {
      */
     public static GetArrangePapersResultBean getArrangePapersFromJson(String arrangePapersJson) {
         try {
-            JoinPoint makeJP = Factory.makeJP(getArrangePapersFromJsonStaticPart, null, null, arrangePapersJson);
-            return (GetArrangePapersResultBean) SafeAspectJ.aspectOf().aroundJoinPoint(new GetArrangePapersFromJsonClosure(new Object[]{arrangePapersJson, makeJP}).linkClosureAndJoinPoint(65536));
+            JoinPoint joinPoint = Factory.makeJP(getArrangePapersFromJsonStaticPart, null, null, arrangePapersJson);
+            return (GetArrangePapersResultBean) SafeAspectJ.aspectOf().aroundJoinPoint(new GetArrangePapersFromJsonClosure(new Object[]{arrangePapersJson, joinPoint}).linkClosureAndJoinPoint(65536));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -408,9 +408,9 @@ public class GetArrangePapersResultBean extends GetResultBean {
      */
     public boolean parseResultJson(String resultJson) {
         try {
-            JoinPoint makeJP = Factory.makeJP(parseResultJsonStaticPart, this, this, resultJson);
+            JoinPoint joinPoint = Factory.makeJP(parseResultJsonStaticPart, this, this, resultJson);
             // The aspect returns Object. The closure boxes the boolean, and it is unboxed here.
-            return Conversions.booleanValue(SafeAspectJ.aspectOf().aroundJoinPoint(new ParseResultJsonClosure(new Object[]{this, resultJson, makeJP}).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(SafeAspectJ.aspectOf().aroundJoinPoint(new ParseResultJsonClosure(new Object[]{this, resultJson, joinPoint}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -418,8 +418,8 @@ public class GetArrangePapersResultBean extends GetResultBean {
 
     public void setOperation(OperationBean operation) {
         try {
-            JoinPoint makeJP = Factory.makeJP(setOperationStaticPart, this, this, operation);
-            SafeAspectJ.aspectOf().aroundJoinPoint(new SetOperationClosure(new Object[]{this, operation, makeJP}).linkClosureAndJoinPoint(69648));
+            JoinPoint joinPoint = Factory.makeJP(setOperationStaticPart, this, this, operation);
+            SafeAspectJ.aspectOf().aroundJoinPoint(new SetOperationClosure(new Object[]{this, operation, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -427,8 +427,8 @@ public class GetArrangePapersResultBean extends GetResultBean {
 
     public OperationBean getOperation() {
         try {
-            JoinPoint makeJP = Factory.makeJP(getOperationStaticPart, this, this);
-            return (OperationBean) SafeAspectJ.aspectOf().aroundJoinPoint(new GetOperationClosure(new Object[]{this, makeJP}).linkClosureAndJoinPoint(69648));
+            JoinPoint joinPoint = Factory.makeJP(getOperationStaticPart, this, this);
+            return (OperationBean) SafeAspectJ.aspectOf().aroundJoinPoint(new GetOperationClosure(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -439,8 +439,8 @@ public class GetArrangePapersResultBean extends GetResultBean {
 
     public void setHomeKingKong(HomeKingKong homeKingKong) {
         try {
-            JoinPoint makeJP = Factory.makeJP(setHomeKingKongStaticPart, this, this, homeKingKong);
-            SafeAspectJ.aspectOf().aroundJoinPoint(new SetHomeKingKongClosure(new Object[]{this, homeKingKong, makeJP}).linkClosureAndJoinPoint(69648));
+            JoinPoint joinPoint = Factory.makeJP(setHomeKingKongStaticPart, this, this, homeKingKong);
+            SafeAspectJ.aspectOf().aroundJoinPoint(new SetHomeKingKongClosure(new Object[]{this, homeKingKong, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -448,8 +448,8 @@ public class GetArrangePapersResultBean extends GetResultBean {
 
     public HomeKingKong getHomeKingKong() {
         try {
-            JoinPoint makeJP = Factory.makeJP(getHomeKingKongStaticPart, this, this);
-            return (HomeKingKong) SafeAspectJ.aspectOf().aroundJoinPoint(new GetHomeKingKongClosure(new Object[]{this, makeJP}).linkClosureAndJoinPoint(69648));
+            JoinPoint joinPoint = Factory.makeJP(getHomeKingKongStaticPart, this, this);
+            return (HomeKingKong) SafeAspectJ.aspectOf().aroundJoinPoint(new GetHomeKingKongClosure(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -464,8 +464,8 @@ public class GetArrangePapersResultBean extends GetResultBean {
      */
     public void setNewPersonGuideBean(NewPersonGuideBean newPersonGuideBean) {
         try {
-            JoinPoint makeJP = Factory.makeJP(setNewPersonGuideBeanStaticPart, this, this, newPersonGuideBean);
-            SafeAspectJ.aspectOf().aroundJoinPoint(new SetNewPersonGuideBeanClosure(new Object[]{this, newPersonGuideBean, makeJP}).linkClosureAndJoinPoint(69648));
+            JoinPoint joinPoint = Factory.makeJP(setNewPersonGuideBeanStaticPart, this, this, newPersonGuideBean);
+            SafeAspectJ.aspectOf().aroundJoinPoint(new SetNewPersonGuideBeanClosure(new Object[]{this, newPersonGuideBean, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -473,8 +473,8 @@ public class GetArrangePapersResultBean extends GetResultBean {
 
     public NewPersonGuideBean getNewPersonGuideBean() {
         try {
-            JoinPoint makeJP = Factory.makeJP(getNewPersonGuideBeanStaticPart, this, this);
-            return (NewPersonGuideBean) SafeAspectJ.aspectOf().aroundJoinPoint(new GetNewPersonGuideBeanClosure(new Object[]{this, makeJP}).linkClosureAndJoinPoint(69648));
+            JoinPoint joinPoint = Factory.makeJP(getNewPersonGuideBeanStaticPart, this, this);
+            return (NewPersonGuideBean) SafeAspectJ.aspectOf().aroundJoinPoint(new GetNewPersonGuideBeanClosure(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

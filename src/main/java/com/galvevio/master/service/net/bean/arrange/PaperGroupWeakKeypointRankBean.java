@@ -77,13 +77,13 @@ public class PaperGroupWeakKeypointRankBean implements Serializable {
 	public List<PaperGroupWeakKeypointRankBean.QuestionsBean> getQuestions() {
 		try {
 
-			JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this);
+			JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
 			SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
 			// The slot order is this, then the join point. AjcClosure1 reads the slots back in the
 			// same order, so change both together.
 			Object[] objArr = new Object[2];
 			objArr[0] = this;
-			objArr[1] = makeJP;
+			objArr[1] = joinPoint;
 
 			return (List) aspectOf
 					.aroundJoinPoint(new PaperGroupWeakKeypointRankBean$AjcClosure1(
@@ -121,7 +121,7 @@ public class PaperGroupWeakKeypointRankBean implements Serializable {
 	public void setQuestions(List<PaperGroupWeakKeypointRankBean.QuestionsBean> list) {
 		try {
 
-			JoinPoint makeJP = Factory.makeJP(ajc$tjp_1, this, this, list);
+			JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this, list);
 			SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
 
 			// The slot order is this, the list, then the join point. It must match the casts in
@@ -129,7 +129,7 @@ public class PaperGroupWeakKeypointRankBean implements Serializable {
 			Object[] objArr = new Object[3];
 			objArr[0] = this;
 			objArr[1] = list;
-			objArr[2] = makeJP;
+			objArr[2] = joinPoint;
 
 			aspectOf.aroundJoinPoint(new PaperGroupWeakKeypointRankBean$AjcClosure3(
 					objArr).linkClosureAndJoinPoint(69648));
@@ -231,12 +231,12 @@ public class PaperGroupWeakKeypointRankBean implements Serializable {
 		public String getQuestionId() {
 			try {
 
-				JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this);
+				JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
 				SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
 
 				Object[] objArr = new Object[2];
 				objArr[0] = this;
-				objArr[1] = makeJP;
+				objArr[1] = joinPoint;
 
 				return (String) aspectOf
 						.aroundJoinPoint(new PaperGroupWeakKeypointRankBean$QuestionsBean$AjcClosure1(
@@ -259,12 +259,12 @@ public class PaperGroupWeakKeypointRankBean implements Serializable {
 		public int getQuestionNo() {
 			try {
 
-				JoinPoint makeJP = Factory.makeJP(ajc$tjp_2, this, this);
+				JoinPoint joinPoint = Factory.makeJP(ajc$tjp_2, this, this);
 				SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
 
 				Object[] objArr = new Object[2];
 				objArr[0] = this;
-				objArr[1] = makeJP;
+				objArr[1] = joinPoint;
 
 				return Conversions.intValue(aspectOf
 						.aroundJoinPoint(new PaperGroupWeakKeypointRankBean$QuestionsBean$AjcClosure5(
@@ -283,14 +283,14 @@ public class PaperGroupWeakKeypointRankBean implements Serializable {
 		public void setQuestionId(String str) {
 			try {
 
-				JoinPoint makeJP = Factory
+				JoinPoint joinPoint = Factory
 						.makeJP(ajc$tjp_1, this, this, str);
 				SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
 
 				Object[] objArr = new Object[3];
 				objArr[0] = this;
 				objArr[1] = str;
-				objArr[2] = makeJP;
+				objArr[2] = joinPoint;
 
 				aspectOf.aroundJoinPoint(new PaperGroupWeakKeypointRankBean$QuestionsBean$AjcClosure3(
 						objArr).linkClosureAndJoinPoint(69648));
@@ -311,12 +311,12 @@ public class PaperGroupWeakKeypointRankBean implements Serializable {
 		 */
 		public void setQuestionNo(int i) {
 			try {
-				JoinPoint makeJP = Factory.makeJP(ajc$tjp_3, this, this, org.aspectj.runtime.internal.Conversions.intObject(i));
+				JoinPoint joinPoint = Factory.makeJP(ajc$tjp_3, this, this, org.aspectj.runtime.internal.Conversions.intObject(i));
 				SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
 				Object[] objArr = new Object[3];
 				objArr[0] = this;
 				objArr[1] = org.aspectj.runtime.internal.Conversions.intObject(i);
-				objArr[2] = makeJP;
+				objArr[2] = joinPoint;
 				aspectOf.aroundJoinPoint(new PaperGroupWeakKeypointRankBean$QuestionsBean$AjcClosure7(
 						objArr).linkClosureAndJoinPoint(69648));
 			} catch (Throwable thrown) {

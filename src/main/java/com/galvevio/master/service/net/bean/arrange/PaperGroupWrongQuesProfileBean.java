@@ -58,12 +58,12 @@ public class PaperGroupWrongQuesProfileBean {
 
 	public List<PaperGroupWrongQuesRankBean> getPaperGroupWrongQuesRankBeans() throws Throwable {
 
-		JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this);
+		JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
 		SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
 
 		Object[] objArr = new Object[2];
 		objArr[0] = this;
-		objArr[1] = makeJP;
+		objArr[1] = joinPoint;
 
 		return (List) aspectOf
 				.aroundJoinPoint(new PaperGroupWrongQuesProfileBean$AjcClosure1(
@@ -100,14 +100,14 @@ public class PaperGroupWrongQuesProfileBean {
 
 	public void setPaperGroupWrongQuesRankBeans(List<PaperGroupWrongQuesRankBean> list) throws Throwable {
 
-		JoinPoint makeJP = Factory.makeJP(ajc$tjp_1, this, this, list);
+		JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this, list);
 		SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
 
 		// The slot order is this, the list, then the join point, as AjcClosure3 expects.
 		Object[] objArr = new Object[3];
 		objArr[0] = this;
 		objArr[1] = list;
-		objArr[2] = makeJP;
+		objArr[2] = joinPoint;
 
 		aspectOf.aroundJoinPoint(new PaperGroupWrongQuesProfileBean$AjcClosure3(
 				objArr).linkClosureAndJoinPoint(69648));

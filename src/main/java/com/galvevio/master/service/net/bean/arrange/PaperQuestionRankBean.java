@@ -61,13 +61,13 @@ public class PaperQuestionRankBean {
 	 */
 	public PaperQuestionRankBean.QuestionBean getQuestion() throws Throwable {
 
-		JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this);
+		JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
 		SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
 
 		// The slot order is this, then the join point, matching the casts in AjcClosure1.
 		Object[] objArr = new Object[2];
 		objArr[0] = this;
-		objArr[1] = makeJP;
+		objArr[1] = joinPoint;
 
 		return (QuestionBean) aspectOf
 				.aroundJoinPoint(new PaperQuestionRankBean$AjcClosure1(objArr)
@@ -87,14 +87,14 @@ public class PaperQuestionRankBean {
 	 * Stores the reference as given, null included.
 	 */
 	public void setQuestion(PaperQuestionRankBean.QuestionBean questionBean) throws Throwable {
-		JoinPoint makeJP = Factory
+		JoinPoint joinPoint = Factory
 				.makeJP(ajc$tjp_1, this, this, questionBean);
 		SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
 
 		Object[] objArr = new Object[3];
 		objArr[0] = this;
 		objArr[1] = questionBean;
-		objArr[2] = makeJP;
+		objArr[2] = joinPoint;
 
 		aspectOf.aroundJoinPoint(new PaperQuestionRankBean$AjcClosure3(objArr)
 				.linkClosureAndJoinPoint(69648));
