@@ -141,15 +141,15 @@ public class GroupPapersRealmBeanRealmProxy extends GroupPapersRealmBean impleme
      * Runs once per proxy. Later calls see a non-null proxyState and change nothing. The values
      * are taken from the thread's object context, which the caller must have set beforehand.
      */
-    static final void injectContext(GroupPapersRealmBeanRealmProxy self, JoinPoint joinPoint) {
-        if (self.proxyState == null) {
+    static final void injectContext(GroupPapersRealmBeanRealmProxy proxy, JoinPoint joinPoint) {
+        if (proxy.proxyState == null) {
             BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-            self.columnInfo = (GroupPapersRealmBeanColumnInfo) context.getColumnInfo();
-            self.proxyState = new ProxyState<>(self);
-            self.proxyState.setRealm$realm(context.getRealm());
-            self.proxyState.setRow$realm(context.getRow());
-            self.proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
-            self.proxyState.setExcludeFields$realm(context.getExcludeFields());
+            proxy.columnInfo = (GroupPapersRealmBeanColumnInfo) context.getColumnInfo();
+            proxy.proxyState = new ProxyState<>(proxy);
+            proxy.proxyState.setRealm$realm(context.getRealm());
+            proxy.proxyState.setRow$realm(context.getRow());
+            proxy.proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+            proxy.proxyState.setExcludeFields$realm(context.getExcludeFields());
         }
     }
 

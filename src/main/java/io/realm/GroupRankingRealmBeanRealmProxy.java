@@ -214,9 +214,9 @@ public class GroupRankingRealmBeanRealmProxy extends GroupRankingRealmBean
     @Override
     public void realm$injectObjectContext() {
         try {
-            org.aspectj.lang.JoinPoint makeJP = Factory.makeJP(injectObjectContextPoint, this, this);
+            org.aspectj.lang.JoinPoint joinPoint = Factory.makeJP(injectObjectContextPoint, this, this);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-            Object[] objArr = new Object[]{this, makeJP};
+            Object[] objArr = new Object[]{this, joinPoint};
             aspectOf.aroundJoinPoint(new GroupRankingRealmBeanRealmProxy$InjectContextStateClosure(objArr).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);

@@ -15,8 +15,8 @@ public class GroupStudentsRealmBeanRealmProxy$InjectProxyStateClosure extends Ar
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        GroupStudentsRealmBeanRealmProxy _this = (GroupStudentsRealmBeanRealmProxy) state[0];
-        GroupStudentsRealmBeanRealmProxy.injectProxyState(_this, (JoinPoint) state[1]);
+        GroupStudentsRealmBeanRealmProxy proxy = (GroupStudentsRealmBeanRealmProxy) state[0];
+        GroupStudentsRealmBeanRealmProxy.injectProxyState(proxy, (JoinPoint) state[1]);
         return null;
     }
 }

@@ -15,7 +15,7 @@ public class GroupStudentsRealmBeanRealmProxy$ReadJsonCodeClosure extends Around
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        GroupStudentsRealmBeanRealmProxy _this = (GroupStudentsRealmBeanRealmProxy) state[0];
-        return GroupStudentsRealmBeanRealmProxy.readJsonCode(_this, (JoinPoint) state[1]);
+        GroupStudentsRealmBeanRealmProxy proxy = (GroupStudentsRealmBeanRealmProxy) state[0];
+        return GroupStudentsRealmBeanRealmProxy.readJsonCode(proxy, (JoinPoint) state[1]);
     }
 }

@@ -15,9 +15,9 @@ public class GroupStudentsRealmBeanRealmProxy$WriteJsonCodeClosure extends Aroun
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        GroupStudentsRealmBeanRealmProxy _this = (GroupStudentsRealmBeanRealmProxy) state[0];
+        GroupStudentsRealmBeanRealmProxy proxy = (GroupStudentsRealmBeanRealmProxy) state[0];
         String value = (String) state[1];
-        GroupStudentsRealmBeanRealmProxy.writeJsonCode(_this, value, (JoinPoint) state[2]);
+        GroupStudentsRealmBeanRealmProxy.writeJsonCode(proxy, value, (JoinPoint) state[2]);
         return null;
     }
 }

@@ -106,30 +106,30 @@ public class GroupStudentsRealmBeanRealmProxy extends GroupStudentsRealmBean
      * thread-local object context. Callers set that context just before constructing the proxy and
      * clear it in a finally block, so nothing stale is picked up.
      */
-    static final void injectProxyState(GroupStudentsRealmBeanRealmProxy _this, JoinPoint joinPoint) {
+    static final void injectProxyState(GroupStudentsRealmBeanRealmProxy proxy, JoinPoint joinPoint) {
         // Injection happens at most once, and a later call keeps the first binding.
-        if (_this.proxyState != null) {
+        if (proxy.proxyState != null) {
             // ProxyState already set.
             return;
         }
 
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        _this.columnInfo = (GroupStudentsRealmBeanColumnInfo) context.getColumnInfo();
-        _this.proxyState = new ProxyState<GroupStudentsRealmBean>((GroupStudentsRealmBean) _this);
+        proxy.columnInfo = (GroupStudentsRealmBeanColumnInfo) context.getColumnInfo();
+        proxy.proxyState = new ProxyState<GroupStudentsRealmBean>((GroupStudentsRealmBean) proxy);
 
-        _this.proxyState.setRealm$realm(context.getRealm());
-        _this.proxyState.setRow$realm(context.getRow());
-        _this.proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
-        _this.proxyState.setExcludeFields$realm(context.getExcludeFields());
+        proxy.proxyState.setRealm$realm(context.getRealm());
+        proxy.proxyState.setRow$realm(context.getRow());
+        proxy.proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxy.proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     /**
      * Throws if the realm was closed or is used from another thread, rather than reading a row
      * that is no longer valid.
      */
-    static final String readJsonCode(GroupStudentsRealmBeanRealmProxy _this, JoinPoint joinPoint) {
-        _this.proxyState.getRealm$realm().checkIfValid();
-        return _this.proxyState.getRow$realm().getString(_this.columnInfo.jsonCodeIndex);
+    static final String readJsonCode(GroupStudentsRealmBeanRealmProxy proxy, JoinPoint joinPoint) {
+        proxy.proxyState.getRealm$realm().checkIfValid();
+        return proxy.proxyState.getRow$realm().getString(proxy.columnInfo.jsonCodeIndex);
     }
 
     /**
@@ -137,26 +137,26 @@ public class GroupStudentsRealmBeanRealmProxy extends GroupStudentsRealmBean
      * construction the value goes straight to the row, once the realm passes checkIfValid. Null
      * clears the nullable column in both cases.
      */
-    static final void writeJsonCode(GroupStudentsRealmBeanRealmProxy _this, String value, JoinPoint joinPoint) {
-        if (_this.proxyState.isUnderConstruction()) {
+    static final void writeJsonCode(GroupStudentsRealmBeanRealmProxy proxy, String value, JoinPoint joinPoint) {
+        if (proxy.proxyState.isUnderConstruction()) {
             // While under construction the value is only stored if default values are accepted.
-            if (!_this.proxyState.getAcceptDefaultValue$realm()) {
+            if (!proxy.proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = _this.proxyState.getRow$realm();
+            final Row row = proxy.proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(_this.columnInfo.jsonCodeIndex, row.getIndex(), true);
+                row.getTable().setNull(proxy.columnInfo.jsonCodeIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().setString(_this.columnInfo.jsonCodeIndex, row.getIndex(), value, true);
+            row.getTable().setString(proxy.columnInfo.jsonCodeIndex, row.getIndex(), value, true);
             return;
         }
-        _this.proxyState.getRealm$realm().checkIfValid();
+        proxy.proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            _this.proxyState.getRow$realm().setNull(_this.columnInfo.jsonCodeIndex);
+            proxy.proxyState.getRow$realm().setNull(proxy.columnInfo.jsonCodeIndex);
             return;
         }
-        _this.proxyState.getRow$realm().setString(_this.columnInfo.jsonCodeIndex, value);
+        proxy.proxyState.getRow$realm().setString(proxy.columnInfo.jsonCodeIndex, value);
     }
 
     @Override

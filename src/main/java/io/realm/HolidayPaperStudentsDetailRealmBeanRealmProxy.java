@@ -520,31 +520,31 @@ public class HolidayPaperStudentsDetailRealmBeanRealmProxy extends HolidayPaperS
     /**
      * Body of realmGet$jsonCode, reached only through AjcClosure3 once the advice proceeds.
      */
-    static final String readJsonCode(HolidayPaperStudentsDetailRealmBeanRealmProxy this_, JoinPoint joinPoint) {
-        this_.proxyState.getRealm$realm().checkIfValid();
-        return this_.proxyState.getRow$realm().getString(this_.columnInfo.jsonCodeColumn);
+    static final String readJsonCode(HolidayPaperStudentsDetailRealmBeanRealmProxy proxy, JoinPoint joinPoint) {
+        proxy.proxyState.getRealm$realm().checkIfValid();
+        return proxy.proxyState.getRow$realm().getString(proxy.columnInfo.jsonCodeColumn);
     }
 
     /**
      * Body of realmSet$jsonCode, reached through AjcClosure5. It follows the same construction and
      * default-value rules as realmSet$paperId.
      */
-    static final void writeJsonCode(HolidayPaperStudentsDetailRealmBeanRealmProxy this_, String value, JoinPoint joinPoint) {
-        if (this_.proxyState.isUnderConstruction()) {
-            if (this_.proxyState.getAcceptDefaultValue$realm()) {
-                Row row = this_.proxyState.getRow$realm();
+    static final void writeJsonCode(HolidayPaperStudentsDetailRealmBeanRealmProxy proxy, String value, JoinPoint joinPoint) {
+        if (proxy.proxyState.isUnderConstruction()) {
+            if (proxy.proxyState.getAcceptDefaultValue$realm()) {
+                Row row = proxy.proxyState.getRow$realm();
                 if (value == null) {
-                    row.getTable().setNull(this_.columnInfo.jsonCodeColumn, row.getIndex(), true);
+                    row.getTable().setNull(proxy.columnInfo.jsonCodeColumn, row.getIndex(), true);
                 } else {
-                    row.getTable().setString(this_.columnInfo.jsonCodeColumn, row.getIndex(), value, true);
+                    row.getTable().setString(proxy.columnInfo.jsonCodeColumn, row.getIndex(), value, true);
                 }
             }
         } else {
-            this_.proxyState.getRealm$realm().checkIfValid();
+            proxy.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                this_.proxyState.getRow$realm().setNull(this_.columnInfo.jsonCodeColumn);
+                proxy.proxyState.getRow$realm().setNull(proxy.columnInfo.jsonCodeColumn);
             } else {
-                this_.proxyState.getRow$realm().setString(this_.columnInfo.jsonCodeColumn, value);
+                proxy.proxyState.getRow$realm().setString(proxy.columnInfo.jsonCodeColumn, value);
             }
         }
     }
@@ -553,15 +553,15 @@ public class HolidayPaperStudentsDetailRealmBeanRealmProxy extends HolidayPaperS
      * Only the first call takes effect. It copies the Realm, row, column info, default-value flag
      * and excluded fields from the per-thread object context that was prepared for this proxy.
      */
-    static final void initProxyState(HolidayPaperStudentsDetailRealmBeanRealmProxy this_, JoinPoint joinPoint) {
-        if (this_.proxyState == null) {
+    static final void initProxyState(HolidayPaperStudentsDetailRealmBeanRealmProxy proxy, JoinPoint joinPoint) {
+        if (proxy.proxyState == null) {
             BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-            this_.columnInfo = (HolidayPaperStudentsDetailRealmBeanColumnInfo) objectContext.getColumnInfo();
-            this_.proxyState = new ProxyState<HolidayPaperStudentsDetailRealmBean>(this_);
-            this_.proxyState.setRealm$realm(objectContext.getRealm());
-            this_.proxyState.setRow$realm(objectContext.getRow());
-            this_.proxyState.setAcceptDefaultValue$realm(objectContext.getAcceptDefaultValue());
-            this_.proxyState.setExcludeFields$realm(objectContext.getExcludeFields());
+            proxy.columnInfo = (HolidayPaperStudentsDetailRealmBeanColumnInfo) objectContext.getColumnInfo();
+            proxy.proxyState = new ProxyState<HolidayPaperStudentsDetailRealmBean>(proxy);
+            proxy.proxyState.setRealm$realm(objectContext.getRealm());
+            proxy.proxyState.setRow$realm(objectContext.getRow());
+            proxy.proxyState.setAcceptDefaultValue$realm(objectContext.getAcceptDefaultValue());
+            proxy.proxyState.setExcludeFields$realm(objectContext.getExcludeFields());
         }
     }
 

@@ -1078,53 +1078,53 @@ public class ScanTrainingResultRealmBeanRealmProxy extends ScanTrainingResultRea
     /**
      * This must be called only through AjcClosure3; it reads the phone column of the bound row.
      */
-    static final String readPhone(ScanTrainingResultRealmBeanRealmProxy self,
+    static final String readPhone(ScanTrainingResultRealmBeanRealmProxy proxy,
             JoinPoint joinPoint) {
-        self.proxyState.getRealm$realm().checkIfValid();
-        return self.proxyState.getRow$realm().getString(self.columnInfo.phoneColumn);
+        proxy.proxyState.getRealm$realm().checkIfValid();
+        return proxy.proxyState.getRow$realm().getString(proxy.columnInfo.phoneColumn);
     }
 
     /**
      * This applies the same construction rule as the other setters; a null value clears the
      * column.
      */
-    static final void writePhone(ScanTrainingResultRealmBeanRealmProxy self, String value,
+    static final void writePhone(ScanTrainingResultRealmBeanRealmProxy proxy, String value,
             JoinPoint joinPoint) {
-        if (self.proxyState.isUnderConstruction()) {
-            if (!self.proxyState.getAcceptDefaultValue$realm()) {
+        if (proxy.proxyState.isUnderConstruction()) {
+            if (!proxy.proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = self.proxyState.getRow$realm();
+            Row row = proxy.proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(self.columnInfo.phoneColumn, row.getIndex(), true);
+                row.getTable().setNull(proxy.columnInfo.phoneColumn, row.getIndex(), true);
             } else {
-                row.getTable().setString(self.columnInfo.phoneColumn, row.getIndex(), value,
+                row.getTable().setString(proxy.columnInfo.phoneColumn, row.getIndex(), value,
                         true);
             }
             return;
         }
-        self.proxyState.getRealm$realm().checkIfValid();
+        proxy.proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            self.proxyState.getRow$realm().setNull(self.columnInfo.phoneColumn);
+            proxy.proxyState.getRow$realm().setNull(proxy.columnInfo.phoneColumn);
         } else {
-            self.proxyState.getRow$realm().setString(self.columnInfo.phoneColumn, value);
+            proxy.proxyState.getRow$realm().setString(proxy.columnInfo.phoneColumn, value);
         }
     }
 
-    static final void injectContext(ScanTrainingResultRealmBeanRealmProxy self,
+    static final void injectContext(ScanTrainingResultRealmBeanRealmProxy proxy,
             JoinPoint joinPoint) {
         // Only the first call binds the proxy; later calls leave the existing Realm, row and
         // column info untouched.
-        if (self.proxyState == null) {
+        if (proxy.proxyState == null) {
             BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
             // The column info must come from the same context as the row, or column indexes would
             // address the wrong table layout.
-            self.columnInfo = (ScanTrainingResultRealmBeanColumnInfo) realmObjectContext.getColumnInfo();
-            self.proxyState = new ProxyState(self);
-            self.proxyState.setRealm$realm(realmObjectContext.getRealm());
-            self.proxyState.setRow$realm(realmObjectContext.getRow());
-            self.proxyState.setAcceptDefaultValue$realm(realmObjectContext.getAcceptDefaultValue());
-            self.proxyState.setExcludeFields$realm(realmObjectContext.getExcludeFields());
+            proxy.columnInfo = (ScanTrainingResultRealmBeanColumnInfo) realmObjectContext.getColumnInfo();
+            proxy.proxyState = new ProxyState(proxy);
+            proxy.proxyState.setRealm$realm(realmObjectContext.getRealm());
+            proxy.proxyState.setRow$realm(realmObjectContext.getRow());
+            proxy.proxyState.setAcceptDefaultValue$realm(realmObjectContext.getAcceptDefaultValue());
+            proxy.proxyState.setExcludeFields$realm(realmObjectContext.getExcludeFields());
         }
     }
 }

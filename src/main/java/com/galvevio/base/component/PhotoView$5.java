@@ -45,12 +45,12 @@ class PhotoView$5 implements Runnable {
         }
     }
 
-    static final void runAdvice(PhotoView$5 storeRes, JoinPoint joinPoint) {
+    static final void runAdvice(PhotoView$5 runnable, JoinPoint joinPoint) {
         // The clip animates from 1 to 1 toward the captured point shifted by -1 on each axis, over
         // half the normal animation duration.
-        storeRes.photoView.transform.animateClip(1.0f, 1.0f,
-                storeRes.x + -1.0f, storeRes.y + -1.0f,
-                storeRes.photoView.animDuration / 2, storeRes.argCalculate);
+        runnable.photoView.transform.animateClip(1.0f, 1.0f,
+                runnable.x + -1.0f, runnable.y + -1.0f,
+                runnable.photoView.animDuration / 2, runnable.argCalculate);
     }
 
     // 不声明受检异常而直接重新抛出

@@ -68,8 +68,8 @@ class PhotoViewGestureListener extends GestureDetector.SimpleOnGestureListener {
         }
     }
 
-    static final boolean downAdvice(PhotoViewGestureListener store, MotionEvent e1, JoinPoint joinPoint) {
-        PhotoView photoView = store.photoView;
+    static final boolean downAdvice(PhotoViewGestureListener listener, MotionEvent e1, JoinPoint joinPoint) {
+        PhotoView photoView = listener.photoView;
         // Remembers the press point and schedules downRunnable to run after 250 ms. A single tap
         // up removes it again.
         photoView.downX = e1.getX();
@@ -90,58 +90,58 @@ class PhotoViewGestureListener extends GestureDetector.SimpleOnGestureListener {
         }
     }
 
-    static final boolean flingAdvice(PhotoViewGestureListener store, MotionEvent e1, MotionEvent e2, float velocityX, float velocityY, JoinPoint joinPoint) {
+    static final boolean flingAdvice(PhotoViewGestureListener listener, MotionEvent e1, MotionEvent e2, float velocityX, float velocityY, JoinPoint joinPoint) {
         // Free translation turns flinging off entirely.
-        if (store.photoView.freeTranslate) {
+        if (listener.photoView.freeTranslate) {
             return false;
         }
         // Only an image larger than the view in some direction can be flung, and a running
         // transform is not interrupted.
-        if (store.photoView.largeWidth || store.photoView.largeHeight) {
-            if (store.photoView.transform.running) {
+        if (listener.photoView.largeWidth || listener.photoView.largeHeight) {
+            if (listener.photoView.transform.running) {
                 return false;
             }
             float vX = velocityX;
             // A velocity component is zeroed when the image edge on that side already sits at or
             // inside the view edge, so a fling never pulls a gap into view. Math.round absorbs
             // sub-pixel drift.
-            if (Math.round(store.photoView.imageRect.left) >= store.photoView.widgetRect.left) {
+            if (Math.round(listener.photoView.imageRect.left) >= listener.photoView.widgetRect.left) {
                 vX = 0.0f;
             }
             float vX2 = vX;
-            if (Math.round(store.photoView.imageRect.right) <= store.photoView.widgetRect.right) {
+            if (Math.round(listener.photoView.imageRect.right) <= listener.photoView.widgetRect.right) {
                 vX2 = 0.0f;
             }
             float vY = velocityY;
-            if (Math.round(store.photoView.imageRect.top) >= store.photoView.widgetRect.top) {
+            if (Math.round(listener.photoView.imageRect.top) >= listener.photoView.widgetRect.top) {
                 vY = 0.0f;
             }
             float vY2 = vY;
-            if (Math.round(store.photoView.imageRect.bottom) <= store.photoView.widgetRect.bottom) {
+            if (Math.round(listener.photoView.imageRect.bottom) <= listener.photoView.widgetRect.bottom) {
                 vY2 = 0.0f;
             }
             // 旋转中或角度不是90的倍数时，回弹到最近的90度
-            if (store.photoView.rotating || store.photoView.degrees % 90.0f != 0.0f) {
-                int from = (int) store.photoView.degrees;
+            if (listener.photoView.rotating || listener.photoView.degrees % 90.0f != 0.0f) {
+                int from = (int) listener.photoView.degrees;
                 // Snaps to the nearest multiple of 90. For 130, mod is 90 and offset 40, so it
                 // stays 90. For 140, offset is 50, so it becomes 180. For -140, mod is -90 and
                 // offset -50, so it becomes -180.
-                float mod = 90.0f * ((int) (store.photoView.degrees / 90.0f));
-                float offset = store.photoView.degrees % 90.0f;
+                float mod = 90.0f * ((int) (listener.photoView.degrees / 90.0f));
+                float offset = listener.photoView.degrees % 90.0f;
                 if (offset > 45.0f) {
                     mod += 90.0f;
                 } else if (offset < -45.0f) {
                     mod -= 90.0f;
                 }
-                store.photoView.transform.animateRotate(from, (int) mod);
+                listener.photoView.transform.animateRotate(from, (int) mod);
                 // degrees holds the target angle at once, while the animation still starts from
                 // the old angle.
-                store.photoView.degrees = mod;
+                listener.photoView.degrees = mod;
             }
-            store.photoView.changeEdge(store.photoView.imageRect);
-            store.photoView.transform.animateFling(vX2, vY2);
-            store.photoView.transform.start();
-            return store.superOnFling(e1, e2, velocityX, velocityY);
+            listener.photoView.changeEdge(listener.photoView.imageRect);
+            listener.photoView.transform.animateFling(vX2, vY2);
+            listener.photoView.transform.start();
+            return listener.superOnFling(e1, e2, velocityX, velocityY);
         }
         return false;
     }
@@ -156,69 +156,69 @@ class PhotoViewGestureListener extends GestureDetector.SimpleOnGestureListener {
         }
     }
 
-    static final boolean scrollAdvice(PhotoViewGestureListener store, MotionEvent e1, MotionEvent e2, float distanceX, float distanceY, JoinPoint joinPoint) throws Throwable {
+    static final boolean scrollAdvice(PhotoViewGestureListener listener, MotionEvent e1, MotionEvent e2, float distanceX, float distanceY, JoinPoint joinPoint) throws Throwable {
         // A new drag stops any running animation so the two do not both move the matrix.
-        if (store.photoView.transform.running) {
-            store.photoView.transform.stop();
+        if (listener.photoView.transform.running) {
+            listener.photoView.transform.stop();
         }
         // GestureDetector distances are the previous position minus the current one, so a positive
         // distanceX moves the image left. The matrix is translated by the negated value.
-        if (store.photoView.canScrollHorizontallySelf(distanceX)) {
-            if (distanceX < 0.0f && store.photoView.imageRect.left - distanceX > store.photoView.widgetRect.left) {
-                distanceX = store.photoView.imageRect.left;
+        if (listener.photoView.canScrollHorizontallySelf(distanceX)) {
+            if (distanceX < 0.0f && listener.photoView.imageRect.left - distanceX > listener.photoView.widgetRect.left) {
+                distanceX = listener.photoView.imageRect.left;
             }
             // Clamps the step so the right edge stops at the view's right edge. With right 500 and
             // widget right 480, a distanceX of 30 becomes 20.
-            if (distanceX > 0.0f && store.photoView.imageRect.right - distanceX < store.photoView.widgetRect.right) {
-                distanceX = store.photoView.imageRect.right - store.photoView.widgetRect.right;
+            if (distanceX > 0.0f && listener.photoView.imageRect.right - distanceX < listener.photoView.widgetRect.right) {
+                distanceX = listener.photoView.imageRect.right - listener.photoView.widgetRect.right;
             }
-            store.photoView.translateMatrix.postTranslate(-distanceX, 0.0f);
-            store.photoView.offsetX = (int) (store.photoView.offsetX - distanceX);
-        } else if (store.photoView.largeWidth || store.photoView.freeTranslate || store.photoView.overScrolled) {
-            store.photoView.updateRect();
-            if (!store.photoView.freeTranslate) {
+            listener.photoView.translateMatrix.postTranslate(-distanceX, 0.0f);
+            listener.photoView.offsetX = (int) (listener.photoView.offsetX - distanceX);
+        } else if (listener.photoView.largeWidth || listener.photoView.freeTranslate || listener.photoView.overScrolled) {
+            listener.photoView.updateRect();
+            if (!listener.photoView.freeTranslate) {
                 // Beyond limitRect the step is damped by rubber. freeTranslate skips this damping.
-                if (distanceX < 0.0f && store.photoView.imageRect.left - distanceX > store.photoView.limitRect.left) {
-                    distanceX = store.photoView.rubber(store.photoView.imageRect.left - store.photoView.limitRect.left, distanceX);
+                if (distanceX < 0.0f && listener.photoView.imageRect.left - distanceX > listener.photoView.limitRect.left) {
+                    distanceX = listener.photoView.rubber(listener.photoView.imageRect.left - listener.photoView.limitRect.left, distanceX);
                 }
-                if (distanceX > 0.0f && store.photoView.imageRect.right - distanceX < store.photoView.limitRect.right) {
-                    distanceX = store.photoView.rubber(store.photoView.imageRect.right - store.photoView.limitRect.right, distanceX);
+                if (distanceX > 0.0f && listener.photoView.imageRect.right - distanceX < listener.photoView.limitRect.right) {
+                    distanceX = listener.photoView.rubber(listener.photoView.imageRect.right - listener.photoView.limitRect.right, distanceX);
                 }
             }
-            store.photoView.offsetX = (int) (store.photoView.offsetX - distanceX);
-            store.photoView.translateMatrix.postTranslate(-distanceX, 0.0f);
+            listener.photoView.offsetX = (int) (listener.photoView.offsetX - distanceX);
+            listener.photoView.translateMatrix.postTranslate(-distanceX, 0.0f);
             // Once set, overScrolled keeps later scrolls in this damped branch until a single tap
             // up clears it.
-            store.photoView.overScrolled = true;
+            listener.photoView.overScrolled = true;
         }
         // Vertical movement follows the same rules as horizontal movement, with rubber2 doing the
         // damping.
-        if (store.photoView.canScrollVerticallySelf(distanceY)) {
-            if (distanceY < 0.0f && store.photoView.imageRect.top - distanceY > store.photoView.widgetRect.top) {
-                distanceY = store.photoView.imageRect.top;
+        if (listener.photoView.canScrollVerticallySelf(distanceY)) {
+            if (distanceY < 0.0f && listener.photoView.imageRect.top - distanceY > listener.photoView.widgetRect.top) {
+                distanceY = listener.photoView.imageRect.top;
             }
-            if (distanceY > 0.0f && store.photoView.imageRect.bottom - distanceY < store.photoView.widgetRect.bottom) {
-                distanceY = store.photoView.imageRect.bottom - store.photoView.widgetRect.bottom;
+            if (distanceY > 0.0f && listener.photoView.imageRect.bottom - distanceY < listener.photoView.widgetRect.bottom) {
+                distanceY = listener.photoView.imageRect.bottom - listener.photoView.widgetRect.bottom;
             }
-            store.photoView.translateMatrix.postTranslate(0.0f, -distanceY);
-            store.photoView.offsetY = (int) (store.photoView.offsetY - distanceY);
-        } else if (store.photoView.largeHeight || store.photoView.overScrolled || store.photoView.freeTranslate) {
-            store.photoView.updateRect();
-            if (!store.photoView.freeTranslate) {
-                if (distanceY < 0.0f && store.photoView.imageRect.top - distanceY > store.photoView.limitRect.top) {
-                    distanceY = store.photoView.rubber2(store.photoView.imageRect.top - store.photoView.limitRect.top, distanceY);
+            listener.photoView.translateMatrix.postTranslate(0.0f, -distanceY);
+            listener.photoView.offsetY = (int) (listener.photoView.offsetY - distanceY);
+        } else if (listener.photoView.largeHeight || listener.photoView.overScrolled || listener.photoView.freeTranslate) {
+            listener.photoView.updateRect();
+            if (!listener.photoView.freeTranslate) {
+                if (distanceY < 0.0f && listener.photoView.imageRect.top - distanceY > listener.photoView.limitRect.top) {
+                    distanceY = listener.photoView.rubber2(listener.photoView.imageRect.top - listener.photoView.limitRect.top, distanceY);
                 }
-                if (distanceY > 0.0f && store.photoView.imageRect.bottom - distanceY < store.photoView.limitRect.bottom) {
-                    distanceY = store.photoView.rubber2(store.photoView.imageRect.bottom - store.photoView.limitRect.bottom, distanceY);
+                if (distanceY > 0.0f && listener.photoView.imageRect.bottom - distanceY < listener.photoView.limitRect.bottom) {
+                    distanceY = listener.photoView.rubber2(listener.photoView.imageRect.bottom - listener.photoView.limitRect.bottom, distanceY);
                 }
             }
-            store.photoView.translateMatrix.postTranslate(0.0f, -distanceY);
-            store.photoView.offsetY = (int) (store.photoView.offsetY - distanceY);
-            store.photoView.overScrolled = true;
+            listener.photoView.translateMatrix.postTranslate(0.0f, -distanceY);
+            listener.photoView.offsetY = (int) (listener.photoView.offsetY - distanceY);
+            listener.photoView.overScrolled = true;
         }
         // The translations above only build up in translateMatrix. applyTranslate is what makes
         // them take effect.
-        store.photoView.applyTranslate();
+        listener.photoView.applyTranslate();
         // Every scroll is reported as consumed.
         return true;
     }
@@ -233,13 +233,13 @@ class PhotoViewGestureListener extends GestureDetector.SimpleOnGestureListener {
         }
     }
 
-    static final boolean singleTapUpAdvice(PhotoViewGestureListener store, MotionEvent e, JoinPoint joinPoint) {
+    static final boolean singleTapUpAdvice(PhotoViewGestureListener listener, MotionEvent e, JoinPoint joinPoint) {
         // A single tap clears the overscroll, free-translation and rotating flags and cancels the
         // pending downRunnable.
-        store.photoView.overScrolled = false;
-        store.photoView.freeTranslate = false;
-        store.photoView.rotating = false;
-        store.photoView.removeCallbacks(store.photoView.downRunnable);
+        listener.photoView.overScrolled = false;
+        listener.photoView.freeTranslate = false;
+        listener.photoView.rotating = false;
+        listener.photoView.removeCallbacks(listener.photoView.downRunnable);
         return false;
     }
 
@@ -253,45 +253,45 @@ class PhotoViewGestureListener extends GestureDetector.SimpleOnGestureListener {
         }
     }
 
-    static final boolean doubleTapAdvice(PhotoViewGestureListener storeRes, MotionEvent e, JoinPoint joinPoint) {
-        storeRes.photoView.transform.stop();
+    static final boolean doubleTapAdvice(PhotoViewGestureListener listener, MotionEvent e, JoinPoint joinPoint) {
+        listener.photoView.transform.stop();
         // The image's current centre is the default zoom centre and also the rotation centre.
-        float focusedX = storeRes.photoView.imageRect.left + (storeRes.photoView.imageRect.width() / 2.0f);
-        float focusedY = storeRes.photoView.imageRect.top + (storeRes.photoView.imageRect.height() / 2.0f);
-        storeRes.photoView.scaleCenter.set(focusedX, focusedY);
-        storeRes.photoView.rotateCenter.set(focusedX, focusedY);
+        float focusedX = listener.photoView.imageRect.left + (listener.photoView.imageRect.width() / 2.0f);
+        float focusedY = listener.photoView.imageRect.top + (listener.photoView.imageRect.height() / 2.0f);
+        listener.photoView.scaleCenter.set(focusedX, focusedY);
+        listener.photoView.rotateCenter.set(focusedX, focusedY);
         // Offsets are reset so that the predicted final rect includes no pan.
-        storeRes.photoView.offsetX = 0;
-        storeRes.photoView.offsetY = 0;
+        listener.photoView.offsetX = 0;
+        listener.photoView.offsetY = 0;
         // Any scale other than 1 counts as zoomed and animates back to 1. Otherwise the image
         // zooms to maxScale around the tap point.
-        storeRes.photoView.zoomed = storeRes.photoView.getInfo().scale != 1.0f;
+        listener.photoView.zoomed = listener.photoView.getInfo().scale != 1.0f;
         float fromScale;
         float toScale = 1.0f;
-        if (storeRes.photoView.zoomed) {
-            fromScale = storeRes.photoView.currentScale;
+        if (listener.photoView.zoomed) {
+            fromScale = listener.photoView.currentScale;
         } else {
-            fromScale = storeRes.photoView.currentScale;
-            toScale = storeRes.photoView.maxScale;
-            storeRes.photoView.scaleCenter.set(e.getX(), e.getY());
+            fromScale = listener.photoView.currentScale;
+            toScale = listener.photoView.maxScale;
+            listener.photoView.scaleCenter.set(e.getX(), e.getY());
         }
         // Builds the matrix the view will have when the animation ends and maps baseRect through
         // it, so changeEdge sees the final bounds first. The steps run in this order: move the
         // base to the origin, centre it on rotateCenter, rotate, scale about scaleCenter, then
         // offset.
-        storeRes.photoView.tempMatrix.reset();
-        storeRes.photoView.tempMatrix.postTranslate(-storeRes.photoView.baseRect.left, -storeRes.photoView.baseRect.top);
-        storeRes.photoView.tempMatrix.postTranslate(storeRes.photoView.rotateCenter.x, storeRes.photoView.rotateCenter.y);
-        storeRes.photoView.tempMatrix.postTranslate(-storeRes.photoView.halfBaseWidth, -storeRes.photoView.halfBaseHeight);
-        storeRes.photoView.tempMatrix.postRotate(storeRes.photoView.degrees, storeRes.photoView.rotateCenter.x, storeRes.photoView.rotateCenter.y);
-        storeRes.photoView.tempMatrix.postScale(toScale, toScale, storeRes.photoView.scaleCenter.x, storeRes.photoView.scaleCenter.y);
-        storeRes.photoView.tempMatrix.postTranslate(storeRes.photoView.offsetX, storeRes.photoView.offsetY);
-        storeRes.photoView.tempMatrix.mapRect(storeRes.photoView.tempRect, storeRes.photoView.baseRect);
-        storeRes.photoView.changeEdge(storeRes.photoView.tempRect);
+        listener.photoView.tempMatrix.reset();
+        listener.photoView.tempMatrix.postTranslate(-listener.photoView.baseRect.left, -listener.photoView.baseRect.top);
+        listener.photoView.tempMatrix.postTranslate(listener.photoView.rotateCenter.x, listener.photoView.rotateCenter.y);
+        listener.photoView.tempMatrix.postTranslate(-listener.photoView.halfBaseWidth, -listener.photoView.halfBaseHeight);
+        listener.photoView.tempMatrix.postRotate(listener.photoView.degrees, listener.photoView.rotateCenter.x, listener.photoView.rotateCenter.y);
+        listener.photoView.tempMatrix.postScale(toScale, toScale, listener.photoView.scaleCenter.x, listener.photoView.scaleCenter.y);
+        listener.photoView.tempMatrix.postTranslate(listener.photoView.offsetX, listener.photoView.offsetY);
+        listener.photoView.tempMatrix.mapRect(listener.photoView.tempRect, listener.photoView.baseRect);
+        listener.photoView.changeEdge(listener.photoView.tempRect);
         // zoomed is flipped only after the prediction has used the old value.
-        storeRes.photoView.zoomed = !storeRes.photoView.zoomed;
-        storeRes.photoView.transform.animateScale(fromScale, toScale);
-        storeRes.photoView.transform.start();
+        listener.photoView.zoomed = !listener.photoView.zoomed;
+        listener.photoView.transform.animateScale(fromScale, toScale);
+        listener.photoView.transform.start();
         return false;
     }
 
@@ -305,11 +305,11 @@ class PhotoViewGestureListener extends GestureDetector.SimpleOnGestureListener {
         }
     }
 
-    static final void longPressAdvice(PhotoViewGestureListener store, MotionEvent e, JoinPoint joinPoint) {
+    static final void longPressAdvice(PhotoViewGestureListener listener, MotionEvent e, JoinPoint joinPoint) {
         // A long press does nothing unless a listener is set. The view itself is passed in as the
         // long-clicked view.
-        if (store.photoView.longClickListener != null) {
-            store.photoView.longClickListener.onLongClick(store.photoView);
+        if (listener.photoView.longClickListener != null) {
+            listener.photoView.longClickListener.onLongClick(listener.photoView);
         }
     }
 

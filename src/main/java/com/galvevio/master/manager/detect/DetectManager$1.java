@@ -57,41 +57,41 @@ class DetectManager$1 extends Subscriber<DetectResult> {
     }
 
     // Body of onStart, run by the aspect's around advice
-    static final void startDetecting(DetectManager$1 this_, JoinPoint joinPoint) {
+    static final void startDetecting(DetectManager$1 subscriber, JoinPoint joinPoint) {
         // onStart runs on the subscribing thread before the parse starts, so the flag is already
         // set when detect returns.
-        this_.detectManager.detecting = true;
+        subscriber.detectManager.detecting = true;
     }
 
     // Body of onCompleted, run by the aspect's around advice
-    static final void stopDetecting(DetectManager$1 this_, JoinPoint joinPoint) {
+    static final void stopDetecting(DetectManager$1 subscriber, JoinPoint joinPoint) {
         // onCompleted follows onNext, so a detect call made from inside successDetect still sees
         // the flag set and is ignored.
-        this_.detectManager.detecting = false;
+        subscriber.detectManager.detecting = false;
     }
 
     // Body of onError, run by the aspect's around advice
-    static final void invokeErrorAction(DetectManager$1 this_, Throwable throwable, JoinPoint joinPoint) {
+    static final void invokeErrorAction(DetectManager$1 subscriber, Throwable throwable, JoinPoint joinPoint) {
         // failureAction takes no argument, so the DetectResult carried by a ParseErrorException is
         // not passed on.
-        if (this_.failureAction != null) {
-            this_.failureAction.call();
+        if (subscriber.failureAction != null) {
+            subscriber.failureAction.call();
         }
         // The flag is cleared only after the action runs, so calling detect from inside
         // failureAction returns immediately.
-        this_.detectManager.detecting = false;
+        subscriber.detectManager.detecting = false;
     }
 
     // Body of onNext, run by the aspect's around advice
-    static final void dispatchResult(DetectManager$1 this_, DetectResult detectResult, JoinPoint joinPoint) {
+    static final void dispatchResult(DetectManager$1 subscriber, DetectResult detectResult, JoinPoint joinPoint) {
         // -2 goes to invalidResultAction and 0 goes to successDetect; other codes, or a missing
         // action, are dropped. onNext can fire several times per run: once for each listener
         // callback and again after a successful parse.
         int i = detectResult.resultCode;
-        if (i == -2 && this_.invalidResultAction != null) {
-            this_.invalidResultAction.call(detectResult);
-        } else if (i == 0 && this_.successDetect != null) {
-            this_.successDetect.call(detectResult);
+        if (i == -2 && subscriber.invalidResultAction != null) {
+            subscriber.invalidResultAction.call(detectResult);
+        } else if (i == 0 && subscriber.successDetect != null) {
+            subscriber.successDetect.call(detectResult);
         }
     }
 

@@ -36,8 +36,8 @@ class DetectManager$2$1 implements DetectListener {
     }
 
     // Body of onDetectToTransformSucceed, run by the aspect's around advice
-    static final void notifySubscriber(DetectManager$2$1 this_, JoinPoint joinPoint) {
-        this_.subscriber.onNext(this_.onSubscribe.detectManager.detectResult);
+    static final void notifySubscriber(DetectManager$2$1 listener, JoinPoint joinPoint) {
+        listener.subscriber.onNext(listener.onSubscribe.detectManager.detectResult);
     }
 
     @Override

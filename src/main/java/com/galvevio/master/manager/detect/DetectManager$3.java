@@ -48,29 +48,29 @@ class DetectManager$3 extends SszSubscriber<DetectResult> {
     }
 
     // Body of onCompleted, run by the aspect's around advice
-    static final void onCompletedAction(DetectManager$3 this_, JoinPoint joinPoint) { }
+    static final void onCompletedAction(DetectManager$3 subscriber, JoinPoint joinPoint) { }
 
     // Body of onError, run by the aspect's around advice
-    static final void handleError(DetectManager$3 this_, Throwable th, JoinPoint joinPoint) {
+    static final void handleError(DetectManager$3 subscriber, Throwable th, JoinPoint joinPoint) {
         // The superclass onError always runs first, before errorAction and even when errorAction
         // is null.
-        this_.superOnError(th);
+        subscriber.superOnError(th);
         // Only a ParseErrorException carries a result, so errorAction sees a DetectResult for
         // parse failures and null for decode or other failures.
         if (th instanceof ParseErrorException) {
-            if (this_.errorAction != null) {
-                this_.errorAction.call(((ParseErrorException) th).result);
+            if (subscriber.errorAction != null) {
+                subscriber.errorAction.call(((ParseErrorException) th).result);
             }
-        } else if (this_.errorAction != null) {
-            this_.errorAction.call(null);
+        } else if (subscriber.errorAction != null) {
+            subscriber.errorAction.call(null);
         }
     }
 
     // Body of onNext, run by the aspect's around advice
-    static final void dispatchResult(DetectManager$3 this_, DetectResult detectResult, JoinPoint joinPoint) {
+    static final void dispatchResult(DetectManager$3 subscriber, DetectResult detectResult, JoinPoint joinPoint) {
         // A null successDetect drops the result without error.
-        if (this_.successDetect != null) {
-            this_.successDetect.call(detectResult);
+        if (subscriber.successDetect != null) {
+            subscriber.successDetect.call(detectResult);
         }
     }
 

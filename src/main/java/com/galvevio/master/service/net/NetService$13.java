@@ -44,7 +44,7 @@ class NetService$13 extends SszSubscriber<GetScannerEnableBean> {
     /**
      * Nothing to do here, since every outcome is already handled in handleNext or handleError.
      */
-    static final void handleCompleted(NetService$13 _this, JoinPoint joinPoint) {
+    static final void handleCompleted(NetService$13 subscriber, JoinPoint joinPoint) {
     }
 
     @Override
@@ -57,11 +57,11 @@ class NetService$13 extends SszSubscriber<GetScannerEnableBean> {
         }
     }
 
-    static final void handleError(NetService$13 _this, Throwable e, JoinPoint joinPoint) {
+    static final void handleError(NetService$13 subscriber, Throwable e, JoinPoint joinPoint) {
         // Superclass error handling runs first, so it still sees the error if failAction throws.
-        _this.callSuperOnError(e);
-        if (_this.failAction != null) {
-            _this.failAction.call();
+        subscriber.callSuperOnError(e);
+        if (subscriber.failAction != null) {
+            subscriber.failAction.call();
         }
     }
 
@@ -75,15 +75,15 @@ class NetService$13 extends SszSubscriber<GetScannerEnableBean> {
         }
     }
 
-    static final void handleNext(NetService$13 _this, GetScannerEnableBean getScannerEnableBean, JoinPoint joinPoint) {
+    static final void handleNext(NetService$13 subscriber, GetScannerEnableBean getScannerEnableBean, JoinPoint joinPoint) {
         // A null bean counts as a failed response. At most one of the two actions runs per
         // emission.
         if (getScannerEnableBean == null || !getScannerEnableBean.isOk()) {
-            if (_this.failAction != null) {
-                _this.failAction.call();
+            if (subscriber.failAction != null) {
+                subscriber.failAction.call();
             }
-        } else if (_this.successAction != null) {
-            _this.successAction.call(getScannerEnableBean.getData());
+        } else if (subscriber.successAction != null) {
+            subscriber.successAction.call(getScannerEnableBean.getData());
         }
     }
 

@@ -38,7 +38,7 @@ class NetService$14 extends SszSubscriber<ResultBean> {
         }
     }
 
-    static final void handleCompleted(NetService$14 _this, JoinPoint joinPoint) {
+    static final void handleCompleted(NetService$14 subscriber, JoinPoint joinPoint) {
     }
 
     @Override
@@ -51,12 +51,12 @@ class NetService$14 extends SszSubscriber<ResultBean> {
         }
     }
 
-    static final void handleError(NetService$14 _this, Throwable e, JoinPoint joinPoint) {
+    static final void handleError(NetService$14 subscriber, Throwable e, JoinPoint joinPoint) {
         // Superclass error handling runs before failAction, so it sees the error even if
         // failAction throws.
-        _this.callSuperOnError(e);
-        if (_this.failAction != null) {
-            _this.failAction.call();
+        subscriber.callSuperOnError(e);
+        if (subscriber.failAction != null) {
+            subscriber.failAction.call();
         }
     }
 
@@ -71,14 +71,14 @@ class NetService$14 extends SszSubscriber<ResultBean> {
         }
     }
 
-    static final void handleNext(NetService$14 _this, ResultBean resultBean, JoinPoint joinPoint) {
+    static final void handleNext(NetService$14 subscriber, ResultBean resultBean, JoinPoint joinPoint) {
         // isOk alone picks the action, and the bean itself is never passed on.
         if (resultBean.isOk()) {
-            if (_this.successAction != null) {
-                _this.successAction.call();
+            if (subscriber.successAction != null) {
+                subscriber.successAction.call();
             }
-        } else if (_this.failAction != null) {
-            _this.failAction.call();
+        } else if (subscriber.failAction != null) {
+            subscriber.failAction.call();
         }
     }
 

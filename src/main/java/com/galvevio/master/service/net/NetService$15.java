@@ -42,7 +42,7 @@ class NetService$15 extends SszSubscriber<GetPaperAllGroupScanCondResultBean> {
     /**
      * Nothing to do on completion, since results are handled in handleNext and handleError.
      */
-    static final void handleCompleted(NetService$15 _this, JoinPoint joinPoint) {
+    static final void handleCompleted(NetService$15 subscriber, JoinPoint joinPoint) {
     }
 
     @Override
@@ -55,11 +55,11 @@ class NetService$15 extends SszSubscriber<GetPaperAllGroupScanCondResultBean> {
         }
     }
 
-    static final void handleError(NetService$15 _this, Throwable e, JoinPoint joinPoint) {
+    static final void handleError(NetService$15 subscriber, Throwable e, JoinPoint joinPoint) {
         // Superclass error handling runs first, so it still sees the error if failAction throws.
-        _this.callSuperOnError(e);
-        if (_this.failAction != null) {
-            _this.failAction.call();
+        subscriber.callSuperOnError(e);
+        if (subscriber.failAction != null) {
+            subscriber.failAction.call();
         }
     }
 
@@ -73,15 +73,15 @@ class NetService$15 extends SszSubscriber<GetPaperAllGroupScanCondResultBean> {
         }
     }
 
-    static final void handleNext(NetService$15 _this, GetPaperAllGroupScanCondResultBean getPaperAllGroupScanCondResultBean, JoinPoint joinPoint) {
+    static final void handleNext(NetService$15 subscriber, GetPaperAllGroupScanCondResultBean getPaperAllGroupScanCondResultBean, JoinPoint joinPoint) {
         // A null bean counts as a failed response. At most one of the two actions runs per
         // emission.
         if (getPaperAllGroupScanCondResultBean == null || !getPaperAllGroupScanCondResultBean.isOk()) {
-            if (_this.failAction != null) {
-                _this.failAction.call();
+            if (subscriber.failAction != null) {
+                subscriber.failAction.call();
             }
-        } else if (_this.successAction != null) {
-            _this.successAction.call(getPaperAllGroupScanCondResultBean.getData());
+        } else if (subscriber.successAction != null) {
+            subscriber.successAction.call(getPaperAllGroupScanCondResultBean.getData());
         }
     }
 

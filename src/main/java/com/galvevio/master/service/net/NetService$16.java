@@ -39,7 +39,7 @@ class NetService$16 extends SszSubscriber<ResultBean> {
         }
     }
 
-    static final void handleCompleted(NetService$16 _this, JoinPoint joinPoint) {
+    static final void handleCompleted(NetService$16 subscriber, JoinPoint joinPoint) {
     }
 
     @Override
@@ -52,12 +52,12 @@ class NetService$16 extends SszSubscriber<ResultBean> {
         }
     }
 
-    static final void handleError(NetService$16 _this, Throwable e, JoinPoint joinPoint) {
+    static final void handleError(NetService$16 subscriber, Throwable e, JoinPoint joinPoint) {
         // Superclass error handling runs before failAction, so it sees the error even if
         // failAction throws.
-        _this.callSuperOnError(e);
-        if (_this.failAction != null) {
-            _this.failAction.call();
+        subscriber.callSuperOnError(e);
+        if (subscriber.failAction != null) {
+            subscriber.failAction.call();
         }
     }
 
@@ -71,15 +71,15 @@ class NetService$16 extends SszSubscriber<ResultBean> {
         }
     }
 
-    static final void handleNext(NetService$16 _this, ResultBean resultBean, JoinPoint joinPoint) {
+    static final void handleNext(NetService$16 subscriber, ResultBean resultBean, JoinPoint joinPoint) {
         // A null bean counts as a failed response. At most one action runs per emission.
         if (resultBean == null || !resultBean.isOk()) {
-            if (_this.failAction != null) {
-                _this.failAction.call();
+            if (subscriber.failAction != null) {
+                subscriber.failAction.call();
             }
-        } else if (_this.successAction != null) {
+        } else if (subscriber.successAction != null) {
             // The bean is passed as is, because ResultBean exposes no getData here.
-            _this.successAction.call(resultBean);
+            subscriber.successAction.call(resultBean);
         }
     }
 

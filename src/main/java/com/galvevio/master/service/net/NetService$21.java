@@ -74,12 +74,12 @@ class NetService$21 extends SszSubscriber<ResultBean> {
         }
     }
 
-    static final void adviseError(NetService$21 o, Throwable tr, JoinPoint point) {
+    static final void adviseError(NetService$21 subscriber, Throwable tr, JoinPoint point) {
         // The superclass error handling runs before the error action is told.
-        o.super$onError(tr);
-        if (o.errorAction != null) {
+        subscriber.super$onError(tr);
+        if (subscriber.errorAction != null) {
             // A stream error reports this fixed message, not the throwable's text.
-            o.errorAction.call("更新学生个人信息失败");
+            subscriber.errorAction.call("更新学生个人信息失败");
         }
     }
 
@@ -95,22 +95,22 @@ class NetService$21 extends SszSubscriber<ResultBean> {
         }
     }
 
-    static final void adviseNext(NetService$21 o, ResultBean resultBean, JoinPoint point) {
+    static final void adviseNext(NetService$21 subscriber, ResultBean resultBean, JoinPoint point) {
         // A null bean, or one whose isOk is false, counts as failure. Its getMsg text goes to the
         // error action, or null when the bean itself is null.
         if (resultBean != null && resultBean.isOk()) {
-            if (o.successAction != null) {
-                o.successAction.call();
+            if (subscriber.successAction != null) {
+                subscriber.successAction.call();
             }
-        } else if (o.errorAction != null) {
-            o.errorAction.call(resultBean != null ? resultBean.getMsg() : null);
+        } else if (subscriber.errorAction != null) {
+            subscriber.errorAction.call(resultBean != null ? resultBean.getMsg() : null);
         }
     }
 
     /**
      * Completion does nothing beyond passing through the aspect.
      */
-    static final void adviseCompleted(NetService$21 o, JoinPoint point) {}
+    static final void adviseCompleted(NetService$21 subscriber, JoinPoint point) {}
 
     // Rethrows any throwable unchanged without declaring it
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {

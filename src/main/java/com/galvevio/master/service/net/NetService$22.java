@@ -75,12 +75,12 @@ class NetService$22 extends SszSubscriber<GetPapersResultBean> {
         }
     }
 
-    static final void onErrorBody(NetService$22 o, Throwable tr, JoinPoint point) {
+    static final void onErrorBody(NetService$22 subscriber, Throwable tr, JoinPoint point) {
         // The superclass handling runs first. Then the error action is called with no details
         // about the throwable.
-        o.super$onError(tr);
-        if (o.errorAction != null) {
-            o.errorAction.call();
+        subscriber.super$onError(tr);
+        if (subscriber.errorAction != null) {
+            subscriber.errorAction.call();
         }
     }
 
@@ -96,18 +96,18 @@ class NetService$22 extends SszSubscriber<GetPapersResultBean> {
         }
     }
 
-    static final void onNextBody(NetService$22 o, GetPapersResultBean getPapersResultBean, JoinPoint point) {
+    static final void onNextBody(NetService$22 subscriber, GetPapersResultBean getPapersResultBean, JoinPoint point) {
         // The bean is passed on as delivered, null included, with no isOk check. Only a null
         // success action skips it.
-        if (o.successAction != null) {
-            o.successAction.call(getPapersResultBean);
+        if (subscriber.successAction != null) {
+            subscriber.successAction.call(getPapersResultBean);
         }
     }
 
     /**
      * Completion has no work beyond the aspect.
      */
-    static final void onCompletedBody(NetService$22 o, JoinPoint point) {}
+    static final void onCompletedBody(NetService$22 subscriber, JoinPoint point) {}
 
     // Rethrows any throwable unchanged without declaring it
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {

@@ -75,11 +75,11 @@ class NetService$24 extends SszSubscriber<GetPapersResultBean> {
         }
     }
 
-    static final void onErrorBody(NetService$24 o, Throwable tr, JoinPoint point) {
+    static final void onErrorBody(NetService$24 subscriber, Throwable tr, JoinPoint point) {
         // The superclass error handling runs before the argument-less error action.
-        o.super$onError(tr);
-        if (o.errorAction != null) {
-            o.errorAction.call();
+        subscriber.super$onError(tr);
+        if (subscriber.errorAction != null) {
+            subscriber.errorAction.call();
         }
     }
 
@@ -95,18 +95,18 @@ class NetService$24 extends SszSubscriber<GetPapersResultBean> {
         }
     }
 
-    static final void onNextBody(NetService$24 o, GetPapersResultBean getPapersResultBean, JoinPoint point) {
+    static final void onNextBody(NetService$24 subscriber, GetPapersResultBean getPapersResultBean, JoinPoint point) {
         // No validity check is made: the bean, even null, goes straight to the success action when
         // one is set.
-        if (o.successAction != null) {
-            o.successAction.call(getPapersResultBean);
+        if (subscriber.successAction != null) {
+            subscriber.successAction.call(getPapersResultBean);
         }
     }
 
     /**
      * Completion does nothing beyond the aspect.
      */
-    static final void onCompletedBody(NetService$24 o, JoinPoint point) {}
+    static final void onCompletedBody(NetService$24 subscriber, JoinPoint point) {}
 
     // Rethrows any throwable unchanged without declaring it
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {

@@ -75,12 +75,12 @@ class NetService$26 extends SszSubscriber<GetHistoryPapersResultBean> {
         }
     }
 
-    static final void onErrorBody(NetService$26 o, Throwable tr, JoinPoint point) {
+    static final void onErrorBody(NetService$26 subscriber, Throwable tr, JoinPoint point) {
         // The superclass error handling runs first. The error action then gets no details about
         // the throwable.
-        o.super$onError(tr);
-        if (o.errorAction != null) {
-            o.errorAction.call();
+        subscriber.super$onError(tr);
+        if (subscriber.errorAction != null) {
+            subscriber.errorAction.call();
         }
     }
 
@@ -96,18 +96,18 @@ class NetService$26 extends SszSubscriber<GetHistoryPapersResultBean> {
         }
     }
 
-    static final void onNextBody(NetService$26 o, GetHistoryPapersResultBean historyPapersResultBean, JoinPoint point) {
+    static final void onNextBody(NetService$26 subscriber, GetHistoryPapersResultBean historyPapersResultBean, JoinPoint point) {
         // The bean is forwarded as is, even null, with no check. Only a null success action skips
         // it.
-        if (o.successAction != null) {
-            o.successAction.call(historyPapersResultBean);
+        if (subscriber.successAction != null) {
+            subscriber.successAction.call(historyPapersResultBean);
         }
     }
 
     /**
      * Completion has no work beyond passing through the aspect.
      */
-    static final void onCompletedBody(NetService$26 o, JoinPoint point) {}
+    static final void onCompletedBody(NetService$26 subscriber, JoinPoint point) {}
 
     // Rethrows any throwable unchanged without declaring it
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {

@@ -69,10 +69,10 @@ class NetService$32 extends SszSubscriber<GetStudentDetailResultBean> {
      * super.onError runs first, so the failure callback is skipped if it throws. The failure
      * callback gets the same arguments as for a result that is not ok.
      */
-    static final void dispatchError(NetService$32 this_, Throwable e, JoinPoint tjp) {
-        this_.callSuperOnError(e);
-        if (this_.failureAction != null) {
-            this_.failureAction.call(this_.id, this_.teacherId);
+    static final void dispatchError(NetService$32 subscriber, Throwable e, JoinPoint tjp) {
+        subscriber.callSuperOnError(e);
+        if (subscriber.failureAction != null) {
+            subscriber.failureAction.call(subscriber.id, subscriber.teacherId);
         }
     }
 
@@ -88,17 +88,17 @@ class NetService$32 extends SszSubscriber<GetStudentDetailResultBean> {
     /**
      * Completion reports nothing, so every outcome arrives through dispatchNext or dispatchError.
      */
-    static final void dispatchCompleted(NetService$32 this_, JoinPoint tjp) {
+    static final void dispatchCompleted(NetService$32 subscriber, JoinPoint tjp) {
     }
 
-    static final void dispatchNext(NetService$32 this_, GetStudentDetailResultBean getStudentDetailResultBean, JoinPoint tjp) {
+    static final void dispatchNext(NetService$32 subscriber, GetStudentDetailResultBean getStudentDetailResultBean, JoinPoint tjp) {
         // The result must be non-null because isOk() is called on it directly.
         if (getStudentDetailResultBean.isOk()) {
-            if (this_.successAction != null) {
-                this_.successAction.call(this_.id, this_.teacherId, getStudentDetailResultBean.getStudentDetailData());
+            if (subscriber.successAction != null) {
+                subscriber.successAction.call(subscriber.id, subscriber.teacherId, getStudentDetailResultBean.getStudentDetailData());
             }
-        } else if (this_.failureAction != null) {
-            this_.failureAction.call(this_.id, this_.teacherId);
+        } else if (subscriber.failureAction != null) {
+            subscriber.failureAction.call(subscriber.id, subscriber.teacherId);
         }
     }
 

@@ -70,10 +70,10 @@ class NetService$33 extends SszSubscriber<GetStudentPapersResultBean> {
      * super.onError comes first, so if it throws, the failure callback never runs. The callback
      * cannot tell an error from a result that is not ok.
      */
-    static final void dispatchError(NetService$33 this_, Throwable e, JoinPoint tjp) {
-        this_.callSuperOnError(e);
-        if (this_.failureAction != null) {
-            this_.failureAction.call(this_.id, this_.teacherId);
+    static final void dispatchError(NetService$33 subscriber, Throwable e, JoinPoint tjp) {
+        subscriber.callSuperOnError(e);
+        if (subscriber.failureAction != null) {
+            subscriber.failureAction.call(subscriber.id, subscriber.teacherId);
         }
     }
 
@@ -89,17 +89,17 @@ class NetService$33 extends SszSubscriber<GetStudentPapersResultBean> {
     /**
      * Empty, so completion triggers neither callback.
      */
-    static final void dispatchCompleted(NetService$33 this_, JoinPoint tjp) {
+    static final void dispatchCompleted(NetService$33 subscriber, JoinPoint tjp) {
     }
 
-    static final void dispatchNext(NetService$33 this_, GetStudentPapersResultBean getStudentPapersResultBean, JoinPoint tjp) {
+    static final void dispatchNext(NetService$33 subscriber, GetStudentPapersResultBean getStudentPapersResultBean, JoinPoint tjp) {
         // Assumes a non-null result. A null one would throw NullPointerException at isOk().
         if (getStudentPapersResultBean.isOk()) {
-            if (this_.successAction != null) {
-                this_.successAction.call(this_.id, this_.teacherId, getStudentPapersResultBean.getStudentPapersData());
+            if (subscriber.successAction != null) {
+                subscriber.successAction.call(subscriber.id, subscriber.teacherId, getStudentPapersResultBean.getStudentPapersData());
             }
-        } else if (this_.failureAction != null) {
-            this_.failureAction.call(this_.id, this_.teacherId);
+        } else if (subscriber.failureAction != null) {
+            subscriber.failureAction.call(subscriber.id, subscriber.teacherId);
         }
     }
 

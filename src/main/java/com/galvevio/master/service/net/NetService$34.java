@@ -63,10 +63,10 @@ class NetService$34 extends SszSubscriber<GetPapersSummaryResultBean> {
      * The inherited onError runs before the failure callback, and a throw there skips the
      * callback.
      */
-    static final void dispatchError(NetService$34 this_, Throwable e, JoinPoint tjp) {
-        this_.callSuperOnError(e);
-        if (this_.failureAction != null) {
-            this_.failureAction.call();
+    static final void dispatchError(NetService$34 subscriber, Throwable e, JoinPoint tjp) {
+        subscriber.callSuperOnError(e);
+        if (subscriber.failureAction != null) {
+            subscriber.failureAction.call();
         }
     }
 
@@ -82,18 +82,18 @@ class NetService$34 extends SszSubscriber<GetPapersSummaryResultBean> {
     /**
      * Completion is not forwarded, so outcomes come only from dispatchNext or dispatchError.
      */
-    static final void dispatchCompleted(NetService$34 this_, JoinPoint tjp) {
+    static final void dispatchCompleted(NetService$34 subscriber, JoinPoint tjp) {
     }
 
-    static final void dispatchNext(NetService$34 this_, GetPapersSummaryResultBean getPapersSummaryResultBean, JoinPoint tjp) {
+    static final void dispatchNext(NetService$34 subscriber, GetPapersSummaryResultBean getPapersSummaryResultBean, JoinPoint tjp) {
         // The result must be non-null. A result that is not ok reaches the same no-argument
         // callback as an error.
         if (getPapersSummaryResultBean.isOk()) {
-            if (this_.successAction != null) {
-                this_.successAction.call(getPapersSummaryResultBean.getData());
+            if (subscriber.successAction != null) {
+                subscriber.successAction.call(getPapersSummaryResultBean.getData());
             }
-        } else if (this_.failureAction != null) {
-            this_.failureAction.call();
+        } else if (subscriber.failureAction != null) {
+            subscriber.failureAction.call();
         }
     }
 

@@ -62,10 +62,10 @@ class NetService$35 extends SszSubscriber<GetPapersBySubmitDurationResultBean> {
      * Calling super.onError first means a throw there skips the failure callback. An error and a
      * result that is not ok look alike to the caller.
      */
-    static final void dispatchError(NetService$35 this_, Throwable e, JoinPoint tjp) {
-        this_.callSuperOnError(e);
-        if (this_.failureAction != null) {
-            this_.failureAction.call();
+    static final void dispatchError(NetService$35 subscriber, Throwable e, JoinPoint tjp) {
+        subscriber.callSuperOnError(e);
+        if (subscriber.failureAction != null) {
+            subscriber.failureAction.call();
         }
     }
 
@@ -81,17 +81,17 @@ class NetService$35 extends SszSubscriber<GetPapersBySubmitDurationResultBean> {
         }
     }
 
-    static final void dispatchCompleted(NetService$35 this_, JoinPoint tjp) {
+    static final void dispatchCompleted(NetService$35 subscriber, JoinPoint tjp) {
     }
 
-    static final void dispatchNext(NetService$35 this_, GetPapersBySubmitDurationResultBean getPapersBySubmitDurationResultBean, JoinPoint tjp) {
+    static final void dispatchNext(NetService$35 subscriber, GetPapersBySubmitDurationResultBean getPapersBySubmitDurationResultBean, JoinPoint tjp) {
         // Expects a non-null result, since isOk() is called without a check.
         if (getPapersBySubmitDurationResultBean.isOk()) {
-            if (this_.successAction != null) {
-                this_.successAction.call(getPapersBySubmitDurationResultBean.getData());
+            if (subscriber.successAction != null) {
+                subscriber.successAction.call(getPapersBySubmitDurationResultBean.getData());
             }
-        } else if (this_.failureAction != null) {
-            this_.failureAction.call();
+        } else if (subscriber.failureAction != null) {
+            subscriber.failureAction.call();
         }
     }
 

@@ -61,10 +61,10 @@ class StorageService$9 extends SszSubscriber<Bitmap> {
      * Runs the subscriber's own error handling first, then reports the failure to the action as a
      * null bitmap.
      */
-    static final void dispatchError(StorageService$9 _this, Throwable e, JoinPoint thisJoinPoint) {
-        _this.superOnError(e);
-        if (_this.action != null) {
-            _this.action.call(null);
+    static final void dispatchError(StorageService$9 subscriber, Throwable e, JoinPoint thisJoinPoint) {
+        subscriber.superOnError(e);
+        if (subscriber.action != null) {
+            subscriber.action.call(null);
         }
     }
 
@@ -78,16 +78,16 @@ class StorageService$9 extends SszSubscriber<Bitmap> {
         }
     }
 
-    static final void dispatchNext(StorageService$9 _this, Bitmap bitmap, JoinPoint thisJoinPoint) {
-        if (_this.action != null) {
-            _this.action.call(bitmap);
+    static final void dispatchNext(StorageService$9 subscriber, Bitmap bitmap, JoinPoint thisJoinPoint) {
+        if (subscriber.action != null) {
+            subscriber.action.call(bitmap);
         }
     }
 
     /**
      * Completion does nothing here. The action is reached only from the next and error paths.
      */
-    static final void dispatchCompleted(StorageService$9 _this, JoinPoint thisJoinPoint) {
+    static final void dispatchCompleted(StorageService$9 subscriber, JoinPoint thisJoinPoint) {
     }
 
     private static void initJoinPoints() {
