@@ -81,7 +81,7 @@ public class ArrangePapersRealmBeanRealmProxy extends ArrangePapersRealmBean
     }
 
     /**
-     * Join point descriptors for the advised methods; they stay null until ajc$preClinit runs in
+     * Join point descriptors for the advised methods; they stay null until initJoinPoints runs in
      * the static block below.
      */
     private static org.aspectj.lang.JoinPoint.StaticPart injectObjectContextPoint;
@@ -114,7 +114,7 @@ public class ArrangePapersRealmBeanRealmProxy extends ArrangePapersRealmBean
      */
     private ProxyState<ArrangePapersRealmBean> proxyState;
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     /**
@@ -126,7 +126,7 @@ public class ArrangePapersRealmBeanRealmProxy extends ArrangePapersRealmBean
     }
 
     @SuppressWarnings("cast")
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("ArrangePapersRealmBeanRealmProxy.java", ArrangePapersRealmBeanRealmProxy.class);
         // Each signature must match the real name, parameter types and modifiers of its method:
         // "1" is public, "9" is public static.

@@ -86,7 +86,7 @@ public class ClassStudentCountRealmObjectRealmProxy extends ClassStudentCountRea
 
     static {
         // Must run first so the join-point fields are set before any woven method can be called.
-        ajc$preClinit();
+        initJoinPoints();
         List<String> list = new ArrayList<>();
         list.add("groupId");
         list.add("studentCount");
@@ -103,7 +103,7 @@ public class ClassStudentCountRealmObjectRealmProxy extends ClassStudentCountRea
     }
 
     // Static join points used by the woven AspectJ advice.
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("ClassStudentCountRealmObjectRealmProxy.java", ClassStudentCountRealmObjectRealmProxy.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "realm$injectObjectContext", "io.realm.ClassStudentCountRealmObjectRealmProxy", "", "", "", "void"), 86);
         ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "createOrUpdateUsingJsonObject", "io.realm.ClassStudentCountRealmObjectRealmProxy", "io.realm.Realm:org.json.JSONObject:boolean", "realm:json:update", "org.json.JSONException", "com.galvevio.master.service.storage.bean.ClassStudentCountRealmObject"), 176);

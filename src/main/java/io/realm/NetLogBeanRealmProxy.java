@@ -120,7 +120,7 @@ public class NetLogBeanRealmProxy extends NetLogBean
     }
 
     /**
-     * Holds one join point descriptor per advised method, all filled by ajc$preClinit. Each
+     * Holds one join point descriptor per advised method, all filled by initJoinPoints. Each
      * advised wrapper hands its own descriptor to Factory.makeJP on every call.
      */
     private static JoinPoint.StaticPart getResponseBodyStaticPart;
@@ -159,7 +159,7 @@ public class NetLogBeanRealmProxy extends NetLogBean
     static {
         // Runs before anything else in the initializer, so every descriptor exists before an
         // advised getter, setter or JSON factory of this class can be reached.
-        ajc$preClinit();
+        initJoinPoints();
         schemaInfo = createSchemaInfo();
         // Names are added in the same order as the columns in createSchemaInfo and
         // NetLogBeanColumnInfo. The list is wrapped unmodifiable so getFieldNames can return the
@@ -190,7 +190,7 @@ public class NetLogBeanRealmProxy extends NetLogBean
     }
 
     // Builds the AspectJ join point descriptors used by the advised methods.
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         // The factory is bound to this class, so every descriptor names NetLogBeanRealmProxy as
         // the declaring type. Signature strings list parameter types, parameter names and thrown
         // types, with colons between entries.

@@ -45,7 +45,7 @@ public class SuitPaperRealmBeanRealmProxy extends SuitPaperRealmBean
 	static {
 		// The join point static parts must exist before any wrapped method builds a join point
 		// from them.
-		ajc$preClinit();
+		initJoinPoints();
 	}
 
   /**
@@ -118,7 +118,7 @@ public class SuitPaperRealmBeanRealmProxy extends SuitPaperRealmBean
    * The "1" and "9" modifier strings are the Java modifier bits for public and public static,
    * matching the wrapped methods.
    */
-  private static void ajc$preClinit() {
+  private static void initJoinPoints() {
     Factory factory = new Factory("SuitPaperRealmBeanRealmProxy.java", SuitPaperRealmBeanRealmProxy.class);
     injectContextJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "realm$injectObjectContext", "io.realm.SuitPaperRealmBeanRealmProxy", "", "", "", "void"), 90);
     getJsonCodeJoinPoint5 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "realmGet$jsonCode", "io.realm.SuitPaperRealmBeanRealmProxy", "", "", "", "java.lang.String"), 165);

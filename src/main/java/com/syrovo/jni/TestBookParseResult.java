@@ -73,11 +73,11 @@ public class TestBookParseResult
 
     static {
         // Must run before any woven getter, which builds its join point from these static parts.
-        hugo$ajc$preClinit();
+        initJoinPoints();
     }
 
     // Static join point descriptions used by the woven getters.
-    private static void hugo$ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("TestBookParseResult.java", TestBookParseResult.class);
         detectVersionCodeJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "getDetectVersionCode", "com.syrovo.jni.TestBookParseResult", "", "", "",

@@ -31,11 +31,11 @@ public class TrainingResultJsonBean
 
     static {
         // Must run before any woven accessor, which builds its join point from these static parts.
-        hugo$ajc$preClinit();
+        initJoinPoints();
     }
 
     // Static join point descriptions used by the woven accessors.
-    private static void hugo$ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("TrainingResultJsonBean.java", TrainingResultJsonBean.class);
         getVersionJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "getVersion", "com.syrovo.jni.TrainingResultJsonBean", "", "", "",

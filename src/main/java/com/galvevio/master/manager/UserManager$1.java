@@ -30,10 +30,10 @@ class UserManager$1 extends SszSubscriber<TokenBean> {
 	final SszAction1 successAction;
 
 	static {
-		ajc$preClinit();
+		initJoinPoints();
 	}
 
-	private static void ajc$preClinit() {
+	private static void initJoinPoints() {
 		Factory factory = new Factory("UserManager.java", UserManager$1.class);
 		onCompletedJp = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCompleted", "com.galvevio.master.manager.UserManager$1", "", "", "", "void"), 137);
 		onErrorJp = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.manager.UserManager$1", "java.lang.Throwable", "e", "", "void"), 141);

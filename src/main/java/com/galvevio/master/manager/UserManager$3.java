@@ -18,10 +18,10 @@ class UserManager$3 extends SszSubscriber<ClientMainConfigResultBean> {
 	final UserManager manager;
 
 	static {
-		ajc$preClinit();
+		initJoinPoints();
 	}
 
-	private static void ajc$preClinit() {
+	private static void initJoinPoints() {
 		Factory factory = new Factory("UserManager.java", UserManager$3.class);
 		onErrorJp = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.manager.UserManager$3", "java.lang.Throwable", "e", "", "void"), 280);
 		onNextJp = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNext", "com.galvevio.master.manager.UserManager$3", "com.galvevio.master.service.net.bean.ClientMainConfigResultBean", "clientMainConfigResultBean", "", "void"), 285);

@@ -19,10 +19,10 @@ class UserManager$4 extends SszSubscriber<SplashScreenResultBean> {
 	final UserManager userManager;
 
 	static {
-		ajc$preClinit();
+		initJoinPoints();
 	}
 
-	private static void ajc$preClinit() {
+	private static void initJoinPoints() {
 		Factory factory = new Factory("UserManager.java", UserManager$4.class);
 		onErrorJp = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.manager.UserManager$4", "java.lang.Throwable", "e", "", "void"), 330);
 		onNextJp = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNext", "com.galvevio.master.manager.UserManager$4", "com.galvevio.master.service.net.bean.SplashScreenResultBean", "splashScreenResultBean", "", "void"), 335);

@@ -20,10 +20,10 @@ class UserManager$5 extends SszSubscriber<ValidConfigBean> {
 	final UserManager manager;
 
 	static {
-		ajc$preClinit();
+		initJoinPoints();
 	}
 
-	private static void ajc$preClinit() {
+	private static void initJoinPoints() {
 		Factory factory = new Factory("UserManager.java", UserManager$5.class);
 		onCompletedJp = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCompleted", "com.galvevio.master.manager.UserManager$5", "", "", "", "void"), 373);
 		onErrorJp = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.manager.UserManager$5", "java.lang.Throwable", "e", "", "void"), 377);

@@ -67,7 +67,7 @@ public class UserManager {
 
 	static {
 		// Must run before any advised method, since each one reads these join-point descriptions.
-		ajc$preClinit();
+		initJoinPoints();
 	}
 
 	private UserManager(Context context) {
@@ -93,7 +93,7 @@ public class UserManager {
 	/**
 	 * Builds the static join-point descriptions that each advised method passes to the aspect.
 	 */
-	private static void ajc$preClinit() {
+	private static void initJoinPoints() {
 		Factory factory = new Factory("UserManager.java", UserManager.class);
 		isNewInstallationJp = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isNewInstallation", "com.galvevio.master.manager.UserManager", "", "", "", "boolean"), 90);
 		isNewVersionJp = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isNewVersion", "com.galvevio.master.manager.UserManager", "", "", "", "boolean"), 97);

@@ -20,10 +20,10 @@ final class GradeSemesterHeaderBean extends MultitermSelector.SelectItemBean
      */
     static
     {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
-    private static void ajc$preClinit()
+    private static void initJoinPoints()
     {
         Factory factory = new Factory("DataTransformUtil.java", GradeSemesterHeaderBean.class);
         getContentStaticPart = factory.makeSJP("method-execution",

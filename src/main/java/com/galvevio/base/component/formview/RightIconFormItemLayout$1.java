@@ -44,10 +44,10 @@ class RightIconFormItemLayout$1 implements View.OnClickListener {
 	static {
 		// onClickJoinPoint is declared below without an initializer, so nothing resets it after
 		// this block runs. Adding "= null" there would leave it null when onClick runs.
-		ajc$preClinit();
+		initJoinPoints();
 	}
 
-	private static void ajc$preClinit() {
+	private static void initJoinPoints() {
 		Factory factory = new Factory("RightIconFormItemLayout.java", RightIconFormItemLayout$1.class);
 		onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.base.component.formview.RightIconFormItemLayout$1", "android.view.View", "v", "", "void"), 110);
 	}

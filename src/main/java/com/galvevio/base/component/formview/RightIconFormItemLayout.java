@@ -34,7 +34,7 @@ public class RightIconFormItemLayout extends FormItemLayout {
 	private static JoinPoint.StaticPart createRightIconJoinPoint = null;
 
 	static {
-		ajc$preClinit();
+		initJoinPoints();
 	}
 
 	public RightIconFormItemLayout(Context context) {
@@ -49,7 +49,7 @@ public class RightIconFormItemLayout extends FormItemLayout {
 		super(context, attrs, defStyleAttr);
 	}
 
-	private static void ajc$preClinit() {
+	private static void initJoinPoints() {
 		Factory factory = new Factory("RightIconFormItemLayout.java", RightIconFormItemLayout.class);
 		iconJoinPoint = factory.makeSJP("method-execution",
 				factory.makeMethodSig("1", "icon", "com.galvevio.base.component.formview.RightIconFormItemLayout", "int",

@@ -47,7 +47,7 @@ public class RightTextFromItemLayout extends FormItemLayout {
 	private static JoinPoint.StaticPart createBaseContainerJoinPoint = null;
 
 	static {
-		ajc$preClinit();
+		initJoinPoints();
 	}
 
 	public RightTextFromItemLayout(Context context) {
@@ -62,7 +62,7 @@ public class RightTextFromItemLayout extends FormItemLayout {
 		super(context, attrs, defStyleAttr);
 	}
 
-	private static void ajc$preClinit() {
+	private static void initJoinPoints() {
 		Factory factory = new Factory("RightTextFromItemLayout.java", RightTextFromItemLayout.class);
 		iconJoinPoint = factory.makeSJP("method-execution",
 				factory.makeMethodSig("1", "icon", "com.galvevio.base.component.formview.RightTextFromItemLayout", "int",

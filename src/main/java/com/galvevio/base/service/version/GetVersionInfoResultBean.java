@@ -21,7 +21,7 @@ public class GetVersionInfoResultBean extends ResultBean
     private VersionInfoBean versionInfo;
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     /**
@@ -31,7 +31,7 @@ public class GetVersionInfoResultBean extends ResultBean
         return bean.versionInfo;
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("GetVersionInfoResultBean.java", GetVersionInfoResultBean.class);
         // These strings describe the method's name, declaring type, parameter types and names, and
         // return type as the advice sees them. The trailing int is the recorded line.

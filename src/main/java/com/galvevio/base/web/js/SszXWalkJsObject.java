@@ -23,7 +23,7 @@ import org.json.JSONObject;
 
 public class SszXWalkJsObject extends JsObject {
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     public SszXWalkJsObject(Handler handler) {
@@ -33,7 +33,7 @@ public class SszXWalkJsObject extends JsObject {
     /**
      * 创建织入方法的 AspectJ 连接点静态信息
      */
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("SszXWalkJsObject.java", SszXWalkJsObject.class);
         ajc$tjp_0 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "correct_student_answer_questions",

@@ -22,14 +22,14 @@ class TestBookScannerScanModel$1 extends SszSubscriber<TestBookScanResultBean> {
     final TestBookScannerScanModel testBookScannerScanModel;
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     TestBookScannerScanModel$1(TestBookScannerScanModel testBookScannerScanModel) {
         this.testBookScannerScanModel = testBookScannerScanModel;
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("TestBookScannerScanModel.java", TestBookScannerScanModel$1.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onStart", "com.galvevio.master.manager.model.TestBookScannerScanModel$1", "", "", "", "void"), 116);
         ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCompleted", "com.galvevio.master.manager.model.TestBookScannerScanModel$1", "", "", "", "void"), 123);

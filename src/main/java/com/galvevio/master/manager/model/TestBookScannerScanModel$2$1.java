@@ -26,7 +26,7 @@ class TestBookScannerScanModel$2$1 implements ScannerListener {
     private int lastPageNo = 0;
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     TestBookScannerScanModel$2$1(TestBookScannerScanModel$2 onSubscribe, Subscriber subscriber) {
@@ -34,7 +34,7 @@ class TestBookScannerScanModel$2$1 implements ScannerListener {
         this.subscriber = subscriber;
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("TestBookScannerScanModel.java", TestBookScannerScanModel$2$1.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onBegin", "com.galvevio.master.manager.model.TestBookScannerScanModel$2$1", "", "", "", "void"), 162);
         ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onReceive", "com.galvevio.master.manager.model.TestBookScannerScanModel$2$1", "int:java.lang.String:java.lang.String", "pageNo:side:fileName", "", "void"), 168);

@@ -22,7 +22,7 @@ class TestBookScannerScanModel$3 extends SszSubscriber<TestBookParseResult> {
     final TestBookScanResultBean scanResult;
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     TestBookScannerScanModel$3(TestBookScannerScanModel testBookScannerScanModel, TestBookScanResultBean testBookScanResultBean) {
@@ -30,7 +30,7 @@ class TestBookScannerScanModel$3 extends SszSubscriber<TestBookParseResult> {
         this.scanResult = testBookScanResultBean;
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("TestBookScannerScanModel.java", TestBookScannerScanModel$3.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCompleted", "com.galvevio.master.manager.model.TestBookScannerScanModel$3", "", "", "", "void"), 241);
         ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.manager.model.TestBookScannerScanModel$3", "java.lang.Throwable", "e", "", "void"), 245);

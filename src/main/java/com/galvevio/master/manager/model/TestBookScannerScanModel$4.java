@@ -25,7 +25,7 @@ class TestBookScannerScanModel$4 extends SszSubscriber<ResultBean> {
     final TestBookScannerScanModel testBookScannerScanModel;
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     TestBookScannerScanModel$4(TestBookScannerScanModel testBookScannerScanModel, SszAction0 doneAction, List list, SszAction0 emptyAction) {
@@ -35,7 +35,7 @@ class TestBookScannerScanModel$4 extends SszSubscriber<ResultBean> {
         this.emptyAction = emptyAction;
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("TestBookScannerScanModel.java", TestBookScannerScanModel$4.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCompleted", "com.galvevio.master.manager.model.TestBookScannerScanModel$4", "", "", "", "void"), 604);
         ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.manager.model.TestBookScannerScanModel$4", "java.lang.Throwable", "e", "", "void"), 608);

@@ -24,7 +24,7 @@ class NetService$40 extends SszSubscriber<ResultBean> {
     static {
         // The static join point parts must be set before any callback builds a join point from
         // them.
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     NetService$40(NetService service, SszAction0 failAction, SszAction0 successAction) {
@@ -33,7 +33,7 @@ class NetService$40 extends SszSubscriber<ResultBean> {
         this.successAction = successAction;
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("NetService.java", NetService$40.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCompleted", "com.galvevio.master.service.net.NetService$40", "", "", "", "void"), 2494);
         ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.service.net.NetService$40", "java.lang.Throwable", "e", "", "void"), 2498);

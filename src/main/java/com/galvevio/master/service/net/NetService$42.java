@@ -25,7 +25,7 @@ class NetService$42 extends SszSubscriber<ResultBean> {
     static {
         // The static join point parts must be set before any callback builds a join point from
         // them.
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     NetService$42(NetService service, SszAction1 failAction, SszAction0 successAction) {
@@ -34,7 +34,7 @@ class NetService$42 extends SszSubscriber<ResultBean> {
         this.successAction = successAction;
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("NetService.java", NetService$42.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCompleted", "com.galvevio.master.service.net.NetService$42", "", "", "", "void"), 2578);
         ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.service.net.NetService$42", "java.lang.Throwable", "e", "", "void"), 2582);

@@ -23,7 +23,7 @@ class NetService$43 extends SszSubscriber<ResultBean> {
     static {
         // The static join point parts must be set before any callback builds a join point from
         // them.
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     NetService$43(NetService service, SszAction1 failAction, SszAction1 successAction) {
@@ -32,7 +32,7 @@ class NetService$43 extends SszSubscriber<ResultBean> {
         this.successAction = successAction;
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("NetService.java", NetService$43.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCompleted", "com.galvevio.master.service.net.NetService$43", "", "", "", "void"), 2614);
         ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.service.net.NetService$43", "java.lang.Throwable", "e", "", "void"), 2618);

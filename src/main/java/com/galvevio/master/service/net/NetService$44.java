@@ -23,7 +23,7 @@ class NetService$44 extends SszSubscriber<ResultBean> {
 
    static {
       // Sets the three join-point statics at class load, so callbacks never see them null.
-      ajc$preClinit();
+      initJoinPoints();
    }
 
    NetService$44(final NetService service, final SszAction0 failAction, final SszAction0 successAction) {
@@ -87,7 +87,7 @@ class NetService$44 extends SszSubscriber<ResultBean> {
 
    }
 
-   private static void ajc$preClinit() {
+   private static void initJoinPoints() {
       Factory factory = new Factory("NetService.java", NetService$44.class);
       completedPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCompleted", "com.galvevio.master.service.net.NetService$44", "", "", "", "void"), 2770);
       errorPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.service.net.NetService$44", "java.lang.Throwable", "e", "", "void"), 2774);

@@ -23,7 +23,7 @@ class NetService$45 extends SszSubscriber<ResultBean> {
 
    static {
       // Sets the three join-point statics at class load, so callbacks never see them null.
-      ajc$preClinit();
+      initJoinPoints();
    }
 
    NetService$45(final NetService service, final SszAction0 failAction, final SszAction0 successAction) {
@@ -87,7 +87,7 @@ class NetService$45 extends SszSubscriber<ResultBean> {
 
    }
 
-   private static void ajc$preClinit() {
+   private static void initJoinPoints() {
       Factory factory = new Factory("NetService.java", NetService$45.class);
       completedPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCompleted", "com.galvevio.master.service.net.NetService$45", "", "", "", "void"), 2796);
       errorPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.service.net.NetService$45", "java.lang.Throwable", "e", "", "void"), 2800);

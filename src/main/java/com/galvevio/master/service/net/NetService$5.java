@@ -25,7 +25,7 @@ class NetService$5 extends SszSubscriber<SelectStudentIdBean> {
 
    static {
       // Sets the join-point statics before any callback can build a JoinPoint.
-      ajc$preClinit();
+      initJoinPoints();
    }
 
    NetService$5(final NetService service, final NetCallBack callBack) {
@@ -103,7 +103,7 @@ class NetService$5 extends SszSubscriber<SelectStudentIdBean> {
 
    }
 
-   private static void ajc$preClinit() {
+   private static void initJoinPoints() {
       Factory factory = new Factory("NetService.java", NetService$5.class);
       completedPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCompleted", "com.galvevio.master.service.net.NetService$5", "", "", "", "void"), 766);
       errorPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.service.net.NetService$5", "java.lang.Throwable", "e", "", "void"), 770);

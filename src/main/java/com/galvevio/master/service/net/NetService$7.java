@@ -23,7 +23,7 @@ class NetService$7 extends SszSubscriber<ResultBean> {
 
    static {
       // Sets the join-point statics before any callback can build a JoinPoint.
-      ajc$preClinit();
+      initJoinPoints();
    }
 
    NetService$7(final NetService service, final SszAction1 failAction, final SszAction1 successAction) {
@@ -99,7 +99,7 @@ class NetService$7 extends SszSubscriber<ResultBean> {
       }
    }
 
-   private static void ajc$preClinit() {
+   private static void initJoinPoints() {
       Factory factory = new Factory("NetService.java", NetService$7.class);
       completedPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCompleted", "com.galvevio.master.service.net.NetService$7", "", "", "", "void"), 933);
       errorPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.service.net.NetService$7", "java.lang.Throwable", "e", "", "void"), 937);

@@ -85,10 +85,10 @@ public class GetArchiveClassListResultBean extends ResultBean{
             static {
                 // Fills both static parts before any accessor can run, since each accessor passes
                 // them to Factory.makeJP.
-                ajc$preClinit();
+                initJoinPoints();
             }
 
-            private static void ajc$preClinit() {
+            private static void initJoinPoints() {
                 Factory factory = new Factory("GetArchiveClassListResultBean.java", ArchiveData.class);
                 ajc$tjp_0 = factory.makeSJP("method-execution",
                         factory.makeMethodSig("1", "getGraduation_count",

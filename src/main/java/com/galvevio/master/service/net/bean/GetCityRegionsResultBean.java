@@ -36,10 +36,10 @@ public class GetCityRegionsResultBean extends ResultBean{
 		static {
 			// Must run before getRegions or setRegions, which pass these static parts to
 			// Factory.makeJP.
-			ajc$preClinit();
+			initJoinPoints();
 		}
 
-		private static void ajc$preClinit() {
+		private static void initJoinPoints() {
 			Factory factory = new Factory("GetCityRegionsResultBean.java", DataBean.class);
 			ajc$tjp_0 = factory.makeSJP("method-execution",
 					factory.makeMethodSig("1", "getRegions",

@@ -26,10 +26,10 @@ public class GetDemoPaperResultBean extends GetResultBean{
     private GetPaperBean paperBean;
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("GetDemoPaperResultBean.java", GetDemoPaperResultBean.class);
         ajc$tjp_0 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "parseResultJson",

@@ -90,10 +90,10 @@ public class GetGaodeGeocodeResultBean {
         private static JoinPoint.StaticPart ajc$tjp_1;
 
         static {
-            ajc$preClinit();
+            initJoinPoints();
         }
 
-        private static void ajc$preClinit() {
+        private static void initJoinPoints() {
             // ajc$tjp_0 describes getAddressComponent and ajc$tjp_1 describes setAddressComponent.
             // Each accessor must pass the descriptor for its own name, or the advice sees the
             // wrong signature.
@@ -366,10 +366,10 @@ public class GetGaodeGeocodeResultBean {
                 private static JoinPoint.StaticPart ajc$tjp_1;
 
                 static {
-                    ajc$preClinit();
+                    initJoinPoints();
                 }
 
-                private static void ajc$preClinit() {
+                private static void initJoinPoints() {
                     Factory factory = new Factory("GetGaodeGeocodeResultBean.java", BusinessAreasBean.class);
                     ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getLocation", "com.galvevio.master.service.net.bean.GetGaodeGeocodeResultBean$RegeocodeBean$AddressComponentBean$BusinessAreasBean", "", "", "", "java.lang.String"), 346);
                     ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setLocation", "com.galvevio.master.service.net.bean.GetGaodeGeocodeResultBean$RegeocodeBean$AddressComponentBean$BusinessAreasBean", "java.lang.String", "location", "", "void"), 350);
@@ -452,10 +452,10 @@ public class GetGaodeGeocodeResultBean {
                 private static JoinPoint.StaticPart ajc$tjp_3;
 
                 static {
-                    ajc$preClinit();
+                    initJoinPoints();
                 }
 
-                private static void ajc$preClinit() {
+                private static void initJoinPoints() {
                     Factory factory = new Factory("GetGaodeGeocodeResultBean.java", StreetNumberBean.class);
                     ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getLocation", "com.galvevio.master.service.net.bean.GetGaodeGeocodeResultBean$RegeocodeBean$AddressComponentBean$StreetNumberBean", "", "", "", "java.lang.String"), 313);
                     ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setLocation", "com.galvevio.master.service.net.bean.GetGaodeGeocodeResultBean$RegeocodeBean$AddressComponentBean$StreetNumberBean", "java.lang.String", "location", "", "void"), 317);
@@ -599,10 +599,10 @@ public class GetGaodeGeocodeResultBean {
             private static JoinPoint.StaticPart ajc$tjp_1;
 
             static {
-                ajc$preClinit();
+                initJoinPoints();
             }
 
-            private static void ajc$preClinit() {
+            private static void initJoinPoints() {
                 Factory factory = new Factory("GetGaodeGeocodeResultBean.java", AoisBean.class);
                 ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getLocation", "com.galvevio.master.service.net.bean.GetGaodeGeocodeResultBean$RegeocodeBean$AoisBean", "", "", "", "java.lang.String"), 639);
                 ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setLocation", "com.galvevio.master.service.net.bean.GetGaodeGeocodeResultBean$RegeocodeBean$AoisBean", "java.lang.String", "location", "", "void"), 643);
@@ -713,10 +713,10 @@ public class GetGaodeGeocodeResultBean {
             private static JoinPoint.StaticPart ajc$tjp_3;
 
             static {
-                ajc$preClinit();
+                initJoinPoints();
             }
 
-            private static void ajc$preClinit() {
+            private static void initJoinPoints() {
                 Factory factory = new Factory("GetGaodeGeocodeResultBean.java", PoisBean.class);
                 ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getDirection", "com.galvevio.master.service.net.bean.GetGaodeGeocodeResultBean$RegeocodeBean$PoisBean", "", "", "", "java.lang.String"), 418);
                 ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setDirection", "com.galvevio.master.service.net.bean.GetGaodeGeocodeResultBean$RegeocodeBean$PoisBean", "java.lang.String", "direction", "", "void"), 422);
@@ -868,10 +868,10 @@ public class GetGaodeGeocodeResultBean {
             private static JoinPoint.StaticPart ajc$tjp_3;
 
             static {
-                ajc$preClinit();
+                initJoinPoints();
             }
 
-            private static void ajc$preClinit() {
+            private static void initJoinPoints() {
                 Factory factory = new Factory("GetGaodeGeocodeResultBean.java", RoadsBean.class);
                 ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getDirection", "com.galvevio.master.service.net.bean.GetGaodeGeocodeResultBean$RegeocodeBean$RoadsBean", "", "", "", "java.lang.String"), 503);
                 ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setDirection", "com.galvevio.master.service.net.bean.GetGaodeGeocodeResultBean$RegeocodeBean$RoadsBean", "java.lang.String", "direction", "", "void"), 507);
@@ -990,10 +990,10 @@ public class GetGaodeGeocodeResultBean {
             private static JoinPoint.StaticPart ajc$tjp_7;
 
             static {
-                ajc$preClinit();
+                initJoinPoints();
             }
 
-            private static void ajc$preClinit() {
+            private static void initJoinPoints() {
                 Factory factory = new Factory("GetGaodeGeocodeResultBean.java", RoadintersBean.class);
                 ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getDirection", "com.galvevio.master.service.net.bean.GetGaodeGeocodeResultBean$RegeocodeBean$RoadintersBean", "", "", "", "java.lang.String"), 544);
                 ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setDirection", "com.galvevio.master.service.net.bean.GetGaodeGeocodeResultBean$RegeocodeBean$RoadintersBean", "java.lang.String", "direction", "", "void"), 548);

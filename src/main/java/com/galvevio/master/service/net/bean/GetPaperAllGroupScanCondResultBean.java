@@ -428,14 +428,14 @@ public class GetPaperAllGroupScanCondResultBean
                  */
                 static
                 {
-                    ajc$preClinit();
+                    initJoinPoints();
                 }
 
                 /**
                  * The method names and parameter types are plain strings, so renaming or retyping
                  * getPhone or setPhone does not update them.
                  */
-                private static void ajc$preClinit()
+                private static void initJoinPoints()
                 {
                     Factory factory = new Factory("GetPaperAllGroupScanCondResultBean.java", StudentBean.class);
                     ajc$tjp_0 = factory.makeSJP("method-execution",

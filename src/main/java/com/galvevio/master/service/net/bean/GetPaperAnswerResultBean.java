@@ -148,11 +148,11 @@ public class GetPaperAnswerResultBean {
             static {
                 // Runs once at class initialization, so every descriptor is set before the first
                 // accessor builds a JoinPoint.
-                ajc$preClinit();
+                initJoinPoints();
             }
 
             // Join point descriptors for the accessors routed through SafeAspectJ's around advice
-            private static void ajc$preClinit() {
+            private static void initJoinPoints() {
                 // Each static part records the file name, owning class and method signature, which
                 // the advice can read from the JoinPoint.
                 Factory factory = new Factory("GetPaperAnswerResultBean.java", PaperDetailsBean.class);
@@ -356,10 +356,10 @@ public class GetPaperAnswerResultBean {
                 private String type;
 
                 static {
-                    ajc$preClinit();
+                    initJoinPoints();
                 }
 
-                private static void ajc$preClinit() {
+                private static void initJoinPoints() {
                     Factory factory = new Factory("GetPaperAnswerResultBean.java", SolutionBean.class);
                     ajc$tjp_0 = factory.makeSJP("method-execution",
                             factory.makeMethodSig("1", "getQuestion_id",

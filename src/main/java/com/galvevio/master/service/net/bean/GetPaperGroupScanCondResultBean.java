@@ -208,11 +208,11 @@ public class GetPaperGroupScanCondResultBean extends ResultBean
 				 */
 				static
 				{
-					ajc$preClinit();
+					initJoinPoints();
 				}
 
 				// Join points for the AspectJ-woven phone getter and setter
-				private static void ajc$preClinit()
+				private static void initJoinPoints()
 				{
 					Factory factory = new Factory("GetPaperGroupScanCondResultBean.java", StudentBean.class);
 					ajc$tjp_0 = factory.makeSJP("method-execution",

@@ -218,11 +218,11 @@ public class GetPapersBySubmitDurationResultBean extends ResultBean
 				 */
 				static
 				{
-					ajc$preClinit();
+					initJoinPoints();
 				}
 
 				// Join points for the AspectJ-woven question_count getter and setter
-				private static void ajc$preClinit()
+				private static void initJoinPoints()
 				{
 					Factory factory = new Factory("GetPapersBySubmitDurationResultBean.java", StudentPapersBean.class);
 					ajc$tjp_0 = factory.makeSJP("method-execution",

@@ -37,10 +37,10 @@ public class GetResourcePaperAndQuestionCountResultBean extends ResultBean {
         static {
             // Fills the StaticPart fields before any instance exists. makeJP in getQuestion and
             // setQuestion reads them, and they stay null until this runs.
-            ajc$preClinit();
+            initJoinPoints();
         }
 
-        private static void ajc$preClinit() {
+        private static void initJoinPoints() {
             Factory factory = new Factory("GetResourcePaperAndQuestionCountResultBean.java", DataBean.class);
             getQuestionPoint = factory.makeSJP("method-execution",
                     factory.makeMethodSig("1", "getQuestion",

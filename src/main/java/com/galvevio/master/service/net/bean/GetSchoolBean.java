@@ -16,7 +16,7 @@ public class GetSchoolBean
   private static final String NAME = "name";
   private static final String PINYIN = "pinyin";
   /**
-   * Null until the static block runs ajc$preClinit.
+   * Null until the static block runs initJoinPoints.
    */
   private static JoinPoint.StaticPart parseSchoolBeanJsonPoint = null;
   private String id;
@@ -25,10 +25,10 @@ public class GetSchoolBean
 
   static
   {
-    ajc$preClinit();
+    initJoinPoints();
   }
 
-  private static void ajc$preClinit()
+  private static void initJoinPoints()
   {
     Factory factory = new Factory("GetSchoolBean.java", GetSchoolBean.class);
     parseSchoolBeanJsonPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "parseSchoolBeanJson", "com.galvevio.master.service.net.bean.GetSchoolBean", "org.json.JSONObject", "schoolBeanJSONObject", "", "boolean"), 19);

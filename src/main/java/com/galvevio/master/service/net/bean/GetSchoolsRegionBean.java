@@ -28,7 +28,7 @@ public class GetSchoolsRegionBean
 
   static
   {
-    ajc$preClinit();
+    initJoinPoints();
   }
 
   public GetSchoolsRegionBean()
@@ -38,7 +38,7 @@ public class GetSchoolsRegionBean
     this.getLetterClassifySchoolsBeanList = new ArrayList();
   }
 
-  private static void ajc$preClinit()
+  private static void initJoinPoints()
   {
     Factory factory = new Factory("GetSchoolsRegionBean.java", GetSchoolsRegionBean.class);
     parseRegionSchoolsJsonPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "parseRegionSchoolsJson", "com.galvevio.master.service.net.bean.GetSchoolsRegionBean", "org.json.JSONObject", "regionSchoolsJSONObject", "", "boolean"), 27);

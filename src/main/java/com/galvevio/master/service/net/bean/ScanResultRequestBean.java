@@ -29,7 +29,7 @@ public class ScanResultRequestBean {
 	private List<List<TestBookResultRequestBean.AnswersTypeBean>> answersType2;
 
 	/**
-	 * Join-point descriptors, one per advised method, filled once in ajc$preClinit. Each method
+	 * Join-point descriptors, one per advised method, filled once in initJoinPoints. Each method
 	 * must pass its own index to makeJP, or the aspect sees the wrong signature.
 	 */
 	private static JoinPoint.StaticPart ajc$tjp_0 = null;
@@ -41,10 +41,10 @@ public class ScanResultRequestBean {
 	static {
 		// The "= null" field initializers above run in textual order before this block. Moving the
 		// block above them would reset every descriptor to null after it was filled.
-		ajc$preClinit();
+		initJoinPoints();
 	}
 
-	private static void ajc$preClinit() {
+	private static void initJoinPoints() {
 		Factory factory = new Factory("ScanResultRequestBean.java", ScanResultRequestBean.class);
 		// Modifier "1" is public and "9" is public static. Keep the type and name lists in step
 		// with the method's parameters whenever they change.
@@ -269,10 +269,10 @@ public class ScanResultRequestBean {
 		private static JoinPoint.StaticPart ajc$tjp_1 = null;
 
 		static {
-			ajc$preClinit();
+			initJoinPoints();
 		}
 
-		private static void ajc$preClinit() {
+		private static void initJoinPoints() {
 			Factory factory = new Factory("ScanResultRequestBean.java", InfoBean.class);
 			ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getStudentPhone", "com.galvevio.master.service.net.bean.ScanResultRequestBean$InfoBean", "", "", "", "java.lang.String"), 63);
 			ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setStudentPhone", "com.galvevio.master.service.net.bean.ScanResultRequestBean$InfoBean", "java.lang.String", "studentPhone", "", "void"), 67);
@@ -391,10 +391,10 @@ public class ScanResultRequestBean {
 			private static JoinPoint.StaticPart ajc$tjp_5 = null;
 
 			static {
-				ajc$preClinit();
+				initJoinPoints();
 			}
 
-			private static void ajc$preClinit() {
+			private static void initJoinPoints() {
 				Factory factory = new Factory("ScanResultRequestBean.java", PicInfoBean.class);
 				ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getAppVersion", "com.galvevio.master.service.net.bean.ScanResultRequestBean$InfoBean$PicInfoBean", "", "", "", "java.lang.String"), 131);
 				ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setAppVersion", "com.galvevio.master.service.net.bean.ScanResultRequestBean$InfoBean$PicInfoBean", "java.lang.String", "appVersion", "", "void"), 135);

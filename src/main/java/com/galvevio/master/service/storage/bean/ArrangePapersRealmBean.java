@@ -146,7 +146,7 @@ public class ArrangePapersRealmBean extends RealmObject implements ArrangePapers
         throw (T) thrown;
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("ArrangePapersRealmBean.java", ArrangePapersRealmBean.class);
         // These strings must name the actual method, class, parameter type and parameter name.
         // Renaming getJsonCode or setJsonCode means updating them too.
@@ -155,7 +155,7 @@ public class ArrangePapersRealmBean extends RealmObject implements ArrangePapers
     }
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
 }

@@ -120,7 +120,7 @@ public class CitySchoolsRealmBean extends RealmObject implements CitySchoolsReal
         throw (T) thrown;
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("CitySchoolsRealmBean.java", CitySchoolsRealmBean.class);
         // The signature strings must match the real method names, class and parameters; update
         // them if either accessor changes.
@@ -129,7 +129,7 @@ public class CitySchoolsRealmBean extends RealmObject implements CitySchoolsReal
     }
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
 }

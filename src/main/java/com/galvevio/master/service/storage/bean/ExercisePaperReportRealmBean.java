@@ -134,7 +134,7 @@ public class ExercisePaperReportRealmBean extends RealmObject implements Exercis
         throw (T) thrown;
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("ExercisePaperReportRealmBean.java", ExercisePaperReportRealmBean.class);
         // The signature strings must match the real method names, class and parameters; update
         // them if either accessor changes.
@@ -143,6 +143,6 @@ public class ExercisePaperReportRealmBean extends RealmObject implements Exercis
     }
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 }

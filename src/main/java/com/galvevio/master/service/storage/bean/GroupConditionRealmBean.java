@@ -137,7 +137,7 @@ public class GroupConditionRealmBean extends RealmObject implements GroupConditi
         this.keypointId = keypointId;
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("GroupConditionRealmBean.java", GroupConditionRealmBean.class);
         // The signature strings must match the real method names, class and parameters; update
         // them if either accessor changes.
@@ -146,7 +146,7 @@ public class GroupConditionRealmBean extends RealmObject implements GroupConditi
     }
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     @SuppressWarnings("unchecked")

@@ -127,7 +127,7 @@ public class GroupPapersRealmBean extends RealmObject implements GroupPapersReal
         throw (T) thrown;
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("GroupPapersRealmBean.java", GroupPapersRealmBean.class);
         // The signature strings must match the real method names, class and parameters; update
         // them if either accessor changes.
@@ -136,7 +136,7 @@ public class GroupPapersRealmBean extends RealmObject implements GroupPapersReal
     }
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
 }

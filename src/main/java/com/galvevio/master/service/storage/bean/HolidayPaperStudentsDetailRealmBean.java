@@ -18,7 +18,7 @@ import org.aspectj.runtime.reflect.Factory;
 
 public class HolidayPaperStudentsDetailRealmBean extends RealmObject implements HolidayPaperStudentsDetailRealmBeanRealmProxyInterface {
 	/**
-	 * Shared by every instance. These are null until ajc$preClinit fills them during class
+	 * Shared by every instance. These are null until initJoinPoints fills them during class
 	 * initialization, and are only read after that.
 	 */
 	private static JoinPoint.StaticPart jsonCodeGetterPart = null;
@@ -30,11 +30,11 @@ public class HolidayPaperStudentsDetailRealmBean extends RealmObject implements 
 	static {
         // Runs once during class initialization, so both static parts exist before any getter or
         // setter passes them to Factory.makeJP.
-        ajc$preClinit();
+        initJoinPoints();
 	}
 
 	// Builds the join point descriptors for the woven accessors.
-	private static void ajc$preClinit() {
+	private static void initJoinPoints() {
 		Factory factory = new Factory("HolidayPaperStudentsDetailRealmBean.java", HolidayPaperStudentsDetailRealmBean.class);
 		jsonCodeGetterPart = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "getJsonCode", "com.galvevio.master.service.storage.bean.HolidayPaperStudentsDetailRealmBean", "", "", "", "java.lang.String"), 21);
 		jsonCodeSetterPart = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "setJsonCode", "com.galvevio.master.service.storage.bean.HolidayPaperStudentsDetailRealmBean", "java.lang.String", "jsonCode", "", "void"), 25);

@@ -30,7 +30,7 @@ import org.aspectj.runtime.reflect.Factory;
 public class NetLogBean extends RealmObject implements INetLog, NetLogBeanRealmProxyInterface {
     /**
      * There is one descriptor per response getter and setter. All ten are filled once by
-     * ajc$preClinit and only read afterwards.
+     * initJoinPoints and only read afterwards.
      */
     private static JoinPoint.StaticPart getResponseBodyPart = null;
     private static JoinPoint.StaticPart setResponseBodyPart = null;
@@ -68,7 +68,7 @@ public class NetLogBean extends RealmObject implements INetLog, NetLogBeanRealmP
     static {
         // Fills all ten static parts once, before any response accessor can hand one to
         // Factory.makeJP.
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     /**
@@ -327,7 +327,7 @@ public class NetLogBean extends RealmObject implements INetLog, NetLogBeanRealmP
     }
 
     // Builds the join point descriptors for the woven accessors.
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         // Each static part names a method's signature: its name, declaring class, parameter types
         // and names, and return type.
         Factory factory = new Factory("NetLogBean.java", NetLogBean.class);

@@ -23,7 +23,7 @@ public class StudentPapersRealmBean extends RealmObject implements StudentPapers
     static {
         // Java runs static initialisers in source order, so this must stay below the two "= null"
         // fields. Above them, its join points would be reset to null.
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     public StudentPapersRealmBean() {
@@ -34,7 +34,7 @@ public class StudentPapersRealmBean extends RealmObject implements StudentPapers
         }
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory0 = new Factory("StudentPapersRealmBean.java", StudentPapersRealmBean.class);
         getJsonCodeJoinPoint = factory0.makeSJP("method-execution", factory0.makeMethodSig("1", "getJsonCode", "com.galvevio.master.service.storage.bean.StudentPapersRealmBean", "", "", "", "java.lang.String"), 31);
         setJsonCodeJoinPoint = factory0.makeSJP("method-execution", factory0.makeMethodSig("1", "setJsonCode", "com.galvevio.master.service.storage.bean.StudentPapersRealmBean", "java.lang.String", "jsonCode", "", "void"), 35);

@@ -27,7 +27,7 @@ public class StudentPapersSummaryRealmBean extends RealmObject
     static {
         // This block must follow the "= null" field initialisers, which run first in source order;
         // otherwise it would be cleared.
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     public StudentPapersSummaryRealmBean() {
@@ -38,7 +38,7 @@ public class StudentPapersSummaryRealmBean extends RealmObject
         }
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory0 = new Factory("StudentPapersSummaryRealmBean.java", StudentPapersSummaryRealmBean.class);
         getJsonCodeJoinPoint = factory0.makeSJP("method-execution", factory0.makeMethodSig("1", "getJsonCode", "com.galvevio.master.service.storage.bean.StudentPapersSummaryRealmBean", "", "", "", "java.lang.String"), 24);
         setJsonCodeJoinPoint = factory0.makeSJP("method-execution", factory0.makeMethodSig("1", "setJsonCode", "com.galvevio.master.service.storage.bean.StudentPapersSummaryRealmBean", "java.lang.String", "jsonCode", "", "void"), 28);

@@ -23,7 +23,7 @@ public class SuitPaperRealmBean extends RealmObject implements SuitPaperRealmBea
     static {
         // Static initialisers run in source order. Moving this block above the "= null" join point
         // fields would let them overwrite what it sets.
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     public SuitPaperRealmBean() {
@@ -34,7 +34,7 @@ public class SuitPaperRealmBean extends RealmObject implements SuitPaperRealmBea
         }
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory0 = new Factory("SuitPaperRealmBean.java", SuitPaperRealmBean.class);
         getJsonCodeJoinPoint = factory0.makeSJP("method-execution", factory0.makeMethodSig("1", "getJsonCode", "com.galvevio.master.service.storage.bean.SuitPaperRealmBean", "", "", "", "java.lang.String"), 31);
         setJsonCodeJoinPoint = factory0.makeSJP("method-execution", factory0.makeMethodSig("1", "setJsonCode", "com.galvevio.master.service.storage.bean.SuitPaperRealmBean", "java.lang.String", "jsonCode", "", "void"), 35);

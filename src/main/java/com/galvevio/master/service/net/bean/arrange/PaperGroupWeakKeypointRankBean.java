@@ -17,7 +17,7 @@ import org.aspectj.runtime.reflect.Factory;
 public class PaperGroupWeakKeypointRankBean implements Serializable {
 
 	/**
-	 * Join-point descriptors for getQuestions and setQuestions. They are set once in ajc$preClinit
+	 * Join-point descriptors for getQuestions and setQuestions. They are set once in initJoinPoints
 	 * and shared by every instance.
 	 */
 	private static /* synthetic */ JoinPoint.StaticPart ajc$tjp_0;
@@ -42,14 +42,14 @@ public class PaperGroupWeakKeypointRankBean implements Serializable {
 	static {
 		// This must finish during class initialization, before any instance method runs.
 		// getQuestions and setQuestions pass these static parts to Factory.makeJP.
-		ajc$preClinit();
+		initJoinPoints();
 	}
 
 	/**
 	 * The descriptors record method names, parameter types and return types as strings. They must
 	 * be kept in line by hand if the advised methods are renamed or retyped.
 	 */
-	private static void ajc$preClinit() {
+	private static void initJoinPoints() {
 		Factory factory = new Factory("PaperGroupWeakKeypointRankBean.java",
 				PaperGroupWeakKeypointRankBean.class);
 		ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig(
@@ -177,10 +177,10 @@ public class PaperGroupWeakKeypointRankBean implements Serializable {
 		private String questionId;
 
 		static {
-			ajc$preClinit();
+			initJoinPoints();
 		}
 
-		private static void ajc$preClinit() {
+		private static void initJoinPoints() {
 			org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory(
 					"PaperGroupWeakKeypointRankBean.java",
 					PaperGroupWeakKeypointRankBean.QuestionsBean.class);

@@ -24,10 +24,10 @@ public class PaperGroupWrongQuesProfileBean {
 	private List<PaperGroupWeakKeypointRankBean> weakKeypointRank;
 
 	static {
-		ajc$preClinit();
+		initJoinPoints();
 	}
 
-	private static void ajc$preClinit() {
+	private static void initJoinPoints() {
 		Factory factory = new Factory("PaperGroupWrongQuesProfileBean.java",
 				PaperGroupWrongQuesProfileBean.class);
 		ajc$tjp_0 = factory

@@ -22,10 +22,10 @@ public class PaperQuestionRankBean {
 	private PaperQuestionRankBean.QuestionBean question;
 
 	static {
-		ajc$preClinit();
+		initJoinPoints();
 	}
 
-	private static void ajc$preClinit() {
+	private static void initJoinPoints() {
 		Factory factory = new Factory("PaperQuestionRankBean.java",
 				PaperQuestionRankBean.class);
 		ajc$tjp_0 = factory

@@ -18,7 +18,7 @@ import org.aspectj.runtime.reflect.Factory;
  */
 public class PaperStudentScoreProfileBean implements Serializable {
     /**
-     * These start as null and are set by ajc$preClinit in the static block below. That block must
+     * These start as null and are set by initJoinPoints in the static block below. That block must
      * stay after these declarations; otherwise the null initializers would run last and wipe the
      * join point metadata.
      */
@@ -101,11 +101,11 @@ public class PaperStudentScoreProfileBean implements Serializable {
     private Integer finalScore;
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     // Join point metadata for the woven phone accessors
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("PaperStudentScoreProfileBean.java", PaperStudentScoreProfileBean.class);
         // Names and types in these signatures must follow getPhone and setPhone if either is
         // renamed or retyped.

@@ -44,11 +44,11 @@ public class TimeInfoBean implements Serializable {
     private int startCountDown;
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     // Join point metadata for the woven duration accessors
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("TimeInfoBean.java", TimeInfoBean.class);
         ajc$tjp_0 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "getDuration", "com.galvevio.master.service.net.bean.arrange.TimeInfoBean", "",

@@ -47,11 +47,11 @@ public class GetStudentDetailResultBean extends ResultBean {
         static {
             // The static parts must be filled here, before any woven accessor runs. Otherwise
             // Factory.makeJP would receive a null static part.
-            ajc$preClinit();
+            initJoinPoints();
         }
 
         // Join point signatures for the AspectJ-woven accessors below.
-        private static void ajc$preClinit() {
+        private static void initJoinPoints() {
             Factory factory = new Factory("GetStudentDetailResultBean.java", StudentDetailData.class);
             // Each signature must give the method's name, parameter type and name, and return type
             // as declared. If not, the join point describes a different method.
@@ -214,11 +214,11 @@ public class GetStudentDetailResultBean extends ResultBean {
 
         static {
             // Fills both phone static parts before getPhone or setPhone can run.
-            ajc$preClinit();
+            initJoinPoints();
         }
 
         // Join point signatures for the AspectJ-woven phone accessors.
-        private static void ajc$preClinit() {
+        private static void initJoinPoints() {
             Factory factory = new Factory("GetStudentDetailResultBean.java", Info.class);
             ajc$tjp_0 = factory.makeSJP("method-execution",
                     factory.makeMethodSig("1", "getPhone",

@@ -104,11 +104,11 @@ public class GetStudentPapersResultBean extends ResultBean {
         static {
             // Fills both static parts before either woven accessor can run. Otherwise makeJP would
             // receive null.
-            ajc$preClinit();
+            initJoinPoints();
         }
 
         // Join point signatures for the AspectJ-woven accessors below.
-        private static void ajc$preClinit() {
+        private static void initJoinPoints() {
             Factory factory = new Factory("GetStudentPapersResultBean.java", PaperItem.class);
             // The signatures must give the method's name, parameter and return type as declared.
             ajc$tjp_0 = factory.makeSJP("method-execution",
