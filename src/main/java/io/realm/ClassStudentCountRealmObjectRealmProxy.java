@@ -34,9 +34,9 @@ import org.json.JSONObject;
  * rather than the superclass fields, so the proxy works only once proxyState is bound.
  */
 public class ClassStudentCountRealmObjectRealmProxy extends ClassStudentCountRealmObject implements RealmObjectProxy, ClassStudentCountRealmObjectRealmProxyInterface {
-    private static JoinPoint.StaticPart ajc$tjp_0;
-    private static JoinPoint.StaticPart ajc$tjp_1;
-    private static JoinPoint.StaticPart ajc$tjp_2;
+    private static JoinPoint.StaticPart injectObjectContextJoinPoint;
+    private static JoinPoint.StaticPart createOrUpdateUsingJsonObjectJoinPoint;
+    private static JoinPoint.StaticPart createUsingJsonStreamJoinPoint;
     /**
      * Static fields initialise in source order, so this schema is built before the static block
      * below fills fieldNames.
@@ -105,9 +105,9 @@ public class ClassStudentCountRealmObjectRealmProxy extends ClassStudentCountRea
     // Static join points used by the woven AspectJ advice.
     private static void initJoinPoints() {
         Factory factory = new Factory("ClassStudentCountRealmObjectRealmProxy.java", ClassStudentCountRealmObjectRealmProxy.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "realm$injectObjectContext", "io.realm.ClassStudentCountRealmObjectRealmProxy", "", "", "", "void"), 86);
-        ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "createOrUpdateUsingJsonObject", "io.realm.ClassStudentCountRealmObjectRealmProxy", "io.realm.Realm:org.json.JSONObject:boolean", "realm:json:update", "org.json.JSONException", "com.galvevio.master.service.storage.bean.ClassStudentCountRealmObject"), 176);
-        ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "createUsingJsonStream", "io.realm.ClassStudentCountRealmObjectRealmProxy", "io.realm.Realm:android.util.JsonReader", "realm:reader", "java.io.IOException", "com.galvevio.master.service.storage.bean.ClassStudentCountRealmObject"), 201);
+        injectObjectContextJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "realm$injectObjectContext", "io.realm.ClassStudentCountRealmObjectRealmProxy", "", "", "", "void"), 86);
+        createOrUpdateUsingJsonObjectJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("9", "createOrUpdateUsingJsonObject", "io.realm.ClassStudentCountRealmObjectRealmProxy", "io.realm.Realm:org.json.JSONObject:boolean", "realm:json:update", "org.json.JSONException", "com.galvevio.master.service.storage.bean.ClassStudentCountRealmObject"), 176);
+        createUsingJsonStreamJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("9", "createUsingJsonStream", "io.realm.ClassStudentCountRealmObjectRealmProxy", "io.realm.Realm:android.util.JsonReader", "realm:reader", "java.io.IOException", "com.galvevio.master.service.storage.bean.ClassStudentCountRealmObject"), 201);
     }
 
     public static String getTableName() {
@@ -266,7 +266,7 @@ public class ClassStudentCountRealmObjectRealmProxy extends ClassStudentCountRea
      */
     public static ClassStudentCountRealmObject createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, null, null, new Object[]{realm, json, Conversions.booleanObject(update)});
+            JoinPoint joinPoint = Factory.makeJP(createOrUpdateUsingJsonObjectJoinPoint, null, null, new Object[]{realm, json, Conversions.booleanObject(update)});
             return (ClassStudentCountRealmObject) SafeAspectJ.aspectOf().aroundJoinPoint(new ClassStudentCountRealmObjectRealmProxy$AjcClosure3(new Object[]{realm, json, Conversions.booleanObject(update), joinPoint}).linkClosureAndJoinPoint(65536));
         } catch (Throwable th) {
             throw rethrow$(th);
@@ -306,7 +306,7 @@ public class ClassStudentCountRealmObjectRealmProxy extends ClassStudentCountRea
     @TargetApi(11)
     public static ClassStudentCountRealmObject createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_2, null, null, realm, reader);
+            JoinPoint joinPoint = Factory.makeJP(createUsingJsonStreamJoinPoint, null, null, realm, reader);
             return (ClassStudentCountRealmObject) SafeAspectJ.aspectOf().aroundJoinPoint(new ClassStudentCountRealmObjectRealmProxy$AjcClosure5(new Object[]{realm, reader, joinPoint}).linkClosureAndJoinPoint(65536));
         } catch (Throwable th) {
             throw rethrow$(th);
@@ -403,7 +403,7 @@ public class ClassStudentCountRealmObjectRealmProxy extends ClassStudentCountRea
     @Override
     public void realm$injectObjectContext() {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
+            JoinPoint joinPoint = Factory.makeJP(injectObjectContextJoinPoint, this, this);
             SafeAspectJ.aspectOf().aroundJoinPoint(new ClassStudentCountRealmObjectRealmProxy$AjcClosure1(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
             throw rethrow$(th);

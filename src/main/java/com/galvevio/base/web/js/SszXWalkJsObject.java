@@ -35,13 +35,13 @@ public class SszXWalkJsObject extends JsObject {
      */
     private static void initJoinPoints() {
         Factory factory = new Factory("SszXWalkJsObject.java", SszXWalkJsObject.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution",
+        correctStudentAnswerQuestionsJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "correct_student_answer_questions",
                 "com.galvevio.base.web.js.SszXWalkJsObject", "java.lang.String", "json", "", "void"), 122);
-        ajc$tjp_1 = factory.makeSJP("method-execution",
+        buildingQuestionChangedJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "building_question_changed", "com.galvevio.base.web.js.SszXWalkJsObject",
                 "java.lang.String", "json", "", "void"), 155);
-        ajc$tjp_2 = factory.makeSJP("method-execution",
+        correctGroupAnswerQuestionsJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "correct_group_answer_questions", "com.galvevio.base.web.js.SszXWalkJsObject",
                 "java.lang.String", "json", "", "void"), 204);
     }
@@ -172,7 +172,7 @@ public class SszXWalkJsObject extends JsObject {
         postMessage(10, cargo, null);
     }
 
-    private static /* synthetic */ JoinPoint.StaticPart ajc$tjp_0;
+    private static /* synthetic */ JoinPoint.StaticPart correctStudentAnswerQuestionsJoinPoint;
 
     static final void correct_student_answer_questions_aroundBody0(SszXWalkJsObject object, String aJson,
             JoinPoint joinPoint) throws Throwable {
@@ -188,7 +188,7 @@ public class SszXWalkJsObject extends JsObject {
      */
     @JavascriptInterface
     public void correct_student_answer_questions(String aJson) throws Throwable {
-        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, aJson);
+        JoinPoint joinPoint = Factory.makeJP(correctStudentAnswerQuestionsJoinPoint, this, this, aJson);
         SafeAspectJ aspect = SafeAspectJ.aspectOf();
         Object[] args = {this, aJson, joinPoint};
         aspect.aroundJoinPoint(new SszXWalkJsObject$AjcClosure1(args).linkClosureAndJoinPoint(69648));
@@ -237,7 +237,7 @@ public class SszXWalkJsObject extends JsObject {
         postMessage(16, cargo, null);
     }
 
-    private static /* synthetic */ JoinPoint.StaticPart ajc$tjp_1;
+    private static /* synthetic */ JoinPoint.StaticPart buildingQuestionChangedJoinPoint;
 
     static final void building_question_changed_aroundBody2(SszXWalkJsObject object, String aJson,
             JoinPoint joinPoint) throws Throwable {
@@ -253,7 +253,7 @@ public class SszXWalkJsObject extends JsObject {
      */
     @JavascriptInterface
     public void building_question_changed(String aJson) throws Throwable {
-        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this, aJson);
+        JoinPoint joinPoint = Factory.makeJP(buildingQuestionChangedJoinPoint, this, this, aJson);
         SafeAspectJ aspect = SafeAspectJ.aspectOf();
         Object[] args = {this, aJson, joinPoint};
         aspect.aroundJoinPoint(new SszXWalkJsObject$AjcClosure3(args).linkClosureAndJoinPoint(69648));
@@ -291,7 +291,7 @@ public class SszXWalkJsObject extends JsObject {
         postMessage(23, cargo, null);
     }
 
-    private static /* synthetic */ JoinPoint.StaticPart ajc$tjp_2;
+    private static /* synthetic */ JoinPoint.StaticPart correctGroupAnswerQuestionsJoinPoint;
 
     static final void correct_group_answer_questions_aroundBody4(SszXWalkJsObject object, String aJson,
             JoinPoint joinPoint) throws Throwable {
@@ -308,7 +308,7 @@ public class SszXWalkJsObject extends JsObject {
      */
     @JavascriptInterface
     public void correct_group_answer_questions(String aJson) throws Throwable {
-        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_2, this, this, aJson);
+        JoinPoint joinPoint = Factory.makeJP(correctGroupAnswerQuestionsJoinPoint, this, this, aJson);
         SafeAspectJ aspect = SafeAspectJ.aspectOf();
         Object[] args = {this, aJson, joinPoint};
         aspect.aroundJoinPoint(new SszXWalkJsObject$AjcClosure5(args).linkClosureAndJoinPoint(69648));

@@ -15,10 +15,10 @@ import org.aspectj.runtime.reflect.Factory;
  * the matching closure.
  */
 class TestBookScannerScanModel$1 extends SszSubscriber<TestBookScanResultBean> {
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    private static JoinPoint.StaticPart ajc$tjp_1 = null;
-    private static JoinPoint.StaticPart ajc$tjp_2 = null;
-    private static JoinPoint.StaticPart ajc$tjp_3 = null;
+    private static JoinPoint.StaticPart onStartJoinPoint = null;
+    private static JoinPoint.StaticPart onCompletedJoinPoint = null;
+    private static JoinPoint.StaticPart onErrorJoinPoint = null;
+    private static JoinPoint.StaticPart onNextJoinPoint = null;
     final TestBookScannerScanModel testBookScannerScanModel;
 
     static {
@@ -31,10 +31,10 @@ class TestBookScannerScanModel$1 extends SszSubscriber<TestBookScanResultBean> {
 
     private static void initJoinPoints() {
         Factory factory = new Factory("TestBookScannerScanModel.java", TestBookScannerScanModel$1.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onStart", "com.galvevio.master.manager.model.TestBookScannerScanModel$1", "", "", "", "void"), 116);
-        ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCompleted", "com.galvevio.master.manager.model.TestBookScannerScanModel$1", "", "", "", "void"), 123);
-        ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.manager.model.TestBookScannerScanModel$1", "java.lang.Throwable", "e", "", "void"), 128);
-        ajc$tjp_3 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNext", "com.galvevio.master.manager.model.TestBookScannerScanModel$1", "com.galvevio.master.manager.bean.TestBookScanResultBean", "scanResultBean", "", "void"), 147);
+        onStartJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onStart", "com.galvevio.master.manager.model.TestBookScannerScanModel$1", "", "", "", "void"), 116);
+        onCompletedJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCompleted", "com.galvevio.master.manager.model.TestBookScannerScanModel$1", "", "", "", "void"), 123);
+        onErrorJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.manager.model.TestBookScannerScanModel$1", "java.lang.Throwable", "e", "", "void"), 128);
+        onNextJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNext", "com.galvevio.master.manager.model.TestBookScannerScanModel$1", "com.galvevio.master.manager.bean.TestBookScanResultBean", "scanResultBean", "", "void"), 147);
     }
 
     /**
@@ -51,7 +51,7 @@ class TestBookScannerScanModel$1 extends SszSubscriber<TestBookScanResultBean> {
         // Throwables from the advice are rethrown unchanged, so checked ones pass through an
         // override that declares none.
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
+            JoinPoint joinPoint = Factory.makeJP(onStartJoinPoint, this, this);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
             aspectOf.aroundJoinPoint(new TestBookScannerScanModel$1$AjcClosure1(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
@@ -70,7 +70,7 @@ class TestBookScannerScanModel$1 extends SszSubscriber<TestBookScanResultBean> {
     @Override
     public void onCompleted() {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
+            JoinPoint joinPoint = Factory.makeJP(onCompletedJoinPoint, this, this);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
             aspectOf.aroundJoinPoint(new TestBookScannerScanModel$1$AjcClosure3(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
@@ -105,7 +105,7 @@ class TestBookScannerScanModel$1 extends SszSubscriber<TestBookScanResultBean> {
     @Override
     public void onError(Throwable e) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_2, this, this, e);
+            JoinPoint joinPoint = Factory.makeJP(onErrorJoinPoint, this, this, e);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
             aspectOf.aroundJoinPoint(new TestBookScannerScanModel$1$AjcClosure5(new Object[]{this, e, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
@@ -123,7 +123,7 @@ class TestBookScannerScanModel$1 extends SszSubscriber<TestBookScanResultBean> {
     @Override
     public void onNext(TestBookScanResultBean scanResultBean) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_3, this, this, scanResultBean);
+            JoinPoint joinPoint = Factory.makeJP(onNextJoinPoint, this, this, scanResultBean);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
             aspectOf.aroundJoinPoint(new TestBookScannerScanModel$1$AjcClosure7(new Object[]{this, scanResultBean, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {

@@ -17,10 +17,10 @@ import rx.Subscriber;
  * code after pages were fed counts as the normal end of the feed.
  */
 class TestBookScannerScanModel$2$1 implements ScannerListener {
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    private static JoinPoint.StaticPart ajc$tjp_1 = null;
-    private static JoinPoint.StaticPart ajc$tjp_2 = null;
-    private static JoinPoint.StaticPart ajc$tjp_3 = null;
+    private static JoinPoint.StaticPart onBeginJoinPoint = null;
+    private static JoinPoint.StaticPart onReceiveJoinPoint = null;
+    private static JoinPoint.StaticPart onErrorJoinPoint = null;
+    private static JoinPoint.StaticPart onFinishJoinPoint = null;
     final TestBookScannerScanModel$2 onSubscribe;
     final Subscriber subscriber;
     private int lastPageNo = 0;
@@ -36,10 +36,10 @@ class TestBookScannerScanModel$2$1 implements ScannerListener {
 
     private static void initJoinPoints() {
         Factory factory = new Factory("TestBookScannerScanModel.java", TestBookScannerScanModel$2$1.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onBegin", "com.galvevio.master.manager.model.TestBookScannerScanModel$2$1", "", "", "", "void"), 162);
-        ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onReceive", "com.galvevio.master.manager.model.TestBookScannerScanModel$2$1", "int:java.lang.String:java.lang.String", "pageNo:side:fileName", "", "void"), 168);
-        ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.manager.model.TestBookScannerScanModel$2$1", "int", "errorCode", "", "void"), 178);
-        ajc$tjp_3 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onFinish", "com.galvevio.master.manager.model.TestBookScannerScanModel$2$1", "", "", "", "void"), 189);
+        onBeginJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onBegin", "com.galvevio.master.manager.model.TestBookScannerScanModel$2$1", "", "", "", "void"), 162);
+        onReceiveJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onReceive", "com.galvevio.master.manager.model.TestBookScannerScanModel$2$1", "int:java.lang.String:java.lang.String", "pageNo:side:fileName", "", "void"), 168);
+        onErrorJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.manager.model.TestBookScannerScanModel$2$1", "int", "errorCode", "", "void"), 178);
+        onFinishJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onFinish", "com.galvevio.master.manager.model.TestBookScannerScanModel$2$1", "", "", "", "void"), 189);
     }
 
     /**
@@ -56,7 +56,7 @@ class TestBookScannerScanModel$2$1 implements ScannerListener {
         // Throwables from the advice are rethrown unchanged, so checked ones pass through an
         // override that declares none.
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
+            JoinPoint joinPoint = Factory.makeJP(onBeginJoinPoint, this, this);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
             aspectOf.aroundJoinPoint(new TestBookScannerScanModel$2$1$AjcClosure1(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
@@ -79,7 +79,7 @@ class TestBookScannerScanModel$2$1 implements ScannerListener {
     @Override
     public void onReceive(int pageNo, String side, String fileName) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this, new Object[]{Conversions.intObject(pageNo), side, fileName});
+            JoinPoint joinPoint = Factory.makeJP(onReceiveJoinPoint, this, this, new Object[]{Conversions.intObject(pageNo), side, fileName});
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
             aspectOf.aroundJoinPoint(new TestBookScannerScanModel$2$1$AjcClosure3(new Object[]{this, Conversions.intObject(pageNo), side, fileName, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
@@ -104,7 +104,7 @@ class TestBookScannerScanModel$2$1 implements ScannerListener {
     @Override
     public void onError(int errorCode) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_2, this, this, Conversions.intObject(errorCode));
+            JoinPoint joinPoint = Factory.makeJP(onErrorJoinPoint, this, this, Conversions.intObject(errorCode));
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
             aspectOf.aroundJoinPoint(new TestBookScannerScanModel$2$1$AjcClosure5(new Object[]{this, Conversions.intObject(errorCode), joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
@@ -124,7 +124,7 @@ class TestBookScannerScanModel$2$1 implements ScannerListener {
     @Override
     public void onFinish() {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_3, this, this);
+            JoinPoint joinPoint = Factory.makeJP(onFinishJoinPoint, this, this);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
             aspectOf.aroundJoinPoint(new TestBookScannerScanModel$2$1$AjcClosure7(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {

@@ -15,9 +15,9 @@ import org.aspectj.runtime.reflect.Factory;
  * in the same order.
  */
 class TestBookScannerScanModel$3 extends SszSubscriber<TestBookParseResult> {
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    private static JoinPoint.StaticPart ajc$tjp_1 = null;
-    private static JoinPoint.StaticPart ajc$tjp_2 = null;
+    private static JoinPoint.StaticPart onCompletedJoinPoint = null;
+    private static JoinPoint.StaticPart onErrorJoinPoint = null;
+    private static JoinPoint.StaticPart onNextJoinPoint = null;
     final TestBookScannerScanModel testBookScannerScanModel;
     final TestBookScanResultBean scanResult;
 
@@ -32,9 +32,9 @@ class TestBookScannerScanModel$3 extends SszSubscriber<TestBookParseResult> {
 
     private static void initJoinPoints() {
         Factory factory = new Factory("TestBookScannerScanModel.java", TestBookScannerScanModel$3.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCompleted", "com.galvevio.master.manager.model.TestBookScannerScanModel$3", "", "", "", "void"), 241);
-        ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.manager.model.TestBookScannerScanModel$3", "java.lang.Throwable", "e", "", "void"), 245);
-        ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNext", "com.galvevio.master.manager.model.TestBookScannerScanModel$3", "com.syrovo.jni.TestBookParseResult", "testBookParseResult", "", "void"), 262);
+        onCompletedJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCompleted", "com.galvevio.master.manager.model.TestBookScannerScanModel$3", "", "", "", "void"), 241);
+        onErrorJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.manager.model.TestBookScannerScanModel$3", "java.lang.Throwable", "e", "", "void"), 245);
+        onNextJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNext", "com.galvevio.master.manager.model.TestBookScannerScanModel$3", "com.syrovo.jni.TestBookParseResult", "testBookParseResult", "", "void"), 262);
     }
 
     /**
@@ -64,7 +64,7 @@ class TestBookScannerScanModel$3 extends SszSubscriber<TestBookParseResult> {
         // Throwables from the advice are rethrown unchanged, so checked ones pass through an
         // override that declares none.
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
+            JoinPoint joinPoint = Factory.makeJP(onCompletedJoinPoint, this, this);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
             aspectOf.aroundJoinPoint(new TestBookScannerScanModel$3$AjcClosure1(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
@@ -75,7 +75,7 @@ class TestBookScannerScanModel$3 extends SszSubscriber<TestBookParseResult> {
     @Override
     public void onError(Throwable e) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this, e);
+            JoinPoint joinPoint = Factory.makeJP(onErrorJoinPoint, this, this, e);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
             aspectOf.aroundJoinPoint(new TestBookScannerScanModel$3$AjcClosure3(new Object[]{this, e, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
@@ -102,7 +102,7 @@ class TestBookScannerScanModel$3 extends SszSubscriber<TestBookParseResult> {
     @Override
     public void onNext(TestBookParseResult testBookParseResult) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_2, this, this, testBookParseResult);
+            JoinPoint joinPoint = Factory.makeJP(onNextJoinPoint, this, this, testBookParseResult);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
             aspectOf.aroundJoinPoint(new TestBookScannerScanModel$3$AjcClosure5(new Object[]{this, testBookParseResult, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {

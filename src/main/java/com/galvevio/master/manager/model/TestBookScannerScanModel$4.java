@@ -16,9 +16,9 @@ import org.aspectj.runtime.reflect.Factory;
  * Handles the answer to one batch upload. Every outcome releases batchUploading.
  */
 class TestBookScannerScanModel$4 extends SszSubscriber<ResultBean> {
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    private static JoinPoint.StaticPart ajc$tjp_1 = null;
-    private static JoinPoint.StaticPart ajc$tjp_2 = null;
+    private static JoinPoint.StaticPart onCompletedJoinPoint = null;
+    private static JoinPoint.StaticPart onErrorJoinPoint = null;
+    private static JoinPoint.StaticPart onNextJoinPoint = null;
     final SszAction0 doneAction;
     final SszAction0 emptyAction;
     final List uploadedResults;
@@ -37,9 +37,9 @@ class TestBookScannerScanModel$4 extends SszSubscriber<ResultBean> {
 
     private static void initJoinPoints() {
         Factory factory = new Factory("TestBookScannerScanModel.java", TestBookScannerScanModel$4.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCompleted", "com.galvevio.master.manager.model.TestBookScannerScanModel$4", "", "", "", "void"), 604);
-        ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.manager.model.TestBookScannerScanModel$4", "java.lang.Throwable", "e", "", "void"), 608);
-        ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNext", "com.galvevio.master.manager.model.TestBookScannerScanModel$4", "com.galvevio.master.service.net.bean.ResultBean", "resultBean", "", "void"), 617);
+        onCompletedJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCompleted", "com.galvevio.master.manager.model.TestBookScannerScanModel$4", "", "", "", "void"), 604);
+        onErrorJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.manager.model.TestBookScannerScanModel$4", "java.lang.Throwable", "e", "", "void"), 608);
+        onNextJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNext", "com.galvevio.master.manager.model.TestBookScannerScanModel$4", "com.galvevio.master.service.net.bean.ResultBean", "resultBean", "", "void"), 617);
     }
 
     /**
@@ -51,7 +51,7 @@ class TestBookScannerScanModel$4 extends SszSubscriber<ResultBean> {
     @Override
     public void onCompleted() {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
+            JoinPoint joinPoint = Factory.makeJP(onCompletedJoinPoint, this, this);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
             aspectOf.aroundJoinPoint(new TestBookScannerScanModel$4$AjcClosure1(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
@@ -74,7 +74,7 @@ class TestBookScannerScanModel$4 extends SszSubscriber<ResultBean> {
     @Override
     public void onError(Throwable e) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this, e);
+            JoinPoint joinPoint = Factory.makeJP(onErrorJoinPoint, this, this, e);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
             aspectOf.aroundJoinPoint(new TestBookScannerScanModel$4$AjcClosure3(new Object[]{this, e, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
@@ -106,7 +106,7 @@ class TestBookScannerScanModel$4 extends SszSubscriber<ResultBean> {
     @Override
     public void onNext(ResultBean resultBean) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_2, this, this, resultBean);
+            JoinPoint joinPoint = Factory.makeJP(onNextJoinPoint, this, this, resultBean);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
             aspectOf.aroundJoinPoint(new TestBookScannerScanModel$4$AjcClosure5(new Object[]{this, resultBean, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {

@@ -14,9 +14,9 @@ import org.aspectj.runtime.reflect.Factory;
  * and is then skipped.
  */
 class NetService$40 extends SszSubscriber<ResultBean> {
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    private static JoinPoint.StaticPart ajc$tjp_1 = null;
-    private static JoinPoint.StaticPart ajc$tjp_2 = null;
+    private static JoinPoint.StaticPart onCompletedJoinPoint = null;
+    private static JoinPoint.StaticPart onErrorJoinPoint = null;
+    private static JoinPoint.StaticPart onNextJoinPoint = null;
     final     SszAction0 failAction;
     final NetService service;
     final SszAction0 successAction;
@@ -35,9 +35,9 @@ class NetService$40 extends SszSubscriber<ResultBean> {
 
     private static void initJoinPoints() {
         Factory factory = new Factory("NetService.java", NetService$40.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCompleted", "com.galvevio.master.service.net.NetService$40", "", "", "", "void"), 2494);
-        ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.service.net.NetService$40", "java.lang.Throwable", "e", "", "void"), 2498);
-        ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNext", "com.galvevio.master.service.net.NetService$40", "com.galvevio.master.service.net.bean.ResultBean", "resultBean", "", "void"), 2506);
+        onCompletedJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCompleted", "com.galvevio.master.service.net.NetService$40", "", "", "", "void"), 2494);
+        onErrorJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.service.net.NetService$40", "java.lang.Throwable", "e", "", "void"), 2498);
+        onNextJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNext", "com.galvevio.master.service.net.NetService$40", "com.galvevio.master.service.net.bean.ResultBean", "resultBean", "", "void"), 2506);
     }
 
     /**
@@ -49,7 +49,7 @@ class NetService$40 extends SszSubscriber<ResultBean> {
     @Override
     public void onCompleted() {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
+            JoinPoint joinPoint = Factory.makeJP(onCompletedJoinPoint, this, this);
             // The around advice runs runCompleted through the closure, which holds this subscriber
             // and the join point in that order.
             SafeAspectJ.aspectOf().aroundJoinPoint(new NetService$40$AjcClosure1(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
@@ -74,7 +74,7 @@ class NetService$40 extends SszSubscriber<ResultBean> {
     @Override
     public void onError(Throwable e) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this, e);
+            JoinPoint joinPoint = Factory.makeJP(onErrorJoinPoint, this, this, e);
             SafeAspectJ.aspectOf().aroundJoinPoint(new NetService$40$AjcClosure3(new Object[]{this, e, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
@@ -98,7 +98,7 @@ class NetService$40 extends SszSubscriber<ResultBean> {
     @Override
     public void onNext(ResultBean resultBean) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_2, this, this, resultBean);
+            JoinPoint joinPoint = Factory.makeJP(onNextJoinPoint, this, this, resultBean);
             SafeAspectJ.aspectOf().aroundJoinPoint(new NetService$40$AjcClosure5(new Object[]{this, resultBean, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow$(throwable);

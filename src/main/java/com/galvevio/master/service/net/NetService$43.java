@@ -13,9 +13,9 @@ import org.aspectj.runtime.reflect.Factory;
  * Subscriber whose two actions both take a message text; either may be null and is then skipped.
  */
 class NetService$43 extends SszSubscriber<ResultBean> {
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    private static JoinPoint.StaticPart ajc$tjp_1 = null;
-    private static JoinPoint.StaticPart ajc$tjp_2 = null;
+    private static JoinPoint.StaticPart onCompletedJoinPoint = null;
+    private static JoinPoint.StaticPart onErrorJoinPoint = null;
+    private static JoinPoint.StaticPart onNextJoinPoint = null;
     final     SszAction1 failAction;
     final NetService service;
     final     SszAction1 successAction;
@@ -34,9 +34,9 @@ class NetService$43 extends SszSubscriber<ResultBean> {
 
     private static void initJoinPoints() {
         Factory factory = new Factory("NetService.java", NetService$43.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCompleted", "com.galvevio.master.service.net.NetService$43", "", "", "", "void"), 2614);
-        ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.service.net.NetService$43", "java.lang.Throwable", "e", "", "void"), 2618);
-        ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNext", "com.galvevio.master.service.net.NetService$43", "com.galvevio.master.service.net.bean.ResultBean", "resultBean", "", "void"), 2626);
+        onCompletedJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCompleted", "com.galvevio.master.service.net.NetService$43", "", "", "", "void"), 2614);
+        onErrorJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.service.net.NetService$43", "java.lang.Throwable", "e", "", "void"), 2618);
+        onNextJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNext", "com.galvevio.master.service.net.NetService$43", "com.galvevio.master.service.net.bean.ResultBean", "resultBean", "", "void"), 2626);
     }
 
     /**
@@ -48,7 +48,7 @@ class NetService$43 extends SszSubscriber<ResultBean> {
     @Override
     public void onCompleted() {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
+            JoinPoint joinPoint = Factory.makeJP(onCompletedJoinPoint, this, this);
             // The around advice runs runCompleted through the closure holding this subscriber and
             // the join point.
             SafeAspectJ.aspectOf().aroundJoinPoint(new NetService$43$AjcClosure1(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
@@ -73,7 +73,7 @@ class NetService$43 extends SszSubscriber<ResultBean> {
     @Override
     public void onError(Throwable e) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this, e);
+            JoinPoint joinPoint = Factory.makeJP(onErrorJoinPoint, this, this, e);
             SafeAspectJ.aspectOf().aroundJoinPoint(new NetService$43$AjcClosure3(new Object[]{this, e, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
@@ -97,7 +97,7 @@ class NetService$43 extends SszSubscriber<ResultBean> {
     @Override
     public void onNext(ResultBean resultBean) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_2, this, this, resultBean);
+            JoinPoint joinPoint = Factory.makeJP(onNextJoinPoint, this, this, resultBean);
             SafeAspectJ.aspectOf().aroundJoinPoint(new NetService$43$AjcClosure5(new Object[]{this, resultBean, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow$(throwable);

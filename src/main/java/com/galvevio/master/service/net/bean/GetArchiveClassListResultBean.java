@@ -73,8 +73,8 @@ public class GetArchiveClassListResultBean extends ResultBean{
          */
         public static class ArchiveData{
 
-            private static JoinPoint.StaticPart ajc$tjp_0 = null;
-            private static JoinPoint.StaticPart ajc$tjp_1 = null;
+            private static JoinPoint.StaticPart getGraduationCountJoinPoint = null;
+            private static JoinPoint.StaticPart setGraduationCountJoinPoint = null;
 
             @SerializedName(value = "graduation_count")
             private int graduation_count;
@@ -90,11 +90,11 @@ public class GetArchiveClassListResultBean extends ResultBean{
 
             private static void initJoinPoints() {
                 Factory factory = new Factory("GetArchiveClassListResultBean.java", ArchiveData.class);
-                ajc$tjp_0 = factory.makeSJP("method-execution",
+                getGraduationCountJoinPoint = factory.makeSJP("method-execution",
                         factory.makeMethodSig("1", "getGraduation_count",
                         "com.galvevio.master.service.net.bean.GetArchiveClassListResultBean$ArchiveClassListBean$ArchiveData",
                         "", "", "", "int"), 57);
-                ajc$tjp_1 = factory.makeSJP("method-execution",
+                setGraduationCountJoinPoint = factory.makeSJP("method-execution",
                         factory.makeMethodSig("1", "setGraduation_count",
                         "com.galvevio.master.service.net.bean.GetArchiveClassListResultBean$ArchiveClassListBean$ArchiveData",
                         "int", "graduation_count", "", "void"), 61);
@@ -116,7 +116,7 @@ public class GetArchiveClassListResultBean extends ResultBean{
             public int getGraduation_count() throws Throwable {
                 // Declares Throwable because the advice may throw anything, so callers must catch
                 // or declare it.
-                JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
+                JoinPoint joinPoint = Factory.makeJP(getGraduationCountJoinPoint, this, this);
                 SafeAspectJ aspect = SafeAspectJ.aspectOf();
                 // The order must match what the closure reads: the bean at state[0] and the join
                 // point at state[1].
@@ -131,7 +131,7 @@ public class GetArchiveClassListResultBean extends ResultBean{
 
             // Runs the setter through the SafeAspectJ around advice
             public void setGraduation_count(int graduation_count) throws Throwable {
-                JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this, Conversions.intObject(graduation_count));
+                JoinPoint joinPoint = Factory.makeJP(setGraduationCountJoinPoint, this, this, Conversions.intObject(graduation_count));
                 SafeAspectJ aspect = SafeAspectJ.aspectOf();
                 // The int is boxed here and unboxed by the closure at state[1]. The join point
                 // goes last, at state[2].

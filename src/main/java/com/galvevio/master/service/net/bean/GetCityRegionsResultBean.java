@@ -27,8 +27,8 @@ public class GetCityRegionsResultBean extends ResultBean{
 	
 	public static class DataBean {
 
-		private static JoinPoint.StaticPart ajc$tjp_0 = null;
-		private static JoinPoint.StaticPart ajc$tjp_1 = null;
+		private static JoinPoint.StaticPart getRegionsJoinPoint = null;
+		private static JoinPoint.StaticPart setRegionsJoinPoint = null;
 		
 		@SerializedName("regions")
 		private List<RegionsBean> regions;
@@ -41,11 +41,11 @@ public class GetCityRegionsResultBean extends ResultBean{
 
 		private static void initJoinPoints() {
 			Factory factory = new Factory("GetCityRegionsResultBean.java", DataBean.class);
-			ajc$tjp_0 = factory.makeSJP("method-execution",
+			getRegionsJoinPoint = factory.makeSJP("method-execution",
 					factory.makeMethodSig("1", "getRegions",
 					"com.galvevio.master.service.net.bean.GetCityRegionsResultBean$DataBean", "", "", "",
 					"java.util.List"), 29);
-			ajc$tjp_1 = factory.makeSJP("method-execution",
+			setRegionsJoinPoint = factory.makeSJP("method-execution",
 					factory.makeMethodSig("1", "setRegions",
 					"com.galvevio.master.service.net.bean.GetCityRegionsResultBean$DataBean", "java.util.List", "regions",
 					"", "void"), 33);
@@ -64,7 +64,7 @@ public class GetCityRegionsResultBean extends ResultBean{
 			// Wraps the advice call so getRegions declares no checked exception. Any Throwable,
 			// checked or not, leaves unchanged through rethrow.
 			try {
-				JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
+				JoinPoint joinPoint = Factory.makeJP(getRegionsJoinPoint, this, this);
 				SafeAspectJ aspect = SafeAspectJ.aspectOf();
 				Object[] closureState = {this, joinPoint};
 				return (List) aspect.aroundJoinPoint(new GetCityRegionsResultBean$DataBean$AjcClosure1(closureState)
@@ -79,7 +79,7 @@ public class GetCityRegionsResultBean extends ResultBean{
 		// Runs the setter through the SafeAspectJ around advice
 		public void setRegions(List<RegionsBean> regions) throws Throwable {
 			// Unlike getRegions, this declares Throwable, so its callers must handle it.
-			JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this, regions);
+			JoinPoint joinPoint = Factory.makeJP(setRegionsJoinPoint, this, this, regions);
 			SafeAspectJ aspect = SafeAspectJ.aspectOf();
 			// Positions must match the closure: bean, list, then join point.
 			Object[] closureState = {this, regions, joinPoint};

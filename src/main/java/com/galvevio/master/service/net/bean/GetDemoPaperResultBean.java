@@ -21,7 +21,7 @@ public class GetDemoPaperResultBean extends GetResultBean{
 
     private static final String DATA = "data";
 
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart parseResultJsonJoinPoint = null;
 
     private GetPaperBean paperBean;
 
@@ -31,7 +31,7 @@ public class GetDemoPaperResultBean extends GetResultBean{
 
     private static void initJoinPoints() {
         Factory factory = new Factory("GetDemoPaperResultBean.java", GetDemoPaperResultBean.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution",
+        parseResultJsonJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "parseResultJson",
                 "com.galvevio.master.service.net.bean.GetDemoPaperResultBean", "java.lang.String", "resultJson", "",
                 "boolean"), 21);
@@ -85,7 +85,7 @@ public class GetDemoPaperResultBean extends GetResultBean{
 
     // Runs the parsing through the SafeAspectJ around advice
     public boolean parseResultJson(String jsonStr) throws Throwable {
-        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, jsonStr);
+        JoinPoint joinPoint = Factory.makeJP(parseResultJsonJoinPoint, this, this, jsonStr);
         SafeAspectJ aspect = SafeAspectJ.aspectOf();
         // Positions must match the closure: bean, JSON string, then join point.
         Object[] closureState = {this, jsonStr, joinPoint};

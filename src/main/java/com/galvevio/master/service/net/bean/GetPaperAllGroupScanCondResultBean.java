@@ -413,8 +413,8 @@ public class GetPaperAllGroupScanCondResultBean
             public static class StudentBean
             {
                 // Join points through which the phone accessors are routed to SafeAspectJ
-                private static JoinPoint.StaticPart ajc$tjp_0 = null;
-                private static JoinPoint.StaticPart ajc$tjp_1 = null;
+                private static JoinPoint.StaticPart getPhoneJoinPoint = null;
+                private static JoinPoint.StaticPart setPhoneJoinPoint = null;
                 @SerializedName("id")
                 private long id;
                 @SerializedName("phone")
@@ -438,11 +438,11 @@ public class GetPaperAllGroupScanCondResultBean
                 private static void initJoinPoints()
                 {
                     Factory factory = new Factory("GetPaperAllGroupScanCondResultBean.java", StudentBean.class);
-                    ajc$tjp_0 = factory.makeSJP("method-execution",
+                    getPhoneJoinPoint = factory.makeSJP("method-execution",
                             factory.makeMethodSig("1", "getPhone",
                             "com.galvevio.master.service.net.bean.GetPaperAllGroupScanCondResultBean$ClassBean$TeacherStudentsBean$StudentBean",
                             "", "", "", "java.lang.String"), 274);
-                    ajc$tjp_1 = factory.makeSJP("method-execution",
+                    setPhoneJoinPoint = factory.makeSJP("method-execution",
                             factory.makeMethodSig("1", "setPhone",
                             "com.galvevio.master.service.net.bean.GetPaperAllGroupScanCondResultBean$ClassBean$TeacherStudentsBean$StudentBean",
                             "java.lang.String", "phone", "", "void"), 278);
@@ -485,7 +485,7 @@ public class GetPaperAllGroupScanCondResultBean
                 {
                     try
                     {
-                        JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this);
+                        JoinPoint point = Factory.makeJP(getPhoneJoinPoint, this, this);
                         SafeAspectJ aspect = SafeAspectJ.aspectOf();
                         // Order matters: GetPhoneClosure reads index 0 as the bean and index 1 as
                         // the join point.
@@ -519,7 +519,7 @@ public class GetPaperAllGroupScanCondResultBean
                  */
                 public void setPhone(String phone) throws Throwable
                 {
-                    JoinPoint point = Factory.makeJP(ajc$tjp_1, this, this, phone);
+                    JoinPoint point = Factory.makeJP(setPhoneJoinPoint, this, this, phone);
                     SafeAspectJ aspect = SafeAspectJ.aspectOf();
                     // Order matters: SetPhoneClosure reads index 0 as the bean, 1 as the phone and
                     // 2 as the join point.

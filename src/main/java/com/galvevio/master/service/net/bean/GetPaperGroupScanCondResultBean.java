@@ -192,8 +192,8 @@ public class GetPaperGroupScanCondResultBean extends ResultBean
 			 */
 			public static class StudentBean
 			{
-				private static JoinPoint.StaticPart ajc$tjp_0 = null;
-				private static JoinPoint.StaticPart ajc$tjp_1 = null;
+				private static JoinPoint.StaticPart getPhoneJoinPoint = null;
+				private static JoinPoint.StaticPart setPhoneJoinPoint = null;
 
 				@SerializedName("id")
 				private long   id;
@@ -215,11 +215,11 @@ public class GetPaperGroupScanCondResultBean extends ResultBean
 				private static void initJoinPoints()
 				{
 					Factory factory = new Factory("GetPaperGroupScanCondResultBean.java", StudentBean.class);
-					ajc$tjp_0 = factory.makeSJP("method-execution",
+					getPhoneJoinPoint = factory.makeSJP("method-execution",
 							factory.makeMethodSig("1", "getPhone",
 							"com.galvevio.master.service.net.bean.GetPaperGroupScanCondResultBean$DataBean$TeacherStudentsBean$StudentBean",
 							"", "", "", "java.lang.String"), 167);
-					ajc$tjp_1 = factory.makeSJP("method-execution",
+					setPhoneJoinPoint = factory.makeSJP("method-execution",
 							factory.makeMethodSig("1", "setPhone",
 							"com.galvevio.master.service.net.bean.GetPaperGroupScanCondResultBean$DataBean$TeacherStudentsBean$StudentBean",
 							"java.lang.String", "phone", "", "void"), 171);
@@ -254,7 +254,7 @@ public class GetPaperGroupScanCondResultBean extends ResultBean
 				 */
 				public String getPhone() throws Throwable
 				{
-					JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this);
+					JoinPoint point = Factory.makeJP(getPhoneJoinPoint, this, this);
 					SafeAspectJ aspect = SafeAspectJ.aspectOf();
 					Object[] args = {this, point};
 					return (String) aspect.aroundJoinPoint(new GetPaperGroupScanCondResultBean$DataBean$TeacherStudentsBean$StudentBean$AjcClosure1(args)
@@ -277,7 +277,7 @@ public class GetPaperGroupScanCondResultBean extends ResultBean
 				 */
 				public void setPhone(String phone) throws Throwable
 				{
-					JoinPoint point = Factory.makeJP(ajc$tjp_1, this, this, phone);
+					JoinPoint point = Factory.makeJP(setPhoneJoinPoint, this, this, phone);
 					SafeAspectJ aspect = SafeAspectJ.aspectOf();
 					Object[] args = {this, phone, point};
 					aspect.aroundJoinPoint(new GetPaperGroupScanCondResultBean$DataBean$TeacherStudentsBean$StudentBean$AjcClosure3(args)

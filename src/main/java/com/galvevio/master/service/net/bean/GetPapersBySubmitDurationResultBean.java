@@ -187,8 +187,8 @@ public class GetPapersBySubmitDurationResultBean extends ResultBean
 				 */
 				public static final int TITLE_TYPE_TEACHER = 1;
 				public static final int TITLE_TYPE_SELF    = 2;
-				private static JoinPoint.StaticPart ajc$tjp_0 = null;
-				private static JoinPoint.StaticPart ajc$tjp_1 = null;
+				private static JoinPoint.StaticPart getQuestionCountJoinPoint = null;
+				private static JoinPoint.StaticPart setQuestionCountJoinPoint = null;
 
 				@SerializedName("paper")
 				private PaperBean paper;
@@ -225,11 +225,11 @@ public class GetPapersBySubmitDurationResultBean extends ResultBean
 				private static void initJoinPoints()
 				{
 					Factory factory = new Factory("GetPapersBySubmitDurationResultBean.java", StudentPapersBean.class);
-					ajc$tjp_0 = factory.makeSJP("method-execution",
+					getQuestionCountJoinPoint = factory.makeSJP("method-execution",
 							factory.makeMethodSig("1", "getQuestion_count",
 							"com.galvevio.master.service.net.bean.GetPapersBySubmitDurationResultBean$DataBean$PapersBean$StudentPapersBean",
 							"", "", "", "int"), 256);
-					ajc$tjp_1 = factory.makeSJP("method-execution",
+					setQuestionCountJoinPoint = factory.makeSJP("method-execution",
 							factory.makeMethodSig("1", "setQuestion_count",
 							"com.galvevio.master.service.net.bean.GetPapersBySubmitDurationResultBean$DataBean$PapersBean$StudentPapersBean",
 							"int", "question_count", "", "void"), 260);
@@ -274,7 +274,7 @@ public class GetPapersBySubmitDurationResultBean extends ResultBean
 				 */
 				public int getQuestion_count() {
 					try {
-						JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this);
+						JoinPoint point = Factory.makeJP(getQuestionCountJoinPoint, this, this);
 						SafeAspectJ aspect = SafeAspectJ.aspectOf();
 						Object[] args = {this, point};
 						return Conversions.intValue(aspect.aroundJoinPoint(new GetPapersBySubmitDurationResultBean$DataBean$PapersBean$StudentPapersBean$AjcClosure1(args)
@@ -328,7 +328,7 @@ public class GetPapersBySubmitDurationResultBean extends ResultBean
 					try {
 						// The count is boxed twice, once for the join point's arguments and once for
 						// the closure state. state[1] must remain the count for AjcClosure3.
-						JoinPoint point = Factory.makeJP(ajc$tjp_1, this, this, Conversions.intObject(question_count));
+						JoinPoint point = Factory.makeJP(setQuestionCountJoinPoint, this, this, Conversions.intObject(question_count));
 						SafeAspectJ aspect = SafeAspectJ.aspectOf();
 						Object[] args = {this, Conversions.intObject(question_count), point};
 						aspect.aroundJoinPoint(new GetPapersBySubmitDurationResultBean$DataBean$PapersBean$StudentPapersBean$AjcClosure3(args)

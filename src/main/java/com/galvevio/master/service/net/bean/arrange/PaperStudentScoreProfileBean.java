@@ -22,8 +22,8 @@ public class PaperStudentScoreProfileBean implements Serializable {
      * stay after these declarations; otherwise the null initializers would run last and wipe the
      * join point metadata.
      */
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    private static JoinPoint.StaticPart ajc$tjp_1 = null;
+    private static JoinPoint.StaticPart getPhoneJoinPoint = null;
+    private static JoinPoint.StaticPart setPhoneJoinPoint = null;
 
     @SerializedName("name")
     private String name;
@@ -109,11 +109,11 @@ public class PaperStudentScoreProfileBean implements Serializable {
         Factory factory = new Factory("PaperStudentScoreProfileBean.java", PaperStudentScoreProfileBean.class);
         // Names and types in these signatures must follow getPhone and setPhone if either is
         // renamed or retyped.
-        ajc$tjp_0 = factory.makeSJP("method-execution",
+        getPhoneJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "getPhone",
                 "com.galvevio.master.service.net.bean.arrange.PaperStudentScoreProfileBean", "", "", "",
                 "java.lang.String"), 204);
-        ajc$tjp_1 = factory.makeSJP("method-execution",
+        setPhoneJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "setPhone",
                 "com.galvevio.master.service.net.bean.arrange.PaperStudentScoreProfileBean", "java.lang.String", "phone",
                 "", "void"), 208);
@@ -152,7 +152,7 @@ public class PaperStudentScoreProfileBean implements Serializable {
      * Throwable comes from that call. The args order must match the indexes AjcClosure1 reads.
      */
     public String getPhone() throws Throwable {
-        JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this);
+        JoinPoint point = Factory.makeJP(getPhoneJoinPoint, this, this);
         SafeAspectJ aspect = SafeAspectJ.aspectOf();
         Object[] args = {this, point};
         return (String) aspect.aroundJoinPoint(new PaperStudentScoreProfileBean$AjcClosure1(args)
@@ -254,7 +254,7 @@ public class PaperStudentScoreProfileBean implements Serializable {
     public void setPhone(String phone) throws Throwable {
         // Same route as getPhone. The value is stored in setPhone_aroundBody2, and args are
         // ordered bean, phone, join point, as AjcClosure3 expects.
-        JoinPoint point = Factory.makeJP(ajc$tjp_1, this, this, phone);
+        JoinPoint point = Factory.makeJP(setPhoneJoinPoint, this, this, phone);
         SafeAspectJ aspect = SafeAspectJ.aspectOf();
         Object[] args = {this, phone, point};
         aspect.aroundJoinPoint(new PaperStudentScoreProfileBean$AjcClosure3(args).linkClosureAndJoinPoint(69648));

@@ -22,8 +22,8 @@ public class TimeInfoBean implements Serializable {
      * Same ordering rule as in the score bean: the static block must come after these null
      * initializers.
      */
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    private static JoinPoint.StaticPart ajc$tjp_1 = null;
+    private static JoinPoint.StaticPart getDurationJoinPoint = null;
+    private static JoinPoint.StaticPart setDurationJoinPoint = null;
 
     @SerializedName("begin_time")
     private String beginTime;
@@ -50,10 +50,10 @@ public class TimeInfoBean implements Serializable {
     // Join point metadata for the woven duration accessors
     private static void initJoinPoints() {
         Factory factory = new Factory("TimeInfoBean.java", TimeInfoBean.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution",
+        getDurationJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "getDuration", "com.galvevio.master.service.net.bean.arrange.TimeInfoBean", "",
                 "", "", "int"), 50);
-        ajc$tjp_1 = factory.makeSJP("method-execution",
+        setDurationJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "setDuration", "com.galvevio.master.service.net.bean.arrange.TimeInfoBean",
                 "int", "duration", "", "void"), 54);
     }
@@ -80,7 +80,7 @@ public class TimeInfoBean implements Serializable {
      */
     public int getDuration() {
         try {
-            JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this);
+            JoinPoint point = Factory.makeJP(getDurationJoinPoint, this, this);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] args = {this, point};
             return Conversions.intValue(aspect.aroundJoinPoint(new TimeInfoBean$AjcClosure1(args)
@@ -166,7 +166,7 @@ public class TimeInfoBean implements Serializable {
         try {
             // duration is boxed once for the join point and again for the closure args. AjcClosure3
             // unboxes index 1.
-            JoinPoint point = Factory.makeJP(ajc$tjp_1, this, this, Conversions.intObject(duration));
+            JoinPoint point = Factory.makeJP(setDurationJoinPoint, this, this, Conversions.intObject(duration));
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] args = {this, Conversions.intObject(duration), point};
             aspect.aroundJoinPoint(new TimeInfoBean$AjcClosure3(args).linkClosureAndJoinPoint(69648));

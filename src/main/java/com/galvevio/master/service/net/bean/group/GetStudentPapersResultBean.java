@@ -49,8 +49,8 @@ public class GetStudentPapersResultBean extends ResultBean {
      * accessor is a plain field access.
      */
     public static class PaperItem {
-        private static JoinPoint.StaticPart ajc$tjp_0 = null;
-        private static JoinPoint.StaticPart ajc$tjp_1 = null;
+        private static JoinPoint.StaticPart getSummaryQuestionNumberJoinPoint = null;
+        private static JoinPoint.StaticPart setSummaryQuestionNumberJoinPoint = null;
 
         @SerializedName("create_time")
         private String createTime;
@@ -111,11 +111,11 @@ public class GetStudentPapersResultBean extends ResultBean {
         private static void initJoinPoints() {
             Factory factory = new Factory("GetStudentPapersResultBean.java", PaperItem.class);
             // The signatures must give the method's name, parameter and return type as declared.
-            ajc$tjp_0 = factory.makeSJP("method-execution",
+            getSummaryQuestionNumberJoinPoint = factory.makeSJP("method-execution",
                     factory.makeMethodSig("1", "getSummaryQuestionNumber",
                     "com.galvevio.master.service.net.bean.group.GetStudentPapersResultBean$PaperItem", "", "", "", "int"),
                     89);
-            ajc$tjp_1 = factory.makeSJP("method-execution",
+            setSummaryQuestionNumberJoinPoint = factory.makeSJP("method-execution",
                     factory.makeMethodSig("1", "setSummaryQuestionNumber",
                     "com.galvevio.master.service.net.bean.group.GetStudentPapersResultBean$PaperItem", "int",
                     "summaryQuestionNumber", "", "void"), 93);
@@ -185,7 +185,7 @@ public class GetStudentPapersResultBean extends ResultBean {
          * rethrow it.
          */
         public int getSummaryQuestionNumber() throws Throwable {
-            JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this);
+            JoinPoint point = Factory.makeJP(getSummaryQuestionNumberJoinPoint, this, this);
             SafeAspectJ j = SafeAspectJ.aspectOf();
             // AjcClosure1 reads state[0] as this and state[1] as the join point, so this order
             // must hold.
@@ -252,7 +252,7 @@ public class GetStudentPapersResultBean extends ResultBean {
 
         public void setSummaryQuestionNumber(int summaryQuestionNumber) throws Throwable {
             // The int is boxed once for the join point and again for the state array.
-            JoinPoint point = Factory.makeJP(ajc$tjp_1, this, this, Conversions.intObject(summaryQuestionNumber));
+            JoinPoint point = Factory.makeJP(setSummaryQuestionNumberJoinPoint, this, this, Conversions.intObject(summaryQuestionNumber));
             SafeAspectJ j = SafeAspectJ.aspectOf();
             // AjcClosure3 expects this, the boxed value and the join point, in that order.
             Object[] os = {this, Conversions.intObject(summaryQuestionNumber), point};
