@@ -64,18 +64,18 @@ class ScanPaperManager$15$1 implements ScannerListener {
      * setScanStarted runs before subscriber.onStart, so anything woken by onStart already sees the
      * scan as started.
      */
-    static final void runBeginAdvice(ScanPaperManager$15$1 scanPaperManager$15$1, JoinPoint joinPoint) {
-        scanPaperManager$15$1.outer.manager.setScanStarted();
-        scanPaperManager$15$1.subscriber.onStart();
+    static final void runBeginAdvice(ScanPaperManager$15$1 listener, JoinPoint joinPoint) {
+        listener.outer.manager.setScanStarted();
+        listener.subscriber.onStart();
     }
 
     @Override
-    public void onReceive(int i, String str, String str2) {
+    public void onReceive(int pageNo, String side, String fileName) {
         try {
             // The int is boxed with Conversions.intObject for the Object arrays, and the closure
             // unboxes it again.
-            JoinPoint joinPoint = Factory.makeJP(receivePoint, this, this, new Object[]{Conversions.intObject(i), str, str2});
-            SafeAspectJ.aspectOf().aroundJoinPoint(new ScanPaperManager$15$1$AjcClosure3(new Object[]{this, Conversions.intObject(i), str, str2, joinPoint}).linkClosureAndJoinPoint(69648));
+            JoinPoint joinPoint = Factory.makeJP(receivePoint, this, this, new Object[]{Conversions.intObject(pageNo), side, fileName});
+            SafeAspectJ.aspectOf().aroundJoinPoint(new ScanPaperManager$15$1$AjcClosure3(new Object[]{this, Conversions.intObject(pageNo), side, fileName, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -85,20 +85,20 @@ class ScanPaperManager$15$1 implements ScannerListener {
      * Records the page number before emitting, so a later -5003 error knows that a page has
      * already arrived.
      */
-    static final void runReceiveAdvice(ScanPaperManager$15$1 scanPaperManager$15$1, int i, String str, String str2, JoinPoint joinPoint) {
-        scanPaperManager$15$1.lastPageNo = i;
+    static final void runReceiveAdvice(ScanPaperManager$15$1 listener, int pageNo, String side, String fileName, JoinPoint joinPoint) {
+        listener.lastPageNo = pageNo;
         ScanResultBean scanResultBean = new ScanResultBean();
-        scanResultBean.setPageNo(i);
-        scanResultBean.setSide(str);
-        scanResultBean.setImagePath(str2);
-        scanPaperManager$15$1.subscriber.onNext(scanResultBean);
+        scanResultBean.setPageNo(pageNo);
+        scanResultBean.setSide(side);
+        scanResultBean.setImagePath(fileName);
+        listener.subscriber.onNext(scanResultBean);
     }
 
     @Override
-    public void onError(int i) {
+    public void onError(int errorCode) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(errorPoint, this, this, Conversions.intObject(i));
-            SafeAspectJ.aspectOf().aroundJoinPoint(new ScanPaperManager$15$1$AjcClosure5(new Object[]{this, Conversions.intObject(i), joinPoint}).linkClosureAndJoinPoint(69648));
+            JoinPoint joinPoint = Factory.makeJP(errorPoint, this, this, Conversions.intObject(errorCode));
+            SafeAspectJ.aspectOf().aroundJoinPoint(new ScanPaperManager$15$1$AjcClosure5(new Object[]{this, Conversions.intObject(errorCode), joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -108,15 +108,15 @@ class ScanPaperManager$15$1 implements ScannerListener {
      * After onReceive(2, ...), onError(-5003) does nothing. With no page yet, it stops the scan
      * and emits a ScannerException with code -5003.
      */
-    static final void runErrorAdvice(ScanPaperManager$15$1 scanPaperManager$15$1, int i, JoinPoint joinPoint) {
+    static final void runErrorAdvice(ScanPaperManager$15$1 listener, int errorCode, JoinPoint joinPoint) {
         // Error -5003 is ignored once pages have been received.
-        if (i != -5003 || scanPaperManager$15$1.lastPageNo <= 0) {
+        if (errorCode != -5003 || listener.lastPageNo <= 0) {
             // Only reported errors mark the scan stopped. A dropped -5003 leaves the stream to end
             // through onFinish.
-            scanPaperManager$15$1.outer.manager.setScanStopped();
+            listener.outer.manager.setScanStopped();
             ScannerException scannerException = new ScannerException();
-            scannerException.setErrorCode(i);
-            scanPaperManager$15$1.subscriber.onError(scannerException);
+            scannerException.setErrorCode(errorCode);
+            listener.subscriber.onError(scannerException);
         }
     }
 
@@ -133,9 +133,9 @@ class ScanPaperManager$15$1 implements ScannerListener {
     /**
      * Marks the scan stopped before completing the subscriber.
      */
-    static final void runFinishAdvice(ScanPaperManager$15$1 scanPaperManager$15$1, JoinPoint joinPoint) {
-        scanPaperManager$15$1.outer.manager.setScanStopped();
-        scanPaperManager$15$1.subscriber.onCompleted();
+    static final void runFinishAdvice(ScanPaperManager$15$1 listener, JoinPoint joinPoint) {
+        listener.outer.manager.setScanStopped();
+        listener.subscriber.onCompleted();
     }
 
     // Rethrows any throwable without declaring it.

@@ -10,10 +10,10 @@ class ScanPaperManager$15 implements Observable.OnSubscribe<ScanResultBean> {
     final String scannerDir;
     final String scannerId;
 
-    ScanPaperManager$15(ScanPaperManager scanPaperManager, String str, String str2) {
+    ScanPaperManager$15(ScanPaperManager scanPaperManager, String scannerDir, String scannerId) {
         this.manager = scanPaperManager;
-        this.scannerDir = str;
-        this.scannerId = str2;
+        this.scannerDir = scannerDir;
+        this.scannerId = scannerId;
     }
 
     /**

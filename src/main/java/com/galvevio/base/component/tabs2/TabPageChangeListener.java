@@ -17,25 +17,25 @@ class TabPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // Forwards the page index and scroll fraction to move the indicator.
-        owner.tabStrip.setIndicatorPosition(i, v);
+        owner.tabStrip.setIndicatorPosition(position, positionOffset);
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         // currentPage starts null, so the first call only selects; afterwards the old page is
         // deselected before the new one is selected.
         if (currentPage != null) {
             currentPage.onDeselected();
         }
-        currentPage = owner.pages.get(i);
+        currentPage = owner.pages.get(position);
         currentPage.onSelected();
-        owner.tabStrip.setSelectedIndex(i);
+        owner.tabStrip.setSelectedIndex(position);
     }
 }
