@@ -28,7 +28,7 @@ public abstract class BaseState<S extends BaseState, M extends BaseStateManager>
     }
 
     public boolean handleMessage(ICommandReceiver proxy, M manager, int messageWhat, IContainer msgContainer,
-            IContainer arg1)
+            IContainer resultContainer)
     {
         return false;
     }

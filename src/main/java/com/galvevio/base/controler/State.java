@@ -141,7 +141,7 @@ public abstract class State extends BaseState<State, StateManager>
             StateManager manager,
             int messageWhat,
             IContainer msgContainer,
-            IContainer arg1)
+            IContainer resultContainer)
     {
         boolean result = true;
         switch (messageWhat)

@@ -22,10 +22,10 @@ public class StateNetCheck extends State
             StateManager manager,
             int messageWhat,
             IContainer msgContainer,
-            IContainer arg1)
+            IContainer resultContainer)
     {
         // Adds nothing; the result comes entirely from State's handling.
-        return super.handleMessage(proxy, manager, messageWhat, msgContainer, arg1);
+        return super.handleMessage(proxy, manager, messageWhat, msgContainer, resultContainer);
     }
 
     @Override

@@ -16,7 +16,7 @@ class ConnectTimeoutSubscriber extends rx.Subscriber<Long> {
     }
 
     @Override
-    public void onError(Throwable arg0) {
+    public void onError(Throwable e) {
     }
 
     @Override

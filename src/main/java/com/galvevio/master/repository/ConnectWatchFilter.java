@@ -11,11 +11,11 @@ class ConnectWatchFilter implements rx.functions.Func1 {
     }
 
     @Override
-    public Object call(Object arg0) {
-        return isScannerConnected((Long) arg0);
+    public Object call(Object tick) {
+        return isScannerConnected((Long) tick);
     }
 
-    public Boolean isScannerConnected(Long arg0) {
+    public Boolean isScannerConnected(Long tick) {
 
         return owner.isScannerWifiConnected();
     }

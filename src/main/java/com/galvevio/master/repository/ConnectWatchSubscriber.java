@@ -21,7 +21,7 @@ class ConnectWatchSubscriber extends rx.Subscriber<Long> {
     }
 
     @Override
-    public void onError(Throwable arg0) {
+    public void onError(Throwable e) {
         onCompleted();
 
         if (owner.listener != null) {
@@ -30,7 +30,7 @@ class ConnectWatchSubscriber extends rx.Subscriber<Long> {
     }
 
     @Override
-    public void onNext(Long arg0) {
+    public void onNext(Long tick) {
         onCompleted();
 
         if (owner.listener != null) {

@@ -11,8 +11,8 @@ class DisconnectWatchFilter implements rx.functions.Func1 {
     }
 
     @Override
-    public Object call(Object arg0) {
-        return isScannerDisconnected((Long) arg0);
+    public Object call(Object tick) {
+        return isScannerDisconnected((Long) tick);
     }
 
     public Boolean isScannerDisconnected(Long aLong) {

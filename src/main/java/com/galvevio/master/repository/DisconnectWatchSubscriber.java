@@ -23,7 +23,7 @@ class DisconnectWatchSubscriber extends rx.Subscriber<Long> {
     }
 
     @Override
-    public void onError(Throwable arg0) {
+    public void onError(Throwable e) {
         onCompleted();
 
         if (owner.listener != null) {
@@ -32,7 +32,7 @@ class DisconnectWatchSubscriber extends rx.Subscriber<Long> {
     }
 
     @Override
-    public void onNext(Long arg0) {
+    public void onNext(Long tick) {
         onCompleted();
 
         if (owner.listener != null) {

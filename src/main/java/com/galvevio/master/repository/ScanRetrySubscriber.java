@@ -12,7 +12,7 @@ class ScanRetrySubscriber extends rx.Subscriber<Long> {
     }
 
     @Override
-    public void onError(Throwable arg0) {
+    public void onError(Throwable e) {
     }
 
     @Override

@@ -15,7 +15,7 @@ class ScanTimeoutSubscriber extends rx.Subscriber<Long> {
     }
 
     @Override
-    public void onError(Throwable arg0) {
+    public void onError(Throwable e) {
     }
 
     @Override

@@ -241,8 +241,8 @@ public class ScaleableDraweeView extends ScaleView{
         super.onAttachedToWindow();
     }
 
-    private boolean super$onTouchEvent(MotionEvent p0) {
-        return super.onTouchEvent(p0);
+    private boolean super$onTouchEvent(MotionEvent event) {
+        return super.onTouchEvent(event);
     }
 
     private void super$onDetachedFromWindow() {

@@ -119,9 +119,9 @@ class NetService$21 extends SszSubscriber<ResultBean> {
         throw (T) thrown;
     }
 
-    private void super$onError(Throwable p0) {
+    private void super$onError(Throwable e) {
         // Lets the static adviseError reach the superclass onError, which a static method cannot
         // call through super.
-        super.onError(p0);
+        super.onError(e);
     }
 }

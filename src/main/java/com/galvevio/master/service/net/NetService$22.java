@@ -116,8 +116,8 @@ class NetService$22 extends SszSubscriber<GetPapersResultBean> {
         throw (T) thrown;
     }
 
-    private void super$onError(Throwable p0) {
+    private void super$onError(Throwable e) {
         // Gives the static onErrorBody access to the superclass onError.
-        super.onError(p0);
+        super.onError(e);
     }
 }

@@ -115,8 +115,8 @@ class NetService$24 extends SszSubscriber<GetPapersResultBean> {
         throw (T) thrown;
     }
 
-    private void super$onError(Throwable p0) {
+    private void super$onError(Throwable e) {
         // Lets the static onErrorBody call the superclass onError.
-        super.onError(p0);
+        super.onError(e);
     }
 }

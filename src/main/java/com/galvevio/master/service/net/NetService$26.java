@@ -115,8 +115,8 @@ class NetService$26 extends SszSubscriber<GetHistoryPapersResultBean> {
         throw (T) thrown;
     }
 
-    private void super$onError(Throwable p0) {
+    private void super$onError(Throwable e) {
         // Gives the static onErrorBody access to the superclass onError.
-        super.onError(p0);
+        super.onError(e);
     }
 }
