@@ -452,17 +452,17 @@ public class PaperGroupWrongQuesProfileRealmBeanRealmProxy extends PaperGroupWro
    * During construction, it is either dropped or written through the table.
    */
   @Override
-  public void realmSet$groupId(String paramString)
+  public void realmSet$groupId(String value)
   {
     if (!proxyState.isUnderConstruction())
     {
       proxyState.getRealm$realm().checkIfValid();
-      if (paramString == null)
+      if (value == null)
       {
         proxyState.getRow$realm().setNull(columnInfo.groupIdIndex);
         return;
       }
-      proxyState.getRow$realm().setString(columnInfo.groupIdIndex, paramString);
+      proxyState.getRow$realm().setString(columnInfo.groupIdIndex, value);
       return;
     }
     // During construction, values are dropped unless the proxy state accepts default values.
@@ -470,26 +470,26 @@ public class PaperGroupWrongQuesProfileRealmBeanRealmProxy extends PaperGroupWro
       return;
     }
     Row localRow = proxyState.getRow$realm();
-    if (paramString == null)
+    if (value == null)
     {
       // The table-level write passes true as its last argument, which the post-construction row
       // setters do not do.
       localRow.getTable().setNull(columnInfo.groupIdIndex, localRow.getIndex(), true);
       return;
     }
-    localRow.getTable().setString(columnInfo.groupIdIndex, localRow.getIndex(), paramString, true);
+    localRow.getTable().setString(columnInfo.groupIdIndex, localRow.getIndex(), value, true);
   }
   
   /**
    * Wrapped by the SafeAspectJ around advice. The write itself is in setJsonCodeBody.
    */
   @Override
-  public void realmSet$jsonCode(String paramString)
+  public void realmSet$jsonCode(String value)
   {
     try
     {
-      JoinPoint localJoinPoint = Factory.makeJP(setJsonCodeStaticPart, this, this, paramString);
-      SafeAspectJ.aspectOf().aroundJoinPoint(new PaperGroupWrongQuesProfileRealmBeanRealmProxySetJsonCodeClosure(new Object[] { this, paramString, localJoinPoint }).linkClosureAndJoinPoint(69648));
+      JoinPoint localJoinPoint = Factory.makeJP(setJsonCodeStaticPart, this, this, value);
+      SafeAspectJ.aspectOf().aroundJoinPoint(new PaperGroupWrongQuesProfileRealmBeanRealmProxySetJsonCodeClosure(new Object[] { this, value, localJoinPoint }).linkClosureAndJoinPoint(69648));
     }
     catch (Throwable localThrowable)
     {
@@ -501,58 +501,58 @@ public class PaperGroupWrongQuesProfileRealmBeanRealmProxy extends PaperGroupWro
    * Same rules as realmSet$groupId, applied to the paperId column.
    */
   @Override
-  public void realmSet$paperId(String paramString)
+  public void realmSet$paperId(String value)
   {
     if (!proxyState.isUnderConstruction())
     {
       proxyState.getRealm$realm().checkIfValid();
-      if (paramString == null)
+      if (value == null)
       {
         proxyState.getRow$realm().setNull(columnInfo.paperIdIndex);
         return;
       }
-      proxyState.getRow$realm().setString(columnInfo.paperIdIndex, paramString);
+      proxyState.getRow$realm().setString(columnInfo.paperIdIndex, value);
       return;
     }
     if (!proxyState.getAcceptDefaultValue$realm()) {
       return;
     }
     Row localRow = proxyState.getRow$realm();
-    if (paramString == null)
+    if (value == null)
     {
       localRow.getTable().setNull(columnInfo.paperIdIndex, localRow.getIndex(), true);
       return;
     }
-    localRow.getTable().setString(columnInfo.paperIdIndex, localRow.getIndex(), paramString, true);
+    localRow.getTable().setString(columnInfo.paperIdIndex, localRow.getIndex(), value, true);
   }
   
   /**
    * Same rules as realmSet$groupId, applied to the teamId column.
    */
   @Override
-  public void realmSet$teamId(String paramString)
+  public void realmSet$teamId(String value)
   {
     if (!proxyState.isUnderConstruction())
     {
       proxyState.getRealm$realm().checkIfValid();
-      if (paramString == null)
+      if (value == null)
       {
         proxyState.getRow$realm().setNull(columnInfo.teamIdIndex);
         return;
       }
-      proxyState.getRow$realm().setString(columnInfo.teamIdIndex, paramString);
+      proxyState.getRow$realm().setString(columnInfo.teamIdIndex, value);
       return;
     }
     if (!proxyState.getAcceptDefaultValue$realm()) {
       return;
     }
     Row localRow = proxyState.getRow$realm();
-    if (paramString == null)
+    if (value == null)
     {
       localRow.getTable().setNull(columnInfo.teamIdIndex, localRow.getIndex(), true);
       return;
     }
-    localRow.getTable().setString(columnInfo.teamIdIndex, localRow.getIndex(), paramString, true);
+    localRow.getTable().setString(columnInfo.teamIdIndex, localRow.getIndex(), value, true);
   }
   
   /**
@@ -765,30 +765,30 @@ public class PaperGroupWrongQuesProfileRealmBeanRealmProxy extends PaperGroupWro
   }
   
   // Body of realmSet$jsonCode, run through the SafeAspectJ around advice.
-  static final void setJsonCodeBody(PaperGroupWrongQuesProfileRealmBeanRealmProxy paramPaperGroupWrongQuesProfileRealmBeanRealmProxy, String paramString, JoinPoint paramJoinPoint)
+  static final void setJsonCodeBody(PaperGroupWrongQuesProfileRealmBeanRealmProxy paramPaperGroupWrongQuesProfileRealmBeanRealmProxy, String value, JoinPoint paramJoinPoint)
   {
     // Same rules as realmSet$groupId, applied to the jsonCode column.
     if (!paramPaperGroupWrongQuesProfileRealmBeanRealmProxy.proxyState.isUnderConstruction())
     {
       paramPaperGroupWrongQuesProfileRealmBeanRealmProxy.proxyState.getRealm$realm().checkIfValid();
-      if (paramString == null)
+      if (value == null)
       {
         paramPaperGroupWrongQuesProfileRealmBeanRealmProxy.proxyState.getRow$realm().setNull(paramPaperGroupWrongQuesProfileRealmBeanRealmProxy.columnInfo.jsonCodeIndex);
         return;
       }
-      paramPaperGroupWrongQuesProfileRealmBeanRealmProxy.proxyState.getRow$realm().setString(paramPaperGroupWrongQuesProfileRealmBeanRealmProxy.columnInfo.jsonCodeIndex, paramString);
+      paramPaperGroupWrongQuesProfileRealmBeanRealmProxy.proxyState.getRow$realm().setString(paramPaperGroupWrongQuesProfileRealmBeanRealmProxy.columnInfo.jsonCodeIndex, value);
       return;
     }
     if (!paramPaperGroupWrongQuesProfileRealmBeanRealmProxy.proxyState.getAcceptDefaultValue$realm()) {
       return;
     }
     Row localRow = paramPaperGroupWrongQuesProfileRealmBeanRealmProxy.proxyState.getRow$realm();
-    if (paramString == null)
+    if (value == null)
     {
       localRow.getTable().setNull(paramPaperGroupWrongQuesProfileRealmBeanRealmProxy.columnInfo.jsonCodeIndex, localRow.getIndex(), true);
       return;
     }
-    localRow.getTable().setString(paramPaperGroupWrongQuesProfileRealmBeanRealmProxy.columnInfo.jsonCodeIndex, localRow.getIndex(), paramString, true);
+    localRow.getTable().setString(paramPaperGroupWrongQuesProfileRealmBeanRealmProxy.columnInfo.jsonCodeIndex, localRow.getIndex(), value, true);
   }
   
   /**

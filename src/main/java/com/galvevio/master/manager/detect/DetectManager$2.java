@@ -36,7 +36,7 @@ class DetectManager$2 implements Observable.OnSubscribe<DetectResult> {
 
     @Override
     public void call(Subscriber<? super DetectResult> subscriber) {
-        boolean z = !OpenGlBlackList.getInstance().deviceInBlackList();
+        boolean isNeedTrainingBitmap = !OpenGlBlackList.getInstance().deviceInBlackList();
         // The shared result is reset first so codes left by the previous frame do not carry into
         // this one.
         this.detectManager.detectResult.reset();
@@ -44,7 +44,7 @@ class DetectManager$2 implements Observable.OnSubscribe<DetectResult> {
                 detectSrcAreaWidthRate, detectSrcAreaHeightRate,
                 this.detectManager.choiceCorrectBitmap, this.detectManager.choiceIncorrectBitmap,
                 this.detectManager.fillingCorrectBitmap, this.detectManager.fillingIncorrectBitmap,
-                choiceRegionSizes, choiceCount, fillingCount, z, this.detectManager.detectResult,
+                choiceRegionSizes, choiceCount, fillingCount, isNeedTrainingBitmap, this.detectManager.detectResult,
                 new DetectManager$2$1(this, subscriber));
         // On success the same object is sent once more, even if the listener already sent it. On
         // failure it is wrapped in ParseErrorException, but the byte-array subscriber does not

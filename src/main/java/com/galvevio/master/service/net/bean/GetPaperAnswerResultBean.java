@@ -236,22 +236,22 @@ public class GetPaperAnswerResultBean {
              */
             public String getQuestion_id() throws Throwable {
                 JoinPoint point = Factory.makeJP(ajc$tjp_2, this, this);
-                SafeAspectJ j = SafeAspectJ.aspectOf();
+                SafeAspectJ aspect = SafeAspectJ.aspectOf();
                 // Order matters: AjcClosure5 reads the bean from state[0] and the JoinPoint from
                 // state[1].
                 Object[] os = {this, point};
-                return (String) j.aroundJoinPoint(new GetPaperAnswerResultBean$DataBean$PaperDetailsBean$AjcClosure5(os)
+                return (String) aspect.aroundJoinPoint(new GetPaperAnswerResultBean$DataBean$PaperDetailsBean$AjcClosure5(os)
                         .linkClosureAndJoinPoint(69648));
             }
 
             public int getQuestion_no() {
                 try {
                     JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this);
-                    SafeAspectJ j = SafeAspectJ.aspectOf();
+                    SafeAspectJ aspect = SafeAspectJ.aspectOf();
                     Object[] os = {this, point};
                     // aroundJoinPoint returns Object. The closure boxes the int and it is unboxed
                     // here.
-                    return Conversions.intValue(j.aroundJoinPoint(new GetPaperAnswerResultBean$DataBean$PaperDetailsBean$AjcClosure1(os)
+                    return Conversions.intValue(aspect.aroundJoinPoint(new GetPaperAnswerResultBean$DataBean$PaperDetailsBean$AjcClosure1(os)
                             .linkClosureAndJoinPoint(69648)));
                 } catch (Throwable undeclared$) {
                     // Anything thrown by the advice or the closure leaves unchanged, checked
@@ -263,9 +263,9 @@ public class GetPaperAnswerResultBean {
             public int getQuestion_type() {
                 try {
                     JoinPoint point = Factory.makeJP(ajc$tjp_4, this, this);
-                    SafeAspectJ j = SafeAspectJ.aspectOf();
+                    SafeAspectJ aspect = SafeAspectJ.aspectOf();
                     Object[] os = {this, point};
-                    return Conversions.intValue(j.aroundJoinPoint(new GetPaperAnswerResultBean$DataBean$PaperDetailsBean$AjcClosure9(os)
+                    return Conversions.intValue(aspect.aroundJoinPoint(new GetPaperAnswerResultBean$DataBean$PaperDetailsBean$AjcClosure9(os)
                             .linkClosureAndJoinPoint(69648)));
                 } catch (Throwable undeclared$) {
                     throw rethrow$(undeclared$);
@@ -282,9 +282,9 @@ public class GetPaperAnswerResultBean {
             public SolutionBean getSolution() {
                 try {
                     JoinPoint point = Factory.makeJP(ajc$tjp_6, this, this);
-                    SafeAspectJ j = SafeAspectJ.aspectOf();
+                    SafeAspectJ aspect = SafeAspectJ.aspectOf();
                     Object[] os = {this, point};
-                    return (SolutionBean) j.aroundJoinPoint(new GetPaperAnswerResultBean$DataBean$PaperDetailsBean$AjcClosure13(os)
+                    return (SolutionBean) aspect.aroundJoinPoint(new GetPaperAnswerResultBean$DataBean$PaperDetailsBean$AjcClosure13(os)
                             .linkClosureAndJoinPoint(69648));
                 } catch (Throwable undeclared$) {
                     throw rethrow$(undeclared$);
@@ -293,11 +293,11 @@ public class GetPaperAnswerResultBean {
 
             public void setQuestion_id(String question_id) throws Throwable {
                 JoinPoint point = Factory.makeJP(ajc$tjp_3, this, this, question_id);
-                SafeAspectJ j = SafeAspectJ.aspectOf();
+                SafeAspectJ aspect = SafeAspectJ.aspectOf();
                 // Layout {this, value, point} must match AjcClosure7, which casts state[1] to
                 // String and state[2] to JoinPoint.
                 Object[] os = {this, question_id, point};
-                j.aroundJoinPoint(new GetPaperAnswerResultBean$DataBean$PaperDetailsBean$AjcClosure7(os)
+                aspect.aroundJoinPoint(new GetPaperAnswerResultBean$DataBean$PaperDetailsBean$AjcClosure7(os)
                         .linkClosureAndJoinPoint(69648));
             }
 
@@ -305,17 +305,17 @@ public class GetPaperAnswerResultBean {
                 // The int is boxed for both the JoinPoint arguments and the closure state.
                 // AjcClosure3 unboxes state[1] before assigning.
                 JoinPoint point = Factory.makeJP(ajc$tjp_1, this, this, Conversions.intObject(question_no));
-                SafeAspectJ j = SafeAspectJ.aspectOf();
+                SafeAspectJ aspect = SafeAspectJ.aspectOf();
                 Object[] os = {this, Conversions.intObject(question_no), point};
-                j.aroundJoinPoint(new GetPaperAnswerResultBean$DataBean$PaperDetailsBean$AjcClosure3(os)
+                aspect.aroundJoinPoint(new GetPaperAnswerResultBean$DataBean$PaperDetailsBean$AjcClosure3(os)
                         .linkClosureAndJoinPoint(69648));
             }
 
             public void setQuestion_type(int question_type) throws Throwable {
                 JoinPoint point = Factory.makeJP(ajc$tjp_5, this, this, Conversions.intObject(question_type));
-                SafeAspectJ j = SafeAspectJ.aspectOf();
+                SafeAspectJ aspect = SafeAspectJ.aspectOf();
                 Object[] os = {this, Conversions.intObject(question_type), point};
-                j.aroundJoinPoint(new GetPaperAnswerResultBean$DataBean$PaperDetailsBean$AjcClosure11(os)
+                aspect.aroundJoinPoint(new GetPaperAnswerResultBean$DataBean$PaperDetailsBean$AjcClosure11(os)
                         .linkClosureAndJoinPoint(69648));
             }
 
@@ -325,11 +325,11 @@ public class GetPaperAnswerResultBean {
 
             public void setSolution(SolutionBean solution) throws Throwable {
                 JoinPoint point = Factory.makeJP(ajc$tjp_7, this, this, solution);
-                SafeAspectJ j = SafeAspectJ.aspectOf();
+                SafeAspectJ aspect = SafeAspectJ.aspectOf();
                 // Layout {this, solution, point} matches AjcClosure15. A null solution passes
                 // through and is stored.
                 Object[] os = {this, solution, point};
-                j.aroundJoinPoint(new GetPaperAnswerResultBean$DataBean$PaperDetailsBean$AjcClosure15(os)
+                aspect.aroundJoinPoint(new GetPaperAnswerResultBean$DataBean$PaperDetailsBean$AjcClosure15(os)
                         .linkClosureAndJoinPoint(69648));
             }
 
@@ -389,9 +389,9 @@ public class GetPaperAnswerResultBean {
                  */
                 public String getQuestion_id() throws Throwable {
                     JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this);
-                    SafeAspectJ j = SafeAspectJ.aspectOf();
+                    SafeAspectJ aspect = SafeAspectJ.aspectOf();
                     Object[] os = {this, point};
-                    return (String) j.aroundJoinPoint(new GetPaperAnswerResultBean$DataBean$PaperDetailsBean$SolutionBean$AjcClosure1(os)
+                    return (String) aspect.aroundJoinPoint(new GetPaperAnswerResultBean$DataBean$PaperDetailsBean$SolutionBean$AjcClosure1(os)
                             .linkClosureAndJoinPoint(69648));
                 }
 
@@ -405,10 +405,10 @@ public class GetPaperAnswerResultBean {
 
                 public void setQuestion_id(String question_id) throws Throwable {
                     JoinPoint point = Factory.makeJP(ajc$tjp_1, this, this, question_id);
-                    SafeAspectJ j = SafeAspectJ.aspectOf();
+                    SafeAspectJ aspect = SafeAspectJ.aspectOf();
                     // Layout {this, value, point} must match SolutionBean$AjcClosure3's casts.
                     Object[] os = {this, question_id, point};
-                    j.aroundJoinPoint(new GetPaperAnswerResultBean$DataBean$PaperDetailsBean$SolutionBean$AjcClosure3(os)
+                    aspect.aroundJoinPoint(new GetPaperAnswerResultBean$DataBean$PaperDetailsBean$SolutionBean$AjcClosure3(os)
                             .linkClosureAndJoinPoint(69648));
                 }
 

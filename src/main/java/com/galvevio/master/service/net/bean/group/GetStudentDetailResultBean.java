@@ -110,12 +110,12 @@ public class GetStudentDetailResultBean extends ResultBean {
         public int getQuestionCount() {
             try {
                 JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this);
-                SafeAspectJ j = SafeAspectJ.aspectOf();
+                SafeAspectJ aspect = SafeAspectJ.aspectOf();
                 // Order matters. AjcClosure1 reads state[0] as this and state[1] as the join point.
                 Object[] os = {this, point};
                 // The aspect hands back an Object, and Conversions.intValue unboxes the Integer the
                 // closure produced.
-                return Conversions.intValue(j.aroundJoinPoint(new GetStudentDetailResultBean$StudentDetailData$AjcClosure1(os)
+                return Conversions.intValue(aspect.aroundJoinPoint(new GetStudentDetailResultBean$StudentDetailData$AjcClosure1(os)
                         .linkClosureAndJoinPoint(69648)));
             } catch (Throwable thrown) {
                 throw rethrow$(thrown);
@@ -126,10 +126,10 @@ public class GetStudentDetailResultBean extends ResultBean {
             try {
                 // The int is boxed so it can travel in both the join point and the state array.
                 JoinPoint point = Factory.makeJP(ajc$tjp_1, this, this, Conversions.intObject(questionCount));
-                SafeAspectJ j = SafeAspectJ.aspectOf();
+                SafeAspectJ aspect = SafeAspectJ.aspectOf();
                 // AjcClosure3 expects this, the boxed value and the join point, in that order.
                 Object[] os = {this, Conversions.intObject(questionCount), point};
-                j.aroundJoinPoint(new GetStudentDetailResultBean$StudentDetailData$AjcClosure3(os)
+                aspect.aroundJoinPoint(new GetStudentDetailResultBean$StudentDetailData$AjcClosure3(os)
                         .linkClosureAndJoinPoint(69648));
             } catch (Throwable thrown) {
                 throw rethrow$(thrown);
@@ -157,9 +157,9 @@ public class GetStudentDetailResultBean extends ResultBean {
         public int getSelf_question_count() {
             try {
                 JoinPoint point = Factory.makeJP(ajc$tjp_2, this, this);
-                SafeAspectJ j = SafeAspectJ.aspectOf();
+                SafeAspectJ aspect = SafeAspectJ.aspectOf();
                 Object[] os = {this, point};
-                return Conversions.intValue(j.aroundJoinPoint(new GetStudentDetailResultBean$StudentDetailData$AjcClosure5(os)
+                return Conversions.intValue(aspect.aroundJoinPoint(new GetStudentDetailResultBean$StudentDetailData$AjcClosure5(os)
                         .linkClosureAndJoinPoint(69648)));
             } catch (Throwable thrown) {
                 throw rethrow$(thrown);
@@ -172,9 +172,9 @@ public class GetStudentDetailResultBean extends ResultBean {
         public void setSelf_question_count(int self_question_count) {
             try {
                 JoinPoint point = Factory.makeJP(ajc$tjp_3, this, this, Conversions.intObject(self_question_count));
-                SafeAspectJ j = SafeAspectJ.aspectOf();
+                SafeAspectJ aspect = SafeAspectJ.aspectOf();
                 Object[] os = {this, Conversions.intObject(self_question_count), point};
-                j.aroundJoinPoint(new GetStudentDetailResultBean$StudentDetailData$AjcClosure7(os)
+                aspect.aroundJoinPoint(new GetStudentDetailResultBean$StudentDetailData$AjcClosure7(os)
                         .linkClosureAndJoinPoint(69648));
             } catch (Throwable thrown) {
                 throw rethrow$(thrown);
@@ -259,9 +259,9 @@ public class GetStudentDetailResultBean extends ResultBean {
             // throws still reaches the caller unchanged through rethrow$.
             try {
                 JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this);
-                SafeAspectJ j = SafeAspectJ.aspectOf();
+                SafeAspectJ aspect = SafeAspectJ.aspectOf();
                 Object[] os = {this, point};
-                return (String) j.aroundJoinPoint(new GetStudentDetailResultBean$Info$AjcClosure1(os)
+                return (String) aspect.aroundJoinPoint(new GetStudentDetailResultBean$Info$AjcClosure1(os)
                         .linkClosureAndJoinPoint(69648));
             } catch (Throwable undeclared$) {
                 throw rethrow$(undeclared$);
@@ -294,9 +294,9 @@ public class GetStudentDetailResultBean extends ResultBean {
         public void setPhone(String phone) {
             try {
                 JoinPoint point = Factory.makeJP(ajc$tjp_1, this, this, phone);
-                SafeAspectJ j = SafeAspectJ.aspectOf();
+                SafeAspectJ aspect = SafeAspectJ.aspectOf();
                 Object[] os = {this, phone, point};
-                j.aroundJoinPoint(new GetStudentDetailResultBean$Info$AjcClosure3(os).linkClosureAndJoinPoint(69648));
+                aspect.aroundJoinPoint(new GetStudentDetailResultBean$Info$AjcClosure3(os).linkClosureAndJoinPoint(69648));
             } catch (Throwable thrown) {
                 throw rethrow$(thrown);
             }

@@ -186,11 +186,11 @@ public class GetStudentPapersResultBean extends ResultBean {
          */
         public int getSummaryQuestionNumber() throws Throwable {
             JoinPoint point = Factory.makeJP(getSummaryQuestionNumberJoinPoint, this, this);
-            SafeAspectJ j = SafeAspectJ.aspectOf();
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
             // AjcClosure1 reads state[0] as this and state[1] as the join point, so this order
             // must hold.
             Object[] os = {this, point};
-            return Conversions.intValue(j.aroundJoinPoint(new GetStudentPapersResultBean$PaperItem$AjcClosure1(os)
+            return Conversions.intValue(aspect.aroundJoinPoint(new GetStudentPapersResultBean$PaperItem$AjcClosure1(os)
                     .linkClosureAndJoinPoint(69648)));
         }
 
@@ -253,10 +253,10 @@ public class GetStudentPapersResultBean extends ResultBean {
         public void setSummaryQuestionNumber(int summaryQuestionNumber) throws Throwable {
             // The int is boxed once for the join point and again for the state array.
             JoinPoint point = Factory.makeJP(setSummaryQuestionNumberJoinPoint, this, this, Conversions.intObject(summaryQuestionNumber));
-            SafeAspectJ j = SafeAspectJ.aspectOf();
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
             // AjcClosure3 expects this, the boxed value and the join point, in that order.
             Object[] os = {this, Conversions.intObject(summaryQuestionNumber), point};
-            j.aroundJoinPoint(new GetStudentPapersResultBean$PaperItem$AjcClosure3(os).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new GetStudentPapersResultBean$PaperItem$AjcClosure3(os).linkClosureAndJoinPoint(69648));
         }
 
         public void setUpdateTime(String updateTime) {
