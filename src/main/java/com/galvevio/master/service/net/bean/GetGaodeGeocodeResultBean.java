@@ -86,20 +86,20 @@ public class GetGaodeGeocodeResultBean {
          * Static join-point descriptors. Gson skips static fields by default, so these are never
          * written to or read from JSON.
          */
-        private static JoinPoint.StaticPart ajc$tjp_0;
-        private static JoinPoint.StaticPart ajc$tjp_1;
+        private static JoinPoint.StaticPart getAddressComponentJoinPoint;
+        private static JoinPoint.StaticPart setAddressComponentJoinPoint;
 
         static {
             initJoinPoints();
         }
 
         private static void initJoinPoints() {
-            // ajc$tjp_0 describes getAddressComponent and ajc$tjp_1 describes setAddressComponent.
+            // getAddressComponentJoinPoint describes getAddressComponent and setAddressComponentJoinPoint describes setAddressComponent.
             // Each accessor must pass the descriptor for its own name, or the advice sees the
             // wrong signature.
             Factory factory = new Factory("GetGaodeGeocodeResultBean.java", RegeocodeBean.class);
-            ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getAddressComponent", "com.galvevio.master.service.net.bean.GetGaodeGeocodeResultBean$RegeocodeBean", "", "", "", "com.galvevio.master.service.net.bean.GetGaodeGeocodeResultBean$RegeocodeBean$AddressComponentBean"), 77);
-            ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setAddressComponent", "com.galvevio.master.service.net.bean.GetGaodeGeocodeResultBean$RegeocodeBean", "com.galvevio.master.service.net.bean.GetGaodeGeocodeResultBean$RegeocodeBean$AddressComponentBean", "addressComponent", "", "void"), 81);
+            getAddressComponentJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getAddressComponent", "com.galvevio.master.service.net.bean.GetGaodeGeocodeResultBean$RegeocodeBean", "", "", "", "com.galvevio.master.service.net.bean.GetGaodeGeocodeResultBean$RegeocodeBean$AddressComponentBean"), 77);
+            setAddressComponentJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setAddressComponent", "com.galvevio.master.service.net.bean.GetGaodeGeocodeResultBean$RegeocodeBean", "com.galvevio.master.service.net.bean.GetGaodeGeocodeResultBean$RegeocodeBean$AddressComponentBean", "addressComponent", "", "void"), 81);
         }
 
         // Plain accessor bodies, run by the closures through the SafeAspectJ around advice
@@ -121,7 +121,7 @@ public class GetGaodeGeocodeResultBean {
          * the body only reads a field.
          */
         public AddressComponentBean getAddressComponent() throws Throwable {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
+            JoinPoint joinPoint = Factory.makeJP(getAddressComponentJoinPoint, this, this);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
             // The order is fixed: state[0] is this and state[1] is the join point, as
             // RegeocodeBeanGetAddressComponentClosure casts them. Reordering breaks those casts.
@@ -156,7 +156,7 @@ public class GetGaodeGeocodeResultBean {
          * parsing, so this advice fires only on explicit calls, not during deserialization.
          */
         public void setAddressComponent(AddressComponentBean addressComponent) throws Throwable {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this, addressComponent);
+            JoinPoint joinPoint = Factory.makeJP(setAddressComponentJoinPoint, this, this, addressComponent);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
             // state[1] carries the new value and state[2] the join point.
             // RegeocodeBeanSetAddressComponentClosure casts them by these positions.
@@ -359,11 +359,11 @@ public class GetGaodeGeocodeResultBean {
                 @SerializedName("name")
                 private String name;
                 /**
-                 * ajc$tjp_0 belongs to getLocation and ajc$tjp_1 to setLocation. Keep each
+                 * getLocationJoinPoint belongs to getLocation and setLocationJoinPoint to setLocation. Keep each
                  * accessor on its own descriptor.
                  */
-                private static JoinPoint.StaticPart ajc$tjp_0;
-                private static JoinPoint.StaticPart ajc$tjp_1;
+                private static JoinPoint.StaticPart getLocationJoinPoint;
+                private static JoinPoint.StaticPart setLocationJoinPoint;
 
                 static {
                     initJoinPoints();
@@ -371,8 +371,8 @@ public class GetGaodeGeocodeResultBean {
 
                 private static void initJoinPoints() {
                     Factory factory = new Factory("GetGaodeGeocodeResultBean.java", BusinessAreasBean.class);
-                    ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getLocation", "com.galvevio.master.service.net.bean.GetGaodeGeocodeResultBean$RegeocodeBean$AddressComponentBean$BusinessAreasBean", "", "", "", "java.lang.String"), 346);
-                    ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setLocation", "com.galvevio.master.service.net.bean.GetGaodeGeocodeResultBean$RegeocodeBean$AddressComponentBean$BusinessAreasBean", "java.lang.String", "location", "", "void"), 350);
+                    getLocationJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getLocation", "com.galvevio.master.service.net.bean.GetGaodeGeocodeResultBean$RegeocodeBean$AddressComponentBean$BusinessAreasBean", "", "", "", "java.lang.String"), 346);
+                    setLocationJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setLocation", "com.galvevio.master.service.net.bean.GetGaodeGeocodeResultBean$RegeocodeBean$AddressComponentBean$BusinessAreasBean", "java.lang.String", "location", "", "void"), 350);
                 }
 
                 /**
@@ -395,7 +395,7 @@ public class GetGaodeGeocodeResultBean {
                  * Declares Throwable because aroundJoinPoint does, so callers must handle it.
                  */
                 public String getLocation() throws Throwable {
-                    JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
+                    JoinPoint joinPoint = Factory.makeJP(getLocationJoinPoint, this, this);
                     SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
                     // {this, joinPoint} matches the state[0] and state[1] casts in
                     // BusinessAreasBeanGetLocationClosure.
@@ -412,7 +412,7 @@ public class GetGaodeGeocodeResultBean {
                 }
 
                 public void setLocation(String location) throws Throwable {
-                    JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this, location);
+                    JoinPoint joinPoint = Factory.makeJP(setLocationJoinPoint, this, this, location);
                     SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
                     // {this, location, joinPoint} is the order that
                     // BusinessAreasBeanSetLocationClosure reads back.
@@ -446,10 +446,10 @@ public class GetGaodeGeocodeResultBean {
                  * set for location, tjp_2 and tjp_3 for direction, and each accessor below must
                  * keep its matching index.
                  */
-                private static JoinPoint.StaticPart ajc$tjp_0;
-                private static JoinPoint.StaticPart ajc$tjp_1;
-                private static JoinPoint.StaticPart ajc$tjp_2;
-                private static JoinPoint.StaticPart ajc$tjp_3;
+                private static JoinPoint.StaticPart getLocationJoinPoint;
+                private static JoinPoint.StaticPart setLocationJoinPoint;
+                private static JoinPoint.StaticPart getDirectionJoinPoint;
+                private static JoinPoint.StaticPart setDirectionJoinPoint;
 
                 static {
                     initJoinPoints();
@@ -457,10 +457,10 @@ public class GetGaodeGeocodeResultBean {
 
                 private static void initJoinPoints() {
                     Factory factory = new Factory("GetGaodeGeocodeResultBean.java", StreetNumberBean.class);
-                    ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getLocation", "com.galvevio.master.service.net.bean.GetGaodeGeocodeResultBean$RegeocodeBean$AddressComponentBean$StreetNumberBean", "", "", "", "java.lang.String"), 313);
-                    ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setLocation", "com.galvevio.master.service.net.bean.GetGaodeGeocodeResultBean$RegeocodeBean$AddressComponentBean$StreetNumberBean", "java.lang.String", "location", "", "void"), 317);
-                    ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getDirection", "com.galvevio.master.service.net.bean.GetGaodeGeocodeResultBean$RegeocodeBean$AddressComponentBean$StreetNumberBean", "", "", "", "java.lang.String"), 321);
-                    ajc$tjp_3 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setDirection", "com.galvevio.master.service.net.bean.GetGaodeGeocodeResultBean$RegeocodeBean$AddressComponentBean$StreetNumberBean", "java.lang.String", "direction", "", "void"), 325);
+                    getLocationJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getLocation", "com.galvevio.master.service.net.bean.GetGaodeGeocodeResultBean$RegeocodeBean$AddressComponentBean$StreetNumberBean", "", "", "", "java.lang.String"), 313);
+                    setLocationJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setLocation", "com.galvevio.master.service.net.bean.GetGaodeGeocodeResultBean$RegeocodeBean$AddressComponentBean$StreetNumberBean", "java.lang.String", "location", "", "void"), 317);
+                    getDirectionJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getDirection", "com.galvevio.master.service.net.bean.GetGaodeGeocodeResultBean$RegeocodeBean$AddressComponentBean$StreetNumberBean", "", "", "", "java.lang.String"), 321);
+                    setDirectionJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setDirection", "com.galvevio.master.service.net.bean.GetGaodeGeocodeResultBean$RegeocodeBean$AddressComponentBean$StreetNumberBean", "java.lang.String", "direction", "", "void"), 325);
                 }
 
                 /**
@@ -484,10 +484,10 @@ public class GetGaodeGeocodeResultBean {
                 }
 
                 /**
-                 * Passes ajc$tjp_2, the getDirection descriptor, not tjp_0.
+                 * Passes getDirectionJoinPoint, the getDirection descriptor, not tjp_0.
                  */
                 public String getDirection() throws Throwable {
-                    JoinPoint joinPoint = Factory.makeJP(ajc$tjp_2, this, this);
+                    JoinPoint joinPoint = Factory.makeJP(getDirectionJoinPoint, this, this);
                     SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
                     Object[] objArr = new Object[]{this, joinPoint};
                     return (String) aspectOf.aroundJoinPoint(new StreetNumberBeanGetDirectionClosure(objArr).linkClosureAndJoinPoint(69648));
@@ -498,10 +498,10 @@ public class GetGaodeGeocodeResultBean {
                 }
 
                 /**
-                 * Passes ajc$tjp_0, the getLocation descriptor.
+                 * Passes getLocationJoinPoint, the getLocation descriptor.
                  */
                 public String getLocation() throws Throwable {
-                    JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
+                    JoinPoint joinPoint = Factory.makeJP(getLocationJoinPoint, this, this);
                     SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
                     Object[] objArr = new Object[]{this, joinPoint};
                     return (String) aspectOf.aroundJoinPoint(new StreetNumberBeanGetLocationClosure(objArr).linkClosureAndJoinPoint(69648));
@@ -516,11 +516,11 @@ public class GetGaodeGeocodeResultBean {
                 }
 
                 /**
-                 * Passes ajc$tjp_3 for setDirection. The new value sits at state[1] for the
+                 * Passes setDirectionJoinPoint for setDirection. The new value sits at state[1] for the
                  * closure.
                  */
                 public void setDirection(String direction) throws Throwable {
-                    JoinPoint joinPoint = Factory.makeJP(ajc$tjp_3, this, this, direction);
+                    JoinPoint joinPoint = Factory.makeJP(setDirectionJoinPoint, this, this, direction);
                     SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
                     Object[] objArr = new Object[]{this, direction, joinPoint};
                     aspectOf.aroundJoinPoint(new StreetNumberBeanSetDirectionClosure(objArr).linkClosureAndJoinPoint(69648));
@@ -531,10 +531,10 @@ public class GetGaodeGeocodeResultBean {
                 }
 
                 /**
-                 * Passes ajc$tjp_1 for setLocation.
+                 * Passes setLocationJoinPoint for setLocation.
                  */
                 public void setLocation(String location) throws Throwable {
-                    JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this, location);
+                    JoinPoint joinPoint = Factory.makeJP(setLocationJoinPoint, this, this, location);
                     SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
                     Object[] objArr = new Object[]{this, location, joinPoint};
                     aspectOf.aroundJoinPoint(new StreetNumberBeanSetLocationClosure(objArr).linkClosureAndJoinPoint(69648));
@@ -595,8 +595,8 @@ public class GetGaodeGeocodeResultBean {
             private String name;
             @SerializedName("type")
             private String type;
-            private static JoinPoint.StaticPart ajc$tjp_0;
-            private static JoinPoint.StaticPart ajc$tjp_1;
+            private static JoinPoint.StaticPart getLocationJoinPoint;
+            private static JoinPoint.StaticPart setLocationJoinPoint;
 
             static {
                 initJoinPoints();
@@ -604,8 +604,8 @@ public class GetGaodeGeocodeResultBean {
 
             private static void initJoinPoints() {
                 Factory factory = new Factory("GetGaodeGeocodeResultBean.java", AoisBean.class);
-                ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getLocation", "com.galvevio.master.service.net.bean.GetGaodeGeocodeResultBean$RegeocodeBean$AoisBean", "", "", "", "java.lang.String"), 639);
-                ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setLocation", "com.galvevio.master.service.net.bean.GetGaodeGeocodeResultBean$RegeocodeBean$AoisBean", "java.lang.String", "location", "", "void"), 643);
+                getLocationJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getLocation", "com.galvevio.master.service.net.bean.GetGaodeGeocodeResultBean$RegeocodeBean$AoisBean", "", "", "", "java.lang.String"), 639);
+                setLocationJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setLocation", "com.galvevio.master.service.net.bean.GetGaodeGeocodeResultBean$RegeocodeBean$AoisBean", "java.lang.String", "location", "", "void"), 643);
             }
 
             static final String getLocationBody(AoisBean aoisBean, JoinPoint joinPoint) {
@@ -633,7 +633,7 @@ public class GetGaodeGeocodeResultBean {
              * AoisBeanGetLocationClosure returning getLocationBody's value.
              */
             public String getLocation() throws Throwable {
-                JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
+                JoinPoint joinPoint = Factory.makeJP(getLocationJoinPoint, this, this);
                 SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
                 Object[] objArr = new Object[]{this, joinPoint};
                 return (String) aspectOf.aroundJoinPoint(new AoisBeanGetLocationClosure(objArr).linkClosureAndJoinPoint(69648));
@@ -663,7 +663,7 @@ public class GetGaodeGeocodeResultBean {
              * The state order {this, location, joinPoint} matches AoisBeanSetLocationClosure.
              */
             public void setLocation(String location) throws Throwable {
-                JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this, location);
+                JoinPoint joinPoint = Factory.makeJP(setLocationJoinPoint, this, this, location);
                 SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
                 Object[] objArr = new Object[]{this, location, joinPoint};
                 aspectOf.aroundJoinPoint(new AoisBeanSetLocationClosure(objArr).linkClosureAndJoinPoint(69648));
@@ -707,10 +707,10 @@ public class GetGaodeGeocodeResultBean {
             private List<?> tel;
             @SerializedName("type")
             private String type;
-            private static JoinPoint.StaticPart ajc$tjp_0;
-            private static JoinPoint.StaticPart ajc$tjp_1;
-            private static JoinPoint.StaticPart ajc$tjp_2;
-            private static JoinPoint.StaticPart ajc$tjp_3;
+            private static JoinPoint.StaticPart getDirectionJoinPoint;
+            private static JoinPoint.StaticPart setDirectionJoinPoint;
+            private static JoinPoint.StaticPart getLocationJoinPoint;
+            private static JoinPoint.StaticPart setLocationJoinPoint;
 
             static {
                 initJoinPoints();
@@ -718,10 +718,10 @@ public class GetGaodeGeocodeResultBean {
 
             private static void initJoinPoints() {
                 Factory factory = new Factory("GetGaodeGeocodeResultBean.java", PoisBean.class);
-                ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getDirection", "com.galvevio.master.service.net.bean.GetGaodeGeocodeResultBean$RegeocodeBean$PoisBean", "", "", "", "java.lang.String"), 418);
-                ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setDirection", "com.galvevio.master.service.net.bean.GetGaodeGeocodeResultBean$RegeocodeBean$PoisBean", "java.lang.String", "direction", "", "void"), 422);
-                ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getLocation", "com.galvevio.master.service.net.bean.GetGaodeGeocodeResultBean$RegeocodeBean$PoisBean", "", "", "", "java.lang.String"), 434);
-                ajc$tjp_3 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setLocation", "com.galvevio.master.service.net.bean.GetGaodeGeocodeResultBean$RegeocodeBean$PoisBean", "java.lang.String", "location", "", "void"), 438);
+                getDirectionJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getDirection", "com.galvevio.master.service.net.bean.GetGaodeGeocodeResultBean$RegeocodeBean$PoisBean", "", "", "", "java.lang.String"), 418);
+                setDirectionJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setDirection", "com.galvevio.master.service.net.bean.GetGaodeGeocodeResultBean$RegeocodeBean$PoisBean", "java.lang.String", "direction", "", "void"), 422);
+                getLocationJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getLocation", "com.galvevio.master.service.net.bean.GetGaodeGeocodeResultBean$RegeocodeBean$PoisBean", "", "", "", "java.lang.String"), 434);
+                setLocationJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setLocation", "com.galvevio.master.service.net.bean.GetGaodeGeocodeResultBean$RegeocodeBean$PoisBean", "java.lang.String", "location", "", "void"), 438);
             }
 
             static final String getDirectionBody(PoisBean poisBean, JoinPoint joinPoint) {
@@ -749,10 +749,10 @@ public class GetGaodeGeocodeResultBean {
             }
 
             /**
-             * Passes ajc$tjp_0, the getDirection descriptor.
+             * Passes getDirectionJoinPoint, the getDirection descriptor.
              */
             public String getDirection() throws Throwable {
-                JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
+                JoinPoint joinPoint = Factory.makeJP(getDirectionJoinPoint, this, this);
                 SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
                 Object[] objArr = new Object[]{this, joinPoint};
                 return (String) aspectOf.aroundJoinPoint(new PoisBeanGetDirectionClosure(objArr).linkClosureAndJoinPoint(69648));
@@ -767,11 +767,11 @@ public class GetGaodeGeocodeResultBean {
             }
 
             /**
-             * Passes ajc$tjp_2, the getLocation descriptor. Using tjp_0 here would report
+             * Passes getLocationJoinPoint, the getLocation descriptor. Using tjp_0 here would report
              * getDirection to the advice.
              */
             public String getLocation() throws Throwable {
-                JoinPoint joinPoint = Factory.makeJP(ajc$tjp_2, this, this);
+                JoinPoint joinPoint = Factory.makeJP(getLocationJoinPoint, this, this);
                 SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
                 Object[] objArr = new Object[]{this, joinPoint};
                 return (String) aspectOf.aroundJoinPoint(new PoisBeanGetLocationClosure(objArr).linkClosureAndJoinPoint(69648));
@@ -802,10 +802,10 @@ public class GetGaodeGeocodeResultBean {
             }
 
             /**
-             * Passes ajc$tjp_1 for setDirection.
+             * Passes setDirectionJoinPoint for setDirection.
              */
             public void setDirection(String direction) throws Throwable {
-                JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this, direction);
+                JoinPoint joinPoint = Factory.makeJP(setDirectionJoinPoint, this, this, direction);
                 SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
                 Object[] objArr = new Object[]{this, direction, joinPoint};
                 aspectOf.aroundJoinPoint(new PoisBeanSetDirectionClosure(objArr).linkClosureAndJoinPoint(69648));
@@ -820,10 +820,10 @@ public class GetGaodeGeocodeResultBean {
             }
 
             /**
-             * Passes ajc$tjp_3 for setLocation.
+             * Passes setLocationJoinPoint for setLocation.
              */
             public void setLocation(String location) throws Throwable {
-                JoinPoint joinPoint = Factory.makeJP(ajc$tjp_3, this, this, location);
+                JoinPoint joinPoint = Factory.makeJP(setLocationJoinPoint, this, this, location);
                 SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
                 Object[] objArr = new Object[]{this, location, joinPoint};
                 aspectOf.aroundJoinPoint(new PoisBeanSetLocationClosure(objArr).linkClosureAndJoinPoint(69648));
@@ -862,10 +862,10 @@ public class GetGaodeGeocodeResultBean {
             private String location;
             @SerializedName("name")
             private String name;
-            private static JoinPoint.StaticPart ajc$tjp_0;
-            private static JoinPoint.StaticPart ajc$tjp_1;
-            private static JoinPoint.StaticPart ajc$tjp_2;
-            private static JoinPoint.StaticPart ajc$tjp_3;
+            private static JoinPoint.StaticPart getDirectionJoinPoint;
+            private static JoinPoint.StaticPart setDirectionJoinPoint;
+            private static JoinPoint.StaticPart getLocationJoinPoint;
+            private static JoinPoint.StaticPart setLocationJoinPoint;
 
             static {
                 initJoinPoints();
@@ -873,10 +873,10 @@ public class GetGaodeGeocodeResultBean {
 
             private static void initJoinPoints() {
                 Factory factory = new Factory("GetGaodeGeocodeResultBean.java", RoadsBean.class);
-                ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getDirection", "com.galvevio.master.service.net.bean.GetGaodeGeocodeResultBean$RegeocodeBean$RoadsBean", "", "", "", "java.lang.String"), 503);
-                ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setDirection", "com.galvevio.master.service.net.bean.GetGaodeGeocodeResultBean$RegeocodeBean$RoadsBean", "java.lang.String", "direction", "", "void"), 507);
-                ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getLocation", "com.galvevio.master.service.net.bean.GetGaodeGeocodeResultBean$RegeocodeBean$RoadsBean", "", "", "", "java.lang.String"), 519);
-                ajc$tjp_3 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setLocation", "com.galvevio.master.service.net.bean.GetGaodeGeocodeResultBean$RegeocodeBean$RoadsBean", "java.lang.String", "location", "", "void"), 523);
+                getDirectionJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getDirection", "com.galvevio.master.service.net.bean.GetGaodeGeocodeResultBean$RegeocodeBean$RoadsBean", "", "", "", "java.lang.String"), 503);
+                setDirectionJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setDirection", "com.galvevio.master.service.net.bean.GetGaodeGeocodeResultBean$RegeocodeBean$RoadsBean", "java.lang.String", "direction", "", "void"), 507);
+                getLocationJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getLocation", "com.galvevio.master.service.net.bean.GetGaodeGeocodeResultBean$RegeocodeBean$RoadsBean", "", "", "", "java.lang.String"), 519);
+                setLocationJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setLocation", "com.galvevio.master.service.net.bean.GetGaodeGeocodeResultBean$RegeocodeBean$RoadsBean", "java.lang.String", "location", "", "void"), 523);
             }
 
             static final String getDirectionBody(RoadsBean roadsBean, JoinPoint joinPoint) {
@@ -896,10 +896,10 @@ public class GetGaodeGeocodeResultBean {
             }
 
             /**
-             * Passes ajc$tjp_0, the getDirection descriptor.
+             * Passes getDirectionJoinPoint, the getDirection descriptor.
              */
             public String getDirection() throws Throwable {
-                JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
+                JoinPoint joinPoint = Factory.makeJP(getDirectionJoinPoint, this, this);
                 SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
                 Object[] objArr = new Object[]{this, joinPoint};
                 return (String) aspectOf.aroundJoinPoint(new RoadsBeanGetDirectionClosure(objArr).linkClosureAndJoinPoint(69648));
@@ -914,10 +914,10 @@ public class GetGaodeGeocodeResultBean {
             }
 
             /**
-             * Passes ajc$tjp_2, the getLocation descriptor.
+             * Passes getLocationJoinPoint, the getLocation descriptor.
              */
             public String getLocation() throws Throwable {
-                JoinPoint joinPoint = Factory.makeJP(ajc$tjp_2, this, this);
+                JoinPoint joinPoint = Factory.makeJP(getLocationJoinPoint, this, this);
                 SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
                 Object[] objArr = new Object[]{this, joinPoint};
                 return (String) aspectOf.aroundJoinPoint(new RoadsBeanGetLocationClosure(objArr).linkClosureAndJoinPoint(69648));
@@ -928,10 +928,10 @@ public class GetGaodeGeocodeResultBean {
             }
 
             /**
-             * Passes ajc$tjp_1 for setDirection.
+             * Passes setDirectionJoinPoint for setDirection.
              */
             public void setDirection(String direction) throws Throwable {
-                JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this, direction);
+                JoinPoint joinPoint = Factory.makeJP(setDirectionJoinPoint, this, this, direction);
                 SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
                 Object[] objArr = new Object[]{this, direction, joinPoint};
                 aspectOf.aroundJoinPoint(new RoadsBeanSetDirectionClosure(objArr).linkClosureAndJoinPoint(69648));
@@ -946,10 +946,10 @@ public class GetGaodeGeocodeResultBean {
             }
 
             /**
-             * Passes ajc$tjp_3 for setLocation.
+             * Passes setLocationJoinPoint for setLocation.
              */
             public void setLocation(String location) throws Throwable {
-                JoinPoint joinPoint = Factory.makeJP(ajc$tjp_3, this, this, location);
+                JoinPoint joinPoint = Factory.makeJP(setLocationJoinPoint, this, this, location);
                 SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
                 Object[] objArr = new Object[]{this, location, joinPoint};
                 aspectOf.aroundJoinPoint(new RoadsBeanSetLocationClosure(objArr).linkClosureAndJoinPoint(69648));
@@ -980,14 +980,14 @@ public class GetGaodeGeocodeResultBean {
             private String secondId;
             @SerializedName("second_name")
             private String secondName;
-            private static JoinPoint.StaticPart ajc$tjp_0;
-            private static JoinPoint.StaticPart ajc$tjp_1;
-            private static JoinPoint.StaticPart ajc$tjp_2;
-            private static JoinPoint.StaticPart ajc$tjp_3;
-            private static JoinPoint.StaticPart ajc$tjp_4;
-            private static JoinPoint.StaticPart ajc$tjp_5;
-            private static JoinPoint.StaticPart ajc$tjp_6;
-            private static JoinPoint.StaticPart ajc$tjp_7;
+            private static JoinPoint.StaticPart getDirectionJoinPoint;
+            private static JoinPoint.StaticPart setDirectionJoinPoint;
+            private static JoinPoint.StaticPart getLocationJoinPoint;
+            private static JoinPoint.StaticPart setLocationJoinPoint;
+            private static JoinPoint.StaticPart getSecondIdJoinPoint;
+            private static JoinPoint.StaticPart setSecondIdJoinPoint;
+            private static JoinPoint.StaticPart getSecondNameJoinPoint;
+            private static JoinPoint.StaticPart setSecondNameJoinPoint;
 
             static {
                 initJoinPoints();
@@ -995,14 +995,14 @@ public class GetGaodeGeocodeResultBean {
 
             private static void initJoinPoints() {
                 Factory factory = new Factory("GetGaodeGeocodeResultBean.java", RoadintersBean.class);
-                ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getDirection", "com.galvevio.master.service.net.bean.GetGaodeGeocodeResultBean$RegeocodeBean$RoadintersBean", "", "", "", "java.lang.String"), 544);
-                ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setDirection", "com.galvevio.master.service.net.bean.GetGaodeGeocodeResultBean$RegeocodeBean$RoadintersBean", "java.lang.String", "direction", "", "void"), 548);
-                ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getLocation", "com.galvevio.master.service.net.bean.GetGaodeGeocodeResultBean$RegeocodeBean$RoadintersBean", "", "", "", "java.lang.String"), 560);
-                ajc$tjp_3 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setLocation", "com.galvevio.master.service.net.bean.GetGaodeGeocodeResultBean$RegeocodeBean$RoadintersBean", "java.lang.String", "location", "", "void"), 564);
-                ajc$tjp_4 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getSecondId", "com.galvevio.master.service.net.bean.GetGaodeGeocodeResultBean$RegeocodeBean$RoadintersBean", "", "", "", "java.lang.String"), 584);
-                ajc$tjp_5 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setSecondId", "com.galvevio.master.service.net.bean.GetGaodeGeocodeResultBean$RegeocodeBean$RoadintersBean", "java.lang.String", "secondId", "", "void"), 588);
-                ajc$tjp_6 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getSecondName", "com.galvevio.master.service.net.bean.GetGaodeGeocodeResultBean$RegeocodeBean$RoadintersBean", "", "", "", "java.lang.String"), 592);
-                ajc$tjp_7 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setSecondName", "com.galvevio.master.service.net.bean.GetGaodeGeocodeResultBean$RegeocodeBean$RoadintersBean", "java.lang.String", "secondName", "", "void"), 596);
+                getDirectionJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getDirection", "com.galvevio.master.service.net.bean.GetGaodeGeocodeResultBean$RegeocodeBean$RoadintersBean", "", "", "", "java.lang.String"), 544);
+                setDirectionJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setDirection", "com.galvevio.master.service.net.bean.GetGaodeGeocodeResultBean$RegeocodeBean$RoadintersBean", "java.lang.String", "direction", "", "void"), 548);
+                getLocationJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getLocation", "com.galvevio.master.service.net.bean.GetGaodeGeocodeResultBean$RegeocodeBean$RoadintersBean", "", "", "", "java.lang.String"), 560);
+                setLocationJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setLocation", "com.galvevio.master.service.net.bean.GetGaodeGeocodeResultBean$RegeocodeBean$RoadintersBean", "java.lang.String", "location", "", "void"), 564);
+                getSecondIdJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getSecondId", "com.galvevio.master.service.net.bean.GetGaodeGeocodeResultBean$RegeocodeBean$RoadintersBean", "", "", "", "java.lang.String"), 584);
+                setSecondIdJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setSecondId", "com.galvevio.master.service.net.bean.GetGaodeGeocodeResultBean$RegeocodeBean$RoadintersBean", "java.lang.String", "secondId", "", "void"), 588);
+                getSecondNameJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getSecondName", "com.galvevio.master.service.net.bean.GetGaodeGeocodeResultBean$RegeocodeBean$RoadintersBean", "", "", "", "java.lang.String"), 592);
+                setSecondNameJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setSecondName", "com.galvevio.master.service.net.bean.GetGaodeGeocodeResultBean$RegeocodeBean$RoadintersBean", "java.lang.String", "secondName", "", "void"), 596);
             }
 
             /**
@@ -1042,10 +1042,10 @@ public class GetGaodeGeocodeResultBean {
             }
 
             /**
-             * Passes ajc$tjp_0, the getDirection descriptor.
+             * Passes getDirectionJoinPoint, the getDirection descriptor.
              */
             public String getDirection() throws Throwable {
-                JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
+                JoinPoint joinPoint = Factory.makeJP(getDirectionJoinPoint, this, this);
                 SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
                 Object[] objArr = new Object[]{this, joinPoint};
                 return (String) aspectOf.aroundJoinPoint(new RoadintersBeanGetDirectionClosure(objArr).linkClosureAndJoinPoint(69648));
@@ -1064,40 +1064,40 @@ public class GetGaodeGeocodeResultBean {
             }
 
             /**
-             * Passes ajc$tjp_2, the getLocation descriptor.
+             * Passes getLocationJoinPoint, the getLocation descriptor.
              */
             public String getLocation() throws Throwable {
-                JoinPoint joinPoint = Factory.makeJP(ajc$tjp_2, this, this);
+                JoinPoint joinPoint = Factory.makeJP(getLocationJoinPoint, this, this);
                 SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
                 Object[] objArr = new Object[]{this, joinPoint};
                 return (String) aspectOf.aroundJoinPoint(new RoadintersBeanGetLocationClosure(objArr).linkClosureAndJoinPoint(69648));
             }
 
             /**
-             * Passes ajc$tjp_4, the getSecondId descriptor.
+             * Passes getSecondIdJoinPoint, the getSecondId descriptor.
              */
             public String getSecondId() throws Throwable {
-                JoinPoint joinPoint = Factory.makeJP(ajc$tjp_4, this, this);
+                JoinPoint joinPoint = Factory.makeJP(getSecondIdJoinPoint, this, this);
                 SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
                 Object[] objArr = new Object[]{this, joinPoint};
                 return (String) aspectOf.aroundJoinPoint(new RoadintersBeanGetSecondIdClosure(objArr).linkClosureAndJoinPoint(69648));
             }
 
             /**
-             * Passes ajc$tjp_6, the getSecondName descriptor.
+             * Passes getSecondNameJoinPoint, the getSecondName descriptor.
              */
             public String getSecondName() throws Throwable {
-                JoinPoint joinPoint = Factory.makeJP(ajc$tjp_6, this, this);
+                JoinPoint joinPoint = Factory.makeJP(getSecondNameJoinPoint, this, this);
                 SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
                 Object[] objArr = new Object[]{this, joinPoint};
                 return (String) aspectOf.aroundJoinPoint(new RoadintersBeanGetSecondNameClosure(objArr).linkClosureAndJoinPoint(69648));
             }
 
             /**
-             * Passes ajc$tjp_1 for setDirection.
+             * Passes setDirectionJoinPoint for setDirection.
              */
             public void setDirection(String direction) throws Throwable {
-                JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this, direction);
+                JoinPoint joinPoint = Factory.makeJP(setDirectionJoinPoint, this, this, direction);
                 SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
                 Object[] objArr = new Object[]{this, direction, joinPoint};
                 aspectOf.aroundJoinPoint(new RoadintersBeanSetDirectionClosure(objArr).linkClosureAndJoinPoint(69648));
@@ -1116,30 +1116,30 @@ public class GetGaodeGeocodeResultBean {
             }
 
             /**
-             * Passes ajc$tjp_3 for setLocation.
+             * Passes setLocationJoinPoint for setLocation.
              */
             public void setLocation(String location) throws Throwable {
-                JoinPoint joinPoint = Factory.makeJP(ajc$tjp_3, this, this, location);
+                JoinPoint joinPoint = Factory.makeJP(setLocationJoinPoint, this, this, location);
                 SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
                 Object[] objArr = new Object[]{this, location, joinPoint};
                 aspectOf.aroundJoinPoint(new RoadintersBeanSetLocationClosure(objArr).linkClosureAndJoinPoint(69648));
             }
 
             /**
-             * Passes ajc$tjp_5 for setSecondId.
+             * Passes setSecondIdJoinPoint for setSecondId.
              */
             public void setSecondId(String secondId) throws Throwable {
-                JoinPoint joinPoint = Factory.makeJP(ajc$tjp_5, this, this, secondId);
+                JoinPoint joinPoint = Factory.makeJP(setSecondIdJoinPoint, this, this, secondId);
                 SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
                 Object[] objArr = new Object[]{this, secondId, joinPoint};
                 aspectOf.aroundJoinPoint(new RoadintersBeanSetSecondIdClosure(objArr).linkClosureAndJoinPoint(69648));
             }
 
             /**
-             * Passes ajc$tjp_7 for setSecondName.
+             * Passes setSecondNameJoinPoint for setSecondName.
              */
             public void setSecondName(String secondName) throws Throwable {
-                JoinPoint joinPoint = Factory.makeJP(ajc$tjp_7, this, this, secondName);
+                JoinPoint joinPoint = Factory.makeJP(setSecondNameJoinPoint, this, this, secondName);
                 SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
                 Object[] objArr = new Object[]{this, secondName, joinPoint};
                 aspectOf.aroundJoinPoint(new RoadintersBeanSetSecondNameClosure(objArr).linkClosureAndJoinPoint(69648));

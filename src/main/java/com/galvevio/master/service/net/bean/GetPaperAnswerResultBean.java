@@ -126,14 +126,14 @@ public class GetPaperAnswerResultBean {
              * question_no 0/1, question_id 2/3, question_type 4/5, solution 6/7. Each accessor
              * passes its own descriptor to Factory.makeJP.
              */
-            private static JoinPoint.StaticPart ajc$tjp_0 = null;
-            private static JoinPoint.StaticPart ajc$tjp_1 = null;
-            private static JoinPoint.StaticPart ajc$tjp_2 = null;
-            private static JoinPoint.StaticPart ajc$tjp_3 = null;
-            private static JoinPoint.StaticPart ajc$tjp_4 = null;
-            private static JoinPoint.StaticPart ajc$tjp_5 = null;
-            private static JoinPoint.StaticPart ajc$tjp_6 = null;
-            private static JoinPoint.StaticPart ajc$tjp_7 = null;
+            private static JoinPoint.StaticPart getQuestionNoJoinPoint = null;
+            private static JoinPoint.StaticPart setQuestionNoJoinPoint = null;
+            private static JoinPoint.StaticPart getQuestionIdJoinPoint = null;
+            private static JoinPoint.StaticPart setQuestionIdJoinPoint = null;
+            private static JoinPoint.StaticPart getQuestionTypeJoinPoint = null;
+            private static JoinPoint.StaticPart setQuestionTypeJoinPoint = null;
+            private static JoinPoint.StaticPart getSolutionJoinPoint = null;
+            private static JoinPoint.StaticPart setSolutionJoinPoint = null;
             @SerializedName("question_id")
             private String question_id;
             @SerializedName("question_no")
@@ -156,37 +156,37 @@ public class GetPaperAnswerResultBean {
                 // Each static part records the file name, owning class and method signature, which
                 // the advice can read from the JoinPoint.
                 Factory factory = new Factory("GetPaperAnswerResultBean.java", PaperDetailsBean.class);
-                ajc$tjp_0 = factory.makeSJP("method-execution",
+                getQuestionNoJoinPoint = factory.makeSJP("method-execution",
                         factory.makeMethodSig("1", "getQuestion_no",
                         "com.galvevio.master.service.net.bean.GetPaperAnswerResultBean$DataBean$PaperDetailsBean", "", "",
                         "", "int"), 139);
-                ajc$tjp_1 = factory.makeSJP("method-execution",
+                setQuestionNoJoinPoint = factory.makeSJP("method-execution",
                         factory.makeMethodSig("1", "setQuestion_no",
                         "com.galvevio.master.service.net.bean.GetPaperAnswerResultBean$DataBean$PaperDetailsBean", "int",
                         "question_no", "", "void"), 143);
-                ajc$tjp_2 = factory.makeSJP("method-execution",
+                getQuestionIdJoinPoint = factory.makeSJP("method-execution",
                         factory.makeMethodSig("1", "getQuestion_id",
                         "com.galvevio.master.service.net.bean.GetPaperAnswerResultBean$DataBean$PaperDetailsBean", "", "",
                         "", "java.lang.String"), 147);
-                ajc$tjp_3 = factory.makeSJP("method-execution",
+                setQuestionIdJoinPoint = factory.makeSJP("method-execution",
                         factory.makeMethodSig("1", "setQuestion_id",
                         "com.galvevio.master.service.net.bean.GetPaperAnswerResultBean$DataBean$PaperDetailsBean",
                         "java.lang.String", "question_id", "", "void"), 151);
-                ajc$tjp_4 = factory.makeSJP("method-execution",
+                getQuestionTypeJoinPoint = factory.makeSJP("method-execution",
                         factory.makeMethodSig("1", "getQuestion_type",
                         "com.galvevio.master.service.net.bean.GetPaperAnswerResultBean$DataBean$PaperDetailsBean", "", "",
                         "", "int"), 155);
-                ajc$tjp_5 = factory.makeSJP("method-execution",
+                setQuestionTypeJoinPoint = factory.makeSJP("method-execution",
                         factory.makeMethodSig("1", "setQuestion_type",
                         "com.galvevio.master.service.net.bean.GetPaperAnswerResultBean$DataBean$PaperDetailsBean", "int",
                         "question_type", "", "void"), 159);
-                ajc$tjp_6 = factory.makeSJP("method-execution",
+                getSolutionJoinPoint = factory.makeSJP("method-execution",
                         factory.makeMethodSig("1", "getSolution",
                         "com.galvevio.master.service.net.bean.GetPaperAnswerResultBean$DataBean$PaperDetailsBean", "", "",
                         "",
                         "com.galvevio.master.service.net.bean.GetPaperAnswerResultBean$DataBean$PaperDetailsBean$SolutionBean"),
                         171);
-                ajc$tjp_7 = factory.makeSJP("method-execution",
+                setSolutionJoinPoint = factory.makeSJP("method-execution",
                         factory.makeMethodSig("1", "setSolution",
                         "com.galvevio.master.service.net.bean.GetPaperAnswerResultBean$DataBean$PaperDetailsBean",
                         "com.galvevio.master.service.net.bean.GetPaperAnswerResultBean$DataBean$PaperDetailsBean$SolutionBean",
@@ -235,7 +235,7 @@ public class GetPaperAnswerResultBean {
              * declare it.
              */
             public String getQuestion_id() throws Throwable {
-                JoinPoint point = Factory.makeJP(ajc$tjp_2, this, this);
+                JoinPoint point = Factory.makeJP(getQuestionIdJoinPoint, this, this);
                 SafeAspectJ aspect = SafeAspectJ.aspectOf();
                 // Order matters: AjcClosure5 reads the bean from state[0] and the JoinPoint from
                 // state[1].
@@ -246,7 +246,7 @@ public class GetPaperAnswerResultBean {
 
             public int getQuestion_no() {
                 try {
-                    JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this);
+                    JoinPoint point = Factory.makeJP(getQuestionNoJoinPoint, this, this);
                     SafeAspectJ aspect = SafeAspectJ.aspectOf();
                     Object[] os = {this, point};
                     // aroundJoinPoint returns Object. The closure boxes the int and it is unboxed
@@ -262,7 +262,7 @@ public class GetPaperAnswerResultBean {
 
             public int getQuestion_type() {
                 try {
-                    JoinPoint point = Factory.makeJP(ajc$tjp_4, this, this);
+                    JoinPoint point = Factory.makeJP(getQuestionTypeJoinPoint, this, this);
                     SafeAspectJ aspect = SafeAspectJ.aspectOf();
                     Object[] os = {this, point};
                     return Conversions.intValue(aspect.aroundJoinPoint(new GetPaperAnswerResultBean$DataBean$PaperDetailsBean$AjcClosure9(os)
@@ -281,7 +281,7 @@ public class GetPaperAnswerResultBean {
 
             public SolutionBean getSolution() {
                 try {
-                    JoinPoint point = Factory.makeJP(ajc$tjp_6, this, this);
+                    JoinPoint point = Factory.makeJP(getSolutionJoinPoint, this, this);
                     SafeAspectJ aspect = SafeAspectJ.aspectOf();
                     Object[] os = {this, point};
                     return (SolutionBean) aspect.aroundJoinPoint(new GetPaperAnswerResultBean$DataBean$PaperDetailsBean$AjcClosure13(os)
@@ -292,7 +292,7 @@ public class GetPaperAnswerResultBean {
             }
 
             public void setQuestion_id(String question_id) throws Throwable {
-                JoinPoint point = Factory.makeJP(ajc$tjp_3, this, this, question_id);
+                JoinPoint point = Factory.makeJP(setQuestionIdJoinPoint, this, this, question_id);
                 SafeAspectJ aspect = SafeAspectJ.aspectOf();
                 // Layout {this, value, point} must match AjcClosure7, which casts state[1] to
                 // String and state[2] to JoinPoint.
@@ -304,7 +304,7 @@ public class GetPaperAnswerResultBean {
             public void setQuestion_no(int question_no) throws Throwable {
                 // The int is boxed for both the JoinPoint arguments and the closure state.
                 // AjcClosure3 unboxes state[1] before assigning.
-                JoinPoint point = Factory.makeJP(ajc$tjp_1, this, this, Conversions.intObject(question_no));
+                JoinPoint point = Factory.makeJP(setQuestionNoJoinPoint, this, this, Conversions.intObject(question_no));
                 SafeAspectJ aspect = SafeAspectJ.aspectOf();
                 Object[] os = {this, Conversions.intObject(question_no), point};
                 aspect.aroundJoinPoint(new GetPaperAnswerResultBean$DataBean$PaperDetailsBean$AjcClosure3(os)
@@ -312,7 +312,7 @@ public class GetPaperAnswerResultBean {
             }
 
             public void setQuestion_type(int question_type) throws Throwable {
-                JoinPoint point = Factory.makeJP(ajc$tjp_5, this, this, Conversions.intObject(question_type));
+                JoinPoint point = Factory.makeJP(setQuestionTypeJoinPoint, this, this, Conversions.intObject(question_type));
                 SafeAspectJ aspect = SafeAspectJ.aspectOf();
                 Object[] os = {this, Conversions.intObject(question_type), point};
                 aspect.aroundJoinPoint(new GetPaperAnswerResultBean$DataBean$PaperDetailsBean$AjcClosure11(os)
@@ -324,7 +324,7 @@ public class GetPaperAnswerResultBean {
             }
 
             public void setSolution(SolutionBean solution) throws Throwable {
-                JoinPoint point = Factory.makeJP(ajc$tjp_7, this, this, solution);
+                JoinPoint point = Factory.makeJP(setSolutionJoinPoint, this, this, solution);
                 SafeAspectJ aspect = SafeAspectJ.aspectOf();
                 // Layout {this, solution, point} matches AjcClosure15. A null solution passes
                 // through and is stored.
@@ -346,8 +346,8 @@ public class GetPaperAnswerResultBean {
              * fields. Its descriptors are separate from PaperDetailsBean's.
              */
             public class SolutionBean {
-                private static JoinPoint.StaticPart ajc$tjp_0 = null;
-                private static JoinPoint.StaticPart ajc$tjp_1 = null;
+                private static JoinPoint.StaticPart getQuestionIdJoinPoint = null;
+                private static JoinPoint.StaticPart setQuestionIdJoinPoint = null;
                 @SerializedName("answer")
                 private String answer;
                 @SerializedName("question_id")
@@ -361,11 +361,11 @@ public class GetPaperAnswerResultBean {
 
                 private static void initJoinPoints() {
                     Factory factory = new Factory("GetPaperAnswerResultBean.java", SolutionBean.class);
-                    ajc$tjp_0 = factory.makeSJP("method-execution",
+                    getQuestionIdJoinPoint = factory.makeSJP("method-execution",
                             factory.makeMethodSig("1", "getQuestion_id",
                             "com.galvevio.master.service.net.bean.GetPaperAnswerResultBean$DataBean$PaperDetailsBean$SolutionBean",
                             "", "", "", "java.lang.String"), 187);
-                    ajc$tjp_1 = factory.makeSJP("method-execution",
+                    setQuestionIdJoinPoint = factory.makeSJP("method-execution",
                             factory.makeMethodSig("1", "setQuestion_id",
                             "com.galvevio.master.service.net.bean.GetPaperAnswerResultBean$DataBean$PaperDetailsBean$SolutionBean",
                             "java.lang.String", "question_id", "", "void"), 191);
@@ -388,7 +388,7 @@ public class GetPaperAnswerResultBean {
                  * SolutionBean$AjcClosure1.
                  */
                 public String getQuestion_id() throws Throwable {
-                    JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this);
+                    JoinPoint point = Factory.makeJP(getQuestionIdJoinPoint, this, this);
                     SafeAspectJ aspect = SafeAspectJ.aspectOf();
                     Object[] os = {this, point};
                     return (String) aspect.aroundJoinPoint(new GetPaperAnswerResultBean$DataBean$PaperDetailsBean$SolutionBean$AjcClosure1(os)
@@ -404,7 +404,7 @@ public class GetPaperAnswerResultBean {
                 }
 
                 public void setQuestion_id(String question_id) throws Throwable {
-                    JoinPoint point = Factory.makeJP(ajc$tjp_1, this, this, question_id);
+                    JoinPoint point = Factory.makeJP(setQuestionIdJoinPoint, this, this, question_id);
                     SafeAspectJ aspect = SafeAspectJ.aspectOf();
                     // Layout {this, value, point} must match SolutionBean$AjcClosure3's casts.
                     Object[] os = {this, question_id, point};

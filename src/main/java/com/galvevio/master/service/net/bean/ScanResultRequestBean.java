@@ -32,11 +32,11 @@ public class ScanResultRequestBean {
 	 * Join-point descriptors, one per advised method, filled once in initJoinPoints. Each method
 	 * must pass its own index to makeJP, or the aspect sees the wrong signature.
 	 */
-	private static JoinPoint.StaticPart ajc$tjp_0 = null;
+	private static JoinPoint.StaticPart getJsonJoinPoint = null;
 
-	private static JoinPoint.StaticPart ajc$tjp_1 = null;
+	private static JoinPoint.StaticPart obtainJsonJoinPoint = null;
 
-	private static JoinPoint.StaticPart ajc$tjp_2 = null;
+	private static JoinPoint.StaticPart obtainFromJsonJoinPoint = null;
 
 	static {
 		// The "= null" field initializers above run in textual order before this block. Moving the
@@ -48,9 +48,9 @@ public class ScanResultRequestBean {
 		Factory factory = new Factory("ScanResultRequestBean.java", ScanResultRequestBean.class);
 		// Modifier "1" is public and "9" is public static. Keep the type and name lists in step
 		// with the method's parameters whenever they change.
-		ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getJson", "com.galvevio.master.service.net.bean.ScanResultRequestBean", "java.lang.String:java.lang.String:long:int:java.lang.String:java.util.List:java.util.List:java.lang.String:int:int:int:int:int:int:int", "classId:studentPhone:studentId:scannerType:scannerName:choiceAnswers:fillingAnswers:appVersionName:detectFillingCount:detectFillingRegionX:detectFillingRegionY:detectFillingRegionWidth:detectFillingRegionHeight:answersheetType:detectVersionCode", "", "java.lang.String"), 253);
-		ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "obtainJson", "com.galvevio.master.service.net.bean.ScanResultRequestBean", "java.lang.String:java.lang.String:long:int:java.lang.String:java.util.List:java.util.List:java.lang.String:int:int:int:int:int:int:int", "classId:studentPhone:studentId:scannerType:scannerName:choiceAnswers:fillingAnswers:appVersionName:detectFillingCount:detectFillingRegionX:detectFillingRegionY:detectFillingRegionWidth:detectFillingRegionHeight:answersheetType:detectVersionCode", "", "java.lang.String"), 304);
-		ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "obtainFromJson", "com.galvevio.master.service.net.bean.ScanResultRequestBean", "java.lang.String", "json", "", "com.galvevio.master.service.net.bean.ScanResultRequestBean"), 311);
+		getJsonJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getJson", "com.galvevio.master.service.net.bean.ScanResultRequestBean", "java.lang.String:java.lang.String:long:int:java.lang.String:java.util.List:java.util.List:java.lang.String:int:int:int:int:int:int:int", "classId:studentPhone:studentId:scannerType:scannerName:choiceAnswers:fillingAnswers:appVersionName:detectFillingCount:detectFillingRegionX:detectFillingRegionY:detectFillingRegionWidth:detectFillingRegionHeight:answersheetType:detectVersionCode", "", "java.lang.String"), 253);
+		obtainJsonJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("9", "obtainJson", "com.galvevio.master.service.net.bean.ScanResultRequestBean", "java.lang.String:java.lang.String:long:int:java.lang.String:java.util.List:java.util.List:java.lang.String:int:int:int:int:int:int:int", "classId:studentPhone:studentId:scannerType:scannerName:choiceAnswers:fillingAnswers:appVersionName:detectFillingCount:detectFillingRegionX:detectFillingRegionY:detectFillingRegionWidth:detectFillingRegionHeight:answersheetType:detectVersionCode", "", "java.lang.String"), 304);
+		obtainFromJsonJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("9", "obtainFromJson", "com.galvevio.master.service.net.bean.ScanResultRequestBean", "java.lang.String", "json", "", "com.galvevio.master.service.net.bean.ScanResultRequestBean"), 311);
 	}
 
 	public InfoBean getInfo() {
@@ -70,7 +70,7 @@ public class ScanResultRequestBean {
 			final String appVersionName, final int detectFillingCount, final int detectFillingRegionX, final int detectFillingRegionY, final int detectFillingRegionWidth, final int detectFillingRegionHeight,
 			final int answersheetType, final int detectVersionCode) {
 		try {
-			JoinPoint.StaticPart staticPart = ajc$tjp_0;
+			JoinPoint.StaticPart staticPart = getJsonJoinPoint;
 			SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
 			// Slot 0 is this, slots 1–15 are the parameters in declared order, and slot 16 is the join
 			// point. ScanResultRequestBean$AjcClosure1 reads these slots by index, so a new parameter
@@ -186,7 +186,7 @@ public class ScanResultRequestBean {
 	                                final int detectFillingCount, final int detectFillingRegionX, final int detectFillingRegionY, final int detectFillingRegionWidth, final int detectFillingRegionHeight,
 	                                final int answersheetType, final int detectVersionCode) {
 		try {
-			JoinPoint.StaticPart staticPart = ajc$tjp_1;
+			JoinPoint.StaticPart staticPart = obtainJsonJoinPoint;
 			SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
 			// Slots 0–14 are the parameters and slot 15 is the join point. There is no this slot,
 			// unlike getJson. ScanResultRequestBean$AjcClosure3 depends on this order.
@@ -229,7 +229,7 @@ public class ScanResultRequestBean {
 	 */
 	public static ScanResultRequestBean obtainFromJson(final String json) {
 		try {
-			JoinPoint joinPoint = Factory.makeJP(ajc$tjp_2, (Object) null, (Object) null, json);
+			JoinPoint joinPoint = Factory.makeJP(obtainFromJsonJoinPoint, (Object) null, (Object) null, json);
 			return (ScanResultRequestBean) SafeAspectJ.aspectOf().aroundJoinPoint(new ScanResultRequestBean$AjcClosure5(new Object[]{json, joinPoint}).linkClosureAndJoinPoint(65536));
 		} catch (Throwable thrown) {
 			throw rethrow$(thrown);
@@ -264,9 +264,9 @@ public class ScanResultRequestBean {
 		@SerializedName(value = "pic_info")
 		private PicInfoBean picInfo;
 
-		private static JoinPoint.StaticPart ajc$tjp_0 = null;
+		private static JoinPoint.StaticPart getStudentPhoneJoinPoint = null;
 
-		private static JoinPoint.StaticPart ajc$tjp_1 = null;
+		private static JoinPoint.StaticPart setStudentPhoneJoinPoint = null;
 
 		static {
 			initJoinPoints();
@@ -274,8 +274,8 @@ public class ScanResultRequestBean {
 
 		private static void initJoinPoints() {
 			Factory factory = new Factory("ScanResultRequestBean.java", InfoBean.class);
-			ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getStudentPhone", "com.galvevio.master.service.net.bean.ScanResultRequestBean$InfoBean", "", "", "", "java.lang.String"), 63);
-			ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setStudentPhone", "com.galvevio.master.service.net.bean.ScanResultRequestBean$InfoBean", "java.lang.String", "studentPhone", "", "void"), 67);
+			getStudentPhoneJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getStudentPhone", "com.galvevio.master.service.net.bean.ScanResultRequestBean$InfoBean", "", "", "", "java.lang.String"), 63);
+			setStudentPhoneJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setStudentPhone", "com.galvevio.master.service.net.bean.ScanResultRequestBean$InfoBean", "java.lang.String", "studentPhone", "", "void"), 67);
 		}
 
 		public String getGroupId() {
@@ -287,7 +287,7 @@ public class ScanResultRequestBean {
 		 */
 		public String getStudentPhone() {
 			try {
-				JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
+				JoinPoint joinPoint = Factory.makeJP(getStudentPhoneJoinPoint, this, this);
 				return (String) SafeAspectJ.aspectOf().aroundJoinPoint(new ScanResultRequestBean$InfoBean$AjcClosure1(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
 			} catch (Throwable thrown) {
 				throw rethrow$(thrown);
@@ -323,7 +323,7 @@ public class ScanResultRequestBean {
 		 */
 		public void setStudentPhone(final String studentPhone) {
 			try {
-				JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this, studentPhone);
+				JoinPoint joinPoint = Factory.makeJP(setStudentPhoneJoinPoint, this, this, studentPhone);
 				SafeAspectJ.aspectOf().aroundJoinPoint(new ScanResultRequestBean$InfoBean$AjcClosure3(new Object[]{this, studentPhone, joinPoint}).linkClosureAndJoinPoint(69648));
 			} catch (Throwable thrown) {
 				throw rethrow$(thrown);
@@ -378,17 +378,17 @@ public class ScanResultRequestBean {
 			@SerializedName(value = "answersheet_type")
 			private int answersheetType;
 
-			private static JoinPoint.StaticPart ajc$tjp_0 = null;
+			private static JoinPoint.StaticPart getAppVersionJoinPoint = null;
 
-			private static JoinPoint.StaticPart ajc$tjp_1 = null;
+			private static JoinPoint.StaticPart setAppVersionJoinPoint = null;
 
-			private static JoinPoint.StaticPart ajc$tjp_2 = null;
+			private static JoinPoint.StaticPart getDetectFillingRegionJoinPoint = null;
 
-			private static JoinPoint.StaticPart ajc$tjp_3 = null;
+			private static JoinPoint.StaticPart setDetectFillingRegionJoinPoint = null;
 
-			private static JoinPoint.StaticPart ajc$tjp_4 = null;
+			private static JoinPoint.StaticPart getDetectVersionCodeJoinPoint = null;
 
-			private static JoinPoint.StaticPart ajc$tjp_5 = null;
+			private static JoinPoint.StaticPart setDetectVersionCodeJoinPoint = null;
 
 			static {
 				initJoinPoints();
@@ -396,17 +396,17 @@ public class ScanResultRequestBean {
 
 			private static void initJoinPoints() {
 				Factory factory = new Factory("ScanResultRequestBean.java", PicInfoBean.class);
-				ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getAppVersion", "com.galvevio.master.service.net.bean.ScanResultRequestBean$InfoBean$PicInfoBean", "", "", "", "java.lang.String"), 131);
-				ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setAppVersion", "com.galvevio.master.service.net.bean.ScanResultRequestBean$InfoBean$PicInfoBean", "java.lang.String", "appVersion", "", "void"), 135);
-				ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getDetectFillingRegion", "com.galvevio.master.service.net.bean.ScanResultRequestBean$InfoBean$PicInfoBean", "", "", "", "com.galvevio.master.service.net.bean.ScanResultRequestBean$InfoBean$PicInfoBean$DetectFillingRegionBean"), 147);
-				ajc$tjp_3 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setDetectFillingRegion", "com.galvevio.master.service.net.bean.ScanResultRequestBean$InfoBean$PicInfoBean", "com.galvevio.master.service.net.bean.ScanResultRequestBean$InfoBean$PicInfoBean$DetectFillingRegionBean", "detectFillingRegion", "", "void"), 151);
-				ajc$tjp_4 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getDetectVersionCode", "com.galvevio.master.service.net.bean.ScanResultRequestBean$InfoBean$PicInfoBean", "", "", "", "int"), 171);
-				ajc$tjp_5 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setDetectVersionCode", "com.galvevio.master.service.net.bean.ScanResultRequestBean$InfoBean$PicInfoBean", "int", "detectVersionCode", "", "void"), 175);
+				getAppVersionJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getAppVersion", "com.galvevio.master.service.net.bean.ScanResultRequestBean$InfoBean$PicInfoBean", "", "", "", "java.lang.String"), 131);
+				setAppVersionJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setAppVersion", "com.galvevio.master.service.net.bean.ScanResultRequestBean$InfoBean$PicInfoBean", "java.lang.String", "appVersion", "", "void"), 135);
+				getDetectFillingRegionJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getDetectFillingRegion", "com.galvevio.master.service.net.bean.ScanResultRequestBean$InfoBean$PicInfoBean", "", "", "", "com.galvevio.master.service.net.bean.ScanResultRequestBean$InfoBean$PicInfoBean$DetectFillingRegionBean"), 147);
+				setDetectFillingRegionJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setDetectFillingRegion", "com.galvevio.master.service.net.bean.ScanResultRequestBean$InfoBean$PicInfoBean", "com.galvevio.master.service.net.bean.ScanResultRequestBean$InfoBean$PicInfoBean$DetectFillingRegionBean", "detectFillingRegion", "", "void"), 151);
+				getDetectVersionCodeJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getDetectVersionCode", "com.galvevio.master.service.net.bean.ScanResultRequestBean$InfoBean$PicInfoBean", "", "", "", "int"), 171);
+				setDetectVersionCodeJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setDetectVersionCode", "com.galvevio.master.service.net.bean.ScanResultRequestBean$InfoBean$PicInfoBean", "int", "detectVersionCode", "", "void"), 175);
 			}
 
 			public String getAppVersion() {
 				try {
-					JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
+					JoinPoint joinPoint = Factory.makeJP(getAppVersionJoinPoint, this, this);
 					return (String) SafeAspectJ.aspectOf().aroundJoinPoint(new ScanResultRequestBean$InfoBean$PicInfoBean$AjcClosure1(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
 				} catch (Throwable thrown) {
 					throw rethrow$(thrown);
@@ -427,7 +427,7 @@ public class ScanResultRequestBean {
 
 			public DetectFillingRegionBean getDetectFillingRegion() {
 				try {
-					JoinPoint joinPoint = Factory.makeJP(ajc$tjp_2, this, this);
+					JoinPoint joinPoint = Factory.makeJP(getDetectFillingRegionJoinPoint, this, this);
 					return (DetectFillingRegionBean) SafeAspectJ.aspectOf().aroundJoinPoint(new ScanResultRequestBean$InfoBean$PicInfoBean$AjcClosure5(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
 				} catch (Throwable thrown) {
 					throw rethrow$(thrown);
@@ -444,7 +444,7 @@ public class ScanResultRequestBean {
 
 			public int getDetectVersionCode() {
 				try {
-					JoinPoint joinPoint = Factory.makeJP(ajc$tjp_4, this, this);
+					JoinPoint joinPoint = Factory.makeJP(getDetectVersionCodeJoinPoint, this, this);
 					// The aspect returns a boxed Integer, which is unboxed here.
 					return Conversions.intValue(SafeAspectJ.aspectOf().aroundJoinPoint(new ScanResultRequestBean$InfoBean$PicInfoBean$AjcClosure9(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648)));
 				} catch (Throwable thrown) {
@@ -458,7 +458,7 @@ public class ScanResultRequestBean {
 
 			public void setAppVersion(String appVersion) {
 				try {
-					JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this, appVersion);
+					JoinPoint joinPoint = Factory.makeJP(setAppVersionJoinPoint, this, this, appVersion);
 					SafeAspectJ.aspectOf().aroundJoinPoint(new ScanResultRequestBean$InfoBean$PicInfoBean$AjcClosure3(new Object[]{this, appVersion, joinPoint}).linkClosureAndJoinPoint(69648));
 				} catch (Throwable thrown) {
 					throw rethrow$(thrown);
@@ -479,7 +479,7 @@ public class ScanResultRequestBean {
 
 			public void setDetectFillingRegion(DetectFillingRegionBean detectFillingRegion) {
 				try {
-					JoinPoint joinPoint = Factory.makeJP(ajc$tjp_3, this, this, detectFillingRegion);
+					JoinPoint joinPoint = Factory.makeJP(setDetectFillingRegionJoinPoint, this, this, detectFillingRegion);
 					SafeAspectJ.aspectOf().aroundJoinPoint(new ScanResultRequestBean$InfoBean$PicInfoBean$AjcClosure7(new Object[]{this, detectFillingRegion, joinPoint}).linkClosureAndJoinPoint(69648));
 				} catch (Throwable thrown) {
 					throw rethrow$(thrown);
@@ -498,7 +498,7 @@ public class ScanResultRequestBean {
 				try {
 					// The value is boxed twice, once for the join point and once for the closure
 					// state.
-					JoinPoint joinPoint = Factory.makeJP(ajc$tjp_5, this, this, Conversions.intObject(detectVersionCode));
+					JoinPoint joinPoint = Factory.makeJP(setDetectVersionCodeJoinPoint, this, this, Conversions.intObject(detectVersionCode));
 					SafeAspectJ.aspectOf().aroundJoinPoint(new ScanResultRequestBean$InfoBean$PicInfoBean$AjcClosure11(new Object[]{this, Conversions.intObject(detectVersionCode), joinPoint}).linkClosureAndJoinPoint(69648));
 				} catch (Throwable thrown) {
 					throw rethrow$(thrown);

@@ -20,9 +20,9 @@ public class PaperGroupWeakKeypointRankBean implements Serializable {
 	 * Join-point descriptors for getQuestions and setQuestions. They are set once in initJoinPoints
 	 * and shared by every instance.
 	 */
-	private static /* synthetic */ JoinPoint.StaticPart ajc$tjp_0;
+	private static /* synthetic */ JoinPoint.StaticPart getQuestionsJoinPoint;
 
-	private static /* synthetic */ JoinPoint.StaticPart ajc$tjp_1;
+	private static /* synthetic */ JoinPoint.StaticPart setQuestionsJoinPoint;
 
 	@com.google.gson.annotations.SerializedName("mastery")
 	private PaperGroupWeakKeypointRankBean.MasteryBean mastery;
@@ -52,11 +52,11 @@ public class PaperGroupWeakKeypointRankBean implements Serializable {
 	private static void initJoinPoints() {
 		Factory factory = new Factory("PaperGroupWeakKeypointRankBean.java",
 				PaperGroupWeakKeypointRankBean.class);
-		ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig(
+		getQuestionsJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig(
 				"1", "getQuestions",
 				"com.galvevio.master.service.net.bean.arrange.PaperGroupWeakKeypointRankBean",
 				"", "", "", "java.util.List"), 62);
-		ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig(
+		setQuestionsJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig(
 				"1", "setQuestions",
 				"com.galvevio.master.service.net.bean.arrange.PaperGroupWeakKeypointRankBean",
 				"java.util.List", "questions", "", "void"), 66);
@@ -77,7 +77,7 @@ public class PaperGroupWeakKeypointRankBean implements Serializable {
 	public List<PaperGroupWeakKeypointRankBean.QuestionsBean> getQuestions() {
 		try {
 
-			JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
+			JoinPoint joinPoint = Factory.makeJP(getQuestionsJoinPoint, this, this);
 			SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
 			// The slot order is this, then the join point. AjcClosure1 reads the slots back in the
 			// same order, so change both together.
@@ -121,7 +121,7 @@ public class PaperGroupWeakKeypointRankBean implements Serializable {
 	public void setQuestions(List<PaperGroupWeakKeypointRankBean.QuestionsBean> list) {
 		try {
 
-			JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this, list);
+			JoinPoint joinPoint = Factory.makeJP(setQuestionsJoinPoint, this, this, list);
 			SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
 
 			// The slot order is this, the list, then the join point. It must match the casts in
@@ -159,13 +159,13 @@ public class PaperGroupWeakKeypointRankBean implements Serializable {
 		 * Descriptors for getQuestionId, setQuestionId, getQuestionNo and setQuestionNo, in that
 		 * order. Each accessor must pass its own index to makeJP.
 		 */
-		private static /* synthetic */ JoinPoint.StaticPart ajc$tjp_0;
+		private static /* synthetic */ JoinPoint.StaticPart getQuestionIdJoinPoint;
 
-		private static /* synthetic */ JoinPoint.StaticPart ajc$tjp_1;
+		private static /* synthetic */ JoinPoint.StaticPart setQuestionIdJoinPoint;
 
-		private static /* synthetic */ JoinPoint.StaticPart ajc$tjp_2;
+		private static /* synthetic */ JoinPoint.StaticPart getQuestionNoJoinPoint;
 
-		private static /* synthetic */ JoinPoint.StaticPart ajc$tjp_3;
+		private static /* synthetic */ JoinPoint.StaticPart setQuestionNoJoinPoint;
 
 		/**
 		 * Stays 0 when the JSON has no questionNo.
@@ -184,7 +184,7 @@ public class PaperGroupWeakKeypointRankBean implements Serializable {
 			org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory(
 					"PaperGroupWeakKeypointRankBean.java",
 					PaperGroupWeakKeypointRankBean.QuestionsBean.class);
-			ajc$tjp_0 = factory
+			getQuestionIdJoinPoint = factory
 					.makeSJP(
 							"method-execution",
 							factory.makeMethodSig(
@@ -192,7 +192,7 @@ public class PaperGroupWeakKeypointRankBean implements Serializable {
 									"getQuestionId",
 									"com.galvevio.master.service.net.bean.arrange.PaperGroupWeakKeypointRankBean$QuestionsBean",
 									"", "", "", "java.lang.String"), 110);
-			ajc$tjp_1 = factory
+			setQuestionIdJoinPoint = factory
 					.makeSJP(
 							"method-execution",
 							factory.makeMethodSig(
@@ -201,7 +201,7 @@ public class PaperGroupWeakKeypointRankBean implements Serializable {
 									"com.galvevio.master.service.net.bean.arrange.PaperGroupWeakKeypointRankBean$QuestionsBean",
 									"java.lang.String", "questionId", "",
 									"void"), 114);
-			ajc$tjp_2 = factory
+			getQuestionNoJoinPoint = factory
 					.makeSJP(
 							"method-execution",
 							factory.makeMethodSig(
@@ -209,7 +209,7 @@ public class PaperGroupWeakKeypointRankBean implements Serializable {
 									"getQuestionNo",
 									"com.galvevio.master.service.net.bean.arrange.PaperGroupWeakKeypointRankBean$QuestionsBean",
 									"", "", "", "int"), 118);
-			ajc$tjp_3 = factory
+			setQuestionNoJoinPoint = factory
 					.makeSJP(
 							"method-execution",
 							factory.makeMethodSig(
@@ -231,7 +231,7 @@ public class PaperGroupWeakKeypointRankBean implements Serializable {
 		public String getQuestionId() {
 			try {
 
-				JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
+				JoinPoint joinPoint = Factory.makeJP(getQuestionIdJoinPoint, this, this);
 				SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
 
 				Object[] objArr = new Object[2];
@@ -259,7 +259,7 @@ public class PaperGroupWeakKeypointRankBean implements Serializable {
 		public int getQuestionNo() {
 			try {
 
-				JoinPoint joinPoint = Factory.makeJP(ajc$tjp_2, this, this);
+				JoinPoint joinPoint = Factory.makeJP(getQuestionNoJoinPoint, this, this);
 				SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
 
 				Object[] objArr = new Object[2];
@@ -284,7 +284,7 @@ public class PaperGroupWeakKeypointRankBean implements Serializable {
 			try {
 
 				JoinPoint joinPoint = Factory
-						.makeJP(ajc$tjp_1, this, this, str);
+						.makeJP(setQuestionIdJoinPoint, this, this, str);
 				SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
 
 				Object[] objArr = new Object[3];
@@ -311,7 +311,7 @@ public class PaperGroupWeakKeypointRankBean implements Serializable {
 		 */
 		public void setQuestionNo(int i) {
 			try {
-				JoinPoint joinPoint = Factory.makeJP(ajc$tjp_3, this, this, org.aspectj.runtime.internal.Conversions.intObject(i));
+				JoinPoint joinPoint = Factory.makeJP(setQuestionNoJoinPoint, this, this, org.aspectj.runtime.internal.Conversions.intObject(i));
 				SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
 				Object[] objArr = new Object[3];
 				objArr[0] = this;

@@ -13,9 +13,9 @@ import org.aspectj.runtime.reflect.Factory;
  */
 public class PaperGroupWrongQuesProfileBean {
 
-	private static /* synthetic */ JoinPoint.StaticPart ajc$tjp_0;
+	private static /* synthetic */ JoinPoint.StaticPart getPaperGroupWrongQuesRankBeansJoinPoint;
 
-	private static /* synthetic */ JoinPoint.StaticPart ajc$tjp_1;
+	private static /* synthetic */ JoinPoint.StaticPart setPaperGroupWrongQuesRankBeansJoinPoint;
 
 	@com.google.gson.annotations.SerializedName("wrongQuestionRank")
 	private List<PaperGroupWrongQuesRankBean> wrongQuestionRank;
@@ -30,7 +30,7 @@ public class PaperGroupWrongQuesProfileBean {
 	private static void initJoinPoints() {
 		Factory factory = new Factory("PaperGroupWrongQuesProfileBean.java",
 				PaperGroupWrongQuesProfileBean.class);
-		ajc$tjp_0 = factory
+		getPaperGroupWrongQuesRankBeansJoinPoint = factory
 				.makeSJP(
 						"method-execution",
 						factory.makeMethodSig(
@@ -38,7 +38,7 @@ public class PaperGroupWrongQuesProfileBean {
 								"getPaperGroupWrongQuesRankBeans",
 								"com.galvevio.master.service.net.bean.arrange.PaperGroupWrongQuesProfileBean",
 								"", "", "", "java.util.List"), 35);
-		ajc$tjp_1 = factory
+		setPaperGroupWrongQuesRankBeansJoinPoint = factory
 				.makeSJP(
 						"method-execution",
 						factory.makeMethodSig(
@@ -58,7 +58,7 @@ public class PaperGroupWrongQuesProfileBean {
 
 	public List<PaperGroupWrongQuesRankBean> getPaperGroupWrongQuesRankBeans() throws Throwable {
 
-		JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
+		JoinPoint joinPoint = Factory.makeJP(getPaperGroupWrongQuesRankBeansJoinPoint, this, this);
 		SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
 
 		Object[] objArr = new Object[2];
@@ -100,7 +100,7 @@ public class PaperGroupWrongQuesProfileBean {
 
 	public void setPaperGroupWrongQuesRankBeans(List<PaperGroupWrongQuesRankBean> list) throws Throwable {
 
-		JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this, list);
+		JoinPoint joinPoint = Factory.makeJP(setPaperGroupWrongQuesRankBeansJoinPoint, this, this, list);
 		SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
 
 		// The slot order is this, the list, then the join point, as AjcClosure3 expects.

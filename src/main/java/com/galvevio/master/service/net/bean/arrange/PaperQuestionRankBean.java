@@ -11,9 +11,9 @@ import org.aspectj.runtime.reflect.Factory;
  */
 public class PaperQuestionRankBean {
 
-	private static /* synthetic */ JoinPoint.StaticPart ajc$tjp_0;
+	private static /* synthetic */ JoinPoint.StaticPart getQuestionJoinPoint;
 
-	private static /* synthetic */ JoinPoint.StaticPart ajc$tjp_1;
+	private static /* synthetic */ JoinPoint.StaticPart setQuestionJoinPoint;
 
 	@com.google.gson.annotations.SerializedName("paper")
 	private PaperQuestionRankBean.PaperBean paper;
@@ -28,7 +28,7 @@ public class PaperQuestionRankBean {
 	private static void initJoinPoints() {
 		Factory factory = new Factory("PaperQuestionRankBean.java",
 				PaperQuestionRankBean.class);
-		ajc$tjp_0 = factory
+		getQuestionJoinPoint = factory
 				.makeSJP(
 						"method-execution",
 						factory.makeMethodSig(
@@ -40,7 +40,7 @@ public class PaperQuestionRankBean {
 								"",
 								"com.galvevio.master.service.net.bean.arrange.PaperQuestionRankBean$QuestionBean"),
 						27);
-		ajc$tjp_1 = factory
+		setQuestionJoinPoint = factory
 				.makeSJP(
 						"method-execution",
 						factory.makeMethodSig(
@@ -61,7 +61,7 @@ public class PaperQuestionRankBean {
 	 */
 	public PaperQuestionRankBean.QuestionBean getQuestion() throws Throwable {
 
-		JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
+		JoinPoint joinPoint = Factory.makeJP(getQuestionJoinPoint, this, this);
 		SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
 
 		// The slot order is this, then the join point, matching the casts in AjcClosure1.
@@ -88,7 +88,7 @@ public class PaperQuestionRankBean {
 	 */
 	public void setQuestion(PaperQuestionRankBean.QuestionBean questionBean) throws Throwable {
 		JoinPoint joinPoint = Factory
-				.makeJP(ajc$tjp_1, this, this, questionBean);
+				.makeJP(setQuestionJoinPoint, this, this, questionBean);
 		SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
 
 		Object[] objArr = new Object[3];

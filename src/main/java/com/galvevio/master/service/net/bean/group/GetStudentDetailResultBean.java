@@ -23,10 +23,10 @@ public class GetStudentDetailResultBean extends ResultBean {
      * mastery use plain accessors.
      */
     public static class StudentDetailData {
-        private static JoinPoint.StaticPart ajc$tjp_0 = null;
-        private static JoinPoint.StaticPart ajc$tjp_1 = null;
-        private static JoinPoint.StaticPart ajc$tjp_2 = null;
-        private static JoinPoint.StaticPart ajc$tjp_3 = null;
+        private static JoinPoint.StaticPart getQuestionCountJoinPoint = null;
+        private static JoinPoint.StaticPart setQuestionCountJoinPoint = null;
+        private static JoinPoint.StaticPart getSelfQuestionCountJoinPoint = null;
+        private static JoinPoint.StaticPart setSelfQuestionCountJoinPoint = null;
 
         /**
          * Left null when "info" is missing from the response. The same holds for "mastery" below.
@@ -55,19 +55,19 @@ public class GetStudentDetailResultBean extends ResultBean {
             Factory factory = new Factory("GetStudentDetailResultBean.java", StudentDetailData.class);
             // Each signature must give the method's name, parameter type and name, and return type
             // as declared. If not, the join point describes a different method.
-            ajc$tjp_0 = factory.makeSJP("method-execution",
+            getQuestionCountJoinPoint = factory.makeSJP("method-execution",
                     factory.makeMethodSig("1", "getQuestionCount",
                     "com.galvevio.master.service.net.bean.group.GetStudentDetailResultBean$StudentDetailData", "", "", "",
                     "int"), 57);
-            ajc$tjp_1 = factory.makeSJP("method-execution",
+            setQuestionCountJoinPoint = factory.makeSJP("method-execution",
                     factory.makeMethodSig("1", "setQuestionCount",
                     "com.galvevio.master.service.net.bean.group.GetStudentDetailResultBean$StudentDetailData", "int",
                     "questionCount", "", "void"), 61);
-            ajc$tjp_2 = factory.makeSJP("method-execution",
+            getSelfQuestionCountJoinPoint = factory.makeSJP("method-execution",
                     factory.makeMethodSig("1", "getSelf_question_count",
                     "com.galvevio.master.service.net.bean.group.GetStudentDetailResultBean$StudentDetailData", "", "", "",
                     "int"), 65);
-            ajc$tjp_3 = factory.makeSJP("method-execution",
+            setSelfQuestionCountJoinPoint = factory.makeSJP("method-execution",
                     factory.makeMethodSig("1", "setSelf_question_count",
                     "com.galvevio.master.service.net.bean.group.GetStudentDetailResultBean$StudentDetailData", "int",
                     "self_question_count", "", "void"), 69);
@@ -109,7 +109,7 @@ public class GetStudentDetailResultBean extends ResultBean {
          */
         public int getQuestionCount() {
             try {
-                JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this);
+                JoinPoint point = Factory.makeJP(getQuestionCountJoinPoint, this, this);
                 SafeAspectJ aspect = SafeAspectJ.aspectOf();
                 // Order matters. AjcClosure1 reads state[0] as this and state[1] as the join point.
                 Object[] os = {this, point};
@@ -125,7 +125,7 @@ public class GetStudentDetailResultBean extends ResultBean {
         public void setQuestionCount(int questionCount) {
             try {
                 // The int is boxed so it can travel in both the join point and the state array.
-                JoinPoint point = Factory.makeJP(ajc$tjp_1, this, this, Conversions.intObject(questionCount));
+                JoinPoint point = Factory.makeJP(setQuestionCountJoinPoint, this, this, Conversions.intObject(questionCount));
                 SafeAspectJ aspect = SafeAspectJ.aspectOf();
                 // AjcClosure3 expects this, the boxed value and the join point, in that order.
                 Object[] os = {this, Conversions.intObject(questionCount), point};
@@ -156,7 +156,7 @@ public class GetStudentDetailResultBean extends ResultBean {
          */
         public int getSelf_question_count() {
             try {
-                JoinPoint point = Factory.makeJP(ajc$tjp_2, this, this);
+                JoinPoint point = Factory.makeJP(getSelfQuestionCountJoinPoint, this, this);
                 SafeAspectJ aspect = SafeAspectJ.aspectOf();
                 Object[] os = {this, point};
                 return Conversions.intValue(aspect.aroundJoinPoint(new GetStudentDetailResultBean$StudentDetailData$AjcClosure5(os)
@@ -171,7 +171,7 @@ public class GetStudentDetailResultBean extends ResultBean {
          */
         public void setSelf_question_count(int self_question_count) {
             try {
-                JoinPoint point = Factory.makeJP(ajc$tjp_3, this, this, Conversions.intObject(self_question_count));
+                JoinPoint point = Factory.makeJP(setSelfQuestionCountJoinPoint, this, this, Conversions.intObject(self_question_count));
                 SafeAspectJ aspect = SafeAspectJ.aspectOf();
                 Object[] os = {this, Conversions.intObject(self_question_count), point};
                 aspect.aroundJoinPoint(new GetStudentDetailResultBean$StudentDetailData$AjcClosure7(os)
@@ -194,8 +194,8 @@ public class GetStudentDetailResultBean extends ResultBean {
      * Student identity under "info". Only the phone accessors are routed through the aspect.
      */
     public static class Info {
-        private static JoinPoint.StaticPart ajc$tjp_0 = null;
-        private static JoinPoint.StaticPart ajc$tjp_1 = null;
+        private static JoinPoint.StaticPart getPhoneJoinPoint = null;
+        private static JoinPoint.StaticPart setPhoneJoinPoint = null;
 
         @SerializedName("username")
         private String username;
@@ -220,11 +220,11 @@ public class GetStudentDetailResultBean extends ResultBean {
         // Join point signatures for the AspectJ-woven phone accessors.
         private static void initJoinPoints() {
             Factory factory = new Factory("GetStudentDetailResultBean.java", Info.class);
-            ajc$tjp_0 = factory.makeSJP("method-execution",
+            getPhoneJoinPoint = factory.makeSJP("method-execution",
                     factory.makeMethodSig("1", "getPhone",
                     "com.galvevio.master.service.net.bean.group.GetStudentDetailResultBean$Info", "", "", "",
                     "java.lang.String"), 95);
-            ajc$tjp_1 = factory.makeSJP("method-execution",
+            setPhoneJoinPoint = factory.makeSJP("method-execution",
                     factory.makeMethodSig("1", "setPhone",
                     "com.galvevio.master.service.net.bean.group.GetStudentDetailResultBean$Info", "java.lang.String",
                     "phone", "", "void"), 99);
@@ -258,7 +258,7 @@ public class GetStudentDetailResultBean extends ResultBean {
             // The try block lets getPhone avoid declaring throws Throwable. Whatever the aspect
             // throws still reaches the caller unchanged through rethrow$.
             try {
-                JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this);
+                JoinPoint point = Factory.makeJP(getPhoneJoinPoint, this, this);
                 SafeAspectJ aspect = SafeAspectJ.aspectOf();
                 Object[] os = {this, point};
                 return (String) aspect.aroundJoinPoint(new GetStudentDetailResultBean$Info$AjcClosure1(os)
@@ -293,7 +293,7 @@ public class GetStudentDetailResultBean extends ResultBean {
          */
         public void setPhone(String phone) {
             try {
-                JoinPoint point = Factory.makeJP(ajc$tjp_1, this, this, phone);
+                JoinPoint point = Factory.makeJP(setPhoneJoinPoint, this, this, phone);
                 SafeAspectJ aspect = SafeAspectJ.aspectOf();
                 Object[] os = {this, phone, point};
                 aspect.aroundJoinPoint(new GetStudentDetailResultBean$Info$AjcClosure3(os).linkClosureAndJoinPoint(69648));
