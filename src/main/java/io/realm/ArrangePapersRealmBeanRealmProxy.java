@@ -144,9 +144,9 @@ public class ArrangePapersRealmBeanRealmProxy extends ArrangePapersRealmBean
         // InjectObjectContextClosure.run reads.
         try {
             org.aspectj.lang.JoinPoint thisJoinPoint = org.aspectj.runtime.reflect.Factory.makeJP(injectObjectContextPoint, this, this);
-            InjectObjectContextClosure ajc$this_ajc = new InjectObjectContextClosure(new Object[] {this, thisJoinPoint});
+            InjectObjectContextClosure closure = new InjectObjectContextClosure(new Object[] {this, thisJoinPoint});
             // the body runs inside the SafeAspectJ around advice
-            SafeAspectJ.aspectOf().aroundJoinPoint(ajc$this_ajc.linkClosureAndJoinPoint(69648));
+            SafeAspectJ.aspectOf().aroundJoinPoint(closure.linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             // rethrow never returns; the throw only satisfies the compiler, and the original
             // Throwable propagates unwrapped.
@@ -155,19 +155,19 @@ public class ArrangePapersRealmBeanRealmProxy extends ArrangePapersRealmBean
     }
 
     @SuppressWarnings("cast")
-    static final void injectObjectContextBody(ArrangePapersRealmBeanRealmProxy ajc$this, org.aspectj.lang.JoinPoint thisJoinPoint) {
+    static final void injectObjectContextBody(ArrangePapersRealmBeanRealmProxy proxy, org.aspectj.lang.JoinPoint thisJoinPoint) {
         // Runs at most once per object: a second call keeps the first realm, row and column info.
-        if (ajc$this.proxyState != null) {
+        if (proxy.proxyState != null) {
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         // The context's column info must be this exact subclass, or the cast throws.
-        ajc$this.columnInfo = (ArrangePapersRealmBeanColumnInfo) context.getColumnInfo();
-        ajc$this.proxyState = new ProxyState<ArrangePapersRealmBean>(ajc$this);
-        ajc$this.proxyState.setRealm$realm(context.getRealm());
-        ajc$this.proxyState.setRow$realm(context.getRow());
-        ajc$this.proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
-        ajc$this.proxyState.setExcludeFields$realm(context.getExcludeFields());
+        proxy.columnInfo = (ArrangePapersRealmBeanColumnInfo) context.getColumnInfo();
+        proxy.proxyState = new ProxyState<ArrangePapersRealmBean>(proxy);
+        proxy.proxyState.setRealm$realm(context.getRealm());
+        proxy.proxyState.setRow$realm(context.getRow());
+        proxy.proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxy.proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
@@ -240,17 +240,17 @@ public class ArrangePapersRealmBeanRealmProxy extends ArrangePapersRealmBean
     public String realmGet$jsonCode() {
         try {
             org.aspectj.lang.JoinPoint thisJoinPoint = org.aspectj.runtime.reflect.Factory.makeJP(readJsonCodePoint, this, this);
-            ReadJsonCodeClosure ajc$this_ajc = new ReadJsonCodeClosure(new Object[] {this, thisJoinPoint});
-            return (String) SafeAspectJ.aspectOf().aroundJoinPoint(ajc$this_ajc.linkClosureAndJoinPoint(69648));
+            ReadJsonCodeClosure closure = new ReadJsonCodeClosure(new Object[] {this, thisJoinPoint});
+            return (String) SafeAspectJ.aspectOf().aroundJoinPoint(closure.linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
 
     @SuppressWarnings("cast")
-    static final String readJsonCodeBody(ArrangePapersRealmBeanRealmProxy ajc$this, org.aspectj.lang.JoinPoint thisJoinPoint) {
-        ajc$this.proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) ajc$this.proxyState.getRow$realm().getString(ajc$this.columnInfo.jsonCodeIndex);
+    static final String readJsonCodeBody(ArrangePapersRealmBeanRealmProxy proxy, org.aspectj.lang.JoinPoint thisJoinPoint) {
+        proxy.proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxy.proxyState.getRow$realm().getString(proxy.columnInfo.jsonCodeIndex);
     }
 
     @Override
@@ -260,8 +260,8 @@ public class ArrangePapersRealmBeanRealmProxy extends ArrangePapersRealmBean
             // State order {this, value, joinPoint} must match the indices WriteJsonCodeClosure.run
             // reads.
             org.aspectj.lang.JoinPoint thisJoinPoint = org.aspectj.runtime.reflect.Factory.makeJP(writeJsonCodePoint, this, this, value);
-            WriteJsonCodeClosure ajc$this_ajc = new WriteJsonCodeClosure(new Object[] {this, value, thisJoinPoint});
-            SafeAspectJ.aspectOf().aroundJoinPoint(ajc$this_ajc.linkClosureAndJoinPoint(69648));
+            WriteJsonCodeClosure closure = new WriteJsonCodeClosure(new Object[] {this, value, thisJoinPoint});
+            SafeAspectJ.aspectOf().aroundJoinPoint(closure.linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -271,26 +271,26 @@ public class ArrangePapersRealmBeanRealmProxy extends ArrangePapersRealmBean
      * Same construction, default-value and null rules as realmSet$timeTitle.
      */
     @SuppressWarnings("cast")
-    static final void writeJsonCodeBody(ArrangePapersRealmBeanRealmProxy ajc$this, String value, org.aspectj.lang.JoinPoint thisJoinPoint) {
-        if (ajc$this.proxyState.isUnderConstruction()) {
+    static final void writeJsonCodeBody(ArrangePapersRealmBeanRealmProxy proxy, String value, org.aspectj.lang.JoinPoint thisJoinPoint) {
+        if (proxy.proxyState.isUnderConstruction()) {
             // default value of the field is used
-            if (!ajc$this.proxyState.getAcceptDefaultValue$realm()) {
+            if (!proxy.proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = ajc$this.proxyState.getRow$realm();
+            final Row row = proxy.proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(ajc$this.columnInfo.jsonCodeIndex, (long) row.getIndex(), true);
+                row.getTable().setNull(proxy.columnInfo.jsonCodeIndex, (long) row.getIndex(), true);
                 return;
             }
-            row.getTable().setString(ajc$this.columnInfo.jsonCodeIndex, (long) row.getIndex(), value, true);
+            row.getTable().setString(proxy.columnInfo.jsonCodeIndex, (long) row.getIndex(), value, true);
             return;
         }
-        ajc$this.proxyState.getRealm$realm().checkIfValid();
+        proxy.proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            ajc$this.proxyState.getRow$realm().setNull(ajc$this.columnInfo.jsonCodeIndex);
+            proxy.proxyState.getRow$realm().setNull(proxy.columnInfo.jsonCodeIndex);
             return;
         }
-        ajc$this.proxyState.getRow$realm().setString(ajc$this.columnInfo.jsonCodeIndex, value);
+        proxy.proxyState.getRow$realm().setString(proxy.columnInfo.jsonCodeIndex, value);
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -319,8 +319,8 @@ public class ArrangePapersRealmBeanRealmProxy extends ArrangePapersRealmBean
             // Static method, so this and target are null; update is boxed because the state array
             // holds only objects.
             org.aspectj.lang.JoinPoint thisJoinPoint = org.aspectj.runtime.reflect.Factory.makeJP(createOrUpdateJsonPoint, null, null, new Object[] {realm, json, org.aspectj.runtime.internal.Conversions.booleanObject(update)});
-            CreateOrUpdateClosure ajc$this_ajc = new CreateOrUpdateClosure(new Object[] {realm, json, org.aspectj.runtime.internal.Conversions.booleanObject(update), thisJoinPoint});
-            return (ArrangePapersRealmBean) SafeAspectJ.aspectOf().aroundJoinPoint(ajc$this_ajc.linkClosureAndJoinPoint(65536));
+            CreateOrUpdateClosure closure = new CreateOrUpdateClosure(new Object[] {realm, json, org.aspectj.runtime.internal.Conversions.booleanObject(update), thisJoinPoint});
+            return (ArrangePapersRealmBean) SafeAspectJ.aspectOf().aroundJoinPoint(closure.linkClosureAndJoinPoint(65536));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -371,8 +371,8 @@ public class ArrangePapersRealmBeanRealmProxy extends ArrangePapersRealmBean
     public static ArrangePapersRealmBean createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         try {
             org.aspectj.lang.JoinPoint thisJoinPoint = org.aspectj.runtime.reflect.Factory.makeJP(createFromJsonStreamPoint, null, null, realm, reader);
-            CreateFromJsonStreamClosure ajc$this_ajc = new CreateFromJsonStreamClosure(new Object[] {realm, reader, thisJoinPoint});
-            return (ArrangePapersRealmBean) SafeAspectJ.aspectOf().aroundJoinPoint(ajc$this_ajc.linkClosureAndJoinPoint(65536));
+            CreateFromJsonStreamClosure closure = new CreateFromJsonStreamClosure(new Object[] {realm, reader, thisJoinPoint});
+            return (ArrangePapersRealmBean) SafeAspectJ.aspectOf().aroundJoinPoint(closure.linkClosureAndJoinPoint(65536));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -278,7 +278,7 @@ public class ClassStudentCountRealmObjectRealmProxy extends ClassStudentCountRea
      * null studentCount throws because that column is required. Example: {"groupId":null} sets
      * groupId to null and leaves studentCount alone.
      */
-    static final ClassStudentCountRealmObject createOrUpdateFromJson(Realm realm, JSONObject json, boolean update, JoinPoint ajc$this$) {
+    static final ClassStudentCountRealmObject createOrUpdateFromJson(Realm realm, JSONObject json, boolean update, JoinPoint joinPoint) {
         try {
             ClassStudentCountRealmObject obj = realm.createObjectInternal(ClassStudentCountRealmObject.class, true, Collections.emptyList());
             if (json.has("groupId")) {
@@ -317,7 +317,7 @@ public class ClassStudentCountRealmObjectRealmProxy extends ClassStudentCountRea
      * Builds an unmanaged object first and copies it into the Realm only after endObject. A parse
      * failure midway therefore writes nothing through this call.
      */
-    static final ClassStudentCountRealmObject createFromJsonStream(Realm realm, JsonReader reader, JoinPoint ajc$this$) {
+    static final ClassStudentCountRealmObject createFromJsonStream(Realm realm, JsonReader reader, JoinPoint joinPoint) {
         try {
             ClassStudentCountRealmObject obj = new ClassStudentCountRealmObject();
             reader.beginObject();
@@ -414,7 +414,7 @@ public class ClassStudentCountRealmObjectRealmProxy extends ClassStudentCountRea
      * Binds only once: a proxy that already has a proxyState keeps it. Column info, Realm, row,
      * default-value flag and excluded fields all come from the context taken from n.
      */
-    static final void bindProxyState(ClassStudentCountRealmObjectRealmProxy source, JoinPoint ajc$this$) {
+    static final void bindProxyState(ClassStudentCountRealmObjectRealmProxy source, JoinPoint joinPoint) {
         if (source.proxyState == null) {
             BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
             source.columnInfo = (ClassStudentCountRealmObjectColumnInfo) context.getColumnInfo();

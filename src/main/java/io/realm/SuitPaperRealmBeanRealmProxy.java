@@ -132,56 +132,56 @@ public class SuitPaperRealmBeanRealmProxy extends SuitPaperRealmBean
    * proceeds.
    */
   @SuppressWarnings("cast")
-  static final void initProxyState(SuitPaperRealmBeanRealmProxy $this, JoinPoint ajc$aspectInstance) {
+  static final void initProxyState(SuitPaperRealmBeanRealmProxy proxy, JoinPoint joinPoint) {
     // A second injection keeps the context taken first.
-    if ($this.proxyState != null) {
+    if (proxy.proxyState != null) {
       return;
     }
     // Reads the context held for the current thread, so this must run on the thread that set it.
     final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-    $this.columnInfo = (SuitPaperRealmBeanColumnInfo) context.getColumnInfo();
-    $this.proxyState = new ProxyState<SuitPaperRealmBean>($this);
-    $this.proxyState.setRealm$realm(context.getRealm());
-    $this.proxyState.setRow$realm(context.getRow());
-    $this.proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
-    $this.proxyState.setExcludeFields$realm(context.getExcludeFields());
+    proxy.columnInfo = (SuitPaperRealmBeanColumnInfo) context.getColumnInfo();
+    proxy.proxyState = new ProxyState<SuitPaperRealmBean>(proxy);
+    proxy.proxyState.setRealm$realm(context.getRealm());
+    proxy.proxyState.setRow$realm(context.getRow());
+    proxy.proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+    proxy.proxyState.setExcludeFields$realm(context.getExcludeFields());
   }
 
   /**
    * Body of realmGet$jsonCode, run through GetJsonCodeClosure.
    */
-  static final String readJsonCode(SuitPaperRealmBeanRealmProxy $this, JoinPoint ajc$aspectInstance) {
-    $this.proxyState.getRealm$realm().checkIfValid();
-    return $this.proxyState.getRow$realm().getString($this.columnInfo.jsonCodeIndex);
+  static final String readJsonCode(SuitPaperRealmBeanRealmProxy proxy, JoinPoint joinPoint) {
+    proxy.proxyState.getRealm$realm().checkIfValid();
+    return proxy.proxyState.getRow$realm().getString(proxy.columnInfo.jsonCodeIndex);
   }
 
   /**
    * Body of realmSet$jsonCode, run through SetJsonCodeClosure. It follows the same rules as the
    * other setters.
    */
-  static final void writeJsonCode(SuitPaperRealmBeanRealmProxy $this, String value, JoinPoint ajc$aspectInstance) {
+  static final void writeJsonCode(SuitPaperRealmBeanRealmProxy proxy, String value, JoinPoint joinPoint) {
     // During construction, values are written only when default values are accepted. Otherwise
     // they are silently dropped.
-    if ($this.proxyState.isUnderConstruction()) {
-      if (!$this.proxyState.getAcceptDefaultValue$realm()) {
+    if (proxy.proxyState.isUnderConstruction()) {
+      if (!proxy.proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = $this.proxyState.getRow$realm();
+      final Row row = proxy.proxyState.getRow$realm();
       if (value == null) {
         // Writes through the table with the final flag true, marking the value as a default.
-        row.getTable().setNull($this.columnInfo.jsonCodeIndex, row.getIndex(), true);
+        row.getTable().setNull(proxy.columnInfo.jsonCodeIndex, row.getIndex(), true);
       } else {
-        row.getTable().setString($this.columnInfo.jsonCodeIndex, row.getIndex(), value, true);
+        row.getTable().setString(proxy.columnInfo.jsonCodeIndex, row.getIndex(), value, true);
       }
       return;
     }
 
     // Outside construction, the write goes straight to the row, and null clears the column.
-    $this.proxyState.getRealm$realm().checkIfValid();
+    proxy.proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      $this.proxyState.getRow$realm().setNull($this.columnInfo.jsonCodeIndex);
+      proxy.proxyState.getRow$realm().setNull(proxy.columnInfo.jsonCodeIndex);
     } else {
-      $this.proxyState.getRow$realm().setString($this.columnInfo.jsonCodeIndex, value);
+      proxy.proxyState.getRow$realm().setString(proxy.columnInfo.jsonCodeIndex, value);
     }
   }
 
@@ -358,7 +358,7 @@ public class SuitPaperRealmBeanRealmProxy extends SuitPaperRealmBean
    * A missing key leaves the field as created. An explicit JSON null writes null. Any other value
    * is read with getString.
    */
-  static final SuitPaperRealmBean createFromJsonObject(Realm realm, JSONObject json, boolean update, JoinPoint ajc$aspectInstance) {
+  static final SuitPaperRealmBean createFromJsonObject(Realm realm, JSONObject json, boolean update, JoinPoint joinPoint) {
     try {
       final SuitPaperRealmBean obj = realm.createObjectInternal(SuitPaperRealmBean.class, true, Collections.<String> emptyList());
       if (json.has("suitPaperId")) {
@@ -400,7 +400,7 @@ public class SuitPaperRealmBeanRealmProxy extends SuitPaperRealmBean
     }
   }
 
-  static final SuitPaperRealmBean createFromJsonStream(Realm realm, JsonReader reader, JoinPoint ajc$aspectInstance) {
+  static final SuitPaperRealmBean createFromJsonStream(Realm realm, JsonReader reader, JoinPoint joinPoint) {
     try {
       // Builds an unmanaged bean first and copies it into the Realm only after the whole object
       // has been read.

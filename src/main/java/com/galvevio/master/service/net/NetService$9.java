@@ -72,12 +72,12 @@ class NetService$9 extends SszSubscriber<GetPaperListResultBean> {
 		}
 	}
 
-	final static void invokeErrorCallback(final NetService$9 ajc$this, final Throwable e, final JoinPoint joinPoint) {
+	final static void invokeErrorCallback(final NetService$9 subscriber, final Throwable e, final JoinPoint joinPoint) {
 		// The superclass error handling runs first, then completedCallback, so completedCallback
 		// also fires when the request fails.
-		ajc$this.superOnError(e);
-		if (ajc$this.completedCallback != null)
-			ajc$this.completedCallback.call();
+		subscriber.superOnError(e);
+		if (subscriber.completedCallback != null)
+			subscriber.completedCallback.call();
 	}
 
 	@Override
@@ -91,13 +91,13 @@ class NetService$9 extends SszSubscriber<GetPaperListResultBean> {
 		}
 	}
 
-	final static void invokeNextCallback(final NetService$9 ajc$this, final GetPaperListResultBean getPaperListResultBean, final JoinPoint joinPoint) {
-		if (ajc$this.nextCallback != null)
-			ajc$this.nextCallback.call(getPaperListResultBean);
+	final static void invokeNextCallback(final NetService$9 subscriber, final GetPaperListResultBean getPaperListResultBean, final JoinPoint joinPoint) {
+		if (subscriber.nextCallback != null)
+			subscriber.nextCallback.call(getPaperListResultBean);
 	}
 
 	// Nothing to do on completion.
-	final static void invokeCompletedCallback(final NetService$9 ajc$this, final JoinPoint joinPoint) {
+	final static void invokeCompletedCallback(final NetService$9 subscriber, final JoinPoint joinPoint) {
 	}
 
 	static {

@@ -16,11 +16,11 @@ public class GetPaperAnswerResultBean$DataBean$PaperDetailsBean$AjcClosure1 exte
 	@Override
 	public java.lang.Object run(java.lang.Object[] args) {
 		java.lang.Object[] state = this.state;
-		int ajc$tempval17577362;
-		ajc$tempval17577362= 
+		int value;
+		value= 
 			GetPaperAnswerResultBean.DataBean.PaperDetailsBean.getQuestion_no_aroundBody0((GetPaperAnswerResultBean.DataBean.PaperDetailsBean) state[0], (org.aspectj.lang.JoinPoint) state[1]);
 		// Boxed because run returns Object. getQuestion_no unboxes it again.
-		Object ajc$rc$ = Conversions.intObject(ajc$tempval17577362);
-		return ajc$rc$;
+		Object result = Conversions.intObject(value);
+		return result;
 	}
 }

@@ -12,12 +12,12 @@ public class GetPaperAnswerResultBean$DataBean$PaperDetailsBean$AjcClosure9 exte
 	@Override
 	public java.lang.Object run(java.lang.Object[] args) {
 		java.lang.Object[] state = this.state;
-		int ajc$tempval17758642;
-		ajc$tempval17758642= 
+		int value;
+		value= 
 			GetPaperAnswerResultBean.DataBean.PaperDetailsBean.getQuestion_type_aroundBody8((GetPaperAnswerResultBean.DataBean.PaperDetailsBean) state[0], (org.aspectj.lang.JoinPoint) state[1]);
 		// The question_type is boxed because run returns Object. getQuestion_type unboxes it with
 		// Conversions.intValue.
-		Object ajc$rc$ = Conversions.intObject(ajc$tempval17758642);
-		return ajc$rc$;
+		Object result = Conversions.intObject(value);
+		return result;
 	}
 }

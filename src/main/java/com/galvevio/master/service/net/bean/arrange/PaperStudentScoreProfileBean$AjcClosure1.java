@@ -11,7 +11,7 @@ super(args);
 public Object run(Object[] args) { 
 // state is the array built in getPhone: index 0 the bean, index 1 the join point.
 Object[] state = this.state; 
-PaperStudentScoreProfileBean ajc$this = (PaperStudentScoreProfileBean) state[0];
- JoinPoint ajc$thisJoinPoint = (JoinPoint) state[1];
-return PaperStudentScoreProfileBean.getPhone_aroundBody0(ajc$this,  ajc$thisJoinPoint);
+PaperStudentScoreProfileBean bean = (PaperStudentScoreProfileBean) state[0];
+ JoinPoint joinPoint = (JoinPoint) state[1];
+return PaperStudentScoreProfileBean.getPhone_aroundBody0(bean,  joinPoint);
  } }

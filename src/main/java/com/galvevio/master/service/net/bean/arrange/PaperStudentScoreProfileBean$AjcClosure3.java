@@ -12,9 +12,9 @@ public Object run(Object[] args) {
 // Indexes follow the array built in setPhone: 0 the bean, 1 the new phone, 2 the join point.
 // Returns null because the setter is void.
 Object[] state = this.state; 
-PaperStudentScoreProfileBean ajc$this = (PaperStudentScoreProfileBean) state[0];
+PaperStudentScoreProfileBean bean = (PaperStudentScoreProfileBean) state[0];
  java.lang.String phone = (java.lang.String) state[1];
- JoinPoint ajc$thisJoinPoint = (JoinPoint) state[2];
-PaperStudentScoreProfileBean.setPhone_aroundBody2(ajc$this,  phone,  ajc$thisJoinPoint);
+ JoinPoint joinPoint = (JoinPoint) state[2];
+PaperStudentScoreProfileBean.setPhone_aroundBody2(bean,  phone,  joinPoint);
 return null;
  } }

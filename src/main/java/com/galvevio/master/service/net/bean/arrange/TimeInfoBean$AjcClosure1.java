@@ -11,8 +11,8 @@ super(args);
 @Override
 public Object run(Object[] args) { 
 Object[] state = this.state; 
-TimeInfoBean ajc$this = (TimeInfoBean) state[0];
- JoinPoint ajc$thisJoinPoint = (JoinPoint) state[1];
+TimeInfoBean bean = (TimeInfoBean) state[0];
+ JoinPoint joinPoint = (JoinPoint) state[1];
 // Boxes the int because run must return Object; getDuration unboxes it again.
-return Conversions.intObject(TimeInfoBean.getDuration_aroundBody0(ajc$this,  ajc$thisJoinPoint));
+return Conversions.intObject(TimeInfoBean.getDuration_aroundBody0(bean,  joinPoint));
  } }

@@ -11,11 +11,11 @@ super(args);
 @Override
 public Object run(Object[] args) { 
 Object[] state = this.state; 
-TimeInfoBean ajc$this = (TimeInfoBean) state[0];
+TimeInfoBean bean = (TimeInfoBean) state[0];
  // Index 1 holds the duration boxed in setDuration; index 0 is the bean and index 2 the join
  // point.
  int duration = Conversions.intValue(state[1]);
- JoinPoint ajc$thisJoinPoint = (JoinPoint) state[2];
-TimeInfoBean.setDuration_aroundBody2(ajc$this,  duration,  ajc$thisJoinPoint);
+ JoinPoint joinPoint = (JoinPoint) state[2];
+TimeInfoBean.setDuration_aroundBody2(bean,  duration,  joinPoint);
 return null;
  } }
