@@ -483,14 +483,14 @@ public class ArrangePapersRealmBeanRealmProxy extends ArrangePapersRealmBean
         Table.nativeSetLong(tableNativePtr, columnInfo.groupIdIndex, rowIndex, objectSource.realmGet$groupId(), false);
 
         // A null string is left unwritten, so the new row keeps its default for that column.
-        java.lang.String realmGet$timeTitle = objectSource.realmGet$timeTitle();
-        if (realmGet$timeTitle != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.timeTitleIndex, rowIndex, realmGet$timeTitle, false);
+        java.lang.String timeTitle = objectSource.realmGet$timeTitle();
+        if (timeTitle != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.timeTitleIndex, rowIndex, timeTitle, false);
         }
 
-        java.lang.String realmGet$jsonCode = objectSource.realmGet$jsonCode();
-        if (realmGet$jsonCode != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeIndex, rowIndex, realmGet$jsonCode, false);
+        java.lang.String jsonCode = objectSource.realmGet$jsonCode();
+        if (jsonCode != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeIndex, rowIndex, jsonCode, false);
         }
         return rowIndex;
     }
@@ -519,14 +519,14 @@ public class ArrangePapersRealmBeanRealmProxy extends ArrangePapersRealmBean
                 ArrangePapersRealmBeanRealmProxyInterface objectSource = (ArrangePapersRealmBeanRealmProxyInterface) object;
                 Table.nativeSetLong(tableNativePtr, columnInfo.groupIdIndex, rowIndex, objectSource.realmGet$groupId(), false);
 
-                java.lang.String realmGet$timeTitle = objectSource.realmGet$timeTitle();
-                if (realmGet$timeTitle != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.timeTitleIndex, rowIndex, realmGet$timeTitle, false);
+                java.lang.String timeTitle = objectSource.realmGet$timeTitle();
+                if (timeTitle != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.timeTitleIndex, rowIndex, timeTitle, false);
                 }
 
-                java.lang.String realmGet$jsonCode = objectSource.realmGet$jsonCode();
-                if (realmGet$jsonCode != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeIndex, rowIndex, realmGet$jsonCode, false);
+                java.lang.String jsonCode = objectSource.realmGet$jsonCode();
+                if (jsonCode != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeIndex, rowIndex, jsonCode, false);
                 }
             }
         }
@@ -549,16 +549,16 @@ public class ArrangePapersRealmBeanRealmProxy extends ArrangePapersRealmBean
         ArrangePapersRealmBeanRealmProxyInterface objectSource = (ArrangePapersRealmBeanRealmProxyInterface) object;
         Table.nativeSetLong(tableNativePtr, columnInfo.groupIdIndex, rowIndex, objectSource.realmGet$groupId(), false);
 
-        java.lang.String realmGet$timeTitle = objectSource.realmGet$timeTitle();
-        if (realmGet$timeTitle != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.timeTitleIndex, rowIndex, realmGet$timeTitle, false);
+        java.lang.String timeTitle = objectSource.realmGet$timeTitle();
+        if (timeTitle != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.timeTitleIndex, rowIndex, timeTitle, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.timeTitleIndex, rowIndex, false);
         }
 
-        java.lang.String realmGet$jsonCode = objectSource.realmGet$jsonCode();
-        if (realmGet$jsonCode != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeIndex, rowIndex, realmGet$jsonCode, false);
+        java.lang.String jsonCode = objectSource.realmGet$jsonCode();
+        if (jsonCode != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeIndex, rowIndex, jsonCode, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.jsonCodeIndex, rowIndex, false);
         }
@@ -587,16 +587,16 @@ public class ArrangePapersRealmBeanRealmProxy extends ArrangePapersRealmBean
                 ArrangePapersRealmBeanRealmProxyInterface objectSource = (ArrangePapersRealmBeanRealmProxyInterface) object;
                 Table.nativeSetLong(tableNativePtr, columnInfo.groupIdIndex, rowIndex, objectSource.realmGet$groupId(), false);
 
-                java.lang.String realmGet$timeTitle = objectSource.realmGet$timeTitle();
-                if (realmGet$timeTitle != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.timeTitleIndex, rowIndex, realmGet$timeTitle, false);
+                java.lang.String timeTitle = objectSource.realmGet$timeTitle();
+                if (timeTitle != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.timeTitleIndex, rowIndex, timeTitle, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.timeTitleIndex, rowIndex, false);
                 }
 
-                java.lang.String realmGet$jsonCode = objectSource.realmGet$jsonCode();
-                if (realmGet$jsonCode != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeIndex, rowIndex, realmGet$jsonCode, false);
+                java.lang.String jsonCode = objectSource.realmGet$jsonCode();
+                if (jsonCode != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeIndex, rowIndex, jsonCode, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.jsonCodeIndex, rowIndex, false);
                 }

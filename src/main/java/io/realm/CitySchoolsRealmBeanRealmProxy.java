@@ -169,10 +169,10 @@ public class CitySchoolsRealmBeanRealmProxy extends CitySchoolsRealmBean
             if (update) {
                 Table table = realm.getTable(CitySchoolsRealmBean.class);
                 long pkColumnIndex = table.getPrimaryKey();
-                String realmGet$cityId = object.realmGet$cityId();
+                String cityId = object.realmGet$cityId();
                 // cityId may be null, so a null key is looked up with findFirstNull rather than
                 // findFirstString.
-                long rowIndex = realmGet$cityId == null ? table.findFirstNull(pkColumnIndex) : table.findFirstString(pkColumnIndex, realmGet$cityId);
+                long rowIndex = cityId == null ? table.findFirstNull(pkColumnIndex) : table.findFirstString(pkColumnIndex, cityId);
                 if (rowIndex == -1) {
                     canUpdate = false;
                 } else {
@@ -276,10 +276,10 @@ public class CitySchoolsRealmBeanRealmProxy extends CitySchoolsRealmBean
             Table.throwDuplicatePrimaryKeyException(cityId);
         }
         cache.put(object, Long.valueOf(rowIndex));
-        String realmGet$jsonCode = object.realmGet$jsonCode();
+        String jsonCode = object.realmGet$jsonCode();
         // A null jsonCode is not written, so a newly created row keeps its initial value.
-        if (realmGet$jsonCode != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeColumn, rowIndex, realmGet$jsonCode, false);
+        if (jsonCode != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeColumn, rowIndex, jsonCode, false);
         }
         return rowIndex;
     }
@@ -304,11 +304,11 @@ public class CitySchoolsRealmBeanRealmProxy extends CitySchoolsRealmBean
             rowIndex = OsObject.createRowWithPrimaryKey(table, cityId);
         }
         cache.put(object, Long.valueOf(rowIndex));
-        String realmGet$jsonCode = object.realmGet$jsonCode();
+        String jsonCode = object.realmGet$jsonCode();
         // A null jsonCode is written explicitly here, because an existing row may hold an older
         // value.
-        if (realmGet$jsonCode != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeColumn, rowIndex, realmGet$jsonCode, false);
+        if (jsonCode != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeColumn, rowIndex, jsonCode, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.jsonCodeColumn, rowIndex, false);
         }
@@ -490,11 +490,11 @@ public class CitySchoolsRealmBeanRealmProxy extends CitySchoolsRealmBean
                 instance.proxyState.getRow$realm().setString(instance.columnInfo.jsonCodeColumn, value);
             }
         } else if (instance.proxyState.getAcceptDefaultValue$realm()) {
-            Row row$realm = instance.proxyState.getRow$realm();
+            Row row = instance.proxyState.getRow$realm();
             if (value == null) {
-                row$realm.getTable().setNull(instance.columnInfo.jsonCodeColumn, row$realm.getIndex(), true);
+                row.getTable().setNull(instance.columnInfo.jsonCodeColumn, row.getIndex(), true);
             } else {
-                row$realm.getTable().setString(instance.columnInfo.jsonCodeColumn, row$realm.getIndex(), value, true);
+                row.getTable().setString(instance.columnInfo.jsonCodeColumn, row.getIndex(), value, true);
             }
         }
     }
@@ -515,17 +515,17 @@ public class CitySchoolsRealmBeanRealmProxy extends CitySchoolsRealmBean
                 if ((citySchoolsRealmBeanRealmProxyInterface instanceof RealmObjectProxy) && ((RealmObjectProxy) citySchoolsRealmBeanRealmProxyInterface).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) citySchoolsRealmBeanRealmProxyInterface).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                     ((Map) cache).put(citySchoolsRealmBeanRealmProxyInterface, Long.valueOf(((RealmObjectProxy) citySchoolsRealmBeanRealmProxyInterface).realmGet$proxyState().getRow$realm().getIndex()));
                 } else {
-                    String realmGet$cityId = citySchoolsRealmBeanRealmProxyInterface.realmGet$cityId();
-                    long rowIndex = realmGet$cityId == null ? Table.nativeFindFirstNull(tableNativePtr, primaryKeyColumnIndex) : Table.nativeFindFirstString(tableNativePtr, primaryKeyColumnIndex, realmGet$cityId);
+                    String cityId = citySchoolsRealmBeanRealmProxyInterface.realmGet$cityId();
+                    long rowIndex = cityId == null ? Table.nativeFindFirstNull(tableNativePtr, primaryKeyColumnIndex) : Table.nativeFindFirstString(tableNativePtr, primaryKeyColumnIndex, cityId);
                     if (rowIndex == -1) {
-                        rowIndex = OsObject.createRowWithPrimaryKey(table, realmGet$cityId);
+                        rowIndex = OsObject.createRowWithPrimaryKey(table, cityId);
                     } else {
-                        Table.throwDuplicatePrimaryKeyException(realmGet$cityId);
+                        Table.throwDuplicatePrimaryKeyException(cityId);
                     }
                     ((Map) cache).put(citySchoolsRealmBeanRealmProxyInterface, Long.valueOf(rowIndex));
-                    String realmGet$jsonCode = citySchoolsRealmBeanRealmProxyInterface.realmGet$jsonCode();
-                    if (realmGet$jsonCode != null) {
-                        Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeColumn, rowIndex, realmGet$jsonCode, false);
+                    String jsonCode = citySchoolsRealmBeanRealmProxyInterface.realmGet$jsonCode();
+                    if (jsonCode != null) {
+                        Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeColumn, rowIndex, jsonCode, false);
                     }
                 }
             }
@@ -547,15 +547,15 @@ public class CitySchoolsRealmBeanRealmProxy extends CitySchoolsRealmBean
                 if ((citySchoolsRealmBeanRealmProxyInterface instanceof RealmObjectProxy) && ((RealmObjectProxy) citySchoolsRealmBeanRealmProxyInterface).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) citySchoolsRealmBeanRealmProxyInterface).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                     ((Map) cache).put(citySchoolsRealmBeanRealmProxyInterface, Long.valueOf(((RealmObjectProxy) citySchoolsRealmBeanRealmProxyInterface).realmGet$proxyState().getRow$realm().getIndex()));
                 } else {
-                    String realmGet$cityId = citySchoolsRealmBeanRealmProxyInterface.realmGet$cityId();
-                    long rowIndex = realmGet$cityId == null ? Table.nativeFindFirstNull(tableNativePtr, primaryKeyColumnIndex) : Table.nativeFindFirstString(tableNativePtr, primaryKeyColumnIndex, realmGet$cityId);
+                    String cityId = citySchoolsRealmBeanRealmProxyInterface.realmGet$cityId();
+                    long rowIndex = cityId == null ? Table.nativeFindFirstNull(tableNativePtr, primaryKeyColumnIndex) : Table.nativeFindFirstString(tableNativePtr, primaryKeyColumnIndex, cityId);
                     if (rowIndex == -1) {
-                        rowIndex = OsObject.createRowWithPrimaryKey(table, realmGet$cityId);
+                        rowIndex = OsObject.createRowWithPrimaryKey(table, cityId);
                     }
                     ((Map) cache).put(citySchoolsRealmBeanRealmProxyInterface, Long.valueOf(rowIndex));
-                    String realmGet$jsonCode = citySchoolsRealmBeanRealmProxyInterface.realmGet$jsonCode();
-                    if (realmGet$jsonCode != null) {
-                        Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeColumn, rowIndex, realmGet$jsonCode, false);
+                    String jsonCode = citySchoolsRealmBeanRealmProxyInterface.realmGet$jsonCode();
+                    if (jsonCode != null) {
+                        Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeColumn, rowIndex, jsonCode, false);
                     } else {
                         Table.nativeSetNull(tableNativePtr, columnInfo.jsonCodeColumn, rowIndex, false);
                     }

@@ -174,9 +174,9 @@ public class ClassStudentCountRealmObjectRealmProxy extends ClassStudentCountRea
         cache.put(object, rowIndex);
         // A null groupId is not written here, so the new row's column stays as created.
         // insertOrUpdate writes an explicit null instead.
-        String realmGet$groupId = object.realmGet$groupId();
-        if (realmGet$groupId != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.groupIdColumnIndex, rowIndex, realmGet$groupId, false);
+        String groupId = object.realmGet$groupId();
+        if (groupId != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.groupIdColumnIndex, rowIndex, groupId, false);
         }
         Table.nativeSetLong(tableNativePtr, columnInfo.studentCountColumnIndex, rowIndex, object.realmGet$studentCount(), false);
         return rowIndex;
@@ -196,9 +196,9 @@ public class ClassStudentCountRealmObjectRealmProxy extends ClassStudentCountRea
                 if (!(object instanceof RealmObjectProxy) || ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() == null || !((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                     long rowIndex = OsObject.createRow(table);
                     cache.put(object, rowIndex);
-                    String realmGet$groupId = object.realmGet$groupId();
-                    if (realmGet$groupId != null) {
-                        Table.nativeSetString(tableNativePtr, columnInfo.groupIdColumnIndex, rowIndex, realmGet$groupId, false);
+                    String groupId = object.realmGet$groupId();
+                    if (groupId != null) {
+                        Table.nativeSetString(tableNativePtr, columnInfo.groupIdColumnIndex, rowIndex, groupId, false);
                     }
                     Table.nativeSetLong(tableNativePtr, columnInfo.studentCountColumnIndex, rowIndex, object.realmGet$studentCount(), false);
                 } else {
@@ -222,9 +222,9 @@ public class ClassStudentCountRealmObjectRealmProxy extends ClassStudentCountRea
         ClassStudentCountRealmObjectColumnInfo columnInfo = (ClassStudentCountRealmObjectColumnInfo) realm.getSchema().getColumnInfo(ClassStudentCountRealmObject.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        String realmGet$groupId = object.realmGet$groupId();
-        if (realmGet$groupId != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.groupIdColumnIndex, rowIndex, realmGet$groupId, false);
+        String groupId = object.realmGet$groupId();
+        if (groupId != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.groupIdColumnIndex, rowIndex, groupId, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.groupIdColumnIndex, rowIndex, false);
         }
@@ -246,9 +246,9 @@ public class ClassStudentCountRealmObjectRealmProxy extends ClassStudentCountRea
                 if (!(object instanceof RealmObjectProxy) || ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() == null || !((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                     long rowIndex = OsObject.createRow(table);
                     cache.put(object, rowIndex);
-                    String realmGet$groupId = object.realmGet$groupId();
-                    if (realmGet$groupId != null) {
-                        Table.nativeSetString(tableNativePtr, columnInfo.groupIdColumnIndex, rowIndex, realmGet$groupId, false);
+                    String groupId = object.realmGet$groupId();
+                    if (groupId != null) {
+                        Table.nativeSetString(tableNativePtr, columnInfo.groupIdColumnIndex, rowIndex, groupId, false);
                     } else {
                         Table.nativeSetNull(tableNativePtr, columnInfo.groupIdColumnIndex, rowIndex, false);
                     }

@@ -420,18 +420,18 @@ public class ExercisePaperReportRealmBeanRealmProxy extends ExercisePaperReportR
     long rowIndex = OsObject.createRow(table);
     // The cache is filled before the fields, which is the same order copy uses.
     cache.put(object, rowIndex);
-    String realmGet$paperId = object.realmGet$paperId();
+    String paperId = object.realmGet$paperId();
     // Null fields are skipped and keep the value the new row was created with.
-    if (realmGet$paperId != null) {
-      Table.nativeSetString(tableNativePtr, columnInfo.paperIdIndex, rowIndex, realmGet$paperId, false);
+    if (paperId != null) {
+      Table.nativeSetString(tableNativePtr, columnInfo.paperIdIndex, rowIndex, paperId, false);
     }
-    String realmGet$groupId = object.realmGet$groupId();
-    if (realmGet$groupId != null) {
-      Table.nativeSetString(tableNativePtr, columnInfo.groupIdIndex, rowIndex, realmGet$groupId, false);
+    String groupId = object.realmGet$groupId();
+    if (groupId != null) {
+      Table.nativeSetString(tableNativePtr, columnInfo.groupIdIndex, rowIndex, groupId, false);
     }
-    String realmGet$jsonCode = object.realmGet$jsonCode();
-    if (realmGet$jsonCode != null) {
-      Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeIndex, rowIndex, realmGet$jsonCode, false);
+    String jsonCode = object.realmGet$jsonCode();
+    if (jsonCode != null) {
+      Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeIndex, rowIndex, jsonCode, false);
     }
     return rowIndex;
   }
@@ -456,17 +456,17 @@ public class ExercisePaperReportRealmBeanRealmProxy extends ExercisePaperReportR
         }
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        String realmGet$paperId = ((ExercisePaperReportRealmBeanRealmProxyInterface) object).realmGet$paperId();
-        if (realmGet$paperId != null) {
-          Table.nativeSetString(tableNativePtr, columnInfo.paperIdIndex, rowIndex, realmGet$paperId, false);
+        String paperId = ((ExercisePaperReportRealmBeanRealmProxyInterface) object).realmGet$paperId();
+        if (paperId != null) {
+          Table.nativeSetString(tableNativePtr, columnInfo.paperIdIndex, rowIndex, paperId, false);
         }
-        String realmGet$groupId = ((ExercisePaperReportRealmBeanRealmProxyInterface) object).realmGet$groupId();
-        if (realmGet$groupId != null) {
-          Table.nativeSetString(tableNativePtr, columnInfo.groupIdIndex, rowIndex, realmGet$groupId, false);
+        String groupId = ((ExercisePaperReportRealmBeanRealmProxyInterface) object).realmGet$groupId();
+        if (groupId != null) {
+          Table.nativeSetString(tableNativePtr, columnInfo.groupIdIndex, rowIndex, groupId, false);
         }
-        String realmGet$jsonCode = ((ExercisePaperReportRealmBeanRealmProxyInterface) object).realmGet$jsonCode();
-        if (realmGet$jsonCode != null) {
-          Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeIndex, rowIndex, realmGet$jsonCode, false);
+        String jsonCode = ((ExercisePaperReportRealmBeanRealmProxyInterface) object).realmGet$jsonCode();
+        if (jsonCode != null) {
+          Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeIndex, rowIndex, jsonCode, false);
         }
       }
     }
@@ -486,21 +486,21 @@ public class ExercisePaperReportRealmBeanRealmProxy extends ExercisePaperReportR
     ExercisePaperReportRealmBeanColumnInfo columnInfo = (ExercisePaperReportRealmBeanColumnInfo) realm.getSchema().getColumnInfo(ExercisePaperReportRealmBean.class);
     long rowIndex = OsObject.createRow(table);
     cache.put(object, rowIndex);
-    String realmGet$paperId = object.realmGet$paperId();
-    if (realmGet$paperId != null) {
-      Table.nativeSetString(tableNativePtr, columnInfo.paperIdIndex, rowIndex, realmGet$paperId, false);
+    String paperId = object.realmGet$paperId();
+    if (paperId != null) {
+      Table.nativeSetString(tableNativePtr, columnInfo.paperIdIndex, rowIndex, paperId, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.paperIdIndex, rowIndex, false);
     }
-    String realmGet$groupId = object.realmGet$groupId();
-    if (realmGet$groupId != null) {
-      Table.nativeSetString(tableNativePtr, columnInfo.groupIdIndex, rowIndex, realmGet$groupId, false);
+    String groupId = object.realmGet$groupId();
+    if (groupId != null) {
+      Table.nativeSetString(tableNativePtr, columnInfo.groupIdIndex, rowIndex, groupId, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.groupIdIndex, rowIndex, false);
     }
-    String realmGet$jsonCode = object.realmGet$jsonCode();
-    if (realmGet$jsonCode != null) {
-      Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeIndex, rowIndex, realmGet$jsonCode, false);
+    String jsonCode = object.realmGet$jsonCode();
+    if (jsonCode != null) {
+      Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeIndex, rowIndex, jsonCode, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.jsonCodeIndex, rowIndex, false);
     }
@@ -522,21 +522,21 @@ public class ExercisePaperReportRealmBeanRealmProxy extends ExercisePaperReportR
         }
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        String realmGet$paperId = ((ExercisePaperReportRealmBeanRealmProxyInterface) object).realmGet$paperId();
-        if (realmGet$paperId != null) {
-          Table.nativeSetString(tableNativePtr, columnInfo.paperIdIndex, rowIndex, realmGet$paperId, false);
+        String paperId = ((ExercisePaperReportRealmBeanRealmProxyInterface) object).realmGet$paperId();
+        if (paperId != null) {
+          Table.nativeSetString(tableNativePtr, columnInfo.paperIdIndex, rowIndex, paperId, false);
         } else {
           Table.nativeSetNull(tableNativePtr, columnInfo.paperIdIndex, rowIndex, false);
         }
-        String realmGet$groupId = ((ExercisePaperReportRealmBeanRealmProxyInterface) object).realmGet$groupId();
-        if (realmGet$groupId != null) {
-          Table.nativeSetString(tableNativePtr, columnInfo.groupIdIndex, rowIndex, realmGet$groupId, false);
+        String groupId = ((ExercisePaperReportRealmBeanRealmProxyInterface) object).realmGet$groupId();
+        if (groupId != null) {
+          Table.nativeSetString(tableNativePtr, columnInfo.groupIdIndex, rowIndex, groupId, false);
         } else {
           Table.nativeSetNull(tableNativePtr, columnInfo.groupIdIndex, rowIndex, false);
         }
-        String realmGet$jsonCode = ((ExercisePaperReportRealmBeanRealmProxyInterface) object).realmGet$jsonCode();
-        if (realmGet$jsonCode != null) {
-          Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeIndex, rowIndex, realmGet$jsonCode, false);
+        String jsonCode = ((ExercisePaperReportRealmBeanRealmProxyInterface) object).realmGet$jsonCode();
+        if (jsonCode != null) {
+          Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeIndex, rowIndex, jsonCode, false);
         } else {
           Table.nativeSetNull(tableNativePtr, columnInfo.jsonCodeIndex, rowIndex, false);
         }

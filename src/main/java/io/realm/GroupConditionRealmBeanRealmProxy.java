@@ -131,13 +131,13 @@ public class GroupConditionRealmBeanRealmProxy extends GroupConditionRealmBean
         if (groupConditionRealmBean instanceof RealmObjectProxy) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) groupConditionRealmBean;
             if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null) {
-                BaseRealm realm$realm = realmObjectProxy.realmGet$proxyState().getRealm$realm();
+                BaseRealm objectRealm = realmObjectProxy.realmGet$proxyState().getRealm$realm();
                 // If the two realms' a values differ, the copy is refused with
                 // IllegalArgumentException. If they match and the paths are equal, the object is
                 // already managed here and is returned unchanged.
-                if (realm$realm.threadId != realm.threadId) {
+                if (objectRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
-                } else if (realm$realm.getPath().equals(realm.getPath())) {
+                } else if (objectRealm.getPath().equals(realm.getPath())) {
                     return groupConditionRealmBean;
                 }
             }
@@ -224,18 +224,18 @@ public class GroupConditionRealmBeanRealmProxy extends GroupConditionRealmBean
         // The row is recorded before the fields are written, so the caller's map names the new
         // row.
         map.put(groupConditionRealmBean, Long.valueOf(createRow));
-        String realmGet$keypointId = groupConditionRealmBean.realmGet$keypointId();
+        String keypointId = groupConditionRealmBean.realmGet$keypointId();
         // Null values are skipped, so the column keeps whatever the new row holds.
-        if (realmGet$keypointId != null) {
-            Table.nativeSetString(nativePtr, groupConditionRealmBeanColumnInfo.keypointIdIndex, createRow, realmGet$keypointId, false);
+        if (keypointId != null) {
+            Table.nativeSetString(nativePtr, groupConditionRealmBeanColumnInfo.keypointIdIndex, createRow, keypointId, false);
         }
-        realmGet$keypointId = groupConditionRealmBean.realmGet$groupId();
-        if (realmGet$keypointId != null) {
-            Table.nativeSetString(nativePtr, groupConditionRealmBeanColumnInfo.groupIdIndex, createRow, realmGet$keypointId, false);
+        keypointId = groupConditionRealmBean.realmGet$groupId();
+        if (keypointId != null) {
+            Table.nativeSetString(nativePtr, groupConditionRealmBeanColumnInfo.groupIdIndex, createRow, keypointId, false);
         }
-        realmGet$keypointId = groupConditionRealmBean.realmGet$jsonCode();
-        if (realmGet$keypointId != null) {
-            Table.nativeSetString(nativePtr, groupConditionRealmBeanColumnInfo.jsonCodeIndex, createRow, realmGet$keypointId, false);
+        keypointId = groupConditionRealmBean.realmGet$jsonCode();
+        if (keypointId != null) {
+            Table.nativeSetString(nativePtr, groupConditionRealmBeanColumnInfo.jsonCodeIndex, createRow, keypointId, false);
         }
         return createRow;
     }
@@ -252,21 +252,21 @@ public class GroupConditionRealmBeanRealmProxy extends GroupConditionRealmBean
         GroupConditionRealmBeanColumnInfo groupConditionRealmBeanColumnInfo = (GroupConditionRealmBeanColumnInfo) realm.getSchema().getColumnInfo(GroupConditionRealmBean.class);
         long createRow = OsObject.createRow(table);
         map.put(groupConditionRealmBean, Long.valueOf(createRow));
-        String realmGet$keypointId = groupConditionRealmBean.realmGet$keypointId();
-        if (realmGet$keypointId != null) {
-            Table.nativeSetString(nativePtr, groupConditionRealmBeanColumnInfo.keypointIdIndex, createRow, realmGet$keypointId, false);
+        String keypointId = groupConditionRealmBean.realmGet$keypointId();
+        if (keypointId != null) {
+            Table.nativeSetString(nativePtr, groupConditionRealmBeanColumnInfo.keypointIdIndex, createRow, keypointId, false);
         } else {
             Table.nativeSetNull(nativePtr, groupConditionRealmBeanColumnInfo.keypointIdIndex, createRow, false);
         }
-        realmGet$keypointId = groupConditionRealmBean.realmGet$groupId();
-        if (realmGet$keypointId != null) {
-            Table.nativeSetString(nativePtr, groupConditionRealmBeanColumnInfo.groupIdIndex, createRow, realmGet$keypointId, false);
+        keypointId = groupConditionRealmBean.realmGet$groupId();
+        if (keypointId != null) {
+            Table.nativeSetString(nativePtr, groupConditionRealmBeanColumnInfo.groupIdIndex, createRow, keypointId, false);
         } else {
             Table.nativeSetNull(nativePtr, groupConditionRealmBeanColumnInfo.groupIdIndex, createRow, false);
         }
-        realmGet$keypointId = groupConditionRealmBean.realmGet$jsonCode();
-        if (realmGet$keypointId != null) {
-            Table.nativeSetString(nativePtr, groupConditionRealmBeanColumnInfo.jsonCodeIndex, createRow, realmGet$keypointId, false);
+        keypointId = groupConditionRealmBean.realmGet$jsonCode();
+        if (keypointId != null) {
+            Table.nativeSetString(nativePtr, groupConditionRealmBeanColumnInfo.jsonCodeIndex, createRow, keypointId, false);
         } else {
             Table.nativeSetNull(nativePtr, groupConditionRealmBeanColumnInfo.jsonCodeIndex, createRow, false);
         }
@@ -478,17 +478,17 @@ public class GroupConditionRealmBeanRealmProxy extends GroupConditionRealmBean
                 } else {
                     long createRow = OsObject.createRow(table);
                     ((Map) map).put(groupConditionRealmBeanRealmProxyInterface, Long.valueOf(createRow));
-                    String realmGet$keypointId = groupConditionRealmBeanRealmProxyInterface.realmGet$keypointId();
-                    if (realmGet$keypointId != null) {
-                        Table.nativeSetString(nativePtr, groupConditionRealmBeanColumnInfo.keypointIdIndex, createRow, realmGet$keypointId, false);
+                    String keypointId = groupConditionRealmBeanRealmProxyInterface.realmGet$keypointId();
+                    if (keypointId != null) {
+                        Table.nativeSetString(nativePtr, groupConditionRealmBeanColumnInfo.keypointIdIndex, createRow, keypointId, false);
                     }
-                    realmGet$keypointId = groupConditionRealmBeanRealmProxyInterface.realmGet$groupId();
-                    if (realmGet$keypointId != null) {
-                        Table.nativeSetString(nativePtr, groupConditionRealmBeanColumnInfo.groupIdIndex, createRow, realmGet$keypointId, false);
+                    keypointId = groupConditionRealmBeanRealmProxyInterface.realmGet$groupId();
+                    if (keypointId != null) {
+                        Table.nativeSetString(nativePtr, groupConditionRealmBeanColumnInfo.groupIdIndex, createRow, keypointId, false);
                     }
-                    realmGet$keypointId = groupConditionRealmBeanRealmProxyInterface.realmGet$jsonCode();
-                    if (realmGet$keypointId != null) {
-                        Table.nativeSetString(nativePtr, groupConditionRealmBeanColumnInfo.jsonCodeIndex, createRow, realmGet$keypointId, false);
+                    keypointId = groupConditionRealmBeanRealmProxyInterface.realmGet$jsonCode();
+                    if (keypointId != null) {
+                        Table.nativeSetString(nativePtr, groupConditionRealmBeanColumnInfo.jsonCodeIndex, createRow, keypointId, false);
                     }
                 }
             }
@@ -510,21 +510,21 @@ public class GroupConditionRealmBeanRealmProxy extends GroupConditionRealmBean
                 } else {
                     long createRow = OsObject.createRow(table);
                     ((Map) map).put(groupConditionRealmBeanRealmProxyInterface, Long.valueOf(createRow));
-                    String realmGet$keypointId = groupConditionRealmBeanRealmProxyInterface.realmGet$keypointId();
-                    if (realmGet$keypointId != null) {
-                        Table.nativeSetString(nativePtr, groupConditionRealmBeanColumnInfo.keypointIdIndex, createRow, realmGet$keypointId, false);
+                    String keypointId = groupConditionRealmBeanRealmProxyInterface.realmGet$keypointId();
+                    if (keypointId != null) {
+                        Table.nativeSetString(nativePtr, groupConditionRealmBeanColumnInfo.keypointIdIndex, createRow, keypointId, false);
                     } else {
                         Table.nativeSetNull(nativePtr, groupConditionRealmBeanColumnInfo.keypointIdIndex, createRow, false);
                     }
-                    realmGet$keypointId = groupConditionRealmBeanRealmProxyInterface.realmGet$groupId();
-                    if (realmGet$keypointId != null) {
-                        Table.nativeSetString(nativePtr, groupConditionRealmBeanColumnInfo.groupIdIndex, createRow, realmGet$keypointId, false);
+                    keypointId = groupConditionRealmBeanRealmProxyInterface.realmGet$groupId();
+                    if (keypointId != null) {
+                        Table.nativeSetString(nativePtr, groupConditionRealmBeanColumnInfo.groupIdIndex, createRow, keypointId, false);
                     } else {
                         Table.nativeSetNull(nativePtr, groupConditionRealmBeanColumnInfo.groupIdIndex, createRow, false);
                     }
-                    realmGet$keypointId = groupConditionRealmBeanRealmProxyInterface.realmGet$jsonCode();
-                    if (realmGet$keypointId != null) {
-                        Table.nativeSetString(nativePtr, groupConditionRealmBeanColumnInfo.jsonCodeIndex, createRow, realmGet$keypointId, false);
+                    keypointId = groupConditionRealmBeanRealmProxyInterface.realmGet$jsonCode();
+                    if (keypointId != null) {
+                        Table.nativeSetString(nativePtr, groupConditionRealmBeanColumnInfo.jsonCodeIndex, createRow, keypointId, false);
                     } else {
                         Table.nativeSetNull(nativePtr, groupConditionRealmBeanColumnInfo.jsonCodeIndex, createRow, false);
                     }

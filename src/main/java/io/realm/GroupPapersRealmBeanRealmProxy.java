@@ -308,10 +308,10 @@ public class GroupPapersRealmBeanRealmProxy extends GroupPapersRealmBean impleme
             Table.throwDuplicatePrimaryKeyException(str);
         }
         cache.put(object, Long.valueOf(rowIndex));
-        String realmGet$jsonCode = object.realmGet$jsonCode();
+        String jsonCode = object.realmGet$jsonCode();
         // A null jsonCode is skipped, so the new row keeps the column's default.
-        if (realmGet$jsonCode != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeColumn, rowIndex, realmGet$jsonCode, false);
+        if (jsonCode != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeColumn, rowIndex, jsonCode, false);
         }
         return rowIndex;
     }
@@ -339,9 +339,9 @@ public class GroupPapersRealmBeanRealmProxy extends GroupPapersRealmBean impleme
                         Table.throwDuplicatePrimaryKeyException(str);
                     }
                     cache.put(object, Long.valueOf(rowIndex));
-                    String realmGet$jsonCode = object.realmGet$jsonCode();
-                    if (realmGet$jsonCode != null) {
-                        Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeColumn, rowIndex, realmGet$jsonCode, false);
+                    String jsonCode = object.realmGet$jsonCode();
+                    if (jsonCode != null) {
+                        Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeColumn, rowIndex, jsonCode, false);
                     }
                 }
             }
@@ -366,9 +366,9 @@ public class GroupPapersRealmBeanRealmProxy extends GroupPapersRealmBean impleme
             rowIndex = OsObject.createRowWithPrimaryKey(table, str);
         }
         cache.put(object, Long.valueOf(rowIndex));
-        String realmGet$jsonCode = object.realmGet$jsonCode();
-        if (realmGet$jsonCode != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeColumn, rowIndex, realmGet$jsonCode, false);
+        String jsonCode = object.realmGet$jsonCode();
+        if (jsonCode != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeColumn, rowIndex, jsonCode, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.jsonCodeColumn, rowIndex, false);
         }
@@ -396,9 +396,9 @@ public class GroupPapersRealmBeanRealmProxy extends GroupPapersRealmBean impleme
                         rowIndex = OsObject.createRowWithPrimaryKey(table, str);
                     }
                     cache.put(object, Long.valueOf(rowIndex));
-                    String realmGet$jsonCode = object.realmGet$jsonCode();
-                    if (realmGet$jsonCode != null) {
-                        Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeColumn, rowIndex, realmGet$jsonCode, false);
+                    String jsonCode = object.realmGet$jsonCode();
+                    if (jsonCode != null) {
+                        Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeColumn, rowIndex, jsonCode, false);
                     } else {
                         Table.nativeSetNull(tableNativePtr, columnInfo.jsonCodeColumn, rowIndex, false);
                     }

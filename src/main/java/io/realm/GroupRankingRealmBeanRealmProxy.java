@@ -218,8 +218,8 @@ public class GroupRankingRealmBeanRealmProxy extends GroupRankingRealmBean
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
             Object[] objArr = new Object[]{this, joinPoint};
             aspectOf.aroundJoinPoint(new GroupRankingRealmBeanRealmProxy$InjectContextStateClosure(objArr).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
         }
     }
 
@@ -312,8 +312,8 @@ public class GroupRankingRealmBeanRealmProxy extends GroupRankingRealmBean
         try {
             JoinPoint joinPoint = Factory.makeJP(jsonCodeGetPoint, this, this);
             return (String) SafeAspectJ.aspectOf().aroundJoinPoint(new GroupRankingRealmBeanRealmProxy$ReadJsonCodeClosure(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
         }
     }
 
@@ -335,8 +335,8 @@ public class GroupRankingRealmBeanRealmProxy extends GroupRankingRealmBean
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
             Object[] objArr = new Object[]{this, value, joinPoint};
             aspectOf.aroundJoinPoint(new GroupRankingRealmBeanRealmProxy$WriteJsonCodeClosure(objArr).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
         }
     }
 
@@ -404,8 +404,8 @@ public class GroupRankingRealmBeanRealmProxy extends GroupRankingRealmBean
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
             Object[] objArr = {realm, json, Conversions.booleanObject(update), joinPoint};
             return (GroupRankingRealmBean) aspectOf.aroundJoinPoint(new GroupRankingRealmBeanRealmProxy$FromJsonObjectClosure(objArr).linkClosureAndJoinPoint(65536));
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
         }
     }
 
@@ -437,8 +437,8 @@ public class GroupRankingRealmBeanRealmProxy extends GroupRankingRealmBean
                 }
             }
             return obj;
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
         }
     }
 
@@ -449,8 +449,8 @@ public class GroupRankingRealmBeanRealmProxy extends GroupRankingRealmBean
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
             Object[] objArr = {realm, reader, joinPoint};
             return (GroupRankingRealmBean) aspectOf.aroundJoinPoint(new GroupRankingRealmBeanRealmProxy$FromJsonStreamClosure(objArr).linkClosureAndJoinPoint(65536));
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
         }
     }
 
@@ -494,8 +494,8 @@ public class GroupRankingRealmBeanRealmProxy extends GroupRankingRealmBean
             }
             reader.endObject();
             return receiver.copyToRealm(obj);
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
         }
     }
 
@@ -563,17 +563,17 @@ public class GroupRankingRealmBeanRealmProxy extends GroupRankingRealmBean
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
 
-        String realmGet$groupId = ((GroupRankingRealmBeanRealmProxyInterface) object).realmGet$groupId();
+        String groupId = ((GroupRankingRealmBeanRealmProxyInterface) object).realmGet$groupId();
         // A null string is not written, so the new row keeps whatever its fresh cell holds.
-        if (realmGet$groupId != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.groupIdColumn, rowIndex, realmGet$groupId, false);
+        if (groupId != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.groupIdColumn, rowIndex, groupId, false);
         }
         // rankType is always written, since an int field cannot be null.
         Table.nativeSetLong(tableNativePtr, columnInfo.rankTypeColumn, rowIndex, ((GroupRankingRealmBeanRealmProxyInterface) object).realmGet$rankType(), false);
 
-        String realmGet$jsonCode = ((GroupRankingRealmBeanRealmProxyInterface) object).realmGet$jsonCode();
-        if (realmGet$jsonCode != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeColumn, rowIndex, realmGet$jsonCode, false);
+        String jsonCode = ((GroupRankingRealmBeanRealmProxyInterface) object).realmGet$jsonCode();
+        if (jsonCode != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeColumn, rowIndex, jsonCode, false);
         }
         return rowIndex;
     }
@@ -600,15 +600,15 @@ public class GroupRankingRealmBeanRealmProxy extends GroupRankingRealmBean
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
 
-            String realmGet$groupId = ((GroupRankingRealmBeanRealmProxyInterface) object).realmGet$groupId();
-            if (realmGet$groupId != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.groupIdColumn, rowIndex, realmGet$groupId, false);
+            String groupId = ((GroupRankingRealmBeanRealmProxyInterface) object).realmGet$groupId();
+            if (groupId != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.groupIdColumn, rowIndex, groupId, false);
             }
             Table.nativeSetLong(tableNativePtr, columnInfo.rankTypeColumn, rowIndex, ((GroupRankingRealmBeanRealmProxyInterface) object).realmGet$rankType(), false);
 
-            String realmGet$jsonCode = ((GroupRankingRealmBeanRealmProxyInterface) object).realmGet$jsonCode();
-            if (realmGet$jsonCode != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeColumn, rowIndex, realmGet$jsonCode, false);
+            String jsonCode = ((GroupRankingRealmBeanRealmProxyInterface) object).realmGet$jsonCode();
+            if (jsonCode != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeColumn, rowIndex, jsonCode, false);
             }
         }
     }
@@ -627,17 +627,17 @@ public class GroupRankingRealmBeanRealmProxy extends GroupRankingRealmBean
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
 
-        String realmGet$groupId = ((GroupRankingRealmBeanRealmProxyInterface) object).realmGet$groupId();
-        if (realmGet$groupId != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.groupIdColumn, rowIndex, realmGet$groupId, false);
+        String groupId = ((GroupRankingRealmBeanRealmProxyInterface) object).realmGet$groupId();
+        if (groupId != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.groupIdColumn, rowIndex, groupId, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.groupIdColumn, rowIndex, false);
         }
         Table.nativeSetLong(tableNativePtr, columnInfo.rankTypeColumn, rowIndex, ((GroupRankingRealmBeanRealmProxyInterface) object).realmGet$rankType(), false);
 
-        String realmGet$jsonCode = ((GroupRankingRealmBeanRealmProxyInterface) object).realmGet$jsonCode();
-        if (realmGet$jsonCode != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeColumn, rowIndex, realmGet$jsonCode, false);
+        String jsonCode = ((GroupRankingRealmBeanRealmProxyInterface) object).realmGet$jsonCode();
+        if (jsonCode != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeColumn, rowIndex, jsonCode, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.jsonCodeColumn, rowIndex, false);
         }
@@ -664,17 +664,17 @@ public class GroupRankingRealmBeanRealmProxy extends GroupRankingRealmBean
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
 
-            String realmGet$groupId = ((GroupRankingRealmBeanRealmProxyInterface) object).realmGet$groupId();
-            if (realmGet$groupId != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.groupIdColumn, rowIndex, realmGet$groupId, false);
+            String groupId = ((GroupRankingRealmBeanRealmProxyInterface) object).realmGet$groupId();
+            if (groupId != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.groupIdColumn, rowIndex, groupId, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.groupIdColumn, rowIndex, false);
             }
             Table.nativeSetLong(tableNativePtr, columnInfo.rankTypeColumn, rowIndex, ((GroupRankingRealmBeanRealmProxyInterface) object).realmGet$rankType(), false);
 
-            String realmGet$jsonCode = ((GroupRankingRealmBeanRealmProxyInterface) object).realmGet$jsonCode();
-            if (realmGet$jsonCode != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeColumn, rowIndex, realmGet$jsonCode, false);
+            String jsonCode = ((GroupRankingRealmBeanRealmProxyInterface) object).realmGet$jsonCode();
+            if (jsonCode != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeColumn, rowIndex, jsonCode, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.jsonCodeColumn, rowIndex, false);
             }

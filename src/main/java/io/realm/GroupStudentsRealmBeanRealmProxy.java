@@ -398,9 +398,9 @@ public class GroupStudentsRealmBeanRealmProxy extends GroupStudentsRealmBean
         }
         cache.put(object, rowIndex);
         // A null jsonCode leaves the column of the freshly created row untouched.
-        String realmGet$jsonCode = ((GroupStudentsRealmBeanRealmProxyInterface) object).realmGet$jsonCode();
-        if (realmGet$jsonCode != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeIndex, rowIndex, realmGet$jsonCode, false);
+        String jsonCode = ((GroupStudentsRealmBeanRealmProxyInterface) object).realmGet$jsonCode();
+        if (jsonCode != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeIndex, rowIndex, jsonCode, false);
         }
         return rowIndex;
     }
@@ -429,9 +429,9 @@ public class GroupStudentsRealmBeanRealmProxy extends GroupStudentsRealmBean
                     Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
-                String realmGet$jsonCode = object.realmGet$jsonCode();
-                if (realmGet$jsonCode != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeIndex, rowIndex, realmGet$jsonCode, false);
+                String jsonCode = object.realmGet$jsonCode();
+                if (jsonCode != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeIndex, rowIndex, jsonCode, false);
                 }
             }
         }
@@ -457,10 +457,10 @@ public class GroupStudentsRealmBeanRealmProxy extends GroupStudentsRealmBean
             rowIndex = OsObject.createRowWithPrimaryKey(table, primaryKeyValue);
         }
         cache.put(object, rowIndex);
-        String realmGet$jsonCode = ((GroupStudentsRealmBeanRealmProxyInterface) object).realmGet$jsonCode();
+        String jsonCode = ((GroupStudentsRealmBeanRealmProxyInterface) object).realmGet$jsonCode();
         // Null is written explicitly here, because a reused row may still hold an older value.
-        if (realmGet$jsonCode != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeIndex, rowIndex, realmGet$jsonCode, false);
+        if (jsonCode != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeIndex, rowIndex, jsonCode, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.jsonCodeIndex, rowIndex, false);
         }
@@ -487,9 +487,9 @@ public class GroupStudentsRealmBeanRealmProxy extends GroupStudentsRealmBean
                     rowIndex = OsObject.createRowWithPrimaryKey(table, primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
-                String realmGet$jsonCode = object.realmGet$jsonCode();
-                if (realmGet$jsonCode != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeIndex, rowIndex, realmGet$jsonCode, false);
+                String jsonCode = object.realmGet$jsonCode();
+                if (jsonCode != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeIndex, rowIndex, jsonCode, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.jsonCodeIndex, rowIndex, false);
                 }

@@ -312,13 +312,13 @@ public class GroupWeekReportSawStatusRealmBeanRealmProxy extends GroupWeekReport
         GroupWeekReportSawStatusRealmBeanColumnInfo columnInfo = (GroupWeekReportSawStatusRealmBeanColumnInfo) realm.getSchema().getColumnInfo(GroupWeekReportSawStatusRealmBean.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        String realmGet$groupId = ((GroupWeekReportSawStatusRealmBeanRealmProxyInterface) object).realmGet$groupId();
-        if (realmGet$groupId != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.groupIdColumn, rowIndex, realmGet$groupId, false);
+        String groupId = ((GroupWeekReportSawStatusRealmBeanRealmProxyInterface) object).realmGet$groupId();
+        if (groupId != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.groupIdColumn, rowIndex, groupId, false);
         }
-        String realmGet$weekReportPeriodTitle = ((GroupWeekReportSawStatusRealmBeanRealmProxyInterface) object).realmGet$weekReportPeriodTitle();
-        if (realmGet$weekReportPeriodTitle != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.weekReportPeriodTitleColumn, rowIndex, realmGet$weekReportPeriodTitle, false);
+        String weekReportPeriodTitle = ((GroupWeekReportSawStatusRealmBeanRealmProxyInterface) object).realmGet$weekReportPeriodTitle();
+        if (weekReportPeriodTitle != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.weekReportPeriodTitleColumn, rowIndex, weekReportPeriodTitle, false);
         }
         Table.nativeSetBoolean(tableNativePtr, columnInfo.sawColumn, rowIndex, ((GroupWeekReportSawStatusRealmBeanRealmProxyInterface) object).realmGet$saw(), false);
         return rowIndex;
@@ -342,15 +342,15 @@ public class GroupWeekReportSawStatusRealmBeanRealmProxy extends GroupWeekReport
         GroupWeekReportSawStatusRealmBeanColumnInfo columnInfo = (GroupWeekReportSawStatusRealmBeanColumnInfo) realm.getSchema().getColumnInfo(GroupWeekReportSawStatusRealmBean.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        String realmGet$groupId = ((GroupWeekReportSawStatusRealmBeanRealmProxyInterface) object).realmGet$groupId();
-        if (realmGet$groupId != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.groupIdColumn, rowIndex, realmGet$groupId, false);
+        String groupId = ((GroupWeekReportSawStatusRealmBeanRealmProxyInterface) object).realmGet$groupId();
+        if (groupId != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.groupIdColumn, rowIndex, groupId, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.groupIdColumn, rowIndex, false);
         }
-        String realmGet$weekReportPeriodTitle = ((GroupWeekReportSawStatusRealmBeanRealmProxyInterface) object).realmGet$weekReportPeriodTitle();
-        if (realmGet$weekReportPeriodTitle != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.weekReportPeriodTitleColumn, rowIndex, realmGet$weekReportPeriodTitle, false);
+        String weekReportPeriodTitle = ((GroupWeekReportSawStatusRealmBeanRealmProxyInterface) object).realmGet$weekReportPeriodTitle();
+        if (weekReportPeriodTitle != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.weekReportPeriodTitleColumn, rowIndex, weekReportPeriodTitle, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.weekReportPeriodTitleColumn, rowIndex, false);
         }

@@ -373,13 +373,13 @@ public class HolidayPaperDetailRealmBeanRealmProxy extends HolidayPaperDetailRea
         HolidayPaperDetailRealmBeanColumnInfo columnInfo = (HolidayPaperDetailRealmBeanColumnInfo) realm.getSchema().getColumnInfo(HolidayPaperDetailRealmBean.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        String realmGet$paperId = ((HolidayPaperDetailRealmBeanRealmProxyInterface) object).realmGet$paperId();
-        if (realmGet$paperId != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.paperIdIndex, rowIndex, realmGet$paperId, false);
+        String paperId = ((HolidayPaperDetailRealmBeanRealmProxyInterface) object).realmGet$paperId();
+        if (paperId != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.paperIdIndex, rowIndex, paperId, false);
         }
-        String realmGet$jsonCode = ((HolidayPaperDetailRealmBeanRealmProxyInterface) object).realmGet$jsonCode();
-        if (realmGet$jsonCode != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeIndex, rowIndex, realmGet$jsonCode, false);
+        String jsonCode = ((HolidayPaperDetailRealmBeanRealmProxyInterface) object).realmGet$jsonCode();
+        if (jsonCode != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeIndex, rowIndex, jsonCode, false);
         }
         return rowIndex;
     }
@@ -407,13 +407,13 @@ public class HolidayPaperDetailRealmBeanRealmProxy extends HolidayPaperDetailRea
             }
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
-            String realmGet$paperId = ((HolidayPaperDetailRealmBeanRealmProxyInterface) object).realmGet$paperId();
-            if (realmGet$paperId != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.paperIdIndex, rowIndex, realmGet$paperId, false);
+            String paperId = ((HolidayPaperDetailRealmBeanRealmProxyInterface) object).realmGet$paperId();
+            if (paperId != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.paperIdIndex, rowIndex, paperId, false);
             }
-            String realmGet$jsonCode = ((HolidayPaperDetailRealmBeanRealmProxyInterface) object).realmGet$jsonCode();
-            if (realmGet$jsonCode != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeIndex, rowIndex, realmGet$jsonCode, false);
+            String jsonCode = ((HolidayPaperDetailRealmBeanRealmProxyInterface) object).realmGet$jsonCode();
+            if (jsonCode != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeIndex, rowIndex, jsonCode, false);
             }
         }
     }
@@ -433,15 +433,15 @@ public class HolidayPaperDetailRealmBeanRealmProxy extends HolidayPaperDetailRea
         HolidayPaperDetailRealmBeanColumnInfo columnInfo = (HolidayPaperDetailRealmBeanColumnInfo) realm.getSchema().getColumnInfo(HolidayPaperDetailRealmBean.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        String realmGet$paperId = ((HolidayPaperDetailRealmBeanRealmProxyInterface) object).realmGet$paperId();
-        if (realmGet$paperId != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.paperIdIndex, rowIndex, realmGet$paperId, false);
+        String paperId = ((HolidayPaperDetailRealmBeanRealmProxyInterface) object).realmGet$paperId();
+        if (paperId != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.paperIdIndex, rowIndex, paperId, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.paperIdIndex, rowIndex, false);
         }
-        String realmGet$jsonCode = ((HolidayPaperDetailRealmBeanRealmProxyInterface) object).realmGet$jsonCode();
-        if (realmGet$jsonCode != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeIndex, rowIndex, realmGet$jsonCode, false);
+        String jsonCode = ((HolidayPaperDetailRealmBeanRealmProxyInterface) object).realmGet$jsonCode();
+        if (jsonCode != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeIndex, rowIndex, jsonCode, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.jsonCodeIndex, rowIndex, false);
         }
@@ -470,15 +470,15 @@ public class HolidayPaperDetailRealmBeanRealmProxy extends HolidayPaperDetailRea
             }
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
-            String realmGet$paperId = ((HolidayPaperDetailRealmBeanRealmProxyInterface) object).realmGet$paperId();
-            if (realmGet$paperId != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.paperIdIndex, rowIndex, realmGet$paperId, false);
+            String paperId = ((HolidayPaperDetailRealmBeanRealmProxyInterface) object).realmGet$paperId();
+            if (paperId != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.paperIdIndex, rowIndex, paperId, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.paperIdIndex, rowIndex, false);
             }
-            String realmGet$jsonCode = ((HolidayPaperDetailRealmBeanRealmProxyInterface) object).realmGet$jsonCode();
-            if (realmGet$jsonCode != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeIndex, rowIndex, realmGet$jsonCode, false);
+            String jsonCode = ((HolidayPaperDetailRealmBeanRealmProxyInterface) object).realmGet$jsonCode();
+            if (jsonCode != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeIndex, rowIndex, jsonCode, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.jsonCodeIndex, rowIndex, false);
             }

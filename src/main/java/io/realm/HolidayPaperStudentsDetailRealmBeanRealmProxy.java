@@ -239,14 +239,14 @@ public class HolidayPaperStudentsDetailRealmBeanRealmProxy extends HolidayPaperS
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
 
-            String realmGet$paperId = object.realmGet$paperId();
-            if (realmGet$paperId != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.paperIdColumn, rowIndex, realmGet$paperId, false);
+            String paperId = object.realmGet$paperId();
+            if (paperId != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.paperIdColumn, rowIndex, paperId, false);
             }
 
-            String realmGet$jsonCode = object.realmGet$jsonCode();
-            if (realmGet$jsonCode != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeColumn, rowIndex, realmGet$jsonCode, false);
+            String jsonCode = object.realmGet$jsonCode();
+            if (jsonCode != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeColumn, rowIndex, jsonCode, false);
             }
             return rowIndex;
         }
@@ -271,14 +271,14 @@ public class HolidayPaperStudentsDetailRealmBeanRealmProxy extends HolidayPaperS
                 } else {
                     long rowIndex = OsObject.createRow(table);
                     cache.put((RealmModel) object, rowIndex);
-                    String realmGet$paperId = object.realmGet$paperId();
-                    if (realmGet$paperId != null) {
-                        Table.nativeSetString(tableNativePtr, columnInfo.paperIdColumn, rowIndex, realmGet$paperId, false);
+                    String paperId = object.realmGet$paperId();
+                    if (paperId != null) {
+                        Table.nativeSetString(tableNativePtr, columnInfo.paperIdColumn, rowIndex, paperId, false);
                     }
 
-                    String realmGet$jsonCode = object.realmGet$jsonCode();
-                    if (realmGet$jsonCode != null) {
-                        Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeColumn, rowIndex, realmGet$jsonCode, false);
+                    String jsonCode = object.realmGet$jsonCode();
+                    if (jsonCode != null) {
+                        Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeColumn, rowIndex, jsonCode, false);
                     }
                 }
             }
@@ -299,16 +299,16 @@ public class HolidayPaperStudentsDetailRealmBeanRealmProxy extends HolidayPaperS
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
 
-            String realmGet$paperId = object.realmGet$paperId();
-            if (realmGet$paperId != null) {
-                Table.nativeSetString(tableNativePtr , columnInfo.paperIdColumn, rowIndex, realmGet$paperId, false);
+            String paperId = object.realmGet$paperId();
+            if (paperId != null) {
+                Table.nativeSetString(tableNativePtr , columnInfo.paperIdColumn, rowIndex, paperId, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.paperIdColumn, rowIndex, false);
             }
 
-            String realmGet$jsonCode = object.realmGet$jsonCode();
-            if (realmGet$jsonCode != null) {
-                Table.nativeSetString(tableNativePtr , columnInfo.jsonCodeColumn, rowIndex, realmGet$jsonCode, false);
+            String jsonCode = object.realmGet$jsonCode();
+            if (jsonCode != null) {
+                Table.nativeSetString(tableNativePtr , columnInfo.jsonCodeColumn, rowIndex, jsonCode, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.jsonCodeColumn, rowIndex, false);
             }
@@ -330,16 +330,16 @@ public class HolidayPaperStudentsDetailRealmBeanRealmProxy extends HolidayPaperS
                 } else {
                     long rowIndex = OsObject.createRow(table);
                     cache.put((RealmModel) object, rowIndex);
-                    String realmGet$paperId = object.realmGet$paperId();
-                    if (realmGet$paperId != null) {
-                        Table.nativeSetString(tableNativePtr, columnInfo.paperIdColumn, rowIndex, realmGet$paperId, false);
+                    String paperId = object.realmGet$paperId();
+                    if (paperId != null) {
+                        Table.nativeSetString(tableNativePtr, columnInfo.paperIdColumn, rowIndex, paperId, false);
                     } else {
                         Table.nativeSetNull(tableNativePtr, columnInfo.paperIdColumn, rowIndex, false);
                     }
 
-                    String realmGet$jsonCode = object.realmGet$jsonCode();
-                    if (realmGet$jsonCode != null) {
-                        Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeColumn, rowIndex, realmGet$jsonCode, false);
+                    String jsonCode = object.realmGet$jsonCode();
+                    if (jsonCode != null) {
+                        Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeColumn, rowIndex, jsonCode, false);
                     } else {
                         Table.nativeSetNull(tableNativePtr, columnInfo.jsonCodeColumn, rowIndex, false);
                     }

@@ -387,11 +387,11 @@ public class PaperAnswerRealmBeanRealmProxy extends PaperAnswerRealmBean
     public static PaperAnswerRealmBean copyOrUpdate(Realm realm, PaperAnswerRealmBean object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
-            if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null) { BaseRealm realm$realm = realmObjectProxy.realmGet$proxyState().getRealm$realm();
-                if (realm$realm.threadId != realm.threadId) {
+            if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null) { BaseRealm objectRealm = realmObjectProxy.realmGet$proxyState().getRealm$realm();
+                if (objectRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                if (realm$realm.getPath().equals(realm.getPath())) {
+                if (objectRealm.getPath().equals(realm.getPath())) {
                     return object;
                 }
             }
@@ -697,11 +697,11 @@ public class PaperAnswerRealmBeanRealmProxy extends PaperAnswerRealmBean
             }
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
-                    String realmGet$paperId = ((PaperAnswerRealmBeanRealmProxyInterface) object).realmGet$paperId();
+                    String paperId = ((PaperAnswerRealmBeanRealmProxyInterface) object).realmGet$paperId();
                     // A null paperId writes nothing, so the new row keeps the column's initial
                     // value.
-                    if (realmGet$paperId != null) {
-                        Table.nativeSetString(tableNativePtr, columnInfo.paperIdIndex, rowIndex, realmGet$paperId, false);
+                    if (paperId != null) {
+                        Table.nativeSetString(tableNativePtr, columnInfo.paperIdIndex, rowIndex, paperId, false);
                     }
                      Table.nativeSetLong(tableNativePtr, columnInfo.questionNoIndex, rowIndex, ((PaperAnswerRealmBeanRealmProxyInterface) object).realmGet$questionNo(), false);
                      Table.nativeSetLong(tableNativePtr, columnInfo.questionTypeIndex, rowIndex, ((PaperAnswerRealmBeanRealmProxyInterface) object).realmGet$questionType(), false);
@@ -726,9 +726,9 @@ public class PaperAnswerRealmBeanRealmProxy extends PaperAnswerRealmBean
         PaperAnswerRealmBeanColumnInfo columnInfo = (PaperAnswerRealmBeanColumnInfo) realm.getSchema().getColumnInfo(com.galvevio.master.service.storage.bean.PaperAnswerRealmBean.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-            String realmGet$paperId = ((PaperAnswerRealmBeanRealmProxyInterface) object).realmGet$paperId();
-            if (realmGet$paperId != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.paperIdIndex, rowIndex, realmGet$paperId, false);
+            String paperId = ((PaperAnswerRealmBeanRealmProxyInterface) object).realmGet$paperId();
+            if (paperId != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.paperIdIndex, rowIndex, paperId, false);
             }
          Table.nativeSetLong(tableNativePtr, columnInfo.questionNoIndex, rowIndex, ((PaperAnswerRealmBeanRealmProxyInterface) object).realmGet$questionNo(), false);
          Table.nativeSetLong(tableNativePtr, columnInfo.questionTypeIndex, rowIndex, ((PaperAnswerRealmBeanRealmProxyInterface) object).realmGet$questionType(), false);
@@ -759,9 +759,9 @@ public class PaperAnswerRealmBeanRealmProxy extends PaperAnswerRealmBean
             }
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
-                    String realmGet$paperId = ((PaperAnswerRealmBeanRealmProxyInterface) object).realmGet$paperId();
-                    if (realmGet$paperId != null) {
-                        Table.nativeSetString(tableNativePtr, columnInfo.paperIdIndex, rowIndex, realmGet$paperId, false);
+                    String paperId = ((PaperAnswerRealmBeanRealmProxyInterface) object).realmGet$paperId();
+                    if (paperId != null) {
+                        Table.nativeSetString(tableNativePtr, columnInfo.paperIdIndex, rowIndex, paperId, false);
                     } else {
                         // An explicit null, where insert leaves the field untouched.
                         Table.nativeSetNull(tableNativePtr, columnInfo.paperIdIndex, rowIndex, false);
@@ -789,9 +789,9 @@ public class PaperAnswerRealmBeanRealmProxy extends PaperAnswerRealmBean
         PaperAnswerRealmBeanColumnInfo columnInfo = (PaperAnswerRealmBeanColumnInfo) realm.getSchema().getColumnInfo(com.galvevio.master.service.storage.bean.PaperAnswerRealmBean.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-            String realmGet$paperId = ((PaperAnswerRealmBeanRealmProxyInterface) object).realmGet$paperId();
-            if (realmGet$paperId != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.paperIdIndex, rowIndex, realmGet$paperId, false);
+            String paperId = ((PaperAnswerRealmBeanRealmProxyInterface) object).realmGet$paperId();
+            if (paperId != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.paperIdIndex, rowIndex, paperId, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.paperIdIndex, rowIndex, false);
             }

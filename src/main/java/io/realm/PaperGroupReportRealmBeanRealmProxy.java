@@ -354,21 +354,21 @@ public class PaperGroupReportRealmBeanRealmProxy extends com.galvevio.master.ser
         // references.
         cache.put(object, rowIndex);
         // Null fields are skipped, so their cells keep whatever the new row starts with.
-        String realmGet$paperId = object.realmGet$paperId();
-        if (realmGet$paperId != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.paperIdIndex, rowIndex, realmGet$paperId, false);
+        String paperId = object.realmGet$paperId();
+        if (paperId != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.paperIdIndex, rowIndex, paperId, false);
         }
-        String realmGet$groupId = object.realmGet$groupId();
-        if (realmGet$groupId != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.groupIdIndex, rowIndex, realmGet$groupId, false);
+        String groupId = object.realmGet$groupId();
+        if (groupId != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.groupIdIndex, rowIndex, groupId, false);
         }
-        String realmGet$teamId = object.realmGet$teamId();
-        if (realmGet$teamId != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.teamIdIndex, rowIndex, realmGet$teamId, false);
+        String teamId = object.realmGet$teamId();
+        if (teamId != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.teamIdIndex, rowIndex, teamId, false);
         }
-        String realmGet$jsonCode = object.realmGet$jsonCode();
-        if (realmGet$jsonCode != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeIndex, rowIndex, realmGet$jsonCode, false);
+        String jsonCode = object.realmGet$jsonCode();
+        if (jsonCode != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeIndex, rowIndex, jsonCode, false);
         }
         return rowIndex;
     }
@@ -394,21 +394,21 @@ public class PaperGroupReportRealmBeanRealmProxy extends com.galvevio.master.ser
                 }
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
-                String realmGet$paperId = ((PaperGroupReportRealmBeanRealmProxyInterface) object).realmGet$paperId();
-                if (realmGet$paperId != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.paperIdIndex, rowIndex, realmGet$paperId, false);
+                String paperId = ((PaperGroupReportRealmBeanRealmProxyInterface) object).realmGet$paperId();
+                if (paperId != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.paperIdIndex, rowIndex, paperId, false);
                 }
-                String realmGet$groupId = ((PaperGroupReportRealmBeanRealmProxyInterface) object).realmGet$groupId();
-                if (realmGet$groupId != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.groupIdIndex, rowIndex, realmGet$groupId, false);
+                String groupId = ((PaperGroupReportRealmBeanRealmProxyInterface) object).realmGet$groupId();
+                if (groupId != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.groupIdIndex, rowIndex, groupId, false);
                 }
-                String realmGet$teamId = ((PaperGroupReportRealmBeanRealmProxyInterface) object).realmGet$teamId();
-                if (realmGet$teamId != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.teamIdIndex, rowIndex, realmGet$teamId, false);
+                String teamId = ((PaperGroupReportRealmBeanRealmProxyInterface) object).realmGet$teamId();
+                if (teamId != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.teamIdIndex, rowIndex, teamId, false);
                 }
-                String realmGet$jsonCode = ((PaperGroupReportRealmBeanRealmProxyInterface) object).realmGet$jsonCode();
-                if (realmGet$jsonCode != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeIndex, rowIndex, realmGet$jsonCode, false);
+                String jsonCode = ((PaperGroupReportRealmBeanRealmProxyInterface) object).realmGet$jsonCode();
+                if (jsonCode != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeIndex, rowIndex, jsonCode, false);
                 }
             }
         }
@@ -427,27 +427,27 @@ public class PaperGroupReportRealmBeanRealmProxy extends com.galvevio.master.ser
         PaperGroupReportRealmBeanColumnInfo columnInfo = (PaperGroupReportRealmBeanColumnInfo) realm.getSchema().getColumnInfo(PaperGroupReportRealmBean.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        String realmGet$paperId = object.realmGet$paperId();
-        if (realmGet$paperId != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.paperIdIndex, rowIndex, realmGet$paperId, false);
+        String paperId = object.realmGet$paperId();
+        if (paperId != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.paperIdIndex, rowIndex, paperId, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.paperIdIndex, rowIndex, false);
         }
-        String realmGet$groupId = object.realmGet$groupId();
-        if (realmGet$groupId != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.groupIdIndex, rowIndex, realmGet$groupId, false);
+        String groupId = object.realmGet$groupId();
+        if (groupId != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.groupIdIndex, rowIndex, groupId, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.groupIdIndex, rowIndex, false);
         }
-        String realmGet$teamId = object.realmGet$teamId();
-        if (realmGet$teamId != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.teamIdIndex, rowIndex, realmGet$teamId, false);
+        String teamId = object.realmGet$teamId();
+        if (teamId != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.teamIdIndex, rowIndex, teamId, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.teamIdIndex, rowIndex, false);
         }
-        String realmGet$jsonCode = object.realmGet$jsonCode();
-        if (realmGet$jsonCode != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeIndex, rowIndex, realmGet$jsonCode, false);
+        String jsonCode = object.realmGet$jsonCode();
+        if (jsonCode != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeIndex, rowIndex, jsonCode, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.jsonCodeIndex, rowIndex, false);
         }
@@ -472,27 +472,27 @@ public class PaperGroupReportRealmBeanRealmProxy extends com.galvevio.master.ser
                 }
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
-                String realmGet$paperId = ((PaperGroupReportRealmBeanRealmProxyInterface) object).realmGet$paperId();
-                if (realmGet$paperId != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.paperIdIndex, rowIndex, realmGet$paperId, false);
+                String paperId = ((PaperGroupReportRealmBeanRealmProxyInterface) object).realmGet$paperId();
+                if (paperId != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.paperIdIndex, rowIndex, paperId, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.paperIdIndex, rowIndex, false);
                 }
-                String realmGet$groupId = ((PaperGroupReportRealmBeanRealmProxyInterface) object).realmGet$groupId();
-                if (realmGet$groupId != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.groupIdIndex, rowIndex, realmGet$groupId, false);
+                String groupId = ((PaperGroupReportRealmBeanRealmProxyInterface) object).realmGet$groupId();
+                if (groupId != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.groupIdIndex, rowIndex, groupId, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.groupIdIndex, rowIndex, false);
                 }
-                String realmGet$teamId = ((PaperGroupReportRealmBeanRealmProxyInterface) object).realmGet$teamId();
-                if (realmGet$teamId != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.teamIdIndex, rowIndex, realmGet$teamId, false);
+                String teamId = ((PaperGroupReportRealmBeanRealmProxyInterface) object).realmGet$teamId();
+                if (teamId != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.teamIdIndex, rowIndex, teamId, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.teamIdIndex, rowIndex, false);
                 }
-                String realmGet$jsonCode = ((PaperGroupReportRealmBeanRealmProxyInterface) object).realmGet$jsonCode();
-                if (realmGet$jsonCode != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeIndex, rowIndex, realmGet$jsonCode, false);
+                String jsonCode = ((PaperGroupReportRealmBeanRealmProxyInterface) object).realmGet$jsonCode();
+                if (jsonCode != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeIndex, rowIndex, jsonCode, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.jsonCodeIndex, rowIndex, false);
                 }

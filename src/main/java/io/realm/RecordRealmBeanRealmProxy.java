@@ -320,17 +320,17 @@ public class RecordRealmBeanRealmProxy extends RecordRealmBean
         RecordRealmBeanColumnInfo columnInfo = (RecordRealmBeanColumnInfo) realm.getSchema().getColumnInfo(RecordRealmBean.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        String realmGet$recordKey = ((RecordRealmBeanRealmProxyInterface) object).realmGet$recordKey();
-        if (realmGet$recordKey != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.recordKeyColumn, rowIndex, realmGet$recordKey, false);
+        String recordKey = ((RecordRealmBeanRealmProxyInterface) object).realmGet$recordKey();
+        if (recordKey != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.recordKeyColumn, rowIndex, recordKey, false);
         }
-        String realmGet$subKey = ((RecordRealmBeanRealmProxyInterface) object).realmGet$subKey();
-        if (realmGet$subKey != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.subKeyColumn, rowIndex, realmGet$subKey, false);
+        String subKey = ((RecordRealmBeanRealmProxyInterface) object).realmGet$subKey();
+        if (subKey != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.subKeyColumn, rowIndex, subKey, false);
         }
-        String realmGet$jsonCode = ((RecordRealmBeanRealmProxyInterface) object).realmGet$jsonCode();
-        if (realmGet$jsonCode != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeColumn, rowIndex, realmGet$jsonCode, false);
+        String jsonCode = ((RecordRealmBeanRealmProxyInterface) object).realmGet$jsonCode();
+        if (jsonCode != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeColumn, rowIndex, jsonCode, false);
         }
         return rowIndex;
     }
@@ -353,21 +353,21 @@ public class RecordRealmBeanRealmProxy extends RecordRealmBean
         RecordRealmBeanColumnInfo columnInfo = (RecordRealmBeanColumnInfo) realm.getSchema().getColumnInfo(RecordRealmBean.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        String realmGet$recordKey = ((RecordRealmBeanRealmProxyInterface) object).realmGet$recordKey();
-        if (realmGet$recordKey != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.recordKeyColumn, rowIndex, realmGet$recordKey, false);
+        String recordKey = ((RecordRealmBeanRealmProxyInterface) object).realmGet$recordKey();
+        if (recordKey != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.recordKeyColumn, rowIndex, recordKey, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.recordKeyColumn, rowIndex, false);
         }
-        String realmGet$subKey = ((RecordRealmBeanRealmProxyInterface) object).realmGet$subKey();
-        if (realmGet$subKey != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.subKeyColumn, rowIndex, realmGet$subKey, false);
+        String subKey = ((RecordRealmBeanRealmProxyInterface) object).realmGet$subKey();
+        if (subKey != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.subKeyColumn, rowIndex, subKey, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.subKeyColumn, rowIndex, false);
         }
-        String realmGet$jsonCode = ((RecordRealmBeanRealmProxyInterface) object).realmGet$jsonCode();
-        if (realmGet$jsonCode != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeColumn, rowIndex, realmGet$jsonCode, false);
+        String jsonCode = ((RecordRealmBeanRealmProxyInterface) object).realmGet$jsonCode();
+        if (jsonCode != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeColumn, rowIndex, jsonCode, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.jsonCodeColumn, rowIndex, false);
         }

@@ -187,29 +187,29 @@ public class ScanPaperRealmBeanRealmProxy extends ScanPaperRealmBean
         long tableNativePtr = table.getNativePtr();
         ScanPaperRealmBeanColumnInfo columnInfo = (ScanPaperRealmBeanColumnInfo) realm.getSchema().getColumnInfo(ScanPaperRealmBean.class);
         long primaryKeyColumnIndex = table.getPrimaryKey();
-        String realmGet$paperId = ((ScanPaperRealmBeanRealmProxyInterface) scanPaperRealmBean).realmGet$paperId();
+        String paperId = ((ScanPaperRealmBeanRealmProxyInterface) scanPaperRealmBean).realmGet$paperId();
         // A null key is looked up as the null primary key, so at most one row can have a null
         // paperId.
-        long nativeFindFirstNull = realmGet$paperId == null ? Table.nativeFindFirstNull(tableNativePtr, primaryKeyColumnIndex) : Table.nativeFindFirstString(tableNativePtr, primaryKeyColumnIndex, realmGet$paperId);
+        long nativeFindFirstNull = paperId == null ? Table.nativeFindFirstNull(tableNativePtr, primaryKeyColumnIndex) : Table.nativeFindFirstString(tableNativePtr, primaryKeyColumnIndex, paperId);
         if (nativeFindFirstNull == -1) {
-            nativeFindFirstNull = OsObject.createRowWithPrimaryKey(table, realmGet$paperId);
+            nativeFindFirstNull = OsObject.createRowWithPrimaryKey(table, paperId);
         } else {
-            Table.throwDuplicatePrimaryKeyException(realmGet$paperId);
+            Table.throwDuplicatePrimaryKeyException(paperId);
         }
         // Cached before the answers are written, so a nested object that points back here reuses
         // this row instead of inserting it again.
         cache.put(scanPaperRealmBean, Long.valueOf(nativeFindFirstNull));
-        String realmGet$title = ((ScanPaperRealmBeanRealmProxyInterface) scanPaperRealmBean).realmGet$title();
+        String title = ((ScanPaperRealmBeanRealmProxyInterface) scanPaperRealmBean).realmGet$title();
         // A null title is not written, and the new row keeps its column default.
-        if (realmGet$title != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.titleColumn, nativeFindFirstNull, realmGet$title, false);
+        if (title != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.titleColumn, nativeFindFirstNull, title, false);
         }
-        RealmList realmGet$answers = ((ScanPaperRealmBeanRealmProxyInterface) scanPaperRealmBean).realmGet$answers();
+        RealmList answers = ((ScanPaperRealmBeanRealmProxyInterface) scanPaperRealmBean).realmGet$answers();
         // Null answers leave the new row's list empty. An answer already in the cache is linked by
         // its stored index rather than inserted twice.
-        if (realmGet$answers != null) {
+        if (answers != null) {
             long nativeGetLinkView = Table.nativeGetLinkView(tableNativePtr, columnInfo.answersColumn, nativeFindFirstNull);
-            Iterator it = realmGet$answers.iterator();
+            Iterator it = answers.iterator();
             while (it.hasNext()) {
                 PaperAnswerRealmBean paperAnswerRealmBean = (PaperAnswerRealmBean) it.next();
                 Long answerIndex = cache.get(paperAnswerRealmBean);
@@ -239,28 +239,28 @@ public class ScanPaperRealmBeanRealmProxy extends ScanPaperRealmBean
                     map.put(realmModel, Long.valueOf(((RealmObjectProxy) realmModel).realmGet$proxyState().getRow$realm().getIndex()));
                 } else {
                     long nativeFindFirstNull;
-                    String realmGet$paperId = ((ScanPaperRealmBeanRealmProxyInterface) realmModel).realmGet$paperId();
-                    if (realmGet$paperId == null) {
+                    String paperId = ((ScanPaperRealmBeanRealmProxyInterface) realmModel).realmGet$paperId();
+                    if (paperId == null) {
                         nativeFindFirstNull = Table.nativeFindFirstNull(tableNativePtr, primaryKeyColumnIndex);
                     } else {
-                        nativeFindFirstNull = Table.nativeFindFirstString(tableNativePtr, primaryKeyColumnIndex, realmGet$paperId);
+                        nativeFindFirstNull = Table.nativeFindFirstString(tableNativePtr, primaryKeyColumnIndex, paperId);
                     }
                     if (nativeFindFirstNull == -1) {
-                        nativeFindFirstNull = OsObject.createRowWithPrimaryKey(table, realmGet$paperId);
+                        nativeFindFirstNull = OsObject.createRowWithPrimaryKey(table, paperId);
                     } else {
-                        Table.throwDuplicatePrimaryKeyException(realmGet$paperId);
+                        Table.throwDuplicatePrimaryKeyException(paperId);
                     }
                     map.put(realmModel, Long.valueOf(nativeFindFirstNull));
-                    String realmGet$title = ((ScanPaperRealmBeanRealmProxyInterface) realmModel).realmGet$title();
-                    if (realmGet$title != null) {
-                        Table.nativeSetString(tableNativePtr, columnInfo.titleColumn, nativeFindFirstNull, realmGet$title, false);
+                    String title = ((ScanPaperRealmBeanRealmProxyInterface) realmModel).realmGet$title();
+                    if (title != null) {
+                        Table.nativeSetString(tableNativePtr, columnInfo.titleColumn, nativeFindFirstNull, title, false);
                     }
-                    RealmList realmGet$answers = ((ScanPaperRealmBeanRealmProxyInterface) realmModel).realmGet$answers();
-                    if (realmGet$answers != null) {
+                    RealmList answers = ((ScanPaperRealmBeanRealmProxyInterface) realmModel).realmGet$answers();
+                    if (answers != null) {
                         // From here the variable holds the link view handle, not the row index.
                         // The index was already stored in the map.
                         nativeFindFirstNull = Table.nativeGetLinkView(tableNativePtr, columnInfo.answersColumn, nativeFindFirstNull);
-                        Iterator answerIterator = realmGet$answers.iterator();
+                        Iterator answerIterator = answers.iterator();
                         while (answerIterator.hasNext()) {
                             PaperAnswerRealmBean paperAnswerRealmBean = (PaperAnswerRealmBean) answerIterator.next();
                             Long answerIndex = map.get(paperAnswerRealmBean);
@@ -288,20 +288,20 @@ public class ScanPaperRealmBeanRealmProxy extends ScanPaperRealmBean
         long tableNativePtr = table.getNativePtr();
         ScanPaperRealmBeanColumnInfo columnInfo = (ScanPaperRealmBeanColumnInfo) realm.getSchema().getColumnInfo(ScanPaperRealmBean.class);
         long primaryKeyColumnIndex = table.getPrimaryKey();
-        String realmGet$paperId = ((ScanPaperRealmBeanRealmProxyInterface) scanPaperRealmBean).realmGet$paperId();
-        if (realmGet$paperId == null) {
+        String paperId = ((ScanPaperRealmBeanRealmProxyInterface) scanPaperRealmBean).realmGet$paperId();
+        if (paperId == null) {
             nativeFindFirstNull = Table.nativeFindFirstNull(tableNativePtr, primaryKeyColumnIndex);
         } else {
-            nativeFindFirstNull = Table.nativeFindFirstString(tableNativePtr, primaryKeyColumnIndex, realmGet$paperId);
+            nativeFindFirstNull = Table.nativeFindFirstString(tableNativePtr, primaryKeyColumnIndex, paperId);
         }
         if (nativeFindFirstNull == -1) {
-            nativeFindFirstNull = OsObject.createRowWithPrimaryKey(table, realmGet$paperId);
+            nativeFindFirstNull = OsObject.createRowWithPrimaryKey(table, paperId);
         }
         map.put(scanPaperRealmBean, Long.valueOf(nativeFindFirstNull));
-        String realmGet$title = ((ScanPaperRealmBeanRealmProxyInterface) scanPaperRealmBean).realmGet$title();
+        String title = ((ScanPaperRealmBeanRealmProxyInterface) scanPaperRealmBean).realmGet$title();
         // Unlike insert, a null title overwrites the stored value with null.
-        if (realmGet$title != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.titleColumn, nativeFindFirstNull, realmGet$title, false);
+        if (title != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.titleColumn, nativeFindFirstNull, title, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.titleColumn, nativeFindFirstNull, false);
         }
@@ -309,9 +309,9 @@ public class ScanPaperRealmBeanRealmProxy extends ScanPaperRealmBean
         // The list is cleared even when the new answers are null, so null leaves the row with no
         // links.
         LinkView.nativeClear(nativeGetLinkView);
-        RealmList realmGet$answers = ((ScanPaperRealmBeanRealmProxyInterface) scanPaperRealmBean).realmGet$answers();
-        if (realmGet$answers != null) {
-            Iterator it = realmGet$answers.iterator();
+        RealmList answers = ((ScanPaperRealmBeanRealmProxyInterface) scanPaperRealmBean).realmGet$answers();
+        if (answers != null) {
+            Iterator it = answers.iterator();
             while (it.hasNext()) {
                 PaperAnswerRealmBean paperAnswerRealmBean = (PaperAnswerRealmBean) it.next();
                 Long answerIndex = map.get(paperAnswerRealmBean);
@@ -341,19 +341,19 @@ public class ScanPaperRealmBeanRealmProxy extends ScanPaperRealmBean
                 if ((realmModel instanceof RealmObjectProxy) && (((RealmObjectProxy) realmModel).realmGet$proxyState().getRealm$realm() != null) && ((RealmObjectProxy) realmModel).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                     map.put(realmModel, Long.valueOf(((RealmObjectProxy) realmModel).realmGet$proxyState().getRow$realm().getIndex()));
                 } else {
-                    String realmGet$paperId = ((ScanPaperRealmBeanRealmProxyInterface) realmModel).realmGet$paperId();
-                    if (realmGet$paperId == null) {
+                    String paperId = ((ScanPaperRealmBeanRealmProxyInterface) realmModel).realmGet$paperId();
+                    if (paperId == null) {
                         nativeFindFirstNull = Table.nativeFindFirstNull(tableNativePtr, primaryKeyColumnIndex);
                     } else {
-                        nativeFindFirstNull = Table.nativeFindFirstString(tableNativePtr, primaryKeyColumnIndex, realmGet$paperId);
+                        nativeFindFirstNull = Table.nativeFindFirstString(tableNativePtr, primaryKeyColumnIndex, paperId);
                     }
                     if (nativeFindFirstNull == -1) {
-                        nativeFindFirstNull = OsObject.createRowWithPrimaryKey(table, realmGet$paperId);
+                        nativeFindFirstNull = OsObject.createRowWithPrimaryKey(table, paperId);
                     }
                     map.put(realmModel, Long.valueOf(nativeFindFirstNull));
-                    String realmGet$title = ((ScanPaperRealmBeanRealmProxyInterface) realmModel).realmGet$title();
-                    if (realmGet$title != null) {
-                        Table.nativeSetString(tableNativePtr, columnInfo.titleColumn, nativeFindFirstNull, realmGet$title, false);
+                    String title = ((ScanPaperRealmBeanRealmProxyInterface) realmModel).realmGet$title();
+                    if (title != null) {
+                        Table.nativeSetString(tableNativePtr, columnInfo.titleColumn, nativeFindFirstNull, title, false);
                     } else {
                         Table.nativeSetNull(tableNativePtr, columnInfo.titleColumn, nativeFindFirstNull, false);
                     }
@@ -361,9 +361,9 @@ public class ScanPaperRealmBeanRealmProxy extends ScanPaperRealmBean
                     // stored in the map.
                     nativeFindFirstNull = Table.nativeGetLinkView(tableNativePtr, columnInfo.answersColumn, nativeFindFirstNull);
                     LinkView.nativeClear(nativeFindFirstNull);
-                    RealmList realmGet$answers = ((ScanPaperRealmBeanRealmProxyInterface) realmModel).realmGet$answers();
-                    if (realmGet$answers != null) {
-                        Iterator answerIterator = realmGet$answers.iterator();
+                    RealmList answers = ((ScanPaperRealmBeanRealmProxyInterface) realmModel).realmGet$answers();
+                    if (answers != null) {
+                        Iterator answerIterator = answers.iterator();
                         while (answerIterator.hasNext()) {
                             PaperAnswerRealmBean paperAnswerRealmBean = (PaperAnswerRealmBean) answerIterator.next();
                             Long answerIndex = map.get(paperAnswerRealmBean);
@@ -405,13 +405,13 @@ public class ScanPaperRealmBeanRealmProxy extends ScanPaperRealmBean
         if (currentDepth == maxDepth) {
             ((ScanPaperRealmBeanRealmProxyInterface) scanPaperRealmBean2).realmSet$answers(null);
         } else {
-            RealmList realmGet$answers = ((ScanPaperRealmBeanRealmProxyInterface) scanPaperRealmBean).realmGet$answers();
+            RealmList answers = ((ScanPaperRealmBeanRealmProxyInterface) scanPaperRealmBean).realmGet$answers();
             RealmList realmList = new RealmList();
             ((ScanPaperRealmBeanRealmProxyInterface) scanPaperRealmBean2).realmSet$answers(realmList);
             int nextDepth = currentDepth + 1;
-            int size = realmGet$answers.size();
+            int size = answers.size();
             for (int i = 0; i < size; i++) {
-                realmList.add(PaperAnswerRealmBeanRealmProxy.createDetachedCopy((PaperAnswerRealmBean) realmGet$answers.get(i), nextDepth, maxDepth, map));
+                realmList.add(PaperAnswerRealmBeanRealmProxy.createDetachedCopy((PaperAnswerRealmBean) answers.get(i), nextDepth, maxDepth, map));
             }
         }
         return scanPaperRealmBean2;
@@ -431,18 +431,18 @@ public class ScanPaperRealmBeanRealmProxy extends ScanPaperRealmBean
         // proxy.
         map.put(scanPaperRealmBean, (RealmObjectProxy) scanPaperRealmBean2);
         ((ScanPaperRealmBeanRealmProxyInterface) scanPaperRealmBean2).realmSet$title(((ScanPaperRealmBeanRealmProxyInterface) scanPaperRealmBean).realmGet$title());
-        RealmList realmGet$answers = ((ScanPaperRealmBeanRealmProxyInterface) scanPaperRealmBean).realmGet$answers();
-        if (realmGet$answers != null) {
-            RealmList realmGet$answers2 = ((ScanPaperRealmBeanRealmProxyInterface) scanPaperRealmBean2).realmGet$answers();
+        RealmList answers = ((ScanPaperRealmBeanRealmProxyInterface) scanPaperRealmBean).realmGet$answers();
+        if (answers != null) {
+            RealmList answers2 = ((ScanPaperRealmBeanRealmProxyInterface) scanPaperRealmBean2).realmGet$answers();
             // The new row's list is emptied before the source elements are added.
-            realmGet$answers2.clear();
-            for (int i = 0; i < realmGet$answers.size(); i++) {
-                PaperAnswerRealmBean paperAnswerRealmBean = (PaperAnswerRealmBean) realmGet$answers.get(i);
+            answers2.clear();
+            for (int i = 0; i < answers.size(); i++) {
+                PaperAnswerRealmBean paperAnswerRealmBean = (PaperAnswerRealmBean) answers.get(i);
                 PaperAnswerRealmBean paperAnswerRealmBean2 = (PaperAnswerRealmBean) map.get(paperAnswerRealmBean);
                 if (paperAnswerRealmBean2 != null) {
-                    realmGet$answers2.add(paperAnswerRealmBean2);
+                    answers2.add(paperAnswerRealmBean2);
                 } else {
-                    realmGet$answers2.add(PaperAnswerRealmBeanRealmProxy.copyOrUpdate(realm, paperAnswerRealmBean, update, map));
+                    answers2.add(PaperAnswerRealmBeanRealmProxy.copyOrUpdate(realm, paperAnswerRealmBean, update, map));
                 }
             }
         }
@@ -850,11 +850,11 @@ public class ScanPaperRealmBeanRealmProxy extends ScanPaperRealmBean
                 this.proxyState.getRow$realm().setString(this.columnInfo.titleColumn, value);
             }
         } else if (this.proxyState.getAcceptDefaultValue$realm()) {
-            Row row$realm = this.proxyState.getRow$realm();
+            Row row = this.proxyState.getRow$realm();
             if (value == null) {
-                row$realm.getTable().setNull(this.columnInfo.titleColumn, row$realm.getIndex(), true);
+                row.getTable().setNull(this.columnInfo.titleColumn, row.getIndex(), true);
             } else {
-                row$realm.getTable().setString(this.columnInfo.titleColumn, row$realm.getIndex(), value, true);
+                row.getTable().setString(this.columnInfo.titleColumn, row.getIndex(), value, true);
             }
         }
     }

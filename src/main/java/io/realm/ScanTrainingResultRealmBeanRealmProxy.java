@@ -506,32 +506,32 @@ public class ScanTrainingResultRealmBeanRealmProxy extends ScanTrainingResultRea
                 object.realmGet$type(), false);
         // A null string is skipped rather than written, which leaves the new row's column at its
         // initial content.
-        String realmGet$paperId = object.realmGet$paperId();
-        if (realmGet$paperId != null) {
+        String paperId = object.realmGet$paperId();
+        if (paperId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.paperIdColumn, createRow,
-                    realmGet$paperId, false);
+                    paperId, false);
         }
-        String realmGet$bookId = object.realmGet$bookId();
-        if (realmGet$bookId != null) {
+        String bookId = object.realmGet$bookId();
+        if (bookId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bookIdColumn, createRow,
-                    realmGet$bookId, false);
+                    bookId, false);
         }
-        String realmGet$paperIndex = object.realmGet$paperIndex();
-        if (realmGet$paperIndex != null) {
+        String paperIndex = object.realmGet$paperIndex();
+        if (paperIndex != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.paperIndexColumn, createRow,
-                    realmGet$paperIndex, false);
+                    paperIndex, false);
         }
-        String realmGet$phone = object.realmGet$phone();
-        if (realmGet$phone != null) {
+        String phone = object.realmGet$phone();
+        if (phone != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.phoneColumn, createRow,
-                    realmGet$phone, false);
+                    phone, false);
         }
         Table.nativeSetLong(tableNativePtr, columnInfo.answerSheetTypeColumn, createRow,
                 object.realmGet$answerSheetType(), false);
-        String realmGet$trainingImagePath = object.realmGet$trainingImagePath();
-        if (realmGet$trainingImagePath != null) {
+        String trainingImagePath = object.realmGet$trainingImagePath();
+        if (trainingImagePath != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.trainingImagePathColumn, createRow,
-                    realmGet$trainingImagePath, false);
+                    trainingImagePath, false);
         }
         Table.nativeSetLong(tableNativePtr, columnInfo.timeColumn, createRow,
                 object.realmGet$time(), false);
@@ -565,33 +565,33 @@ public class ScanTrainingResultRealmBeanRealmProxy extends ScanTrainingResultRea
                     ((Map) cache).put(realmProxyInterface, createRow);
                     Table.nativeSetLong(tableNativePtr, columnInfo.typeColumn, createRow,
                             realmProxyInterface.realmGet$type(), false);
-                    String realmGet$paperId = realmProxyInterface.realmGet$paperId();
-                    if (realmGet$paperId != null) {
+                    String paperId = realmProxyInterface.realmGet$paperId();
+                    if (paperId != null) {
                         Table.nativeSetString(tableNativePtr, columnInfo.paperIdColumn, createRow,
-                                realmGet$paperId, false);
+                                paperId, false);
                     }
-                    String realmGet$bookId = realmProxyInterface.realmGet$bookId();
-                    if (realmGet$bookId != null) {
+                    String bookId = realmProxyInterface.realmGet$bookId();
+                    if (bookId != null) {
                         Table.nativeSetString(tableNativePtr, columnInfo.bookIdColumn, createRow,
-                                realmGet$bookId, false);
+                                bookId, false);
                     }
-                    String realmGet$paperIndex = realmProxyInterface.realmGet$paperIndex();
-                    if (realmGet$paperIndex != null) {
+                    String paperIndex = realmProxyInterface.realmGet$paperIndex();
+                    if (paperIndex != null) {
                         Table.nativeSetString(tableNativePtr, columnInfo.paperIndexColumn, createRow,
-                                realmGet$paperIndex, false);
+                                paperIndex, false);
                     }
-                    String realmGet$phone = realmProxyInterface.realmGet$phone();
-                    if (realmGet$phone != null) {
+                    String phone = realmProxyInterface.realmGet$phone();
+                    if (phone != null) {
                         Table.nativeSetString(tableNativePtr, columnInfo.phoneColumn, createRow,
-                                realmGet$phone, false);
+                                phone, false);
                     }
                     Table.nativeSetLong(tableNativePtr, columnInfo.answerSheetTypeColumn, createRow,
                             realmProxyInterface.realmGet$answerSheetType(), false);
-                    String realmGet$trainingImagePath = realmProxyInterface
+                    String trainingImagePath = realmProxyInterface
                             .realmGet$trainingImagePath();
-                    if (realmGet$trainingImagePath != null) {
+                    if (trainingImagePath != null) {
                         Table.nativeSetString(tableNativePtr, columnInfo.trainingImagePathColumn, createRow,
-                                realmGet$trainingImagePath, false);
+                                trainingImagePath, false);
                     }
                     Table.nativeSetLong(tableNativePtr, columnInfo.timeColumn, createRow,
                             realmProxyInterface.realmGet$time(), false);
@@ -624,40 +624,40 @@ public class ScanTrainingResultRealmBeanRealmProxy extends ScanTrainingResultRea
         cache.put(object, createRow);
         Table.nativeSetLong(tableNativePtr, columnInfo.typeColumn, createRow,
                 object.realmGet$type(), false);
-        String realmGet$paperId = object.realmGet$paperId();
-        if (realmGet$paperId != null) {
+        String paperId = object.realmGet$paperId();
+        if (paperId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.paperIdColumn, createRow,
-                    realmGet$paperId, false);
+                    paperId, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.paperIdColumn, createRow, false);
         }
-        String realmGet$bookId = object.realmGet$bookId();
-        if (realmGet$bookId != null) {
+        String bookId = object.realmGet$bookId();
+        if (bookId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.bookIdColumn, createRow,
-                    realmGet$bookId, false);
+                    bookId, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.bookIdColumn, createRow, false);
         }
-        String realmGet$paperIndex = object.realmGet$paperIndex();
-        if (realmGet$paperIndex != null) {
+        String paperIndex = object.realmGet$paperIndex();
+        if (paperIndex != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.paperIndexColumn, createRow,
-                    realmGet$paperIndex, false);
+                    paperIndex, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.paperIndexColumn, createRow, false);
         }
-        String realmGet$phone = object.realmGet$phone();
-        if (realmGet$phone != null) {
+        String phone = object.realmGet$phone();
+        if (phone != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.phoneColumn, createRow,
-                    realmGet$phone, false);
+                    phone, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.phoneColumn, createRow, false);
         }
         Table.nativeSetLong(tableNativePtr, columnInfo.answerSheetTypeColumn, createRow,
                 object.realmGet$answerSheetType(), false);
-        String realmGet$trainingImagePath = object.realmGet$trainingImagePath();
-        if (realmGet$trainingImagePath != null) {
+        String trainingImagePath = object.realmGet$trainingImagePath();
+        if (trainingImagePath != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.trainingImagePathColumn, createRow,
-                    realmGet$trainingImagePath, false);
+                    trainingImagePath, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.trainingImagePathColumn, createRow,
                     false);
@@ -692,41 +692,41 @@ public class ScanTrainingResultRealmBeanRealmProxy extends ScanTrainingResultRea
                     ((Map) cache).put(realmProxyInterface, createRow);
                     Table.nativeSetLong(tableNativePtr, columnInfo.typeColumn, createRow,
                             realmProxyInterface.realmGet$type(), false);
-                    String realmGet$paperId = realmProxyInterface.realmGet$paperId();
-                    if (realmGet$paperId != null) {
+                    String paperId = realmProxyInterface.realmGet$paperId();
+                    if (paperId != null) {
                         Table.nativeSetString(tableNativePtr, columnInfo.paperIdColumn, createRow,
-                                realmGet$paperId, false);
+                                paperId, false);
                     } else {
                         Table.nativeSetNull(tableNativePtr, columnInfo.paperIdColumn, createRow, false);
                     }
-                    String realmGet$bookId = realmProxyInterface.realmGet$bookId();
-                    if (realmGet$bookId != null) {
+                    String bookId = realmProxyInterface.realmGet$bookId();
+                    if (bookId != null) {
                         Table.nativeSetString(tableNativePtr, columnInfo.bookIdColumn, createRow,
-                                realmGet$bookId, false);
+                                bookId, false);
                     } else {
                         Table.nativeSetNull(tableNativePtr, columnInfo.bookIdColumn, createRow, false);
                     }
-                    String realmGet$paperIndex = realmProxyInterface.realmGet$paperIndex();
-                    if (realmGet$paperIndex != null) {
+                    String paperIndex = realmProxyInterface.realmGet$paperIndex();
+                    if (paperIndex != null) {
                         Table.nativeSetString(tableNativePtr, columnInfo.paperIndexColumn, createRow,
-                                realmGet$paperIndex, false);
+                                paperIndex, false);
                     } else {
                         Table.nativeSetNull(tableNativePtr, columnInfo.paperIndexColumn, createRow, false);
                     }
-                    String realmGet$phone = realmProxyInterface.realmGet$phone();
-                    if (realmGet$phone != null) {
+                    String phone = realmProxyInterface.realmGet$phone();
+                    if (phone != null) {
                         Table.nativeSetString(tableNativePtr, columnInfo.phoneColumn, createRow,
-                                realmGet$phone, false);
+                                phone, false);
                     } else {
                         Table.nativeSetNull(tableNativePtr, columnInfo.phoneColumn, createRow, false);
                     }
                     Table.nativeSetLong(tableNativePtr, columnInfo.answerSheetTypeColumn, createRow,
                             realmProxyInterface.realmGet$answerSheetType(), false);
-                    String realmGet$trainingImagePath = realmProxyInterface
+                    String trainingImagePath = realmProxyInterface
                             .realmGet$trainingImagePath();
-                    if (realmGet$trainingImagePath != null) {
+                    if (trainingImagePath != null) {
                         Table.nativeSetString(tableNativePtr, columnInfo.trainingImagePathColumn, createRow,
-                                realmGet$trainingImagePath, false);
+                                trainingImagePath, false);
                     } else {
                         Table.nativeSetNull(tableNativePtr, columnInfo.trainingImagePathColumn, createRow,
                                 false);

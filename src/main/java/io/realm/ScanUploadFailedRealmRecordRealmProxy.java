@@ -536,26 +536,26 @@ public class ScanUploadFailedRealmRecordRealmProxy extends ScanUploadFailedRealm
         ScanUploadFailedRealmRecordColumnInfo columnInfo = (ScanUploadFailedRealmRecordColumnInfo) realm.getSchema().getColumnInfo(ScanUploadFailedRealmRecord.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        String realmGet$className = ((ScanUploadFailedRealmRecordRealmProxyInterface) object).realmGet$className();
-        if (realmGet$className != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.classNameColumn, rowIndex, realmGet$className, false);
+        String className = ((ScanUploadFailedRealmRecordRealmProxyInterface) object).realmGet$className();
+        if (className != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.classNameColumn, rowIndex, className, false);
         }
-        String realmGet$paperId = ((ScanUploadFailedRealmRecordRealmProxyInterface) object).realmGet$paperId();
-        if (realmGet$paperId != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.paperIdColumn, rowIndex, realmGet$paperId, false);
+        String paperId = ((ScanUploadFailedRealmRecordRealmProxyInterface) object).realmGet$paperId();
+        if (paperId != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.paperIdColumn, rowIndex, paperId, false);
         }
-        String realmGet$jsonCode = ((ScanUploadFailedRealmRecordRealmProxyInterface) object).realmGet$jsonCode();
-        if (realmGet$jsonCode != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeColumn, rowIndex, realmGet$jsonCode, false);
+        String jsonCode = ((ScanUploadFailedRealmRecordRealmProxyInterface) object).realmGet$jsonCode();
+        if (jsonCode != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeColumn, rowIndex, jsonCode, false);
         }
-        String realmGet$imagePath = ((ScanUploadFailedRealmRecordRealmProxyInterface) object).realmGet$imagePath();
-        if (realmGet$imagePath != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.imagePathColumn, rowIndex, realmGet$imagePath, false);
+        String imagePath = ((ScanUploadFailedRealmRecordRealmProxyInterface) object).realmGet$imagePath();
+        if (imagePath != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.imagePathColumn, rowIndex, imagePath, false);
         }
         Table.nativeSetLong(tableNativePtr, columnInfo.scoreColumn, rowIndex, ((ScanUploadFailedRealmRecordRealmProxyInterface) object).realmGet$score(), false);
-        String realmGet$phone = ((ScanUploadFailedRealmRecordRealmProxyInterface) object).realmGet$phone();
-        if (realmGet$phone != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.phoneColumn, rowIndex, realmGet$phone, false);
+        String phone = ((ScanUploadFailedRealmRecordRealmProxyInterface) object).realmGet$phone();
+        if (phone != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.phoneColumn, rowIndex, phone, false);
         }
         Table.nativeSetLong(tableNativePtr, columnInfo.groupIdColumn, rowIndex, ((ScanUploadFailedRealmRecordRealmProxyInterface) object).realmGet$groupId(), false);
         Table.nativeSetLong(tableNativePtr, columnInfo.scannerTypeColumn, rowIndex, ((ScanUploadFailedRealmRecordRealmProxyInterface) object).realmGet$scannerType(), false);
@@ -580,34 +580,34 @@ public class ScanUploadFailedRealmRecordRealmProxy extends ScanUploadFailedRealm
         ScanUploadFailedRealmRecordColumnInfo columnInfo = (ScanUploadFailedRealmRecordColumnInfo) realm.getSchema().getColumnInfo(ScanUploadFailedRealmRecord.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        String realmGet$className = ((ScanUploadFailedRealmRecordRealmProxyInterface) object).realmGet$className();
-        if (realmGet$className != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.classNameColumn, rowIndex, realmGet$className, false);
+        String className = ((ScanUploadFailedRealmRecordRealmProxyInterface) object).realmGet$className();
+        if (className != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.classNameColumn, rowIndex, className, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.classNameColumn, rowIndex, false);
         }
-        String realmGet$paperId = ((ScanUploadFailedRealmRecordRealmProxyInterface) object).realmGet$paperId();
-        if (realmGet$paperId != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.paperIdColumn, rowIndex, realmGet$paperId, false);
+        String paperId = ((ScanUploadFailedRealmRecordRealmProxyInterface) object).realmGet$paperId();
+        if (paperId != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.paperIdColumn, rowIndex, paperId, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.paperIdColumn, rowIndex, false);
         }
-        String realmGet$jsonCode = ((ScanUploadFailedRealmRecordRealmProxyInterface) object).realmGet$jsonCode();
-        if (realmGet$jsonCode != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeColumn, rowIndex, realmGet$jsonCode, false);
+        String jsonCode = ((ScanUploadFailedRealmRecordRealmProxyInterface) object).realmGet$jsonCode();
+        if (jsonCode != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeColumn, rowIndex, jsonCode, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.jsonCodeColumn, rowIndex, false);
         }
-        String realmGet$imagePath = ((ScanUploadFailedRealmRecordRealmProxyInterface) object).realmGet$imagePath();
-        if (realmGet$imagePath != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.imagePathColumn, rowIndex, realmGet$imagePath, false);
+        String imagePath = ((ScanUploadFailedRealmRecordRealmProxyInterface) object).realmGet$imagePath();
+        if (imagePath != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.imagePathColumn, rowIndex, imagePath, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.imagePathColumn, rowIndex, false);
         }
         Table.nativeSetLong(tableNativePtr, columnInfo.scoreColumn, rowIndex, ((ScanUploadFailedRealmRecordRealmProxyInterface) object).realmGet$score(), false);
-        String realmGet$phone = ((ScanUploadFailedRealmRecordRealmProxyInterface) object).realmGet$phone();
-        if (realmGet$phone != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.phoneColumn, rowIndex, realmGet$phone, false);
+        String phone = ((ScanUploadFailedRealmRecordRealmProxyInterface) object).realmGet$phone();
+        if (phone != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.phoneColumn, rowIndex, phone, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.phoneColumn, rowIndex, false);
         }

@@ -314,9 +314,9 @@ public class ScannerDeviceRealmBeanRealmProxy extends ScannerDeviceRealmBean
             Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         cache.put(object, rowIndex);
-        String realmGet$password = ((ScannerDeviceRealmBeanRealmProxyInterface) object).realmGet$password();
-        if (realmGet$password != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.passwordColumn, rowIndex, realmGet$password, false);
+        String password = ((ScannerDeviceRealmBeanRealmProxyInterface) object).realmGet$password();
+        if (password != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.passwordColumn, rowIndex, password, false);
         }
         return rowIndex;
     }
@@ -344,9 +344,9 @@ public class ScannerDeviceRealmBeanRealmProxy extends ScannerDeviceRealmBean
             rowIndex = OsObject.createRowWithPrimaryKey(table, primaryKeyValue);
         }
         cache.put(object, rowIndex);
-        String realmGet$password = ((ScannerDeviceRealmBeanRealmProxyInterface) object).realmGet$password();
-        if (realmGet$password != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.passwordColumn, rowIndex, realmGet$password, false);
+        String password = ((ScannerDeviceRealmBeanRealmProxyInterface) object).realmGet$password();
+        if (password != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.passwordColumn, rowIndex, password, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.passwordColumn, rowIndex, false);
         }

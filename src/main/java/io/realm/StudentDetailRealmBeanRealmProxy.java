@@ -423,17 +423,17 @@ public class StudentDetailRealmBeanRealmProxy extends StudentDetailRealmBean
         long rowIndex = OsObject.createRow(table);
         cache.put(object, Long.valueOf(rowIndex));
         // Null fields are skipped, so the new row keeps its column's initial value.
-        String realmGet$studentId = object.realmGet$studentId();
-        if (realmGet$studentId != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.studentIdIndex, rowIndex, realmGet$studentId, false);
+        String studentId = object.realmGet$studentId();
+        if (studentId != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.studentIdIndex, rowIndex, studentId, false);
         }
-        String realmGet$groupId = object.realmGet$groupId();
-        if (realmGet$groupId != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.groupIdIndex, rowIndex, realmGet$groupId, false);
+        String groupId = object.realmGet$groupId();
+        if (groupId != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.groupIdIndex, rowIndex, groupId, false);
         }
-        String realmGet$jsonCode = object.realmGet$jsonCode();
-        if (realmGet$jsonCode != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeIndex, rowIndex, realmGet$jsonCode, false);
+        String jsonCode = object.realmGet$jsonCode();
+        if (jsonCode != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeIndex, rowIndex, jsonCode, false);
         }
         return rowIndex;
     }
@@ -461,17 +461,17 @@ public class StudentDetailRealmBeanRealmProxy extends StudentDetailRealmBean
                 }
                 long rowIndex = OsObject.createRow(table);
                 cache.put((RealmModel) studentDetailRealmBeanRealmProxyInterface, Long.valueOf(rowIndex));
-                String realmGet$studentId = studentDetailRealmBeanRealmProxyInterface.realmGet$studentId();
-                if (realmGet$studentId != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.studentIdIndex, rowIndex, realmGet$studentId, false);
+                String studentId = studentDetailRealmBeanRealmProxyInterface.realmGet$studentId();
+                if (studentId != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.studentIdIndex, rowIndex, studentId, false);
                 }
-                String realmGet$groupId = studentDetailRealmBeanRealmProxyInterface.realmGet$groupId();
-                if (realmGet$groupId != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.groupIdIndex, rowIndex, realmGet$groupId, false);
+                String groupId = studentDetailRealmBeanRealmProxyInterface.realmGet$groupId();
+                if (groupId != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.groupIdIndex, rowIndex, groupId, false);
                 }
-                String realmGet$jsonCode = studentDetailRealmBeanRealmProxyInterface.realmGet$jsonCode();
-                if (realmGet$jsonCode != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeIndex, rowIndex, realmGet$jsonCode, false);
+                String jsonCode = studentDetailRealmBeanRealmProxyInterface.realmGet$jsonCode();
+                if (jsonCode != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeIndex, rowIndex, jsonCode, false);
                 }
             }
         }
@@ -493,21 +493,21 @@ public class StudentDetailRealmBeanRealmProxy extends StudentDetailRealmBean
         StudentDetailRealmBeanColumnInfo columnInfo = (StudentDetailRealmBeanColumnInfo) realm.getSchema().getColumnInfo(StudentDetailRealmBean.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, Long.valueOf(rowIndex));
-        String realmGet$studentId = object.realmGet$studentId();
-        if (realmGet$studentId != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.studentIdIndex, rowIndex, realmGet$studentId, false);
+        String studentId = object.realmGet$studentId();
+        if (studentId != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.studentIdIndex, rowIndex, studentId, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.studentIdIndex, rowIndex, false);
         }
-        String realmGet$groupId = object.realmGet$groupId();
-        if (realmGet$groupId != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.groupIdIndex, rowIndex, realmGet$groupId, false);
+        String groupId = object.realmGet$groupId();
+        if (groupId != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.groupIdIndex, rowIndex, groupId, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.groupIdIndex, rowIndex, false);
         }
-        String realmGet$jsonCode = object.realmGet$jsonCode();
-        if (realmGet$jsonCode != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeIndex, rowIndex, realmGet$jsonCode, false);
+        String jsonCode = object.realmGet$jsonCode();
+        if (jsonCode != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeIndex, rowIndex, jsonCode, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.jsonCodeIndex, rowIndex, false);
         }
@@ -533,21 +533,21 @@ public class StudentDetailRealmBeanRealmProxy extends StudentDetailRealmBean
                 }
                 long rowIndex = OsObject.createRow(table);
                 cache.put((RealmModel) studentDetailRealmBeanRealmProxyInterface, Long.valueOf(rowIndex));
-                String realmGet$studentId = studentDetailRealmBeanRealmProxyInterface.realmGet$studentId();
-                if (realmGet$studentId != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.studentIdIndex, rowIndex, realmGet$studentId, false);
+                String studentId = studentDetailRealmBeanRealmProxyInterface.realmGet$studentId();
+                if (studentId != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.studentIdIndex, rowIndex, studentId, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.studentIdIndex, rowIndex, false);
                 }
-                String realmGet$groupId = studentDetailRealmBeanRealmProxyInterface.realmGet$groupId();
-                if (realmGet$groupId != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.groupIdIndex, rowIndex, realmGet$groupId, false);
+                String groupId = studentDetailRealmBeanRealmProxyInterface.realmGet$groupId();
+                if (groupId != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.groupIdIndex, rowIndex, groupId, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.groupIdIndex, rowIndex, false);
                 }
-                String realmGet$jsonCode = studentDetailRealmBeanRealmProxyInterface.realmGet$jsonCode();
-                if (realmGet$jsonCode != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeIndex, rowIndex, realmGet$jsonCode, false);
+                String jsonCode = studentDetailRealmBeanRealmProxyInterface.realmGet$jsonCode();
+                if (jsonCode != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeIndex, rowIndex, jsonCode, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.jsonCodeIndex, rowIndex, false);
                 }

@@ -448,13 +448,13 @@ public class StudentPapersProfileReportRealmBeanRealmProxy
         if (realmGet$paperId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.paperIdColumn, rowIndex, realmGet$paperId, false);
         }
-        String realmGet$uid = paperId.realmGet$uid();
-        if (realmGet$uid != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.uidColumn, rowIndex, realmGet$uid, false);
+        String uid = paperId.realmGet$uid();
+        if (uid != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.uidColumn, rowIndex, uid, false);
         }
-        String realmGet$jsonCode = paperId.realmGet$jsonCode();
-        if (realmGet$jsonCode != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeColumn, rowIndex, realmGet$jsonCode, false);
+        String jsonCode = paperId.realmGet$jsonCode();
+        if (jsonCode != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeColumn, rowIndex, jsonCode, false);
         }
         return rowIndex;
     }
@@ -485,13 +485,13 @@ public class StudentPapersProfileReportRealmBeanRealmProxy
                 if (realmGet$paperId != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.paperIdColumn, rowIndex, realmGet$paperId, false);
                 }
-                String realmGet$uid = paperId.realmGet$uid();
-                if (realmGet$uid != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.uidColumn, rowIndex, realmGet$uid, false);
+                String uid = paperId.realmGet$uid();
+                if (uid != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.uidColumn, rowIndex, uid, false);
                 }
-                String realmGet$jsonCode = paperId.realmGet$jsonCode();
-                if (realmGet$jsonCode != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeColumn, rowIndex, realmGet$jsonCode, false);
+                String jsonCode = paperId.realmGet$jsonCode();
+                if (jsonCode != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeColumn, rowIndex, jsonCode, false);
                 }
             }
         }
@@ -520,15 +520,15 @@ public class StudentPapersProfileReportRealmBeanRealmProxy
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.paperIdColumn, rowIndex, false);
         }
-        String realmGet$uid = paperId.realmGet$uid();
-        if (realmGet$uid != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.uidColumn, rowIndex, realmGet$uid, false);
+        String uid = paperId.realmGet$uid();
+        if (uid != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.uidColumn, rowIndex, uid, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.uidColumn, rowIndex, false);
         }
-        String realmGet$jsonCode = paperId.realmGet$jsonCode();
-        if (realmGet$jsonCode != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeColumn, rowIndex, realmGet$jsonCode, false);
+        String jsonCode = paperId.realmGet$jsonCode();
+        if (jsonCode != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeColumn, rowIndex, jsonCode, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.jsonCodeColumn, rowIndex, false);
         }
@@ -562,15 +562,15 @@ public class StudentPapersProfileReportRealmBeanRealmProxy
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.paperIdColumn, rowIndex, false);
                 }
-                String realmGet$uid = paperId.realmGet$uid();
-                if (realmGet$uid != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.uidColumn, rowIndex, realmGet$uid, false);
+                String uid = paperId.realmGet$uid();
+                if (uid != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.uidColumn, rowIndex, uid, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.uidColumn, rowIndex, false);
                 }
-                String realmGet$jsonCode = paperId.realmGet$jsonCode();
-                if (realmGet$jsonCode != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeColumn, rowIndex, realmGet$jsonCode, false);
+                String jsonCode = paperId.realmGet$jsonCode();
+                if (jsonCode != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeColumn, rowIndex, jsonCode, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.jsonCodeColumn, rowIndex, false);
                 }

@@ -386,19 +386,19 @@ public class StudentPapersRealmBeanRealmProxy extends com.galvevio.master.servic
                 .getColumnInfo(StudentPapersRealmBean.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, Long.valueOf(rowIndex));
-        String realmGet$studentId = object.realmGet$studentId();
-        if (realmGet$studentId != null) {
+        String studentId = object.realmGet$studentId();
+        if (studentId != null) {
             aNewKey = rowIndex;
-            Table.nativeSetString(tableNativePtr, columnInfo.studentIdColumn, rowIndex, realmGet$studentId, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.studentIdColumn, rowIndex, studentId, false);
         } else {
             aNewKey = rowIndex;
         }
         long j = tableNativePtr;
         // page is widened to long for the integer column.
         Table.nativeSetLong(j, columnInfo.pageColumn, aNewKey, (long) object.realmGet$page(), false);
-        String realmGet$jsonCode = object.realmGet$jsonCode();
-        if (realmGet$jsonCode != null) {
-            Table.nativeSetString(j, columnInfo.jsonCodeColumn, aNewKey, realmGet$jsonCode, false);
+        String jsonCode = object.realmGet$jsonCode();
+        if (jsonCode != null) {
+            Table.nativeSetString(j, columnInfo.jsonCodeColumn, aNewKey, jsonCode, false);
         }
         return aNewKey;
     }
@@ -429,17 +429,17 @@ public class StudentPapersRealmBeanRealmProxy extends com.galvevio.master.servic
                 }
                 long createRow = OsObject.createRow(table);
                 ((Map) cache).put(beanRealmProxyInterface, Long.valueOf(createRow));
-                String realmGet$studentId = beanRealmProxyInterface
+                String studentId = beanRealmProxyInterface
                         .realmGet$studentId();
-                if (realmGet$studentId != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.studentIdColumn, createRow, realmGet$studentId, false);
+                if (studentId != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.studentIdColumn, createRow, studentId, false);
                 }
                 Table.nativeSetLong(tableNativePtr, columnInfo.pageColumn, createRow,
                         (long) beanRealmProxyInterface.realmGet$page(), false);
-                String realmGet$jsonCode = beanRealmProxyInterface
+                String jsonCode = beanRealmProxyInterface
                         .realmGet$jsonCode();
-                if (realmGet$jsonCode != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeColumn, createRow, realmGet$jsonCode, false);
+                if (jsonCode != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeColumn, createRow, jsonCode, false);
                 }
             }
         }
@@ -466,19 +466,19 @@ public class StudentPapersRealmBeanRealmProxy extends com.galvevio.master.servic
                 .getColumnInfo(StudentPapersRealmBean.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, Long.valueOf(rowIndex));
-        String realmGet$studentId = object.realmGet$studentId();
-        if (realmGet$studentId != null) {
+        String studentId = object.realmGet$studentId();
+        if (studentId != null) {
             aNewKey = rowIndex;
-            Table.nativeSetString(tableNativePtr, columnInfo.studentIdColumn, rowIndex, realmGet$studentId, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.studentIdColumn, rowIndex, studentId, false);
         } else {
             aNewKey = rowIndex;
             Table.nativeSetNull(tableNativePtr, columnInfo.studentIdColumn, aNewKey, false);
         }
         long j = tableNativePtr;
         Table.nativeSetLong(j, columnInfo.pageColumn, aNewKey, (long) object.realmGet$page(), false);
-        String realmGet$jsonCode = object.realmGet$jsonCode();
-        if (realmGet$jsonCode != null) {
-            Table.nativeSetString(j, columnInfo.jsonCodeColumn, aNewKey, realmGet$jsonCode, false);
+        String jsonCode = object.realmGet$jsonCode();
+        if (jsonCode != null) {
+            Table.nativeSetString(j, columnInfo.jsonCodeColumn, aNewKey, jsonCode, false);
         } else {
             Table.nativeSetNull(j, columnInfo.jsonCodeColumn, aNewKey, false);
         }
@@ -509,19 +509,19 @@ public class StudentPapersRealmBeanRealmProxy extends com.galvevio.master.servic
                 }
                 long createRow = OsObject.createRow(table);
                 ((Map) cache).put(beanRealmProxyInterface, Long.valueOf(createRow));
-                String realmGet$studentId = beanRealmProxyInterface
+                String studentId = beanRealmProxyInterface
                         .realmGet$studentId();
-                if (realmGet$studentId != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.studentIdColumn, createRow, realmGet$studentId, false);
+                if (studentId != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.studentIdColumn, createRow, studentId, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.studentIdColumn, createRow, false);
                 }
                 Table.nativeSetLong(tableNativePtr, columnInfo.pageColumn, createRow,
                         (long) beanRealmProxyInterface.realmGet$page(), false);
-                String realmGet$jsonCode = beanRealmProxyInterface
+                String jsonCode = beanRealmProxyInterface
                         .realmGet$jsonCode();
-                if (realmGet$jsonCode != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeColumn, createRow, realmGet$jsonCode, false);
+                if (jsonCode != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeColumn, createRow, jsonCode, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.jsonCodeColumn, createRow, false);
                 }

@@ -226,14 +226,14 @@ public class StudentPapersSummaryRealmBeanRealmProxy extends StudentPapersSummar
         long rowIndex = OsObject.createRow(table);
         // The row index is cached before the fields are written.
         cache.put(object, Long.valueOf(rowIndex));
-        String realmGet$studentId = object.realmGet$studentId();
+        String studentId = object.realmGet$studentId();
         // A null field is not written here, so the new row keeps the column's initial value.
-        if (realmGet$studentId != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.studentIdColumn, rowIndex, realmGet$studentId, false);
+        if (studentId != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.studentIdColumn, rowIndex, studentId, false);
         }
-        String realmGet$jsonCode = object.realmGet$jsonCode();
-        if (realmGet$jsonCode != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeColumn, rowIndex, realmGet$jsonCode, false);
+        String jsonCode = object.realmGet$jsonCode();
+        if (jsonCode != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeColumn, rowIndex, jsonCode, false);
         }
         return rowIndex;
     }
@@ -253,13 +253,13 @@ public class StudentPapersSummaryRealmBeanRealmProxy extends StudentPapersSummar
                 if (!((object instanceof RealmObjectProxy) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath()))) {
                     long rowIndex = OsObject.createRow(table);
                     cache.put(object, Long.valueOf(rowIndex));
-                    String realmGet$studentId = object.realmGet$studentId();
-                    if (realmGet$studentId != null) {
-                        Table.nativeSetString(tableNativePtr, columnInfo.studentIdColumn, rowIndex, realmGet$studentId, false);
+                    String studentId = object.realmGet$studentId();
+                    if (studentId != null) {
+                        Table.nativeSetString(tableNativePtr, columnInfo.studentIdColumn, rowIndex, studentId, false);
                     }
-                    String realmGet$jsonCode = object.realmGet$jsonCode();
-                    if (realmGet$jsonCode != null) {
-                        Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeColumn, rowIndex, realmGet$jsonCode, false);
+                    String jsonCode = object.realmGet$jsonCode();
+                    if (jsonCode != null) {
+                        Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeColumn, rowIndex, jsonCode, false);
                     }
                 } else {
                     // An object already managed here gets no new row; its existing row index is
@@ -282,15 +282,15 @@ public class StudentPapersSummaryRealmBeanRealmProxy extends StudentPapersSummar
         StudentPapersSummaryRealmBeanColumnInfo columnInfo = (StudentPapersSummaryRealmBeanColumnInfo) realm.getSchema().getColumnInfo(StudentPapersSummaryRealmBean.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, Long.valueOf(rowIndex));
-        String realmGet$studentId = object.realmGet$studentId();
-        if (realmGet$studentId != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.studentIdColumn, rowIndex, realmGet$studentId, false);
+        String studentId = object.realmGet$studentId();
+        if (studentId != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.studentIdColumn, rowIndex, studentId, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.studentIdColumn, rowIndex, false);
         }
-        String realmGet$jsonCode = object.realmGet$jsonCode();
-        if (realmGet$jsonCode != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeColumn, rowIndex, realmGet$jsonCode, false);
+        String jsonCode = object.realmGet$jsonCode();
+        if (jsonCode != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeColumn, rowIndex, jsonCode, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.jsonCodeColumn, rowIndex, false);
         }
@@ -310,15 +310,15 @@ public class StudentPapersSummaryRealmBeanRealmProxy extends StudentPapersSummar
                 if (!((object instanceof RealmObjectProxy) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath()))) {
                     long rowIndex = OsObject.createRow(table);
                     cache.put(object, Long.valueOf(rowIndex));
-                    String realmGet$studentId = object.realmGet$studentId();
-                    if (realmGet$studentId != null) {
-                        Table.nativeSetString(tableNativePtr, columnInfo.studentIdColumn, rowIndex, realmGet$studentId, false);
+                    String studentId = object.realmGet$studentId();
+                    if (studentId != null) {
+                        Table.nativeSetString(tableNativePtr, columnInfo.studentIdColumn, rowIndex, studentId, false);
                     } else {
                         Table.nativeSetNull(tableNativePtr, columnInfo.studentIdColumn, rowIndex, false);
                     }
-                    String realmGet$jsonCode = object.realmGet$jsonCode();
-                    if (realmGet$jsonCode != null) {
-                        Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeColumn, rowIndex, realmGet$jsonCode, false);
+                    String jsonCode = object.realmGet$jsonCode();
+                    if (jsonCode != null) {
+                        Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeColumn, rowIndex, jsonCode, false);
                     } else {
                         Table.nativeSetNull(tableNativePtr, columnInfo.jsonCodeColumn, rowIndex, false);
                     }

@@ -511,18 +511,18 @@ public class SuitPaperRealmBeanRealmProxy extends SuitPaperRealmBean
     // Cached before the fields are written, so later references to the same object resolve to this
     // row.
     cache.put(object, rowIndex);
-    String realmGet$suitPaperId = ((SuitPaperRealmBeanRealmProxyInterface)object).realmGet$suitPaperId();
+    String suitPaperId = ((SuitPaperRealmBeanRealmProxyInterface)object).realmGet$suitPaperId();
     // Null values are skipped, leaving the new row's column at its initial value.
-    if (realmGet$suitPaperId != null) {
-      Table.nativeSetString(tableNativePtr, columnInfo.suitPaperIdIndex, rowIndex, realmGet$suitPaperId, false);
+    if (suitPaperId != null) {
+      Table.nativeSetString(tableNativePtr, columnInfo.suitPaperIdIndex, rowIndex, suitPaperId, false);
     }
-    String realmGet$studentId = ((SuitPaperRealmBeanRealmProxyInterface)object).realmGet$studentId();
-    if (realmGet$studentId != null) {
-      Table.nativeSetString(tableNativePtr, columnInfo.studentIdIndex, rowIndex, realmGet$studentId, false);
+    String studentId = ((SuitPaperRealmBeanRealmProxyInterface)object).realmGet$studentId();
+    if (studentId != null) {
+      Table.nativeSetString(tableNativePtr, columnInfo.studentIdIndex, rowIndex, studentId, false);
     }
-    String realmGet$jsonCode = ((SuitPaperRealmBeanRealmProxyInterface)object).realmGet$jsonCode();
-    if (realmGet$jsonCode != null) {
-      Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeIndex, rowIndex, realmGet$jsonCode, false);
+    String jsonCode = ((SuitPaperRealmBeanRealmProxyInterface)object).realmGet$jsonCode();
+    if (jsonCode != null) {
+      Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeIndex, rowIndex, jsonCode, false);
     }
     return rowIndex;
   }
@@ -546,17 +546,17 @@ public class SuitPaperRealmBeanRealmProxy extends SuitPaperRealmBean
         }
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        String realmGet$suitPaperId = ((SuitPaperRealmBeanRealmProxyInterface)object).realmGet$suitPaperId();
-        if (realmGet$suitPaperId != null) {
-          Table.nativeSetString(tableNativePtr, columnInfo.suitPaperIdIndex, rowIndex, realmGet$suitPaperId, false);
+        String suitPaperId = ((SuitPaperRealmBeanRealmProxyInterface)object).realmGet$suitPaperId();
+        if (suitPaperId != null) {
+          Table.nativeSetString(tableNativePtr, columnInfo.suitPaperIdIndex, rowIndex, suitPaperId, false);
         }
-        String realmGet$studentId = ((SuitPaperRealmBeanRealmProxyInterface)object).realmGet$studentId();
-        if (realmGet$studentId != null) {
-          Table.nativeSetString(tableNativePtr, columnInfo.studentIdIndex, rowIndex, realmGet$studentId, false);
+        String studentId = ((SuitPaperRealmBeanRealmProxyInterface)object).realmGet$studentId();
+        if (studentId != null) {
+          Table.nativeSetString(tableNativePtr, columnInfo.studentIdIndex, rowIndex, studentId, false);
         }
-        String realmGet$jsonCode = ((SuitPaperRealmBeanRealmProxyInterface)object).realmGet$jsonCode();
-        if (realmGet$jsonCode != null) {
-          Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeIndex, rowIndex, realmGet$jsonCode, false);
+        String jsonCode = ((SuitPaperRealmBeanRealmProxyInterface)object).realmGet$jsonCode();
+        if (jsonCode != null) {
+          Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeIndex, rowIndex, jsonCode, false);
         }
       }
     }
@@ -575,22 +575,22 @@ public class SuitPaperRealmBeanRealmProxy extends SuitPaperRealmBean
     SuitPaperRealmBeanColumnInfo columnInfo = (SuitPaperRealmBeanColumnInfo) realm.getSchema().getColumnInfo(SuitPaperRealmBean.class);
     long rowIndex = OsObject.createRow(table);
     cache.put(object, rowIndex);
-    String realmGet$suitPaperId = ((SuitPaperRealmBeanRealmProxyInterface)object).realmGet$suitPaperId();
-    if (realmGet$suitPaperId != null) {
-      Table.nativeSetString(tableNativePtr, columnInfo.suitPaperIdIndex, rowIndex, realmGet$suitPaperId, false);
+    String suitPaperId = ((SuitPaperRealmBeanRealmProxyInterface)object).realmGet$suitPaperId();
+    if (suitPaperId != null) {
+      Table.nativeSetString(tableNativePtr, columnInfo.suitPaperIdIndex, rowIndex, suitPaperId, false);
     } else {
       // Null is written explicitly here, unlike insert, which leaves the column untouched.
       Table.nativeSetNull(tableNativePtr, columnInfo.suitPaperIdIndex, rowIndex, false);
     }
-    String realmGet$studentId = ((SuitPaperRealmBeanRealmProxyInterface)object).realmGet$studentId();
-    if (realmGet$studentId != null) {
-      Table.nativeSetString(tableNativePtr, columnInfo.studentIdIndex, rowIndex, realmGet$studentId, false);
+    String studentId = ((SuitPaperRealmBeanRealmProxyInterface)object).realmGet$studentId();
+    if (studentId != null) {
+      Table.nativeSetString(tableNativePtr, columnInfo.studentIdIndex, rowIndex, studentId, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.studentIdIndex, rowIndex, false);
     }
-    String realmGet$jsonCode = ((SuitPaperRealmBeanRealmProxyInterface)object).realmGet$jsonCode();
-    if (realmGet$jsonCode != null) {
-      Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeIndex, rowIndex, realmGet$jsonCode, false);
+    String jsonCode = ((SuitPaperRealmBeanRealmProxyInterface)object).realmGet$jsonCode();
+    if (jsonCode != null) {
+      Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeIndex, rowIndex, jsonCode, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.jsonCodeIndex, rowIndex, false);
     }
@@ -615,21 +615,21 @@ public class SuitPaperRealmBeanRealmProxy extends SuitPaperRealmBean
         }
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        String realmGet$suitPaperId = ((SuitPaperRealmBeanRealmProxyInterface)object).realmGet$suitPaperId();
-        if (realmGet$suitPaperId != null) {
-          Table.nativeSetString(tableNativePtr, columnInfo.suitPaperIdIndex, rowIndex, realmGet$suitPaperId, false);
+        String suitPaperId = ((SuitPaperRealmBeanRealmProxyInterface)object).realmGet$suitPaperId();
+        if (suitPaperId != null) {
+          Table.nativeSetString(tableNativePtr, columnInfo.suitPaperIdIndex, rowIndex, suitPaperId, false);
         } else {
           Table.nativeSetNull(tableNativePtr, columnInfo.suitPaperIdIndex, rowIndex, false);
         }
-        String realmGet$studentId = ((SuitPaperRealmBeanRealmProxyInterface)object).realmGet$studentId();
-        if (realmGet$studentId != null) {
-          Table.nativeSetString(tableNativePtr, columnInfo.studentIdIndex, rowIndex, realmGet$studentId, false);
+        String studentId = ((SuitPaperRealmBeanRealmProxyInterface)object).realmGet$studentId();
+        if (studentId != null) {
+          Table.nativeSetString(tableNativePtr, columnInfo.studentIdIndex, rowIndex, studentId, false);
         } else {
           Table.nativeSetNull(tableNativePtr, columnInfo.studentIdIndex, rowIndex, false);
         }
-        String realmGet$jsonCode = ((SuitPaperRealmBeanRealmProxyInterface)object).realmGet$jsonCode();
-        if (realmGet$jsonCode != null) {
-          Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeIndex, rowIndex, realmGet$jsonCode, false);
+        String jsonCode = ((SuitPaperRealmBeanRealmProxyInterface)object).realmGet$jsonCode();
+        if (jsonCode != null) {
+          Table.nativeSetString(tableNativePtr, columnInfo.jsonCodeIndex, rowIndex, jsonCode, false);
         } else {
           Table.nativeSetNull(tableNativePtr, columnInfo.jsonCodeIndex, rowIndex, false);
         }

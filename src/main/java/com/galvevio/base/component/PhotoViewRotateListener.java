@@ -49,14 +49,14 @@ class PhotoViewRotateListener implements PhotoView.OnRotateListener {
    * threshold of 10, steps of 4, 4 and 4 start rotation on the third step, and none of those 12
    * degrees are drawn.
    */
-  static final void applyRotation(final PhotoViewRotateListener $this, float degrees, float focusX, float focusY, JoinPoint joinPoint) {
-    $this.photoView.pendingRotation += degrees;
-    if ($this.photoView.rotationStarted) {
-      $this.photoView.rotatedDegrees += degrees;
-      $this.photoView.matrix.postRotate(degrees, focusX, focusY);
-    } else if (Math.abs($this.photoView.pendingRotation) >= $this.photoView.rotationThreshold) {
-      $this.photoView.rotationStarted = true;
-      $this.photoView.pendingRotation = 0;
+  static final void applyRotation(final PhotoViewRotateListener listener, float degrees, float focusX, float focusY, JoinPoint joinPoint) {
+    listener.photoView.pendingRotation += degrees;
+    if (listener.photoView.rotationStarted) {
+      listener.photoView.rotatedDegrees += degrees;
+      listener.photoView.matrix.postRotate(degrees, focusX, focusY);
+    } else if (Math.abs(listener.photoView.pendingRotation) >= listener.photoView.rotationThreshold) {
+      listener.photoView.rotationStarted = true;
+      listener.photoView.pendingRotation = 0;
     }
   }
 

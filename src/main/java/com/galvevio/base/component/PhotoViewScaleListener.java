@@ -34,7 +34,7 @@ class PhotoViewScaleListener implements ScaleGestureDetector.OnScaleGestureListe
     scaleEndPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onScaleEnd", "com.galvevio.base.component.PhotoView$2", "android.view.ScaleGestureDetector", "detector", "", "void"), 756);
   }
 
-  static final boolean applyScale(final PhotoViewScaleListener $this, ScaleGestureDetector detector, JoinPoint joinPoint) {
+  static final boolean applyScale(final PhotoViewScaleListener listener, ScaleGestureDetector detector, JoinPoint joinPoint) {
     float scaleFactor = detector.getScaleFactor();
     // A NaN or infinite factor is rejected before it reaches the cumulative scale or the matrix.
     // Returning false leaves both untouched.
@@ -43,9 +43,9 @@ class PhotoViewScaleListener implements ScaleGestureDetector.OnScaleGestureListe
     }
     // scale is a running product: from 1.0, factors of 1.2 and then 0.5 give 0.6. The matrix
     // scales about the gesture's focus point.
-    $this.photoView.scale *= scaleFactor;
-    $this.photoView.matrix.postScale(scaleFactor, scaleFactor, detector.getFocusX(), detector.getFocusY());
-    $this.photoView.updateMatrix();
+    listener.photoView.scale *= scaleFactor;
+    listener.photoView.matrix.postScale(scaleFactor, scaleFactor, detector.getFocusX(), detector.getFocusY());
+    listener.photoView.updateMatrix();
     // Returning true marks the event as consumed, so the detector measures the next factor from
     // this span.
     return true;
@@ -88,7 +88,7 @@ class PhotoViewScaleListener implements ScaleGestureDetector.OnScaleGestureListe
     }
   }
 
-  static final boolean allowScaleBegin(final PhotoViewScaleListener $this, ScaleGestureDetector detector, JoinPoint joinPoint) {
+  static final boolean allowScaleBegin(final PhotoViewScaleListener listener, ScaleGestureDetector detector, JoinPoint joinPoint) {
     // Always accepts, so the detector goes on delivering onScale for every pinch.
     return true;
   }

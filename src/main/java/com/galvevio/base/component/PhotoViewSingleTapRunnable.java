@@ -41,29 +41,29 @@ class PhotoViewSingleTapRunnable implements Runnable {
     }
   }
 
-  static final void logInfoAndDispatchClick(final PhotoViewSingleTapRunnable $this, JoinPoint joinPoint) {
-    Log.e("king", "info-Scale" + $this.photoView.getInfo().scale);
-    Log.e("king", "info-Degrees" + $this.photoView.getInfo().degrees);
-    Log.e("king", "info-Rect" + $this.photoView.getInfo().rect);
-    Log.e("king", "info-ImgRect" + $this.photoView.getInfo().imgRect);
-    Log.e("king", "info-WidgetRect" + $this.photoView.getInfo().widgetRect);
-    Log.e("king", "info-BaseRect" + $this.photoView.getInfo().baseRect);
-    Log.e("king", "info-ScreenCenter" + $this.photoView.getInfo().screenCenter);
-    float degrees = $this.photoView.getInfo().degrees;
+  static final void logInfoAndDispatchClick(final PhotoViewSingleTapRunnable runnable, JoinPoint joinPoint) {
+    Log.e("king", "info-Scale" + runnable.photoView.getInfo().scale);
+    Log.e("king", "info-Degrees" + runnable.photoView.getInfo().degrees);
+    Log.e("king", "info-Rect" + runnable.photoView.getInfo().rect);
+    Log.e("king", "info-ImgRect" + runnable.photoView.getInfo().imgRect);
+    Log.e("king", "info-WidgetRect" + runnable.photoView.getInfo().widgetRect);
+    Log.e("king", "info-BaseRect" + runnable.photoView.getInfo().baseRect);
+    Log.e("king", "info-ScreenCenter" + runnable.photoView.getInfo().screenCenter);
+    float degrees = runnable.photoView.getInfo().degrees;
     // Java's % keeps the sign, so degrees lies in (-360, 360). That is why each right angle is
     // checked under two values below.
     degrees = degrees %360;
     Log.e("king", "absoluteDegrees" + degrees);
 
-    float transformSingleTapUpX = $this.photoView.singleTapUpX;
-    float transformSingleTapUpY = $this.photoView.singleTapUpY;
+    float transformSingleTapUpX = runnable.photoView.singleTapUpX;
+    float transformSingleTapUpY = runnable.photoView.singleTapUpY;
 
     Log.e("king", "transformSingleTapUpX:" + transformSingleTapUpX + ",transformSingleTapUpY:" + transformSingleTapUpY);
 
-    float offsetX = -$this.photoView.getInfo().imgRect.left;
-    float offsetY = -$this.photoView.getInfo().imgRect.top;
-    float imgWidth = $this.photoView.getInfo().imgRect.right - $this.photoView.getInfo().imgRect.left;
-    float imgHeight = $this.photoView.getInfo().imgRect.bottom - $this.photoView.getInfo().imgRect.top;
+    float offsetX = -runnable.photoView.getInfo().imgRect.left;
+    float offsetY = -runnable.photoView.getInfo().imgRect.top;
+    float imgWidth = runnable.photoView.getInfo().imgRect.right - runnable.photoView.getInfo().imgRect.left;
+    float imgHeight = runnable.photoView.getInfo().imgRect.bottom - runnable.photoView.getInfo().imgRect.top;
 
     float clickRatioX, clickRatioY;
     // Gives the tap's ratio within the displayed image: a left of 100, a width of 400 and a tap x
@@ -93,14 +93,14 @@ class PhotoViewSingleTapRunnable implements Runnable {
     }
 
     // Both listeners are optional. singleTapListener is always notified before clickListener.
-    if (null != $this.photoView.singleTapListener) {
-      $this.photoView.singleTapListener.onSingleTap(transformClickRatioX, transformClickRatioY);
+    if (null != runnable.photoView.singleTapListener) {
+      runnable.photoView.singleTapListener.onSingleTap(transformClickRatioX, transformClickRatioY);
     }
 
     Log.e("king", "transformClickRatioX:" + transformClickRatioX + ",transformClickRatioY:" + transformClickRatioY);
 
-    if (null != $this.photoView.clickListener) {
-      $this.photoView.clickListener.onClick($this.photoView);
+    if (null != runnable.photoView.clickListener) {
+      runnable.photoView.clickListener.onClick(runnable.photoView);
     }
   }
 

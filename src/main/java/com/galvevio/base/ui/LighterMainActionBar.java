@@ -64,8 +64,8 @@ public class LighterMainActionBar extends MainActionBar {
             // cast, so it must be a NavigationBar or null.
             return (NavigationBar) aspect.aroundJoinPoint(new LighterMainActionBarNewNavigationBarClosure(os)
                     .linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
         }
     }
 

@@ -86,8 +86,8 @@ public class MainActionBar extends BaseMainActionBar<ActionButton, NavigationBar
             Object[] os = {this, point};
             return (ActionBar) aspect.aroundJoinPoint(new MainActionBarNewActionBarClosure(os)
                     .linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
         }
     }
 
@@ -100,8 +100,8 @@ public class MainActionBar extends BaseMainActionBar<ActionButton, NavigationBar
             Object[] os = {this, point};
             return (NavigationBar) aspect.aroundJoinPoint(new MainActionBarNewNavigationBarClosure(os)
                     .linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
         }
     }
 

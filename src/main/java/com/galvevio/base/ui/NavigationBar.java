@@ -72,8 +72,8 @@ public class NavigationBar extends BaseNavigationBar {
             Object[] os = {this, point};
             return (TextView) aspect.aroundJoinPoint(new NavigationBarNewTextViewClosure(os)
                     .linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
         }
     }
 

@@ -58,8 +58,8 @@ public class SszSampleLoadingView extends FrameLayout implements SszViewContract
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] os = {this, point};
             aspect.aroundJoinPoint(new SszSampleLoadingViewDoInitComponentClosure(os).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
         }
     }
 

@@ -295,8 +295,8 @@ public class WebComponent extends FrameLayout implements WebViewErrorView.OnRetr
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] args = {this, requestUrl, point};
             aspect.aroundJoinPoint(new WebComponent$AjcClosure3(args).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
         }
     }
 

@@ -73,9 +73,9 @@ class TeacherApplication$1 implements Application.ActivityLifecycleCallbacks {
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] closureState = {this, activity, savedInstanceState, point};
             aspect.aroundJoinPoint(new TeacherApplication$1$AjcClosure1(closureState).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
+        } catch (Throwable thrown) {
             // Passes on whatever the aspect or body throws, unwrapped, through the sneaky rethrow.
-            throw rethrow$(undeclared$);
+            throw rethrow$(thrown);
         }
     }
 
@@ -88,8 +88,8 @@ class TeacherApplication$1 implements Application.ActivityLifecycleCallbacks {
             // Destroyed maps to closure 13 and saveInstanceState to 11. The numbers follow
             // creation order, not the order of methods in this file.
             aspect.aroundJoinPoint(new TeacherApplication$1$AjcClosure13(closureState).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
         }
     }
 
@@ -100,8 +100,8 @@ class TeacherApplication$1 implements Application.ActivityLifecycleCallbacks {
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] closureState = {this, activity, point};
             aspect.aroundJoinPoint(new TeacherApplication$1$AjcClosure7(closureState).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
         }
     }
 
@@ -112,8 +112,8 @@ class TeacherApplication$1 implements Application.ActivityLifecycleCallbacks {
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] closureState = {this, activity, point};
             aspect.aroundJoinPoint(new TeacherApplication$1$AjcClosure5(closureState).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
         }
     }
 
@@ -124,8 +124,8 @@ class TeacherApplication$1 implements Application.ActivityLifecycleCallbacks {
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] closureState = {this, activity, outState, point};
             aspect.aroundJoinPoint(new TeacherApplication$1$AjcClosure11(closureState).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
         }
     }
 
@@ -136,8 +136,8 @@ class TeacherApplication$1 implements Application.ActivityLifecycleCallbacks {
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] closureState = {this, activity, point};
             aspect.aroundJoinPoint(new TeacherApplication$1$AjcClosure3(closureState).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
         }
     }
 
@@ -148,8 +148,8 @@ class TeacherApplication$1 implements Application.ActivityLifecycleCallbacks {
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] closureState = {this, activity, point};
             aspect.aroundJoinPoint(new TeacherApplication$1$AjcClosure9(closureState).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
         }
     }
 

@@ -126,10 +126,10 @@ public class TeacherApplication extends Application {
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] closureState = {this, base, point};
             aspect.aroundJoinPoint(new TeacherApplication$AjcClosure1(closureState).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
+        } catch (Throwable thrown) {
             // Passes any throwable on unchanged, including checked ones that attachBaseContext
             // does not declare.
-            throw rethrow$(undeclared$);
+            throw rethrow$(thrown);
         }
     }
 

@@ -47,8 +47,8 @@ class UserManager$1$1 extends SszSubscriber<GetProfileResultBean> {
 		try {
 			JoinPoint joinPoint = Factory.makeJP(onCompletedJp, this, this);
 			SafeAspectJ.aspectOf().aroundJoinPoint(new UserManager$1$1$AjcClosure1(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
-		} catch (Throwable undeclared$) {
-			throw rethrow$(undeclared$);
+		} catch (Throwable thrown) {
+			throw rethrow$(thrown);
 		}
 	}
 
@@ -60,8 +60,8 @@ class UserManager$1$1 extends SszSubscriber<GetProfileResultBean> {
 		try {
 			JoinPoint joinPoint = Factory.makeJP(onErrorJp, this, this, e);
 			SafeAspectJ.aspectOf().aroundJoinPoint(new UserManager$1$1$AjcClosure3(new Object[]{this, e, joinPoint}).linkClosureAndJoinPoint(69648));
-		} catch (Throwable undeclared$) {
-			throw rethrow$(undeclared$);
+		} catch (Throwable thrown) {
+			throw rethrow$(thrown);
 		}
 	}
 
@@ -80,8 +80,8 @@ class UserManager$1$1 extends SszSubscriber<GetProfileResultBean> {
 		try {
 			JoinPoint joinPoint = Factory.makeJP(onNextJp, this, this, getProfileResultBean);
 			SafeAspectJ.aspectOf().aroundJoinPoint(new UserManager$1$1$AjcClosure5(new Object[]{this, getProfileResultBean, joinPoint}).linkClosureAndJoinPoint(69648));
-		} catch (Throwable undeclared$) {
-			throw rethrow$(undeclared$);
+		} catch (Throwable thrown) {
+			throw rethrow$(thrown);
 		}
 	}
 

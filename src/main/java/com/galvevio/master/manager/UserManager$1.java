@@ -59,8 +59,8 @@ class UserManager$1 extends SszSubscriber<TokenBean> {
 		try {
 			JoinPoint joinPoint = Factory.makeJP(onCompletedJp, this, this);
 			SafeAspectJ.aspectOf().aroundJoinPoint(new UserManager$1$AjcClosure1(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
-		} catch (Throwable undeclared$) {
-			throw rethrow$(undeclared$);
+		} catch (Throwable thrown) {
+			throw rethrow$(thrown);
 		}
 	}
 
@@ -75,8 +75,8 @@ class UserManager$1 extends SszSubscriber<TokenBean> {
 		try {
 			JoinPoint joinPoint = Factory.makeJP(onErrorJp, this, this, e);
 			SafeAspectJ.aspectOf().aroundJoinPoint(new UserManager$1$AjcClosure3(new Object[]{this, e, joinPoint}).linkClosureAndJoinPoint(69648));
-		} catch (Throwable undeclared$) {
-			throw rethrow$(undeclared$);
+		} catch (Throwable thrown) {
+			throw rethrow$(thrown);
 		}
 	}
 
@@ -99,8 +99,8 @@ class UserManager$1 extends SszSubscriber<TokenBean> {
 		try {
 			JoinPoint joinPoint = Factory.makeJP(onNextJp, this, this, tokenBean);
 			SafeAspectJ.aspectOf().aroundJoinPoint(new UserManager$1$AjcClosure5(new Object[]{this, tokenBean, joinPoint}).linkClosureAndJoinPoint(69648));
-		} catch (Throwable undeclared$) {
-			throw rethrow$(undeclared$);
+		} catch (Throwable thrown) {
+			throw rethrow$(thrown);
 		}
 	}
 

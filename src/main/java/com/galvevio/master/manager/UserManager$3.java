@@ -40,8 +40,8 @@ class UserManager$3 extends SszSubscriber<ClientMainConfigResultBean> {
 		try {
 			JoinPoint joinPoint = Factory.makeJP(onErrorJp, this, this, e);
 			SafeAspectJ.aspectOf().aroundJoinPoint(new UserManager$3$AjcClosure1(new Object[]{this, e, joinPoint}).linkClosureAndJoinPoint(69648));
-		} catch (Throwable undeclared$) {
-			throw rethrow$(undeclared$);
+		} catch (Throwable thrown) {
+			throw rethrow$(thrown);
 		}
 	}
 
@@ -57,8 +57,8 @@ class UserManager$3 extends SszSubscriber<ClientMainConfigResultBean> {
 		try {
 			JoinPoint joinPoint = Factory.makeJP(onNextJp, this, this, clientMainConfigResultBean);
 			SafeAspectJ.aspectOf().aroundJoinPoint(new UserManager$3$AjcClosure3(new Object[]{this, clientMainConfigResultBean, joinPoint}).linkClosureAndJoinPoint(69648));
-		} catch (Throwable undeclared$) {
-			throw rethrow$(undeclared$);
+		} catch (Throwable thrown) {
+			throw rethrow$(thrown);
 		}
 	}
 

@@ -41,8 +41,8 @@ class UserManager$4 extends SszSubscriber<SplashScreenResultBean> {
 		try {
 			JoinPoint joinPoint = Factory.makeJP(onErrorJp, this, this, e);
 			SafeAspectJ.aspectOf().aroundJoinPoint(new UserManager$4$AjcClosure1(new Object[]{this, e, joinPoint}).linkClosureAndJoinPoint(69648));
-		} catch (Throwable undeclared$) {
-			throw rethrow$(undeclared$);
+		} catch (Throwable thrown) {
+			throw rethrow$(thrown);
 		}
 	}
 
@@ -58,8 +58,8 @@ class UserManager$4 extends SszSubscriber<SplashScreenResultBean> {
 		try {
 			JoinPoint joinPoint = Factory.makeJP(onNextJp, this, this, splashScreenResultBean);
 			SafeAspectJ.aspectOf().aroundJoinPoint(new UserManager$4$AjcClosure3(new Object[]{this, splashScreenResultBean, joinPoint}).linkClosureAndJoinPoint(69648));
-		} catch (Throwable undeclared$) {
-			throw rethrow$(undeclared$);
+		} catch (Throwable thrown) {
+			throw rethrow$(thrown);
 		}
 	}
 

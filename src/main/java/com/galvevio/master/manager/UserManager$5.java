@@ -43,8 +43,8 @@ class UserManager$5 extends SszSubscriber<ValidConfigBean> {
 		try {
 			JoinPoint joinPoint = Factory.makeJP(onCompletedJp, this, this);
 			SafeAspectJ.aspectOf().aroundJoinPoint(new UserManager$5$AjcClosure1(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
-		} catch (Throwable undeclared$) {
-			throw rethrow$(undeclared$);
+		} catch (Throwable thrown) {
+			throw rethrow$(thrown);
 		}
 	}
 
@@ -59,8 +59,8 @@ class UserManager$5 extends SszSubscriber<ValidConfigBean> {
 		try {
 			JoinPoint joinPoint = Factory.makeJP(onErrorJp, this, this, e);
 			SafeAspectJ.aspectOf().aroundJoinPoint(new UserManager$5$AjcClosure3(new Object[]{this, e, joinPoint}).linkClosureAndJoinPoint(69648));
-		} catch (Throwable undeclared$) {
-			throw rethrow$(undeclared$);
+		} catch (Throwable thrown) {
+			throw rethrow$(thrown);
 		}
 	}
 
@@ -76,8 +76,8 @@ class UserManager$5 extends SszSubscriber<ValidConfigBean> {
 		try {
 			JoinPoint joinPoint = Factory.makeJP(onNextJp, this, this, validConfigBean);
 			SafeAspectJ.aspectOf().aroundJoinPoint(new UserManager$5$AjcClosure5(new Object[]{this, validConfigBean, joinPoint}).linkClosureAndJoinPoint(69648));
-		} catch (Throwable undeclared$) {
-			throw rethrow$(undeclared$);
+		} catch (Throwable thrown) {
+			throw rethrow$(thrown);
 		}
 	}
 

@@ -56,9 +56,9 @@ class NetService$21 extends SszSubscriber<ResultBean> {
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] os = {this, point};
             aspect.aroundJoinPoint(new NetService$21$AjcClosure1(os).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
+        } catch (Throwable thrown) {
             // Anything the advice or the body throws, checked or not, propagates unchanged.
-            throw rethrow$(undeclared$);
+            throw rethrow$(thrown);
         }
     }
 
@@ -69,8 +69,8 @@ class NetService$21 extends SszSubscriber<ResultBean> {
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] os = {this, tr, point};
             aspect.aroundJoinPoint(new NetService$21$AjcClosure3(os).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
         }
     }
 
@@ -90,8 +90,8 @@ class NetService$21 extends SszSubscriber<ResultBean> {
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] os = {this, resultBean, point};
             aspect.aroundJoinPoint(new NetService$21$AjcClosure5(os).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
         }
     }
 

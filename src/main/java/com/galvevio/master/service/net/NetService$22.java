@@ -57,9 +57,9 @@ class NetService$22 extends SszSubscriber<GetPapersResultBean> {
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] os = {this, point};
             aspect.aroundJoinPoint(new NetService$22$AjcClosure1(os).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
+        } catch (Throwable thrown) {
             // Checked or unchecked throwables from the advice or the body escape unchanged.
-            throw rethrow$(undeclared$);
+            throw rethrow$(thrown);
         }
     }
 
@@ -70,8 +70,8 @@ class NetService$22 extends SszSubscriber<GetPapersResultBean> {
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] os = {this, tr, point};
             aspect.aroundJoinPoint(new NetService$22$AjcClosure3(os).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
         }
     }
 
@@ -91,8 +91,8 @@ class NetService$22 extends SszSubscriber<GetPapersResultBean> {
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] os = {this, getPapersResultBean, point};
             aspect.aroundJoinPoint(new NetService$22$AjcClosure5(os).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
         }
     }
 

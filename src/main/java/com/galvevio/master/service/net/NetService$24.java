@@ -57,9 +57,9 @@ class NetService$24 extends SszSubscriber<GetPapersResultBean> {
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] os = {this, point};
             aspect.aroundJoinPoint(new NetService$24$AjcClosure1(os).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
+        } catch (Throwable thrown) {
             // Throwables from the advice or the body propagate unchanged, checked ones included.
-            throw rethrow$(undeclared$);
+            throw rethrow$(thrown);
         }
     }
 
@@ -70,8 +70,8 @@ class NetService$24 extends SszSubscriber<GetPapersResultBean> {
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] os = {this, tr, point};
             aspect.aroundJoinPoint(new NetService$24$AjcClosure3(os).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
         }
     }
 
@@ -90,8 +90,8 @@ class NetService$24 extends SszSubscriber<GetPapersResultBean> {
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] os = {this, getPapersResultBean, point};
             aspect.aroundJoinPoint(new NetService$24$AjcClosure5(os).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
         }
     }
 

@@ -57,9 +57,9 @@ class NetService$26 extends SszSubscriber<GetHistoryPapersResultBean> {
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] os = {this, point};
             aspect.aroundJoinPoint(new NetService$26$AjcClosure1(os).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
+        } catch (Throwable thrown) {
             // Any throwable from the advice or the body, checked or not, propagates unchanged.
-            throw rethrow$(undeclared$);
+            throw rethrow$(thrown);
         }
     }
 
@@ -70,8 +70,8 @@ class NetService$26 extends SszSubscriber<GetHistoryPapersResultBean> {
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] os = {this, tr, point};
             aspect.aroundJoinPoint(new NetService$26$AjcClosure3(os).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
         }
     }
 
@@ -91,8 +91,8 @@ class NetService$26 extends SszSubscriber<GetHistoryPapersResultBean> {
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] os = {this, historyPapersResultBean, point};
             aspect.aroundJoinPoint(new NetService$26$AjcClosure5(os).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
         }
     }
 

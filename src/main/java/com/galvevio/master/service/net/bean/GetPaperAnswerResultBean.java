@@ -253,10 +253,10 @@ public class GetPaperAnswerResultBean {
                     // here.
                     return Conversions.intValue(aspect.aroundJoinPoint(new GetPaperAnswerResultBean$DataBean$PaperDetailsBean$AjcClosure1(os)
                             .linkClosureAndJoinPoint(69648)));
-                } catch (Throwable undeclared$) {
+                } catch (Throwable thrown) {
                     // Anything thrown by the advice or the closure leaves unchanged, checked
                     // throwables included, even though no throws clause is declared.
-                    throw rethrow$(undeclared$);
+                    throw rethrow$(thrown);
                 }
             }
 
@@ -267,8 +267,8 @@ public class GetPaperAnswerResultBean {
                     Object[] os = {this, point};
                     return Conversions.intValue(aspect.aroundJoinPoint(new GetPaperAnswerResultBean$DataBean$PaperDetailsBean$AjcClosure9(os)
                             .linkClosureAndJoinPoint(69648)));
-                } catch (Throwable undeclared$) {
-                    throw rethrow$(undeclared$);
+                } catch (Throwable thrown) {
+                    throw rethrow$(thrown);
                 }
             }
 
@@ -286,8 +286,8 @@ public class GetPaperAnswerResultBean {
                     Object[] os = {this, point};
                     return (SolutionBean) aspect.aroundJoinPoint(new GetPaperAnswerResultBean$DataBean$PaperDetailsBean$AjcClosure13(os)
                             .linkClosureAndJoinPoint(69648));
-                } catch (Throwable undeclared$) {
-                    throw rethrow$(undeclared$);
+                } catch (Throwable thrown) {
+                    throw rethrow$(thrown);
                 }
             }
 

@@ -48,9 +48,9 @@ public class StudentPapersRealmBean extends RealmObject implements StudentPapers
             // must not change.
             Object[] state = {this, point};
             return (String) aspect.aroundJoinPoint(new StudentPapersRealmBean$GetJsonCodeClosure(state).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
+        } catch (Throwable thrown) {
             // Checked throwables from the advice propagate unchanged instead of being wrapped.
-            throw rethrow$(undeclared$);
+            throw rethrow$(thrown);
         }
     }
 
@@ -70,8 +70,8 @@ public class StudentPapersRealmBean extends RealmObject implements StudentPapers
             // the join point.
             Object[] state = {this, s, point};
             aspect.aroundJoinPoint(new StudentPapersRealmBean$SetJsonCodeClosure(state).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
         }
     }
 

@@ -52,9 +52,9 @@ public class StudentPapersSummaryRealmBean extends RealmObject
             Object[] state = {this, point};
             return (String) aspect.aroundJoinPoint(new StudentPapersSummaryRealmBean$GetJsonCodeClosure(state)
                     .linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
+        } catch (Throwable thrown) {
             // Rethrows whatever the advice threw, checked or not, without wrapping it.
-            throw rethrow$(undeclared$);
+            throw rethrow$(thrown);
         }
     }
 
@@ -69,8 +69,8 @@ public class StudentPapersSummaryRealmBean extends RealmObject
             // The set closure expects bean, value and join point at indices 0, 1 and 2.
             Object[] state = {this, s, point};
             aspect.aroundJoinPoint(new StudentPapersSummaryRealmBean$SetJsonCodeClosure(state).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
         }
     }
 

@@ -48,9 +48,9 @@ public class SuitPaperRealmBean extends RealmObject implements SuitPaperRealmBea
             // order is fixed.
             Object[] state = {this, point};
             return (String) aspect.aroundJoinPoint(new SuitPaperRealmBean$GetJsonCodeClosure(state).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
+        } catch (Throwable thrown) {
             // Any throwable from the advice, including checked ones, propagates as is.
-            throw rethrow$(undeclared$);
+            throw rethrow$(thrown);
         }
     }
 
@@ -69,8 +69,8 @@ public class SuitPaperRealmBean extends RealmObject implements SuitPaperRealmBea
             // Bean, value, join point: the set closure relies on exactly this order.
             Object[] state = {this, s, point};
             aspect.aroundJoinPoint(new SuitPaperRealmBean$SetJsonCodeClosure(state).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
         }
     }
 

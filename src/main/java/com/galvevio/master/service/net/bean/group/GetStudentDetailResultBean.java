@@ -263,8 +263,8 @@ public class GetStudentDetailResultBean extends ResultBean {
                 Object[] os = {this, point};
                 return (String) aspect.aroundJoinPoint(new GetStudentDetailResultBean$Info$AjcClosure1(os)
                         .linkClosureAndJoinPoint(69648));
-            } catch (Throwable undeclared$) {
-                throw rethrow$(undeclared$);
+            } catch (Throwable thrown) {
+                throw rethrow$(thrown);
             }
         }
 
