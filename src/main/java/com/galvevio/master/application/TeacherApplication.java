@@ -136,7 +136,7 @@ public class TeacherApplication extends Application {
     // Original body of attachBaseContext, run through the aspect's closure
     static final void attachBaseContextBody(TeacherApplication application, Context base, JoinPoint point) {
         // The base context must be attached first. Only then are the callbacks registered.
-        application.super$attachBaseContext(base);
+        application.superAttachBaseContext(base);
         application.registerActivityLifecycleCallbacks(application.activityCallbacks);
     }
 
@@ -149,7 +149,7 @@ public class TeacherApplication extends Application {
      * The static body cannot call super directly, so it calls Application.attachBaseContext
      * through this bridge.
      */
-    private void super$attachBaseContext(Context base) {
+    private void superAttachBaseContext(Context base) {
         super.attachBaseContext(base);
     }
 }

@@ -131,7 +131,7 @@ public class RightIconFormItemLayout extends FormItemLayout {
 	 * subclass type.
 	 */
 	static final RightIconFormItemLayout callSuperIcon(RightIconFormItemLayout layout, int iconResId, JoinPoint joinPoint) throws Throwable {
-		layout.super$icon(iconResId);
+		layout.superIcon(iconResId);
 		return layout;
 	}
 
@@ -216,7 +216,7 @@ public class RightIconFormItemLayout extends FormItemLayout {
 	 * Gives the static callSuperIcon a way to reach FormItemLayout.icon, since super cannot be
 	 * used from a static method.
 	 */
-	private FormItemLayout super$icon(int iconResId) throws Throwable {
+	private FormItemLayout superIcon(int iconResId) throws Throwable {
 		return super.icon(iconResId);
 	}
 }

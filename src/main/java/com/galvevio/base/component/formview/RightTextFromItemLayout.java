@@ -104,7 +104,7 @@ public class RightTextFromItemLayout extends FormItemLayout {
 	 * Returns the layout instead of super's result, so chaining keeps the subclass type.
 	 */
 	static final RightTextFromItemLayout callSuperIcon(RightTextFromItemLayout layout, int iconResId, JoinPoint joinPoint) throws Throwable {
-		layout.super$icon(iconResId);
+		layout.superIcon(iconResId);
 		return layout;
 	}
 
@@ -197,7 +197,7 @@ public class RightTextFromItemLayout extends FormItemLayout {
 		throw (T) thrown;
 	}
 
-	private FormItemLayout super$icon(int iconResId) throws Throwable {
+	private FormItemLayout superIcon(int iconResId) throws Throwable {
 		return super.icon(iconResId);
 	}
 }

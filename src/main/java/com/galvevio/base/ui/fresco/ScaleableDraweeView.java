@@ -77,12 +77,12 @@ public class ScaleableDraweeView extends ScaleView{
      * attach and detach calls stay paired.
      */
     static final void adviseAttachedToWindow(ScaleableDraweeView view, JoinPoint point) {
-        view.super$onAttachedToWindow();
+        view.superOnAttachedToWindow();
         view.holder.onAttach();
     }
 
     static final void adviseDetachedFromWindow(ScaleableDraweeView view, JoinPoint point) {
-        view.super$onDetachedFromWindow();
+        view.superOnDetachedFromWindow();
         view.holder.onDetach();
     }
 
@@ -91,12 +91,12 @@ public class ScaleableDraweeView extends ScaleView{
      * it.
      */
     static final void adviseStartTemporaryDetach(ScaleableDraweeView view, JoinPoint point) {
-        view.super$onStartTemporaryDetach();
+        view.superOnStartTemporaryDetach();
         view.holder.onDetach();
     }
 
     static final void adviseFinishTemporaryDetach(ScaleableDraweeView view, JoinPoint point) {
-        view.super$onFinishTemporaryDetach();
+        view.superOnFinishTemporaryDetach();
         view.holder.onAttach();
     }
 
@@ -105,7 +105,7 @@ public class ScaleableDraweeView extends ScaleView{
      * superclass handler never receives it.
      */
     static final boolean adviseTouchEvent(ScaleableDraweeView view, MotionEvent event, JoinPoint point) {
-        return view.holder.onTouchEvent(event) || view.super$onTouchEvent(event);
+        return view.holder.onTouchEvent(event) || view.superOnTouchEvent(event);
     }
 
     // Lifecycle and touch callbacks run through the SafeAspectJ around advice
@@ -229,23 +229,23 @@ public class ScaleableDraweeView extends ScaleView{
         throw (T) thrown;
     }
 
-    private void super$onFinishTemporaryDetach() {
+    private void superOnFinishTemporaryDetach() {
         super.onFinishTemporaryDetach();
     }
 
-    private void super$onStartTemporaryDetach() {
+    private void superOnStartTemporaryDetach() {
         super.onStartTemporaryDetach();
     }
 
-    private void super$onAttachedToWindow() {
+    private void superOnAttachedToWindow() {
         super.onAttachedToWindow();
     }
 
-    private boolean super$onTouchEvent(MotionEvent event) {
+    private boolean superOnTouchEvent(MotionEvent event) {
         return super.onTouchEvent(event);
     }
 
-    private void super$onDetachedFromWindow() {
+    private void superOnDetachedFromWindow() {
         super.onDetachedFromWindow();
     }
 

@@ -76,7 +76,7 @@ class NetService$21 extends SszSubscriber<ResultBean> {
 
     static final void adviseError(NetService$21 subscriber, Throwable tr, JoinPoint point) {
         // The superclass error handling runs before the error action is told.
-        subscriber.super$onError(tr);
+        subscriber.superOnError(tr);
         if (subscriber.errorAction != null) {
             // A stream error reports this fixed message, not the throwable's text.
             subscriber.errorAction.call("更新学生个人信息失败");
@@ -119,7 +119,7 @@ class NetService$21 extends SszSubscriber<ResultBean> {
         throw (T) thrown;
     }
 
-    private void super$onError(Throwable e) {
+    private void superOnError(Throwable e) {
         // Lets the static adviseError reach the superclass onError, which a static method cannot
         // call through super.
         super.onError(e);

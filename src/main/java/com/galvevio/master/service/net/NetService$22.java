@@ -78,7 +78,7 @@ class NetService$22 extends SszSubscriber<GetPapersResultBean> {
     static final void onErrorBody(NetService$22 subscriber, Throwable tr, JoinPoint point) {
         // The superclass handling runs first. Then the error action is called with no details
         // about the throwable.
-        subscriber.super$onError(tr);
+        subscriber.superOnError(tr);
         if (subscriber.errorAction != null) {
             subscriber.errorAction.call();
         }
@@ -116,7 +116,7 @@ class NetService$22 extends SszSubscriber<GetPapersResultBean> {
         throw (T) thrown;
     }
 
-    private void super$onError(Throwable e) {
+    private void superOnError(Throwable e) {
         // Gives the static onErrorBody access to the superclass onError.
         super.onError(e);
     }

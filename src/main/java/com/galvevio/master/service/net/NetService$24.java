@@ -77,7 +77,7 @@ class NetService$24 extends SszSubscriber<GetPapersResultBean> {
 
     static final void onErrorBody(NetService$24 subscriber, Throwable tr, JoinPoint point) {
         // The superclass error handling runs before the argument-less error action.
-        subscriber.super$onError(tr);
+        subscriber.superOnError(tr);
         if (subscriber.errorAction != null) {
             subscriber.errorAction.call();
         }
@@ -115,7 +115,7 @@ class NetService$24 extends SszSubscriber<GetPapersResultBean> {
         throw (T) thrown;
     }
 
-    private void super$onError(Throwable e) {
+    private void superOnError(Throwable e) {
         // Lets the static onErrorBody call the superclass onError.
         super.onError(e);
     }

@@ -78,7 +78,7 @@ class NetService$26 extends SszSubscriber<GetHistoryPapersResultBean> {
     static final void onErrorBody(NetService$26 subscriber, Throwable tr, JoinPoint point) {
         // The superclass error handling runs first. The error action then gets no details about
         // the throwable.
-        subscriber.super$onError(tr);
+        subscriber.superOnError(tr);
         if (subscriber.errorAction != null) {
             subscriber.errorAction.call();
         }
@@ -115,7 +115,7 @@ class NetService$26 extends SszSubscriber<GetHistoryPapersResultBean> {
         throw (T) thrown;
     }
 
-    private void super$onError(Throwable e) {
+    private void superOnError(Throwable e) {
         // Gives the static onErrorBody access to the superclass onError.
         super.onError(e);
     }

@@ -65,7 +65,7 @@ class NetService$40 extends SszSubscriber<ResultBean> {
      * detail of the error.
      */
     static final void runError(NetService$40 subscriber, Throwable e, JoinPoint joinPoint) {
-        subscriber.super$onError(e);
+        subscriber.superOnError(e);
         if (subscriber.failAction != null) {
             subscriber.failAction.call();
         }
@@ -114,7 +114,7 @@ class NetService$40 extends SszSubscriber<ResultBean> {
     /**
      * Static runError cannot call super, so this bridge exposes the base onError.
      */
-    private void super$onError(Throwable e) {
+    private void superOnError(Throwable e) {
         super.onError(e);
     }
 }

@@ -65,7 +65,7 @@ class NetService$41 extends SszSubscriber<ResultBean> {
      * The base onError runs first, so if it throws, failAction is skipped.
      */
     static final void runError(NetService$41 subscriber, Throwable e, JoinPoint joinPoint) {
-        subscriber.super$onError(e);
+        subscriber.superOnError(e);
         if (subscriber.failAction != null) {
             // On a transport error failAction gets this fixed message, not the text of e.
             subscriber.failAction.call("验证失败, 请检查网络后重试!");
@@ -115,7 +115,7 @@ class NetService$41 extends SszSubscriber<ResultBean> {
     /**
      * Static runError cannot call super, so this bridge exposes the base onError.
      */
-    private void super$onError(Throwable e) {
+    private void superOnError(Throwable e) {
         super.onError(e);
     }
 }

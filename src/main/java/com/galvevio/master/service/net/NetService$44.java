@@ -62,7 +62,7 @@ class NetService$44 extends SszSubscriber<ResultBean> {
    static final void handleError(NetService$44 subscriber, Throwable e, JoinPoint point) {
       // Base handling runs first; if it throws, failAction is skipped. failAction must be
       // non-null.
-      subscriber.super$onError(e);
+      subscriber.superOnError(e);
       subscriber.failAction.call();
    }
 
@@ -103,7 +103,7 @@ class NetService$44 extends SszSubscriber<ResultBean> {
    /**
     * Lets the static handler reach the superclass onError.
     */
-   private void super$onError(Throwable e) {
+   private void superOnError(Throwable e) {
       super.onError(e);
    }
 }

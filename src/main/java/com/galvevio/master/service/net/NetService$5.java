@@ -62,7 +62,7 @@ class NetService$5 extends SszSubscriber<SelectStudentIdBean> {
 
    static final void handleError(NetService$5 subscriber, Throwable e, JoinPoint point) {
       // Base handling runs before callBack hears of the error; if it throws, callBack is skipped.
-      subscriber.super$onError(e);
+      subscriber.superOnError(e);
       if (subscriber.callBack != null) {
          subscriber.callBack.onError("获取学生答题卡号失败");
       }
@@ -119,7 +119,7 @@ class NetService$5 extends SszSubscriber<SelectStudentIdBean> {
    /**
     * Lets the static handler reach the superclass onError.
     */
-   private void super$onError(Throwable e) {
+   private void superOnError(Throwable e) {
       super.onError(e);
    }
 }

@@ -61,7 +61,7 @@ class NetService$7 extends SszSubscriber<ResultBean> {
 
    static final void handleError(NetService$7 subscriber, Throwable e, JoinPoint point) {
       // Base handling runs before failAction; if it throws, failAction is not called.
-      subscriber.super$onError(e);
+      subscriber.superOnError(e);
       if (subscriber.failAction != null) {
          subscriber.failAction.call("获取验证码失败");
       }
@@ -115,7 +115,7 @@ class NetService$7 extends SszSubscriber<ResultBean> {
    /**
     * Lets the static handler reach the superclass onError.
     */
-   private void super$onError(Throwable e) {
+   private void superOnError(Throwable e) {
       super.onError(e);
    }
 }
