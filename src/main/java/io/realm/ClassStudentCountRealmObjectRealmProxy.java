@@ -269,7 +269,7 @@ public class ClassStudentCountRealmObjectRealmProxy extends ClassStudentCountRea
             JoinPoint joinPoint = Factory.makeJP(createOrUpdateUsingJsonObjectJoinPoint, null, null, new Object[]{realm, json, Conversions.booleanObject(update)});
             return (ClassStudentCountRealmObject) SafeAspectJ.aspectOf().aroundJoinPoint(new ClassStudentCountRealmObjectRealmProxy$AjcClosure3(new Object[]{realm, json, Conversions.booleanObject(update), joinPoint}).linkClosureAndJoinPoint(65536));
         } catch (Throwable th) {
-            throw rethrow$(th);
+            throw rethrow(th);
         }
     }
 
@@ -296,7 +296,7 @@ public class ClassStudentCountRealmObjectRealmProxy extends ClassStudentCountRea
             }
             return obj;
         } catch (Throwable th) {
-            throw rethrow$(th);
+            throw rethrow(th);
         }
     }
 
@@ -309,7 +309,7 @@ public class ClassStudentCountRealmObjectRealmProxy extends ClassStudentCountRea
             JoinPoint joinPoint = Factory.makeJP(createUsingJsonStreamJoinPoint, null, null, realm, reader);
             return (ClassStudentCountRealmObject) SafeAspectJ.aspectOf().aroundJoinPoint(new ClassStudentCountRealmObjectRealmProxy$AjcClosure5(new Object[]{realm, reader, joinPoint}).linkClosureAndJoinPoint(65536));
         } catch (Throwable th) {
-            throw rethrow$(th);
+            throw rethrow(th);
         }
     }
 
@@ -348,7 +348,7 @@ public class ClassStudentCountRealmObjectRealmProxy extends ClassStudentCountRea
             reader.endObject();
             return realm.copyToRealm(obj);
         } catch (Throwable th) {
-            throw rethrow$(th);
+            throw rethrow(th);
         }
     }
 
@@ -406,7 +406,7 @@ public class ClassStudentCountRealmObjectRealmProxy extends ClassStudentCountRea
             JoinPoint joinPoint = Factory.makeJP(injectObjectContextJoinPoint, this, this);
             SafeAspectJ.aspectOf().aroundJoinPoint(new ClassStudentCountRealmObjectRealmProxy$AjcClosure1(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
-            throw rethrow$(th);
+            throw rethrow(th);
         }
     }
 
@@ -536,8 +536,8 @@ public class ClassStudentCountRealmObjectRealmProxy extends ClassStudentCountRea
 
     // Rethrows any throwable without declaring it.
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
-        // The return type is RuntimeException so callers can write throw rethrow$(th). The erased
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The return type is RuntimeException so callers can write throw rethrow(th). The erased
         // cast lets checked exceptions escape undeclared, and the method never returns normally.
         throw (T) thrown;
     }

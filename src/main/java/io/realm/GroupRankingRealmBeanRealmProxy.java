@@ -219,7 +219,7 @@ public class GroupRankingRealmBeanRealmProxy extends GroupRankingRealmBean
             Object[] objArr = new Object[]{this, joinPoint};
             aspectOf.aroundJoinPoint(new GroupRankingRealmBeanRealmProxy$InjectContextStateClosure(objArr).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -313,7 +313,7 @@ public class GroupRankingRealmBeanRealmProxy extends GroupRankingRealmBean
             JoinPoint joinPoint = Factory.makeJP(jsonCodeGetPoint, this, this);
             return (String) SafeAspectJ.aspectOf().aroundJoinPoint(new GroupRankingRealmBeanRealmProxy$ReadJsonCodeClosure(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -336,7 +336,7 @@ public class GroupRankingRealmBeanRealmProxy extends GroupRankingRealmBean
             Object[] objArr = new Object[]{this, value, joinPoint};
             aspectOf.aroundJoinPoint(new GroupRankingRealmBeanRealmProxy$WriteJsonCodeClosure(objArr).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -405,7 +405,7 @@ public class GroupRankingRealmBeanRealmProxy extends GroupRankingRealmBean
             Object[] objArr = {realm, json, Conversions.booleanObject(update), joinPoint};
             return (GroupRankingRealmBean) aspectOf.aroundJoinPoint(new GroupRankingRealmBeanRealmProxy$FromJsonObjectClosure(objArr).linkClosureAndJoinPoint(65536));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -438,7 +438,7 @@ public class GroupRankingRealmBeanRealmProxy extends GroupRankingRealmBean
             }
             return obj;
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -450,7 +450,7 @@ public class GroupRankingRealmBeanRealmProxy extends GroupRankingRealmBean
             Object[] objArr = {realm, reader, joinPoint};
             return (GroupRankingRealmBean) aspectOf.aroundJoinPoint(new GroupRankingRealmBeanRealmProxy$FromJsonStreamClosure(objArr).linkClosureAndJoinPoint(65536));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -495,7 +495,7 @@ public class GroupRankingRealmBeanRealmProxy extends GroupRankingRealmBean
             reader.endObject();
             return receiver.copyToRealm(obj);
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -716,7 +716,7 @@ public class GroupRankingRealmBeanRealmProxy extends GroupRankingRealmBean
 
     // Rethrows any throwable, checked ones included, without declaring it.
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 

@@ -379,13 +379,13 @@ public class HolidayPaperStudentsDetailRealmBeanRealmProxy extends HolidayPaperS
     /**
      * Runs createOrUpdateFromJson inside the around advice. The state array order (realm, json,
      * boxed update, join point) must match the indices read by AjcClosure7. Whatever the advice
-     * throws is rethrown unchanged through rethrow$.
+     * throws is rethrown unchanged through rethrow.
      */
     public static HolidayPaperStudentsDetailRealmBean createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
         try {
             return (HolidayPaperStudentsDetailRealmBean) SafeAspectJ.aspectOf().aroundJoinPoint(new HolidayPaperStudentsDetailRealmBeanRealmProxy$AjcClosure7(new Object[]{realm, json, Conversions.booleanObject(update), Factory.makeJP(createOrUpdateUsingJsonObjectJoinPoint, (Object)null, (Object)null, new Object[]{realm, json, Conversions.booleanObject(update)})}).linkClosureAndJoinPoint(65536));
         } catch (Throwable th) {
-            throw rethrow$(th);
+            throw rethrow(th);
         }
     }
 
@@ -398,7 +398,7 @@ public class HolidayPaperStudentsDetailRealmBeanRealmProxy extends HolidayPaperS
         try {
             return (HolidayPaperStudentsDetailRealmBean) SafeAspectJ.aspectOf().aroundJoinPoint(new HolidayPaperStudentsDetailRealmBeanRealmProxy$AjcClosure9(new Object[]{realm, reader, Factory.makeJP(createUsingJsonStreamJoinPoint, (Object)null, (Object)null, (Object)realm, (Object)reader)}).linkClosureAndJoinPoint(65536));
         } catch (Throwable th) {
-            throw rethrow$(th);
+            throw rethrow(th);
         }
     }
 
@@ -425,7 +425,7 @@ public class HolidayPaperStudentsDetailRealmBeanRealmProxy extends HolidayPaperS
             }
             return obj;
         } catch (Throwable th) {
-            throw rethrow$(th);
+            throw rethrow(th);
         }
     }
 
@@ -461,7 +461,7 @@ public class HolidayPaperStudentsDetailRealmBeanRealmProxy extends HolidayPaperS
             reader.endObject();
             return realm.copyToRealm(obj);
         } catch (Throwable th) {
-            throw rethrow$(th);
+            throw rethrow(th);
         }
     }
 
@@ -567,7 +567,7 @@ public class HolidayPaperStudentsDetailRealmBeanRealmProxy extends HolidayPaperS
 
     // Rethrows any throwable, checked or not, without declaring it.
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable x0) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable x0) throws T {
         throw (T) x0;
     }
 
@@ -579,7 +579,7 @@ public class HolidayPaperStudentsDetailRealmBeanRealmProxy extends HolidayPaperS
         try {
             SafeAspectJ.aspectOf().aroundJoinPoint(new HolidayPaperStudentsDetailRealmBeanRealmProxy$AjcClosure1(new Object[]{this, Factory.makeJP(injectObjectContextJoinPoint, this, this)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
-            throw rethrow$(th);
+            throw rethrow(th);
         }
     }
 
@@ -596,7 +596,7 @@ public class HolidayPaperStudentsDetailRealmBeanRealmProxy extends HolidayPaperS
         try {
             return (String) SafeAspectJ.aspectOf().aroundJoinPoint(new HolidayPaperStudentsDetailRealmBeanRealmProxy$AjcClosure3(new Object[]{this, Factory.makeJP(getJsonCodeJoinPoint, this, this)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
-            throw rethrow$(th);
+            throw rethrow(th);
         }
     }
 
@@ -608,7 +608,7 @@ public class HolidayPaperStudentsDetailRealmBeanRealmProxy extends HolidayPaperS
         try {
             SafeAspectJ.aspectOf().aroundJoinPoint(new HolidayPaperStudentsDetailRealmBeanRealmProxy$AjcClosure5(new Object[]{this, value, Factory.makeJP(setJsonCodeJoinPoint, this, this, value)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
-            throw rethrow$(th);
+            throw rethrow(th);
         }
     }
 

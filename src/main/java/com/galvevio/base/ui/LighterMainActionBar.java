@@ -65,7 +65,7 @@ public class LighterMainActionBar extends MainActionBar {
             return (NavigationBar) aspect.aroundJoinPoint(new LighterMainActionBarNewNavigationBarClosure(os)
                     .linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -73,7 +73,7 @@ public class LighterMainActionBar extends MainActionBar {
      * The erased cast lets any Throwable, checked ones included, leave createNavigationBar
      * unwrapped and without a throws clause.
      */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

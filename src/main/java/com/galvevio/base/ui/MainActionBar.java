@@ -87,7 +87,7 @@ public class MainActionBar extends BaseMainActionBar<ActionButton, NavigationBar
             return (ActionBar) aspect.aroundJoinPoint(new MainActionBarNewActionBarClosure(os)
                     .linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -101,7 +101,7 @@ public class MainActionBar extends BaseMainActionBar<ActionButton, NavigationBar
             return (NavigationBar) aspect.aroundJoinPoint(new MainActionBarNewNavigationBarClosure(os)
                     .linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -113,7 +113,7 @@ public class MainActionBar extends BaseMainActionBar<ActionButton, NavigationBar
     /**
      * The erased cast lets any Throwable, checked ones included, escape without being wrapped.
      */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

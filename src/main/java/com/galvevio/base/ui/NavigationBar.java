@@ -73,7 +73,7 @@ public class NavigationBar extends BaseNavigationBar {
             return (TextView) aspect.aroundJoinPoint(new NavigationBarNewTextViewClosure(os)
                     .linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -92,7 +92,7 @@ public class NavigationBar extends BaseNavigationBar {
         return ResourcesManager.instance().getDrawable(R.drawable.titlebar_back_normal);
     }
 
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -59,7 +59,7 @@ public class SszSampleLoadingView extends FrameLayout implements SszViewContract
             Object[] os = {this, point};
             aspect.aroundJoinPoint(new SszSampleLoadingViewDoInitComponentClosure(os).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -93,7 +93,7 @@ public class SszSampleLoadingView extends FrameLayout implements SszViewContract
     /**
      * The erased cast lets any Throwable escape initComponent without being wrapped.
      */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 

@@ -124,7 +124,7 @@ public class TimeUtil {
             Object[] state = {Conversions.longObject(second), point};
             return (String) aspect.aroundJoinPoint(new TimeUtil$AjcClosure1(state).linkClosureAndJoinPoint(65536));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -138,7 +138,7 @@ public class TimeUtil {
             Object[] state = {Conversions.longObject(milliSecond), point};
             return (String) aspect.aroundJoinPoint(new TimeUtil$AjcClosure3(state).linkClosureAndJoinPoint(65536));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -237,7 +237,7 @@ public class TimeUtil {
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

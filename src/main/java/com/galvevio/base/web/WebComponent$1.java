@@ -57,12 +57,12 @@ class WebComponent$1 implements Runnable {
 			Object[] args = new Object[]{this, point};
 			aspect.aroundJoinPoint((new WebComponent$1$AjcClosure1(args)).linkClosureAndJoinPoint(69648));
 		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
+			throw rethrow(thrown);
 		}
 	}
 
 	// Rethrows any throwable without declaring it
-	private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
 		throw (T) thrown;
 	}
 }

@@ -46,7 +46,7 @@ class WebComponent$4 implements View.OnClickListener {
 			Object[] args = new Object[]{this, v, point};
 			aspect.aroundJoinPoint((new WebComponent$4$AjcClosure1(args)).linkClosureAndJoinPoint(69648));
 		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
+			throw rethrow(thrown);
 		}
 		// Runs only after the advice returns normally. A throw from the advice skips click
 		// tracking.
@@ -54,7 +54,7 @@ class WebComponent$4 implements View.OnClickListener {
 	}
 
 	// Rethrows any throwable without declaring it
-	private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
 		throw (T) thrown;
 	}
 }

@@ -134,7 +134,7 @@ class WebComponent$5 implements SszWebView.LoadListener {
 			Object[] args = new Object[]{this, url, point};
 			aspect.aroundJoinPoint((new WebComponent$5$AjcClosure1(args)).linkClosureAndJoinPoint(69648));
 		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
+			throw rethrow(thrown);
 		}
 	}
 
@@ -146,7 +146,7 @@ class WebComponent$5 implements SszWebView.LoadListener {
 			Object[] args = new Object[]{this, Conversions.intObject(errorCode), description, failingUrl, point};
 			aspect.aroundJoinPoint((new WebComponent$5$AjcClosure3(args)).linkClosureAndJoinPoint(69648));
 		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
+			throw rethrow(thrown);
 		}
 	}
 
@@ -158,12 +158,12 @@ class WebComponent$5 implements SszWebView.LoadListener {
 			Object[] args = new Object[]{this, url, point};
 			aspect.aroundJoinPoint((new WebComponent$5$AjcClosure5(args)).linkClosureAndJoinPoint(69648));
 		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
+			throw rethrow(thrown);
 		}
 	}
 
 	// Rethrows any throwable without declaring it
-	private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
 		throw (T) thrown;
 	}
 }

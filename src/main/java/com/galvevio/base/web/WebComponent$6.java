@@ -74,7 +74,7 @@ class WebComponent$6 implements SszWebView.LoadListener {
 			Object[] args = new Object[]{this, url, point};
 			aspect.aroundJoinPoint((new WebComponent$6$AjcClosure1(args)).linkClosureAndJoinPoint(69648));
 		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
+			throw rethrow(thrown);
 		}
 	}
 
@@ -86,7 +86,7 @@ class WebComponent$6 implements SszWebView.LoadListener {
 			Object[] args = new Object[]{this, Conversions.intObject(errorCode), description, failingUrl, point};
 			aspect.aroundJoinPoint((new WebComponent$6$AjcClosure3(args)).linkClosureAndJoinPoint(69648));
 		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
+			throw rethrow(thrown);
 		}
 	}
 
@@ -98,12 +98,12 @@ class WebComponent$6 implements SszWebView.LoadListener {
 			Object[] args = new Object[]{this, url, point};
 			aspect.aroundJoinPoint((new WebComponent$6$AjcClosure5(args)).linkClosureAndJoinPoint(69648));
 		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
+			throw rethrow(thrown);
 		}
 	}
 
 	// Rethrows any throwable without declaring it
-	private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
 		throw (T) thrown;
 	}
 }

@@ -75,7 +75,7 @@ class WebComponent$7 implements SszWebView.LoadListener {
 			Object[] args = new Object[]{this, url, point};
 			aspect.aroundJoinPoint((new WebComponent$7$AjcClosure1(args)).linkClosureAndJoinPoint(69648));
 		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
+			throw rethrow(thrown);
 		}
 	}
 
@@ -87,7 +87,7 @@ class WebComponent$7 implements SszWebView.LoadListener {
 			Object[] args = new Object[]{this, Conversions.intObject(errorCode), description, failingUrl, point};
 			aspect.aroundJoinPoint((new WebComponent$7$AjcClosure3(args)).linkClosureAndJoinPoint(69648));
 		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
+			throw rethrow(thrown);
 		}
 	}
 
@@ -99,12 +99,12 @@ class WebComponent$7 implements SszWebView.LoadListener {
 			Object[] args = new Object[]{this, url, point};
 			aspect.aroundJoinPoint((new WebComponent$7$AjcClosure5(args)).linkClosureAndJoinPoint(69648));
 		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
+			throw rethrow(thrown);
 		}
 	}
 
 	// Rethrows any throwable without declaring it
-	private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
 		throw (T) thrown;
 	}
 }

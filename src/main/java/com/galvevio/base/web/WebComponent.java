@@ -296,7 +296,7 @@ public class WebComponent extends FrameLayout implements WebViewErrorView.OnRetr
             Object[] args = {this, requestUrl, point};
             aspect.aroundJoinPoint(new WebComponent$AjcClosure3(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -320,9 +320,9 @@ public class WebComponent extends FrameLayout implements WebViewErrorView.OnRetr
     }
 
     // Rethrows any throwable without declaring it
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         // Erasure makes the cast unchecked, so checked throwables escape unwrapped. The return
-        // type only lets callers write throw rethrow$(...).
+        // type only lets callers write throw rethrow(...).
         throw (T) thrown;
     }
 }

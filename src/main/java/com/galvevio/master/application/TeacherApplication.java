@@ -129,7 +129,7 @@ public class TeacherApplication extends Application {
         } catch (Throwable thrown) {
             // Passes any throwable on unchanged, including checked ones that attachBaseContext
             // does not declare.
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -141,7 +141,7 @@ public class TeacherApplication extends Application {
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 

@@ -48,7 +48,7 @@ class UserManager$1$1 extends SszSubscriber<GetProfileResultBean> {
 			JoinPoint joinPoint = Factory.makeJP(onCompletedJp, this, this);
 			SafeAspectJ.aspectOf().aroundJoinPoint(new UserManager$1$1$AjcClosure1(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
 		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
+			throw rethrow(thrown);
 		}
 	}
 
@@ -61,7 +61,7 @@ class UserManager$1$1 extends SszSubscriber<GetProfileResultBean> {
 			JoinPoint joinPoint = Factory.makeJP(onErrorJp, this, this, e);
 			SafeAspectJ.aspectOf().aroundJoinPoint(new UserManager$1$1$AjcClosure3(new Object[]{this, e, joinPoint}).linkClosureAndJoinPoint(69648));
 		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
+			throw rethrow(thrown);
 		}
 	}
 
@@ -81,7 +81,7 @@ class UserManager$1$1 extends SszSubscriber<GetProfileResultBean> {
 			JoinPoint joinPoint = Factory.makeJP(onNextJp, this, this, getProfileResultBean);
 			SafeAspectJ.aspectOf().aroundJoinPoint(new UserManager$1$1$AjcClosure5(new Object[]{this, getProfileResultBean, joinPoint}).linkClosureAndJoinPoint(69648));
 		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
+			throw rethrow(thrown);
 		}
 	}
 
@@ -104,7 +104,7 @@ class UserManager$1$1 extends SszSubscriber<GetProfileResultBean> {
 	}
 
 	@SuppressWarnings("unchecked")
-	private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
 		throw (T) thrown;
 	}
 }

@@ -60,7 +60,7 @@ class UserManager$1 extends SszSubscriber<TokenBean> {
 			JoinPoint joinPoint = Factory.makeJP(onCompletedJp, this, this);
 			SafeAspectJ.aspectOf().aroundJoinPoint(new UserManager$1$AjcClosure1(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
 		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
+			throw rethrow(thrown);
 		}
 	}
 
@@ -76,7 +76,7 @@ class UserManager$1 extends SszSubscriber<TokenBean> {
 			JoinPoint joinPoint = Factory.makeJP(onErrorJp, this, this, e);
 			SafeAspectJ.aspectOf().aroundJoinPoint(new UserManager$1$AjcClosure3(new Object[]{this, e, joinPoint}).linkClosureAndJoinPoint(69648));
 		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
+			throw rethrow(thrown);
 		}
 	}
 
@@ -100,7 +100,7 @@ class UserManager$1 extends SszSubscriber<TokenBean> {
 			JoinPoint joinPoint = Factory.makeJP(onNextJp, this, this, tokenBean);
 			SafeAspectJ.aspectOf().aroundJoinPoint(new UserManager$1$AjcClosure5(new Object[]{this, tokenBean, joinPoint}).linkClosureAndJoinPoint(69648));
 		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
+			throw rethrow(thrown);
 		}
 	}
 
@@ -130,7 +130,7 @@ class UserManager$1 extends SszSubscriber<TokenBean> {
 	 * Rethrows any Throwable unchanged without a throws clause. The RuntimeException return type
 	 * only lets callers write throw, and the method never returns.
 	 */
-	private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
 		throw (T) thrown;
 	}
 }

@@ -41,7 +41,7 @@ class UserManager$3 extends SszSubscriber<ClientMainConfigResultBean> {
 			JoinPoint joinPoint = Factory.makeJP(onErrorJp, this, this, e);
 			SafeAspectJ.aspectOf().aroundJoinPoint(new UserManager$3$AjcClosure1(new Object[]{this, e, joinPoint}).linkClosureAndJoinPoint(69648));
 		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
+			throw rethrow(thrown);
 		}
 	}
 
@@ -58,7 +58,7 @@ class UserManager$3 extends SszSubscriber<ClientMainConfigResultBean> {
 			JoinPoint joinPoint = Factory.makeJP(onNextJp, this, this, clientMainConfigResultBean);
 			SafeAspectJ.aspectOf().aroundJoinPoint(new UserManager$3$AjcClosure3(new Object[]{this, clientMainConfigResultBean, joinPoint}).linkClosureAndJoinPoint(69648));
 		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
+			throw rethrow(thrown);
 		}
 	}
 
@@ -76,7 +76,7 @@ class UserManager$3 extends SszSubscriber<ClientMainConfigResultBean> {
 	/**
 	 * Rethrows any Throwable unchanged without a throws clause, and never returns.
 	 */
-	private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
 		throw (T) thrown;
 	}
 }

@@ -42,7 +42,7 @@ class UserManager$4 extends SszSubscriber<SplashScreenResultBean> {
 			JoinPoint joinPoint = Factory.makeJP(onErrorJp, this, this, e);
 			SafeAspectJ.aspectOf().aroundJoinPoint(new UserManager$4$AjcClosure1(new Object[]{this, e, joinPoint}).linkClosureAndJoinPoint(69648));
 		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
+			throw rethrow(thrown);
 		}
 	}
 
@@ -59,7 +59,7 @@ class UserManager$4 extends SszSubscriber<SplashScreenResultBean> {
 			JoinPoint joinPoint = Factory.makeJP(onNextJp, this, this, splashScreenResultBean);
 			SafeAspectJ.aspectOf().aroundJoinPoint(new UserManager$4$AjcClosure3(new Object[]{this, splashScreenResultBean, joinPoint}).linkClosureAndJoinPoint(69648));
 		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
+			throw rethrow(thrown);
 		}
 	}
 
@@ -75,7 +75,7 @@ class UserManager$4 extends SszSubscriber<SplashScreenResultBean> {
 	/**
 	 * Rethrows any Throwable unchanged without a throws clause, and never returns.
 	 */
-	private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
 		throw (T) thrown;
 	}
 }

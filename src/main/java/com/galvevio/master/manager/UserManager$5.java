@@ -44,7 +44,7 @@ class UserManager$5 extends SszSubscriber<ValidConfigBean> {
 			JoinPoint joinPoint = Factory.makeJP(onCompletedJp, this, this);
 			SafeAspectJ.aspectOf().aroundJoinPoint(new UserManager$5$AjcClosure1(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
 		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
+			throw rethrow(thrown);
 		}
 	}
 
@@ -60,7 +60,7 @@ class UserManager$5 extends SszSubscriber<ValidConfigBean> {
 			JoinPoint joinPoint = Factory.makeJP(onErrorJp, this, this, e);
 			SafeAspectJ.aspectOf().aroundJoinPoint(new UserManager$5$AjcClosure3(new Object[]{this, e, joinPoint}).linkClosureAndJoinPoint(69648));
 		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
+			throw rethrow(thrown);
 		}
 	}
 
@@ -77,7 +77,7 @@ class UserManager$5 extends SszSubscriber<ValidConfigBean> {
 			JoinPoint joinPoint = Factory.makeJP(onNextJp, this, this, validConfigBean);
 			SafeAspectJ.aspectOf().aroundJoinPoint(new UserManager$5$AjcClosure5(new Object[]{this, validConfigBean, joinPoint}).linkClosureAndJoinPoint(69648));
 		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
+			throw rethrow(thrown);
 		}
 	}
 
@@ -102,7 +102,7 @@ class UserManager$5 extends SszSubscriber<ValidConfigBean> {
 	/**
 	 * Rethrows any Throwable unchanged without a throws clause, and never returns.
 	 */
-	private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
 		throw (T) thrown;
 	}
 }

@@ -196,7 +196,7 @@ public class UserManager {
 			Object[] state = {this, Conversions.intObject(versionCode), point};
 			return Conversions.booleanValue(aspect.aroundJoinPoint(new UserManager$AjcClosure5(state).linkClosureAndJoinPoint(69648)));
 		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
+			throw rethrow(thrown);
 		}
 	}
 
@@ -216,7 +216,7 @@ public class UserManager {
 			Object[] state = {this, point};
 			return Conversions.booleanValue(aspect.aroundJoinPoint(new UserManager$AjcClosure1(state).linkClosureAndJoinPoint(69648)));
 		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
+			throw rethrow(thrown);
 		}
 	}
 
@@ -231,7 +231,7 @@ public class UserManager {
 			Object[] state = {this, point};
 			return Conversions.booleanValue(aspect.aroundJoinPoint(new UserManager$AjcClosure3(state).linkClosureAndJoinPoint(69648)));
 		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
+			throw rethrow(thrown);
 		}
 	}
 
@@ -382,7 +382,7 @@ public class UserManager {
 			Object[] state = {this, point};
 			aspect.aroundJoinPoint(new UserManager$AjcClosure9(state).linkClosureAndJoinPoint(69648));
 		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
+			throw rethrow(thrown);
 		}
 	}
 
@@ -407,7 +407,7 @@ public class UserManager {
 			Object[] state = {this, point};
 			aspect.aroundJoinPoint(new UserManager$AjcClosure11(state).linkClosureAndJoinPoint(69648));
 		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
+			throw rethrow(thrown);
 		}
 	}
 
@@ -462,12 +462,12 @@ public class UserManager {
 			Object[] state = {this, point};
 			return (Observable<ClientMainConfigResultBean>) aspect.aroundJoinPoint(new UserManager$AjcClosure7(state).linkClosureAndJoinPoint(69648));
 		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
+			throw rethrow(thrown);
 		}
 	}
 
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

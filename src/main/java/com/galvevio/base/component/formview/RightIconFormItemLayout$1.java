@@ -37,7 +37,7 @@ class RightIconFormItemLayout$1 implements View.OnClickListener {
 			// click is not tracked.
 			SensorsDataAutoTrackHelper.trackViewOnClick(v);
 		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
+			throw rethrow(thrown);
 		}
 	}
 
@@ -53,7 +53,7 @@ class RightIconFormItemLayout$1 implements View.OnClickListener {
 	}
 
 	// Rethrows a checked throwable without declaring it.
-	private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
 		throw (T) thrown;
 	}
 

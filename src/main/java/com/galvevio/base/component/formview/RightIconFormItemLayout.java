@@ -122,7 +122,7 @@ public class RightIconFormItemLayout extends FormItemLayout {
 					.linkClosureAndJoinPoint(69648));
 		} catch (Throwable thrown) {
 			// Checked throwables from the advice reach the caller unwrapped.
-			throw rethrow$(thrown);
+			throw rethrow(thrown);
 		}
 	}
 
@@ -144,7 +144,7 @@ public class RightIconFormItemLayout extends FormItemLayout {
 			return (LinearLayout) aspect.aroundJoinPoint(new RightIconFormItemLayout$AjcClosure5(state)
 					.linkClosureAndJoinPoint(69648));
 		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
+			throw rethrow(thrown);
 		}
 	}
 
@@ -184,7 +184,7 @@ public class RightIconFormItemLayout extends FormItemLayout {
 			return (ImageView) aspect.aroundJoinPoint(new RightIconFormItemLayout$AjcClosure7(state)
 					.linkClosureAndJoinPoint(69648));
 		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
+			throw rethrow(thrown);
 		}
 	}
 
@@ -206,9 +206,9 @@ public class RightIconFormItemLayout extends FormItemLayout {
 	}
 
 	// Rethrows a checked throwable without declaring it.
-	private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
 		// The cast to T is erased, so any Throwable passes through. The return type only lets
-		// callers write "throw rethrow$(...)".
+		// callers write "throw rethrow(...)".
 		throw (T) thrown;
 	}
 

@@ -96,7 +96,7 @@ public class RightTextFromItemLayout extends FormItemLayout {
 			return (RightTextFromItemLayout) aspect.aroundJoinPoint(new RightTextFromItemLayout$AjcClosure1(state)
 					.linkClosureAndJoinPoint(69648));
 		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
+			throw rethrow(thrown);
 		}
 	}
 
@@ -123,7 +123,7 @@ public class RightTextFromItemLayout extends FormItemLayout {
 			return (LinearLayout) aspect.aroundJoinPoint(new RightTextFromItemLayout$AjcClosure3(state)
 					.linkClosureAndJoinPoint(69648));
 		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
+			throw rethrow(thrown);
 		}
 	}
 
@@ -193,7 +193,7 @@ public class RightTextFromItemLayout extends FormItemLayout {
 	}
 
 	// Rethrows a checked throwable without declaring it.
-	private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
 		throw (T) thrown;
 	}
 

@@ -141,7 +141,7 @@ public class ProfileDraweeView extends SimpleDraweeView implements SszViewContra
             Object[] state = {this, point};
             aspect.aroundJoinPoint(new ProfileDraweeView$AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -172,7 +172,7 @@ public class ProfileDraweeView extends SimpleDraweeView implements SszViewContra
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

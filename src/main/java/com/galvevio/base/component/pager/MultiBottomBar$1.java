@@ -41,7 +41,7 @@ class MultiBottomBar$1 implements MultiBottomBarItemView.OnMultiBottomBarItemCli
             aspect.aroundJoinPoint(new MultiBottomBar$1$AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // The Throwable passes through unchanged, even though onClick declares none.
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -55,7 +55,7 @@ class MultiBottomBar$1 implements MultiBottomBarItemView.OnMultiBottomBarItemCli
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

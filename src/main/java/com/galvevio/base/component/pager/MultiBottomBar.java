@@ -111,7 +111,7 @@ public class MultiBottomBar extends LinearLayout {
             // drawDivider draws only the top line. The superclass onDraw is not called.
             aspect.aroundJoinPoint(new MultiBottomBar$AjcClosure3(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -186,7 +186,7 @@ public class MultiBottomBar extends LinearLayout {
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -84,7 +84,7 @@ public class MultiBottomBarItem {
             Object[] state = {this, Conversions.intObject(pos), point};
             aspect.aroundJoinPoint(new MultiBottomBarItem$AjcClosure3(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -112,7 +112,7 @@ public class MultiBottomBarItem {
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

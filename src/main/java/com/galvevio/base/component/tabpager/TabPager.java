@@ -198,7 +198,7 @@ public class TabPager extends LinearLayout {
             // The layout is built inside the around advice of the logging aspect
             aspect.aroundJoinPoint(new TabPager$BuildLayoutClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -212,7 +212,7 @@ public class TabPager extends LinearLayout {
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -119,7 +119,7 @@ public class ScaleableDraweeView extends ScaleView{
             Object[] args = {this, point};
             aspect.aroundJoinPoint(new ScaleableDraweeView$AjcClosure3(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -131,7 +131,7 @@ public class ScaleableDraweeView extends ScaleView{
             Object[] args = {this, point};
             aspect.aroundJoinPoint(new ScaleableDraweeView$AjcClosure1(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -143,7 +143,7 @@ public class ScaleableDraweeView extends ScaleView{
             Object[] args = {this, point};
             aspect.aroundJoinPoint(new ScaleableDraweeView$AjcClosure5(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -155,7 +155,7 @@ public class ScaleableDraweeView extends ScaleView{
             Object[] args = {this, point};
             aspect.aroundJoinPoint(new ScaleableDraweeView$AjcClosure7(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -170,7 +170,7 @@ public class ScaleableDraweeView extends ScaleView{
             return Conversions.booleanValue(aspect.aroundJoinPoint(new ScaleableDraweeView$AjcClosure9(args)
                     .linkClosureAndJoinPoint(69648)));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -225,7 +225,7 @@ public class ScaleableDraweeView extends ScaleView{
      * The generic throw passes checked exceptions from the advice through unwrapped. The return
      * type lets callers write "throw".
      */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 

@@ -114,7 +114,7 @@ public class GroupRecordConditionBean {
             return (List) safeAspectJ.aroundJoinPoint(
                     new GroupRecordConditionBeanReadClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -144,7 +144,7 @@ public class GroupRecordConditionBean {
             Object[] state = {this, studentRecordConditionBeanList, joinPoint};
             safeAspectJ.aroundJoinPoint(new GroupRecordConditionBeanWriteClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -166,7 +166,7 @@ public class GroupRecordConditionBean {
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -303,7 +303,7 @@ public class DetectManager {
             return Conversions.booleanValue(aspect.aroundJoinPoint(new DetectManager$AjcClosure1(state)
                     .linkClosureAndJoinPoint(69648)));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -316,7 +316,7 @@ public class DetectManager {
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -50,7 +50,7 @@ class NetService$1 extends OSSFederationCredentialProvider
         } catch (Throwable undeclared) {
             // Passes on whatever the advice throws, checked exceptions included, though
             // getFederationToken declares none.
-            throw rethrow$(undeclared);
+            throw rethrow(undeclared);
         }
     }
     
@@ -108,7 +108,7 @@ class NetService$1 extends OSSFederationCredentialProvider
     }
     
     // Rethrows a checked throwable without declaring it
-    private static <T extends Throwable> RuntimeException rethrow$(final Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(final Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -70,7 +70,7 @@ class NetService$11 extends SszSubscriber<GetPaperAllGroupScanCondResultBean>
             final JoinPoint joinPoint = Factory.makeJP(NetService$11.onCompletedPoint28, this, this);
             SafeAspectJ.aspectOf().aroundJoinPoint(new NetService$11$AjcClosure1(new Object[] { this, joinPoint }).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared) {
-            throw rethrow$(undeclared);
+            throw rethrow(undeclared);
         }
     }
     
@@ -82,7 +82,7 @@ class NetService$11 extends SszSubscriber<GetPaperAllGroupScanCondResultBean>
             // NetService$11$AjcClosure3 reads.
             SafeAspectJ.aspectOf().aroundJoinPoint(new NetService$11$AjcClosure3(new Object[] { this, t, joinPoint }).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared) {
-            throw rethrow$(undeclared);
+            throw rethrow(undeclared);
         }
     }
     
@@ -94,7 +94,7 @@ class NetService$11 extends SszSubscriber<GetPaperAllGroupScanCondResultBean>
             // NetService$11$AjcClosure5 reads.
             SafeAspectJ.aspectOf().aroundJoinPoint(new NetService$11$AjcClosure5(new Object[] { this, getPaperAllGroupScanCondResultBean, joinPoint }).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared) {
-            throw rethrow$(undeclared);
+            throw rethrow(undeclared);
         }
     }
     
@@ -107,7 +107,7 @@ class NetService$11 extends SszSubscriber<GetPaperAllGroupScanCondResultBean>
     }
     
     // Rethrows a checked throwable without declaring it
-    private static <T extends Throwable> RuntimeException rethrow$(final Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(final Throwable thrown) throws T {
         throw (T) thrown;
     }
     

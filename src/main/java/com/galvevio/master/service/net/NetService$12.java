@@ -70,7 +70,7 @@ class NetService$12 extends SszSubscriber<GetPaperAnswerResultBean>
             final JoinPoint joinPoint = Factory.makeJP(NetService$12.onCompletedPoint29, this, this);
             SafeAspectJ.aspectOf().aroundJoinPoint(new NetService$12$AjcClosure1(new Object[] { this, joinPoint }).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared) {
-            throw rethrow$(undeclared);
+            throw rethrow(undeclared);
         }
     }
     
@@ -82,7 +82,7 @@ class NetService$12 extends SszSubscriber<GetPaperAnswerResultBean>
             // NetService$12$AjcClosure3 reads.
             SafeAspectJ.aspectOf().aroundJoinPoint(new NetService$12$AjcClosure3(new Object[] { this, t, joinPoint }).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared) {
-            throw rethrow$(undeclared);
+            throw rethrow(undeclared);
         }
     }
     
@@ -94,7 +94,7 @@ class NetService$12 extends SszSubscriber<GetPaperAnswerResultBean>
             // NetService$12$AjcClosure5 reads.
             SafeAspectJ.aspectOf().aroundJoinPoint(new NetService$12$AjcClosure5(new Object[] { this, getPaperAnswerResultBean, joinPoint }).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared) {
-            throw rethrow$(undeclared);
+            throw rethrow(undeclared);
         }
     }
     
@@ -107,7 +107,7 @@ class NetService$12 extends SszSubscriber<GetPaperAnswerResultBean>
     }
     
     // Rethrows a checked throwable without declaring it
-    private static <T extends Throwable> RuntimeException rethrow$(final Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(final Throwable thrown) throws T {
         throw (T) thrown;
     }
     

@@ -58,7 +58,7 @@ class NetService$21 extends SszSubscriber<ResultBean> {
             aspect.aroundJoinPoint(new NetService$21$AjcClosure1(os).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             // Anything the advice or the body throws, checked or not, propagates unchanged.
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -70,7 +70,7 @@ class NetService$21 extends SszSubscriber<ResultBean> {
             Object[] os = {this, tr, point};
             aspect.aroundJoinPoint(new NetService$21$AjcClosure3(os).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -91,7 +91,7 @@ class NetService$21 extends SszSubscriber<ResultBean> {
             Object[] os = {this, resultBean, point};
             aspect.aroundJoinPoint(new NetService$21$AjcClosure5(os).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -113,7 +113,7 @@ class NetService$21 extends SszSubscriber<ResultBean> {
     static final void adviseCompleted(NetService$21 subscriber, JoinPoint point) {}
 
     // Rethrows any throwable unchanged without declaring it
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         // T is inferred as RuntimeException at the call sites, so callers need no throws clause.
         // The return type lets them write throw.
         throw (T) thrown;

@@ -59,7 +59,7 @@ class NetService$22 extends SszSubscriber<GetPapersResultBean> {
             aspect.aroundJoinPoint(new NetService$22$AjcClosure1(os).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             // Checked or unchecked throwables from the advice or the body escape unchanged.
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -71,7 +71,7 @@ class NetService$22 extends SszSubscriber<GetPapersResultBean> {
             Object[] os = {this, tr, point};
             aspect.aroundJoinPoint(new NetService$22$AjcClosure3(os).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -92,7 +92,7 @@ class NetService$22 extends SszSubscriber<GetPapersResultBean> {
             Object[] os = {this, getPapersResultBean, point};
             aspect.aroundJoinPoint(new NetService$22$AjcClosure5(os).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -110,7 +110,7 @@ class NetService$22 extends SszSubscriber<GetPapersResultBean> {
     static final void onCompletedBody(NetService$22 subscriber, JoinPoint point) {}
 
     // Rethrows any throwable unchanged without declaring it
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         // T is inferred as RuntimeException at the call sites, so no throws clause is needed
         // there.
         throw (T) thrown;

@@ -59,7 +59,7 @@ class NetService$24 extends SszSubscriber<GetPapersResultBean> {
             aspect.aroundJoinPoint(new NetService$24$AjcClosure1(os).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             // Throwables from the advice or the body propagate unchanged, checked ones included.
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -71,7 +71,7 @@ class NetService$24 extends SszSubscriber<GetPapersResultBean> {
             Object[] os = {this, tr, point};
             aspect.aroundJoinPoint(new NetService$24$AjcClosure3(os).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -91,7 +91,7 @@ class NetService$24 extends SszSubscriber<GetPapersResultBean> {
             Object[] os = {this, getPapersResultBean, point};
             aspect.aroundJoinPoint(new NetService$24$AjcClosure5(os).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -109,7 +109,7 @@ class NetService$24 extends SszSubscriber<GetPapersResultBean> {
     static final void onCompletedBody(NetService$24 subscriber, JoinPoint point) {}
 
     // Rethrows any throwable unchanged without declaring it
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         // With T inferred as RuntimeException, callers need no throws clause yet can still write
         // throw.
         throw (T) thrown;

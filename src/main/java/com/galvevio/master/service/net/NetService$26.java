@@ -59,7 +59,7 @@ class NetService$26 extends SszSubscriber<GetHistoryPapersResultBean> {
             aspect.aroundJoinPoint(new NetService$26$AjcClosure1(os).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             // Any throwable from the advice or the body, checked or not, propagates unchanged.
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -71,7 +71,7 @@ class NetService$26 extends SszSubscriber<GetHistoryPapersResultBean> {
             Object[] os = {this, tr, point};
             aspect.aroundJoinPoint(new NetService$26$AjcClosure3(os).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -92,7 +92,7 @@ class NetService$26 extends SszSubscriber<GetHistoryPapersResultBean> {
             Object[] os = {this, historyPapersResultBean, point};
             aspect.aroundJoinPoint(new NetService$26$AjcClosure5(os).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -110,7 +110,7 @@ class NetService$26 extends SszSubscriber<GetHistoryPapersResultBean> {
     static final void onCompletedBody(NetService$26 subscriber, JoinPoint point) {}
 
     // Rethrows any throwable unchanged without declaring it
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         // T is inferred as RuntimeException, so callers need no throws clause.
         throw (T) thrown;
     }

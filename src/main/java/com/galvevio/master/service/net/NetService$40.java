@@ -56,7 +56,7 @@ class NetService$40 extends SszSubscriber<ResultBean> {
         } catch (Throwable throwable) {
             // Anything thrown by the advice or the callback reaches the caller unchanged, checked
             // or not.
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -77,7 +77,7 @@ class NetService$40 extends SszSubscriber<ResultBean> {
             JoinPoint joinPoint = Factory.makeJP(onErrorJoinPoint, this, this, e);
             SafeAspectJ.aspectOf().aroundJoinPoint(new NetService$40$AjcClosure3(new Object[]{this, e, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -101,13 +101,13 @@ class NetService$40 extends SszSubscriber<ResultBean> {
             JoinPoint joinPoint = Factory.makeJP(onNextJoinPoint, this, this, resultBean);
             SafeAspectJ.aspectOf().aroundJoinPoint(new NetService$40$AjcClosure5(new Object[]{this, resultBean, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
     // Rethrows any throwable without declaring it
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
-        // The return type lets callers write throw rethrow$(...), so every path ends in a throw.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The return type lets callers write throw rethrow(...), so every path ends in a throw.
         throw (T) thrown;
     }
 

@@ -57,7 +57,7 @@ class NetService$42 extends SszSubscriber<ResultBean> {
         } catch (Throwable throwable) {
             // Anything thrown by the advice or the callback reaches the caller unchanged, checked
             // or not.
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -78,7 +78,7 @@ class NetService$42 extends SszSubscriber<ResultBean> {
             JoinPoint joinPoint = Factory.makeJP(onErrorJoinPoint, this, this, e);
             SafeAspectJ.aspectOf().aroundJoinPoint(new NetService$42$AjcClosure3(new Object[]{this, e, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -102,13 +102,13 @@ class NetService$42 extends SszSubscriber<ResultBean> {
             JoinPoint joinPoint = Factory.makeJP(onNextJoinPoint, this, this, resultBean);
             SafeAspectJ.aspectOf().aroundJoinPoint(new NetService$42$AjcClosure5(new Object[]{this, resultBean, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
     // Rethrows any throwable without declaring it
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
-        // The return type lets callers write throw rethrow$(...), so every path ends in a throw.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The return type lets callers write throw rethrow(...), so every path ends in a throw.
         throw (T) thrown;
     }
 

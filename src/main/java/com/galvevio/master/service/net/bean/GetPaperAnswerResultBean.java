@@ -256,7 +256,7 @@ public class GetPaperAnswerResultBean {
                 } catch (Throwable thrown) {
                     // Anything thrown by the advice or the closure leaves unchanged, checked
                     // throwables included, even though no throws clause is declared.
-                    throw rethrow$(thrown);
+                    throw rethrow(thrown);
                 }
             }
 
@@ -268,7 +268,7 @@ public class GetPaperAnswerResultBean {
                     return Conversions.intValue(aspect.aroundJoinPoint(new GetPaperAnswerResultBean$DataBean$PaperDetailsBean$AjcClosure9(os)
                             .linkClosureAndJoinPoint(69648)));
                 } catch (Throwable thrown) {
-                    throw rethrow$(thrown);
+                    throw rethrow(thrown);
                 }
             }
 
@@ -287,7 +287,7 @@ public class GetPaperAnswerResultBean {
                     return (SolutionBean) aspect.aroundJoinPoint(new GetPaperAnswerResultBean$DataBean$PaperDetailsBean$AjcClosure13(os)
                             .linkClosureAndJoinPoint(69648));
                 } catch (Throwable thrown) {
-                    throw rethrow$(thrown);
+                    throw rethrow(thrown);
                 }
             }
 
@@ -334,10 +334,10 @@ public class GetPaperAnswerResultBean {
             }
 
             // Rethrows any throwable without declaring it
-            private <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+            private <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
                 // T is inferred as an unchecked type at each call site, so the cast does not wrap
                 // the throwable. The method never returns normally. The RuntimeException return
-                // type only lets callers write throw rethrow$(...).
+                // type only lets callers write throw rethrow(...).
                 throw (T) thrown;
             }
 

@@ -280,7 +280,7 @@ public class GetPapersBySubmitDurationResultBean extends ResultBean
 						return Conversions.intValue(aspect.aroundJoinPoint(new GetPapersBySubmitDurationResultBean$DataBean$PapersBean$StudentPapersBean$AjcClosure1(args)
 								.linkClosureAndJoinPoint(69648)));
 					} catch (Throwable thrown) {
-						throw rethrow$(thrown);
+						throw rethrow(thrown);
 					}
 				}
 
@@ -334,7 +334,7 @@ public class GetPapersBySubmitDurationResultBean extends ResultBean
 						aspect.aroundJoinPoint(new GetPapersBySubmitDurationResultBean$DataBean$PapersBean$StudentPapersBean$AjcClosure3(args)
 								.linkClosureAndJoinPoint(69648));
 					} catch (Throwable thrown) {
-						throw rethrow$(thrown);
+						throw rethrow(thrown);
 					}
 				}
 
@@ -466,7 +466,7 @@ public class GetPapersBySubmitDurationResultBean extends ResultBean
 	}
 
 	@SuppressWarnings("unchecked")
-	private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
 		throw (T) thrown;
 	}
 }

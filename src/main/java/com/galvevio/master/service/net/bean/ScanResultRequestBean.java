@@ -97,7 +97,7 @@ public class ScanResultRequestBean {
 			args[16] = Factory.makeJP(staticPart, this, this, new Object[]{groupId, studentPhone, Conversions.longObject(studentId), Conversions.intObject(scannerType), scannerName, choiceAnswers, fillingAnswers, appVersionName, Conversions.intObject(detectFillingCount), Conversions.intObject(detectFillingRegionX), Conversions.intObject(detectFillingRegionY), Conversions.intObject(detectFillingRegionWidth), Conversions.intObject(detectFillingRegionHeight), Conversions.intObject(answersheetType), Conversions.intObject(detectVersionCode)});
 			return (String) aspectOf.aroundJoinPoint(new ScanResultRequestBean$AjcClosure1(args).linkClosureAndJoinPoint(69648));
 		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
+			throw rethrow(thrown);
 		}
 	}
 
@@ -210,7 +210,7 @@ public class ScanResultRequestBean {
 			args[15] = Factory.makeJP(staticPart, (Object) null, (Object) null, new Object[]{groupId, studentPhone, Conversions.longObject(studentId), Conversions.intObject(scannerType), scannerName, choiceAnswers, fillingAnswers, appVersionName, Conversions.intObject(detectFillingCount), Conversions.intObject(detectFillingRegionX), Conversions.intObject(detectFillingRegionY), Conversions.intObject(detectFillingRegionWidth), Conversions.intObject(detectFillingRegionHeight), Conversions.intObject(answersheetType), Conversions.intObject(detectVersionCode)});
 			return (String) aspectOf.aroundJoinPoint(new ScanResultRequestBean$AjcClosure3(args).linkClosureAndJoinPoint(65536));
 		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
+			throw rethrow(thrown);
 		}
 	}
 
@@ -232,7 +232,7 @@ public class ScanResultRequestBean {
 			JoinPoint joinPoint = Factory.makeJP(obtainFromJsonJoinPoint, (Object) null, (Object) null, json);
 			return (ScanResultRequestBean) SafeAspectJ.aspectOf().aroundJoinPoint(new ScanResultRequestBean$AjcClosure5(new Object[]{json, joinPoint}).linkClosureAndJoinPoint(65536));
 		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
+			throw rethrow(thrown);
 		}
 	}
 
@@ -290,7 +290,7 @@ public class ScanResultRequestBean {
 				JoinPoint joinPoint = Factory.makeJP(getStudentPhoneJoinPoint, this, this);
 				return (String) SafeAspectJ.aspectOf().aroundJoinPoint(new ScanResultRequestBean$InfoBean$AjcClosure1(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
 			} catch (Throwable thrown) {
-				throw rethrow$(thrown);
+				throw rethrow(thrown);
 			}
 		}
 
@@ -326,7 +326,7 @@ public class ScanResultRequestBean {
 				JoinPoint joinPoint = Factory.makeJP(setStudentPhoneJoinPoint, this, this, studentPhone);
 				SafeAspectJ.aspectOf().aroundJoinPoint(new ScanResultRequestBean$InfoBean$AjcClosure3(new Object[]{this, studentPhone, joinPoint}).linkClosureAndJoinPoint(69648));
 			} catch (Throwable thrown) {
-				throw rethrow$(thrown);
+				throw rethrow(thrown);
 			}
 		}
 
@@ -409,7 +409,7 @@ public class ScanResultRequestBean {
 					JoinPoint joinPoint = Factory.makeJP(getAppVersionJoinPoint, this, this);
 					return (String) SafeAspectJ.aspectOf().aroundJoinPoint(new ScanResultRequestBean$InfoBean$PicInfoBean$AjcClosure1(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
 				} catch (Throwable thrown) {
-					throw rethrow$(thrown);
+					throw rethrow(thrown);
 				}
 			}
 
@@ -430,7 +430,7 @@ public class ScanResultRequestBean {
 					JoinPoint joinPoint = Factory.makeJP(getDetectFillingRegionJoinPoint, this, this);
 					return (DetectFillingRegionBean) SafeAspectJ.aspectOf().aroundJoinPoint(new ScanResultRequestBean$InfoBean$PicInfoBean$AjcClosure5(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
 				} catch (Throwable thrown) {
-					throw rethrow$(thrown);
+					throw rethrow(thrown);
 				}
 			}
 
@@ -448,7 +448,7 @@ public class ScanResultRequestBean {
 					// The aspect returns a boxed Integer, which is unboxed here.
 					return Conversions.intValue(SafeAspectJ.aspectOf().aroundJoinPoint(new ScanResultRequestBean$InfoBean$PicInfoBean$AjcClosure9(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648)));
 				} catch (Throwable thrown) {
-					throw rethrow$(thrown);
+					throw rethrow(thrown);
 				}
 			}
 
@@ -461,7 +461,7 @@ public class ScanResultRequestBean {
 					JoinPoint joinPoint = Factory.makeJP(setAppVersionJoinPoint, this, this, appVersion);
 					SafeAspectJ.aspectOf().aroundJoinPoint(new ScanResultRequestBean$InfoBean$PicInfoBean$AjcClosure3(new Object[]{this, appVersion, joinPoint}).linkClosureAndJoinPoint(69648));
 				} catch (Throwable thrown) {
-					throw rethrow$(thrown);
+					throw rethrow(thrown);
 				}
 			}
 
@@ -482,7 +482,7 @@ public class ScanResultRequestBean {
 					JoinPoint joinPoint = Factory.makeJP(setDetectFillingRegionJoinPoint, this, this, detectFillingRegion);
 					SafeAspectJ.aspectOf().aroundJoinPoint(new ScanResultRequestBean$InfoBean$PicInfoBean$AjcClosure7(new Object[]{this, detectFillingRegion, joinPoint}).linkClosureAndJoinPoint(69648));
 				} catch (Throwable thrown) {
-					throw rethrow$(thrown);
+					throw rethrow(thrown);
 				}
 			}
 
@@ -501,7 +501,7 @@ public class ScanResultRequestBean {
 					JoinPoint joinPoint = Factory.makeJP(setDetectVersionCodeJoinPoint, this, this, Conversions.intObject(detectVersionCode));
 					SafeAspectJ.aspectOf().aroundJoinPoint(new ScanResultRequestBean$InfoBean$PicInfoBean$AjcClosure11(new Object[]{this, Conversions.intObject(detectVersionCode), joinPoint}).linkClosureAndJoinPoint(69648));
 				} catch (Throwable thrown) {
-					throw rethrow$(thrown);
+					throw rethrow(thrown);
 				}
 			}
 
@@ -607,7 +607,7 @@ public class ScanResultRequestBean {
 	}
 
 	@SuppressWarnings("unchecked")
-	private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
 		throw (T) thrown;
 	}
 }

@@ -76,7 +76,7 @@ public class HolidayPaperStudentsDetailRealmBean extends RealmObject implements 
 			return (String) aspect.aroundJoinPoint(new HolidayPaperStudentsDetailRealmBean$ReadJsonCodeClosure(state).linkClosureAndJoinPoint(69648));
 		} catch (Throwable undeclared) {
 			// Any Throwable, checked or not, is rethrown unchanged and unwrapped.
-			throw rethrow$(undeclared);
+			throw rethrow(undeclared);
 		}
 	}
 
@@ -93,7 +93,7 @@ public class HolidayPaperStudentsDetailRealmBean extends RealmObject implements 
 			Object[] state = {this, jsonCode, joinPoint};
 			aspect.aroundJoinPoint(new HolidayPaperStudentsDetailRealmBean$WriteJsonCodeClosure(state).linkClosureAndJoinPoint(69648));
 		} catch (Throwable undeclared) {
-			throw rethrow$(undeclared);
+			throw rethrow(undeclared);
 		}
 	}
 
@@ -123,7 +123,7 @@ public class HolidayPaperStudentsDetailRealmBean extends RealmObject implements 
 	}
 
 	// Rethrows any throwable without declaring it.
-	private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
 		// The cast to the type variable is unchecked, so the same object is thrown as is. The
 		// RuntimeException return type lets callers write throw before the call.
 		throw (T) thrown;

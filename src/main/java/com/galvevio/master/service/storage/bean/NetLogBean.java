@@ -144,8 +144,8 @@ public class NetLogBean extends RealmObject implements INetLog, NetLogBeanRealmP
             Object[] state = {this, responseBody, joinPoint};
             aspect.aroundJoinPoint(new NetLogBean$WriteResponseBodyClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared) {
-            // Checked or unchecked, the throwable leaves unchanged through rethrow$.
-            throw rethrow$(undeclared);
+            // Checked or unchecked, the throwable leaves unchanged through rethrow.
+            throw rethrow(undeclared);
         }
     }
 
@@ -160,7 +160,7 @@ public class NetLogBean extends RealmObject implements INetLog, NetLogBeanRealmP
             // The aspect's return value is dropped because the setter returns void.
             aspect.aroundJoinPoint(new NetLogBean$WriteResponseCodeClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared) {
-            throw rethrow$(undeclared);
+            throw rethrow(undeclared);
         }
     }
 
@@ -171,7 +171,7 @@ public class NetLogBean extends RealmObject implements INetLog, NetLogBeanRealmP
             Object[] state = {this, responseContentType, joinPoint};
             aspect.aroundJoinPoint(new NetLogBean$WriteResponseContentTypeClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared) {
-            throw rethrow$(undeclared);
+            throw rethrow(undeclared);
         }
     }
 
@@ -184,7 +184,7 @@ public class NetLogBean extends RealmObject implements INetLog, NetLogBeanRealmP
             Object[] state = {this, Conversions.longObject(responseLength), joinPoint};
             aspect.aroundJoinPoint(new NetLogBean$WriteResponseLengthClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared) {
-            throw rethrow$(undeclared);
+            throw rethrow(undeclared);
         }
     }
 
@@ -195,7 +195,7 @@ public class NetLogBean extends RealmObject implements INetLog, NetLogBeanRealmP
             Object[] state = {this, responseMessage, joinPoint};
             aspect.aroundJoinPoint(new NetLogBean$WriteResponseMessageClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared) {
-            throw rethrow$(undeclared);
+            throw rethrow(undeclared);
         }
     }
 
@@ -373,7 +373,7 @@ public class NetLogBean extends RealmObject implements INetLog, NetLogBeanRealmP
             // The aspect's Object result is cast back, so it must be a String or null.
             return (String) aspect.aroundJoinPoint(new NetLogBean$ReadResponseBodyClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared) {
-            throw rethrow$(undeclared);
+            throw rethrow(undeclared);
         }
     }
 
@@ -396,7 +396,7 @@ public class NetLogBean extends RealmObject implements INetLog, NetLogBeanRealmP
             Object[] state = {this, joinPoint};
             return (String) aspect.aroundJoinPoint(new NetLogBean$ReadResponseContentTypeClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared) {
-            throw rethrow$(undeclared);
+            throw rethrow(undeclared);
         }
     }
 
@@ -423,7 +423,7 @@ public class NetLogBean extends RealmObject implements INetLog, NetLogBeanRealmP
             // Conversions.intValue turns the aspect's Object result back into an int.
             return Conversions.intValue(aspect.aroundJoinPoint(new NetLogBean$ReadResponseCodeClosure(state).linkClosureAndJoinPoint(69648)));
         } catch (Throwable undeclared) {
-            throw rethrow$(undeclared);
+            throw rethrow(undeclared);
         }
     }
 
@@ -443,7 +443,7 @@ public class NetLogBean extends RealmObject implements INetLog, NetLogBeanRealmP
             Object[] state = {this, joinPoint};
             return (String) aspect.aroundJoinPoint(new NetLogBean$ReadResponseMessageClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared) {
-            throw rethrow$(undeclared);
+            throw rethrow(undeclared);
         }
     }
 
@@ -470,12 +470,12 @@ public class NetLogBean extends RealmObject implements INetLog, NetLogBeanRealmP
             // Conversions.longValue unboxes the aspect's Object result.
             return Conversions.longValue(aspect.aroundJoinPoint(new NetLogBean$ReadResponseLengthClosure(state).linkClosureAndJoinPoint(69648)));
         } catch (Throwable undeclared) {
-            throw rethrow$(undeclared);
+            throw rethrow(undeclared);
         }
     }
 
     // Rethrows any throwable without declaring it.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         // The cast is unchecked, so the original throwable is thrown without wrapping.
         throw (T) thrown;
     }

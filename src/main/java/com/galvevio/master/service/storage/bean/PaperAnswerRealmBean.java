@@ -72,7 +72,7 @@ public class PaperAnswerRealmBean extends RealmObject implements PaperAnswerReal
             return Conversions.intValue(aspect.aroundJoinPoint(new PaperAnswerRealmBean$AjcClosure1(args)
                     .linkClosureAndJoinPoint(69648)));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -97,7 +97,7 @@ public class PaperAnswerRealmBean extends RealmObject implements PaperAnswerReal
             Object[] args = {this, Conversions.intObject(questionNo), joinPoint};
             aspect.aroundJoinPoint(new PaperAnswerRealmBean$AjcClosure3(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -125,7 +125,7 @@ public class PaperAnswerRealmBean extends RealmObject implements PaperAnswerReal
             return Conversions.intValue(aspect.aroundJoinPoint(new PaperAnswerRealmBean$AjcClosure5(args)
                     .linkClosureAndJoinPoint(69648)));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -137,7 +137,7 @@ public class PaperAnswerRealmBean extends RealmObject implements PaperAnswerReal
             Object[] args = {this, Conversions.intObject(questionType), joinPoint};
             aspect.aroundJoinPoint(new PaperAnswerRealmBean$AjcClosure7(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -229,7 +229,7 @@ public class PaperAnswerRealmBean extends RealmObject implements PaperAnswerReal
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

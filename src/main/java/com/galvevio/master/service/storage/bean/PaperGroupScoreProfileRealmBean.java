@@ -49,7 +49,7 @@ public class PaperGroupScoreProfileRealmBean extends RealmObject implements Pape
             return (String) aspect.aroundJoinPoint(new PaperGroupScoreProfileRealmBean$AjcClosure1(args)
                     .linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -73,7 +73,7 @@ public class PaperGroupScoreProfileRealmBean extends RealmObject implements Pape
             Object[] args = {this, jsonCode, joinPoint};
             aspect.aroundJoinPoint(new PaperGroupScoreProfileRealmBean$AjcClosure3(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -156,7 +156,7 @@ public class PaperGroupScoreProfileRealmBean extends RealmObject implements Pape
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -49,7 +49,7 @@ public class PaperGroupWrongQuesProfileRealmBean extends RealmObject implements 
             return (String) aspect.aroundJoinPoint(new PaperGroupWrongQuesProfileRealmBean$AjcClosure1(args)
                     .linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -73,7 +73,7 @@ public class PaperGroupWrongQuesProfileRealmBean extends RealmObject implements 
             Object[] args = {this, jsonCode, joinPoint};
             aspect.aroundJoinPoint(new PaperGroupWrongQuesProfileRealmBean$AjcClosure3(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -156,7 +156,7 @@ public class PaperGroupWrongQuesProfileRealmBean extends RealmObject implements 
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

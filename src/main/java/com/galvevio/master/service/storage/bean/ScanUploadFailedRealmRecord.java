@@ -113,7 +113,7 @@ public class ScanUploadFailedRealmRecord extends RealmObject implements ScanUplo
             return (String) aspect.aroundJoinPoint(
                     new ScanUploadFailedRealmRecordGetJsonCodeClosure(closureArgs).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -130,7 +130,7 @@ public class ScanUploadFailedRealmRecord extends RealmObject implements ScanUplo
             return (String) aspect.aroundJoinPoint(
                     new ScanUploadFailedRealmRecordGetPhoneClosure(closureArgs).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -165,7 +165,7 @@ public class ScanUploadFailedRealmRecord extends RealmObject implements ScanUplo
             aspect.aroundJoinPoint(
                     new ScanUploadFailedRealmRecordSetJsonCodeClosure(closureArgs).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -182,7 +182,7 @@ public class ScanUploadFailedRealmRecord extends RealmObject implements ScanUplo
             aspect.aroundJoinPoint(
                     new ScanUploadFailedRealmRecordSetPhoneClosure(closureArgs).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -298,7 +298,7 @@ public class ScanUploadFailedRealmRecord extends RealmObject implements ScanUplo
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

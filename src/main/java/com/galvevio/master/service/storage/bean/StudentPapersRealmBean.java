@@ -50,7 +50,7 @@ public class StudentPapersRealmBean extends RealmObject implements StudentPapers
             return (String) aspect.aroundJoinPoint(new StudentPapersRealmBean$GetJsonCodeClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             // Checked throwables from the advice propagate unchanged instead of being wrapped.
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -71,7 +71,7 @@ public class StudentPapersRealmBean extends RealmObject implements StudentPapers
             Object[] state = {this, s, point};
             aspect.aroundJoinPoint(new StudentPapersRealmBean$SetJsonCodeClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -129,7 +129,7 @@ public class StudentPapersRealmBean extends RealmObject implements StudentPapers
     }
 
     // Rethrows any throwable without declaring it.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         // The cast is erased, so the original throwable escapes undeclared. This method never
         // returns; the return type only lets callers write "throw".
         throw (T) thrown;

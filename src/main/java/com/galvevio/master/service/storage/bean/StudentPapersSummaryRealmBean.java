@@ -54,7 +54,7 @@ public class StudentPapersSummaryRealmBean extends RealmObject
                     .linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             // Rethrows whatever the advice threw, checked or not, without wrapping it.
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -70,7 +70,7 @@ public class StudentPapersSummaryRealmBean extends RealmObject
             Object[] state = {this, s, point};
             aspect.aroundJoinPoint(new StudentPapersSummaryRealmBean$SetJsonCodeClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -114,7 +114,7 @@ public class StudentPapersSummaryRealmBean extends RealmObject
     }
 
     // Rethrows any throwable without declaring it.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         // Generic erasure makes this cast a no-op, so the throwable escapes undeclared. No normal
         // return is possible.
         throw (T) thrown;

@@ -50,7 +50,7 @@ public class SuitPaperRealmBean extends RealmObject implements SuitPaperRealmBea
             return (String) aspect.aroundJoinPoint(new SuitPaperRealmBean$GetJsonCodeClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             // Any throwable from the advice, including checked ones, propagates as is.
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -70,7 +70,7 @@ public class SuitPaperRealmBean extends RealmObject implements SuitPaperRealmBea
             Object[] state = {this, s, point};
             aspect.aroundJoinPoint(new SuitPaperRealmBean$SetJsonCodeClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -128,9 +128,9 @@ public class SuitPaperRealmBean extends RealmObject implements SuitPaperRealmBea
     }
 
     // Rethrows any throwable without declaring it.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         // The erased cast lets the throwable escape without a throws clause. The method never
-        // returns; the type only allows "throw rethrow$(...)".
+        // returns; the type only allows "throw rethrow(...)".
         throw (T) thrown;
     }
 }

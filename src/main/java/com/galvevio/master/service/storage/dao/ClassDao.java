@@ -493,7 +493,7 @@ public class ClassDao {
             return (GetGroupConditionResultBean.Data) aspect.aroundJoinPoint(new ClassDao$AjcClosure3(state)
                     .linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -530,7 +530,7 @@ public class ClassDao {
             Object[] state = {this, groupId, keypointId, data, joinPoint};
             aspect.aroundJoinPoint(new ClassDao$AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -611,7 +611,7 @@ public class ClassDao {
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

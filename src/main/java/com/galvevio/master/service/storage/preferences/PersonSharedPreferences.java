@@ -576,7 +576,7 @@ public class PersonSharedPreferences {
             aspect.aroundJoinPoint(new PersonSharedPreferences$SetShowedNewPersonGuideClosure(state)
                     .linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -603,7 +603,7 @@ public class PersonSharedPreferences {
             return Conversions.booleanValue(aspect.aroundJoinPoint(
                     new PersonSharedPreferences$IsShowedNewPersonGuideClosure(state).linkClosureAndJoinPoint(69648)));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -630,7 +630,7 @@ public class PersonSharedPreferences {
             aspect.aroundJoinPoint(new PersonSharedPreferences$SetShowedAddStudentNewPersonGuideClosure(state)
                     .linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -658,7 +658,7 @@ public class PersonSharedPreferences {
                     new PersonSharedPreferences$IsShowedAddStudentNewPersonGuideClosure(state)
                             .linkClosureAndJoinPoint(69648)));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -868,7 +868,7 @@ public class PersonSharedPreferences {
             aspect.aroundJoinPoint(new PersonSharedPreferences$SetSelectedQuestionsNumClosure(state)
                     .linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -893,7 +893,7 @@ public class PersonSharedPreferences {
             return Conversions.intValue(aspect.aroundJoinPoint(
                     new PersonSharedPreferences$GetSelectedQuestionsNumClosure(state).linkClosureAndJoinPoint(69648)));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -924,7 +924,7 @@ public class PersonSharedPreferences {
             return Conversions.booleanValue(aspect.aroundJoinPoint(
                     new PersonSharedPreferences$ContainsClosure(state).linkClosureAndJoinPoint(69648)));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -940,7 +940,7 @@ public class PersonSharedPreferences {
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -252,7 +252,7 @@ public class GetPaperAndClassBean extends ResultBean {
                                     return Conversions.intValue(aspect.aroundJoinPoint(new GetQuestionCountClosure(state)
                                             .linkClosureAndJoinPoint(69648)));
                             } catch (Throwable thrown) {
-                                throw rethrow$(thrown);
+                                throw rethrow(thrown);
                             }
                         }
 
@@ -280,7 +280,7 @@ public class GetPaperAndClassBean extends ResultBean {
                                     aspect.aroundJoinPoint(new SetQuestionCountClosure(state)
                                             .linkClosureAndJoinPoint(69648));
                             } catch (Throwable thrown) {
-                                throw rethrow$(thrown);
+                                throw rethrow(thrown);
                             }
                         }
                 }
@@ -288,7 +288,7 @@ public class GetPaperAndClassBean extends ResultBean {
         }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -279,7 +279,7 @@ public class PaperGroupStudentScoreRankBean implements Serializable
             return (PredictionBean) aspect.aroundJoinPoint(new GetPredictionClosure(args)
                     .linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -304,7 +304,7 @@ public class PaperGroupStudentScoreRankBean implements Serializable
             // The advice's result is discarded because the setter returns void.
             aspect.aroundJoinPoint(new SetPredictionClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -439,7 +439,7 @@ public class PaperGroupStudentScoreRankBean implements Serializable
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

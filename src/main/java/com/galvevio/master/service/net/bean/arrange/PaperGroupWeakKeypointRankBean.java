@@ -89,7 +89,7 @@ public class PaperGroupWeakKeypointRankBean implements Serializable {
 					.aroundJoinPoint(new PaperGroupWeakKeypointRankBean$AjcClosure1(
 							objArr).linkClosureAndJoinPoint(69648));
 		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
+			throw rethrow(thrown);
 		}
 	}
 
@@ -134,7 +134,7 @@ public class PaperGroupWeakKeypointRankBean implements Serializable {
 			aspectOf.aroundJoinPoint(new PaperGroupWeakKeypointRankBean$AjcClosure3(
 					objArr).linkClosureAndJoinPoint(69648));
 		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
+			throw rethrow(thrown);
 		}
 	}
 
@@ -242,7 +242,7 @@ public class PaperGroupWeakKeypointRankBean implements Serializable {
 						.aroundJoinPoint(new PaperGroupWeakKeypointRankBean$QuestionsBean$AjcClosure1(
 								objArr).linkClosureAndJoinPoint(69648));
 			} catch (Throwable thrown) {
-				throw rethrow$(thrown);
+				throw rethrow(thrown);
 			}
 		}
 
@@ -270,7 +270,7 @@ public class PaperGroupWeakKeypointRankBean implements Serializable {
 						.aroundJoinPoint(new PaperGroupWeakKeypointRankBean$QuestionsBean$AjcClosure5(
 								objArr).linkClosureAndJoinPoint(69648)));
 			} catch (Throwable thrown) {
-				throw rethrow$(thrown);
+				throw rethrow(thrown);
 			}
 		}
 
@@ -295,7 +295,7 @@ public class PaperGroupWeakKeypointRankBean implements Serializable {
 				aspectOf.aroundJoinPoint(new PaperGroupWeakKeypointRankBean$QuestionsBean$AjcClosure3(
 						objArr).linkClosureAndJoinPoint(69648));
 			} catch (Throwable thrown) {
-				throw rethrow$(thrown);
+				throw rethrow(thrown);
 			}
 		}
 
@@ -320,7 +320,7 @@ public class PaperGroupWeakKeypointRankBean implements Serializable {
 				aspectOf.aroundJoinPoint(new PaperGroupWeakKeypointRankBean$QuestionsBean$AjcClosure7(
 						objArr).linkClosureAndJoinPoint(69648));
 			} catch (Throwable thrown) {
-				throw rethrow$(thrown);
+				throw rethrow(thrown);
 			}
 		}
 	}
@@ -366,7 +366,7 @@ public class PaperGroupWeakKeypointRankBean implements Serializable {
 	}
 
 	@SuppressWarnings("unchecked")
-	private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
 		throw (T) thrown;
 	}
 }

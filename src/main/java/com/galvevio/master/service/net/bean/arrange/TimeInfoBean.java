@@ -86,7 +86,7 @@ public class TimeInfoBean implements Serializable {
             return Conversions.intValue(aspect.aroundJoinPoint(new TimeInfoBean$AjcClosure1(args)
                     .linkClosureAndJoinPoint(69648)));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -171,7 +171,7 @@ public class TimeInfoBean implements Serializable {
             Object[] args = {this, Conversions.intObject(duration), point};
             aspect.aroundJoinPoint(new TimeInfoBean$AjcClosure3(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -188,7 +188,7 @@ public class TimeInfoBean implements Serializable {
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

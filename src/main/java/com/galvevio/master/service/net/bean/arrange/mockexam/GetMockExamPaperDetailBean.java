@@ -134,7 +134,7 @@ public class GetMockExamPaperDetailBean extends ResultBean {
                 Object[] args = {this, point};
                 return (List) aspect.aroundJoinPoint(new DataBeanGetRegionsClosure(args).linkClosureAndJoinPoint(69648));
             } catch (Throwable thrown) {
-                throw rethrow$(thrown);
+                throw rethrow(thrown);
             }
         }
 
@@ -151,7 +151,7 @@ public class GetMockExamPaperDetailBean extends ResultBean {
                 Object[] args = {this, regions, point};
                 aspect.aroundJoinPoint(new DataBeanSetRegionsClosure(args).linkClosureAndJoinPoint(69648));
             } catch (Throwable thrown) {
-                throw rethrow$(thrown);
+                throw rethrow(thrown);
             }
         }
 
@@ -311,7 +311,7 @@ public class GetMockExamPaperDetailBean extends ResultBean {
                     Object[] args = {this, point};
                     return (String) aspect.aroundJoinPoint(new HandInGetPhoneClosure(args).linkClosureAndJoinPoint(69648));
                 } catch (Throwable thrown) {
-                    throw rethrow$(thrown);
+                    throw rethrow(thrown);
                 }
             }
 
@@ -324,7 +324,7 @@ public class GetMockExamPaperDetailBean extends ResultBean {
                     Object[] args = {this, phone, point};
                     aspect.aroundJoinPoint(new HandInSetPhoneClosure(args).linkClosureAndJoinPoint(69648));
                 } catch (Throwable thrown) {
-                    throw rethrow$(thrown);
+                    throw rethrow(thrown);
                 }
             }
 
@@ -433,7 +433,7 @@ public class GetMockExamPaperDetailBean extends ResultBean {
                     return Conversions.intValue(aspect.aroundJoinPoint(new PaperDetailBeanGetDurationClosure(args)
                             .linkClosureAndJoinPoint(69648)));
                 } catch (Throwable thrown) {
-                    throw rethrow$(thrown);
+                    throw rethrow(thrown);
                 }
             }
 
@@ -448,7 +448,7 @@ public class GetMockExamPaperDetailBean extends ResultBean {
                     Object[] args = {this, Conversions.intObject(duration), point};
                     aspect.aroundJoinPoint(new PaperDetailBeanSetDurationClosure(args).linkClosureAndJoinPoint(69648));
                 } catch (Throwable thrown) {
-                    throw rethrow$(thrown);
+                    throw rethrow(thrown);
                 }
             }
 
@@ -488,7 +488,7 @@ public class GetMockExamPaperDetailBean extends ResultBean {
                     return Conversions.intValue(aspect.aroundJoinPoint(new PaperDetailBeanGetSolutionCountClosure(args)
                             .linkClosureAndJoinPoint(69648)));
                 } catch (Throwable thrown) {
-                    throw rethrow$(thrown);
+                    throw rethrow(thrown);
                 }
             }
 
@@ -501,7 +501,7 @@ public class GetMockExamPaperDetailBean extends ResultBean {
                     Object[] args = {this, Conversions.intObject(solutionCount), point};
                     aspect.aroundJoinPoint(new PaperDetailBeanSetSolutionCountClosure(args).linkClosureAndJoinPoint(69648));
                 } catch (Throwable thrown) {
-                    throw rethrow$(thrown);
+                    throw rethrow(thrown);
                 }
             }
 
@@ -631,7 +631,7 @@ public class GetMockExamPaperDetailBean extends ResultBean {
                     return Conversions.intValue(aspect.aroundJoinPoint(new RemainingTimeGetSecondClosure(args)
                             .linkClosureAndJoinPoint(69648)));
                 } catch (Throwable thrown) {
-                    throw rethrow$(thrown);
+                    throw rethrow(thrown);
                 }
             }
 
@@ -644,7 +644,7 @@ public class GetMockExamPaperDetailBean extends ResultBean {
                     Object[] args = {this, Conversions.intObject(second), point};
                     aspect.aroundJoinPoint(new RemainingTimeSetSecondClosure(args).linkClosureAndJoinPoint(69648));
                 } catch (Throwable thrown) {
-                    throw rethrow$(thrown);
+                    throw rethrow(thrown);
                 }
             }
         }
@@ -681,7 +681,7 @@ public class GetMockExamPaperDetailBean extends ResultBean {
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }
