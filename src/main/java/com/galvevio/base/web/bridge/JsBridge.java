@@ -26,10 +26,10 @@ public class JsBridge extends MessageSender
     public void scan_answer_card(String lastQuestionId)
     {
         int what = 0;
-        KeyValueStore obj = null;
+        KeyValueStore failCallback = null;
         ObjectStore store = ObjectStore.create();
         store.put(0, lastQuestionId);
-        postMessage(what, store, obj);
+        postMessage(what, store, failCallback);
     }
 
     @JavascriptInterface
@@ -37,8 +37,8 @@ public class JsBridge extends MessageSender
     {
         int what = 1;
         KeyValueStore value = null;
-        KeyValueStore obj = null;
-        postMessage(what, value, obj);
+        KeyValueStore failCallback = null;
+        postMessage(what, value, failCallback);
     }
 
     @JavascriptInterface
@@ -46,8 +46,8 @@ public class JsBridge extends MessageSender
     {
         int what = 2;
         KeyValueStore value = null;
-        KeyValueStore obj = null;
-        postMessage(what, value, obj);
+        KeyValueStore failCallback = null;
+        postMessage(what, value, failCallback);
     }
 
     @JavascriptInterface
@@ -55,8 +55,8 @@ public class JsBridge extends MessageSender
     {
         int what = 3;
         KeyValueStore value = null;
-        KeyValueStore obj = null;
-        postMessage(what, value, obj);
+        KeyValueStore failCallback = null;
+        postMessage(what, value, failCallback);
     }
 
     @JavascriptInterface
@@ -64,8 +64,8 @@ public class JsBridge extends MessageSender
     {
         int what = 4;
         KeyValueStore value = null;
-        KeyValueStore obj = null;
-        postMessage(what, value, obj);
+        KeyValueStore failCallback = null;
+        postMessage(what, value, failCallback);
     }
 
     @JavascriptInterface
@@ -73,8 +73,8 @@ public class JsBridge extends MessageSender
     {
         int what = 5;
         KeyValueStore value = null;
-        KeyValueStore obj = null;
-        postMessage(what, value, obj);
+        KeyValueStore failCallback = null;
+        postMessage(what, value, failCallback);
     }
 
     @JavascriptInterface
@@ -84,19 +84,19 @@ public class JsBridge extends MessageSender
         // down.
         int what = 8;
         KeyValueStore value = null;
-        KeyValueStore obj = null;
-        postMessage(what, value, obj);
+        KeyValueStore failCallback = null;
+        postMessage(what, value, failCallback);
     }
 
     @JavascriptInterface
     public void finish_delete_paper(String paperId)
     {
         int what = 9;
-        KeyValueStore obj = null;
+        KeyValueStore failCallback = null;
         // The paper id goes under key 1, while scan_answer_card uses key 0.
         ObjectStore store = ObjectStore.create();
         store.put(1, paperId);
-        postMessage(what, store, obj);
+        postMessage(what, store, failCallback);
     }
 
     @JavascriptInterface
@@ -104,18 +104,18 @@ public class JsBridge extends MessageSender
     {
         int what = 6;
         KeyValueStore value = null;
-        KeyValueStore obj = null;
-        postMessage(what, value, obj);
+        KeyValueStore failCallback = null;
+        postMessage(what, value, failCallback);
     }
 
     @JavascriptInterface
     public void open_window(String url)
     {
         int what = 7;
-        KeyValueStore obj = null;
+        KeyValueStore failCallback = null;
         ObjectStore store = ObjectStore.create();
         store.put(1, url);
-        postMessage(what, store, obj);
+        postMessage(what, store, failCallback);
     }
 
     /**
