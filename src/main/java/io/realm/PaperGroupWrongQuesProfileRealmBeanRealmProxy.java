@@ -63,13 +63,13 @@ public class PaperGroupWrongQuesProfileRealmBeanRealmProxy extends PaperGroupWro
     expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
     // Keep this order the same as the property order in createExpectedObjectSchemaInfo and in the
     // column-info constructor.
-    ArrayList localArrayList = new ArrayList();
-    localArrayList.add("paperId");
-    localArrayList.add("groupId");
-    localArrayList.add("teamId");
-    localArrayList.add("jsonCode");
+    ArrayList arrayList = new ArrayList();
+    arrayList.add("paperId");
+    arrayList.add("groupId");
+    arrayList.add("teamId");
+    arrayList.add("jsonCode");
     // Read-only view, so callers of getFieldNames cannot change the shared list.
-    fieldNames = Collections.unmodifiableList(localArrayList);
+    fieldNames = Collections.unmodifiableList(arrayList);
   }
   
   /**
@@ -85,60 +85,60 @@ public class PaperGroupWrongQuesProfileRealmBeanRealmProxy extends PaperGroupWro
    * Makes a new row-backed object and copies all four fields into it. paramBoolean is not read
    * here.
    */
-  public static PaperGroupWrongQuesProfileRealmBean copy(Realm paramRealm, PaperGroupWrongQuesProfileRealmBean paramPaperGroupWrongQuesProfileRealmBean, boolean paramBoolean, Map<RealmModel, RealmObjectProxy> paramMap)
+  public static PaperGroupWrongQuesProfileRealmBean copy(Realm realm, PaperGroupWrongQuesProfileRealmBean paramPaperGroupWrongQuesProfileRealmBean, boolean paramBoolean, Map<RealmModel, RealmObjectProxy> paramMap)
   {
     // If this source was already copied during the current operation, that copy is returned, so a
     // repeated source maps to one object.
-    PaperGroupWrongQuesProfileRealmBean localPaperGroupWrongQuesProfileRealmBean = (PaperGroupWrongQuesProfileRealmBean)paramMap.get(paramPaperGroupWrongQuesProfileRealmBean);
-    if (localPaperGroupWrongQuesProfileRealmBean != null) {
-      return localPaperGroupWrongQuesProfileRealmBean;
+    PaperGroupWrongQuesProfileRealmBean paperGroupWrongQuesProfileRealmBean = (PaperGroupWrongQuesProfileRealmBean)paramMap.get(paramPaperGroupWrongQuesProfileRealmBean);
+    if (paperGroupWrongQuesProfileRealmBean != null) {
+      return paperGroupWrongQuesProfileRealmBean;
     }
-    localPaperGroupWrongQuesProfileRealmBean = paramRealm.createObjectInternal(PaperGroupWrongQuesProfileRealmBean.class, false, Collections.emptyList());
+    paperGroupWrongQuesProfileRealmBean = realm.createObjectInternal(PaperGroupWrongQuesProfileRealmBean.class, false, Collections.emptyList());
     // The source is registered before its fields are copied, so a lookup for the same source made
     // during the copy finds this object.
-    paramMap.put(paramPaperGroupWrongQuesProfileRealmBean, (RealmObjectProxy)localPaperGroupWrongQuesProfileRealmBean);
-    localPaperGroupWrongQuesProfileRealmBean.realmSet$paperId(paramPaperGroupWrongQuesProfileRealmBean.realmGet$paperId());
-    localPaperGroupWrongQuesProfileRealmBean.realmSet$groupId(paramPaperGroupWrongQuesProfileRealmBean.realmGet$groupId());
-    localPaperGroupWrongQuesProfileRealmBean.realmSet$teamId(paramPaperGroupWrongQuesProfileRealmBean.realmGet$teamId());
-    localPaperGroupWrongQuesProfileRealmBean.realmSet$jsonCode(paramPaperGroupWrongQuesProfileRealmBean.realmGet$jsonCode());
-    return localPaperGroupWrongQuesProfileRealmBean;
+    paramMap.put(paramPaperGroupWrongQuesProfileRealmBean, (RealmObjectProxy)paperGroupWrongQuesProfileRealmBean);
+    paperGroupWrongQuesProfileRealmBean.realmSet$paperId(paramPaperGroupWrongQuesProfileRealmBean.realmGet$paperId());
+    paperGroupWrongQuesProfileRealmBean.realmSet$groupId(paramPaperGroupWrongQuesProfileRealmBean.realmGet$groupId());
+    paperGroupWrongQuesProfileRealmBean.realmSet$teamId(paramPaperGroupWrongQuesProfileRealmBean.realmGet$teamId());
+    paperGroupWrongQuesProfileRealmBean.realmSet$jsonCode(paramPaperGroupWrongQuesProfileRealmBean.realmGet$jsonCode());
+    return paperGroupWrongQuesProfileRealmBean;
   }
   
   /**
    * Returns the argument itself when it already belongs to a Realm with the same path. Otherwise
    * it returns the copy recorded in paramMap or makes a new one.
    */
-  public static PaperGroupWrongQuesProfileRealmBean copyOrUpdate(Realm paramRealm, PaperGroupWrongQuesProfileRealmBean paramPaperGroupWrongQuesProfileRealmBean, boolean paramBoolean, Map<RealmModel, RealmObjectProxy> paramMap)
+  public static PaperGroupWrongQuesProfileRealmBean copyOrUpdate(Realm realm, PaperGroupWrongQuesProfileRealmBean paramPaperGroupWrongQuesProfileRealmBean, boolean paramBoolean, Map<RealmModel, RealmObjectProxy> paramMap)
   {
     if ((paramPaperGroupWrongQuesProfileRealmBean instanceof RealmObjectProxy))
     {
-      RealmObjectProxy localRealmObjectProxy = (RealmObjectProxy)paramPaperGroupWrongQuesProfileRealmBean;
-      if (localRealmObjectProxy.realmGet$proxyState().getRealm$realm() != null)
+      RealmObjectProxy realmObjectProxy = (RealmObjectProxy)paramPaperGroupWrongQuesProfileRealmBean;
+      if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null)
       {
-        BaseRealm localBaseRealm = localRealmObjectProxy.realmGet$proxyState().getRealm$realm();
+        BaseRealm baseRealm = realmObjectProxy.realmGet$proxyState().getRealm$realm();
         // A proxy from a Realm whose a value differs is rejected with IllegalArgumentException
         // rather than copied.
-        if (localBaseRealm.threadId != paramRealm.threadId) {
+        if (baseRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         // Same file path, so the object is already stored there and nothing is copied.
-        if (localBaseRealm.getPath().equals(paramRealm.getPath())) {
+        if (baseRealm.getPath().equals(realm.getPath())) {
           return paramPaperGroupWrongQuesProfileRealmBean;
         }
       }
     }
     BaseRealm.objectContext.get();
     // Reuses a copy already made for this source within the same call tree.
-    RealmObjectProxy localRealmObjectProxy = paramMap.get(paramPaperGroupWrongQuesProfileRealmBean);
-    if (localRealmObjectProxy != null) {
-      return (PaperGroupWrongQuesProfileRealmBean)localRealmObjectProxy;
+    RealmObjectProxy realmObjectProxy = paramMap.get(paramPaperGroupWrongQuesProfileRealmBean);
+    if (realmObjectProxy != null) {
+      return (PaperGroupWrongQuesProfileRealmBean)realmObjectProxy;
     }
-    return copy(paramRealm, paramPaperGroupWrongQuesProfileRealmBean, paramBoolean, paramMap);
+    return copy(realm, paramPaperGroupWrongQuesProfileRealmBean, paramBoolean, paramMap);
   }
   
-  public static PaperGroupWrongQuesProfileRealmBeanColumnInfo createColumnInfo(OsSchemaInfo paramOsSchemaInfo)
+  public static PaperGroupWrongQuesProfileRealmBeanColumnInfo createColumnInfo(OsSchemaInfo osSchemaInfo)
   {
-    return new PaperGroupWrongQuesProfileRealmBeanColumnInfo(paramOsSchemaInfo);
+    return new PaperGroupWrongQuesProfileRealmBeanColumnInfo(osSchemaInfo);
   }
   
   /**
@@ -151,32 +151,32 @@ public class PaperGroupWrongQuesProfileRealmBeanRealmProxy extends PaperGroupWro
     {
       // Cache lookup keyed by source object, so copying the same source twice yields one detached
       // object.
-      RealmObjectProxy.CacheData localCacheData = paramMap.get(paramPaperGroupWrongQuesProfileRealmBean);
-      PaperGroupWrongQuesProfileRealmBean localPaperGroupWrongQuesProfileRealmBean;
+      RealmObjectProxy.CacheData cacheData = paramMap.get(paramPaperGroupWrongQuesProfileRealmBean);
+      PaperGroupWrongQuesProfileRealmBean paperGroupWrongQuesProfileRealmBean;
       // First visit: the new bean is recorded with paramInt1 before its fields are filled.
-      if (localCacheData == null)
+      if (cacheData == null)
       {
-        localPaperGroupWrongQuesProfileRealmBean = new PaperGroupWrongQuesProfileRealmBean();
-        paramMap.put(paramPaperGroupWrongQuesProfileRealmBean, new RealmObjectProxy.CacheData(paramInt1, localPaperGroupWrongQuesProfileRealmBean));
+        paperGroupWrongQuesProfileRealmBean = new PaperGroupWrongQuesProfileRealmBean();
+        paramMap.put(paramPaperGroupWrongQuesProfileRealmBean, new RealmObjectProxy.CacheData(paramInt1, paperGroupWrongQuesProfileRealmBean));
       }
-      else if (paramInt1 >= localCacheData.minDepth)
+      else if (paramInt1 >= cacheData.minDepth)
       {
         // If paramInt1 is not below the recorded value, the cached bean is returned unchanged.
-        return (PaperGroupWrongQuesProfileRealmBean)localCacheData.object;
+        return (PaperGroupWrongQuesProfileRealmBean)cacheData.object;
       }
       else
       {
         // If paramInt1 is below the recorded value, the same cached bean is refilled and the
         // recorded value is lowered to paramInt1.
-        localPaperGroupWrongQuesProfileRealmBean = (PaperGroupWrongQuesProfileRealmBean)localCacheData.object;
-        localCacheData.minDepth = paramInt1;
+        paperGroupWrongQuesProfileRealmBean = (PaperGroupWrongQuesProfileRealmBean)cacheData.object;
+        cacheData.minDepth = paramInt1;
       }
       // Strings are assigned by reference; a managed source is read through its getters here.
-      localPaperGroupWrongQuesProfileRealmBean.realmSet$paperId(paramPaperGroupWrongQuesProfileRealmBean.realmGet$paperId());
-      localPaperGroupWrongQuesProfileRealmBean.realmSet$groupId(paramPaperGroupWrongQuesProfileRealmBean.realmGet$groupId());
-      localPaperGroupWrongQuesProfileRealmBean.realmSet$teamId(paramPaperGroupWrongQuesProfileRealmBean.realmGet$teamId());
-      localPaperGroupWrongQuesProfileRealmBean.realmSet$jsonCode(paramPaperGroupWrongQuesProfileRealmBean.realmGet$jsonCode());
-      return localPaperGroupWrongQuesProfileRealmBean;
+      paperGroupWrongQuesProfileRealmBean.realmSet$paperId(paramPaperGroupWrongQuesProfileRealmBean.realmGet$paperId());
+      paperGroupWrongQuesProfileRealmBean.realmSet$groupId(paramPaperGroupWrongQuesProfileRealmBean.realmGet$groupId());
+      paperGroupWrongQuesProfileRealmBean.realmSet$teamId(paramPaperGroupWrongQuesProfileRealmBean.realmGet$teamId());
+      paperGroupWrongQuesProfileRealmBean.realmSet$jsonCode(paramPaperGroupWrongQuesProfileRealmBean.realmGet$jsonCode());
+      return paperGroupWrongQuesProfileRealmBean;
     }
     return null;
   }
@@ -185,21 +185,21 @@ public class PaperGroupWrongQuesProfileRealmBeanRealmProxy extends PaperGroupWro
    * Entry point wrapped by the SafeAspectJ around advice. The real work is in
    * createOrUpdateUsingJsonObjectBody, reached through the create-or-update closure.
    */
-  public static PaperGroupWrongQuesProfileRealmBean createOrUpdateUsingJsonObject(Realm paramRealm, JSONObject paramJSONObject, boolean paramBoolean)
+  public static PaperGroupWrongQuesProfileRealmBean createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean paramBoolean)
     throws JSONException
   {
     try
     {
       // Arguments are boxed in the order the closure's run method unpacks them: realm, json,
       // boolean, then this join point.
-      JoinPoint localJoinPoint = Factory.makeJP(createOrUpdateUsingJsonObjectStaticPart, null, null, new Object[] { paramRealm, paramJSONObject, Conversions.booleanObject(paramBoolean) });
-      return (PaperGroupWrongQuesProfileRealmBean)SafeAspectJ.aspectOf().aroundJoinPoint(new PaperGroupWrongQuesProfileRealmBeanRealmProxyCreateOrUpdateFromJsonClosure(new Object[] { paramRealm, paramJSONObject, Conversions.booleanObject(paramBoolean), localJoinPoint }).linkClosureAndJoinPoint(65536));
+      JoinPoint joinPoint = Factory.makeJP(createOrUpdateUsingJsonObjectStaticPart, null, null, new Object[] { realm, json, Conversions.booleanObject(paramBoolean) });
+      return (PaperGroupWrongQuesProfileRealmBean)SafeAspectJ.aspectOf().aroundJoinPoint(new PaperGroupWrongQuesProfileRealmBeanRealmProxyCreateOrUpdateFromJsonClosure(new Object[] { realm, json, Conversions.booleanObject(paramBoolean), joinPoint }).linkClosureAndJoinPoint(65536));
     }
-    catch (Throwable localThrowable)
+    catch (Throwable thrown)
     {
       // rethrow rethrows checked exceptions such as JSONException unchanged rather than wrapping
       // them.
-      throw rethrow(localThrowable);
+      throw rethrow(thrown);
     }
   }
   
@@ -208,17 +208,17 @@ public class PaperGroupWrongQuesProfileRealmBeanRealmProxy extends PaperGroupWro
    * createUsingJsonStreamBody.
    */
   @TargetApi(11)
-  public static PaperGroupWrongQuesProfileRealmBean createUsingJsonStream(Realm paramRealm, JsonReader paramJsonReader)
+  public static PaperGroupWrongQuesProfileRealmBean createUsingJsonStream(Realm realm, JsonReader jsonReader)
     throws IOException
   {
     try
     {
-      JoinPoint localJoinPoint = Factory.makeJP(createUsingJsonStreamStaticPart, null, null, paramRealm, paramJsonReader);
-      return (PaperGroupWrongQuesProfileRealmBean)SafeAspectJ.aspectOf().aroundJoinPoint(new PaperGroupWrongQuesProfileRealmBeanRealmProxyCreateFromJsonStreamClosure(new Object[] { paramRealm, paramJsonReader, localJoinPoint }).linkClosureAndJoinPoint(65536));
+      JoinPoint joinPoint = Factory.makeJP(createUsingJsonStreamStaticPart, null, null, realm, jsonReader);
+      return (PaperGroupWrongQuesProfileRealmBean)SafeAspectJ.aspectOf().aroundJoinPoint(new PaperGroupWrongQuesProfileRealmBeanRealmProxyCreateFromJsonStreamClosure(new Object[] { realm, jsonReader, joinPoint }).linkClosureAndJoinPoint(65536));
     }
-    catch (Throwable localThrowable)
+    catch (Throwable thrown)
     {
-      throw rethrow(localThrowable);
+      throw rethrow(thrown);
     }
   }
   
@@ -244,38 +244,38 @@ public class PaperGroupWrongQuesProfileRealmBeanRealmProxy extends PaperGroupWro
    * Adds a row for one object and returns its row index. An object already managed by a Realm with
    * the same path gets no new row; its existing index is returned.
    */
-  public static long insert(Realm paramRealm, PaperGroupWrongQuesProfileRealmBean paramPaperGroupWrongQuesProfileRealmBean, Map<RealmModel, Long> paramMap)
+  public static long insert(Realm realm, PaperGroupWrongQuesProfileRealmBean paramPaperGroupWrongQuesProfileRealmBean, Map<RealmModel, Long> paramMap)
   {
     if ((paramPaperGroupWrongQuesProfileRealmBean instanceof RealmObjectProxy))
     {
-      RealmObjectProxy localRealmObjectProxy = (RealmObjectProxy)paramPaperGroupWrongQuesProfileRealmBean;
-      if ((localRealmObjectProxy.realmGet$proxyState().getRealm$realm() != null) && (localRealmObjectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(paramRealm.getPath()))) {
-        return localRealmObjectProxy.realmGet$proxyState().getRow$realm().getIndex();
+      RealmObjectProxy realmObjectProxy = (RealmObjectProxy)paramPaperGroupWrongQuesProfileRealmBean;
+      if ((realmObjectProxy.realmGet$proxyState().getRealm$realm() != null) && (realmObjectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath()))) {
+        return realmObjectProxy.realmGet$proxyState().getRow$realm().getIndex();
       }
     }
-    Table localTable = paramRealm.getTable(PaperGroupWrongQuesProfileRealmBean.class);
-    long nativePtr = localTable.getNativePtr();
-    PaperGroupWrongQuesProfileRealmBeanColumnInfo localPaperGroupWrongQuesProfileRealmBeanColumnInfo = (PaperGroupWrongQuesProfileRealmBeanColumnInfo)paramRealm.getSchema().getColumnInfo(PaperGroupWrongQuesProfileRealmBean.class);
+    Table table = realm.getTable(PaperGroupWrongQuesProfileRealmBean.class);
+    long nativePtr = table.getNativePtr();
+    PaperGroupWrongQuesProfileRealmBeanColumnInfo paperGroupWrongQuesProfileRealmBeanColumnInfo = (PaperGroupWrongQuesProfileRealmBeanColumnInfo)realm.getSchema().getColumnInfo(PaperGroupWrongQuesProfileRealmBean.class);
     // The row is recorded in paramMap before its fields are set.
-    long rowIndex = OsObject.createRow(localTable);
+    long rowIndex = OsObject.createRow(table);
     paramMap.put(paramPaperGroupWrongQuesProfileRealmBean, Long.valueOf(rowIndex));
     String str = paramPaperGroupWrongQuesProfileRealmBean.realmGet$paperId();
     // A null field is skipped and keeps whatever value the new row starts with, unlike
     // insertOrUpdate, which writes null explicitly.
     if (str != null) {
-      Table.nativeSetString(nativePtr, localPaperGroupWrongQuesProfileRealmBeanColumnInfo.paperIdIndex, rowIndex, str, false);
+      Table.nativeSetString(nativePtr, paperGroupWrongQuesProfileRealmBeanColumnInfo.paperIdIndex, rowIndex, str, false);
     }
     str = paramPaperGroupWrongQuesProfileRealmBean.realmGet$groupId();
     if (str != null) {
-      Table.nativeSetString(nativePtr, localPaperGroupWrongQuesProfileRealmBeanColumnInfo.groupIdIndex, rowIndex, str, false);
+      Table.nativeSetString(nativePtr, paperGroupWrongQuesProfileRealmBeanColumnInfo.groupIdIndex, rowIndex, str, false);
     }
     str = paramPaperGroupWrongQuesProfileRealmBean.realmGet$teamId();
     if (str != null) {
-      Table.nativeSetString(nativePtr, localPaperGroupWrongQuesProfileRealmBeanColumnInfo.teamIdIndex, rowIndex, str, false);
+      Table.nativeSetString(nativePtr, paperGroupWrongQuesProfileRealmBeanColumnInfo.teamIdIndex, rowIndex, str, false);
     }
     str = paramPaperGroupWrongQuesProfileRealmBean.realmGet$jsonCode();
     if (str != null) {
-      Table.nativeSetString(nativePtr, localPaperGroupWrongQuesProfileRealmBeanColumnInfo.jsonCodeIndex, rowIndex, str, false);
+      Table.nativeSetString(nativePtr, paperGroupWrongQuesProfileRealmBeanColumnInfo.jsonCodeIndex, rowIndex, str, false);
     }
     return rowIndex;
   }
@@ -283,44 +283,44 @@ public class PaperGroupWrongQuesProfileRealmBeanRealmProxy extends PaperGroupWro
   /**
    * Same as insert, except that every field is written, and null fields are stored as null.
    */
-  public static long insertOrUpdate(Realm paramRealm, PaperGroupWrongQuesProfileRealmBean paramPaperGroupWrongQuesProfileRealmBean, Map<RealmModel, Long> paramMap)
+  public static long insertOrUpdate(Realm realm, PaperGroupWrongQuesProfileRealmBean paramPaperGroupWrongQuesProfileRealmBean, Map<RealmModel, Long> paramMap)
   {
     if ((paramPaperGroupWrongQuesProfileRealmBean instanceof RealmObjectProxy))
     {
-      RealmObjectProxy localRealmObjectProxy = (RealmObjectProxy)paramPaperGroupWrongQuesProfileRealmBean;
-      if ((localRealmObjectProxy.realmGet$proxyState().getRealm$realm() != null) && (localRealmObjectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(paramRealm.getPath()))) {
-        return localRealmObjectProxy.realmGet$proxyState().getRow$realm().getIndex();
+      RealmObjectProxy realmObjectProxy = (RealmObjectProxy)paramPaperGroupWrongQuesProfileRealmBean;
+      if ((realmObjectProxy.realmGet$proxyState().getRealm$realm() != null) && (realmObjectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath()))) {
+        return realmObjectProxy.realmGet$proxyState().getRow$realm().getIndex();
       }
     }
-    Table localTable = paramRealm.getTable(PaperGroupWrongQuesProfileRealmBean.class);
-    long nativePtr = localTable.getNativePtr();
-    PaperGroupWrongQuesProfileRealmBeanColumnInfo localPaperGroupWrongQuesProfileRealmBeanColumnInfo = (PaperGroupWrongQuesProfileRealmBeanColumnInfo)paramRealm.getSchema().getColumnInfo(PaperGroupWrongQuesProfileRealmBean.class);
-    long rowIndex = OsObject.createRow(localTable);
+    Table table = realm.getTable(PaperGroupWrongQuesProfileRealmBean.class);
+    long nativePtr = table.getNativePtr();
+    PaperGroupWrongQuesProfileRealmBeanColumnInfo paperGroupWrongQuesProfileRealmBeanColumnInfo = (PaperGroupWrongQuesProfileRealmBeanColumnInfo)realm.getSchema().getColumnInfo(PaperGroupWrongQuesProfileRealmBean.class);
+    long rowIndex = OsObject.createRow(table);
     paramMap.put(paramPaperGroupWrongQuesProfileRealmBean, Long.valueOf(rowIndex));
     String str = paramPaperGroupWrongQuesProfileRealmBean.realmGet$paperId();
     if (str != null) {
-      Table.nativeSetString(nativePtr, localPaperGroupWrongQuesProfileRealmBeanColumnInfo.paperIdIndex, rowIndex, str, false);
+      Table.nativeSetString(nativePtr, paperGroupWrongQuesProfileRealmBeanColumnInfo.paperIdIndex, rowIndex, str, false);
     } else {
       // Explicit null, so the column value does not depend on how a new row starts out.
-      Table.nativeSetNull(nativePtr, localPaperGroupWrongQuesProfileRealmBeanColumnInfo.paperIdIndex, rowIndex, false);
+      Table.nativeSetNull(nativePtr, paperGroupWrongQuesProfileRealmBeanColumnInfo.paperIdIndex, rowIndex, false);
     }
     str = paramPaperGroupWrongQuesProfileRealmBean.realmGet$groupId();
     if (str != null) {
-      Table.nativeSetString(nativePtr, localPaperGroupWrongQuesProfileRealmBeanColumnInfo.groupIdIndex, rowIndex, str, false);
+      Table.nativeSetString(nativePtr, paperGroupWrongQuesProfileRealmBeanColumnInfo.groupIdIndex, rowIndex, str, false);
     } else {
-      Table.nativeSetNull(nativePtr, localPaperGroupWrongQuesProfileRealmBeanColumnInfo.groupIdIndex, rowIndex, false);
+      Table.nativeSetNull(nativePtr, paperGroupWrongQuesProfileRealmBeanColumnInfo.groupIdIndex, rowIndex, false);
     }
     str = paramPaperGroupWrongQuesProfileRealmBean.realmGet$teamId();
     if (str != null) {
-      Table.nativeSetString(nativePtr, localPaperGroupWrongQuesProfileRealmBeanColumnInfo.teamIdIndex, rowIndex, str, false);
+      Table.nativeSetString(nativePtr, paperGroupWrongQuesProfileRealmBeanColumnInfo.teamIdIndex, rowIndex, str, false);
     } else {
-      Table.nativeSetNull(nativePtr, localPaperGroupWrongQuesProfileRealmBeanColumnInfo.teamIdIndex, rowIndex, false);
+      Table.nativeSetNull(nativePtr, paperGroupWrongQuesProfileRealmBeanColumnInfo.teamIdIndex, rowIndex, false);
     }
     str = paramPaperGroupWrongQuesProfileRealmBean.realmGet$jsonCode();
     if (str != null) {
-      Table.nativeSetString(nativePtr, localPaperGroupWrongQuesProfileRealmBeanColumnInfo.jsonCodeIndex, rowIndex, str, false);
+      Table.nativeSetString(nativePtr, paperGroupWrongQuesProfileRealmBeanColumnInfo.jsonCodeIndex, rowIndex, str, false);
     } else {
-      Table.nativeSetNull(nativePtr, localPaperGroupWrongQuesProfileRealmBeanColumnInfo.jsonCodeIndex, rowIndex, false);
+      Table.nativeSetNull(nativePtr, paperGroupWrongQuesProfileRealmBeanColumnInfo.jsonCodeIndex, rowIndex, false);
     }
     return rowIndex;
   }
@@ -330,28 +330,28 @@ public class PaperGroupWrongQuesProfileRealmBeanRealmProxy extends PaperGroupWro
    * table name and the same row index. Field values are not compared.
    */
   @Override
-  public boolean equals(Object paramObject)
+  public boolean equals(Object object)
   {
-    if (this == paramObject) {
+    if (this == object) {
       return true;
     }
-    if (paramObject == null) {
+    if (object == null) {
       return false;
     }
     // Uses an exact class check, so a subclass instance is never equal to this one.
-    if (PaperGroupWrongQuesProfileRealmBeanRealmProxy.class != paramObject.getClass()) {
+    if (PaperGroupWrongQuesProfileRealmBeanRealmProxy.class != object.getClass()) {
       return false;
     }
-    PaperGroupWrongQuesProfileRealmBeanRealmProxy proxy = (PaperGroupWrongQuesProfileRealmBeanRealmProxy)paramObject;
+    PaperGroupWrongQuesProfileRealmBeanRealmProxy proxy = (PaperGroupWrongQuesProfileRealmBeanRealmProxy)object;
     // Null-tolerant comparison: two null paths count as equal.
-    String localValue = proxyState.getRealm$realm().getPath();
+    String value = proxyState.getRealm$realm().getPath();
     String otherValue = proxy.proxyState.getRealm$realm().getPath();
-    if (localValue != null ? !localValue.equals(otherValue) : otherValue != null) {
+    if (value != null ? !value.equals(otherValue) : otherValue != null) {
       return false;
     }
-    localValue = proxyState.getRow$realm().getTable().getName();
+    value = proxyState.getRow$realm().getTable().getName();
     otherValue = proxy.proxyState.getRow$realm().getTable().getName();
-    if (localValue != null ? !localValue.equals(otherValue) : otherValue != null) {
+    if (value != null ? !value.equals(otherValue) : otherValue != null) {
       return false;
     }
     return proxyState.getRow$realm().getIndex() == proxy.proxyState.getRow$realm().getIndex();
@@ -391,12 +391,12 @@ public class PaperGroupWrongQuesProfileRealmBeanRealmProxy extends PaperGroupWro
   {
     try
     {
-      JoinPoint localJoinPoint = Factory.makeJP(injectObjectContextStaticPart, this, this);
-      SafeAspectJ.aspectOf().aroundJoinPoint(new PaperGroupWrongQuesProfileRealmBeanRealmProxyInjectObjectContextClosure(new Object[] { this, localJoinPoint }).linkClosureAndJoinPoint(69648));
+      JoinPoint joinPoint = Factory.makeJP(injectObjectContextStaticPart, this, this);
+      SafeAspectJ.aspectOf().aroundJoinPoint(new PaperGroupWrongQuesProfileRealmBeanRealmProxyInjectObjectContextClosure(new Object[] { this, joinPoint }).linkClosureAndJoinPoint(69648));
     }
-    catch (Throwable localThrowable)
+    catch (Throwable thrown)
     {
-      throw rethrow(localThrowable);
+      throw rethrow(thrown);
     }
   }
   
@@ -418,12 +418,12 @@ public class PaperGroupWrongQuesProfileRealmBeanRealmProxy extends PaperGroupWro
   {
     try
     {
-      JoinPoint localJoinPoint = Factory.makeJP(getJsonCodeStaticPart, this, this);
-      return (String)SafeAspectJ.aspectOf().aroundJoinPoint(new PaperGroupWrongQuesProfileRealmBeanRealmProxyGetJsonCodeClosure(new Object[] { this, localJoinPoint }).linkClosureAndJoinPoint(69648));
+      JoinPoint joinPoint = Factory.makeJP(getJsonCodeStaticPart, this, this);
+      return (String)SafeAspectJ.aspectOf().aroundJoinPoint(new PaperGroupWrongQuesProfileRealmBeanRealmProxyGetJsonCodeClosure(new Object[] { this, joinPoint }).linkClosureAndJoinPoint(69648));
     }
-    catch (Throwable localThrowable)
+    catch (Throwable thrown)
     {
-      throw rethrow(localThrowable);
+      throw rethrow(thrown);
     }
   }
   
@@ -469,15 +469,15 @@ public class PaperGroupWrongQuesProfileRealmBeanRealmProxy extends PaperGroupWro
     if (!proxyState.getAcceptDefaultValue$realm()) {
       return;
     }
-    Row localRow = proxyState.getRow$realm();
+    Row row = proxyState.getRow$realm();
     if (value == null)
     {
       // The table-level write passes true as its last argument, which the post-construction row
       // setters do not do.
-      localRow.getTable().setNull(columnInfo.groupIdIndex, localRow.getIndex(), true);
+      row.getTable().setNull(columnInfo.groupIdIndex, row.getIndex(), true);
       return;
     }
-    localRow.getTable().setString(columnInfo.groupIdIndex, localRow.getIndex(), value, true);
+    row.getTable().setString(columnInfo.groupIdIndex, row.getIndex(), value, true);
   }
   
   /**
@@ -488,12 +488,12 @@ public class PaperGroupWrongQuesProfileRealmBeanRealmProxy extends PaperGroupWro
   {
     try
     {
-      JoinPoint localJoinPoint = Factory.makeJP(setJsonCodeStaticPart, this, this, value);
-      SafeAspectJ.aspectOf().aroundJoinPoint(new PaperGroupWrongQuesProfileRealmBeanRealmProxySetJsonCodeClosure(new Object[] { this, value, localJoinPoint }).linkClosureAndJoinPoint(69648));
+      JoinPoint joinPoint = Factory.makeJP(setJsonCodeStaticPart, this, this, value);
+      SafeAspectJ.aspectOf().aroundJoinPoint(new PaperGroupWrongQuesProfileRealmBeanRealmProxySetJsonCodeClosure(new Object[] { this, value, joinPoint }).linkClosureAndJoinPoint(69648));
     }
-    catch (Throwable localThrowable)
+    catch (Throwable thrown)
     {
-      throw rethrow(localThrowable);
+      throw rethrow(thrown);
     }
   }
   
@@ -517,13 +517,13 @@ public class PaperGroupWrongQuesProfileRealmBeanRealmProxy extends PaperGroupWro
     if (!proxyState.getAcceptDefaultValue$realm()) {
       return;
     }
-    Row localRow = proxyState.getRow$realm();
+    Row row = proxyState.getRow$realm();
     if (value == null)
     {
-      localRow.getTable().setNull(columnInfo.paperIdIndex, localRow.getIndex(), true);
+      row.getTable().setNull(columnInfo.paperIdIndex, row.getIndex(), true);
       return;
     }
-    localRow.getTable().setString(columnInfo.paperIdIndex, localRow.getIndex(), value, true);
+    row.getTable().setString(columnInfo.paperIdIndex, row.getIndex(), value, true);
   }
   
   /**
@@ -546,13 +546,13 @@ public class PaperGroupWrongQuesProfileRealmBeanRealmProxy extends PaperGroupWro
     if (!proxyState.getAcceptDefaultValue$realm()) {
       return;
     }
-    Row localRow = proxyState.getRow$realm();
+    Row row = proxyState.getRow$realm();
     if (value == null)
     {
-      localRow.getTable().setNull(columnInfo.teamIdIndex, localRow.getIndex(), true);
+      row.getTable().setNull(columnInfo.teamIdIndex, row.getIndex(), true);
       return;
     }
-    localRow.getTable().setString(columnInfo.teamIdIndex, localRow.getIndex(), value, true);
+    row.getTable().setString(columnInfo.teamIdIndex, row.getIndex(), value, true);
   }
   
   /**
@@ -567,111 +567,111 @@ public class PaperGroupWrongQuesProfileRealmBeanRealmProxy extends PaperGroupWro
     if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
-    StringBuilder localStringBuilder = new StringBuilder("PaperGroupWrongQuesProfileRealmBean = proxy[");
-    localStringBuilder.append("{paperId:");
+    StringBuilder stringBuilder = new StringBuilder("PaperGroupWrongQuesProfileRealmBean = proxy[");
+    stringBuilder.append("{paperId:");
     String str;
     if (realmGet$paperId() != null) {
       str = realmGet$paperId();
     } else {
       str = "null";
     }
-    localStringBuilder.append(str);
-    localStringBuilder.append("}");
-    localStringBuilder.append(",");
-    localStringBuilder.append("{groupId:");
+    stringBuilder.append(str);
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{groupId:");
     if (realmGet$groupId() != null) {
       str = realmGet$groupId();
     } else {
       str = "null";
     }
-    localStringBuilder.append(str);
-    localStringBuilder.append("}");
-    localStringBuilder.append(",");
-    localStringBuilder.append("{teamId:");
+    stringBuilder.append(str);
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{teamId:");
     if (realmGet$teamId() != null) {
       str = realmGet$teamId();
     } else {
       str = "null";
     }
-    localStringBuilder.append(str);
-    localStringBuilder.append("}");
-    localStringBuilder.append(",");
-    localStringBuilder.append("{jsonCode:");
+    stringBuilder.append(str);
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{jsonCode:");
     if (realmGet$jsonCode() != null) {
       str = realmGet$jsonCode();
     } else {
       str = "null";
     }
-    localStringBuilder.append(str);
-    localStringBuilder.append("}");
-    localStringBuilder.append("]");
-    return localStringBuilder.toString();
+    stringBuilder.append(str);
+    stringBuilder.append("}");
+    stringBuilder.append("]");
+    return stringBuilder.toString();
   }
   
   // Body of createUsingJsonStream, run through the SafeAspectJ around advice.
-  static final PaperGroupWrongQuesProfileRealmBean createUsingJsonStreamBody(Realm paramRealm, JsonReader paramJsonReader, JoinPoint paramJoinPoint)
+  static final PaperGroupWrongQuesProfileRealmBean createUsingJsonStreamBody(Realm realm, JsonReader jsonReader, JoinPoint joinPoint)
   {
     try
     {
       // Parsing fills a plain bean, which is copied into the Realm only after the closing brace
       // has been read. A parse failure therefore adds nothing.
-      PaperGroupWrongQuesProfileRealmBean localPaperGroupWrongQuesProfileRealmBean = new PaperGroupWrongQuesProfileRealmBean();
-      paramJsonReader.beginObject();
-      while (paramJsonReader.hasNext())
+      PaperGroupWrongQuesProfileRealmBean paperGroupWrongQuesProfileRealmBean = new PaperGroupWrongQuesProfileRealmBean();
+      jsonReader.beginObject();
+      while (jsonReader.hasNext())
       {
         // If a key appears more than once, its last value wins. Keys not among the four names are
         // skipped.
-        String str = paramJsonReader.nextName();
+        String str = jsonReader.nextName();
         if (str.equals("paperId"))
         {
           // The reader is peeked first because nextString does not accept a NULL token. A number
           // token is returned as its string form.
-          if (paramJsonReader.peek() != JsonToken.NULL) {
-            localPaperGroupWrongQuesProfileRealmBean.realmSet$paperId(paramJsonReader.nextString());
+          if (jsonReader.peek() != JsonToken.NULL) {
+            paperGroupWrongQuesProfileRealmBean.realmSet$paperId(jsonReader.nextString());
           } else {
             // skipValue consumes the null token so the reader moves to the next name.
-            paramJsonReader.skipValue();
-            localPaperGroupWrongQuesProfileRealmBean.realmSet$paperId(null);
+            jsonReader.skipValue();
+            paperGroupWrongQuesProfileRealmBean.realmSet$paperId(null);
           }
         }
         else if (str.equals("groupId"))
         {
-          if (paramJsonReader.peek() != JsonToken.NULL) {
-            localPaperGroupWrongQuesProfileRealmBean.realmSet$groupId(paramJsonReader.nextString());
+          if (jsonReader.peek() != JsonToken.NULL) {
+            paperGroupWrongQuesProfileRealmBean.realmSet$groupId(jsonReader.nextString());
           } else {
-            paramJsonReader.skipValue();
-            localPaperGroupWrongQuesProfileRealmBean.realmSet$groupId(null);
+            jsonReader.skipValue();
+            paperGroupWrongQuesProfileRealmBean.realmSet$groupId(null);
           }
         }
         else if (str.equals("teamId"))
         {
-          if (paramJsonReader.peek() != JsonToken.NULL) {
-            localPaperGroupWrongQuesProfileRealmBean.realmSet$teamId(paramJsonReader.nextString());
+          if (jsonReader.peek() != JsonToken.NULL) {
+            paperGroupWrongQuesProfileRealmBean.realmSet$teamId(jsonReader.nextString());
           } else {
-            paramJsonReader.skipValue();
-            localPaperGroupWrongQuesProfileRealmBean.realmSet$teamId(null);
+            jsonReader.skipValue();
+            paperGroupWrongQuesProfileRealmBean.realmSet$teamId(null);
           }
         }
         else if (str.equals("jsonCode"))
         {
-          if (paramJsonReader.peek() != JsonToken.NULL) {
-            localPaperGroupWrongQuesProfileRealmBean.realmSet$jsonCode(paramJsonReader.nextString());
+          if (jsonReader.peek() != JsonToken.NULL) {
+            paperGroupWrongQuesProfileRealmBean.realmSet$jsonCode(jsonReader.nextString());
           } else {
-            paramJsonReader.skipValue();
-            localPaperGroupWrongQuesProfileRealmBean.realmSet$jsonCode(null);
+            jsonReader.skipValue();
+            paperGroupWrongQuesProfileRealmBean.realmSet$jsonCode(null);
           }
         }
         else {
-          paramJsonReader.skipValue();
+          jsonReader.skipValue();
         }
       }
-      paramJsonReader.endObject();
+      jsonReader.endObject();
       // The result is the managed copy; the temporary bean is not kept.
-      return paramRealm.copyToRealm(localPaperGroupWrongQuesProfileRealmBean);
+      return realm.copyToRealm(paperGroupWrongQuesProfileRealmBean);
     }
-    catch (Throwable localThrowable)
+    catch (Throwable thrown)
     {
-      throw rethrow(localThrowable);
+      throw rethrow(thrown);
     }
   }
   
@@ -681,159 +681,159 @@ public class PaperGroupWrongQuesProfileRealmBeanRealmProxy extends PaperGroupWro
    */
   private static OsObjectSchemaInfo createExpectedObjectSchemaInfo()
   {
-    OsObjectSchemaInfo.Builder localBuilder = new OsObjectSchemaInfo.Builder("PaperGroupWrongQuesProfileRealmBean");
-    localBuilder.addPersistedProperty("paperId", RealmFieldType.STRING, false, false, false);
-    localBuilder.addPersistedProperty("groupId", RealmFieldType.STRING, false, false, false);
-    localBuilder.addPersistedProperty("teamId", RealmFieldType.STRING, false, false, false);
-    localBuilder.addPersistedProperty("jsonCode", RealmFieldType.STRING, false, false, false);
-    return localBuilder.build();
+    OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("PaperGroupWrongQuesProfileRealmBean");
+    builder.addPersistedProperty("paperId", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("groupId", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("teamId", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("jsonCode", RealmFieldType.STRING, false, false, false);
+    return builder.build();
   }
   
   // Body of createOrUpdateUsingJsonObject, run through the SafeAspectJ around advice.
-  static final PaperGroupWrongQuesProfileRealmBean createOrUpdateUsingJsonObjectBody(Realm paramRealm, JSONObject paramJSONObject, boolean paramBoolean, JoinPoint paramJoinPoint)
+  static final PaperGroupWrongQuesProfileRealmBean createOrUpdateUsingJsonObjectBody(Realm realm, JSONObject json, boolean paramBoolean, JoinPoint joinPoint)
   {
     try
     {
       // The object is made before any key is read, so a JSON object with none of the four keys
       // still returns an object with nothing set.
-      PaperGroupWrongQuesProfileRealmBean localPaperGroupWrongQuesProfileRealmBean = paramRealm.createObjectInternal(PaperGroupWrongQuesProfileRealmBean.class, true, Collections.emptyList());
+      PaperGroupWrongQuesProfileRealmBean paperGroupWrongQuesProfileRealmBean = realm.createObjectInternal(PaperGroupWrongQuesProfileRealmBean.class, true, Collections.emptyList());
       // A missing key leaves the field untouched; a key present with JSON null sets the field to
       // null.
-      if (paramJSONObject.has("paperId"))
+      if (json.has("paperId"))
       {
-        if (paramJSONObject.isNull("paperId")) {
-          localPaperGroupWrongQuesProfileRealmBean.realmSet$paperId(null);
+        if (json.isNull("paperId")) {
+          paperGroupWrongQuesProfileRealmBean.realmSet$paperId(null);
         } else {
-          localPaperGroupWrongQuesProfileRealmBean.realmSet$paperId(paramJSONObject.getString("paperId"));
+          paperGroupWrongQuesProfileRealmBean.realmSet$paperId(json.getString("paperId"));
         }
       }
-      if (paramJSONObject.has("groupId"))
+      if (json.has("groupId"))
       {
-        if (paramJSONObject.isNull("groupId")) {
-          localPaperGroupWrongQuesProfileRealmBean.realmSet$groupId(null);
+        if (json.isNull("groupId")) {
+          paperGroupWrongQuesProfileRealmBean.realmSet$groupId(null);
         } else {
-          localPaperGroupWrongQuesProfileRealmBean.realmSet$groupId(paramJSONObject.getString("groupId"));
+          paperGroupWrongQuesProfileRealmBean.realmSet$groupId(json.getString("groupId"));
         }
       }
-      if (paramJSONObject.has("teamId"))
+      if (json.has("teamId"))
       {
-        if (paramJSONObject.isNull("teamId")) {
-          localPaperGroupWrongQuesProfileRealmBean.realmSet$teamId(null);
+        if (json.isNull("teamId")) {
+          paperGroupWrongQuesProfileRealmBean.realmSet$teamId(null);
         } else {
-          localPaperGroupWrongQuesProfileRealmBean.realmSet$teamId(paramJSONObject.getString("teamId"));
+          paperGroupWrongQuesProfileRealmBean.realmSet$teamId(json.getString("teamId"));
         }
       }
-      if (paramJSONObject.has("jsonCode"))
+      if (json.has("jsonCode"))
       {
-        if (paramJSONObject.isNull("jsonCode")) {
-          localPaperGroupWrongQuesProfileRealmBean.realmSet$jsonCode(null);
+        if (json.isNull("jsonCode")) {
+          paperGroupWrongQuesProfileRealmBean.realmSet$jsonCode(null);
         } else {
-          localPaperGroupWrongQuesProfileRealmBean.realmSet$jsonCode(paramJSONObject.getString("jsonCode"));
+          paperGroupWrongQuesProfileRealmBean.realmSet$jsonCode(json.getString("jsonCode"));
         }
       }
-      return localPaperGroupWrongQuesProfileRealmBean;
+      return paperGroupWrongQuesProfileRealmBean;
     }
-    catch (Throwable localThrowable)
+    catch (Throwable thrown)
     {
-      throw rethrow(localThrowable);
+      throw rethrow(thrown);
     }
   }
   
   // Body of realmGet$jsonCode, run through the SafeAspectJ around advice.
-  static final String getJsonCodeBody(PaperGroupWrongQuesProfileRealmBeanRealmProxy paramPaperGroupWrongQuesProfileRealmBeanRealmProxy, JoinPoint paramJoinPoint)
+  static final String getJsonCodeBody(PaperGroupWrongQuesProfileRealmBeanRealmProxy paperGroupWrongQuesProfileRealmBeanRealmProxy, JoinPoint joinPoint)
   {
     // Same read as the other getters, applied to the jsonCode column.
-    paramPaperGroupWrongQuesProfileRealmBeanRealmProxy.proxyState.getRealm$realm().checkIfValid();
-    return paramPaperGroupWrongQuesProfileRealmBeanRealmProxy.proxyState.getRow$realm().getString(paramPaperGroupWrongQuesProfileRealmBeanRealmProxy.columnInfo.jsonCodeIndex);
+    paperGroupWrongQuesProfileRealmBeanRealmProxy.proxyState.getRealm$realm().checkIfValid();
+    return paperGroupWrongQuesProfileRealmBeanRealmProxy.proxyState.getRow$realm().getString(paperGroupWrongQuesProfileRealmBeanRealmProxy.columnInfo.jsonCodeIndex);
   }
   
   // Body of realm$injectObjectContext, run through the SafeAspectJ around advice.
-  static final void injectObjectContextBody(PaperGroupWrongQuesProfileRealmBeanRealmProxy paramPaperGroupWrongQuesProfileRealmBeanRealmProxy, JoinPoint paramJoinPoint)
+  static final void injectObjectContextBody(PaperGroupWrongQuesProfileRealmBeanRealmProxy paperGroupWrongQuesProfileRealmBeanRealmProxy, JoinPoint joinPoint)
   {
     // Runs only once per proxy: when proxyState is already set, later calls change nothing.
-    if (paramPaperGroupWrongQuesProfileRealmBeanRealmProxy.proxyState != null) {
+    if (paperGroupWrongQuesProfileRealmBeanRealmProxy.proxyState != null) {
       return;
     }
-    BaseRealm.RealmObjectContext localRealmObjectContext = BaseRealm.objectContext.get();
+    BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
     // columnInfo is set first, because setters called while under construction read it.
-    paramPaperGroupWrongQuesProfileRealmBeanRealmProxy.columnInfo = ((PaperGroupWrongQuesProfileRealmBeanColumnInfo)localRealmObjectContext.getColumnInfo());
-    paramPaperGroupWrongQuesProfileRealmBeanRealmProxy.proxyState = new ProxyState<PaperGroupWrongQuesProfileRealmBean>(paramPaperGroupWrongQuesProfileRealmBeanRealmProxy);
-    paramPaperGroupWrongQuesProfileRealmBeanRealmProxy.proxyState.setRealm$realm(localRealmObjectContext.getRealm());
-    paramPaperGroupWrongQuesProfileRealmBeanRealmProxy.proxyState.setRow$realm(localRealmObjectContext.getRow());
-    paramPaperGroupWrongQuesProfileRealmBeanRealmProxy.proxyState.setAcceptDefaultValue$realm(localRealmObjectContext.getAcceptDefaultValue());
-    paramPaperGroupWrongQuesProfileRealmBeanRealmProxy.proxyState.setExcludeFields$realm(localRealmObjectContext.getExcludeFields());
+    paperGroupWrongQuesProfileRealmBeanRealmProxy.columnInfo = ((PaperGroupWrongQuesProfileRealmBeanColumnInfo)realmObjectContext.getColumnInfo());
+    paperGroupWrongQuesProfileRealmBeanRealmProxy.proxyState = new ProxyState<PaperGroupWrongQuesProfileRealmBean>(paperGroupWrongQuesProfileRealmBeanRealmProxy);
+    paperGroupWrongQuesProfileRealmBeanRealmProxy.proxyState.setRealm$realm(realmObjectContext.getRealm());
+    paperGroupWrongQuesProfileRealmBeanRealmProxy.proxyState.setRow$realm(realmObjectContext.getRow());
+    paperGroupWrongQuesProfileRealmBeanRealmProxy.proxyState.setAcceptDefaultValue$realm(realmObjectContext.getAcceptDefaultValue());
+    paperGroupWrongQuesProfileRealmBeanRealmProxy.proxyState.setExcludeFields$realm(realmObjectContext.getExcludeFields());
   }
   
   // Body of realmSet$jsonCode, run through the SafeAspectJ around advice.
-  static final void setJsonCodeBody(PaperGroupWrongQuesProfileRealmBeanRealmProxy paramPaperGroupWrongQuesProfileRealmBeanRealmProxy, String value, JoinPoint paramJoinPoint)
+  static final void setJsonCodeBody(PaperGroupWrongQuesProfileRealmBeanRealmProxy paperGroupWrongQuesProfileRealmBeanRealmProxy, String value, JoinPoint joinPoint)
   {
     // Same rules as realmSet$groupId, applied to the jsonCode column.
-    if (!paramPaperGroupWrongQuesProfileRealmBeanRealmProxy.proxyState.isUnderConstruction())
+    if (!paperGroupWrongQuesProfileRealmBeanRealmProxy.proxyState.isUnderConstruction())
     {
-      paramPaperGroupWrongQuesProfileRealmBeanRealmProxy.proxyState.getRealm$realm().checkIfValid();
+      paperGroupWrongQuesProfileRealmBeanRealmProxy.proxyState.getRealm$realm().checkIfValid();
       if (value == null)
       {
-        paramPaperGroupWrongQuesProfileRealmBeanRealmProxy.proxyState.getRow$realm().setNull(paramPaperGroupWrongQuesProfileRealmBeanRealmProxy.columnInfo.jsonCodeIndex);
+        paperGroupWrongQuesProfileRealmBeanRealmProxy.proxyState.getRow$realm().setNull(paperGroupWrongQuesProfileRealmBeanRealmProxy.columnInfo.jsonCodeIndex);
         return;
       }
-      paramPaperGroupWrongQuesProfileRealmBeanRealmProxy.proxyState.getRow$realm().setString(paramPaperGroupWrongQuesProfileRealmBeanRealmProxy.columnInfo.jsonCodeIndex, value);
+      paperGroupWrongQuesProfileRealmBeanRealmProxy.proxyState.getRow$realm().setString(paperGroupWrongQuesProfileRealmBeanRealmProxy.columnInfo.jsonCodeIndex, value);
       return;
     }
-    if (!paramPaperGroupWrongQuesProfileRealmBeanRealmProxy.proxyState.getAcceptDefaultValue$realm()) {
+    if (!paperGroupWrongQuesProfileRealmBeanRealmProxy.proxyState.getAcceptDefaultValue$realm()) {
       return;
     }
-    Row localRow = paramPaperGroupWrongQuesProfileRealmBeanRealmProxy.proxyState.getRow$realm();
+    Row row = paperGroupWrongQuesProfileRealmBeanRealmProxy.proxyState.getRow$realm();
     if (value == null)
     {
-      localRow.getTable().setNull(paramPaperGroupWrongQuesProfileRealmBeanRealmProxy.columnInfo.jsonCodeIndex, localRow.getIndex(), true);
+      row.getTable().setNull(paperGroupWrongQuesProfileRealmBeanRealmProxy.columnInfo.jsonCodeIndex, row.getIndex(), true);
       return;
     }
-    localRow.getTable().setString(paramPaperGroupWrongQuesProfileRealmBeanRealmProxy.columnInfo.jsonCodeIndex, localRow.getIndex(), value, true);
+    row.getTable().setString(paperGroupWrongQuesProfileRealmBeanRealmProxy.columnInfo.jsonCodeIndex, row.getIndex(), value, true);
   }
   
   /**
    * Batch insert. Objects already present in paramMap are skipped, so a duplicate in the iterator
    * produces no second row.
    */
-  public static void insert(Realm paramRealm, Iterator<? extends RealmModel> paramIterator, Map<RealmModel, Long> paramMap)
+  public static void insert(Realm realm, Iterator<? extends RealmModel> paramIterator, Map<RealmModel, Long> paramMap)
   {
-    Table localTable = paramRealm.getTable(PaperGroupWrongQuesProfileRealmBean.class);
-    long nativePtr = localTable.getNativePtr();
-    PaperGroupWrongQuesProfileRealmBeanColumnInfo localPaperGroupWrongQuesProfileRealmBeanColumnInfo = (PaperGroupWrongQuesProfileRealmBeanColumnInfo)paramRealm.getSchema().getColumnInfo(PaperGroupWrongQuesProfileRealmBean.class);
+    Table table = realm.getTable(PaperGroupWrongQuesProfileRealmBean.class);
+    long nativePtr = table.getNativePtr();
+    PaperGroupWrongQuesProfileRealmBeanColumnInfo paperGroupWrongQuesProfileRealmBeanColumnInfo = (PaperGroupWrongQuesProfileRealmBeanColumnInfo)realm.getSchema().getColumnInfo(PaperGroupWrongQuesProfileRealmBean.class);
     while (paramIterator.hasNext())
     {
-      PaperGroupWrongQuesProfileRealmBeanRealmProxyInterface localPaperGroupWrongQuesProfileRealmBeanRealmProxyInterface = (PaperGroupWrongQuesProfileRealmBean)paramIterator.next();
-      if (!paramMap.containsKey(localPaperGroupWrongQuesProfileRealmBeanRealmProxyInterface))
+      PaperGroupWrongQuesProfileRealmBeanRealmProxyInterface paperGroupWrongQuesProfileRealmBeanRealmProxyInterface = (PaperGroupWrongQuesProfileRealmBean)paramIterator.next();
+      if (!paramMap.containsKey(paperGroupWrongQuesProfileRealmBeanRealmProxyInterface))
       {
-        if ((localPaperGroupWrongQuesProfileRealmBeanRealmProxyInterface instanceof RealmObjectProxy))
+        if ((paperGroupWrongQuesProfileRealmBeanRealmProxyInterface instanceof RealmObjectProxy))
         {
-          RealmObjectProxy localRealmObjectProxy = (RealmObjectProxy)localPaperGroupWrongQuesProfileRealmBeanRealmProxyInterface;
+          RealmObjectProxy realmObjectProxy = (RealmObjectProxy)paperGroupWrongQuesProfileRealmBeanRealmProxyInterface;
           // An object already managed by a Realm with the same path is recorded with its existing
           // row index, and no row is added.
-          if ((localRealmObjectProxy.realmGet$proxyState().getRealm$realm() != null) && (localRealmObjectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(paramRealm.getPath())))
+          if ((realmObjectProxy.realmGet$proxyState().getRealm$realm() != null) && (realmObjectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())))
           {
-            ((Map)paramMap).put(localPaperGroupWrongQuesProfileRealmBeanRealmProxyInterface, Long.valueOf(localRealmObjectProxy.realmGet$proxyState().getRow$realm().getIndex()));
+            ((Map)paramMap).put(paperGroupWrongQuesProfileRealmBeanRealmProxyInterface, Long.valueOf(realmObjectProxy.realmGet$proxyState().getRow$realm().getIndex()));
             continue;
           }
         }
         // Null fields are skipped here as in the single-object insert.
-        long rowIndex = OsObject.createRow(localTable);
-        ((Map)paramMap).put(localPaperGroupWrongQuesProfileRealmBeanRealmProxyInterface, Long.valueOf(rowIndex));
-        String str = localPaperGroupWrongQuesProfileRealmBeanRealmProxyInterface.realmGet$paperId();
+        long rowIndex = OsObject.createRow(table);
+        ((Map)paramMap).put(paperGroupWrongQuesProfileRealmBeanRealmProxyInterface, Long.valueOf(rowIndex));
+        String str = paperGroupWrongQuesProfileRealmBeanRealmProxyInterface.realmGet$paperId();
         if (str != null) {
-          Table.nativeSetString(nativePtr, localPaperGroupWrongQuesProfileRealmBeanColumnInfo.paperIdIndex, rowIndex, str, false);
+          Table.nativeSetString(nativePtr, paperGroupWrongQuesProfileRealmBeanColumnInfo.paperIdIndex, rowIndex, str, false);
         }
-        str = localPaperGroupWrongQuesProfileRealmBeanRealmProxyInterface.realmGet$groupId();
+        str = paperGroupWrongQuesProfileRealmBeanRealmProxyInterface.realmGet$groupId();
         if (str != null) {
-          Table.nativeSetString(nativePtr, localPaperGroupWrongQuesProfileRealmBeanColumnInfo.groupIdIndex, rowIndex, str, false);
+          Table.nativeSetString(nativePtr, paperGroupWrongQuesProfileRealmBeanColumnInfo.groupIdIndex, rowIndex, str, false);
         }
-        str = localPaperGroupWrongQuesProfileRealmBeanRealmProxyInterface.realmGet$teamId();
+        str = paperGroupWrongQuesProfileRealmBeanRealmProxyInterface.realmGet$teamId();
         if (str != null) {
-          Table.nativeSetString(nativePtr, localPaperGroupWrongQuesProfileRealmBeanColumnInfo.teamIdIndex, rowIndex, str, false);
+          Table.nativeSetString(nativePtr, paperGroupWrongQuesProfileRealmBeanColumnInfo.teamIdIndex, rowIndex, str, false);
         }
-        str = localPaperGroupWrongQuesProfileRealmBeanRealmProxyInterface.realmGet$jsonCode();
+        str = paperGroupWrongQuesProfileRealmBeanRealmProxyInterface.realmGet$jsonCode();
         if (str != null) {
-          Table.nativeSetString(nativePtr, localPaperGroupWrongQuesProfileRealmBeanColumnInfo.jsonCodeIndex, rowIndex, str, false);
+          Table.nativeSetString(nativePtr, paperGroupWrongQuesProfileRealmBeanColumnInfo.jsonCodeIndex, rowIndex, str, false);
         }
       }
     }
@@ -843,50 +843,50 @@ public class PaperGroupWrongQuesProfileRealmBeanRealmProxy extends PaperGroupWro
    * Batch form of insertOrUpdate with the same duplicate and same-path handling as the batch
    * insert. Null fields are written as explicit nulls.
    */
-  public static void insertOrUpdate(Realm paramRealm, Iterator<? extends RealmModel> paramIterator, Map<RealmModel, Long> paramMap)
+  public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> paramIterator, Map<RealmModel, Long> paramMap)
   {
-    Table localTable = paramRealm.getTable(PaperGroupWrongQuesProfileRealmBean.class);
-    long nativePtr = localTable.getNativePtr();
-    PaperGroupWrongQuesProfileRealmBeanColumnInfo localPaperGroupWrongQuesProfileRealmBeanColumnInfo = (PaperGroupWrongQuesProfileRealmBeanColumnInfo)paramRealm.getSchema().getColumnInfo(PaperGroupWrongQuesProfileRealmBean.class);
+    Table table = realm.getTable(PaperGroupWrongQuesProfileRealmBean.class);
+    long nativePtr = table.getNativePtr();
+    PaperGroupWrongQuesProfileRealmBeanColumnInfo paperGroupWrongQuesProfileRealmBeanColumnInfo = (PaperGroupWrongQuesProfileRealmBeanColumnInfo)realm.getSchema().getColumnInfo(PaperGroupWrongQuesProfileRealmBean.class);
     while (paramIterator.hasNext())
     {
-      PaperGroupWrongQuesProfileRealmBeanRealmProxyInterface localPaperGroupWrongQuesProfileRealmBeanRealmProxyInterface = (PaperGroupWrongQuesProfileRealmBean)paramIterator.next();
-      if (!paramMap.containsKey(localPaperGroupWrongQuesProfileRealmBeanRealmProxyInterface))
+      PaperGroupWrongQuesProfileRealmBeanRealmProxyInterface paperGroupWrongQuesProfileRealmBeanRealmProxyInterface = (PaperGroupWrongQuesProfileRealmBean)paramIterator.next();
+      if (!paramMap.containsKey(paperGroupWrongQuesProfileRealmBeanRealmProxyInterface))
       {
-        if ((localPaperGroupWrongQuesProfileRealmBeanRealmProxyInterface instanceof RealmObjectProxy))
+        if ((paperGroupWrongQuesProfileRealmBeanRealmProxyInterface instanceof RealmObjectProxy))
         {
-          RealmObjectProxy localRealmObjectProxy = (RealmObjectProxy)localPaperGroupWrongQuesProfileRealmBeanRealmProxyInterface;
-          if ((localRealmObjectProxy.realmGet$proxyState().getRealm$realm() != null) && (localRealmObjectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(paramRealm.getPath())))
+          RealmObjectProxy realmObjectProxy = (RealmObjectProxy)paperGroupWrongQuesProfileRealmBeanRealmProxyInterface;
+          if ((realmObjectProxy.realmGet$proxyState().getRealm$realm() != null) && (realmObjectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())))
           {
-            ((Map)paramMap).put(localPaperGroupWrongQuesProfileRealmBeanRealmProxyInterface, Long.valueOf(localRealmObjectProxy.realmGet$proxyState().getRow$realm().getIndex()));
+            ((Map)paramMap).put(paperGroupWrongQuesProfileRealmBeanRealmProxyInterface, Long.valueOf(realmObjectProxy.realmGet$proxyState().getRow$realm().getIndex()));
             continue;
           }
         }
-        long rowIndex = OsObject.createRow(localTable);
-        ((Map)paramMap).put(localPaperGroupWrongQuesProfileRealmBeanRealmProxyInterface, Long.valueOf(rowIndex));
-        String str = localPaperGroupWrongQuesProfileRealmBeanRealmProxyInterface.realmGet$paperId();
+        long rowIndex = OsObject.createRow(table);
+        ((Map)paramMap).put(paperGroupWrongQuesProfileRealmBeanRealmProxyInterface, Long.valueOf(rowIndex));
+        String str = paperGroupWrongQuesProfileRealmBeanRealmProxyInterface.realmGet$paperId();
         if (str != null) {
-          Table.nativeSetString(nativePtr, localPaperGroupWrongQuesProfileRealmBeanColumnInfo.paperIdIndex, rowIndex, str, false);
+          Table.nativeSetString(nativePtr, paperGroupWrongQuesProfileRealmBeanColumnInfo.paperIdIndex, rowIndex, str, false);
         } else {
-          Table.nativeSetNull(nativePtr, localPaperGroupWrongQuesProfileRealmBeanColumnInfo.paperIdIndex, rowIndex, false);
+          Table.nativeSetNull(nativePtr, paperGroupWrongQuesProfileRealmBeanColumnInfo.paperIdIndex, rowIndex, false);
         }
-        str = localPaperGroupWrongQuesProfileRealmBeanRealmProxyInterface.realmGet$groupId();
+        str = paperGroupWrongQuesProfileRealmBeanRealmProxyInterface.realmGet$groupId();
         if (str != null) {
-          Table.nativeSetString(nativePtr, localPaperGroupWrongQuesProfileRealmBeanColumnInfo.groupIdIndex, rowIndex, str, false);
+          Table.nativeSetString(nativePtr, paperGroupWrongQuesProfileRealmBeanColumnInfo.groupIdIndex, rowIndex, str, false);
         } else {
-          Table.nativeSetNull(nativePtr, localPaperGroupWrongQuesProfileRealmBeanColumnInfo.groupIdIndex, rowIndex, false);
+          Table.nativeSetNull(nativePtr, paperGroupWrongQuesProfileRealmBeanColumnInfo.groupIdIndex, rowIndex, false);
         }
-        str = localPaperGroupWrongQuesProfileRealmBeanRealmProxyInterface.realmGet$teamId();
+        str = paperGroupWrongQuesProfileRealmBeanRealmProxyInterface.realmGet$teamId();
         if (str != null) {
-          Table.nativeSetString(nativePtr, localPaperGroupWrongQuesProfileRealmBeanColumnInfo.teamIdIndex, rowIndex, str, false);
+          Table.nativeSetString(nativePtr, paperGroupWrongQuesProfileRealmBeanColumnInfo.teamIdIndex, rowIndex, str, false);
         } else {
-          Table.nativeSetNull(nativePtr, localPaperGroupWrongQuesProfileRealmBeanColumnInfo.teamIdIndex, rowIndex, false);
+          Table.nativeSetNull(nativePtr, paperGroupWrongQuesProfileRealmBeanColumnInfo.teamIdIndex, rowIndex, false);
         }
-        str = localPaperGroupWrongQuesProfileRealmBeanRealmProxyInterface.realmGet$jsonCode();
+        str = paperGroupWrongQuesProfileRealmBeanRealmProxyInterface.realmGet$jsonCode();
         if (str != null) {
-          Table.nativeSetString(nativePtr, localPaperGroupWrongQuesProfileRealmBeanColumnInfo.jsonCodeIndex, rowIndex, str, false);
+          Table.nativeSetString(nativePtr, paperGroupWrongQuesProfileRealmBeanColumnInfo.jsonCodeIndex, rowIndex, str, false);
         } else {
-          Table.nativeSetNull(nativePtr, localPaperGroupWrongQuesProfileRealmBeanColumnInfo.jsonCodeIndex, rowIndex, false);
+          Table.nativeSetNull(nativePtr, paperGroupWrongQuesProfileRealmBeanColumnInfo.jsonCodeIndex, rowIndex, false);
         }
       }
     }
@@ -896,21 +896,21 @@ public class PaperGroupWrongQuesProfileRealmBeanRealmProxy extends PaperGroupWro
   {
     // Each static part names the method it stands for, so the wrapper and the static part must
     // refer to the same method signature.
-    Factory localFactory = new Factory("PaperGroupWrongQuesProfileRealmBeanRealmProxy.java", PaperGroupWrongQuesProfileRealmBeanRealmProxy.class);
-    injectObjectContextStaticPart = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "realm$injectObjectContext", "io.realm.PaperGroupWrongQuesProfileRealmBeanRealmProxy", "", "", "", "void"), 94);
-    getJsonCodeStaticPart = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "realmGet$jsonCode", "io.realm.PaperGroupWrongQuesProfileRealmBeanRealmProxy", "", "", "", "java.lang.String"), 199);
-    setJsonCodeStaticPart = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "realmSet$jsonCode", "io.realm.PaperGroupWrongQuesProfileRealmBeanRealmProxy", "java.lang.String", "value", "", "void"), 205);
-    createOrUpdateUsingJsonObjectStaticPart = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("9", "createOrUpdateUsingJsonObject", "io.realm.PaperGroupWrongQuesProfileRealmBeanRealmProxy", "io.realm.Realm:org.json.JSONObject:boolean", "realm:json:update", "org.json.JSONException", "com.galvevio.master.service.storage.bean.PaperGroupWrongQuesProfileRealmBean"), 254);
-    createUsingJsonStreamStaticPart = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("9", "createUsingJsonStream", "io.realm.PaperGroupWrongQuesProfileRealmBeanRealmProxy", "io.realm.Realm:android.util.JsonReader", "realm:reader", "java.io.IOException", "com.galvevio.master.service.storage.bean.PaperGroupWrongQuesProfileRealmBean"), 293);
+    Factory factory = new Factory("PaperGroupWrongQuesProfileRealmBeanRealmProxy.java", PaperGroupWrongQuesProfileRealmBeanRealmProxy.class);
+    injectObjectContextStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "realm$injectObjectContext", "io.realm.PaperGroupWrongQuesProfileRealmBeanRealmProxy", "", "", "", "void"), 94);
+    getJsonCodeStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "realmGet$jsonCode", "io.realm.PaperGroupWrongQuesProfileRealmBeanRealmProxy", "", "", "", "java.lang.String"), 199);
+    setJsonCodeStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "realmSet$jsonCode", "io.realm.PaperGroupWrongQuesProfileRealmBeanRealmProxy", "java.lang.String", "value", "", "void"), 205);
+    createOrUpdateUsingJsonObjectStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("9", "createOrUpdateUsingJsonObject", "io.realm.PaperGroupWrongQuesProfileRealmBeanRealmProxy", "io.realm.Realm:org.json.JSONObject:boolean", "realm:json:update", "org.json.JSONException", "com.galvevio.master.service.storage.bean.PaperGroupWrongQuesProfileRealmBean"), 254);
+    createUsingJsonStreamStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("9", "createUsingJsonStream", "io.realm.PaperGroupWrongQuesProfileRealmBeanRealmProxy", "io.realm.Realm:android.util.JsonReader", "realm:reader", "java.io.IOException", "com.galvevio.master.service.storage.bean.PaperGroupWrongQuesProfileRealmBean"), 293);
   }
   
   // Throws any throwable unchanged without having to declare it.
-  private static <T extends Throwable> RuntimeException rethrow(Throwable paramThrowable)
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown)
     throws T
   {
     // The unchecked cast lets any Throwable leave undeclared and unwrapped. The RuntimeException
     // return type exists only so callers can write throw rethrow(e) to end a path.
-    throw (T)paramThrowable;
+    throw (T)thrown;
   }
   
   /**
@@ -924,25 +924,25 @@ public class PaperGroupWrongQuesProfileRealmBeanRealmProxy extends PaperGroupWro
     long paperIdIndex;
     long teamIdIndex;
     
-    PaperGroupWrongQuesProfileRealmBeanColumnInfo(OsSchemaInfo paramOsSchemaInfo)
+    PaperGroupWrongQuesProfileRealmBeanColumnInfo(OsSchemaInfo osSchemaInfo)
     {
       // Four columns are set up here, matching the four lookups below.
       super(4);
-      OsObjectSchemaInfo localOsObjectSchemaInfo = paramOsSchemaInfo.getObjectSchemaInfo("PaperGroupWrongQuesProfileRealmBean");
-      paperIdIndex = addColumnDetails("paperId", localOsObjectSchemaInfo);
-      groupIdIndex = addColumnDetails("groupId", localOsObjectSchemaInfo);
-      teamIdIndex = addColumnDetails("teamId", localOsObjectSchemaInfo);
-      jsonCodeIndex = addColumnDetails("jsonCode", localOsObjectSchemaInfo);
+      OsObjectSchemaInfo osObjectSchemaInfo = osSchemaInfo.getObjectSchemaInfo("PaperGroupWrongQuesProfileRealmBean");
+      paperIdIndex = addColumnDetails("paperId", osObjectSchemaInfo);
+      groupIdIndex = addColumnDetails("groupId", osObjectSchemaInfo);
+      teamIdIndex = addColumnDetails("teamId", osObjectSchemaInfo);
+      jsonCodeIndex = addColumnDetails("jsonCode", osObjectSchemaInfo);
     }
     
     /**
      * Copy constructor: the indices are copied from paramColumnInfo by the a(ColumnInfo,
      * ColumnInfo) override below.
      */
-    PaperGroupWrongQuesProfileRealmBeanColumnInfo(ColumnInfo paramColumnInfo, boolean paramBoolean)
+    PaperGroupWrongQuesProfileRealmBeanColumnInfo(ColumnInfo columnInfo, boolean paramBoolean)
     {
-      super(paramColumnInfo, paramBoolean);
-      copy(paramColumnInfo, this);
+      super(columnInfo, paramBoolean);
+      copy(columnInfo, this);
     }
     
     /**
@@ -959,14 +959,14 @@ public class PaperGroupWrongQuesProfileRealmBeanRealmProxy extends PaperGroupWro
      * or the casts throw ClassCastException.
      */
     @Override
-    protected final void copy(ColumnInfo paramColumnInfo1, ColumnInfo paramColumnInfo2)
+    protected final void copy(ColumnInfo rawSource, ColumnInfo rawTarget)
     {
-      PaperGroupWrongQuesProfileRealmBeanColumnInfo localSource = (PaperGroupWrongQuesProfileRealmBeanColumnInfo)paramColumnInfo1;
-      PaperGroupWrongQuesProfileRealmBeanColumnInfo localTarget = (PaperGroupWrongQuesProfileRealmBeanColumnInfo)paramColumnInfo2;
-      localTarget.paperIdIndex = localSource.paperIdIndex;
-      localTarget.groupIdIndex = localSource.groupIdIndex;
-      localTarget.teamIdIndex = localSource.teamIdIndex;
-      localTarget.jsonCodeIndex = localSource.jsonCodeIndex;
+      PaperGroupWrongQuesProfileRealmBeanColumnInfo source = (PaperGroupWrongQuesProfileRealmBeanColumnInfo)rawSource;
+      PaperGroupWrongQuesProfileRealmBeanColumnInfo target = (PaperGroupWrongQuesProfileRealmBeanColumnInfo)rawTarget;
+      target.paperIdIndex = source.paperIdIndex;
+      target.groupIdIndex = source.groupIdIndex;
+      target.teamIdIndex = source.teamIdIndex;
+      target.jsonCodeIndex = source.jsonCodeIndex;
     }
   }
 }
