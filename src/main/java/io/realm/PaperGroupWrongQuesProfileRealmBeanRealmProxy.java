@@ -85,18 +85,18 @@ public class PaperGroupWrongQuesProfileRealmBeanRealmProxy extends PaperGroupWro
    * Makes a new row-backed object and copies all four fields into it. paramBoolean is not read
    * here.
    */
-  public static PaperGroupWrongQuesProfileRealmBean copy(Realm realm, PaperGroupWrongQuesProfileRealmBean paramPaperGroupWrongQuesProfileRealmBean, boolean paramBoolean, Map<RealmModel, RealmObjectProxy> paramMap)
+  public static PaperGroupWrongQuesProfileRealmBean copy(Realm realm, PaperGroupWrongQuesProfileRealmBean paramPaperGroupWrongQuesProfileRealmBean, boolean paramBoolean, Map<RealmModel, RealmObjectProxy> cache)
   {
     // If this source was already copied during the current operation, that copy is returned, so a
     // repeated source maps to one object.
-    PaperGroupWrongQuesProfileRealmBean paperGroupWrongQuesProfileRealmBean = (PaperGroupWrongQuesProfileRealmBean)paramMap.get(paramPaperGroupWrongQuesProfileRealmBean);
+    PaperGroupWrongQuesProfileRealmBean paperGroupWrongQuesProfileRealmBean = (PaperGroupWrongQuesProfileRealmBean)cache.get(paramPaperGroupWrongQuesProfileRealmBean);
     if (paperGroupWrongQuesProfileRealmBean != null) {
       return paperGroupWrongQuesProfileRealmBean;
     }
     paperGroupWrongQuesProfileRealmBean = realm.createObjectInternal(PaperGroupWrongQuesProfileRealmBean.class, false, Collections.emptyList());
     // The source is registered before its fields are copied, so a lookup for the same source made
     // during the copy finds this object.
-    paramMap.put(paramPaperGroupWrongQuesProfileRealmBean, (RealmObjectProxy)paperGroupWrongQuesProfileRealmBean);
+    cache.put(paramPaperGroupWrongQuesProfileRealmBean, (RealmObjectProxy)paperGroupWrongQuesProfileRealmBean);
     paperGroupWrongQuesProfileRealmBean.realmSet$paperId(paramPaperGroupWrongQuesProfileRealmBean.realmGet$paperId());
     paperGroupWrongQuesProfileRealmBean.realmSet$groupId(paramPaperGroupWrongQuesProfileRealmBean.realmGet$groupId());
     paperGroupWrongQuesProfileRealmBean.realmSet$teamId(paramPaperGroupWrongQuesProfileRealmBean.realmGet$teamId());
@@ -108,7 +108,7 @@ public class PaperGroupWrongQuesProfileRealmBeanRealmProxy extends PaperGroupWro
    * Returns the argument itself when it already belongs to a Realm with the same path. Otherwise
    * it returns the copy recorded in paramMap or makes a new one.
    */
-  public static PaperGroupWrongQuesProfileRealmBean copyOrUpdate(Realm realm, PaperGroupWrongQuesProfileRealmBean paramPaperGroupWrongQuesProfileRealmBean, boolean paramBoolean, Map<RealmModel, RealmObjectProxy> paramMap)
+  public static PaperGroupWrongQuesProfileRealmBean copyOrUpdate(Realm realm, PaperGroupWrongQuesProfileRealmBean paramPaperGroupWrongQuesProfileRealmBean, boolean paramBoolean, Map<RealmModel, RealmObjectProxy> cache)
   {
     if ((paramPaperGroupWrongQuesProfileRealmBean instanceof RealmObjectProxy))
     {
@@ -129,11 +129,11 @@ public class PaperGroupWrongQuesProfileRealmBeanRealmProxy extends PaperGroupWro
     }
     BaseRealm.objectContext.get();
     // Reuses a copy already made for this source within the same call tree.
-    RealmObjectProxy realmObjectProxy = paramMap.get(paramPaperGroupWrongQuesProfileRealmBean);
+    RealmObjectProxy realmObjectProxy = cache.get(paramPaperGroupWrongQuesProfileRealmBean);
     if (realmObjectProxy != null) {
       return (PaperGroupWrongQuesProfileRealmBean)realmObjectProxy;
     }
-    return copy(realm, paramPaperGroupWrongQuesProfileRealmBean, paramBoolean, paramMap);
+    return copy(realm, paramPaperGroupWrongQuesProfileRealmBean, paramBoolean, cache);
   }
   
   public static PaperGroupWrongQuesProfileRealmBeanColumnInfo createColumnInfo(OsSchemaInfo osSchemaInfo)
@@ -244,7 +244,7 @@ public class PaperGroupWrongQuesProfileRealmBeanRealmProxy extends PaperGroupWro
    * Adds a row for one object and returns its row index. An object already managed by a Realm with
    * the same path gets no new row; its existing index is returned.
    */
-  public static long insert(Realm realm, PaperGroupWrongQuesProfileRealmBean paramPaperGroupWrongQuesProfileRealmBean, Map<RealmModel, Long> paramMap)
+  public static long insert(Realm realm, PaperGroupWrongQuesProfileRealmBean paramPaperGroupWrongQuesProfileRealmBean, Map<RealmModel, Long> cache)
   {
     if ((paramPaperGroupWrongQuesProfileRealmBean instanceof RealmObjectProxy))
     {
@@ -258,7 +258,7 @@ public class PaperGroupWrongQuesProfileRealmBeanRealmProxy extends PaperGroupWro
     PaperGroupWrongQuesProfileRealmBeanColumnInfo paperGroupWrongQuesProfileRealmBeanColumnInfo = (PaperGroupWrongQuesProfileRealmBeanColumnInfo)realm.getSchema().getColumnInfo(PaperGroupWrongQuesProfileRealmBean.class);
     // The row is recorded in paramMap before its fields are set.
     long rowIndex = OsObject.createRow(table);
-    paramMap.put(paramPaperGroupWrongQuesProfileRealmBean, Long.valueOf(rowIndex));
+    cache.put(paramPaperGroupWrongQuesProfileRealmBean, Long.valueOf(rowIndex));
     String str = paramPaperGroupWrongQuesProfileRealmBean.realmGet$paperId();
     // A null field is skipped and keeps whatever value the new row starts with, unlike
     // insertOrUpdate, which writes null explicitly.
@@ -283,7 +283,7 @@ public class PaperGroupWrongQuesProfileRealmBeanRealmProxy extends PaperGroupWro
   /**
    * Same as insert, except that every field is written, and null fields are stored as null.
    */
-  public static long insertOrUpdate(Realm realm, PaperGroupWrongQuesProfileRealmBean paramPaperGroupWrongQuesProfileRealmBean, Map<RealmModel, Long> paramMap)
+  public static long insertOrUpdate(Realm realm, PaperGroupWrongQuesProfileRealmBean paramPaperGroupWrongQuesProfileRealmBean, Map<RealmModel, Long> cache)
   {
     if ((paramPaperGroupWrongQuesProfileRealmBean instanceof RealmObjectProxy))
     {
@@ -296,7 +296,7 @@ public class PaperGroupWrongQuesProfileRealmBeanRealmProxy extends PaperGroupWro
     long nativePtr = table.getNativePtr();
     PaperGroupWrongQuesProfileRealmBeanColumnInfo paperGroupWrongQuesProfileRealmBeanColumnInfo = (PaperGroupWrongQuesProfileRealmBeanColumnInfo)realm.getSchema().getColumnInfo(PaperGroupWrongQuesProfileRealmBean.class);
     long rowIndex = OsObject.createRow(table);
-    paramMap.put(paramPaperGroupWrongQuesProfileRealmBean, Long.valueOf(rowIndex));
+    cache.put(paramPaperGroupWrongQuesProfileRealmBean, Long.valueOf(rowIndex));
     String str = paramPaperGroupWrongQuesProfileRealmBean.realmGet$paperId();
     if (str != null) {
       Table.nativeSetString(nativePtr, paperGroupWrongQuesProfileRealmBeanColumnInfo.paperIdIndex, rowIndex, str, false);
@@ -795,15 +795,15 @@ public class PaperGroupWrongQuesProfileRealmBeanRealmProxy extends PaperGroupWro
    * Batch insert. Objects already present in paramMap are skipped, so a duplicate in the iterator
    * produces no second row.
    */
-  public static void insert(Realm realm, Iterator<? extends RealmModel> paramIterator, Map<RealmModel, Long> paramMap)
+  public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache)
   {
     Table table = realm.getTable(PaperGroupWrongQuesProfileRealmBean.class);
     long nativePtr = table.getNativePtr();
     PaperGroupWrongQuesProfileRealmBeanColumnInfo paperGroupWrongQuesProfileRealmBeanColumnInfo = (PaperGroupWrongQuesProfileRealmBeanColumnInfo)realm.getSchema().getColumnInfo(PaperGroupWrongQuesProfileRealmBean.class);
-    while (paramIterator.hasNext())
+    while (objects.hasNext())
     {
-      PaperGroupWrongQuesProfileRealmBeanRealmProxyInterface paperGroupWrongQuesProfileRealmBeanRealmProxyInterface = (PaperGroupWrongQuesProfileRealmBean)paramIterator.next();
-      if (!paramMap.containsKey(paperGroupWrongQuesProfileRealmBeanRealmProxyInterface))
+      PaperGroupWrongQuesProfileRealmBeanRealmProxyInterface paperGroupWrongQuesProfileRealmBeanRealmProxyInterface = (PaperGroupWrongQuesProfileRealmBean)objects.next();
+      if (!cache.containsKey(paperGroupWrongQuesProfileRealmBeanRealmProxyInterface))
       {
         if ((paperGroupWrongQuesProfileRealmBeanRealmProxyInterface instanceof RealmObjectProxy))
         {
@@ -812,13 +812,13 @@ public class PaperGroupWrongQuesProfileRealmBeanRealmProxy extends PaperGroupWro
           // row index, and no row is added.
           if ((realmObjectProxy.realmGet$proxyState().getRealm$realm() != null) && (realmObjectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())))
           {
-            ((Map)paramMap).put(paperGroupWrongQuesProfileRealmBeanRealmProxyInterface, Long.valueOf(realmObjectProxy.realmGet$proxyState().getRow$realm().getIndex()));
+            ((Map)cache).put(paperGroupWrongQuesProfileRealmBeanRealmProxyInterface, Long.valueOf(realmObjectProxy.realmGet$proxyState().getRow$realm().getIndex()));
             continue;
           }
         }
         // Null fields are skipped here as in the single-object insert.
         long rowIndex = OsObject.createRow(table);
-        ((Map)paramMap).put(paperGroupWrongQuesProfileRealmBeanRealmProxyInterface, Long.valueOf(rowIndex));
+        ((Map)cache).put(paperGroupWrongQuesProfileRealmBeanRealmProxyInterface, Long.valueOf(rowIndex));
         String str = paperGroupWrongQuesProfileRealmBeanRealmProxyInterface.realmGet$paperId();
         if (str != null) {
           Table.nativeSetString(nativePtr, paperGroupWrongQuesProfileRealmBeanColumnInfo.paperIdIndex, rowIndex, str, false);
@@ -843,27 +843,27 @@ public class PaperGroupWrongQuesProfileRealmBeanRealmProxy extends PaperGroupWro
    * Batch form of insertOrUpdate with the same duplicate and same-path handling as the batch
    * insert. Null fields are written as explicit nulls.
    */
-  public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> paramIterator, Map<RealmModel, Long> paramMap)
+  public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache)
   {
     Table table = realm.getTable(PaperGroupWrongQuesProfileRealmBean.class);
     long nativePtr = table.getNativePtr();
     PaperGroupWrongQuesProfileRealmBeanColumnInfo paperGroupWrongQuesProfileRealmBeanColumnInfo = (PaperGroupWrongQuesProfileRealmBeanColumnInfo)realm.getSchema().getColumnInfo(PaperGroupWrongQuesProfileRealmBean.class);
-    while (paramIterator.hasNext())
+    while (objects.hasNext())
     {
-      PaperGroupWrongQuesProfileRealmBeanRealmProxyInterface paperGroupWrongQuesProfileRealmBeanRealmProxyInterface = (PaperGroupWrongQuesProfileRealmBean)paramIterator.next();
-      if (!paramMap.containsKey(paperGroupWrongQuesProfileRealmBeanRealmProxyInterface))
+      PaperGroupWrongQuesProfileRealmBeanRealmProxyInterface paperGroupWrongQuesProfileRealmBeanRealmProxyInterface = (PaperGroupWrongQuesProfileRealmBean)objects.next();
+      if (!cache.containsKey(paperGroupWrongQuesProfileRealmBeanRealmProxyInterface))
       {
         if ((paperGroupWrongQuesProfileRealmBeanRealmProxyInterface instanceof RealmObjectProxy))
         {
           RealmObjectProxy realmObjectProxy = (RealmObjectProxy)paperGroupWrongQuesProfileRealmBeanRealmProxyInterface;
           if ((realmObjectProxy.realmGet$proxyState().getRealm$realm() != null) && (realmObjectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())))
           {
-            ((Map)paramMap).put(paperGroupWrongQuesProfileRealmBeanRealmProxyInterface, Long.valueOf(realmObjectProxy.realmGet$proxyState().getRow$realm().getIndex()));
+            ((Map)cache).put(paperGroupWrongQuesProfileRealmBeanRealmProxyInterface, Long.valueOf(realmObjectProxy.realmGet$proxyState().getRow$realm().getIndex()));
             continue;
           }
         }
         long rowIndex = OsObject.createRow(table);
-        ((Map)paramMap).put(paperGroupWrongQuesProfileRealmBeanRealmProxyInterface, Long.valueOf(rowIndex));
+        ((Map)cache).put(paperGroupWrongQuesProfileRealmBeanRealmProxyInterface, Long.valueOf(rowIndex));
         String str = paperGroupWrongQuesProfileRealmBeanRealmProxyInterface.realmGet$paperId();
         if (str != null) {
           Table.nativeSetString(nativePtr, paperGroupWrongQuesProfileRealmBeanColumnInfo.paperIdIndex, rowIndex, str, false);

@@ -29,10 +29,10 @@ class TestBookScanManager$1$1 implements DetectListener {
     }
 
     private static void initStaticParts(){
-        Factory localFactory = new Factory("TestBookScanManager.java", TestBookScanManager$1$1.class);
-        onDetectToTransformSucceedStaticPart = localFactory.makeSJP(
+        Factory factory = new Factory("TestBookScanManager.java", TestBookScanManager$1$1.class);
+        onDetectToTransformSucceedStaticPart = factory.makeSJP(
             "method-execution",
-            localFactory.makeMethodSig(
+            factory.makeMethodSig(
                 "1",
                 "onDetectToTransformSucceed",
                 "com.galvevio.master.manager.TestBookScanManager$1$1",

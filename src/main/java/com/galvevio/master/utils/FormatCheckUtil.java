@@ -175,7 +175,7 @@ public class FormatCheckUtil
      * The cast to T is erased, so the original throwable is thrown unchanged. The return type lets
      * callers write "throw sneakyThrow(...)".
      */
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable paramThrowable) throws T {
-        throw (T)paramThrowable;
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T)thrown;
     }
 }
