@@ -39,7 +39,6 @@ public class NavigationBar extends BaseNavigationBar {
      */
     static final TextView newTextView(NavigationBar bar, JoinPoint point) {
         TextView view = new TextView(bar.getContext());
-        // -2 is WRAP_CONTENT for both width and height.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // Raw pixels, unlike the left padding, which is converted from 15 dp.
         params.rightMargin = 10;
