@@ -11,14 +11,14 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Click handler for the add button; this$0 is the owning empty view.
+ * Click handler for the add button; emptyViewClassView is the owning empty view.
  */
 class EmptyViewClassView$1 implements View.OnClickListener {
     private static JoinPoint.StaticPart onClickJp = null;
-    final EmptyViewClassView this$0;
+    final EmptyViewClassView emptyViewClassView;
 
-    EmptyViewClassView$1(EmptyViewClassView this$0) {
-        this.this$0 = this$0;
+    EmptyViewClassView$1(EmptyViewClassView emptyViewClassView) {
+        this.emptyViewClassView = emptyViewClassView;
     }
 
     @Override
@@ -48,8 +48,8 @@ class EmptyViewClassView$1 implements View.OnClickListener {
 
     static final void onClickBody(EmptyViewClassView$1 clickListener, View view, JoinPoint joinPoint) {
         // Without a listener the click does nothing, but it is still tracked.
-        if (clickListener.this$0.listener != null) {
-            clickListener.this$0.listener.onAddButtonClick();
+        if (clickListener.emptyViewClassView.listener != null) {
+            clickListener.emptyViewClassView.listener.onAddButtonClick();
         }
     }
 

@@ -18,14 +18,14 @@ class MainScreenContentView$1 implements MultiViewPager.MultiOnPageChangeListene
     private static JoinPoint.StaticPart ajc$tjp_1 = null;
     private static JoinPoint.StaticPart ajc$tjp_2 = null;
     private static JoinPoint.StaticPart ajc$tjp_3 = null;
-    final MainScreenContentView this$0;
+    final MainScreenContentView mainScreenContentView;
 
     static {
         ajc$preClinit();
     }
 
-    MainScreenContentView$1(MainScreenContentView this$0) {
-        this.this$0 = this$0;
+    MainScreenContentView$1(MainScreenContentView mainScreenContentView) {
+        this.mainScreenContentView = mainScreenContentView;
     }
 
     @Override
@@ -75,22 +75,22 @@ class MainScreenContentView$1 implements MultiViewPager.MultiOnPageChangeListene
     /**
      * Intentionally empty body. Scroll, select and scroll-state events reach only the advice.
      */
-    static final void onPageScrolledBody(MainScreenContentView$1 this$1, int i, float f, int positionOffsetPixels, JoinPoint joinPoint) {
+    static final void onPageScrolledBody(MainScreenContentView$1 listener, int i, float f, int positionOffsetPixels, JoinPoint joinPoint) {
     }
 
-    static final void onPageSelectedBody(MainScreenContentView$1 this$1, int i, JoinPoint joinPoint) {
+    static final void onPageSelectedBody(MainScreenContentView$1 listener, int i, JoinPoint joinPoint) {
     }
 
-    static final void onPageScrollStateChangedBody(MainScreenContentView$1 this$1, int i, JoinPoint joinPoint) {
+    static final void onPageScrollStateChangedBody(MainScreenContentView$1 listener, int i, JoinPoint joinPoint) {
     }
 
     /**
      * Indices are checked in order and only the first match runs. Example: if resourceIndex is
      * also 0, a tap on position 0 calls onBottomTab and sends no resource click event.
      */
-    static final void onBottomTappedBody(MainScreenContentView$1 this$1, int i, JoinPoint joinPoint) {
+    static final void onBottomTappedBody(MainScreenContentView$1 listener, int i, JoinPoint joinPoint) {
         if (i == MainScreenContentView.homeIndex) {
-            this$1.this$0.arrangeItem.onBottomTab();
+            listener.mainScreenContentView.arrangeItem.onBottomTab();
         } else if (i == MainScreenContentView.paperIndex) {
             SensorsDataAPIManager.onlineMath_homePage_Click("纸质练习");
         } else if (i == MainScreenContentView.resourceIndex) {

@@ -11,14 +11,14 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class MainScreenContentView$2 implements MainScreenContentView.OnOperaListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final MainScreenContentView this$0;
+    final MainScreenContentView mainScreenContentView;
 
     static {
         ajc$preClinit();
     }
 
-    MainScreenContentView$2(MainScreenContentView this$0) {
-        this.this$0 = this$0;
+    MainScreenContentView$2(MainScreenContentView mainScreenContentView) {
+        this.mainScreenContentView = mainScreenContentView;
     }
 
     @Override
@@ -33,9 +33,9 @@ class MainScreenContentView$2 implements MainScreenContentView.OnOperaListener {
         }
     }
 
-    static final void onContainerClickBody(MainScreenContentView$2 this$1, JoinPoint joinPoint) {
+    static final void onContainerClickBody(MainScreenContentView$2 listener, JoinPoint joinPoint) {
         // Selecting by tag still works after setupPagers moves tab positions.
-        this$1.this$0.pager.setCurrentItem(MainScreenContentView.TAB_RESOURCE);
+        listener.mainScreenContentView.pager.setCurrentItem(MainScreenContentView.TAB_RESOURCE);
     }
 
     private static void ajc$preClinit() {

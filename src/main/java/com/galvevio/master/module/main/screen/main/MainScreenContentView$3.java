@@ -13,18 +13,18 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class MainScreenContentView$3 implements Runnable {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final MainScreenContentView this$0;
-    final View val$parentView;
-    final MainScreenContentView.OperaGuidePopupWindow val$popupWindow;
+    final MainScreenContentView mainScreenContentView;
+    final View parentView;
+    final MainScreenContentView.OperaGuidePopupWindow popupWindow;
 
     static {
         ajc$preClinit();
     }
 
-    MainScreenContentView$3(MainScreenContentView this$0, View view, MainScreenContentView.OperaGuidePopupWindow operaGuidePopupWindow) {
-        this.this$0 = this$0;
-        this.val$parentView = view;
-        this.val$popupWindow = operaGuidePopupWindow;
+    MainScreenContentView$3(MainScreenContentView mainScreenContentView, View view, MainScreenContentView.OperaGuidePopupWindow operaGuidePopupWindow) {
+        this.mainScreenContentView = mainScreenContentView;
+        this.parentView = view;
+        this.popupWindow = operaGuidePopupWindow;
     }
 
     @Override
@@ -38,18 +38,18 @@ class MainScreenContentView$3 implements Runnable {
     }
 
     // Shows the popup centered above the anchor view
-    static final void runBody(MainScreenContentView$3 this$1, JoinPoint joinPoint) {
+    static final void runBody(MainScreenContentView$3 runnable, JoinPoint joinPoint) {
         // Nothing is shown when the view has no context.
-        if (this$1.this$0.getContext() != null) {
-            int width = this$1.val$parentView.getWidth();
+        if (runnable.mainScreenContentView.getContext() != null) {
+            int width = runnable.parentView.getWidth();
             int[] iArr = new int[2];
-            this$1.val$parentView.getLocationOnScreen(iArr);
-            int width2 = this$1.val$popupWindow.getWidth();
-            int height = this$1.val$popupWindow.getHeight();
+            runnable.parentView.getLocationOnScreen(iArr);
+            int width2 = runnable.popupWindow.getWidth();
+            int height = runnable.popupWindow.getHeight();
             // Gravity 0 makes x and y absolute screen offsets. Example: anchor at (300, 1800), 120
             // px wide, popup 380 x 190 px gives x = 300 + (120 - 380) / 2 = 170 and y = 1800 - 190
             // = 1610.
-            this$1.val$popupWindow.showAtLocation(this$1.val$parentView, 0, iArr[0] + ((width - width2) / 2), iArr[1] - height);
+            runnable.popupWindow.showAtLocation(runnable.parentView, 0, iArr[0] + ((width - width2) / 2), iArr[1] - height);
         }
     }
 

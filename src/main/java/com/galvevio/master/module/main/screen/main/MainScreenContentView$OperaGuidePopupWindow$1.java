@@ -13,14 +13,14 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class MainScreenContentView$OperaGuidePopupWindow$1 implements PopupWindow.OnDismissListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final MainScreenContentView.OperaGuidePopupWindow this$1;
+    final MainScreenContentView.OperaGuidePopupWindow operaGuidePopupWindow;
 
     static {
         ajc$preClinit();
     }
 
-    MainScreenContentView$OperaGuidePopupWindow$1(MainScreenContentView.OperaGuidePopupWindow this$1) {
-        this.this$1 = this$1;
+    MainScreenContentView$OperaGuidePopupWindow$1(MainScreenContentView.OperaGuidePopupWindow operaGuidePopupWindow) {
+        this.operaGuidePopupWindow = operaGuidePopupWindow;
     }
 
     @Override
@@ -38,7 +38,7 @@ class MainScreenContentView$OperaGuidePopupWindow$1 implements PopupWindow.OnDis
     /**
      * Intentionally empty. Nothing runs on dismissal beyond the advice.
      */
-    static final void onDismissBody(MainScreenContentView$OperaGuidePopupWindow$1 this$2, JoinPoint joinPoint) {
+    static final void onDismissBody(MainScreenContentView$OperaGuidePopupWindow$1 listener, JoinPoint joinPoint) {
     }
 
     private static void ajc$preClinit() {

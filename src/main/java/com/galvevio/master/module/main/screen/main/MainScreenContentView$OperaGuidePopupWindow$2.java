@@ -15,14 +15,14 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class MainScreenContentView$OperaGuidePopupWindow$2 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final MainScreenContentView.OperaGuidePopupWindow this$1;
+    final MainScreenContentView.OperaGuidePopupWindow operaGuidePopupWindow;
 
     static {
         ajc$preClinit();
     }
 
-    MainScreenContentView$OperaGuidePopupWindow$2(MainScreenContentView.OperaGuidePopupWindow this$1) {
-        this.this$1 = this$1;
+    MainScreenContentView$OperaGuidePopupWindow$2(MainScreenContentView.OperaGuidePopupWindow operaGuidePopupWindow) {
+        this.operaGuidePopupWindow = operaGuidePopupWindow;
     }
 
     @Override
@@ -38,12 +38,12 @@ class MainScreenContentView$OperaGuidePopupWindow$2 implements View.OnClickListe
         }
     }
 
-    static final void onClickBody(MainScreenContentView$OperaGuidePopupWindow$2 this$2, View view, JoinPoint joinPoint) {
+    static final void onClickBody(MainScreenContentView$OperaGuidePopupWindow$2 listener, View view, JoinPoint joinPoint) {
         // Without a listener a tap does nothing and the popup stays open. With one, the listener
         // runs before dismiss.
-        if (this$2.this$1.operaListener != null) {
-            this$2.this$1.operaListener.onContainerClick();
-            this$2.this$1.dismiss();
+        if (listener.operaGuidePopupWindow.operaListener != null) {
+            listener.operaGuidePopupWindow.operaListener.onContainerClick();
+            listener.operaGuidePopupWindow.dismiss();
         }
     }
 

@@ -7,7 +7,7 @@ import org.aspectj.runtime.reflect.Factory;
 
 class MultiPagerItemClassView$1 implements Runnable {
     private static JoinPoint.StaticPart runStaticPart = null;
-    final /* synthetic */ MultiPagerItemClassView this$0;
+    final /* synthetic */ MultiPagerItemClassView multiPagerItemClassView;
 
     static {
         // This must stay below the field declaration. Static parts run in text order, so a block
@@ -15,8 +15,8 @@ class MultiPagerItemClassView$1 implements Runnable {
         initJoinPoints();
     }
 
-    MultiPagerItemClassView$1(MultiPagerItemClassView this$0) {
-        this.this$0 = this$0;
+    MultiPagerItemClassView$1(MultiPagerItemClassView multiPagerItemClassView) {
+        this.multiPagerItemClassView = multiPagerItemClassView;
     }
 
     private static void initJoinPoints() {
@@ -46,7 +46,7 @@ class MultiPagerItemClassView$1 implements Runnable {
      * before the task runs.
      */
     static final void scrollToTop(MultiPagerItemClassView$1 task, JoinPoint joinPoint) {
-        task.this$0.recyclerView.scrollToPosition(0);
+        task.multiPagerItemClassView.recyclerView.scrollToPosition(0);
     }
 
     // Rethrows any throwable without declaring it

@@ -9,7 +9,7 @@ import org.aspectj.runtime.reflect.Factory;
 
 class MultiPagerItemClassView$2 implements SwipeRefreshLayout.OnRefreshListener {
     private static JoinPoint.StaticPart onRefreshStaticPart = null;
-    final /* synthetic */ MultiPagerItemClassView this$0;
+    final /* synthetic */ MultiPagerItemClassView multiPagerItemClassView;
 
     static {
         // Must follow the field declaration, because static code runs in text order and a null
@@ -17,8 +17,8 @@ class MultiPagerItemClassView$2 implements SwipeRefreshLayout.OnRefreshListener 
         initJoinPoints();
     }
 
-    MultiPagerItemClassView$2(MultiPagerItemClassView this$0) {
-        this.this$0 = this$0;
+    MultiPagerItemClassView$2(MultiPagerItemClassView multiPagerItemClassView) {
+        this.multiPagerItemClassView = multiPagerItemClassView;
     }
 
     private static void initJoinPoints() {
@@ -43,7 +43,7 @@ class MultiPagerItemClassView$2 implements SwipeRefreshLayout.OnRefreshListener 
 
     static final void sendRefreshMessage(MultiPagerItemClassView$2 listener, JoinPoint joinPoint) {
         // Sends code 17 with no payload. The observer must be non-null once a refresh can fire.
-        listener.this$0.observer.handleMessage(17, null, null);
+        listener.multiPagerItemClassView.observer.handleMessage(17, null, null);
     }
 
     // Rethrows any throwable without declaring it

@@ -12,7 +12,7 @@ import org.aspectj.runtime.reflect.Factory;
 
 class MultiPagerItemClassView$3 implements View.OnClickListener {
     private static JoinPoint.StaticPart onClickStaticPart = null;
-    final /* synthetic */ MultiPagerItemClassView this$0;
+    final /* synthetic */ MultiPagerItemClassView multiPagerItemClassView;
 
     static {
         // Keep after the field declaration, since static code runs in text order and the null
@@ -20,8 +20,8 @@ class MultiPagerItemClassView$3 implements View.OnClickListener {
         initJoinPoints();
     }
 
-    MultiPagerItemClassView$3(MultiPagerItemClassView this$0) {
-        this.this$0 = this$0;
+    MultiPagerItemClassView$3(MultiPagerItemClassView multiPagerItemClassView) {
+        this.multiPagerItemClassView = multiPagerItemClassView;
     }
 
     private static void initJoinPoints() {
@@ -51,7 +51,7 @@ class MultiPagerItemClassView$3 implements View.OnClickListener {
      * top.
      */
     static final void returnToTop(MultiPagerItemClassView$3 listener, View view, JoinPoint joinPoint) {
-        listener.this$0.returnTop();
+        listener.multiPagerItemClassView.returnTop();
     }
 
     // Rethrows any throwable without declaring it

@@ -14,7 +14,7 @@ import org.aspectj.runtime.reflect.Factory;
 class MultiPagerItemClassView$4 extends RecyclerView.OnScrollListener {
     private static JoinPoint.StaticPart onScrollStateChangedStaticPart = null;
     private static JoinPoint.StaticPart onScrolledStaticPart = null;
-    final /* synthetic */ MultiPagerItemClassView this$0;
+    final /* synthetic */ MultiPagerItemClassView multiPagerItemClassView;
 
     static {
         // Both static parts are filled here, after their null initializers above; moving this
@@ -22,8 +22,8 @@ class MultiPagerItemClassView$4 extends RecyclerView.OnScrollListener {
         initJoinPoints();
     }
 
-    MultiPagerItemClassView$4(MultiPagerItemClassView this$0) {
-        this.this$0 = this$0;
+    MultiPagerItemClassView$4(MultiPagerItemClassView multiPagerItemClassView) {
+        this.multiPagerItemClassView = multiPagerItemClassView;
     }
 
     private static void initJoinPoints() {
@@ -36,8 +36,8 @@ class MultiPagerItemClassView$4 extends RecyclerView.OnScrollListener {
     private int computeScrollOffset() {
         // The cast requires a LinearLayoutManager. Any other layout manager throws
         // ClassCastException.
-        LinearLayoutManager layoutManager = (LinearLayoutManager) this.this$0.recyclerView.getLayoutManager();
-        View firstChild = this.this$0.recyclerView.getChildAt(0);
+        LinearLayoutManager layoutManager = (LinearLayoutManager) this.multiPagerItemClassView.recyclerView.getLayoutManager();
+        View firstChild = this.multiPagerItemClassView.recyclerView.getChildAt(0);
         // No children means an empty or not yet laid out list, so the offset is reported as zero.
         if (firstChild == null) {
             return 0;
@@ -86,7 +86,7 @@ class MultiPagerItemClassView$4 extends RecyclerView.OnScrollListener {
         } else if (newState == 1) {
             // State 1 is RecyclerView's dragging state. A drag cancels any pending return-to-top
             // task, so it cannot move the list under the finger.
-            listener.this$0.recyclerView.removeCallbacks(listener.this$0.returnTopTask);
+            listener.multiPagerItemClassView.recyclerView.removeCallbacks(listener.multiPagerItemClassView.returnTopTask);
         }
     }
 

@@ -18,7 +18,7 @@ import org.aspectj.runtime.reflect.Factory;
 class MultiPagerItemClassView$ClassAdapter$ClassNoStudentViewHolder$1 implements View.OnClickListener {
     private static JoinPoint.StaticPart clickJp = null;
     final MultiPagerItemClassView.ClassAdapter.ClassNoStudentViewHolder holder;
-    final MultiPagerItemClassView.ClassAdapter val$adapter;
+    final MultiPagerItemClassView.ClassAdapter adapter;
 
     private static void ajc$preClinit() {
         Factory factory = new Factory("MultiPagerItemClassView.java", MultiPagerItemClassView$ClassAdapter$ClassNoStudentViewHolder$1.class);
@@ -31,7 +31,7 @@ class MultiPagerItemClassView$ClassAdapter$ClassNoStudentViewHolder$1 implements
 
     MultiPagerItemClassView$ClassAdapter$ClassNoStudentViewHolder$1(MultiPagerItemClassView.ClassAdapter.ClassNoStudentViewHolder classNoStudentViewHolder, MultiPagerItemClassView.ClassAdapter classAdapter) {
         this.holder = classNoStudentViewHolder;
-        this.val$adapter = classAdapter;
+        this.adapter = classAdapter;
     }
 
     @Override

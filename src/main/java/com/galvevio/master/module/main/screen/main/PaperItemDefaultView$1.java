@@ -15,7 +15,7 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class PaperItemDefaultView$1 implements View.OnClickListener {
     private static JoinPoint.StaticPart onClickStaticPart = null;
-    final PaperItemDefaultView this$0;
+    final PaperItemDefaultView paperItemDefaultView;
 
     static {
         initStaticParts();
@@ -25,13 +25,13 @@ class PaperItemDefaultView$1 implements View.OnClickListener {
      * Does nothing when no listener is set. The bean passed on may be null.
      */
     static final void notifyScanClick(PaperItemDefaultView$1 this_, View view, JoinPoint joinPoint) {
-        if (this_.this$0.listener != null) {
-            this_.this$0.listener.onScanButtonClick(this_.this$0.paperBean);
+        if (this_.paperItemDefaultView.listener != null) {
+            this_.paperItemDefaultView.listener.onScanButtonClick(this_.paperItemDefaultView.paperBean);
         }
     }
 
-    PaperItemDefaultView$1(PaperItemDefaultView this$0) {
-        this.this$0 = this$0;
+    PaperItemDefaultView$1(PaperItemDefaultView paperItemDefaultView) {
+        this.paperItemDefaultView = paperItemDefaultView;
     }
 
     private static void initStaticParts() {

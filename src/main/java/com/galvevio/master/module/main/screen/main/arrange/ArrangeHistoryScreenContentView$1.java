@@ -18,8 +18,8 @@ class ArrangeHistoryScreenContentView$1 implements View.OnClickListener {
     private static JoinPoint.StaticPart onClickStaticPart = null;
     final ArrangeHistoryScreenContentView screenContentView;
 
-    ArrangeHistoryScreenContentView$1(ArrangeHistoryScreenContentView this$0) {
-        this.screenContentView = this$0;
+    ArrangeHistoryScreenContentView$1(ArrangeHistoryScreenContentView arrangeHistoryScreenContentView) {
+        this.screenContentView = arrangeHistoryScreenContentView;
     }
 
     static {

@@ -18,8 +18,8 @@ class ArrangeHistoryScreenContentView$ComprehensiveAndModuleClassTestConditionIt
     private static JoinPoint.StaticPart onClickStaticPart = null;
     final ArrangeHistoryScreenContentView.ComprehensiveAndModuleClassTestConditionItemView classTestItemView;
 
-    ArrangeHistoryScreenContentView$ComprehensiveAndModuleClassTestConditionItemView$1(ArrangeHistoryScreenContentView.ComprehensiveAndModuleClassTestConditionItemView this$0) {
-        this.classTestItemView = this$0;
+    ArrangeHistoryScreenContentView$ComprehensiveAndModuleClassTestConditionItemView$1(ArrangeHistoryScreenContentView.ComprehensiveAndModuleClassTestConditionItemView comprehensiveAndModuleClassTestConditionItemView) {
+        this.classTestItemView = comprehensiveAndModuleClassTestConditionItemView;
     }
 
     static {

@@ -14,14 +14,14 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class MultiPagerItemArrangeNew$ContentView$1 implements NestedScrollView.OnScrollChangeListener {
   private static JoinPoint.StaticPart scrollJoinPoint = null;
-  final MultiPagerItemArrangeNew.ContentView this$1;
+  final MultiPagerItemArrangeNew.ContentView contentView;
   
   static {
     initJoinPoints();
   }
   
   MultiPagerItemArrangeNew$ContentView$1(MultiPagerItemArrangeNew.ContentView contentView) {
-    this$1 = contentView;
+    this.contentView = contentView;
   }
   
   private static void initJoinPoints() {
@@ -57,9 +57,9 @@ class MultiPagerItemArrangeNew$ContentView$1 implements NestedScrollView.OnScrol
   static final void updateBottomLine(MultiPagerItemArrangeNew$ContentView$1 listener, NestedScrollView scrollView, int scrollX,
       int scrollY, int oldScrollX, int oldScrollY, JoinPoint joinPoint) {
     // This reads the owning view's scrollView field rather than the scrollY argument.
-    if (listener.this$1.headTitleView != null) {
+    if (listener.contentView.headTitleView != null) {
       // bottom line is invisible (4) while scrolled to the top, visible (0) otherwise
-      listener.this$1.headTitleView.bottomLineIsShow(listener.this$1.scrollView.getScrollY() == 0 ? 4 : 0);
+      listener.contentView.headTitleView.bottomLineIsShow(listener.contentView.scrollView.getScrollY() == 0 ? 4 : 0);
     }
   }
   

@@ -22,16 +22,16 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class MultiPagerItemArrangeNew$ContentView$BannerView$1 implements XBanner.OnItemClickListener {
   private static JoinPoint.StaticPart clickJoinPoint = null;
-  final MultiPagerItemArrangeNew.ContentView.BannerView this$2;
-  final List val$banners;
+  final MultiPagerItemArrangeNew.ContentView.BannerView bannerView;
+  final List banners;
   
   static {
     initJoinPoints();
   }
   
   MultiPagerItemArrangeNew$ContentView$BannerView$1(MultiPagerItemArrangeNew.ContentView.BannerView bannerView, List banners) {
-    this$2 = bannerView;
-    val$banners = banners;
+    this.bannerView = bannerView;
+    this.banners = banners;
   }
   
   private static void initJoinPoints() {
@@ -64,15 +64,15 @@ class MultiPagerItemArrangeNew$ContentView$BannerView$1 implements XBanner.OnIte
   static final void handleBannerClick(MultiPagerItemArrangeNew$ContentView$BannerView$1 listener, XBanner banner, Object model,
       View view, int position, JoinPoint joinPoint) {
     SensorsDataAPIManager.onlineMath_homePage_Click("banner");
-    // position must be a valid index into val$banners and each element must be a Banner, or get or
+    // position must be a valid index into banners and each element must be a Banner, or get or
     // the cast throws.
-    Click.statisticMessage(listener.this$2.observer(), "o_banner", String.valueOf(position),
-        String.valueOf(((Banner) listener.val$banners.get(position)).getId()));
+    Click.statisticMessage(listener.bannerView.observer(), "o_banner", String.valueOf(position),
+        String.valueOf(((Banner) listener.banners.get(position)).getId()));
     // The handler must not keep the cargo, because it is released as soon as handleMessage
     // returns.
     Cargo cargo = Cargo.obtain();
-    cargo.put(307, listener.val$banners.get(position));
-    listener.this$2.observer().handleMessage(507, cargo, null);
+    cargo.put(307, listener.banners.get(position));
+    listener.bannerView.observer().handleMessage(507, cargo, null);
     cargo.release();
   }
   

@@ -15,14 +15,14 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class MultiPagerItemArrangeNew$ContentView$CheckHomeworkView$1 implements CheckHomeworkAdapter.OnTagClickListener {
   private static JoinPoint.StaticPart tagClickJoinPoint = null;
-  final MultiPagerItemArrangeNew.ContentView.CheckHomeworkView this$2;
+  final MultiPagerItemArrangeNew.ContentView.CheckHomeworkView checkHomeworkView;
   
   static {
     initJoinPoints();
   }
   
   MultiPagerItemArrangeNew$ContentView$CheckHomeworkView$1(MultiPagerItemArrangeNew.ContentView.CheckHomeworkView checkHomeworkView) {
-    this$2 = checkHomeworkView;
+    this.checkHomeworkView = checkHomeworkView;
   }
   
   private static void initJoinPoints() {
@@ -55,7 +55,7 @@ class MultiPagerItemArrangeNew$ContentView$CheckHomeworkView$1 implements CheckH
   static final void handleTagClick(MultiPagerItemArrangeNew$ContentView$CheckHomeworkView$1 listener, View view,
       CheckHomework homework, CheckHomework.TeamInfo teamInfo, JoinPoint joinPoint) {
     // Only homework and teamInfo reach the page; the clicked view is dropped.
-    MultiPagerItemArrangeNew.access$7700(listener.this$2.this$1.this$0, homework, teamInfo);
+    MultiPagerItemArrangeNew.access$7700(listener.checkHomeworkView.this$1.this$0, homework, teamInfo);
   }
   
   private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {

@@ -23,7 +23,7 @@ class PublishScreenContentView$ClassesAdapter$1 implements PublishScreenContentV
    private static JoinPoint.StaticPart showPaperClickPoint;
    /**
     * Both fields are fixed at construction. The handler bodies reach the content view through
-    * classesAdapter.this$0, not through view.
+    * classesAdapter.publishScreenContentView, not through view.
     */
    final PublishScreenContentView.ClassesAdapter classesAdapter;
    final PublishScreenContentView view;
@@ -55,27 +55,27 @@ class PublishScreenContentView$ClassesAdapter$1 implements PublishScreenContentV
 
    // Click handler bodies, run by the closures through the SafeAspectJ around advice.
    static final void switchMode2(PublishScreenContentView$ClassesAdapter$1 listener, JoinPoint point) {
-      PublishScreenContentView.access$8600(listener.classesAdapter.this$0, 2);
+      PublishScreenContentView.access$8600(listener.classesAdapter.publishScreenContentView, 2);
    }
 
    static final void sendMessage71(PublishScreenContentView$ClassesAdapter$1 listener, JoinPoint point) {
-      listener.classesAdapter.this$0.observer.handleMessage(71, null, null);
+      listener.classesAdapter.publishScreenContentView.observer.handleMessage(71, null, null);
    }
 
    static final void switchMode3(PublishScreenContentView$ClassesAdapter$1 listener, JoinPoint point) {
-      PublishScreenContentView.access$8600(listener.classesAdapter.this$0, 3);
+      PublishScreenContentView.access$8600(listener.classesAdapter.publishScreenContentView, 3);
    }
 
    static final void sendMessage475(PublishScreenContentView$ClassesAdapter$1 listener, JoinPoint point) {
-      listener.classesAdapter.this$0.observer.handleMessage(475, null, null);
+      listener.classesAdapter.publishScreenContentView.observer.handleMessage(475, null, null);
    }
 
    static final void resetState(PublishScreenContentView$ClassesAdapter$1 listener, JoinPoint point) throws Throwable {
-      PublishScreenContentView.access$8600(listener.classesAdapter.this$0, 1);
+      PublishScreenContentView.access$8600(listener.classesAdapter.publishScreenContentView, 1);
    }
 
    static final void sendMessage44(PublishScreenContentView$ClassesAdapter$1 listener, JoinPoint point) {
-      listener.classesAdapter.this$0.observer.handleMessage(44, null, null);
+      listener.classesAdapter.publishScreenContentView.observer.handleMessage(44, null, null);
    }
 
    static final void doNothing(PublishScreenContentView$ClassesAdapter$1 listener, JoinPoint point) {

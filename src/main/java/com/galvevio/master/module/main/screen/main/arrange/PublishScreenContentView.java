@@ -488,7 +488,7 @@ public class PublishScreenContentView extends FrameLayout {
         private static final int TYPE_WORK_TYPE = 1;
         private static final int TYPE_CLASS = 2;
 
-        final PublishScreenContentView this$0;
+        final PublishScreenContentView publishScreenContentView;
         final ItemClickListener listener;
         final List<ItemBean> items = new ArrayList<ItemBean>();
 
@@ -503,7 +503,7 @@ public class PublishScreenContentView extends FrameLayout {
         }
 
         ClassesAdapter(PublishScreenContentView contentView) {
-            this.this$0 = contentView;
+            this.publishScreenContentView = contentView;
             this.listener = new PublishScreenContentView$ClassesAdapter$1(this, contentView);
         }
 
@@ -599,11 +599,11 @@ public class PublishScreenContentView extends FrameLayout {
         static final RecyclerView.ViewHolder createViewHolder(ClassesAdapter adapter, ViewGroup parent, int viewType, JoinPoint point) throws Throwable {
             View view;
             if (viewType == TYPE_HEADER) {
-                view = detach(adapter.this$0.headerView);
+                view = detach(adapter.publishScreenContentView.headerView);
             } else if (viewType == TYPE_WORK_TYPE) {
-                view = detach(adapter.this$0.publishTypeView);
+                view = detach(adapter.publishScreenContentView.publishTypeView);
             } else {
-                view = new ClassSelectClassItemView(parent.getContext(), adapter.this$0);
+                view = new ClassSelectClassItemView(parent.getContext(), adapter.publishScreenContentView);
             }
             return new Holder(view);
         }

@@ -25,7 +25,7 @@ class PublishScreenHeaderView$1
     /**
      * The header read at click time, so a listener set after binding still gets the click.
      */
-    final PublishScreenHeaderView this$0;
+    final PublishScreenHeaderView publishScreenHeaderView;
 
     static
     {
@@ -34,7 +34,7 @@ class PublishScreenHeaderView$1
 
     PublishScreenHeaderView$1(PublishScreenHeaderView view)
     {
-        this$0 = view;
+        publishScreenHeaderView = view;
     }
 
     private static void initJoinPoint()
@@ -72,9 +72,9 @@ class PublishScreenHeaderView$1
     {
         // With no listener set, neither the callback nor the event fires; the callback runs first,
         // so if it throws, no event is logged.
-        if (listener.this$0.itemClickListener != null)
+        if (listener.publishScreenHeaderView.itemClickListener != null)
         {
-            listener.this$0.itemClickListener.onStartTimeClick();
+            listener.publishScreenHeaderView.itemClickListener.onStartTimeClick();
             SensorsDataAPIManager.onlineMath_releasePaper_Click("开始时间");
         }
     }

@@ -25,7 +25,7 @@ class PublishScreenHeaderView$2
     /**
      * The owning header; its itemClickListener is read on each click, not copied at bind time.
      */
-    final PublishScreenHeaderView this$0;
+    final PublishScreenHeaderView publishScreenHeaderView;
 
     static
     {
@@ -34,7 +34,7 @@ class PublishScreenHeaderView$2
 
     PublishScreenHeaderView$2(PublishScreenHeaderView view)
     {
-        this$0 = view;
+        publishScreenHeaderView = view;
     }
 
     private static void initJoinPoint()
@@ -72,9 +72,9 @@ class PublishScreenHeaderView$2
     {
         // The callback and the event run only when a listener is set, and in that order, so a
         // throwing callback prevents the event.
-        if (listener.this$0.itemClickListener != null)
+        if (listener.publishScreenHeaderView.itemClickListener != null)
         {
-            listener.this$0.itemClickListener.onEndTimeClick();
+            listener.publishScreenHeaderView.itemClickListener.onEndTimeClick();
             SensorsDataAPIManager.onlineMath_releasePaper_Click("截止时间");
         }
     }

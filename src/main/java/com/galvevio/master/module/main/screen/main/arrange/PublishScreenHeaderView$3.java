@@ -25,7 +25,7 @@ class PublishScreenHeaderView$3
     /**
      * The header whose current itemClickListener receives the click.
      */
-    final PublishScreenHeaderView this$0;
+    final PublishScreenHeaderView publishScreenHeaderView;
 
     static
     {
@@ -34,7 +34,7 @@ class PublishScreenHeaderView$3
 
     PublishScreenHeaderView$3(PublishScreenHeaderView view)
     {
-        this$0 = view;
+        publishScreenHeaderView = view;
     }
 
     private static void initJoinPoint()
@@ -72,9 +72,9 @@ class PublishScreenHeaderView$3
     {
         // Nothing is notified or logged without a listener; the event is logged after the callback
         // and is lost if the callback throws.
-        if (listener.this$0.itemClickListener != null)
+        if (listener.publishScreenHeaderView.itemClickListener != null)
         {
-            listener.this$0.itemClickListener.onPublishAnswerTimeClick();
+            listener.publishScreenHeaderView.itemClickListener.onPublishAnswerTimeClick();
             SensorsDataAPIManager.onlineMath_releasePaper_Click("公布答案时间");
         }
     }

@@ -24,7 +24,7 @@ class PublishScreenHeaderView$4
     /**
      * Read on every click, so the header's latest itemClickListener is used.
      */
-    final PublishScreenHeaderView this$0;
+    final PublishScreenHeaderView publishScreenHeaderView;
 
     static
     {
@@ -33,7 +33,7 @@ class PublishScreenHeaderView$4
 
     PublishScreenHeaderView$4(PublishScreenHeaderView view)
     {
-        this$0 = view;
+        publishScreenHeaderView = view;
     }
 
     private static void initJoinPoint()
@@ -69,9 +69,9 @@ class PublishScreenHeaderView$4
     static final void notifyCreateClassClick(PublishScreenHeaderView$4 listener, View view, JoinPoint point)
     {
         // With no listener set, the click has no effect beyond the auto-tracking in onClick.
-        if (listener.this$0.itemClickListener != null)
+        if (listener.publishScreenHeaderView.itemClickListener != null)
         {
-            listener.this$0.itemClickListener.onCreateClassClick();
+            listener.publishScreenHeaderView.itemClickListener.onCreateClassClick();
         }
     }
 

@@ -24,7 +24,7 @@ class PublishScreenHeaderView$5
     /**
      * The header that owns the button; its itemClickListener is looked up at click time.
      */
-    final PublishScreenHeaderView this$0;
+    final PublishScreenHeaderView publishScreenHeaderView;
 
     static
     {
@@ -33,7 +33,7 @@ class PublishScreenHeaderView$5
 
     PublishScreenHeaderView$5(PublishScreenHeaderView view)
     {
-        this$0 = view;
+        publishScreenHeaderView = view;
     }
 
     private static void initJoinPoint()
@@ -70,9 +70,9 @@ class PublishScreenHeaderView$5
     static final void notifyStartNowClick(PublishScreenHeaderView$5 listener, View view, JoinPoint point)
     {
         // A missing listener turns the click into a no-op apart from tracking.
-        if (listener.this$0.itemClickListener != null)
+        if (listener.publishScreenHeaderView.itemClickListener != null)
         {
-            listener.this$0.itemClickListener.onStartNowClick();
+            listener.publishScreenHeaderView.itemClickListener.onStartNowClick();
         }
     }
 

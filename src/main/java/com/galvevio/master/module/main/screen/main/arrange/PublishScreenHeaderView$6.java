@@ -25,7 +25,7 @@ class PublishScreenHeaderView$6
     /**
      * The header consulted on each click for its current itemClickListener.
      */
-    final PublishScreenHeaderView this$0;
+    final PublishScreenHeaderView publishScreenHeaderView;
 
     static
     {
@@ -34,7 +34,7 @@ class PublishScreenHeaderView$6
 
     PublishScreenHeaderView$6(PublishScreenHeaderView view)
     {
-        this$0 = view;
+        publishScreenHeaderView = view;
     }
 
     private static void initJoinPoint()
@@ -71,9 +71,9 @@ class PublishScreenHeaderView$6
     {
         // The callback and the event need a listener; the callback goes first, so an exception
         // there means no event.
-        if (listener.this$0.itemClickListener != null)
+        if (listener.publishScreenHeaderView.itemClickListener != null)
         {
-            listener.this$0.itemClickListener.onShowPaperClick();
+            listener.publishScreenHeaderView.itemClickListener.onShowPaperClick();
             SensorsDataAPIManager.onlineMath_releasePaper_Click("查看试卷");
         }
     }

@@ -24,14 +24,14 @@ class AddClassScreenContentView$1 implements TextWatcher {
     /**
      * Outer view whose className, classInput and checkClassExists this watcher uses.
      */
-    final AddClassScreenContentView this$0;
+    final AddClassScreenContentView addClassScreenContentView;
 
     static {
         ajc$preClinit();
     }
 
     AddClassScreenContentView$1(AddClassScreenContentView contentView) {
-        this$0 = contentView;
+        addClassScreenContentView = contentView;
     }
 
     private static void ajc$preClinit() {
@@ -42,20 +42,20 @@ class AddClassScreenContentView$1 implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         // Empty input resets className to "", so the preview shows only the grade.
-        if(TextUtils.isEmpty(this$0.classInput.getText().toString())) {
-            this$0.className = "";
+        if(TextUtils.isEmpty(addClassScreenContentView.classInput.getText().toString())) {
+            addClassScreenContentView.className = "";
         } else {
-            String s = this$0.classInput.getText().toString();
+            String s = addClassScreenContentView.classInput.getText().toString();
             // Text that FormatCheckUtil.isNumeric accepts is wrapped: "3" becomes "(3)班". Other
             // text only gets the suffix: "A" becomes "A班".
             if(FormatCheckUtil.isNumeric(s)) {
-                this$0.className = "(" + s + ")班";
+                addClassScreenContentView.className = "(" + s + ")班";
             } else {
-                this$0.className = s + "班";
+                addClassScreenContentView.className = s + "班";
             }
         }
         // Runs on every edit, including setText calls from clearInput, reset and setClassBean.
-        this$0.checkClassExists();
+        addClassScreenContentView.checkClassExists();
     }
 
     @Override

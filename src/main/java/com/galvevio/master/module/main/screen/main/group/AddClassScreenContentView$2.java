@@ -24,14 +24,14 @@ class AddClassScreenContentView$2 implements android.view.View.OnClickListener {
 	/**
 	 * Outer view that supplies the grade, the input and the observer.
 	 */
-	final AddClassScreenContentView this$0;
+	final AddClassScreenContentView addClassScreenContentView;
 
 	static {
 		ajc$preClinit();
 	}
 
 	AddClassScreenContentView$2(AddClassScreenContentView contentView) {
-		this$0 = contentView;
+		addClassScreenContentView = contentView;
 	}
 
 	private static void ajc$preClinit() {
@@ -63,11 +63,11 @@ class AddClassScreenContentView$2 implements android.view.View.OnClickListener {
 	static final void handleConfirmClick(AddClassScreenContentView$2 listener, View view, JoinPoint joinPoint) {
 		// 62: grade, 48: class name; message 43 confirms the class
 		Cargo cargo = Cargo.obtain();
-		cargo.put(62, listener.this$0.getGrade());
-		cargo.put(48, listener.this$0.classInput.getText().toString());
-		listener.this$0.observer.handleMessage(43, cargo, null);
+		cargo.put(62, listener.addClassScreenContentView.getGrade());
+		cargo.put(48, listener.addClassScreenContentView.classInput.getText().toString());
+		listener.addClassScreenContentView.observer.handleMessage(43, cargo, null);
 		cargo.release();
-		Click.statisticMessage(listener.this$0.observer, "c_create_confirm");
+		Click.statisticMessage(listener.addClassScreenContentView.observer, "c_create_confirm");
 	}
 
 	/**

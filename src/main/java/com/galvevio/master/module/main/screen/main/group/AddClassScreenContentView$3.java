@@ -22,14 +22,14 @@ class AddClassScreenContentView$3 implements android.view.View.OnClickListener {
     /**
      * Outer view whose observer receives the skip message.
      */
-    final AddClassScreenContentView this$0;
+    final AddClassScreenContentView addClassScreenContentView;
 
     static {
         ajc$preClinit();
     }
 
     AddClassScreenContentView$3(AddClassScreenContentView contentView) {
-        this$0 = contentView;
+        addClassScreenContentView = contentView;
     }
 
     private static void ajc$preClinit() {
@@ -56,7 +56,7 @@ class AddClassScreenContentView$3 implements android.view.View.OnClickListener {
 
     static final void handleSkipClick(AddClassScreenContentView$3 listener, View view, JoinPoint joinPoint) {
         // No cargo is sent either way, so the receiver gets only the message code.
-        listener.this$0.observer.handleMessage(493, null, null);
+        listener.addClassScreenContentView.observer.handleMessage(493, null, null);
     }
 
     @SuppressWarnings("unchecked")

@@ -22,14 +22,14 @@ class AddClassScreenContentView$GradeSelectView$1 implements android.view.View.O
     /**
      * Grade row whose first item this listener selects.
      */
-    final AddClassScreenContentView.GradeSelectView this$1;
+    final AddClassScreenContentView.GradeSelectView gradeSelectView;
 
     static {
         ajc$preClinit();
     }
 
     AddClassScreenContentView$GradeSelectView$1(AddClassScreenContentView.GradeSelectView gradeSelectView) {
-        this$1 = gradeSelectView;
+        this.gradeSelectView = gradeSelectView;
     }
 
     private static void ajc$preClinit() {
@@ -58,7 +58,7 @@ class AddClassScreenContentView$GradeSelectView$1 implements android.view.View.O
      * Ignores the clicked view and always selects firstItem.
      */
     static final void selectItem(AddClassScreenContentView$GradeSelectView$1 listener, View view, JoinPoint joinPoint) {
-        AddClassScreenContentView.GradeSelectView gradeSelectView = listener.this$1;
+        AddClassScreenContentView.GradeSelectView gradeSelectView = listener.gradeSelectView;
         gradeSelectView.selectItem(gradeSelectView.firstItem);
     }
 

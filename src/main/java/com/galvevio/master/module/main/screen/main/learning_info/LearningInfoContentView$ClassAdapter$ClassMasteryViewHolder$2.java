@@ -22,7 +22,7 @@ class LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2
   private static JoinPoint.StaticPart textRightJoinPoint = null;
   private static JoinPoint.StaticPart labelJoinPoint = null;
   private static JoinPoint.StaticPart newStudentJoinPoint = null;
-  final LearningInfoContentView.ClassAdapter.ClassMasteryViewHolder this$2;
+  final LearningInfoContentView.ClassAdapter.ClassMasteryViewHolder classMasteryViewHolder;
   
   /**
    * The static parts must exist before any callback builds a JoinPoint from them, so they are
@@ -35,7 +35,7 @@ class LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2
   
   LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2(LearningInfoContentView.ClassAdapter.ClassMasteryViewHolder paramClassMasteryViewHolder)
   {
-    this$2 = paramClassMasteryViewHolder;
+    classMasteryViewHolder = paramClassMasteryViewHolder;
   }
   
   /**
@@ -65,7 +65,7 @@ class LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2
       localCargo.put(19, paramClassBean);
       localCargo.put(30, String.valueOf(paramClassBean.getId()));
       localCargo.put(278, String.valueOf(paramClassBean.getTransferInfo().getTarget_teacher_id()));
-      paramListener.this$2.this$1$$.this$0.messageHandler.handleMessage(2105, localCargo, null);
+      paramListener.classMasteryViewHolder.this$1$$.this$0.messageHandler.handleMessage(2105, localCargo, null);
     }
     else if (paramClassBean.getUpgradeTip() != null && !StorageService.getsInstance().getIKnowGroupUpgrade(paramClassBean.getId()))
     {
@@ -76,21 +76,21 @@ class LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2
         Cargo localCargo = Cargo.obtain();
         localCargo.put(30, String.valueOf(paramClassBean.getId()));
         localCargo.put(48, paramClassBean.getFullName());
-        paramListener.this$2.this$1$$.this$0.messageHandler.handleMessage(2103, localCargo, null);
+        paramListener.classMasteryViewHolder.this$1$$.this$0.messageHandler.handleMessage(2103, localCargo, null);
         // The tip is stored as known for this class id only after its message is sent.
         // notifyDataSetChanged then redraws the rows so they reflect the stored flag.
         StorageService.getsInstance().setIKnowGroupUpgrade(paramClassBean.getId());
-        paramListener.this$2.this$1$$.notifyDataSetChanged();
+        paramListener.classMasteryViewHolder.this$1$$.notifyDataSetChanged();
       }
       else if (paramClassBean.getUpgradeTip().getType().equals("upgrade"))
       {
         Cargo localCargo = Cargo.obtain();
         localCargo.put(19, paramClassBean);
         localCargo.put(30, String.valueOf(paramClassBean.getId()));
-        paramListener.this$2.this$1$$.this$0.messageHandler.handleMessage(2104, localCargo, null);
+        paramListener.classMasteryViewHolder.this$1$$.this$0.messageHandler.handleMessage(2104, localCargo, null);
         localCargo.release();
         StorageService.getsInstance().setIKnowGroupUpgrade(paramClassBean.getId());
-        paramListener.this$2.this$1$$.notifyDataSetChanged();
+        paramListener.classMasteryViewHolder.this$1$$.notifyDataSetChanged();
       }
       else
       {
@@ -98,7 +98,7 @@ class LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2
         // next call on the same bean reaches this branch again.
         Cargo localCargo = Cargo.obtain();
         localCargo.put(-1, "\u5f53\u524d\u7248\u672c\u4e0d\u652f\u6301\u8be5\u64cd\u4f5c\uff0c\u8bf7\u66f4\u65b0\u7248\u672c");
-        paramListener.this$2.this$1$$.this$0.messageHandler.handleMessage(157, localCargo, null);
+        paramListener.classMasteryViewHolder.this$1$$.this$0.messageHandler.handleMessage(157, localCargo, null);
         localCargo.release();
       }
     }
@@ -111,7 +111,7 @@ class LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2
   static final void forwardItemClick(LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2 paramListener, ClassBean paramClassBean, JoinPoint paramJoinPoint)
     throws Throwable
   {
-    paramListener.this$2.this$1$$.onClassItemClick(paramClassBean);
+    paramListener.classMasteryViewHolder.this$1$$.onClassItemClick(paramClassBean);
   }
   
   /**
@@ -126,7 +126,7 @@ class LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2
       localCargo.put(19, paramClassBean);
       localCargo.put(30, String.valueOf(paramClassBean.getId()));
       localCargo.put(278, String.valueOf(paramClassBean.getTransferInfo().getTarget_teacher_id()));
-      paramListener.this$2.this$1$$.this$0.messageHandler.handleMessage(2105, localCargo, null);
+      paramListener.classMasteryViewHolder.this$1$$.this$0.messageHandler.handleMessage(2105, localCargo, null);
     }
   }
   
@@ -197,7 +197,7 @@ class LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2
   static final void acknowledgeUpgradeTip(LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2 paramListener, ClassBean paramClassBean, JoinPoint paramJoinPoint)
   {
     StorageService.getsInstance().setIKnowGroupUpgrade(paramClassBean.getId());
-    paramListener.this$2.this$1$$.notifyDataSetChanged();
+    paramListener.classMasteryViewHolder.this$1$$.notifyDataSetChanged();
   }
   
   // Rethrows any throwable without declaring it.

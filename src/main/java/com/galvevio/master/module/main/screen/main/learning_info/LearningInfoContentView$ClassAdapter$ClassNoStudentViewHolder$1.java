@@ -20,8 +20,8 @@ class LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$1
   implements View.OnClickListener
 {
   private static JoinPoint.StaticPart clickJoinPoint = null;
-  final LearningInfoContentView.ClassAdapter.ClassNoStudentViewHolder this$2;
-  final LearningInfoContentView.ClassAdapter val$adapter;
+  final LearningInfoContentView.ClassAdapter.ClassNoStudentViewHolder classNoStudentViewHolder;
+  final LearningInfoContentView.ClassAdapter adapter;
   
   static
   {
@@ -30,8 +30,8 @@ class LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$1
   
   LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$1(LearningInfoContentView.ClassAdapter.ClassNoStudentViewHolder paramClassNoStudentViewHolder, LearningInfoContentView.ClassAdapter paramClassAdapter)
   {
-    this$2 = paramClassNoStudentViewHolder;
-    val$adapter = paramClassAdapter;
+    classNoStudentViewHolder = paramClassNoStudentViewHolder;
+    adapter = paramClassAdapter;
   }
   
   private static void initJoinPoints()
@@ -65,8 +65,8 @@ class LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$1
   static final void doViewClick(LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$1 paramListener, View paramView, JoinPoint paramJoinPoint)
   {
     Cargo localCargo = Cargo.obtain();
-    localCargo.put(19, ((ClassNoStudentItemView)paramListener.this$2.classItemView).getClassBean());
-    paramListener.this$2.this$1$$.this$0.messageHandler.handleMessage(72, localCargo, null);
+    localCargo.put(19, ((ClassNoStudentItemView)paramListener.classNoStudentViewHolder.classItemView).getClassBean());
+    paramListener.classNoStudentViewHolder.this$1$$.this$0.messageHandler.handleMessage(72, localCargo, null);
     localCargo.release();
   }
   

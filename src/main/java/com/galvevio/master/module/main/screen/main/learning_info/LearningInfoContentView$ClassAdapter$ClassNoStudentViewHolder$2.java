@@ -16,7 +16,7 @@ class LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$2
   implements ClassDetailItemView.OnClassDetailItemViewClickListener
 {
   private static JoinPoint.StaticPart headClickJoinPoint = null;
-  final LearningInfoContentView.ClassAdapter.ClassNoStudentViewHolder this$2;
+  final LearningInfoContentView.ClassAdapter.ClassNoStudentViewHolder classNoStudentViewHolder;
   
   static
   {
@@ -25,7 +25,7 @@ class LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$2
   
   LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$2(LearningInfoContentView.ClassAdapter.ClassNoStudentViewHolder paramClassNoStudentViewHolder)
   {
-    this$2 = paramClassNoStudentViewHolder;
+    classNoStudentViewHolder = paramClassNoStudentViewHolder;
   }
   
   private static void initJoinPoints()
@@ -57,7 +57,7 @@ class LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$2
    */
   static final void doHeadClick(LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$2 paramListener, ClassBean paramClassBean, JoinPoint paramJoinPoint)
   {
-    paramListener.this$2.this$1$$.onClassHeadClick(paramClassBean);
+    paramListener.classNoStudentViewHolder.this$1$$.onClassHeadClick(paramClassBean);
   }
   
   // Rethrows any throwable without declaring it.

@@ -19,14 +19,14 @@ class LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$3 implements
     private static JoinPoint.StaticPart buttonCloseClickPart = null;
     private static JoinPoint.StaticPart textRightClickPart = null;
     private static JoinPoint.StaticPart labelClickPart = null;
-    final LearningInfoContentView.ClassAdapter.ClassNoStudentViewHolder this$2;
+    final LearningInfoContentView.ClassAdapter.ClassNoStudentViewHolder classNoStudentViewHolder;
 
     static {
         initStaticParts();
     }
 
-    LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$3(LearningInfoContentView.ClassAdapter.ClassNoStudentViewHolder this$2) {
-        this.this$2 = this$2;
+    LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$3(LearningInfoContentView.ClassAdapter.ClassNoStudentViewHolder classNoStudentViewHolder) {
+        this.classNoStudentViewHolder = classNoStudentViewHolder;
     }
 
     /**
@@ -68,32 +68,32 @@ class LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$3 implements
             cargo.put(19, classBean);
             cargo.put(30, String.valueOf(classBean.getId()));
             cargo.put(278, String.valueOf(classBean.getTransferInfo().getTarget_teacher_id()));
-            this$.this$2.this$1$$.this$0.observer.handleMessage(2105, cargo, null);
+            this$.classNoStudentViewHolder.this$1$$.this$0.observer.handleMessage(2105, cargo, null);
         } else if (classBean.getUpgradeTip() != null && !StorageService.getsInstance().getIKnowGroupUpgrade(classBean.getId())) {
             Cargo cargo;
             if (classBean.getUpgradeTip().getType().equals("graduation")) {
                 cargo = Cargo.obtain();
                 cargo.put(30, String.valueOf(classBean.getId()));
                 cargo.put(48, classBean.getFullName());
-                this$.this$2.this$1$$.this$0.observer.handleMessage(2103, cargo, null);
+                this$.classNoStudentViewHolder.this$1$$.this$0.observer.handleMessage(2103, cargo, null);
                 // The message is sent first and the flag is stored after it. Both happen before
                 // the list is redrawn.
                 StorageService.getsInstance().setIKnowGroupUpgrade(classBean.getId());
-                this$.this$2.this$1$$.notifyDataSetChanged();
+                this$.classNoStudentViewHolder.this$1$$.notifyDataSetChanged();
             } else if (classBean.getUpgradeTip().getType().equals("upgrade")) {
                 cargo = Cargo.obtain();
                 cargo.put(19, classBean);
                 cargo.put(30, String.valueOf(classBean.getId()));
-                this$.this$2.this$1$$.this$0.observer.handleMessage(2104, cargo, null);
+                this$.classNoStudentViewHolder.this$1$$.this$0.observer.handleMessage(2104, cargo, null);
                 cargo.release();
                 StorageService.getsInstance().setIKnowGroupUpgrade(classBean.getId());
-                this$.this$2.this$1$$.notifyDataSetChanged();
+                this$.classNoStudentViewHolder.this$1$$.notifyDataSetChanged();
             } else {
                 // Any tip type other than "graduation" or "upgrade" only sends message 157 with a
                 // prompt text. The acknowledgement stays unset, so the tip keeps showing.
                 cargo = Cargo.obtain();
                 cargo.put(-1, "当前版本不支持该操作，请更新版本");
-                this$.this$2.this$1$$.this$0.observer.handleMessage(157, cargo, null);
+                this$.classNoStudentViewHolder.this$1$$.this$0.observer.handleMessage(157, cargo, null);
                 cargo.release();
             }
         }
@@ -121,7 +121,7 @@ class LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$3 implements
             cargo.put(19, classBean);
             cargo.put(30, String.valueOf(classBean.getId()));
             cargo.put(278, String.valueOf(classBean.getTransferInfo().getTarget_teacher_id()));
-            this$.this$2.this$1$$.this$0.observer.handleMessage(2105, cargo, null);
+            this$.classNoStudentViewHolder.this$1$$.this$0.observer.handleMessage(2105, cargo, null);
         }
     }
 
@@ -143,7 +143,7 @@ class LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$3 implements
      */
     static final void handleLabelClick(LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$3 this$, ClassBean classBean, JoinPoint jp) {
         StorageService.getsInstance().setIKnowGroupUpgrade(classBean.getId());
-        this$.this$2.this$1$$.notifyDataSetChanged();
+        this$.classNoStudentViewHolder.this$1$$.notifyDataSetChanged();
     }
 
     // Throws a checked throwable without declaring it

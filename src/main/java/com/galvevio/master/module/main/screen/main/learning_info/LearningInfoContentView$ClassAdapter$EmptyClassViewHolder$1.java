@@ -16,16 +16,16 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class LearningInfoContentView$ClassAdapter$EmptyClassViewHolder$1 implements View.OnClickListener {
     private static JoinPoint.StaticPart clickPart = null;
-    final LearningInfoContentView.ClassAdapter.EmptyClassViewHolder this$2;
-    final LearningInfoContentView.ClassAdapter val$adapter;
+    final LearningInfoContentView.ClassAdapter.EmptyClassViewHolder emptyClassViewHolder;
+    final LearningInfoContentView.ClassAdapter adapter;
 
     static {
         initStaticParts();
     }
 
-    LearningInfoContentView$ClassAdapter$EmptyClassViewHolder$1(LearningInfoContentView.ClassAdapter.EmptyClassViewHolder this$2, LearningInfoContentView.ClassAdapter adapter) {
-        this.this$2 = this$2;
-        this.val$adapter = adapter;
+    LearningInfoContentView$ClassAdapter$EmptyClassViewHolder$1(LearningInfoContentView.ClassAdapter.EmptyClassViewHolder emptyClassViewHolder, LearningInfoContentView.ClassAdapter adapter) {
+        this.emptyClassViewHolder = emptyClassViewHolder;
+        this.adapter = adapter;
     }
 
     /**
@@ -54,7 +54,7 @@ class LearningInfoContentView$ClassAdapter$EmptyClassViewHolder$1 implements Vie
     }
 
     static final void handleClick(LearningInfoContentView$ClassAdapter$EmptyClassViewHolder$1 this$, View v, JoinPoint jp) {
-        this$.this$2.this$1.this$0.observer.handleMessage(44, null, null);
+        this$.emptyClassViewHolder.this$1.this$0.observer.handleMessage(44, null, null);
     }
 
     // Throws a checked throwable without declaring it

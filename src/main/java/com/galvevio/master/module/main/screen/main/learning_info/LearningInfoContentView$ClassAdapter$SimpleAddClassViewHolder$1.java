@@ -16,16 +16,16 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class LearningInfoContentView$ClassAdapter$SimpleAddClassViewHolder$1 implements View.OnClickListener {
     private static JoinPoint.StaticPart clickPart = null;
-    final LearningInfoContentView.ClassAdapter.SimpleAddClassViewHolder this$2;
-    final LearningInfoContentView.ClassAdapter val$adapter;
+    final LearningInfoContentView.ClassAdapter.SimpleAddClassViewHolder simpleAddClassViewHolder;
+    final LearningInfoContentView.ClassAdapter adapter;
 
     static {
         initStaticParts();
     }
 
-    LearningInfoContentView$ClassAdapter$SimpleAddClassViewHolder$1(LearningInfoContentView.ClassAdapter.SimpleAddClassViewHolder this$2, LearningInfoContentView.ClassAdapter adapter) {
-        this.this$2 = this$2;
-        this.val$adapter = adapter;
+    LearningInfoContentView$ClassAdapter$SimpleAddClassViewHolder$1(LearningInfoContentView.ClassAdapter.SimpleAddClassViewHolder simpleAddClassViewHolder, LearningInfoContentView.ClassAdapter adapter) {
+        this.simpleAddClassViewHolder = simpleAddClassViewHolder;
+        this.adapter = adapter;
     }
 
     /**

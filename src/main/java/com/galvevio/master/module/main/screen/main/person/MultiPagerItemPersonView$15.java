@@ -14,17 +14,17 @@ import org.aspectj.runtime.reflect.Factory;
 /* compiled from: MultiPagerItemPersonView */
 class MultiPagerItemPersonView$15 implements UpdateStateListener {
     private static JoinPoint.StaticPart joinPointStaticPart;
-    final /* synthetic */ MultiPagerItemPersonView this$0;
-    final /* synthetic */ boolean val$showDialog;
+    final /* synthetic */ MultiPagerItemPersonView multiPagerItemPersonView;
+    final /* synthetic */ boolean showDialog;
 
     static {
         joinPointStaticPart = null;
         initJoinPoints();
     }
 
-    MultiPagerItemPersonView$15(MultiPagerItemPersonView this$0, boolean z) {
-        this.this$0 = this$0;
-        this.val$showDialog = z;
+    MultiPagerItemPersonView$15(MultiPagerItemPersonView multiPagerItemPersonView, boolean z) {
+        this.multiPagerItemPersonView = multiPagerItemPersonView;
+        this.showDialog = z;
     }
 
     private static void initJoinPoints() {
@@ -51,23 +51,23 @@ class MultiPagerItemPersonView$15 implements UpdateStateListener {
     static final void handleUpdateState(MultiPagerItemPersonView$15 listener, int updateType, String errorStr, JoinPoint joinPoint) throws Throwable {
         switch (updateType) {
             case 2:
-                listener.this$0.handleVersionResult(updateType, errorStr, listener.val$showDialog);
+                listener.multiPagerItemPersonView.handleVersionResult(updateType, errorStr, listener.showDialog);
                 return;
             case 3:
-                listener.this$0.handleVersionResult(updateType, errorStr, listener.val$showDialog);
+                listener.multiPagerItemPersonView.handleVersionResult(updateType, errorStr, listener.showDialog);
                 // The dialog opens only after the result is reported, and only when the listener
                 // was created with showDialog set.
-                if (listener.val$showDialog) {
+                if (listener.showDialog) {
                     // getContext() is cast to Activity, which throws ClassCastException if the
                     // view sits in a non-Activity context.
-                    AppBaseUpdateManager.getInstance().showUpdateDialog((Activity) listener.this$0.getContext(), listener.val$showDialog);
+                    AppBaseUpdateManager.getInstance().showUpdateDialog((Activity) listener.multiPagerItemPersonView.getContext(), listener.showDialog);
                     return;
                 }
                 return;
             case 4:
                 // Type 4 passes null instead of errorStr, so handleVersionResult must accept a
                 // null message.
-                listener.this$0.handleVersionResult(updateType, null, listener.val$showDialog);
+                listener.multiPagerItemPersonView.handleVersionResult(updateType, null, listener.showDialog);
                 return;
             default:
                 return;

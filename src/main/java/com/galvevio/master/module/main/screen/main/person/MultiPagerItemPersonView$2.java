@@ -17,15 +17,15 @@ class MultiPagerItemPersonView$2 implements View.OnClickListener {
      * The static part is built once per class in the static initializer and shared by every click.
      */
     private static JoinPoint.StaticPart onClickStaticPart;
-    final /* synthetic */ MultiPagerItemPersonView this$0;
+    final /* synthetic */ MultiPagerItemPersonView multiPagerItemPersonView;
 
     static {
         onClickStaticPart = null;
         initJoinPoints();
     }
 
-    MultiPagerItemPersonView$2(MultiPagerItemPersonView this$0) {
-        this.this$0 = this$0;
+    MultiPagerItemPersonView$2(MultiPagerItemPersonView multiPagerItemPersonView) {
+        this.multiPagerItemPersonView = multiPagerItemPersonView;
     }
 
     private static void initJoinPoints() {
@@ -54,8 +54,8 @@ class MultiPagerItemPersonView$2 implements View.OnClickListener {
      * statistic through the same handler.
      */
     static final void onLogoutClick(MultiPagerItemPersonView$2 listener, View v, JoinPoint joinPoint) {
-        listener.this$0.observer.handleMessage(46, null, null);
-        Click.statisticMessage(listener.this$0.observer, "m_logout");
+        listener.multiPagerItemPersonView.observer.handleMessage(46, null, null);
+        Click.statisticMessage(listener.multiPagerItemPersonView.observer, "m_logout");
     }
 
     // Rethrows a checked throwable without wrapping it.

@@ -17,15 +17,15 @@ import org.aspectj.runtime.reflect.Factory;
 /* compiled from: MultiPagerItemPersonView */
 class MultiPagerItemPersonView$3 implements View.OnClickListener {
     private static JoinPoint.StaticPart onClickStaticPart;
-    final /* synthetic */ MultiPagerItemPersonView this$0;
+    final /* synthetic */ MultiPagerItemPersonView multiPagerItemPersonView;
 
     static {
         onClickStaticPart = null;
         initJoinPoints();
     }
 
-    MultiPagerItemPersonView$3(MultiPagerItemPersonView this$0) {
-        this.this$0 = this$0;
+    MultiPagerItemPersonView$3(MultiPagerItemPersonView multiPagerItemPersonView) {
+        this.multiPagerItemPersonView = multiPagerItemPersonView;
     }
 
     private static void initJoinPoints() {
@@ -55,9 +55,9 @@ class MultiPagerItemPersonView$3 implements View.OnClickListener {
         SensorsDataAPIManager.onEventOnlineMathCM("小测本批改");
         // Message 400 and the "m_correct" statistic follow only when the check returns true.
         // Otherwise the click does nothing more here.
-        if (PermissionUtils.checkAndApplyfPermissionActivity((Activity) listener.this$0.getContext(), new String[]{"android.permission.CAMERA"}, 105)) {
-            listener.this$0.observer.handleMessage(400, null, null);
-            Click.statisticMessage(listener.this$0.observer, "m_correct");
+        if (PermissionUtils.checkAndApplyfPermissionActivity((Activity) listener.multiPagerItemPersonView.getContext(), new String[]{"android.permission.CAMERA"}, 105)) {
+            listener.multiPagerItemPersonView.observer.handleMessage(400, null, null);
+            Click.statisticMessage(listener.multiPagerItemPersonView.observer, "m_correct");
         }
     }
 

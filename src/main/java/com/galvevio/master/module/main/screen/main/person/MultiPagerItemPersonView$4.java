@@ -15,15 +15,15 @@ import org.aspectj.runtime.reflect.Factory;
 /* compiled from: MultiPagerItemPersonView */
 class MultiPagerItemPersonView$4 implements View.OnClickListener {
     private static JoinPoint.StaticPart onClickStaticPart;
-    final /* synthetic */ MultiPagerItemPersonView this$0;
+    final /* synthetic */ MultiPagerItemPersonView multiPagerItemPersonView;
 
     static {
         onClickStaticPart = null;
         initJoinPoints();
     }
 
-    MultiPagerItemPersonView$4(MultiPagerItemPersonView this$0) {
-        this.this$0 = this$0;
+    MultiPagerItemPersonView$4(MultiPagerItemPersonView multiPagerItemPersonView) {
+        this.multiPagerItemPersonView = multiPagerItemPersonView;
     }
 
     private static void initJoinPoints() {
@@ -52,10 +52,10 @@ class MultiPagerItemPersonView$4 implements View.OnClickListener {
         SensorsDataAPIManager.onEventOnlineMathCM("帮助与反馈");
         // The guide dot is cleared before message 188 is sent, so it is already hidden when the
         // handler acts.
-        listener.this$0.helpFeedbackItem.setDotGuideVisibility(false);
-        listener.this$0.observer.handleMessage(188, null, null);
+        listener.multiPagerItemPersonView.helpFeedbackItem.setDotGuideVisibility(false);
+        listener.multiPagerItemPersonView.observer.handleMessage(188, null, null);
         // The statistic is recorded last, after the handler has received the message.
-        Click.statisticMessage(listener.this$0.observer, "m_instruction");
+        Click.statisticMessage(listener.multiPagerItemPersonView.observer, "m_instruction");
     }
 
     // Rethrows a checked throwable without wrapping it.

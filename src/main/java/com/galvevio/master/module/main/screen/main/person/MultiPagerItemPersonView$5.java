@@ -14,15 +14,15 @@ import org.aspectj.runtime.reflect.Factory;
 /* compiled from: MultiPagerItemPersonView */
 class MultiPagerItemPersonView$5 implements View.OnClickListener {
     private static JoinPoint.StaticPart onClickStaticPart;
-    final /* synthetic */ MultiPagerItemPersonView this$0;
+    final /* synthetic */ MultiPagerItemPersonView multiPagerItemPersonView;
 
     static {
         onClickStaticPart = null;
         initJoinPoints();
     }
 
-    MultiPagerItemPersonView$5(MultiPagerItemPersonView this$0) {
-        this.this$0 = this$0;
+    MultiPagerItemPersonView$5(MultiPagerItemPersonView multiPagerItemPersonView) {
+        this.multiPagerItemPersonView = multiPagerItemPersonView;
     }
 
     private static void initJoinPoints() {
@@ -51,7 +51,7 @@ class MultiPagerItemPersonView$5 implements View.OnClickListener {
     static final void onActivityClick(MultiPagerItemPersonView$5 listener, View v, JoinPoint joinPoint) {
         SensorsDataAPIManager.onlineMath_Mine_Click("活动");
         SensorsDataAPIManager.onEventOnlineMathCM("活动");
-        listener.this$0.observer.handleMessage(508, null, null);
+        listener.multiPagerItemPersonView.observer.handleMessage(508, null, null);
     }
 
     // Rethrows a checked throwable without wrapping it.

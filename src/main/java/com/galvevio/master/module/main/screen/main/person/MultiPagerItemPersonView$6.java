@@ -15,15 +15,15 @@ import org.aspectj.runtime.reflect.Factory;
 /* compiled from: MultiPagerItemPersonView */
 class MultiPagerItemPersonView$6 implements View.OnClickListener {
     private static JoinPoint.StaticPart onClickStaticPart;
-    final /* synthetic */ MultiPagerItemPersonView this$0;
+    final /* synthetic */ MultiPagerItemPersonView multiPagerItemPersonView;
 
     static {
         onClickStaticPart = null;
         initJoinPoints();
     }
 
-    MultiPagerItemPersonView$6(MultiPagerItemPersonView this$0) {
-        this.this$0 = this$0;
+    MultiPagerItemPersonView$6(MultiPagerItemPersonView multiPagerItemPersonView) {
+        this.multiPagerItemPersonView = multiPagerItemPersonView;
     }
 
     private static void initJoinPoints() {
@@ -50,10 +50,10 @@ class MultiPagerItemPersonView$6 implements View.OnClickListener {
         // that check.
         SszUpdateAppManager.setManual(true);
         SensorsDataAPIManager.onEventOnlineMathCM("版本更新");
-        listener.this$0.checkAppUpdate(true);
+        listener.multiPagerItemPersonView.checkAppUpdate(true);
         // The dot is cleared only after checkAppUpdate returns. If that call throws, the dot stays
         // visible.
-        listener.this$0.versionItem.setDotGuideVisibility(false);
+        listener.multiPagerItemPersonView.versionItem.setDotGuideVisibility(false);
     }
 
     // Rethrows a checked throwable without wrapping it.

@@ -17,15 +17,15 @@ import org.aspectj.runtime.reflect.Factory;
 /* compiled from: MultiPagerItemPersonView */
 class MultiPagerItemPersonView$7 implements View.OnClickListener {
     private static JoinPoint.StaticPart onClickStaticPart;
-    final /* synthetic */ MultiPagerItemPersonView this$0;
+    final /* synthetic */ MultiPagerItemPersonView multiPagerItemPersonView;
 
     static {
         onClickStaticPart = null;
         initJoinPoints();
     }
 
-    MultiPagerItemPersonView$7(MultiPagerItemPersonView this$0) {
-        this.this$0 = this$0;
+    MultiPagerItemPersonView$7(MultiPagerItemPersonView multiPagerItemPersonView) {
+        this.multiPagerItemPersonView = multiPagerItemPersonView;
     }
 
     private static void initJoinPoints() {
@@ -56,7 +56,7 @@ class MultiPagerItemPersonView$7 implements View.OnClickListener {
         // The service lookup result is cast to IMainService. A null result throws
         // NullPointerException, and a different type throws ClassCastException.
         SensorsDataAPIManager.onEventOnlineMathCM("护眼攻略");
-        ((IMainService) ServiceCenterManager.getService("main_module")).go17WebView(listener.this$0.getContext(), ConstDef.eyeStrategyUrl);
+        ((IMainService) ServiceCenterManager.getService("main_module")).go17WebView(listener.multiPagerItemPersonView.getContext(), ConstDef.eyeStrategyUrl);
     }
 
     // Rethrows a checked throwable without wrapping it.
