@@ -17,10 +17,10 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class ClassTestReportScreenContentView$1 implements SelectPopupWindow.OnItemSelectListener {
     private static JoinPoint.StaticPart ajc$tjp_0;
-    final ClassTestReportScreenContentView this$0;
+    final ClassTestReportScreenContentView classTestReportScreenContentView;
 
-    ClassTestReportScreenContentView$1(ClassTestReportScreenContentView this$0) {
-        this.this$0 = this$0;
+    ClassTestReportScreenContentView$1(ClassTestReportScreenContentView classTestReportScreenContentView) {
+        this.classTestReportScreenContentView = classTestReportScreenContentView;
     }
 
     static {
@@ -47,15 +47,15 @@ class ClassTestReportScreenContentView$1 implements SelectPopupWindow.OnItemSele
     static final void applySelection(ClassTestReportScreenContentView$1 this_, int position, String label, JoinPoint ajc$this) throws Throwable {
         // Position 3 opens the time picker, position 4 passes no time but the label.
         if (position == 3) {
-            this_.this$0.showTimePicker();
+            this_.classTestReportScreenContentView.showTimePicker();
         } else if (position == 4) {
             // Nothing is set when timeSelectType is neither 1 nor 2, or when headerView is null.
-            if (this_.this$0.timeSelectType == 1) {
-                if (this_.this$0.headerView != null) {
-                    this_.this$0.setSelectTimeForTypeOne(0, label);
+            if (this_.classTestReportScreenContentView.timeSelectType == 1) {
+                if (this_.classTestReportScreenContentView.headerView != null) {
+                    this_.classTestReportScreenContentView.setSelectTimeForTypeOne(0, label);
                 }
-            } else if (this_.this$0.timeSelectType == 2 && this_.this$0.headerView != null) {
-                this_.this$0.setSelectTimeForTypeTwo(0, label);
+            } else if (this_.classTestReportScreenContentView.timeSelectType == 2 && this_.classTestReportScreenContentView.headerView != null) {
+                this_.classTestReportScreenContentView.setSelectTimeForTypeTwo(0, label);
             }
         } else {
             // Positions 0 to 2 add one day, two days or one week to now.
@@ -80,12 +80,12 @@ class ClassTestReportScreenContentView$1 implements SelectPopupWindow.OnItemSele
                 timeStr = timeStr.substring(5);
             } catch (Exception e) {
             }
-            if (this_.this$0.timeSelectType == 1) {
-                if (this_.this$0.headerView != null) {
-                    this_.this$0.setSelectTimeForTypeOne(time, timeStr);
+            if (this_.classTestReportScreenContentView.timeSelectType == 1) {
+                if (this_.classTestReportScreenContentView.headerView != null) {
+                    this_.classTestReportScreenContentView.setSelectTimeForTypeOne(time, timeStr);
                 }
-            } else if (this_.this$0.timeSelectType == 2 && this_.this$0.headerView != null) {
-                this_.this$0.setSelectTimeForTypeTwo(time, timeStr);
+            } else if (this_.classTestReportScreenContentView.timeSelectType == 2 && this_.classTestReportScreenContentView.headerView != null) {
+                this_.classTestReportScreenContentView.setSelectTimeForTypeTwo(time, timeStr);
             }
         }
     }

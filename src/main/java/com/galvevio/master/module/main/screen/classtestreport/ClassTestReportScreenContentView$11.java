@@ -18,12 +18,12 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class ClassTestReportScreenContentView$11 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0;
-    final ClassTestReportScreenContentView this$0;
-    final GetPaperGroupReportResultBean.DataBean.FillQuestion val$question;
+    final ClassTestReportScreenContentView classTestReportScreenContentView;
+    final GetPaperGroupReportResultBean.DataBean.FillQuestion question;
 
-    ClassTestReportScreenContentView$11(ClassTestReportScreenContentView this$0, GetPaperGroupReportResultBean.DataBean.FillQuestion question) {
-        this.this$0 = this$0;
-        this.val$question = question;
+    ClassTestReportScreenContentView$11(ClassTestReportScreenContentView classTestReportScreenContentView, GetPaperGroupReportResultBean.DataBean.FillQuestion question) {
+        this.classTestReportScreenContentView = classTestReportScreenContentView;
+        this.question = question;
     }
 
     static {
@@ -49,12 +49,12 @@ class ClassTestReportScreenContentView$11 implements View.OnClickListener {
     }
 
     static final void handleFillQuestionClick(ClassTestReportScreenContentView$11 this_, View v, JoinPoint ajc$this) {
-        String templateUrl = this_.val$question.getCheckListUrl();
+        String templateUrl = this_.question.getCheckListUrl();
         Cargo cargo = Cargo.obtain();
         // Key 21 carries the check list URL for message 510. The select question listener sends
         // the same pair.
         cargo.put(21, templateUrl);
-        this_.this$0.observer.handleMessage(510, cargo, null);
+        this_.classTestReportScreenContentView.observer.handleMessage(510, cargo, null);
         // Released right after handleMessage returns, so the cargo is valid only during that call.
         cargo.release();
         SensorsDataAPIManager.onlinemath_completion_correctquestions("班级报告", "批改填空题");

@@ -17,10 +17,10 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class ClassTestReportScreenContentView$12 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0;
-    final ClassTestReportScreenContentView this$0;
+    final ClassTestReportScreenContentView classTestReportScreenContentView;
 
-    ClassTestReportScreenContentView$12(ClassTestReportScreenContentView this$0) {
-        this.this$0 = this$0;
+    ClassTestReportScreenContentView$12(ClassTestReportScreenContentView classTestReportScreenContentView) {
+        this.classTestReportScreenContentView = classTestReportScreenContentView;
     }
 
     static {
@@ -48,7 +48,7 @@ class ClassTestReportScreenContentView$12 implements View.OnClickListener {
     static final void handleAnswerQuestionClick(ClassTestReportScreenContentView$12 this_, View v, JoinPoint ajc$this) {
         // The cargo stays empty. No question data goes with message 515, unlike 510.
         Cargo cargo = Cargo.obtain();
-        this_.this$0.observer.handleMessage(515, cargo, null);
+        this_.classTestReportScreenContentView.observer.handleMessage(515, cargo, null);
         cargo.release();
         SensorsDataAPIManager.onEventOnlineMathReportFunction("批改解答题");
     }

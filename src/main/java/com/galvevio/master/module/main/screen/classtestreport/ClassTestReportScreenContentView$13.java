@@ -14,10 +14,10 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class ClassTestReportScreenContentView$13 implements ThreeBottomSelectPopupWindow.OnConfirmListener {
     private static JoinPoint.StaticPart ajc$tjp_0;
-    final ClassTestReportScreenContentView this$0;
+    final ClassTestReportScreenContentView classTestReportScreenContentView;
 
-    ClassTestReportScreenContentView$13(ClassTestReportScreenContentView this$0) {
-        this.this$0 = this$0;
+    ClassTestReportScreenContentView$13(ClassTestReportScreenContentView classTestReportScreenContentView) {
+        this.classTestReportScreenContentView = classTestReportScreenContentView;
     }
 
     private static void ajc$preClinit() {
@@ -38,10 +38,10 @@ class ClassTestReportScreenContentView$13 implements ThreeBottomSelectPopupWindo
 
     static final void handleTimeConfirm(ClassTestReportScreenContentView$13 this_, long time, JoinPoint joinPoint) throws Throwable {
         // Types other than 1 and 2 are ignored. No headerView check is made on this path.
-        if(this_.this$0.timeSelectType == 1) {
-            this_.this$0.setSelectTimeForTypeOne(time, (String)null);
-        } else if(this_.this$0.timeSelectType == 2) {
-            this_.this$0.setSelectTimeForTypeTwo(time, (String)null);
+        if(this_.classTestReportScreenContentView.timeSelectType == 1) {
+            this_.classTestReportScreenContentView.setSelectTimeForTypeOne(time, (String)null);
+        } else if(this_.classTestReportScreenContentView.timeSelectType == 2) {
+            this_.classTestReportScreenContentView.setSelectTimeForTypeTwo(time, (String)null);
         }
 
     }

@@ -21,7 +21,7 @@ class ClassTestReportScreenContentView$15 implements View.OnClickListener
      * the first click arrives.
      */
     private static JoinPoint.StaticPart onClickPart = null;
-    final /* synthetic */ ClassTestReportScreenContentView this$0;
+    final /* synthetic */ ClassTestReportScreenContentView classTestReportScreenContentView;
 
     static {
         initStaticParts();
@@ -29,7 +29,7 @@ class ClassTestReportScreenContentView$15 implements View.OnClickListener
 
     ClassTestReportScreenContentView$15(ClassTestReportScreenContentView paramClassTestReportScreenContentView)
     {
-        this.this$0 = paramClassTestReportScreenContentView;
+        this.classTestReportScreenContentView = paramClassTestReportScreenContentView;
     }
 
     private static void initStaticParts()
@@ -65,7 +65,7 @@ class ClassTestReportScreenContentView$15 implements View.OnClickListener
      */
     static final void dismissTipsPopup(ClassTestReportScreenContentView$15 listener, View paramView, JoinPoint joinPoint)
     {
-        listener.this$0.tipsPopupWindow.dismiss();
+        listener.classTestReportScreenContentView.tipsPopupWindow.dismiss();
     }
 
     /**

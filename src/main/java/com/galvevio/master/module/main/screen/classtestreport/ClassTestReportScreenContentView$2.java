@@ -18,7 +18,7 @@ import org.aspectj.runtime.reflect.Factory;
 class ClassTestReportScreenContentView$2 implements View.OnClickListener
 {
     private static JoinPoint.StaticPart onClickPart = null;
-    final /* synthetic */ ClassTestReportScreenContentView this$0;
+    final /* synthetic */ ClassTestReportScreenContentView classTestReportScreenContentView;
 
     static {
         initStaticParts();
@@ -26,7 +26,7 @@ class ClassTestReportScreenContentView$2 implements View.OnClickListener
 
     ClassTestReportScreenContentView$2(ClassTestReportScreenContentView paramClassTestReportScreenContentView)
     {
-        this.this$0 = paramClassTestReportScreenContentView;
+        this.classTestReportScreenContentView = paramClassTestReportScreenContentView;
     }
 
     private static void initStaticParts()
@@ -64,15 +64,15 @@ class ClassTestReportScreenContentView$2 implements View.OnClickListener
      */
     static final void dismissAndNotifyModule(ClassTestReportScreenContentView$2 listener, View paramView, JoinPoint joinPoint)
     {
-        listener.this$0.submitTipDialog.dismiss();
+        listener.classTestReportScreenContentView.submitTipDialog.dismiss();
 
         Cargo localCargo = Cargo.obtain();
         // With no paper the cargo goes out empty, without key 321, so the handler must accept that
         // case.
-        if (listener.this$0.reportData.getPaper() != null) {
-            localCargo.put(321, listener.this$0.reportData.getPaper().getModule_type());
+        if (listener.classTestReportScreenContentView.reportData.getPaper() != null) {
+            localCargo.put(321, listener.classTestReportScreenContentView.reportData.getPaper().getModule_type());
         }
-        listener.this$0.observer.handleMessage(390, localCargo, null);
+        listener.classTestReportScreenContentView.observer.handleMessage(390, localCargo, null);
         // Released only after handleMessage returns; the observer should not keep the cargo beyond
         // that call.
         localCargo.release();

@@ -20,7 +20,7 @@ class ClassTestReportScreenContentView$3 implements View.OnClickListener
      * Set once by the static initializer; every makeJP call in onClick reads it.
      */
     private static JoinPoint.StaticPart onClickPart = null;
-    final /* synthetic */ ClassTestReportScreenContentView this$0;
+    final /* synthetic */ ClassTestReportScreenContentView classTestReportScreenContentView;
 
     static {
         initStaticParts();
@@ -28,7 +28,7 @@ class ClassTestReportScreenContentView$3 implements View.OnClickListener
 
     ClassTestReportScreenContentView$3(ClassTestReportScreenContentView paramClassTestReportScreenContentView)
     {
-        this.this$0 = paramClassTestReportScreenContentView;
+        this.classTestReportScreenContentView = paramClassTestReportScreenContentView;
     }
 
     private static void initStaticParts()
@@ -64,7 +64,7 @@ class ClassTestReportScreenContentView$3 implements View.OnClickListener
      */
     static final void dismissDialog(ClassTestReportScreenContentView$3 listener, View paramView, JoinPoint joinPoint)
     {
-        listener.this$0.submitTipDialog.dismiss();
+        listener.classTestReportScreenContentView.submitTipDialog.dismiss();
     }
 
     /**

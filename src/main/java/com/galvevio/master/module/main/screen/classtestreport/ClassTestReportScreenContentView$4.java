@@ -20,7 +20,7 @@ class ClassTestReportScreenContentView$4 implements SelectPopupWindow.OnItemSele
      * point.
      */
     private static JoinPoint.StaticPart onSelectedPart = null;
-    final /* synthetic */ ClassTestReportScreenContentView this$0;
+    final /* synthetic */ ClassTestReportScreenContentView classTestReportScreenContentView;
 
     static {
         initStaticParts();
@@ -28,7 +28,7 @@ class ClassTestReportScreenContentView$4 implements SelectPopupWindow.OnItemSele
 
     ClassTestReportScreenContentView$4(ClassTestReportScreenContentView paramClassTestReportScreenContentView)
     {
-        this.this$0 = paramClassTestReportScreenContentView;
+        this.classTestReportScreenContentView = paramClassTestReportScreenContentView;
     }
 
     private static void initStaticParts()
@@ -67,16 +67,16 @@ class ClassTestReportScreenContentView$4 implements SelectPopupWindow.OnItemSele
     {
         // Chapter tests have two items: 0 for the submit reminder and 1 for a message. Positions
         // outside these do nothing.
-        if (listener.this$0.isChapterTest)
+        if (listener.classTestReportScreenContentView.isChapterTest)
         {
             switch (position)
             {
                 case 0:
-                    listener.this$0.getSubmitPaperTipDialog().show();
+                    listener.classTestReportScreenContentView.getSubmitPaperTipDialog().show();
                     SensorsDataAPIManager.onEventOnlineMathReportFunction("提醒学生及时交卷");
                     return;
                 case 1:
-                    listener.this$0.showLeaveMessageDialog();
+                    listener.classTestReportScreenContentView.showLeaveMessageDialog();
                     SensorsDataAPIManager.onEventOnlineMathReportFunction("我要留言");
                     return;
             }
@@ -88,15 +88,15 @@ class ClassTestReportScreenContentView$4 implements SelectPopupWindow.OnItemSele
             switch (position)
             {
                 case 0:
-                    listener.this$0.getSubmitPaperTipDialog().show();
+                    listener.classTestReportScreenContentView.getSubmitPaperTipDialog().show();
                     SensorsDataAPIManager.onEventOnlineMathReportFunction("提醒学生及时交卷");
                     return;
                 case 1:
-                    listener.this$0.getRedoPaperTipDialog().show();
+                    listener.classTestReportScreenContentView.getRedoPaperTipDialog().show();
                     SensorsDataAPIManager.onEventOnlineMathReportFunction("鼓励学生重做错题");
                     return;
                 case 2:
-                    listener.this$0.showLeaveMessageDialog();
+                    listener.classTestReportScreenContentView.showLeaveMessageDialog();
                     SensorsDataAPIManager.onEventOnlineMathReportFunction("我要留言");
                     return;
             }

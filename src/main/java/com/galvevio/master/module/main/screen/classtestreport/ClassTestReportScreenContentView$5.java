@@ -20,7 +20,7 @@ class ClassTestReportScreenContentView$5 implements CommonEditDialog.OnSelectLis
      */
     private static JoinPoint.StaticPart onConfirmPart = null;
     private static JoinPoint.StaticPart onCancelPart = null;
-    final /* synthetic */ ClassTestReportScreenContentView this$0;
+    final /* synthetic */ ClassTestReportScreenContentView classTestReportScreenContentView;
 
     static {
         initStaticParts();
@@ -28,7 +28,7 @@ class ClassTestReportScreenContentView$5 implements CommonEditDialog.OnSelectLis
 
     ClassTestReportScreenContentView$5(ClassTestReportScreenContentView paramClassTestReportScreenContentView)
     {
-        this.this$0 = paramClassTestReportScreenContentView;
+        this.classTestReportScreenContentView = paramClassTestReportScreenContentView;
     }
 
     private static void initStaticParts()
@@ -79,11 +79,11 @@ class ClassTestReportScreenContentView$5 implements CommonEditDialog.OnSelectLis
      */
     static final void hideKeyboardAndNotifyContent(ClassTestReportScreenContentView$5 listener, String paramString, JoinPoint joinPoint)
     {
-        listener.this$0.editDialog.hideInputKeyborad();
+        listener.classTestReportScreenContentView.editDialog.hideInputKeyborad();
         Cargo localCargo = Cargo.obtain();
         // The content is passed as given under key 136; null or empty text is not filtered here.
         localCargo.put(136, paramString);
-        listener.this$0.observer.handleMessage(392, localCargo, null);
+        listener.classTestReportScreenContentView.observer.handleMessage(392, localCargo, null);
         // Released only after handleMessage returns; the observer should not keep the cargo.
         localCargo.release();
     }

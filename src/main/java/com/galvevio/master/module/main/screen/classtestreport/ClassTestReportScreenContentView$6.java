@@ -19,7 +19,7 @@ class ClassTestReportScreenContentView$6 implements View.OnClickListener
      * Set once by the static initializer before any click reads it.
      */
     private static JoinPoint.StaticPart onClickPart = null;
-    final /* synthetic */ ClassTestReportScreenContentView this$0;
+    final /* synthetic */ ClassTestReportScreenContentView classTestReportScreenContentView;
 
     static {
         initStaticParts();
@@ -27,7 +27,7 @@ class ClassTestReportScreenContentView$6 implements View.OnClickListener
 
     ClassTestReportScreenContentView$6(ClassTestReportScreenContentView paramClassTestReportScreenContentView)
     {
-        this.this$0 = paramClassTestReportScreenContentView;
+        this.classTestReportScreenContentView = paramClassTestReportScreenContentView;
     }
 
     private static void initStaticParts()
@@ -63,7 +63,7 @@ class ClassTestReportScreenContentView$6 implements View.OnClickListener
      */
     static final void dispatchMessage(ClassTestReportScreenContentView$6 listener, View paramView, JoinPoint joinPoint)
     {
-        listener.this$0.observer.handleMessage(1703, null, null);
+        listener.classTestReportScreenContentView.observer.handleMessage(1703, null, null);
     }
 
     /**

@@ -19,7 +19,7 @@ class ClassTestReportScreenContentView$7 implements View.OnClickListener
      * Built once by the static initializer and shared by all clicks.
      */
     private static JoinPoint.StaticPart onClickPart = null;
-    final /* synthetic */ ClassTestReportScreenContentView this$0;
+    final /* synthetic */ ClassTestReportScreenContentView classTestReportScreenContentView;
 
     static {
         initStaticParts();
@@ -27,7 +27,7 @@ class ClassTestReportScreenContentView$7 implements View.OnClickListener
 
     ClassTestReportScreenContentView$7(ClassTestReportScreenContentView paramClassTestReportScreenContentView)
     {
-        this.this$0 = paramClassTestReportScreenContentView;
+        this.classTestReportScreenContentView = paramClassTestReportScreenContentView;
     }
 
     private static void initStaticParts()
@@ -64,9 +64,9 @@ class ClassTestReportScreenContentView$7 implements View.OnClickListener
      */
     static final void dismissAndDispatch(ClassTestReportScreenContentView$7 listener, View paramView, JoinPoint joinPoint)
     {
-        listener.this$0.redoTipDialog.dismiss();
+        listener.classTestReportScreenContentView.redoTipDialog.dismiss();
 
-        listener.this$0.observer.handleMessage(391, null, null);
+        listener.classTestReportScreenContentView.observer.handleMessage(391, null, null);
     }
 
     /**

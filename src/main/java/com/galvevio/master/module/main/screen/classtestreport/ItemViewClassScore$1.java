@@ -13,7 +13,7 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class ItemViewClassScore$1 implements SwipeRefreshLayout.OnRefreshListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final ItemViewClassScore this$0;
+    final ItemViewClassScore itemViewClassScore;
 
     static {
         ajc$preClinit();
@@ -28,8 +28,8 @@ class ItemViewClassScore$1 implements SwipeRefreshLayout.OnRefreshListener {
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onRefresh", "com.galvevio.master.module.main.screen.classtestreport.ItemViewClassScore$1", "", "", "", "void"), 149);
     }
 
-    ItemViewClassScore$1(ItemViewClassScore this$0) {
-        this.this$0 = this$0;
+    ItemViewClassScore$1(ItemViewClassScore itemViewClassScore) {
+        this.itemViewClassScore = itemViewClassScore;
     }
 
     @Override
@@ -46,7 +46,7 @@ class ItemViewClassScore$1 implements SwipeRefreshLayout.OnRefreshListener {
     }
 
     static final void sendRefreshMessage(ItemViewClassScore$1 this_, JoinPoint ajc$thisJoinPoint) {
-        this_.this$0.observer.handleMessage(1700, null, null);
+        this_.itemViewClassScore.observer.handleMessage(1700, null, null);
     }
 
     // Rethrows any throwable without declaring it.

@@ -14,7 +14,7 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class ItemViewClassScore$2 implements SelectPopupWindow.OnItemSelectListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final ItemViewClassScore this$0;
+    final ItemViewClassScore itemViewClassScore;
 
     static {
         ajc$preClinit();
@@ -25,8 +25,8 @@ class ItemViewClassScore$2 implements SelectPopupWindow.OnItemSelectListener {
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onSelected", "com.galvevio.master.module.main.screen.classtestreport.ItemViewClassScore$2", "int:java.lang.String", "position:label", "", "void"), 165);
     }
 
-    ItemViewClassScore$2(ItemViewClassScore this$0) {
-        this.this$0 = this$0;
+    ItemViewClassScore$2(ItemViewClassScore itemViewClassScore) {
+        this.itemViewClassScore = itemViewClassScore;
     }
 
     @Override
@@ -77,50 +77,50 @@ class ItemViewClassScore$2 implements SelectPopupWindow.OnItemSelectListener {
             case 0:
                 // With no operaInterface stored yet, the selection is dropped and sortMode keeps
                 // its old value.
-                if (this_.this$0.operaInterface != null) {
-                    this_.this$0.sortMode = 0;
-                    this_.this$0.operaInterface.setOrderName("练习耗时");
-                    this_.this$0.operaInterface.sort(true);
+                if (this_.itemViewClassScore.operaInterface != null) {
+                    this_.itemViewClassScore.sortMode = 0;
+                    this_.itemViewClassScore.operaInterface.setOrderName("练习耗时");
+                    this_.itemViewClassScore.operaInterface.sort(true);
                     return;
                 }
                 return;
             case 1:
-                if (this_.this$0.operaInterface != null) {
-                    this_.this$0.sortMode = 0;
-                    this_.this$0.operaInterface.setOrderName("练习耗时");
-                    this_.this$0.operaInterface.sort(false);
+                if (this_.itemViewClassScore.operaInterface != null) {
+                    this_.itemViewClassScore.sortMode = 0;
+                    this_.itemViewClassScore.operaInterface.setOrderName("练习耗时");
+                    this_.itemViewClassScore.operaInterface.sort(false);
                     return;
                 }
                 return;
             case 2:
-                if (this_.this$0.operaInterface != null) {
-                    this_.this$0.sortMode = 1;
-                    this_.this$0.operaInterface.setOrderName("重做成绩");
-                    this_.this$0.operaInterface.sort(true);
+                if (this_.itemViewClassScore.operaInterface != null) {
+                    this_.itemViewClassScore.sortMode = 1;
+                    this_.itemViewClassScore.operaInterface.setOrderName("重做成绩");
+                    this_.itemViewClassScore.operaInterface.sort(true);
                     return;
                 }
                 return;
             case 3:
-                if (this_.this$0.operaInterface != null) {
-                    this_.this$0.sortMode = 1;
-                    this_.this$0.operaInterface.setOrderName("重做成绩");
-                    this_.this$0.operaInterface.sort(false);
+                if (this_.itemViewClassScore.operaInterface != null) {
+                    this_.itemViewClassScore.sortMode = 1;
+                    this_.itemViewClassScore.operaInterface.setOrderName("重做成绩");
+                    this_.itemViewClassScore.operaInterface.sort(false);
                     return;
                 }
                 return;
             case 4:
-                if (this_.this$0.operaInterface != null) {
-                    this_.this$0.sortMode = 2;
-                    this_.this$0.operaInterface.setOrderName("全市排名");
-                    this_.this$0.operaInterface.sort(true);
+                if (this_.itemViewClassScore.operaInterface != null) {
+                    this_.itemViewClassScore.sortMode = 2;
+                    this_.itemViewClassScore.operaInterface.setOrderName("全市排名");
+                    this_.itemViewClassScore.operaInterface.sort(true);
                     return;
                 }
                 return;
             case 5:
-                if (this_.this$0.operaInterface != null) {
-                    this_.this$0.sortMode = 2;
-                    this_.this$0.operaInterface.setOrderName("全市排名");
-                    this_.this$0.operaInterface.sort(false);
+                if (this_.itemViewClassScore.operaInterface != null) {
+                    this_.itemViewClassScore.sortMode = 2;
+                    this_.itemViewClassScore.operaInterface.setOrderName("全市排名");
+                    this_.itemViewClassScore.operaInterface.sort(false);
                     return;
                 }
                 return;

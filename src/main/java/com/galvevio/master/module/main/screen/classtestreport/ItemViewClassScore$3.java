@@ -13,7 +13,7 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class ItemViewClassScore$3 implements OrderLayout.OnClickListener<OrderLayout.OperaInterface> {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final ItemViewClassScore this$0;
+    final ItemViewClassScore itemViewClassScore;
 
     static {
         ajc$preClinit();
@@ -24,8 +24,8 @@ class ItemViewClassScore$3 implements OrderLayout.OnClickListener<OrderLayout.Op
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.classtestreport.ItemViewClassScore$3", "com.galvevio.master.module.main.screen.classmanagement.OrderLayout$OperaInterface", "operaInterface", "", "void"), 332);
     }
 
-    ItemViewClassScore$3(ItemViewClassScore this$0) {
-        this.this$0 = this$0;
+    ItemViewClassScore$3(ItemViewClassScore itemViewClassScore) {
+        this.itemViewClassScore = itemViewClassScore;
     }
 
     @Override
@@ -43,8 +43,8 @@ class ItemViewClassScore$3 implements OrderLayout.OnClickListener<OrderLayout.Op
     static final void applyOperaInterface(ItemViewClassScore$3 this_, OrderLayout.OperaInterface operaInterface, JoinPoint ajc$thisJoinPoint) {
         // Stored before the popup opens, because the popup's selection handler sorts through this
         // field and does nothing while it is null.
-        this_.this$0.operaInterface = operaInterface;
-        this_.this$0.showSortPopupWindow();
+        this_.itemViewClassScore.operaInterface = operaInterface;
+        this_.itemViewClassScore.showSortPopupWindow();
     }
 
     // Rethrows any throwable without declaring it.

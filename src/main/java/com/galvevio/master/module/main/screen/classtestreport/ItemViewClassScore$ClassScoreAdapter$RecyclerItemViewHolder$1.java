@@ -18,8 +18,8 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class ItemViewClassScore$ClassScoreAdapter$RecyclerItemViewHolder$1 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final ItemViewClassScore.ClassScoreAdapter.RecyclerItemViewHolder this$2;
-    final ItemViewClassScore.ClassScoreAdapter val$adapter;
+    final ItemViewClassScore.ClassScoreAdapter.RecyclerItemViewHolder recyclerItemViewHolder;
+    final ItemViewClassScore.ClassScoreAdapter adapter;
 
     static {
         ajc$preClinit();
@@ -31,8 +31,8 @@ class ItemViewClassScore$ClassScoreAdapter$RecyclerItemViewHolder$1 implements V
     }
 
     ItemViewClassScore$ClassScoreAdapter$RecyclerItemViewHolder$1(ItemViewClassScore.ClassScoreAdapter.RecyclerItemViewHolder holder, ItemViewClassScore.ClassScoreAdapter adapter) {
-        this.this$2 = holder;
-        this.val$adapter = adapter;
+        this.recyclerItemViewHolder = holder;
+        this.adapter = adapter;
     }
 
     @Override
@@ -53,21 +53,21 @@ class ItemViewClassScore$ClassScoreAdapter$RecyclerItemViewHolder$1 implements V
 
     static final void trackReportClick(ItemViewClassScore$ClassScoreAdapter$RecyclerItemViewHolder$1 this_, View v, JoinPoint ajc$thisJoinPoint) throws Throwable {
         // A row without a bean sends nothing and records no statistic.
-        if (this_.this$2.bean != null) {
+        if (this_.recyclerItemViewHolder.bean != null) {
             Cargo cargo = Cargo.obtain();
             // The student id is sent as a string.
-            cargo.put(53, String.valueOf(this_.this$2.bean.getStudentId()));
-            String name = this_.this$2.bean.getName();
+            cargo.put(53, String.valueOf(this_.recyclerItemViewHolder.bean.getStudentId()));
+            String name = this_.recyclerItemViewHolder.bean.getName();
             // Fall back to the phone number when the student has no name
             if (TextUtils.isEmpty(name)) {
-                name = this_.this$2.bean.getPhone();
+                name = this_.recyclerItemViewHolder.bean.getPhone();
             }
             cargo.put(55, name);
-            this_.this$2.this$1.this$0.observer.handleMessage(114, cargo, null);
+            this_.recyclerItemViewHolder.classScoreAdapter.itemViewClassScore.observer.handleMessage(114, cargo, null);
             // Released only after handleMessage returns, so the observer reads the cargo before it
             // is released.
             cargo.release();
-            Click.statisticMessage(this_.this$2.this$1.this$0.observer, "report_score_single");
+            Click.statisticMessage(this_.recyclerItemViewHolder.classScoreAdapter.itemViewClassScore.observer, "report_score_single");
         }
     }
 

@@ -12,7 +12,7 @@ import org.aspectj.runtime.reflect.Factory;
 class ItemViewClassScore$RecyclerTopView$1 implements PaperInfoCard.OnPaperDetailClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
     private static JoinPoint.StaticPart ajc$tjp_1 = null;
-    final ItemViewClassScore.RecyclerTopView val$topView;
+    final ItemViewClassScore.RecyclerTopView topView;
 
     static {
         ajc$preClinit();
@@ -27,7 +27,7 @@ class ItemViewClassScore$RecyclerTopView$1 implements PaperInfoCard.OnPaperDetai
     }
 
     ItemViewClassScore$RecyclerTopView$1(ItemViewClassScore.RecyclerTopView topView) {
-        this.val$topView = topView;
+        this.topView = topView;
     }
 
     @Override
@@ -45,7 +45,7 @@ class ItemViewClassScore$RecyclerTopView$1 implements PaperInfoCard.OnPaperDetai
     }
 
     static final void sendPaperDetailMessage(ItemViewClassScore$RecyclerTopView$1 this_, JoinPoint ajc$thisJoinPoint) {
-        this_.val$topView.this$0.observer.handleMessage(197, null, null);
+        this_.topView.itemViewClassScore.observer.handleMessage(197, null, null);
     }
 
     @Override
@@ -61,7 +61,7 @@ class ItemViewClassScore$RecyclerTopView$1 implements PaperInfoCard.OnPaperDetai
     }
 
     static final void sendSmallTeacherPreviewMessage(ItemViewClassScore$RecyclerTopView$1 this_, JoinPoint ajc$thisJoinPoint) {
-        this_.val$topView.this$0.observer.handleMessage(1704, null, null);
+        this_.topView.itemViewClassScore.observer.handleMessage(1704, null, null);
     }
 
     // Rethrows any throwable without declaring it.

@@ -70,8 +70,8 @@ public class ItemViewClassScore
 			extends LinearLayout
 			implements SszResetContract
 	{
-		// The outer view, as the listener files read it (RecyclerTopView$1: this$0; ClassStudentsOrderLayout$6/$7: scoreView).
-		final ItemViewClassScore this$0 = ItemViewClassScore.this;
+		// The outer view, as the listener files read it (RecyclerTopView$1: itemViewClassScore; ClassStudentsOrderLayout$6/$7: scoreView).
+		final ItemViewClassScore itemViewClassScore = ItemViewClassScore.this;
 		final ItemViewClassScore scoreView = ItemViewClassScore.this;
 
 		class SummaryInfoItemView
@@ -1191,7 +1191,7 @@ public class ItemViewClassScore
 
 
 		// The outer view, as RecyclerItemViewHolder$1 reads it.
-		final ItemViewClassScore this$0 = ItemViewClassScore.this;
+		final ItemViewClassScore itemViewClassScore = ItemViewClassScore.this;
 		private final List<PaperStudentScoreProfileBean> items;
 		private PaperGroupStudentScoreRankBean scoreRank;
 		private GetPaperGroupReportResultBean.DataBean reportData;
@@ -1200,7 +1200,7 @@ public class ItemViewClassScore
 				extends RecyclerView.ViewHolder
 		{
 			// The adapter, as RecyclerItemViewHolder$1 reads it.
-			final ClassScoreAdapter this$1 = ClassScoreAdapter.this;
+			final ClassScoreAdapter classScoreAdapter = ClassScoreAdapter.this;
 
 			private final ClassScoreItemView scoreItemView;
 			PaperStudentScoreProfileBean bean;

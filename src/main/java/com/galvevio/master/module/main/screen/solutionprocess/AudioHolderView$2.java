@@ -14,9 +14,9 @@ import org.aspectj.runtime.reflect.Factory;
  * Click listener for the record layout; it sends message 434 to the owning view's observer.
  */
 class AudioHolderView$2 implements View.OnClickListener {
-  final AudioHolderView this$0;
+  final AudioHolderView audioHolderView;
   AudioHolderView$2(AudioHolderView ajc$this_) {
-    this.this$0 = ajc$this_;
+    this.audioHolderView = ajc$this_;
   }
   private static JoinPoint.StaticPart clickJp = null;
   private static void ajc$preClinit() {
@@ -42,7 +42,7 @@ class AudioHolderView$2 implements View.OnClickListener {
     }
   }
   static final void dispatchClick(AudioHolderView$2 ajc$this_ , View view, JoinPoint thisJoinPoint) {
-    ajc$this_.this$0.observer.handleMessage(434,null,null);
+    ajc$this_.audioHolderView.observer.handleMessage(434,null,null);
   }
   // Rethrows the checked throwable from the advice without wrapping it.
   @SuppressWarnings("unchecked")

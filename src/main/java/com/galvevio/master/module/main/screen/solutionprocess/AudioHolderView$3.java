@@ -14,9 +14,9 @@ import org.aspectj.runtime.reflect.Factory;
  * Click listener for the warning icon; it sends message 447 to the owning view's observer.
  */
 class AudioHolderView$3 implements View.OnClickListener {
-  final AudioHolderView this$0;
+  final AudioHolderView audioHolderView;
   AudioHolderView$3(AudioHolderView ajc$this_) {
-    this.this$0 = ajc$this_;
+    this.audioHolderView = ajc$this_;
   }
   private static JoinPoint.StaticPart clickJp = null;
   private static void ajc$preClinit() {
@@ -42,7 +42,7 @@ class AudioHolderView$3 implements View.OnClickListener {
     }
   }
   static final void dispatchClick(AudioHolderView$3 ajc$this_ , View view, JoinPoint thisJoinPoint) {
-    ajc$this_.this$0.observer.handleMessage(447,null,null);
+    ajc$this_.audioHolderView.observer.handleMessage(447,null,null);
   }
   // Rethrows the checked throwable from the advice without wrapping it.
   @SuppressWarnings("unchecked")

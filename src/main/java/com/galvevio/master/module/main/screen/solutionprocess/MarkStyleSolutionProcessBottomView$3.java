@@ -14,14 +14,14 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class MarkStyleSolutionProcessBottomView$3 implements MarkPlaneListAdapter.OnScoreSelectListener {
     private static JoinPoint.StaticPart staticPart = null;
-    final MarkStyleSolutionProcessBottomView this$0;
+    final MarkStyleSolutionProcessBottomView markStyleSolutionProcessBottomView;
 
     static {
         initStaticPart();
     }
 
     MarkStyleSolutionProcessBottomView$3(MarkStyleSolutionProcessBottomView view) {
-        this$0 = view;
+        markStyleSolutionProcessBottomView = view;
     }
 
     /**
@@ -57,7 +57,7 @@ class MarkStyleSolutionProcessBottomView$3 implements MarkPlaneListAdapter.OnSco
      * This is the body the advice proceeds into. The join point is passed along but not used.
      */
     static final void invokeOnSelect(MarkStyleSolutionProcessBottomView$3 listener, int score, JoinPoint joinPoint) throws Throwable {
-        listener.this$0.partRightButtonClick(score);
+        listener.markStyleSolutionProcessBottomView.partRightButtonClick(score);
     }
 
     // Rethrows any throwable unchecked.

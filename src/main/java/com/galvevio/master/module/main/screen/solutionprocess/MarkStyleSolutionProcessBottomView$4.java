@@ -16,14 +16,14 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class MarkStyleSolutionProcessBottomView$4 implements View.OnClickListener {
     private static JoinPoint.StaticPart staticPart = null;
-    final MarkStyleSolutionProcessBottomView this$0;
+    final MarkStyleSolutionProcessBottomView markStyleSolutionProcessBottomView;
 
     static {
         initStaticPart();
     }
 
     MarkStyleSolutionProcessBottomView$4(MarkStyleSolutionProcessBottomView view) {
-        this$0 = view;
+        markStyleSolutionProcessBottomView = view;
     }
 
     private static void initStaticPart() {
@@ -58,7 +58,7 @@ class MarkStyleSolutionProcessBottomView$4 implements View.OnClickListener {
      * Always passes 0, whichever view was clicked.
      */
     static final void invokeOnClick(MarkStyleSolutionProcessBottomView$4 listener, View v, JoinPoint joinPoint) throws Throwable {
-        listener.this$0.allWrongButtonClick(0);
+        listener.markStyleSolutionProcessBottomView.allWrongButtonClick(0);
     }
 
     // Rethrows any throwable unchecked.

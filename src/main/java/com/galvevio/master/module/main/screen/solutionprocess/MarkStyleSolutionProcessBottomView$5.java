@@ -16,14 +16,14 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class MarkStyleSolutionProcessBottomView$5 implements View.OnClickListener {
     private static JoinPoint.StaticPart staticPart = null;
-    final MarkStyleSolutionProcessBottomView this$0;
+    final MarkStyleSolutionProcessBottomView markStyleSolutionProcessBottomView;
 
     static {
         initStaticPart();
     }
 
     MarkStyleSolutionProcessBottomView$5(MarkStyleSolutionProcessBottomView view) {
-        this$0 = view;
+        markStyleSolutionProcessBottomView = view;
     }
 
     private static void initStaticPart() {
@@ -56,8 +56,8 @@ class MarkStyleSolutionProcessBottomView$5 implements View.OnClickListener {
      * If no bottomItemClickListener is set, the click does nothing.
      */
     static final void invokeMarkButtonClick(MarkStyleSolutionProcessBottomView$5 listener, View v, JoinPoint joinPoint) {
-        if (listener.this$0.bottomItemClickListener != null) {
-            listener.this$0.bottomItemClickListener.onMarkButtonClick();
+        if (listener.markStyleSolutionProcessBottomView.bottomItemClickListener != null) {
+            listener.markStyleSolutionProcessBottomView.bottomItemClickListener.onMarkButtonClick();
         }
     }
 

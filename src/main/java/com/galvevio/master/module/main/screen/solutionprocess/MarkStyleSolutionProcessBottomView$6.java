@@ -16,14 +16,14 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class MarkStyleSolutionProcessBottomView$6 implements View.OnClickListener {
     private static JoinPoint.StaticPart staticPart = null;
-    final MarkStyleSolutionProcessBottomView this$0;
+    final MarkStyleSolutionProcessBottomView markStyleSolutionProcessBottomView;
 
     static {
         initStaticPart();
     }
 
     MarkStyleSolutionProcessBottomView$6(MarkStyleSolutionProcessBottomView view) {
-        this$0 = view;
+        markStyleSolutionProcessBottomView = view;
     }
 
     private static void initStaticPart() {
@@ -57,8 +57,8 @@ class MarkStyleSolutionProcessBottomView$6 implements View.OnClickListener {
      * If no bottomItemClickListener is set, the click does nothing.
      */
     static final void invokeNextClick(MarkStyleSolutionProcessBottomView$6 listener, View v, JoinPoint joinPoint) {
-        if (listener.this$0.bottomItemClickListener != null) {
-            listener.this$0.bottomItemClickListener.onNextClick();
+        if (listener.markStyleSolutionProcessBottomView.bottomItemClickListener != null) {
+            listener.markStyleSolutionProcessBottomView.bottomItemClickListener.onNextClick();
         }
     }
 

@@ -13,14 +13,14 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class MarkStyleSolutionProcessBottomView$7 implements ValueAnimator.AnimatorUpdateListener {
     private static JoinPoint.StaticPart staticPart = null;
-    final MarkStyleSolutionProcessBottomView this$0;
+    final MarkStyleSolutionProcessBottomView markStyleSolutionProcessBottomView;
 
     static {
         initStaticPart();
     }
 
     MarkStyleSolutionProcessBottomView$7(MarkStyleSolutionProcessBottomView view) {
-        this$0 = view;
+        markStyleSolutionProcessBottomView = view;
     }
 
     private static void initStaticPart() {
@@ -53,7 +53,7 @@ class MarkStyleSolutionProcessBottomView$7 implements ValueAnimator.AnimatorUpda
     static final void invokeAnimationUpdate(MarkStyleSolutionProcessBottomView$7 listener, ValueAnimator animation, JoinPoint joinPoint) {
         // The animated value and the width are read but not applied.
         ((Float) animation.getAnimatedValue()).floatValue();
-        int width = listener.this$0.screenWidth;
+        int width = listener.markStyleSolutionProcessBottomView.screenWidth;
     }
 
     // Rethrows any throwable unchecked.

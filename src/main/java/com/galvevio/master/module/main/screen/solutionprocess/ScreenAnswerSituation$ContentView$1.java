@@ -3,12 +3,12 @@ package com.galvevio.master.module.main.screen.solutionprocess;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 class ScreenAnswerSituation$ContentView$1 extends GridLayoutManager.SpanSizeLookup {
-   final ScreenAnswerSituation.ContentView val$view;
-   final GridLayoutManager val$layoutManager;
+   final ScreenAnswerSituation.ContentView view;
+   final GridLayoutManager layoutManager;
 
    ScreenAnswerSituation$ContentView$1(ScreenAnswerSituation.ContentView view, GridLayoutManager layoutManager) {
-      this.val$view = view;
-      this.val$layoutManager = layoutManager;
+      this.view = view;
+      this.layoutManager = layoutManager;
    }
 
    // The header row spans the whole grid width.
@@ -16,6 +16,6 @@ class ScreenAnswerSituation$ContentView$1 extends GridLayoutManager.SpanSizeLook
    public int getSpanSize(int position) {
       // Position 0 takes all three columns as the header. Every answer takes one column, so three
       // answers fit per row.
-      return position == 0?this.val$layoutManager.getSpanCount():1;
+      return position == 0?this.layoutManager.getSpanCount():1;
    }
 }

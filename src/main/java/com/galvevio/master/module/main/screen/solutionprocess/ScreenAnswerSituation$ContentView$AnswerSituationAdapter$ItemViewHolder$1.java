@@ -13,8 +13,8 @@ import org.aspectj.runtime.reflect.Factory;
 
 class ScreenAnswerSituation$ContentView$AnswerSituationAdapter$ItemViewHolder$1 implements View.OnClickListener {
    private static JoinPoint.StaticPart onClickJoinPoint = null;
-   final ScreenAnswerSituation.ContentView.AnswerSituationAdapter val$adapter;
-   final ScreenAnswerSituation.ContentView.AnswerSituationAdapter.ItemViewHolder val$holder;
+   final ScreenAnswerSituation.ContentView.AnswerSituationAdapter adapter;
+   final ScreenAnswerSituation.ContentView.AnswerSituationAdapter.ItemViewHolder holder;
 
    static {
       // The onClick static part is built when the class loads, before the first click can build a
@@ -23,8 +23,8 @@ class ScreenAnswerSituation$ContentView$AnswerSituationAdapter$ItemViewHolder$1 
    }
 
    ScreenAnswerSituation$ContentView$AnswerSituationAdapter$ItemViewHolder$1(ScreenAnswerSituation.ContentView.AnswerSituationAdapter.ItemViewHolder holder, ScreenAnswerSituation.ContentView.AnswerSituationAdapter adapter) {
-      this.val$holder = holder;
-      this.val$adapter = adapter;
+      this.holder = holder;
+      this.adapter = adapter;
    }
 
    private static void initJoinPoints() {
@@ -50,12 +50,12 @@ class ScreenAnswerSituation$ContentView$AnswerSituationAdapter$ItemViewHolder$1 
 
    static final void recordItemClick(ScreenAnswerSituation$ContentView$AnswerSituationAdapter$ItemViewHolder$1 listener, View v, JoinPoint joinPoint) {
       // Taps made before any bean is bound send nothing to the observer.
-      if(listener.val$holder.bean != null) {
+      if(listener.holder.bean != null) {
          Cargo cargo = Cargo.obtain();
-         cargo.put(53, listener.val$holder.bean.getStudent_id());
+         cargo.put(53, listener.holder.bean.getStudent_id());
          // Key 261 is the same key that receiveCommand reads the score from.
-         cargo.put(261, listener.val$holder.bean.getIs_correct());
-         listener.val$adapter.getContentView().getScreen().observer.handleMessage(4801, cargo, null);
+         cargo.put(261, listener.holder.bean.getIs_correct());
+         listener.adapter.getContentView().getScreen().observer.handleMessage(4801, cargo, null);
          // The cargo is released as soon as handleMessage returns, so the observer must read it
          // during that call.
          cargo.release();

@@ -19,14 +19,14 @@ class SimpleSolutionProcessMarkBottomOperaView$1 implements SimpleMarkStyleSolut
    /**
     * The view whose clickListener receives every forwarded event.
     */
-   final SimpleSolutionProcessMarkBottomOperaView this$0;
+   final SimpleSolutionProcessMarkBottomOperaView simpleSolutionProcessMarkBottomOperaView;
 
    static {
       initJoinPoints();
    }
 
    SimpleSolutionProcessMarkBottomOperaView$1(SimpleSolutionProcessMarkBottomOperaView view) {
-      this.this$0 = view;
+      this.simpleSolutionProcessMarkBottomOperaView = view;
    }
 
    /**
@@ -46,36 +46,36 @@ class SimpleSolutionProcessMarkBottomOperaView$1 implements SimpleMarkStyleSolut
     * null, so clicks before setOnBottomItemClickListener are lost.
     */
    static final void dispatchAllRight(SimpleSolutionProcessMarkBottomOperaView$1 listener, JoinPoint point) {
-      if(listener.this$0.clickListener != null) {
-         listener.this$0.clickListener.onAllRightButtonClick();
+      if(listener.simpleSolutionProcessMarkBottomOperaView.clickListener != null) {
+         listener.simpleSolutionProcessMarkBottomOperaView.clickListener.onAllRightButtonClick();
       }
 
    }
 
    static final void dispatchAllWrong(SimpleSolutionProcessMarkBottomOperaView$1 listener, JoinPoint point) {
-      if(listener.this$0.clickListener != null) {
-         listener.this$0.clickListener.onAllWrongButtonClick();
+      if(listener.simpleSolutionProcessMarkBottomOperaView.clickListener != null) {
+         listener.simpleSolutionProcessMarkBottomOperaView.clickListener.onAllWrongButtonClick();
       }
 
    }
 
    static final void dispatchNext(SimpleSolutionProcessMarkBottomOperaView$1 listener, JoinPoint point) {
-      if(listener.this$0.clickListener != null) {
-         listener.this$0.clickListener.onNextClick();
+      if(listener.simpleSolutionProcessMarkBottomOperaView.clickListener != null) {
+         listener.simpleSolutionProcessMarkBottomOperaView.clickListener.onNextClick();
       }
 
    }
 
    static final void dispatchPartRight(SimpleSolutionProcessMarkBottomOperaView$1 listener, int score, JoinPoint point) {
-      if(listener.this$0.clickListener != null) {
-         listener.this$0.clickListener.onPartRightButtonClick(score);
+      if(listener.simpleSolutionProcessMarkBottomOperaView.clickListener != null) {
+         listener.simpleSolutionProcessMarkBottomOperaView.clickListener.onPartRightButtonClick(score);
       }
 
    }
 
    static final void dispatchToast(SimpleSolutionProcessMarkBottomOperaView$1 listener, String toast, JoinPoint point) {
-      if(listener.this$0.clickListener != null) {
-         listener.this$0.clickListener.onToast(toast);
+      if(listener.simpleSolutionProcessMarkBottomOperaView.clickListener != null) {
+         listener.simpleSolutionProcessMarkBottomOperaView.clickListener.onToast(toast);
       }
 
    }

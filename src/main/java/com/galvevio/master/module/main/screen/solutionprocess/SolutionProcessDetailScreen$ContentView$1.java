@@ -15,16 +15,16 @@ import org.aspectj.runtime.reflect.Factory;
  * match.
  */
 class SolutionProcessDetailScreen$ContentView$1 implements View.OnClickListener{
-    final SolutionProcessDetailScreen.ContentView this$1;
+    final SolutionProcessDetailScreen.ContentView contentView;
 
     SolutionProcessDetailScreen$ContentView$1 (SolutionProcessDetailScreen.ContentView outer){
-        this$1=outer;
+        contentView=outer;
     }
 
     static final void preventFastDoubleClick(SolutionProcessDetailScreen$ContentView$1 listener,View v,JoinPoint point){
         // increaseDegree runs first, so the angle uses the new step. For example, step 3 becomes
         // 0, which gives angle 0.
-        listener.this$1.drawee.rotate(listener.this$1.getScreen().mappingAngle(listener.this$1.increaseDegree()));
+        listener.contentView.drawee.rotate(listener.contentView.getScreen().mappingAngle(listener.contentView.increaseDegree()));
     }
 
     @Override

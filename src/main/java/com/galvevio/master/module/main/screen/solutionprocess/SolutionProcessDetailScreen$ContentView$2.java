@@ -12,24 +12,24 @@ import org.aspectj.runtime.reflect.Factory;
  * Forwards two bubble actions to the observer of the owning screen.
  */
 class SolutionProcessDetailScreen$ContentView$2 implements ScrawlView.OnMessageBubbleClickedListener{
-    final SolutionProcessDetailScreen.ContentView this$1;
+    final SolutionProcessDetailScreen.ContentView contentView;
 
     SolutionProcessDetailScreen$ContentView$2(SolutionProcessDetailScreen.ContentView outer){
-        this$1=outer;
+        contentView=outer;
     }
 
     static final void preventFastDoubleClick(SolutionProcessDetailScreen$ContentView$2 listener,int action,int index,ScrawlView scrawlView,JoinPoint point){
         // Action -1 sends message -2 with no payload. Action -2 sends 481 carrying the content
         // view and the drawee's current bitmap. Any other action does nothing.
         if(action==-1){
-            listener.this$1.getScreen().observer.handleMessage(-2,null,null);
+            listener.contentView.getScreen().observer.handleMessage(-2,null,null);
         }else if(action==-2){
             // The cargo is released right after handleMessage returns, so the observer must read
             // what it needs during that call.
             Cargo cargo=Cargo.obtain();
-            cargo.put(188,listener.this$1.getScreen().contentView);
+            cargo.put(188,listener.contentView.getScreen().contentView);
             cargo.put(134,scrawlView.getBitmap());
-            listener.this$1.getScreen().observer.handleMessage(481,cargo,null);
+            listener.contentView.getScreen().observer.handleMessage(481,cargo,null);
             cargo.release();
         }
     }

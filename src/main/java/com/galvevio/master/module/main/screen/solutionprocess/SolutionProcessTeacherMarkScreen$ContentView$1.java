@@ -13,14 +13,14 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class SolutionProcessTeacherMarkScreen$ContentView$1 implements DialogInterface.OnDismissListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final /* synthetic */ SolutionProcessTeacherMarkScreen.ContentView this$1;
+    final /* synthetic */ SolutionProcessTeacherMarkScreen.ContentView contentView;
 
     static {
         ajc$preClinit();
     }
 
     SolutionProcessTeacherMarkScreen$ContentView$1(SolutionProcessTeacherMarkScreen.ContentView contentView) {
-        this.this$1 = contentView;
+        this.contentView = contentView;
     }
 
     /**
@@ -44,8 +44,8 @@ class SolutionProcessTeacherMarkScreen$ContentView$1 implements DialogInterface.
     }
 
     static final void resetOnDismiss(SolutionProcessTeacherMarkScreen$ContentView$1 SolutionProcessTeacherMarkScreen$ContentView$1, DialogInterface dialogInterface, JoinPoint joinPoint) {
-        SolutionProcessTeacherMarkScreen$ContentView$1.this$1.bottomBar.sszReset();
-        SolutionProcessTeacherMarkScreen$ContentView$1.this$1.scrawlView.resetFocusState();
+        SolutionProcessTeacherMarkScreen$ContentView$1.contentView.bottomBar.sszReset();
+        SolutionProcessTeacherMarkScreen$ContentView$1.contentView.scrawlView.resetFocusState();
     }
 
     /**

@@ -13,14 +13,14 @@ import org.aspectj.runtime.reflect.Factory;
 /* compiled from: SolutionProcessTeacherMarkScreen */
 class SolutionProcessTeacherMarkScreen$ContentView$2 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final /* synthetic */ SolutionProcessTeacherMarkScreen.ContentView val$contentView;
+    final /* synthetic */ SolutionProcessTeacherMarkScreen.ContentView contentView;
 
     static {
         ajc$preClinit();
     }
 
     SolutionProcessTeacherMarkScreen$ContentView$2(SolutionProcessTeacherMarkScreen.ContentView contentView) {
-        this.val$contentView = contentView;
+        this.contentView = contentView;
     }
 
     /**
@@ -52,8 +52,8 @@ class SolutionProcessTeacherMarkScreen$ContentView$2 implements View.OnClickList
      * through the ContentView captured at construction.
      */
     static final void handleConfirmClick(SolutionProcessTeacherMarkScreen$ContentView$2 SolutionProcessTeacherMarkScreen$ContentView$2, View view, JoinPoint joinPoint) {
-        SolutionProcessTeacherMarkScreen$ContentView$2.val$contentView.getOwnerScreen().refreshData();
-        SolutionProcessTeacherMarkScreen$ContentView$2.val$contentView.quitConfirmDialog.dismiss();
+        SolutionProcessTeacherMarkScreen$ContentView$2.contentView.getOwnerScreen().refreshData();
+        SolutionProcessTeacherMarkScreen$ContentView$2.contentView.quitConfirmDialog.dismiss();
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

@@ -15,14 +15,14 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class SolutionProcessTeacherMarkScreen$ContentView$3 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final /* synthetic */ SolutionProcessTeacherMarkScreen.ContentView val$contentView;
+    final /* synthetic */ SolutionProcessTeacherMarkScreen.ContentView contentView;
 
     static {
         ajc$preClinit();
     }
 
     SolutionProcessTeacherMarkScreen$ContentView$3(SolutionProcessTeacherMarkScreen.ContentView contentView) {
-        this.val$contentView = contentView;
+        this.contentView = contentView;
     }
 
     /**
@@ -49,7 +49,7 @@ class SolutionProcessTeacherMarkScreen$ContentView$3 implements View.OnClickList
     }
 
     static final void dismissDialogOnClick(SolutionProcessTeacherMarkScreen$ContentView$3 SolutionProcessTeacherMarkScreen$ContentView$3, View view, JoinPoint joinPoint) {
-        SolutionProcessTeacherMarkScreen$ContentView$3.val$contentView.quitConfirmDialog.dismiss();
+        SolutionProcessTeacherMarkScreen$ContentView$3.contentView.quitConfirmDialog.dismiss();
     }
 
     /**

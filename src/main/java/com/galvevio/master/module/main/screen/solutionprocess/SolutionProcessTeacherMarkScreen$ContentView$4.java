@@ -13,14 +13,14 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class SolutionProcessTeacherMarkScreen$ContentView$4 implements ScrawlView.OnMessageBubbleClickedListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final /* synthetic */ SolutionProcessTeacherMarkScreen.ContentView this$1;
+    final /* synthetic */ SolutionProcessTeacherMarkScreen.ContentView contentView;
 
     static {
         ajc$preClinit();
     }
 
     SolutionProcessTeacherMarkScreen$ContentView$4(SolutionProcessTeacherMarkScreen.ContentView contentView) {
-        this.this$1 = contentView;
+        this.contentView = contentView;
     }
 
     private static /* synthetic */ void ajc$preClinit() {
@@ -47,20 +47,20 @@ class SolutionProcessTeacherMarkScreen$ContentView$4 implements ScrawlView.OnMes
      */
     static final void handleBubbleAction(SolutionProcessTeacherMarkScreen$ContentView$4 SolutionProcessTeacherMarkScreen$ContentView$4, int action, int index, ScrawlView scrawlView, JoinPoint joinPoint) throws Throwable {
         if (action == 2) {
-            LinkedList<ScrawlBean> trackPointLists = SolutionProcessTeacherMarkScreen$ContentView$4.this$1.scrawlView.getTrackPointLists();
+            LinkedList<ScrawlBean> trackPointLists = SolutionProcessTeacherMarkScreen$ContentView$4.contentView.scrawlView.getTrackPointLists();
             // Clearing before addAll leaves the list holding exactly the current strokes, with
             // nothing left from an earlier snapshot. The list object itself is kept.
-            SolutionProcessTeacherMarkScreen$ContentView$4.this$1.getOwnerScreen().scrawlBeans.clear();
-            SolutionProcessTeacherMarkScreen$ContentView$4.this$1.getOwnerScreen().scrawlBeans.addAll(trackPointLists);
-            SolutionProcessTeacherMarkScreen$ContentView$4.this$1.showInputTextDialog(index, true);
+            SolutionProcessTeacherMarkScreen$ContentView$4.contentView.getOwnerScreen().scrawlBeans.clear();
+            SolutionProcessTeacherMarkScreen$ContentView$4.contentView.getOwnerScreen().scrawlBeans.addAll(trackPointLists);
+            SolutionProcessTeacherMarkScreen$ContentView$4.contentView.showInputTextDialog(index, true);
         } else if (action == 3) {
-            LinkedList<ScrawlBean> trackPointLists2 = SolutionProcessTeacherMarkScreen$ContentView$4.this$1.scrawlView.getTrackPointLists();
-            SolutionProcessTeacherMarkScreen$ContentView$4.this$1.getOwnerScreen().scrawlBeans.clear();
-            SolutionProcessTeacherMarkScreen$ContentView$4.this$1.getOwnerScreen().scrawlBeans.addAll(trackPointLists2);
-            SolutionProcessTeacherMarkScreen$ContentView$4.this$1.jumpToRecordState(index, true);
-        } else if (action == 5 && index < SolutionProcessTeacherMarkScreen$ContentView$4.this$1.getOwnerScreen().scrawlBeans.size()) {
-            ScrawlBean scrawlBean = (ScrawlBean) SolutionProcessTeacherMarkScreen$ContentView$4.this$1.getOwnerScreen().scrawlBeans.get(index);
-            SolutionProcessTeacherMarkScreen$ContentView$4.this$1.bottomBar.notifyRelativeMessage(scrawlBean.getId());
+            LinkedList<ScrawlBean> trackPointLists2 = SolutionProcessTeacherMarkScreen$ContentView$4.contentView.scrawlView.getTrackPointLists();
+            SolutionProcessTeacherMarkScreen$ContentView$4.contentView.getOwnerScreen().scrawlBeans.clear();
+            SolutionProcessTeacherMarkScreen$ContentView$4.contentView.getOwnerScreen().scrawlBeans.addAll(trackPointLists2);
+            SolutionProcessTeacherMarkScreen$ContentView$4.contentView.jumpToRecordState(index, true);
+        } else if (action == 5 && index < SolutionProcessTeacherMarkScreen$ContentView$4.contentView.getOwnerScreen().scrawlBeans.size()) {
+            ScrawlBean scrawlBean = (ScrawlBean) SolutionProcessTeacherMarkScreen$ContentView$4.contentView.getOwnerScreen().scrawlBeans.get(index);
+            SolutionProcessTeacherMarkScreen$ContentView$4.contentView.bottomBar.notifyRelativeMessage(scrawlBean.getId());
         }
     }
 

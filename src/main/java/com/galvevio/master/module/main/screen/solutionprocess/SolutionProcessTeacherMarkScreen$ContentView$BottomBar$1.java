@@ -15,14 +15,14 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class SolutionProcessTeacherMarkScreen$ContentView$BottomBar$1 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final /* synthetic */ SolutionProcessTeacherMarkScreen.ContentView.BottomBar this$2;
+    final /* synthetic */ SolutionProcessTeacherMarkScreen.ContentView.BottomBar bottomBar;
 
     static {
         ajc$preClinit();
     }
 
     SolutionProcessTeacherMarkScreen$ContentView$BottomBar$1(SolutionProcessTeacherMarkScreen.ContentView.BottomBar bottomBar) {
-        this.this$2 = bottomBar;
+        this.bottomBar = bottomBar;
     }
 
     /**
@@ -54,8 +54,8 @@ class SolutionProcessTeacherMarkScreen$ContentView$BottomBar$1 implements View.O
      * click sets the same state again, and nothing here switches back.
      */
     static final void enterMarkMode(SolutionProcessTeacherMarkScreen$ContentView$BottomBar$1 SolutionProcessTeacherMarkScreen$ContentView$BottomBar$1, View view, JoinPoint joinPoint) {
-        SolutionProcessTeacherMarkScreen$ContentView$BottomBar$1.this$2.clickScrawlButtonStyle(true);
-        SolutionProcessTeacherMarkScreen$ContentView$BottomBar$1.this$2.getContentView().scrawlView.setViewMode(ScrawlView.Mode.DRAW_WITH_MARK);
+        SolutionProcessTeacherMarkScreen$ContentView$BottomBar$1.bottomBar.clickScrawlButtonStyle(true);
+        SolutionProcessTeacherMarkScreen$ContentView$BottomBar$1.bottomBar.getContentView().scrawlView.setViewMode(ScrawlView.Mode.DRAW_WITH_MARK);
     }
 
     /**

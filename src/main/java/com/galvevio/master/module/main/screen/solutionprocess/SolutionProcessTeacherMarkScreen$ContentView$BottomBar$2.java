@@ -16,10 +16,10 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class SolutionProcessTeacherMarkScreen$ContentView$BottomBar$2 implements View.OnClickListener {
     private static JoinPoint.StaticPart staticPart = null;
-    final SolutionProcessTeacherMarkScreen.ContentView.BottomBar this$2;
+    final SolutionProcessTeacherMarkScreen.ContentView.BottomBar bottomBar;
 
     SolutionProcessTeacherMarkScreen$ContentView$BottomBar$2(SolutionProcessTeacherMarkScreen.ContentView.BottomBar bottomBar) {
-        this.this$2 = bottomBar;
+        this.bottomBar = bottomBar;
     }
 
     @Override
@@ -43,8 +43,8 @@ class SolutionProcessTeacherMarkScreen$ContentView$BottomBar$2 implements View.O
      * passed through unchanged.
      */
     static final void runAudioClick_aroundBody0(SolutionProcessTeacherMarkScreen$ContentView$BottomBar$2 listener, View v, JoinPoint joinPoint) throws Throwable {
-        listener.this$2.clickAudioButtonStyle();
-        listener.this$2.getContentView().jumpToRecordState(-1, false);
+        listener.bottomBar.clickAudioButtonStyle();
+        listener.bottomBar.getContentView().jumpToRecordState(-1, false);
     }
 
     // Rethrows any throwable without declaring it

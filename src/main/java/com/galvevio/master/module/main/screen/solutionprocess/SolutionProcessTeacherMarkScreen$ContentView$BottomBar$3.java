@@ -16,10 +16,10 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class SolutionProcessTeacherMarkScreen$ContentView$BottomBar$3 implements View.OnClickListener {
     private static JoinPoint.StaticPart staticPart = null;
-    final SolutionProcessTeacherMarkScreen.ContentView.BottomBar this$2;
+    final SolutionProcessTeacherMarkScreen.ContentView.BottomBar bottomBar;
 
     SolutionProcessTeacherMarkScreen$ContentView$BottomBar$3(SolutionProcessTeacherMarkScreen.ContentView.BottomBar bottomBar) {
-        this.this$2 = bottomBar;
+        this.bottomBar = bottomBar;
     }
 
     @Override
@@ -43,8 +43,8 @@ class SolutionProcessTeacherMarkScreen$ContentView$BottomBar$3 implements View.O
      * through unchanged.
      */
     static final void runTextMsgClick_aroundBody0(SolutionProcessTeacherMarkScreen$ContentView$BottomBar$3 listener, View v, JoinPoint joinPoint) throws Throwable {
-        listener.this$2.clickTextMsgButtonStyle();
-        listener.this$2.getContentView().showInputTextDialog(-1, false);
+        listener.bottomBar.clickTextMsgButtonStyle();
+        listener.bottomBar.getContentView().showInputTextDialog(-1, false);
     }
 
     // Rethrows any throwable without declaring it

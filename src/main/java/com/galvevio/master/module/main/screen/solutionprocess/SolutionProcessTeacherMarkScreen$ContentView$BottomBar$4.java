@@ -14,10 +14,10 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class SolutionProcessTeacherMarkScreen$ContentView$BottomBar$4 implements MessageListAdapter.OnItemDeleteListener {
     private static JoinPoint.StaticPart staticPart = null;
-    final SolutionProcessTeacherMarkScreen.ContentView.BottomBar this$2;
+    final SolutionProcessTeacherMarkScreen.ContentView.BottomBar bottomBar;
 
     SolutionProcessTeacherMarkScreen$ContentView$BottomBar$4(SolutionProcessTeacherMarkScreen.ContentView.BottomBar bottomBar) {
-        this.this$2 = bottomBar;
+        this.bottomBar = bottomBar;
     }
 
     @Override
@@ -37,7 +37,7 @@ class SolutionProcessTeacherMarkScreen$ContentView$BottomBar$4 implements Messag
     static final void runItemDelete_aroundBody0(SolutionProcessTeacherMarkScreen$ContentView$BottomBar$4 listener, int focusDataType, String focusDatScrawlBeanId, JoinPoint joinPoint) {
         // Only the id reaches deleteMark, so focusDataType has no effect. A null id is passed on
         // unchanged.
-        listener.this$2.getContentView().getOwnerScreen().deleteMark(focusDatScrawlBeanId);
+        listener.bottomBar.getContentView().getOwnerScreen().deleteMark(focusDatScrawlBeanId);
     }
 
     // Rethrows any throwable without declaring it

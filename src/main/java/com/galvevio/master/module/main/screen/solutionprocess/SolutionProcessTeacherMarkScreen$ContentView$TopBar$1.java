@@ -16,10 +16,10 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class SolutionProcessTeacherMarkScreen$ContentView$TopBar$1 implements View.OnClickListener {
     private static JoinPoint.StaticPart staticPart = null;
-    final SolutionProcessTeacherMarkScreen.ContentView.TopBar this$2;
+    final SolutionProcessTeacherMarkScreen.ContentView.TopBar topBar;
 
     SolutionProcessTeacherMarkScreen$ContentView$TopBar$1(SolutionProcessTeacherMarkScreen.ContentView.TopBar topBar) {
-        this.this$2 = topBar;
+        this.topBar = topBar;
     }
 
     @Override
@@ -40,7 +40,7 @@ class SolutionProcessTeacherMarkScreen$ContentView$TopBar$1 implements View.OnCl
 
     static final void runTopBarClick_aroundBody0(SolutionProcessTeacherMarkScreen$ContentView$TopBar$1 listener, View v, JoinPoint joinPoint) throws Throwable {
         // Only opens the dialog. Any quitting happens elsewhere.
-        listener.this$2.getContentView().showQuitConfirmDialog();
+        listener.topBar.getContentView().showQuitConfirmDialog();
     }
 
     // Rethrows any throwable without declaring it

@@ -19,10 +19,10 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class SolutionProcessTeacherMarkScreen$ContentView$TopBar$2 implements View.OnClickListener {
     private static JoinPoint.StaticPart staticPart = null;
-    final SolutionProcessTeacherMarkScreen.ContentView.TopBar this$2;
+    final SolutionProcessTeacherMarkScreen.ContentView.TopBar topBar;
 
     SolutionProcessTeacherMarkScreen$ContentView$TopBar$2(SolutionProcessTeacherMarkScreen.ContentView.TopBar topBar) {
-        this.this$2 = topBar;
+        this.topBar = topBar;
     }
 
     @Override
@@ -40,11 +40,11 @@ class SolutionProcessTeacherMarkScreen$ContentView$TopBar$2 implements View.OnCl
 
     static final void runSubmitScrawls_aroundBody0(SolutionProcessTeacherMarkScreen$ContentView$TopBar$2 listener, View v, JoinPoint joinPoint) {
         // Only the data returned by getNewData is sent, not every scrawl on the view.
-        List<ScrawlBean> scrawlBeans = listener.this$2.getContentView().scrawlView.getNewData();
+        List<ScrawlBean> scrawlBeans = listener.topBar.getContentView().scrawlView.getNewData();
         Cargo cargo = Cargo.obtain();
         cargo.put(208, scrawlBeans);
-        cargo.put(259, listener.this$2.getContentView().getOwnerScreen().noLineMarks);
-        listener.this$2.getContentView().getOwnerScreen().observer.handleMessage(451, cargo, null);
+        cargo.put(259, listener.topBar.getContentView().getOwnerScreen().noLineMarks);
+        listener.topBar.getContentView().getOwnerScreen().observer.handleMessage(451, cargo, null);
         // The release follows handleMessage. The observer must take what it needs from the cargo
         // during that call.
         cargo.release();

@@ -16,14 +16,14 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class SolutionProcessTeacherMarkScreen$ContentView$TopBar$3 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final SolutionProcessTeacherMarkScreen.ContentView.TopBar this$2;
+    final SolutionProcessTeacherMarkScreen.ContentView.TopBar topBar;
 
     static {
         ajc$preClinit();
     }
 
     SolutionProcessTeacherMarkScreen$ContentView$TopBar$3(SolutionProcessTeacherMarkScreen.ContentView.TopBar topBar) {
-        this.this$2 = topBar;
+        this.topBar = topBar;
     }
 
     // Builds the static join point describing onClick for the aspect.
@@ -63,7 +63,7 @@ class SolutionProcessTeacherMarkScreen$ContentView$TopBar$3 implements View.OnCl
      */
     static final void invokeTopBarAction(SolutionProcessTeacherMarkScreen$ContentView$TopBar$3 listener, View v, JoinPoint joinPoint)
             throws Throwable {
-        listener.this$2.showDeleteConfirmDialog();
+        listener.topBar.showDeleteConfirmDialog();
     }
 
     // Rethrows any throwable without declaring it.

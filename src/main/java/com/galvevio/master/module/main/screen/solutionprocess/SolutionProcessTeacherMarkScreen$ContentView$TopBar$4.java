@@ -17,14 +17,14 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class SolutionProcessTeacherMarkScreen$ContentView$TopBar$4 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final SolutionProcessTeacherMarkScreen.ContentView.TopBar this$2;
+    final SolutionProcessTeacherMarkScreen.ContentView.TopBar topBar;
 
     static {
         ajc$preClinit();
     }
 
     SolutionProcessTeacherMarkScreen$ContentView$TopBar$4(SolutionProcessTeacherMarkScreen.ContentView.TopBar topBar) {
-        this.this$2 = topBar;
+        this.topBar = topBar;
     }
 
     // Builds the static join point describing onClick for the aspect.
@@ -60,23 +60,23 @@ class SolutionProcessTeacherMarkScreen$ContentView$TopBar$4 implements View.OnCl
     static final void invokeTopBarAction(SolutionProcessTeacherMarkScreen$ContentView$TopBar$4 listener, View v, JoinPoint joinPoint) {
         // Clearing first makes scrawlBeans mirror the view's current lists instead of growing on
         // every click.
-        listener.this$2.getContentView().getOwnerScreen().scrawlBeans.clear();
-        listener.this$2.getContentView().getOwnerScreen().scrawlBeans.addAll(listener.this$2.getContentView().scrawlView.getTrackPointLists());
-        if(listener.this$2.getContentView().getOwnerScreen().scrawlBeans.size() > listener.this$2.getContentView().getOwnerScreen().allScrawlBeans.size()) {
+        listener.topBar.getContentView().getOwnerScreen().scrawlBeans.clear();
+        listener.topBar.getContentView().getOwnerScreen().scrawlBeans.addAll(listener.topBar.getContentView().scrawlView.getTrackPointLists());
+        if(listener.topBar.getContentView().getOwnerScreen().scrawlBeans.size() > listener.topBar.getContentView().getOwnerScreen().allScrawlBeans.size()) {
             // The size check above guarantees at least one entry, so peekLast returns the last one
             // added.
-            int markId = ((ScrawlBean)listener.this$2.getContentView().getOwnerScreen().scrawlBeans.peekLast()).getUploadAnswerMarkId();
+            int markId = ((ScrawlBean)listener.topBar.getContentView().getOwnerScreen().scrawlBeans.peekLast()).getUploadAnswerMarkId();
             // A nonzero id is sent to the observer as a delete request. A zero id sends nothing,
             // and the content view is told the delete finished at once.
             if(markId != 0) {
                 Cargo cargo = Cargo.obtain();
                 cargo.put(209, markId);
-                listener.this$2.getContentView().getOwnerScreen().observer.handleMessage(453, cargo, null);
+                listener.topBar.getContentView().getOwnerScreen().observer.handleMessage(453, cargo, null);
                 // Released right after handleMessage returns, so the cargo is not reused by this
                 // method.
                 cargo.release();
             } else {
-                listener.this$2.getContentView().notifyDeleteSpecificMarkFinished();
+                listener.topBar.getContentView().notifyDeleteSpecificMarkFinished();
             }
         }
 

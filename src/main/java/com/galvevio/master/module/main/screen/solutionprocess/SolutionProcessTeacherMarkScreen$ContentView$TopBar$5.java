@@ -11,19 +11,19 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Listener holding its TopBar as val$topBar. Its body notifies the observer, then closes the
+ * Listener holding its TopBar as topBar. Its body notifies the observer, then closes the
  * confirm dialog.
  */
 class SolutionProcessTeacherMarkScreen$ContentView$TopBar$5 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final SolutionProcessTeacherMarkScreen.ContentView.TopBar val$topBar;
+    final SolutionProcessTeacherMarkScreen.ContentView.TopBar topBar;
 
     static {
         ajc$preClinit();
     }
 
     SolutionProcessTeacherMarkScreen$ContentView$TopBar$5(SolutionProcessTeacherMarkScreen.ContentView.TopBar topBar) {
-        this.val$topBar = topBar;
+        this.topBar = topBar;
     }
 
     // Builds the static join point describing onClick for the aspect.
@@ -58,8 +58,8 @@ class SolutionProcessTeacherMarkScreen$ContentView$TopBar$5 implements View.OnCl
      * dialog is dismissed only after handleMessage returns.
      */
     static final void dismissAndNotify(SolutionProcessTeacherMarkScreen$ContentView$TopBar$5 listener, View v, JoinPoint joinPoint) {
-        listener.val$topBar.getContentView().getOwnerScreen().observer.handleMessage(452, null, null);
-        listener.val$topBar.getContentView().getOwnerScreen().confirmDialog.dismiss();
+        listener.topBar.getContentView().getOwnerScreen().observer.handleMessage(452, null, null);
+        listener.topBar.getContentView().getOwnerScreen().confirmDialog.dismiss();
     }
 
     // Rethrows any throwable without declaring it.

@@ -15,14 +15,14 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class SolutionProcessTeacherMarkScreen$ContentView$TopBar$6 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final SolutionProcessTeacherMarkScreen.ContentView.TopBar val$topBar;
+    final SolutionProcessTeacherMarkScreen.ContentView.TopBar topBar;
 
     static {
         ajc$preClinit();
     }
 
     SolutionProcessTeacherMarkScreen$ContentView$TopBar$6(SolutionProcessTeacherMarkScreen.ContentView.TopBar topBar) {
-        this.val$topBar = topBar;
+        this.topBar = topBar;
     }
 
     // Builds the static join point describing onClick for the aspect.
@@ -56,7 +56,7 @@ class SolutionProcessTeacherMarkScreen$ContentView$TopBar$6 implements View.OnCl
      * Unlike TopBar$5, the observer is not notified before dismissing.
      */
     static final void dismissDialog(SolutionProcessTeacherMarkScreen$ContentView$TopBar$6 listener, View v, JoinPoint joinPoint) {
-        listener.val$topBar.getContentView().getOwnerScreen().confirmDialog.dismiss();
+        listener.topBar.getContentView().getOwnerScreen().confirmDialog.dismiss();
     }
 
     // Rethrows any throwable without declaring it.
