@@ -18,7 +18,7 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class DefaultScreen$4 implements View.OnClickListener {
     private static JoinPoint.StaticPart clickJoinPoint = null;
-    final DefaultScreen this$0;
+    final DefaultScreen defaultScreen;
 
     private static void initJoinPoint() {
         Factory factory = new Factory("DefaultScreen.java", DefaultScreen$4.class);
@@ -35,12 +35,12 @@ class DefaultScreen$4 implements View.OnClickListener {
      */
     static final void onOpenSettingsClick(DefaultScreen$4 listener, View view, JoinPoint joinPoint) {
         Intent intent = new Intent("android.settings.SETTINGS");
-        ((Activity) listener.this$0.getContext()).startActivity(intent);
-        listener.this$0.noNetDialog.dismiss();
+        ((Activity) listener.defaultScreen.getContext()).startActivity(intent);
+        listener.defaultScreen.noNetDialog.dismiss();
     }
 
     DefaultScreen$4(DefaultScreen defaultScreen) {
-        this.this$0 = defaultScreen;
+        this.defaultScreen = defaultScreen;
     }
 
     @Override

@@ -18,7 +18,7 @@ import org.aspectj.runtime.reflect.Factory;
 class ClassEmptyStudentView$1 implements View.OnClickListener
 {
     private static JoinPoint.StaticPart onClickStaticPart = null;
-    final ClassEmptyStudentView this$0;
+    final ClassEmptyStudentView classEmptyStudentView;
 
     static
     {
@@ -27,7 +27,7 @@ class ClassEmptyStudentView$1 implements View.OnClickListener
 
     ClassEmptyStudentView$1(ClassEmptyStudentView view)
     {
-        this$0 = view;
+        classEmptyStudentView = view;
     }
 
     // Join point description used by the woven aspect call
@@ -68,7 +68,7 @@ class ClassEmptyStudentView$1 implements View.OnClickListener
         // released right after.
         Cargo cargo = Cargo.obtain();
         // Sends message 158 with an empty cargo and a null third argument.
-        listener.this$0.observer.handleMessage(158, cargo, null);
+        listener.classEmptyStudentView.observer.handleMessage(158, cargo, null);
         cargo.release();
     }
 

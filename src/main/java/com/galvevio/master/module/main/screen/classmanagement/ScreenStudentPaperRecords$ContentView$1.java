@@ -16,7 +16,7 @@ import org.aspectj.runtime.reflect.Factory;
 class ScreenStudentPaperRecords$ContentView$1 implements MultitermSelector.OnOperaListener {
     private static JoinPoint.StaticPart cancelPoint = null;
     private static JoinPoint.StaticPart confirmPoint = null;
-    final ScreenStudentPaperRecords.ContentView this$1;
+    final ScreenStudentPaperRecords.ContentView contentView;
 
     static {
         // The static parts must exist before any callback builds a join point, and class
@@ -25,7 +25,7 @@ class ScreenStudentPaperRecords$ContentView$1 implements MultitermSelector.OnOpe
     }
 
     ScreenStudentPaperRecords$ContentView$1(ScreenStudentPaperRecords.ContentView paramContentView) {
-        this.this$1 = paramContentView;
+        this.contentView = paramContentView;
     }
 
     private static void initStaticParts() {
@@ -67,13 +67,13 @@ class ScreenStudentPaperRecords$ContentView$1 implements MultitermSelector.OnOpe
 
     static final void onCancelAdvice(ScreenStudentPaperRecords$ContentView$1 listener, JoinPoint joinPoint) {
         // The arrow icon is reset on both cancel and confirm.
-        listener.this$1.resetArrowIcon();
+        listener.contentView.resetArrowIcon();
     }
 
     static final void onConfirmAdvice(ScreenStudentPaperRecords$ContentView$1 listener, List list, JoinPoint joinPoint) throws Throwable {
         // The icon is reset before the selection is forwarded.
-        listener.this$1.resetArrowIcon();
-        listener.this$1.onMultitermSelect(list);
+        listener.contentView.resetArrowIcon();
+        listener.contentView.onMultitermSelect(list);
     }
 
     // Rethrows any throwable without declaring it.

@@ -17,14 +17,14 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class ScreenStudentPaperRecords$ContentView$PaperItemView$1 implements View.OnClickListener {
     private static JoinPoint.StaticPart clickPoint = null;
-    final ScreenStudentPaperRecords.ContentView.PaperItemView this$2;
+    final ScreenStudentPaperRecords.ContentView.PaperItemView paperItemView;
 
     static {
         initStaticParts();
     }
 
     ScreenStudentPaperRecords$ContentView$PaperItemView$1(ScreenStudentPaperRecords.ContentView.PaperItemView paramPaperItemView) {
-        this.this$2 = paramPaperItemView;
+        this.paperItemView = paramPaperItemView;
     }
 
     private static void initStaticParts() {
@@ -54,8 +54,8 @@ class ScreenStudentPaperRecords$ContentView$PaperItemView$1 implements View.OnCl
     static final void sendItemClickMessage(ScreenStudentPaperRecords$ContentView$PaperItemView$1 listener, View view, JoinPoint joinPoint) {
         Cargo cargo = Cargo.obtain();
         // The row's paper record goes to the screen observer in the cargo.
-        cargo.put(20, listener.this$2.paper);
-        listener.this$2.contentView.getScreen().observer.handleMessage(6302, cargo, null);
+        cargo.put(20, listener.paperItemView.paper);
+        listener.paperItemView.contentView.getScreen().observer.handleMessage(6302, cargo, null);
         // The cargo is released only after handleMessage returns and is not used afterwards.
         cargo.release();
     }

@@ -16,14 +16,14 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class ScreenStudentPaperRecords$ContentView$QuestionSummaryInfoView$1 implements View.OnClickListener {
     private static JoinPoint.StaticPart clickPoint = null;
-    final ScreenStudentPaperRecords.ContentView.QuestionSummaryInfoView this$2;
+    final ScreenStudentPaperRecords.ContentView.QuestionSummaryInfoView questionSummaryInfoView;
 
     static {
         initStaticParts();
     }
 
     ScreenStudentPaperRecords$ContentView$QuestionSummaryInfoView$1(ScreenStudentPaperRecords.ContentView.QuestionSummaryInfoView paramQuestionSummaryInfoView) {
-        this.this$2 = paramQuestionSummaryInfoView;
+        this.questionSummaryInfoView = paramQuestionSummaryInfoView;
     }
 
     private static void initStaticParts() {
@@ -52,7 +52,7 @@ class ScreenStudentPaperRecords$ContentView$QuestionSummaryInfoView$1 implements
 
     static final void runClickAdvice(ScreenStudentPaperRecords$ContentView$QuestionSummaryInfoView$1 listener, View view, JoinPoint joinPoint) {
         // The clicked view and join point are ignored; only the owning summary view is used.
-        listener.this$2.selectTeacherMode();
+        listener.questionSummaryInfoView.selectTeacherMode();
     }
 
     // Rethrows any throwable without declaring it.

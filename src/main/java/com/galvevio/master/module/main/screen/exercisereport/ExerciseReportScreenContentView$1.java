@@ -23,7 +23,7 @@ class ExerciseReportScreenContentView$1
      * Descriptor for onClick, built once when the class loads.
      */
     private static JoinPoint.StaticPart clickPoint = null;
-    final ExerciseReportScreenContentView this$0;
+    final ExerciseReportScreenContentView exerciseReportScreenContentView;
 
     static 
     {
@@ -32,7 +32,7 @@ class ExerciseReportScreenContentView$1
 
     ExerciseReportScreenContentView$1(ExerciseReportScreenContentView exercisereportscreencontentview)
     {
-        this$0 = exercisereportscreencontentview;
+        exerciseReportScreenContentView = exercisereportscreencontentview;
     }
 
     private static void initClickPoint()
@@ -70,7 +70,7 @@ class ExerciseReportScreenContentView$1
      */
     static final void onEncourageClick(ExerciseReportScreenContentView$1 listener, View view, JoinPoint joinpoint) throws Throwable
     {
-        listener.this$0.showLabelPopup();
+        listener.exerciseReportScreenContentView.showLabelPopup();
         SensorsDataAPIManager.onEventOnlineMathReportFunction("\u9F13\u52B1\u5B66\u751F");
     }
 

@@ -17,7 +17,7 @@ class ExerciseReportScreenContentView$2
 {
 
     private static JoinPoint.StaticPart selectPoint = null;
-    final ExerciseReportScreenContentView this$0;
+    final ExerciseReportScreenContentView exerciseReportScreenContentView;
 
     static 
     {
@@ -26,7 +26,7 @@ class ExerciseReportScreenContentView$2
 
     ExerciseReportScreenContentView$2(ExerciseReportScreenContentView exercisereportscreencontentview)
     {
-        this$0 = exercisereportscreencontentview;
+        exerciseReportScreenContentView = exercisereportscreencontentview;
     }
 
     private static void initSelectPoint()
@@ -66,15 +66,15 @@ class ExerciseReportScreenContentView$2
         switch (label)
         {
         case "\u63D0\u9192\u5B66\u751F\u53CA\u65F6\u4EA4\u5377":
-            listener.this$0.getSubmitPaperTipDialog().show();
+            listener.exerciseReportScreenContentView.getSubmitPaperTipDialog().show();
             SensorsDataAPIManager.onEventOnlineMathReportFunction("\u63D0\u9192\u5B66\u751F\u53CA\u65F6\u4EA4\u5377");
             break;
         case "\u9F13\u52B1\u5B66\u751F\u91CD\u505A\u9519\u9898":
-            listener.this$0.getRedoPaperTipDialog().show();
+            listener.exerciseReportScreenContentView.getRedoPaperTipDialog().show();
             SensorsDataAPIManager.onEventOnlineMathReportFunction("\u9F13\u52B1\u5B66\u751F\u91CD\u505A\u9519\u9898");
             break;
         case "\u6211\u8981\u7559\u8A00":
-            listener.this$0.showLeaveMessageDialog();
+            listener.exerciseReportScreenContentView.showLeaveMessageDialog();
             SensorsDataAPIManager.onEventOnlineMathReportFunction("\u6211\u8981\u7559\u8A00");
             break;
         default:

@@ -21,7 +21,7 @@ class ExerciseReportScreenContentView$3
      */
     private static JoinPoint.StaticPart confirmPoint = null;
     private static JoinPoint.StaticPart cancelPoint = null;
-    final ExerciseReportScreenContentView this$0;
+    final ExerciseReportScreenContentView exerciseReportScreenContentView;
 
     static 
     {
@@ -30,7 +30,7 @@ class ExerciseReportScreenContentView$3
 
     ExerciseReportScreenContentView$3(ExerciseReportScreenContentView exercisereportscreencontentview)
     {
-        this$0 = exercisereportscreencontentview;
+        exerciseReportScreenContentView = exercisereportscreencontentview;
     }
 
     private static void initDialogPoints()
@@ -88,8 +88,8 @@ class ExerciseReportScreenContentView$3
     {
         Cargo cargo = Cargo.obtain();
         cargo.put(136, content);
-        cargo.put(22, listener.this$0.getPaperId());
-        listener.this$0.parentObserver.handleMessage(392, cargo, null);
+        cargo.put(22, listener.exerciseReportScreenContentView.getPaperId());
+        listener.exerciseReportScreenContentView.parentObserver.handleMessage(392, cargo, null);
         cargo.release();
     }
 

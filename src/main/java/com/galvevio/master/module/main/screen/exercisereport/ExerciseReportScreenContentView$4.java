@@ -19,7 +19,7 @@ class ExerciseReportScreenContentView$4
 {
 
     private static JoinPoint.StaticPart clickPoint = null;
-    final ExerciseReportScreenContentView this$0;
+    final ExerciseReportScreenContentView exerciseReportScreenContentView;
 
     static 
     {
@@ -28,7 +28,7 @@ class ExerciseReportScreenContentView$4
 
     ExerciseReportScreenContentView$4(ExerciseReportScreenContentView exercisereportscreencontentview)
     {
-        this$0 = exercisereportscreencontentview;
+        exerciseReportScreenContentView = exercisereportscreencontentview;
     }
 
     private static void initClickPoint()
@@ -65,7 +65,7 @@ class ExerciseReportScreenContentView$4
      */
     static final void openPublishGuide(ExerciseReportScreenContentView$4 listener, View view, JoinPoint joinpoint)
     {
-        listener.this$0.parentObserver.handleMessage(5800, null, null);
+        listener.exerciseReportScreenContentView.parentObserver.handleMessage(5800, null, null);
     }
 
     // Rethrows a checked throwable without declaring it

@@ -19,7 +19,7 @@ class ExerciseReportScreenContentView$5
 {
 
     private static JoinPoint.StaticPart clickPoint = null;
-    final ExerciseReportScreenContentView this$0;
+    final ExerciseReportScreenContentView exerciseReportScreenContentView;
 
     static 
     {
@@ -28,7 +28,7 @@ class ExerciseReportScreenContentView$5
 
     ExerciseReportScreenContentView$5(ExerciseReportScreenContentView exercisereportscreencontentview)
     {
-        this$0 = exercisereportscreencontentview;
+        exerciseReportScreenContentView = exercisereportscreencontentview;
     }
 
     private static void initClickPoint()
@@ -67,10 +67,10 @@ class ExerciseReportScreenContentView$5
      */
     static final void confirmSubmitPaper(ExerciseReportScreenContentView$5 listener, View view, JoinPoint joinpoint)
     {
-        listener.this$0.submitPaperDialog.dismiss();
+        listener.exerciseReportScreenContentView.submitPaperDialog.dismiss();
         Cargo cargo = Cargo.obtain();
-        cargo.put(22, listener.this$0.getPaperId());
-        listener.this$0.parentObserver.handleMessage(390, cargo, null);
+        cargo.put(22, listener.exerciseReportScreenContentView.getPaperId());
+        listener.exerciseReportScreenContentView.parentObserver.handleMessage(390, cargo, null);
         cargo.release();
     }
 

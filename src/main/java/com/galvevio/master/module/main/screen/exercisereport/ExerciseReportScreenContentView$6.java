@@ -18,7 +18,7 @@ class ExerciseReportScreenContentView$6
 {
 
     private static JoinPoint.StaticPart clickPoint = null;
-    final ExerciseReportScreenContentView this$0;
+    final ExerciseReportScreenContentView exerciseReportScreenContentView;
 
     static 
     {
@@ -27,7 +27,7 @@ class ExerciseReportScreenContentView$6
 
     ExerciseReportScreenContentView$6(ExerciseReportScreenContentView exercisereportscreencontentview)
     {
-        this$0 = exercisereportscreencontentview;
+        exerciseReportScreenContentView = exercisereportscreencontentview;
     }
 
     private static void initClickPoint()
@@ -65,7 +65,7 @@ class ExerciseReportScreenContentView$6
      */
     static final void dismissSubmitDialog(ExerciseReportScreenContentView$6 listener, View view, JoinPoint joinpoint)
     {
-        listener.this$0.submitPaperDialog.dismiss();
+        listener.exerciseReportScreenContentView.submitPaperDialog.dismiss();
     }
 
     // Rethrows a checked throwable without declaring it

@@ -19,7 +19,7 @@ class ExerciseReportScreenContentView$7
 {
 
     private static JoinPoint.StaticPart clickPoint = null;
-    final ExerciseReportScreenContentView this$0;
+    final ExerciseReportScreenContentView exerciseReportScreenContentView;
 
     static 
     {
@@ -28,7 +28,7 @@ class ExerciseReportScreenContentView$7
 
     ExerciseReportScreenContentView$7(ExerciseReportScreenContentView exercisereportscreencontentview)
     {
-        this$0 = exercisereportscreencontentview;
+        exerciseReportScreenContentView = exercisereportscreencontentview;
     }
 
     private static void initClickPoint()
@@ -67,10 +67,10 @@ class ExerciseReportScreenContentView$7
      */
     static final void confirmRedoPaper(ExerciseReportScreenContentView$7 listener, View view, JoinPoint joinpoint)
     {
-        listener.this$0.redoPaperDialog.dismiss();
+        listener.exerciseReportScreenContentView.redoPaperDialog.dismiss();
         Cargo cargo = Cargo.obtain();
-        cargo.put(22, listener.this$0.getPaperId());
-        listener.this$0.parentObserver.handleMessage(391, cargo, null);
+        cargo.put(22, listener.exerciseReportScreenContentView.getPaperId());
+        listener.exerciseReportScreenContentView.parentObserver.handleMessage(391, cargo, null);
         cargo.release();
     }
 

@@ -18,7 +18,7 @@ class ExerciseReportScreenContentView$8
 {
 
     private static JoinPoint.StaticPart clickPoint = null;
-    final ExerciseReportScreenContentView this$0;
+    final ExerciseReportScreenContentView exerciseReportScreenContentView;
 
     static 
     {
@@ -27,7 +27,7 @@ class ExerciseReportScreenContentView$8
 
     ExerciseReportScreenContentView$8(ExerciseReportScreenContentView exercisereportscreencontentview)
     {
-        this$0 = exercisereportscreencontentview;
+        exerciseReportScreenContentView = exercisereportscreencontentview;
     }
 
     private static void initClickPoint()
@@ -64,7 +64,7 @@ class ExerciseReportScreenContentView$8
      */
     static final void dismissRedoDialog(ExerciseReportScreenContentView$8 listener, View view, JoinPoint joinpoint)
     {
-        listener.this$0.redoPaperDialog.dismiss();
+        listener.exerciseReportScreenContentView.redoPaperDialog.dismiss();
     }
 
     // Rethrows a checked throwable without declaring it

@@ -16,11 +16,11 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class LoginScreenContentView$1 implements MainActionBarListener
 {
-	final LoginScreenContentView this$0;
+	final LoginScreenContentView loginScreenContentView;
 
-	LoginScreenContentView$1(LoginScreenContentView this$0)
+	LoginScreenContentView$1(LoginScreenContentView loginScreenContentView)
 	{
-		this.this$0 = this$0;
+		this.loginScreenContentView = loginScreenContentView;
 	}
 
 	private static JoinPoint.StaticPart backButtonPoint;
@@ -63,7 +63,7 @@ class LoginScreenContentView$1 implements MainActionBarListener
 	 */
 	static final void handleBackButtonClick(LoginScreenContentView$1 listener, JoinPoint joinPoint)
 	{
-		listener.this$0.observer.handleMessage(-2, null, null);
+		listener.loginScreenContentView.observer.handleMessage(-2, null, null);
 	}
 
 	static final void handleActionButtonClick(LoginScreenContentView$1 listener, int actionButtonId, View v, JoinPoint joinPoint)

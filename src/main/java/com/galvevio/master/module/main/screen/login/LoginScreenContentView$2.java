@@ -15,11 +15,11 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class LoginScreenContentView$2 implements TextView.OnEditorActionListener
 {
-	final LoginScreenContentView this$0;
+	final LoginScreenContentView loginScreenContentView;
 
-	LoginScreenContentView$2(LoginScreenContentView this$0)
+	LoginScreenContentView$2(LoginScreenContentView loginScreenContentView)
 	{
-		this.this$0 = this$0;
+		this.loginScreenContentView = loginScreenContentView;
 	}
 
 	private static JoinPoint.StaticPart editorActionPoint;
@@ -46,7 +46,7 @@ class LoginScreenContentView$2 implements TextView.OnEditorActionListener
 	{
 		if (actionId == EditorInfo.IME_ACTION_DONE)
 		{
-			listener.this$0.submitLogin();
+			listener.loginScreenContentView.submitLogin();
 		}
 		// Always returns false, so the action is not consumed and the default handling for it
 		// still runs.

@@ -15,11 +15,11 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class LoginScreenContentView$3 implements View.OnClickListener
 {
-	final LoginScreenContentView this$0;
+	final LoginScreenContentView loginScreenContentView;
 
-	LoginScreenContentView$3(LoginScreenContentView this$0)
+	LoginScreenContentView$3(LoginScreenContentView loginScreenContentView)
 	{
-		this.this$0 = this$0;
+		this.loginScreenContentView = loginScreenContentView;
 	}
 
 	private static JoinPoint.StaticPart clickPoint;
@@ -44,7 +44,7 @@ class LoginScreenContentView$3 implements View.OnClickListener
 	static final void handleForgotPasswordClick(LoginScreenContentView$3 listener, View v, JoinPoint joinPoint)
 	{
 		// Sends message 4 with no cargo.
-		listener.this$0.observer.handleMessage(4, null, null);
+		listener.loginScreenContentView.observer.handleMessage(4, null, null);
 	}
 
 	// Passes a checked throwable on without declaring it

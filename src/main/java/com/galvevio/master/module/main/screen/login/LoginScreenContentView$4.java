@@ -15,11 +15,11 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class LoginScreenContentView$4 implements View.OnClickListener
 {
-	final LoginScreenContentView this$0;
+	final LoginScreenContentView loginScreenContentView;
 
-	LoginScreenContentView$4(LoginScreenContentView this$0)
+	LoginScreenContentView$4(LoginScreenContentView loginScreenContentView)
 	{
-		this.this$0 = this$0;
+		this.loginScreenContentView = loginScreenContentView;
 	}
 
 	private static JoinPoint.StaticPart clickPoint;
@@ -44,7 +44,7 @@ class LoginScreenContentView$4 implements View.OnClickListener
 	static final void handleErrorTipClick(LoginScreenContentView$4 listener, View v, JoinPoint joinPoint)
 	{
 		// Sends message 5, the same message the register text sends.
-		listener.this$0.observer.handleMessage(5, null, null);
+		listener.loginScreenContentView.observer.handleMessage(5, null, null);
 	}
 
 	// Passes a checked throwable on without declaring it

@@ -15,11 +15,11 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class LoginScreenContentView$5 implements View.OnClickListener
 {
-	final LoginScreenContentView this$0;
+	final LoginScreenContentView loginScreenContentView;
 
-	LoginScreenContentView$5(LoginScreenContentView this$0)
+	LoginScreenContentView$5(LoginScreenContentView loginScreenContentView)
 	{
-		this.this$0 = this$0;
+		this.loginScreenContentView = loginScreenContentView;
 	}
 
 	private static JoinPoint.StaticPart clickPoint;
@@ -44,7 +44,7 @@ class LoginScreenContentView$5 implements View.OnClickListener
 	static final void handleLoginClick(LoginScreenContentView$5 listener, View v, JoinPoint joinPoint)
 	{
 		// No check happens before submitting, so empty fields are sent as they are.
-		listener.this$0.submitLogin();
+		listener.loginScreenContentView.submitLogin();
 	}
 
 	// Passes a checked throwable on without declaring it

@@ -15,11 +15,11 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class LoginScreenContentView$6 implements View.OnClickListener
 {
-	final LoginScreenContentView this$0;
+	final LoginScreenContentView loginScreenContentView;
 
-	LoginScreenContentView$6(LoginScreenContentView this$0)
+	LoginScreenContentView$6(LoginScreenContentView loginScreenContentView)
 	{
-		this.this$0 = this$0;
+		this.loginScreenContentView = loginScreenContentView;
 	}
 
 	private static JoinPoint.StaticPart clickPoint;
@@ -44,7 +44,7 @@ class LoginScreenContentView$6 implements View.OnClickListener
 	static final void handleRegisterClick(LoginScreenContentView$6 listener, View v, JoinPoint joinPoint)
 	{
 		// Sends message 5, the same message the error tip sends.
-		listener.this$0.observer.handleMessage(5, null, null);
+		listener.loginScreenContentView.observer.handleMessage(5, null, null);
 	}
 
 	// Passes a checked throwable on without declaring it

@@ -15,11 +15,11 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class LoginScreenContentView$7 implements View.OnClickListener
 {
-	final LoginScreenContentView this$0;
+	final LoginScreenContentView loginScreenContentView;
 
-	LoginScreenContentView$7(LoginScreenContentView this$0)
+	LoginScreenContentView$7(LoginScreenContentView loginScreenContentView)
 	{
-		this.this$0 = this$0;
+		this.loginScreenContentView = loginScreenContentView;
 	}
 
 	private static JoinPoint.StaticPart clickPoint;
@@ -43,7 +43,7 @@ class LoginScreenContentView$7 implements View.OnClickListener
 
 	static final void handleContentClick(LoginScreenContentView$7 listener, View v, JoinPoint joinPoint)
 	{
-		listener.this$0.closeKeyboard();
+		listener.loginScreenContentView.closeKeyboard();
 	}
 
 	// Passes a checked throwable on without declaring it

@@ -17,10 +17,10 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class SettingInfoScreenContentView$1 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final SettingInfoScreenContentView this$0;
+    final SettingInfoScreenContentView settingInfoScreenContentView;
 
-    SettingInfoScreenContentView$1(SettingInfoScreenContentView this$0) {
-        this.this$0 = this$0;
+    SettingInfoScreenContentView$1(SettingInfoScreenContentView settingInfoScreenContentView) {
+        this.settingInfoScreenContentView = settingInfoScreenContentView;
     }
 
     @Override
@@ -48,8 +48,8 @@ class SettingInfoScreenContentView$1 implements View.OnClickListener {
      */
     static final void editName(SettingInfoScreenContentView$1 target, View v, JoinPoint point) {
         Cargo data = Cargo.obtain();
-        data.put(113, target.this$0.nameItem.getRightText().getText().toString());
-        target.this$0.observer.handleMessage(300, data, null);
+        data.put(113, target.settingInfoScreenContentView.nameItem.getRightText().getText().toString());
+        target.settingInfoScreenContentView.observer.handleMessage(300, data, null);
         data.release();
     }
 

@@ -17,10 +17,10 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class SettingInfoScreenContentView$10 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final SettingInfoScreenContentView this$0;
+    final SettingInfoScreenContentView settingInfoScreenContentView;
 
-    SettingInfoScreenContentView$10(SettingInfoScreenContentView this$0) {
-        this.this$0 = this$0;
+    SettingInfoScreenContentView$10(SettingInfoScreenContentView settingInfoScreenContentView) {
+        this.settingInfoScreenContentView = settingInfoScreenContentView;
     }
 
     @Override
@@ -48,7 +48,7 @@ class SettingInfoScreenContentView$10 implements View.OnClickListener {
      */
     static final void openAboutUs(SettingInfoScreenContentView$10 target, View v, JoinPoint point) {
         SensorsDataAPIManager.onEventOnlineMathCM("关于我们");
-        YQRouter.getIntance().build("about_us").navigation(target.this$0.getContext());
+        YQRouter.getIntance().build("about_us").navigation(target.settingInfoScreenContentView.getContext());
     }
 
     private static void ajc$preClinit() {

@@ -17,10 +17,10 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class SettingInfoScreenContentView$11 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final SettingInfoScreenContentView this$0;
+    final SettingInfoScreenContentView settingInfoScreenContentView;
 
-    SettingInfoScreenContentView$11(SettingInfoScreenContentView this$0) {
-        this.this$0 = this$0;
+    SettingInfoScreenContentView$11(SettingInfoScreenContentView settingInfoScreenContentView) {
+        this.settingInfoScreenContentView = settingInfoScreenContentView;
     }
 
     @Override
@@ -46,8 +46,8 @@ class SettingInfoScreenContentView$11 implements View.OnClickListener {
      */
     static final void logout(SettingInfoScreenContentView$11 target, View v, JoinPoint point) {
         SensorsDataAPIManager.onEventOnlineMathCM("退出登录");
-        target.this$0.observer.handleMessage(46, null, null);
-        Click.statisticMessage(target.this$0.observer, "m_logout");
+        target.settingInfoScreenContentView.observer.handleMessage(46, null, null);
+        Click.statisticMessage(target.settingInfoScreenContentView.observer, "m_logout");
     }
 
     private static void ajc$preClinit() {

@@ -15,10 +15,10 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class SettingInfoScreenContentView$12 implements ParentAccountFreezeTipDialog.DialogOnDoubleClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final SettingInfoScreenContentView this$0;
+    final SettingInfoScreenContentView settingInfoScreenContentView;
 
-    SettingInfoScreenContentView$12(SettingInfoScreenContentView this$0) {
-        this.this$0 = this$0;
+    SettingInfoScreenContentView$12(SettingInfoScreenContentView settingInfoScreenContentView) {
+        this.settingInfoScreenContentView = settingInfoScreenContentView;
     }
 
     @Override

@@ -19,10 +19,10 @@ class SettingInfoScreenContentView$13 implements MiddlePushMessageSwitchDialog.D
     /**
      * This is the content view whose push switch and context both callbacks use.
      */
-    final SettingInfoScreenContentView val$contentView;
+    final SettingInfoScreenContentView contentView;
 
-    SettingInfoScreenContentView$13(SettingInfoScreenContentView this$0) {
-        val$contentView = this$0;
+    SettingInfoScreenContentView$13(SettingInfoScreenContentView settingInfoScreenContentView) {
+        contentView = settingInfoScreenContentView;
     }
 
     @Override
@@ -61,7 +61,7 @@ class SettingInfoScreenContentView$13 implements MiddlePushMessageSwitchDialog.D
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
-        target.val$contentView.pushSwitchItem.getSwitchView().setStatusWithAnim(true);
+        target.contentView.pushSwitchItem.getSwitchView().setStatusWithAnim(true);
     }
 
     /**
@@ -72,10 +72,10 @@ class SettingInfoScreenContentView$13 implements MiddlePushMessageSwitchDialog.D
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
-        if (!JPushInterface.isPushStopped(target.val$contentView.getContext())) {
-            JPushInterface.stopPush(target.val$contentView.getContext());
+        if (!JPushInterface.isPushStopped(target.contentView.getContext())) {
+            JPushInterface.stopPush(target.contentView.getContext());
         }
-        target.val$contentView.pushSwitchItem.getSwitchView().setStatus(false);
+        target.contentView.pushSwitchItem.getSwitchView().setStatus(false);
     }
 
     private static void ajc$preClinit() {

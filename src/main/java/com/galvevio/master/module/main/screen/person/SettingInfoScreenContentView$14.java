@@ -15,10 +15,10 @@ import org.aspectj.runtime.reflect.Factory;
 class SettingInfoScreenContentView$14 implements MiddlePrSwitchDialog.DialogOnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
     private static JoinPoint.StaticPart ajc$tjp_1 = null;
-    final SettingInfoScreenContentView val$contentView;
+    final SettingInfoScreenContentView contentView;
 
-    SettingInfoScreenContentView$14(SettingInfoScreenContentView this$0) {
-        val$contentView = this$0;
+    SettingInfoScreenContentView$14(SettingInfoScreenContentView settingInfoScreenContentView) {
+        contentView = settingInfoScreenContentView;
     }
 
     @Override
@@ -57,7 +57,7 @@ class SettingInfoScreenContentView$14 implements MiddlePrSwitchDialog.DialogOnCl
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
-        target.val$contentView.personalizedItem.getSwitchView().setStatusWithAnim(true);
+        target.contentView.personalizedItem.getSwitchView().setStatusWithAnim(true);
     }
 
     /**
@@ -69,7 +69,7 @@ class SettingInfoScreenContentView$14 implements MiddlePrSwitchDialog.DialogOnCl
             dialog.dismiss();
         }
         SharedPreferencesManager.putBoolean("shared_preferences_set", "shared_preference_personalized_recommendation", false);
-        target.val$contentView.personalizedItem.getSwitchView().setStatus(false);
+        target.contentView.personalizedItem.getSwitchView().setStatus(false);
     }
 
     private static void ajc$preClinit() {

@@ -14,7 +14,7 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class RegisterScreenContentView$1 implements TextView.OnEditorActionListener {
     private static JoinPoint.StaticPart joinPoint = null;
-    final /* synthetic */ RegisterScreenContentView this$0;
+    final /* synthetic */ RegisterScreenContentView registerScreenContentView;
     
     /**
      * Runs from the static initializer, so joinPoint is set before any onEditorAction call.
@@ -25,7 +25,7 @@ class RegisterScreenContentView$1 implements TextView.OnEditorActionListener {
     }
     
     RegisterScreenContentView$1(RegisterScreenContentView outer) {
-        this.this$0 = outer;
+        this.registerScreenContentView = outer;
     }
     
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -46,7 +46,7 @@ class RegisterScreenContentView$1 implements TextView.OnEditorActionListener {
      */
     static final boolean handleEditorAction(RegisterScreenContentView$1 listener, TextView v, int actionId, KeyEvent event, JoinPoint joinPoint) {
         if (actionId == 6) {
-            listener.this$0.submitRegister();
+            listener.registerScreenContentView.submitRegister();
         }
         return false;
     }

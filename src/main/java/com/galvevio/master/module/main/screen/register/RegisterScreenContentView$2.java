@@ -16,7 +16,7 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class RegisterScreenContentView$2 implements View.OnClickListener {
     private static JoinPoint.StaticPart joinPoint = null;
-    final /* synthetic */ RegisterScreenContentView this$0;
+    final /* synthetic */ RegisterScreenContentView registerScreenContentView;
     
     private static void initJoinPoints() {
         Factory factory = new Factory("RegisterScreenContentView.java", RegisterScreenContentView$2.class);
@@ -24,7 +24,7 @@ class RegisterScreenContentView$2 implements View.OnClickListener {
     }
     
     RegisterScreenContentView$2(RegisterScreenContentView outer) {
-        this.this$0 = outer;
+        this.registerScreenContentView = outer;
     }
     
     @SensorsDataInstrumented
@@ -45,7 +45,7 @@ class RegisterScreenContentView$2 implements View.OnClickListener {
      * Disabling the button inside getVerifyCode blocks repeat taps until the countdown finishes.
      */
     static final void handleClick(RegisterScreenContentView$2 listener, View v, JoinPoint joinPoint) {
-        listener.this$0.getVerifyCode();
+        listener.registerScreenContentView.getVerifyCode();
     }
     
     static {

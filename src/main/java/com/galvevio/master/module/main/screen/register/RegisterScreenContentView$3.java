@@ -16,7 +16,7 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class RegisterScreenContentView$3 implements View.OnClickListener {
     private static JoinPoint.StaticPart joinPoint = null;
-    final /* synthetic */ RegisterScreenContentView this$0;
+    final /* synthetic */ RegisterScreenContentView registerScreenContentView;
     
     private static void initJoinPoints() {
         Factory factory = new Factory("RegisterScreenContentView.java", RegisterScreenContentView$3.class);
@@ -24,7 +24,7 @@ class RegisterScreenContentView$3 implements View.OnClickListener {
     }
     
     RegisterScreenContentView$3(RegisterScreenContentView outer) {
-        this.this$0 = outer;
+        this.registerScreenContentView = outer;
     }
     
     @SensorsDataInstrumented
@@ -42,7 +42,7 @@ class RegisterScreenContentView$3 implements View.OnClickListener {
     }
     
     static final void handleClick(RegisterScreenContentView$3 listener, View v, JoinPoint joinPoint) {
-        listener.this$0.submitRegister();
+        listener.registerScreenContentView.submitRegister();
     }
     
     static {

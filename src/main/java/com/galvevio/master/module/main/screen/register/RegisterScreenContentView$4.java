@@ -17,7 +17,7 @@ import org.aspectj.runtime.reflect.Factory;
 class RegisterScreenContentView$4 extends CountDownTimer {
     private static JoinPoint.StaticPart finishJoinPoint = null;
     private static JoinPoint.StaticPart tickJoinPoint = null;
-    final /* synthetic */ RegisterScreenContentView this$0;
+    final /* synthetic */ RegisterScreenContentView registerScreenContentView;
     
     /**
      * Runs from the static initializer, so both join-point parts exist before the first tick or
@@ -31,7 +31,7 @@ class RegisterScreenContentView$4 extends CountDownTimer {
     
     RegisterScreenContentView$4(RegisterScreenContentView outer, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
-        this.this$0 = outer;
+        this.registerScreenContentView = outer;
     }
     
     public void onTick(long millisUntilFinished) {
@@ -50,7 +50,7 @@ class RegisterScreenContentView$4 extends CountDownTimer {
      * under 1 000 ms shows 0.
      */
     static final void handleTick(RegisterScreenContentView$4 timer, long millisUntilFinished, JoinPoint joinPoint) {
-        timer.this$0.getCodeView.setText(timer.this$0.context.getString(R.string.verify_code_get_left_time, new Object[]{String.valueOf(millisUntilFinished / 1000)}));
+        timer.registerScreenContentView.getCodeView.setText(timer.registerScreenContentView.context.getString(R.string.verify_code_get_left_time, new Object[]{String.valueOf(millisUntilFinished / 1000)}));
     }
     
     /**
@@ -71,7 +71,7 @@ class RegisterScreenContentView$4 extends CountDownTimer {
      * Re-enables the get-code button and restores its label, ending the countdown display.
      */
     static final void handleFinish(RegisterScreenContentView$4 timer, JoinPoint joinPoint) {
-        RegisterScreenContentView.access$7500(timer.this$0, true);
+        RegisterScreenContentView.access$7500(timer.registerScreenContentView, true);
     }
     
     static {

@@ -15,8 +15,8 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class SelectSchoolScreen$ContentView$SchoolListView$1 extends RecyclerView.AdapterDataObserver {
     private static JoinPoint.StaticPart onChangedJoinPoint = null;
-    final StickyRecyclerHeadersDecoration val$decoration;
-    final SelectSchoolScreen.ContentView.SchoolListView val$schoolListView;
+    final StickyRecyclerHeadersDecoration decoration;
+    final SelectSchoolScreen.ContentView.SchoolListView schoolListView;
 
     static {
         // Runs once at class load, so the static join point exists before the first onChanged call
@@ -25,8 +25,8 @@ class SelectSchoolScreen$ContentView$SchoolListView$1 extends RecyclerView.Adapt
     }
 
     SelectSchoolScreen$ContentView$SchoolListView$1(SelectSchoolScreen.ContentView.SchoolListView schoolListView, StickyRecyclerHeadersDecoration stickyRecyclerHeadersDecoration) {
-        this.val$schoolListView = schoolListView;
-        this.val$decoration = stickyRecyclerHeadersDecoration;
+        this.schoolListView = schoolListView;
+        this.decoration = stickyRecyclerHeadersDecoration;
     }
 
     private static void initJoinPoints() {
@@ -55,7 +55,7 @@ class SelectSchoolScreen$ContentView$SchoolListView$1 extends RecyclerView.Adapt
     static final void refreshHeaders(SelectSchoolScreen$ContentView$SchoolListView$1 observer, JoinPoint joinPoint) {
         // Drops cached headers so they are rebuilt from the changed data. The join point argument
         // is not used.
-        observer.val$decoration.invalidateHeaders();
+        observer.decoration.invalidateHeaders();
     }
 
     // Rethrows any throwable without declaring it

@@ -14,7 +14,7 @@ import org.aspectj.runtime.reflect.Factory;
 class SelectSchoolScreen$ContentView$SchoolListView$2 implements LetterIndexSideBar.OnLetterTouchListener {
     private static JoinPoint.StaticPart onTouchChangedJoinPoint = null;
     private static JoinPoint.StaticPart onTouchUpJoinPoint = null;
-    final SelectSchoolScreen.ContentView.SchoolListView val$schoolListView;
+    final SelectSchoolScreen.ContentView.SchoolListView schoolListView;
 
     static {
         // Both join point statics are set at class load, before either callback builds a join
@@ -23,7 +23,7 @@ class SelectSchoolScreen$ContentView$SchoolListView$2 implements LetterIndexSide
     }
 
     SelectSchoolScreen$ContentView$SchoolListView$2(SelectSchoolScreen.ContentView.SchoolListView schoolListView) {
-        this.val$schoolListView = schoolListView;
+        this.schoolListView = schoolListView;
     }
 
     private static void initJoinPoints() {
@@ -70,12 +70,12 @@ class SelectSchoolScreen$ContentView$SchoolListView$2 implements LetterIndexSide
     static final void scrollToLetter(SelectSchoolScreen$ContentView$SchoolListView$2 listener, String letter, JoinPoint joinPoint) throws Throwable {
         // Passes the letter lookup to the list view. It declares Throwable so any failure goes
         // back through the aspect unchanged.
-        listener.val$schoolListView.scrollToSection(letter);
+        listener.schoolListView.scrollToSection(letter);
     }
 
     static final void hideOverlay(SelectSchoolScreen$ContentView$SchoolListView$2 listener, JoinPoint joinPoint) {
         // 8 is View.GONE, so the overlay also stops taking layout space.
-        listener.val$schoolListView.letterOverlay.setVisibility(8);
+        listener.schoolListView.letterOverlay.setVisibility(8);
     }
 
     // Rethrows any throwable without declaring it

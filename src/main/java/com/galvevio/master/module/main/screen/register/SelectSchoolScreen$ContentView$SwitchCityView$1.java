@@ -16,7 +16,7 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class SelectSchoolScreen$ContentView$SwitchCityView$1 implements View.OnClickListener {
     private static JoinPoint.StaticPart onClickJoinPoint = null;
-    final SelectSchoolScreen.ContentView.SwitchCityView val$switchCityView;
+    final SelectSchoolScreen.ContentView.SwitchCityView switchCityView;
 
     static {
         // Sets the static join point at class load, before any click builds a join point from it.
@@ -24,7 +24,7 @@ class SelectSchoolScreen$ContentView$SwitchCityView$1 implements View.OnClickLis
     }
 
     SelectSchoolScreen$ContentView$SwitchCityView$1(SelectSchoolScreen.ContentView.SwitchCityView switchCityView) {
-        this.val$switchCityView = switchCityView;
+        this.switchCityView = switchCityView;
     }
 
     private static void initJoinPoints() {
@@ -54,7 +54,7 @@ class SelectSchoolScreen$ContentView$SwitchCityView$1 implements View.OnClickLis
 
     static final void onSwitchCityClicked(SelectSchoolScreen$ContentView$SwitchCityView$1 listener, View view, JoinPoint joinPoint) {
         // Both extra arguments are null. The clicked view and join point are not used here.
-        listener.val$switchCityView.contentView.screen.observer.handleMessage(376, null, null);
+        listener.switchCityView.contentView.screen.observer.handleMessage(376, null, null);
     }
 
     // Rethrows any throwable without declaring it

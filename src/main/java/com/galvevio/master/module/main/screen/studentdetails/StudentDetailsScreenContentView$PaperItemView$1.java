@@ -17,7 +17,7 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class StudentDetailsScreenContentView$PaperItemView$1 implements View.OnClickListener {
    private static JoinPoint.StaticPart onClickStaticPart = null;
-   final StudentDetailsScreenContentView.PaperItemView this$1;
+   final StudentDetailsScreenContentView.PaperItemView paperItemView;
 
    static {
       // Must run before any onClick, because makeJP reads onClickStaticPart.
@@ -25,7 +25,7 @@ class StudentDetailsScreenContentView$PaperItemView$1 implements View.OnClickLis
    }
 
    StudentDetailsScreenContentView$PaperItemView$1(StudentDetailsScreenContentView.PaperItemView itemView) {
-      this.this$1 = itemView;
+      this.paperItemView = itemView;
    }
 
    private static void initStaticParts() {
@@ -35,19 +35,19 @@ class StudentDetailsScreenContentView$PaperItemView$1 implements View.OnClickLis
 
    static final void handlePaperClick(StudentDetailsScreenContentView$PaperItemView$1 listener, View view, JoinPoint joinPoint) {
       // With no paper data the click does nothing and no message is sent.
-      if(listener.this$1.studentPaper != null) {
+      if(listener.paperItemView.studentPaper != null) {
          Cargo cargo = Cargo.obtain();
          // Type 4 papers are opened by their parent id and every other type by its own paper id,
          // both under key 22.
-         if(listener.this$1.studentPaper.getPaper().getType() == 4) {
-            cargo.put(22, listener.this$1.studentPaper.getPaper().getParent_id());
+         if(listener.paperItemView.studentPaper.getPaper().getType() == 4) {
+            cargo.put(22, listener.paperItemView.studentPaper.getPaper().getParent_id());
          } else {
-            cargo.put(22, listener.this$1.studentPaper.getPaper().getPaper_id());
+            cargo.put(22, listener.paperItemView.studentPaper.getPaper().getPaper_id());
          }
 
-         cargo.put(66, listener.this$1.studentPaper.getPaper().getType());
-         cargo.put(42, listener.this$1.studentPaper.getPaper().getTitle());
-         listener.this$1.this$0.observer.handleMessage(170, cargo, null);
+         cargo.put(66, listener.paperItemView.studentPaper.getPaper().getType());
+         cargo.put(42, listener.paperItemView.studentPaper.getPaper().getTitle());
+         listener.paperItemView.studentDetailsScreenContentView.observer.handleMessage(170, cargo, null);
          // The cargo is released only after handleMessage returns; if handleMessage throws, the
          // release is skipped.
          cargo.release();

@@ -14,14 +14,14 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class StudentDetailsScreenContentView$TopView$SegmentedView$1 implements SegmentSelectView.OnSelectChangedListener {
    private static JoinPoint.StaticPart onSelectChangedStaticPart = null;
-   final StudentDetailsScreenContentView.TopView.SegmentedView this$2;
+   final StudentDetailsScreenContentView.TopView.SegmentedView segmentedView;
 
    static {
       initStaticParts();
    }
 
    StudentDetailsScreenContentView$TopView$SegmentedView$1(StudentDetailsScreenContentView.TopView.SegmentedView segmentedView) {
-      this.this$2 = segmentedView;
+      this.segmentedView = segmentedView;
    }
 
    private static void initStaticParts() {
@@ -35,9 +35,9 @@ class StudentDetailsScreenContentView$TopView$SegmentedView$1 implements Segment
     */
    static final void syncCheckedItem(StudentDetailsScreenContentView$TopView$SegmentedView$1 listener, int position, String text, JoinPoint joinPoint) {
       if(position == 0) {
-         listener.this$2.this$1.this$0.segmentSelect.setCheckedItem(1);
+         listener.segmentedView.this$1.this$0.segmentSelect.setCheckedItem(1);
       } else if(position == 1) {
-         listener.this$2.this$1.this$0.segmentSelect.setCheckedItem(2);
+         listener.segmentedView.this$1.this$0.segmentSelect.setCheckedItem(2);
       }
 
    }

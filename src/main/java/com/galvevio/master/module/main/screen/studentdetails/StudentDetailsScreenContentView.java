@@ -1752,7 +1752,7 @@ public class StudentDetailsScreenContentView extends FrameLayout {
 		private TitleView titleView;
 		private PaperReportItem paperReportItem;
 		GetPapersBySubmitDurationResultBean.DataBean.PapersBean.StudentPapersBean studentPaper;
-		final StudentDetailsScreenContentView this$0 = StudentDetailsScreenContentView.this;
+		final StudentDetailsScreenContentView studentDetailsScreenContentView = StudentDetailsScreenContentView.this;
 
 		public PaperItemView(Context context) {
 			super(context);

@@ -17,16 +17,16 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class SummerPaperListScreen$1 implements View.OnClickListener {
     private static JoinPoint.StaticPart onClickJoinPoint = null;
-    final SummerPaperListScreen this$0;
-    final ContentWithTitleConfirmDialog val$contentWithTitleConfirmDialog;
+    final SummerPaperListScreen summerPaperListScreen;
+    final ContentWithTitleConfirmDialog contentWithTitleConfirmDialog;
 
     static {
         ajc$preClinit();
     }
 
     SummerPaperListScreen$1(SummerPaperListScreen paramSummerPaperListScreen, ContentWithTitleConfirmDialog paramContentWithTitleConfirmDialog) {
-        this.this$0 = paramSummerPaperListScreen;
-        this.val$contentWithTitleConfirmDialog = paramContentWithTitleConfirmDialog;
+        this.summerPaperListScreen = paramSummerPaperListScreen;
+        this.contentWithTitleConfirmDialog = paramContentWithTitleConfirmDialog;
     }
 
     private static void ajc$preClinit() {
@@ -40,8 +40,8 @@ class SummerPaperListScreen$1 implements View.OnClickListener {
      * observer with no arguments.
      */
     static final void handleDeleteConfirmed(SummerPaperListScreen$1 listener, View paramView, JoinPoint paramJoinPoint) {
-        listener.val$contentWithTitleConfirmDialog.dismiss();
-        listener.this$0.observer.handleMessage(425, null, null);
+        listener.contentWithTitleConfirmDialog.dismiss();
+        listener.summerPaperListScreen.observer.handleMessage(425, null, null);
     }
 
     @Override

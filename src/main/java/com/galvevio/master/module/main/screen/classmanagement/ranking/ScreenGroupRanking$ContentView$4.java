@@ -23,7 +23,7 @@ class ScreenGroupRanking$ContentView$4 implements ViewPager.OnPageChangeListener
     private static JoinPoint.StaticPart scrolledJoinPoint = null;
     private static JoinPoint.StaticPart selectedJoinPoint = null;
     private static JoinPoint.StaticPart scrollStateJoinPoint = null;
-    final ScreenGroupRanking.ContentView this$1;
+    final ScreenGroupRanking.ContentView contentView;
 
     static {
         createJoinPoints();
@@ -36,8 +36,8 @@ class ScreenGroupRanking$ContentView$4 implements ViewPager.OnPageChangeListener
         scrollStateJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onPageScrollStateChanged", "com.galvevio.master.module.main.screen.classmanagement.ranking.ScreenGroupRanking$ContentView$4", "int", "state", "", "void"), 274);
     }
 
-    ScreenGroupRanking$ContentView$4(ScreenGroupRanking.ContentView this$1) {
-        this.this$1 = this$1;
+    ScreenGroupRanking$ContentView$4(ScreenGroupRanking.ContentView contentView) {
+        this.contentView = contentView;
     }
 
     @Override
@@ -76,17 +76,17 @@ class ScreenGroupRanking$ContentView$4 implements ViewPager.OnPageChangeListener
      * updateSelectedPage see the new value.
      */
     static final void adviceOnPageSelected(ScreenGroupRanking$ContentView$4 ajc$this, int position, JoinPoint joinPoint) {
-        ajc$this.this$1.selectedPage = position;
+        ajc$this.contentView.selectedPage = position;
         // Page 1 holds last week's ranking; report which ranking type was opened
-        if (ajc$this.this$1.selectedPage == 1) {
-            if (GroupRankingUtil.isRaningTypeProgress(ajc$this.this$1.rankingType)) {
-                Click.statisticMessage(ajc$this.this$1.this$0.context, "c_last_week_process_rank");
+        if (ajc$this.contentView.selectedPage == 1) {
+            if (GroupRankingUtil.isRaningTypeProgress(ajc$this.contentView.rankingType)) {
+                Click.statisticMessage(ajc$this.contentView.this$0.context, "c_last_week_process_rank");
             } else {
-                Click.statisticMessage(ajc$this.this$1.this$0.context, "c_last_week_dialigent_rank");
+                Click.statisticMessage(ajc$this.contentView.this$0.context, "c_last_week_dialigent_rank");
             }
         }
         // Runs for every selected page, not only page 1.
-        ajc$this.this$1.updateSelectedPage();
+        ajc$this.contentView.updateSelectedPage();
     }
 
     @Override

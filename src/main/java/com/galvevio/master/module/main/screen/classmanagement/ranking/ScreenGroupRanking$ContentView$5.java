@@ -15,7 +15,7 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class ScreenGroupRanking$ContentView$5 implements View.OnClickListener {
     private static JoinPoint.StaticPart clickJoinPoint = null;
-    final ScreenGroupRanking.ContentView this$1;
+    final ScreenGroupRanking.ContentView contentView;
 
     static {
         createJoinPoint();
@@ -26,8 +26,8 @@ class ScreenGroupRanking$ContentView$5 implements View.OnClickListener {
         clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.classmanagement.ranking.ScreenGroupRanking$ContentView$5", "android.view.View", "v", "", "void"), 279);
     }
 
-    ScreenGroupRanking$ContentView$5(ScreenGroupRanking.ContentView this$1) {
-        this.this$1 = this$1;
+    ScreenGroupRanking$ContentView$5(ScreenGroupRanking.ContentView contentView) {
+        this.contentView = contentView;
     }
 
     @Override
@@ -49,7 +49,7 @@ class ScreenGroupRanking$ContentView$5 implements View.OnClickListener {
      * Body invoked through the closure. It only asks the content view to refresh its ranking.
      */
     static final void adviceOnClick(ScreenGroupRanking$ContentView$5 ajc$this, View v, JoinPoint joinPoint) {
-        ajc$this.this$1.refreshRanking();
+        ajc$this.contentView.refreshRanking();
     }
 
     // Rethrows a checked throwable without declaring it
