@@ -77,7 +77,7 @@ public class PublishScreenHeaderView extends LinearLayout implements SszResetCon
 	private String endTimeLabel;
 	private String publishAnswerTimeLabel;
 	/**
-	 * Package-private so the click listener classes can read it through their this$0 field at
+	 * Package-private so the click listener classes can read it through their publishScreenHeaderView field at
 	 * click time; while it is null a click triggers no callback.
 	 */
 	PublishScreenContentView.ItemClickListener itemClickListener;
