@@ -71,7 +71,7 @@ class RegisterScreenContentView$4 extends CountDownTimer {
      * Re-enables the get-code button and restores its label, ending the countdown display.
      */
     static final void handleFinish(RegisterScreenContentView$4 timer, JoinPoint joinPoint) {
-        RegisterScreenContentView.access$7500(timer.registerScreenContentView, true);
+        RegisterScreenContentView.enableGetCode(timer.registerScreenContentView, true);
     }
     
     static {

@@ -261,7 +261,7 @@ public class RegisterScreenContentView extends LinearLayout implements ICommandR
     /**
      * Static bridge that lets the countdown timer call the private setGetCodeEnabled.
      */
-    static void access$7500(RegisterScreenContentView view, boolean enabled) {
+    static void enableGetCode(RegisterScreenContentView view, boolean enabled) {
         view.setGetCodeEnabled(enabled);
     }
 

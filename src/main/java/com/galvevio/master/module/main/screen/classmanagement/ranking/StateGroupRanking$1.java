@@ -64,7 +64,7 @@ class StateGroupRanking$1 extends SszSubscriber<GetGroupRankingResultBean> {
      */
     static final void onErrorBody(StateGroupRanking$1 subscriber, Throwable e, JoinPoint joinPoint) {
         subscriber.callSuperOnError(e);
-        StateGroupRanking.access$7100(subscriber.ranking, subscriber.groupId, subscriber.rankingType, subscriber.rankingState, null);
+        StateGroupRanking.deliverRanking(subscriber.ranking, subscriber.groupId, subscriber.rankingType, subscriber.rankingState, null);
         subscriber.ranking.handleNetworkError(e, true);
     }
 
@@ -90,7 +90,7 @@ class StateGroupRanking$1 extends SszSubscriber<GetGroupRankingResultBean> {
         if (!groupRankingResultBean.isOk()) {
             subscriber.ranking.showMessage(TextUtil.getText(groupRankingResultBean.getMsg(), "获取排行榜数据失败！"));
         }
-        StateGroupRanking.access$7100(subscriber.ranking, subscriber.groupId, subscriber.rankingType, subscriber.rankingState, groupRankingResultBean.getData());
+        StateGroupRanking.deliverRanking(subscriber.ranking, subscriber.groupId, subscriber.rankingType, subscriber.rankingState, groupRankingResultBean.getData());
     }
 
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

@@ -27,7 +27,7 @@ public class StateGroupRanking
     /**
      * Static bridge that lets StateGroupRanking$1 call the private dispatchRanking.
      */
-    static void access$7100(StateGroupRanking ranking, String groupId, int rankingType, int rankingState, GetGroupRankingResultBean.Data data) {
+    static void deliverRanking(StateGroupRanking ranking, String groupId, int rankingType, int rankingState, GetGroupRankingResultBean.Data data) {
         ranking.dispatchRanking(groupId, rankingType, rankingState, data);
     }
 

@@ -54,7 +54,7 @@ class PublishScreenContentView$4 implements CompoundButton.OnCheckedChangeListen
 
 				// The outer call is skipped while RecyclerView is computing layout.
 				if(!listener.outerView.recyclerView.isComputingLayout()) {
-					PublishScreenContentView.access$8900(listener.outerView, true);
+					PublishScreenContentView.switchPaperMode(listener.outerView, true);
 				}
 			}
 

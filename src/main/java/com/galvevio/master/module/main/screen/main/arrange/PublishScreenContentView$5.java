@@ -48,7 +48,7 @@ class PublishScreenContentView$5 implements CompoundButton.OnCheckedChangeListen
 
 				// The outer call is skipped while RecyclerView is computing layout.
 				if(!listener.outerView.recyclerView.isComputingLayout()) {
-					PublishScreenContentView.access$8900(listener.outerView, false);
+					PublishScreenContentView.switchPaperMode(listener.outerView, false);
 				}
 			}
 

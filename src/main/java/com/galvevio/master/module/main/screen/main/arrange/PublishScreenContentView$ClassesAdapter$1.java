@@ -55,7 +55,7 @@ class PublishScreenContentView$ClassesAdapter$1 implements PublishScreenContentV
 
    // Click handler bodies, run by the closures through the SafeAspectJ around advice.
    static final void switchMode2(PublishScreenContentView$ClassesAdapter$1 listener, JoinPoint point) {
-      PublishScreenContentView.access$8600(listener.classesAdapter.publishScreenContentView, 2);
+      PublishScreenContentView.openTimeSelect(listener.classesAdapter.publishScreenContentView, 2);
    }
 
    static final void sendMessage71(PublishScreenContentView$ClassesAdapter$1 listener, JoinPoint point) {
@@ -63,7 +63,7 @@ class PublishScreenContentView$ClassesAdapter$1 implements PublishScreenContentV
    }
 
    static final void switchMode3(PublishScreenContentView$ClassesAdapter$1 listener, JoinPoint point) {
-      PublishScreenContentView.access$8600(listener.classesAdapter.publishScreenContentView, 3);
+      PublishScreenContentView.openTimeSelect(listener.classesAdapter.publishScreenContentView, 3);
    }
 
    static final void sendMessage475(PublishScreenContentView$ClassesAdapter$1 listener, JoinPoint point) {
@@ -71,7 +71,7 @@ class PublishScreenContentView$ClassesAdapter$1 implements PublishScreenContentV
    }
 
    static final void resetState(PublishScreenContentView$ClassesAdapter$1 listener, JoinPoint point) throws Throwable {
-      PublishScreenContentView.access$8600(listener.classesAdapter.publishScreenContentView, 1);
+      PublishScreenContentView.openTimeSelect(listener.classesAdapter.publishScreenContentView, 1);
    }
 
    static final void sendMessage44(PublishScreenContentView$ClassesAdapter$1 listener, JoinPoint point) {

@@ -229,11 +229,11 @@ public class PublishScreenContentView extends FrameLayout {
         classesAdapter.notifyDataSetChanged();
     }
 
-    static void access$8900(PublishScreenContentView view, boolean paper) {
+    static void switchPaperMode(PublishScreenContentView view, boolean paper) {
         view.updatePaperMode(paper);
     }
 
-    static void access$8600(PublishScreenContentView view, int timeType) {
+    static void openTimeSelect(PublishScreenContentView view, int timeType) {
         view.showTimeSelect(timeType);
     }
 
