@@ -40,7 +40,7 @@ public class LoginRegisterResetPwdButton extends AppCompatButton {
         // COMPLEX_UNIT_PX applies the dimension as given, so the resource value must already be in
         // pixels.
         setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourcesManager.instance().getDimension(R.dimen.login_register_reset_pwd_screen_btn_text_size));
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // setStateListAnimator exists only from API 21, hence the guard; passing null drops
             // the raised press animation.
             setStateListAnimator(null);

@@ -85,7 +85,7 @@ public class SimpleQuestionGridView extends LinearLayout {
         view.gridLayout.setColumnCount(view.getColumnCount());
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the grid is full width and its height
         // follows its rows.
-        LayoutParams layoutParams = new LayoutParams(-1, -2);
+        LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         view.gridLayout.setLayoutParams(layoutParams);
         view.gridLayout.setBackgroundColor(Color.WHITE);
 
@@ -193,11 +193,11 @@ public class SimpleQuestionGridView extends LinearLayout {
             view.contentFrame.setLayoutParams(layoutParams);
 
             view.waterDropView = new WaterDropView(context);
-            FrameLayout.LayoutParams frameLayoutParams = new FrameLayout.LayoutParams(-1,-1);
+            FrameLayout.LayoutParams frameLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.MATCH_PARENT);
             view.waterDropView.setLayoutParams(frameLayoutParams);
 
             view.statusText = new TextView(context);
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2,-2);
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,FrameLayout.LayoutParams.WRAP_CONTENT);
             // Pins the badge to the frame's top-right corner, over the gauge.
             params.gravity = Gravity.TOP|Gravity.RIGHT;
             view.statusText.setLayoutParams(params);
@@ -225,7 +225,7 @@ public class SimpleQuestionGridView extends LinearLayout {
             view.percentText.setText("50%");
 
             view.titleText = new TextView(context);
-            LayoutParams layoutParams3 = new LayoutParams(-2, -2);
+            LayoutParams layoutParams3 = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             view.titleText.setLayoutParams(layoutParams3);
             view.titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, view.getResources().getDimension(com.galvevio.teacher.R.dimen.dp_12));
             // Sample label; subclasses set the real title through the protected titleText.

@@ -2,6 +2,7 @@ package com.galvevio.master.module.main.screen.answer;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.widget.TextView;
 
 import com.galvevio.base.component.RoundBoxColorDrawable;
@@ -23,7 +24,7 @@ class ReportAnswerTag extends TextView {
         // 19dp of horizontal padding against 8dp vertical gives the tag its pill shape.
         int pHorizontal = ResourceHelper.getInstance().dpToPx(19f);
         // Unit 0 is pixels, so the value from spToPx is used unscaled.
-        setTextSize(0, ResourceHelper.getInstance().spToPx(14f));
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourceHelper.getInstance().spToPx(14f));
         setPadding(pHorizontal, padding, pHorizontal, padding);
         setTextColor(0xff333333);
         float radius = ResourceHelper.getInstance().dpToPx(4f);

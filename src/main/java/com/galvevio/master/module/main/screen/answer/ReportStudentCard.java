@@ -1,6 +1,7 @@
 package com.galvevio.master.module.main.screen.answer;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -61,7 +62,7 @@ class ReportStudentCard extends LinearLayout {
         nameView = new TextView(ctx);
         // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the value from spToPx is applied as raw pixels
         // and not scaled a second time.
-        nameView.setTextSize(0, ResourceHelper.getInstance().spToPx(14f));
+        nameView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourceHelper.getInstance().spToPx(14f));
         params = new LayoutParams(
                 LayoutParams.MATCH_PARENT,
                 LayoutParams.WRAP_CONTENT,
@@ -78,7 +79,7 @@ class ReportStudentCard extends LinearLayout {
         peopleIcon.setLayoutParams(params);
         scoreRow.addView(peopleIcon);
         countView = new TextView(ctx);
-        countView.setTextSize(0, ResourceHelper.getInstance().spToPx(10f));
+        countView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourceHelper.getInstance().spToPx(10f));
         // The count column is 42dp wide so the numbers line up from card to card.
         params = new LayoutParams(
                 ResourceHelper.getInstance().dpToPx(42),

@@ -284,7 +284,7 @@ public class AddStudentContentView extends RecyclerView {
                     AddStudentBottomItemView view = new AddStudentBottomItemView(parent.getContext());
                     view.addBottomView(adapter.outerView().bottomView);
                     // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-                    view.setLayoutParams(new LayoutParams(-1, -2));
+                    view.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
                     view.setAddStudentClickListener(adapter.addStudentClickListener);
                     view.setEditChangeListener(adapter.editChangeListener);
                     return adapter.outerView().new BottomItemViewHolder(view);
@@ -292,7 +292,7 @@ public class AddStudentContentView extends RecyclerView {
 
                 case VIEW_TYPE_COMMON: {
                     AddStudentCommonItemView view = new AddStudentCommonItemView(parent.getContext());
-                    view.setLayoutParams(new LayoutParams(-1, -2));
+                    view.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
                     view.setEditChangeListener(adapter.editChangeListener);
                     return adapter.outerView().new CommonItemViewHolder(view);
                 }
@@ -459,7 +459,7 @@ public class AddStudentContentView extends RecyclerView {
                 view.saveButton = new CommonButton(view.getContext());
                 // 44dp high and full width. The margins are 62dp left and right and 36dp above and
                 // below.
-                LinearLayout.LayoutParams linearLayoutParams = new LinearLayout.LayoutParams(-1, ResourcesManager.instance().dipToPx(44));
+                LinearLayout.LayoutParams linearLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ResourcesManager.instance().dipToPx(44));
                 int margin1 = ResourcesManager.instance().dipToPx(36);
                 int margin2= ResourcesManager.instance().dipToPx(62);
                 linearLayoutParams.setMargins(margin2, margin1, margin2, margin1);

@@ -3,6 +3,8 @@ package com.galvevio.master.module.main.screen.classmanagement;
 import android.content.Context;
 import android.graphics.Rect;
 import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -282,12 +284,12 @@ public class ChangeMasteryTypeScreen extends DefaultScreen {
 
             FrameLayout layout = new FrameLayout(view.getContext());
             // -1 is MATCH_PARENT, so the wrapper fills the content view in both directions.
-            ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -1);
+            ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             layout.setLayoutParams(params);
 
             // RecyclerView
             view.recyclerView = new RecyclerView(view.getContext());
-            FrameLayout.LayoutParams recyclerParams = new FrameLayout.LayoutParams(-1, -1);
+            FrameLayout.LayoutParams recyclerParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
             view.recyclerView.setLayoutParams(recyclerParams);
 
             // LinearLayoutManager
@@ -419,7 +421,7 @@ public class ChangeMasteryTypeScreen extends DefaultScreen {
                     ContentView contentView = adapter.outerContentView();
                     ItemView itemView = contentView.new ItemView(contentView.getContext());
                     // Each row is full width and 48dp tall.
-                    RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(-1, ResourcesManager.instance().dipToPx(48.0F));
+                    RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, ResourcesManager.instance().dipToPx(48.0F));
                     itemView.setLayoutParams(params);
 
                     holder = adapter.new ItemViewHolder(itemView);
@@ -560,14 +562,14 @@ public class ChangeMasteryTypeScreen extends DefaultScreen {
             static final void buildLayout(ItemView view, JoinPoint point) {
                 Context context = view.getContext();
                 // Orientation 0 is horizontal, and gravity 16 is center_vertical.
-                view.setOrientation(0);
-                view.setGravity(16);
+                view.setOrientation(LinearLayout.HORIZONTAL);
+                view.setGravity(Gravity.CENTER_VERTICAL);
 
                 view.titleView = new TextView(context);
-                view.titleView.setTextSize(0, ResourcesManager.instance().spToPx(16.0F));
+                view.titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourcesManager.instance().spToPx(16.0F));
                 // MATCH_PARENT width with weight 1 shrinks the title to the space left beside the
                 // 24dp check icon and its margins.
-                LayoutParams titleParams = new LayoutParams(-1, -2, 1.0F);
+                LayoutParams titleParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, 1.0F);
                 titleParams.leftMargin = ResourcesManager.instance().dipToPx(15.0F);
                 view.titleView.setLayoutParams(titleParams);
 

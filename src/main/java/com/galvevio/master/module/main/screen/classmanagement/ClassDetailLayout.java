@@ -44,7 +44,7 @@ public class ClassDetailLayout extends SwipeRefreshLayout implements SwipeRefres
         summaryHeader = new RankPanel(this, context);
         addStudentFooter = new AddStudentFooter(this, context);
 
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
 
         recyclerView = new RecyclerView(context);
         ListDivider listDivider = new ListDivider(context, 1);

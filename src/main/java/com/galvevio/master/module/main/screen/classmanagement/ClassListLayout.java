@@ -30,7 +30,7 @@ public class ClassListLayout extends SwipeRefreshLayout implements SwipeRefreshL
         setOnRefreshListener(this);
 
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
 
         recyclerView = new RecyclerView(context);
         recyclerView.setPadding(0, ResourceHelper.getInstance().dpToPx(16), 0, 0);

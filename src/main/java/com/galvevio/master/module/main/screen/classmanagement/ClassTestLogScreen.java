@@ -799,7 +799,7 @@ public class ClassTestLogScreen extends DefaultScreen {
                             setTextColor(ResourcesManager.instance().getColor(R.color.colorPrimary));
                             // On API 21 and above, the default pressed elevation animation is
                             // removed so the outlined button stays flat.
-                            if (android.os.Build.VERSION.SDK_INT >= 21) {
+                            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                                 setStateListAnimator(null);
                             }
 

@@ -3,6 +3,8 @@ package com.galvevio.master.module.main.screen.classmanagement;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -27,7 +29,7 @@ public class EmptyClassView extends FrameLayout {
 
         this.eventHandler = eventHandler;
 
-        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -2);
+        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         setLayoutParams(params);
         setLayoutParams(params);
         setBackgroundColor(Color.WHITE);
@@ -36,9 +38,9 @@ public class EmptyClassView extends FrameLayout {
     }
 
     private View createContentView() {
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT; gravity 17 is Gravity.CENTER.
-        layoutParams.gravity = 17;
+        layoutParams.gravity = Gravity.CENTER;
 
         LinearLayout linearLayout = new LinearLayout(getContext());
         linearLayout.setLayoutParams(layoutParams);
@@ -50,25 +52,25 @@ public class EmptyClassView extends FrameLayout {
     }
 
     private View createCountTipView() {
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // Gravity 1 is CENTER_HORIZONTAL.
-        layoutParams.gravity = 1;
+        layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
 
         TextView textView = new TextView(getContext());
         textView.setLayoutParams(layoutParams);
         textView.setSingleLine(true);
         textView.setEllipsize(TextUtils.TruncateAt.END);
         // Unit 0 is COMPLEX_UNIT_PX, matching the pixel value from getDimensionPixelSize.
-        textView.setTextSize(0, (float) ResourceHelper.getInstance().getDimensionPixelSize(R.dimen.text_size_large));
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) ResourceHelper.getInstance().getDimensionPixelSize(R.dimen.text_size_large));
         textView.setTextColor(ResourceHelper.getInstance().getColor2(R.color.text_color_primary_title));
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         textView.setText("该班级学生数量过少");
         return textView;
     }
 
     private View createActionRow() {
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
-        layoutParams.gravity = 1;
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
         layoutParams.topMargin = ResourceHelper.getInstance().dpToPx(13.6f);
 
         LinearLayout innerLayout = new LinearLayout(getContext());
@@ -81,27 +83,27 @@ public class EmptyClassView extends FrameLayout {
     }
 
     private View createHintText() {
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         TextView textView = new TextView(getContext());
         textView.setLayoutParams(layoutParams);
         textView.setSingleLine(true);
         textView.setEllipsize(TextUtils.TruncateAt.END);
-        textView.setTextSize(0, (float) ResourceHelper.getInstance().getDimensionPixelSize(R.dimen.text_size_primary));
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) ResourceHelper.getInstance().getDimensionPixelSize(R.dimen.text_size_primary));
         textView.setTextColor(ResourceHelper.getInstance().getColor2(R.color.text_color_primary_gray));
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         textView.setText("请添加学生加入班级，");
         return textView;
     }
 
     private View createHowToLink() {
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         TextView textView = new TextView(getContext());
         textView.setLayoutParams(layoutParams);
         textView.setSingleLine(true);
         textView.setEllipsize(TextUtils.TruncateAt.END);
-        textView.setTextSize(0, (float) ResourceHelper.getInstance().getDimensionPixelSize(R.dimen.text_size_primary));
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) ResourceHelper.getInstance().getDimensionPixelSize(R.dimen.text_size_primary));
         textView.setTextColor(ResourceHelper.getInstance().getColor2(R.color.text_color_primary_highlight));
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         textView.setText("如何添加学生？");
         textView.setOnClickListener(new EmptyClassClickListener(this));
         return textView;

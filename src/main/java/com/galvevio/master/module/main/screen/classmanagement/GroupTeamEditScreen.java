@@ -5,6 +5,8 @@ import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -254,8 +256,8 @@ public class GroupTeamEditScreen extends Screen {
     private class BottomView extends TextView {
         public BottomView(Context context) {
             super(context);
-            setGravity(17);
-            setTextSize(0, ResourcesManager.instance().spToPx(16.0F));
+            setGravity(Gravity.CENTER);
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourcesManager.instance().spToPx(16.0F));
             // ColorStateList uses the first state set that matches, so the enabled entry comes
             // before the not-enabled one.
             int[][] states = {{android.R.attr.state_enabled}, {-android.R.attr.state_enabled}};
@@ -374,11 +376,11 @@ public class GroupTeamEditScreen extends Screen {
          */
         static final void buildLayout(ItemView view, JoinPoint joinPoint) {
             Context context = view.getContext();
-            view.setOrientation(0);
-            view.setGravity(16);
+            view.setOrientation(LinearLayout.HORIZONTAL);
+            view.setGravity(Gravity.CENTER_VERTICAL);
             view.titleView = new TextView(context);
-            view.titleView.setTextSize(0, ResourcesManager.instance().spToPx(16.0F));
-            LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(-1, -2, 1.0F);
+            view.titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourcesManager.instance().spToPx(16.0F));
+            LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0F);
             titleParams.leftMargin = ResourcesManager.instance().dipToPx(15.0F);
             view.titleView.setLayoutParams(titleParams);
             view.checkIcon = new ImageView(context);
@@ -451,34 +453,34 @@ public class GroupTeamEditScreen extends Screen {
          */
         static final void buildLayout(TopView view, JoinPoint joinPoint) {
             Context context = view.getContext();
-            view.setOrientation(1);
+            view.setOrientation(LinearLayout.VERTICAL);
             view.row = new LinearLayout(context);
-            LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(-1,
+            LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                     ResourcesManager.instance().dipToPx(56.5F));
             view.row.setLayoutParams(rowParams);
-            view.row.setGravity(16);
-            view.row.setOrientation(0);
+            view.row.setGravity(Gravity.CENTER_VERTICAL);
+            view.row.setOrientation(LinearLayout.HORIZONTAL);
             view.titleView = new TextView(context);
-            view.titleView.setTextSize(0, ResourcesManager.instance().spToPx(16.0F));
-            LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(-1, -2, 1.0F);
+            view.titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourcesManager.instance().spToPx(16.0F));
+            LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0F);
             titleParams.leftMargin = ResourcesManager.instance().dipToPx(15.0F);
             view.titleView.setLayoutParams(titleParams);
             view.titleView.setText("分组名字");
             view.nameEdit = new EditText(context);
             view.nameEdit.setSingleLine();
-            view.nameEdit.setGravity(21);
-            view.nameEdit.setTextSize(0, ResourcesManager.instance().spToPx(14.0F));
+            view.nameEdit.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
+            view.nameEdit.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourcesManager.instance().spToPx(14.0F));
             // Removes the EditText's default background so the field sits flat in the white row.
             view.nameEdit.setBackgroundDrawable(null);
             LinearLayout.LayoutParams editParams = new LinearLayout.LayoutParams(ResourcesManager.instance()
-                    .dipToPx(128.0F), -1);
+                    .dipToPx(128.0F), LinearLayout.LayoutParams.MATCH_PARENT);
             editParams.rightMargin = ResourcesManager.instance().dipToPx(29.0F);
             view.nameEdit.setLayoutParams(editParams);
             view.nameEdit.setHint("请输入小组名字");
             view.hintView = new TextView(context);
             view.hintView.setPadding(ResourcesManager.instance().dipToPx(15.0F), 0, 0, 0);
-            view.hintView.setGravity(16);
-            LinearLayout.LayoutParams hintParams = new LinearLayout.LayoutParams(-1,
+            view.hintView.setGravity(Gravity.CENTER_VERTICAL);
+            LinearLayout.LayoutParams hintParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                     ResourcesManager.instance().dipToPx(44.0F));
             view.hintView.setLayoutParams(hintParams);
             view.hintView.setText("请选择学生添加到本组");
@@ -576,21 +578,21 @@ public class GroupTeamEditScreen extends Screen {
          * header holder.
          */
         static final void buildLayout(GroupTeamEditScreenContentView view, JoinPoint joinPoint) throws Throwable {
-            view.setOrientation(1);
+            view.setOrientation(LinearLayout.VERTICAL);
             Context context = view.getContext();
             view.topView = view.getScreen().new TopView(view.getContext());
-            RecyclerView.LayoutParams topParams = new RecyclerView.LayoutParams(-1, -2);
+            RecyclerView.LayoutParams topParams = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);
             view.topView.setLayoutParams(topParams);
             view.recyclerView = new RecyclerView(context);
             // Height -1 with weight 1 lets the list fill the space left above the button.
-            LinearLayout.LayoutParams listParams = new LinearLayout.LayoutParams(-1, -1, 1.0F);
+            LinearLayout.LayoutParams listParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1.0F);
             view.recyclerView.setLayoutParams(listParams);
             view.layoutManager = new LinearLayoutManager(context);
             view.recyclerView.setLayoutManager(view.layoutManager);
             view.adapter = view.new MyAdapter();
             view.recyclerView.setAdapter(view.adapter);
             view.saveButton = view.getScreen().new BottomView(context);
-            LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(-1,
+            LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                     ResourcesManager.instance().dipToPx(49.0F));
             view.saveButton.setLayoutParams(buttonParams);
             view.saveButton.setText("保存");
@@ -743,7 +745,7 @@ public class GroupTeamEditScreen extends Screen {
                     } else {
                         GroupTeamEditScreenContentView view = adapter.getContentView();
                         LinearLayout layout = view.getOuterScreen().new ItemView(view.getContext());
-                        layout.setLayoutParams(new RecyclerView.LayoutParams(-1,
+                        layout.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT,
                                 ResourcesManager.instance().dipToPx(48.0F)));
                         holder = adapter.getContentView().getOuterScreen().new ItemViewHolder(layout);
                     }

@@ -338,7 +338,7 @@ public class GroupTeamManageScreen extends Screen {
          * RecyclerView params because it lives inside the list.
          */
         static final void initComponentBody(GroupTeamEditScreenContentView groupTeamEditScreenContentView, JoinPoint joinPoint) throws Throwable {
-            groupTeamEditScreenContentView.setOrientation(1);
+            groupTeamEditScreenContentView.setOrientation(LinearLayout.VERTICAL);
             groupTeamEditScreenContentView.setBackgroundColor(ResourcesManager.instance().getColor(R.color.screen_bg));
             Context context = groupTeamEditScreenContentView.getContext();
             groupTeamEditScreenContentView.topView = groupTeamEditScreenContentView.getScreen().new TopView(groupTeamEditScreenContentView.getContext());

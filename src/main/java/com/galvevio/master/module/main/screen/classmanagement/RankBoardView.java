@@ -3,6 +3,7 @@ package com.galvevio.master.module.main.screen.classmanagement;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,7 +49,7 @@ public class RankBoardView extends LinearLayout {
     }
 
     private View createUpdateTimeView() {
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.gravity = Gravity.CENTER;
         // 15dp gap between the update time and the rank layout.
         layoutParams.bottomMargin = ResourceHelper.getInstance().dpToPx(15f);
@@ -57,9 +58,9 @@ public class RankBoardView extends LinearLayout {
         updateTimeText.setLayoutParams(layoutParams);
         updateTimeText.setSingleLine(true);
         updateTimeText.setEllipsize(TextUtils.TruncateAt.END);
-        updateTimeText.setTextSize(0, (float) ResourceHelper.getInstance().getDimensionPixelSize(R.dimen.text_size_tiny));
+        updateTimeText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) ResourceHelper.getInstance().getDimensionPixelSize(R.dimen.text_size_tiny));
         updateTimeText.setTextColor(Color.WHITE);
-        updateTimeText.setGravity(17);
+        updateTimeText.setGravity(Gravity.CENTER);
         updateTimeText.setText("最近更新：");
         return updateTimeText;
     }

@@ -51,7 +51,7 @@ class ScanOptionView extends OptionItemView {
 
         // setLayerType exists only from API 11. The software layer lets the stroke's dashes show,
         // since hardware rendering draws this line solid.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             divider.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
 

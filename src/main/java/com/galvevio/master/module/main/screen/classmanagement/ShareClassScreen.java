@@ -6,6 +6,7 @@ import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -209,8 +210,8 @@ public class ShareClassScreen extends Screen {
          static final void inflateLayout(ShareClassScreen.ContentView view, JoinPoint point) {
             LinearLayout layout = (LinearLayout) LayoutInflater.from(view.getContext()).inflate(R.layout.screen_share_class_layout, null);
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. 17 is Gravity.CENTER.
-            LayoutParams layoutParams = new LayoutParams(-1, -2);
-            layoutParams.gravity = 17;
+            LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+            layoutParams.gravity = Gravity.CENTER;
             layout.setLayoutParams(layoutParams);
             view.classInfoText = (TextView) layout.findViewById(R.id.class_info_tv);
             view.inviteButton = (CustomButton) layout.findViewById(R.id.invite_student_btn);

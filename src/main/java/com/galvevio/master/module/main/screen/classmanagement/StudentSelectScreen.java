@@ -119,11 +119,11 @@ public class StudentSelectScreen extends Screen {
             setOrientation(VERTICAL);
             setBackgroundColor(Color.parseColor("#F6F8FA"));
             recyclerView = new RecyclerView(context);
-            recyclerView.setLayoutParams(new LayoutParams(-1, 0, 1f));
+            recyclerView.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f));
             recyclerView.setLayoutManager(new LinearLayoutManager(context));
             recyclerView.setAdapter(adapter);
             failureView = new TextView(context);
-            failureView.setLayoutParams(new LayoutParams(-1, 0, 1f));
+            failureView.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f));
             failureView.setGravity(Gravity.CENTER);
             failureView.setTextSize(TypedValue.COMPLEX_UNIT_PX, res.spToPx(14f));
             failureView.setTextColor(Color.parseColor("#999999"));
@@ -136,7 +136,7 @@ public class StudentSelectScreen extends Screen {
                 }
             });
             confirmButton = new TextView(context);
-            confirmButton.setLayoutParams(new LayoutParams(-1, res.dipToPx(49f)));
+            confirmButton.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, res.dipToPx(49f)));
             confirmButton.setGravity(Gravity.CENTER);
             confirmButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, res.spToPx(16f));
             confirmButton.setTextColor(res.getColor(R.color.common_button_text_color));
@@ -225,18 +225,18 @@ public class StudentSelectScreen extends Screen {
                 ResourcesManager res = ResourcesManager.instance();
                 setOrientation(HORIZONTAL);
                 setBackgroundColor(Color.WHITE);
-                RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(-1, res.dipToPx(48f));
+                RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, res.dipToPx(48f));
                 params.bottomMargin = res.dipToPx(1f);
                 setLayoutParams(params);
                 nameView = new TextView(context);
-                LayoutParams nameParams = new LayoutParams(0, -2, 1f);
+                LayoutParams nameParams = new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f);
                 nameParams.gravity = Gravity.CENTER_VERTICAL;
                 nameParams.leftMargin = res.dipToPx(15f);
                 nameView.setLayoutParams(nameParams);
                 nameView.setTextSize(TypedValue.COMPLEX_UNIT_PX, res.spToPx(15f));
                 nameView.setTextColor(res.getColor(R.color.text_color_primary_title));
                 checkView = new ImageView(context);
-                LayoutParams checkParams = new LayoutParams(-2, -2);
+                LayoutParams checkParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
                 checkParams.gravity = Gravity.CENTER_VERTICAL;
                 checkParams.rightMargin = res.dipToPx(15f);
                 checkView.setLayoutParams(checkParams);

@@ -77,7 +77,7 @@ class ClassReportEmptyView extends FrameLayout implements SszViewContract, SszRe
     // Body of initComponent, run through the around advice
     static final void createViews(ClassReportEmptyView view, JoinPoint point) {
         // -1 for both sides is MATCH_PARENT, so the empty view fills its parent.
-        view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         view.reportView = new ReportEmptyView(view.getContext(), view.observer);
 
         view.studentView = new ClassEmptyStudentView(view.getContext(), view.observer);

@@ -129,18 +129,18 @@ public class ClassScoreChartHeaderView extends LinearLayout {
         view.setOrientation(VERTICAL);
 
         view.headerFrame = new FrameLayout(context);
-        LayoutParams frameLp = new LayoutParams(-1, ResourcesManager.instance().dipToPx(50));
+        LayoutParams frameLp = new LayoutParams(LayoutParams.MATCH_PARENT, ResourcesManager.instance().dipToPx(50));
         view.headerFrame.setLayoutParams(frameLp);
 
         view.scoreTitle = new TextView(context);
-        FrameLayout.LayoutParams scoreTitleLp = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams scoreTitleLp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         scoreTitleLp.gravity = Gravity.CENTER;
         view.scoreTitle.setLayoutParams(scoreTitleLp);
         view.scoreTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourcesManager.instance().spToPx(14));
         view.scoreTitle.setText("成绩");
 
         view.scoreSortView = new TextView(context);
-        FrameLayout.LayoutParams scoreSortViewLp = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams scoreSortViewLp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         // Sits at the right edge, 20dp in and vertically centred, while scoreTitle stays centred
         // in the same frame.
         scoreSortViewLp.gravity = Gravity.RIGHT | Gravity.CENTER_VERTICAL;
@@ -150,7 +150,7 @@ public class ClassScoreChartHeaderView extends LinearLayout {
         view.scoreSortView.setText("分数");
 
         view.columnHeaderRow = new LinearLayout(context);
-        LayoutParams columnHeaderLp = new LayoutParams(-1, ResourcesManager.instance().dipToPx(44));
+        LayoutParams columnHeaderLp = new LayoutParams(LayoutParams.MATCH_PARENT, ResourcesManager.instance().dipToPx(44));
         view.columnHeaderRow.setLayoutParams(columnHeaderLp);
 
         TextView rankTitle = view.createTitleView();

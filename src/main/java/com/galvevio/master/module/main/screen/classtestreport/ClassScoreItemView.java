@@ -44,23 +44,23 @@ public class ClassScoreItemView extends LinearLayout {
         setLayoutParams(baseParams);
 
         LinearLayout rowLayout = new LinearLayout(getContext());
-        rowLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, ResourcesManager.instance().dipToPx(67)));
+        rowLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ResourcesManager.instance().dipToPx(67)));
         rowLayout.setOrientation(LinearLayout.HORIZONTAL);
 
         studentNoView = new TextView(getContext());
         // Width 0 with weight 1 on all three columns gives each one third of the strip.
-        studentNoView.setLayoutParams(new LinearLayout.LayoutParams(0, -1, 1.0f));
+        studentNoView.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1.0f));
         studentNoView.setGravity(Gravity.CENTER);
         studentNoView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourcesManager.instance().spToPx(14));
         studentNoView.setTextColor(ResourcesManager.instance().getColor(R.color.textColorPrimaryDark));
 
         scoreView = createScoreView();
-        scoreView.setLayoutParams(new LinearLayout.LayoutParams(0, -1, 1.0f));
+        scoreView.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1.0f));
         scoreView.setGravity(Gravity.CENTER);
         scoreView.setText("");
 
         otherItemView = new OtherItemView(getContext());
-        otherItemView.setLayoutParams(new LinearLayout.LayoutParams(0, -1, 1.0f));
+        otherItemView.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1.0f));
 
         rowLayout.addView(studentNoView);
         rowLayout.addView(scoreView);
@@ -74,7 +74,7 @@ public class ClassScoreItemView extends LinearLayout {
 
     private TextView createScoreView() {
         TextView view = new TextView(getContext());
-        view.setLayoutParams(new LinearLayout.LayoutParams(0, -1, 1.0f));
+        view.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1.0f));
         view.setGravity(Gravity.CENTER);
         view.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourcesManager.instance().spToPx(14));
         view.setTextColor(ResourcesManager.instance().getColor(R.color.textColorPrimaryDark));
@@ -84,7 +84,7 @@ public class ClassScoreItemView extends LinearLayout {
     private View getMarginDivideLine() {
         View line = new View(getContext());
         // Height 1 is one pixel, not one dp.
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, 1);
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 1);
         lp.leftMargin = lp.rightMargin = ResourcesManager.instance().dipToPx(15);
         line.setLayoutParams(lp);
         line.setBackgroundColor(ResourcesManager.instance().getColor(R.color.divide_line_color));

@@ -140,13 +140,13 @@ public class ClassTestReportScreenContentView extends FrameLayout implements IOb
     private void initComponent() {
 	    // 主内容区域
 	    contentLayout = new LinearLayout(getContext());
-	    contentLayout.setLayoutParams(new RecyclerView.LayoutParams(-1, -1));
+	    contentLayout.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.MATCH_PARENT));
 	    contentLayout.setOrientation(LinearLayout.VERTICAL);
 
 	    tabPager = new TabPager(getContext());
 	    // A height of 0 with weight 1 lets the pager take whatever height the bottom bar, list and
 	    // header leave over.
-	    LinearLayout.LayoutParams tabPagerParams = new LinearLayout.LayoutParams(-1, 0);
+	    LinearLayout.LayoutParams tabPagerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0);
 	    tabPagerParams.weight = 1;
 	    tabPager.setLayoutParams(tabPagerParams);
 	    contentLayout.addView(tabPager);
@@ -163,7 +163,7 @@ public class ClassTestReportScreenContentView extends FrameLayout implements IOb
 
         recyclerView = new PowerRecyclerView(getContext());
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-        LinearLayout.LayoutParams recyclerLayoutParams = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout.LayoutParams recyclerLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         recyclerView.setRefreshEnabled(false);// 不可下拉刷新
         recyclerView.setLayoutParams(recyclerLayoutParams);
         recyclerView.setLoadingMoreEnabled(true);
@@ -843,7 +843,7 @@ public class ClassTestReportScreenContentView extends FrameLayout implements IOb
             switch (viewType) {
                 case VIEW_TYPE_EMPTY: {
                     View view = inflater.inflate(R.layout.mock_paper_info_empty,parent,false);
-                    view.setLayoutParams(new RecyclerView.LayoutParams(-1,-1));
+                    view.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT,RecyclerView.LayoutParams.MATCH_PARENT));
                     return new EmptyViewHolder(view);
                 }
                 default:{

@@ -3,6 +3,8 @@ package com.galvevio.master.module.main.screen.classtestreport;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -84,19 +86,19 @@ public class CommonTitle extends LinearLayout {
      * The body of initComponent, reached through CommonTitle$AjcClosure1.
      */
     static final void buildLayout(CommonTitle commontitle, JoinPoint joinPoint) {
-        commontitle.setLayoutParams(new ViewGroup.LayoutParams(-1, ResourcesManager.instance().dipToPx(56)));
+        commontitle.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ResourcesManager.instance().dipToPx(56)));
         commontitle.titleName = new TextView(commontitle.getContext());
-        LinearLayout.LayoutParams layoutparams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams layoutparams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // A weight of 1 makes the title take whatever width later children leave over.
         layoutparams.weight = 1.0F;
-        layoutparams.gravity = 16;
+        layoutparams.gravity = Gravity.CENTER_VERTICAL;
         layoutparams.leftMargin = layoutparams.rightMargin = ResourcesManager.instance().dipToPx(15);
         commontitle.titleName.setLayoutParams(layoutparams);
         commontitle.titleName.setSingleLine();
         commontitle.titleName.setEllipsize(TextUtils.TruncateAt.END);
         // Unit 0 is pixels, because spToPx has already converted the size.
-        commontitle.titleName.setTextSize(0, (float)ResourcesManager.instance().spToPx(16));
-        commontitle.titleName.setGravity(16);
+        commontitle.titleName.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float)ResourcesManager.instance().spToPx(16));
+        commontitle.titleName.setGravity(Gravity.CENTER_VERTICAL);
         commontitle.addView(commontitle.titleName);
     }
 

@@ -1,6 +1,8 @@
 package com.galvevio.master.module.main.screen.classtestreport;
 
 import android.content.Context;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -48,12 +50,12 @@ public class GradingRefreshTipView extends TextView {
     }
 
     static final void applyLayout(GradingRefreshTipView container, JoinPoint jp) {
-        container.setLayoutParams(new ViewGroup.LayoutParams(-1, ResourcesManager.instance().dipToPx(46.0f)));
+        container.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ResourcesManager.instance().dipToPx(46.0f)));
         // Unit 0 means pixels, because spToPx has already converted from sp.
-        container.setTextSize(0, ResourcesManager.instance().spToPx(16.0f));
+        container.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourcesManager.instance().spToPx(16.0f));
         container.setTextColor(ResourcesManager.instance().getColor(R.color.textColorPrimaryDark));
         // 17 is Gravity.CENTER.
-        container.setGravity(17);
+        container.setGravity(Gravity.CENTER);
         container.setText("正在判卷中,下拉刷新");
     }
 

@@ -2,6 +2,7 @@ package com.galvevio.master.module.main.screen.classtestreport;
 
 import android.content.Context;
 import android.graphics.Rect;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -518,14 +519,14 @@ public class ItemViewWeakKnowledgePoint extends FrameLayout implements ReturnTop
                     titleBarLayoutParams.leftMargin = ResourcesManager.instance().dipToPx(15f);
                     titleBarLayoutParams.gravity = Gravity.CENTER_VERTICAL | Gravity.LEFT;
                     view.titleView.setLayoutParams(titleBarLayoutParams);
-                    view.titleView.setTextSize(0, view.getResources().getDimension(R.dimen.dp_14));
+                    view.titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, view.getResources().getDimension(R.dimen.dp_14));
 
                     view.publishButton = new TextView(context);
                     FrameLayout.LayoutParams publishLayoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     publishLayoutParams.rightMargin = ResourcesManager.instance().dipToPx(15f);
                     publishLayoutParams.gravity = Gravity.CENTER_VERTICAL | Gravity.RIGHT;
                     view.publishButton.setLayoutParams(publishLayoutParams);
-                    view.publishButton.setTextSize(0, view.getResources().getDimension(R.dimen.dp_14));
+                    view.publishButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, view.getResources().getDimension(R.dimen.dp_14));
 
                 }
             }
@@ -689,7 +690,7 @@ public class ItemViewWeakKnowledgePoint extends FrameLayout implements ReturnTop
                 view.textView = new TextView(context);
                 LinearLayout.LayoutParams textViewLayoutParams = new LinearLayout.LayoutParams((ViewGroup.LayoutParams.WRAP_CONTENT), ViewGroup.LayoutParams.WRAP_CONTENT);
                 view.textView.setLayoutParams(textViewLayoutParams);
-                view.textView.setTextSize(0, view.getResources().getDimension(R.dimen.dp_12));
+                view.textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, view.getResources().getDimension(R.dimen.dp_12));
 
                 view.addView(view.colorView);
                 view.addView(view.textView);

@@ -2,6 +2,8 @@ package com.galvevio.master.module.main.screen.classtestreport;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -61,14 +63,14 @@ public class KeypointCorrectRatesView extends LinearLayout {
         View view = new View(getContext());
         // The height is a raw 1 pixel, not converted from dp, so the line stays one pixel thick on
         // every density.
-        view.setLayoutParams(new ViewGroup.LayoutParams(-1, 1));
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
         view.setBackgroundColor(ResourcesManager.instance().getColor(R.color.divide_line_color));
         return view;
     }
 
     private View getTopDivide() {
         View view = new View(getContext());
-        view.setLayoutParams(new LayoutParams(-1, ResourcesManager.instance().dipToPx(12.0f)));
+        view.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, ResourcesManager.instance().dipToPx(12.0f)));
         view.setBackgroundColor(ResourcesManager.instance().getColor(R.color.lighter_theme_bg_color));
         return view;
     }
@@ -103,7 +105,7 @@ public class KeypointCorrectRatesView extends LinearLayout {
 
     static final void initComponent(KeypointCorrectRatesView keypointCorrectRatesView, JoinPoint joinPoint) throws Throwable {
         // 1 is VERTICAL, so the children stack in the order they are added below.
-        keypointCorrectRatesView.setOrientation(1);
+        keypointCorrectRatesView.setOrientation(LinearLayout.VERTICAL);
         // TitleView is an inner class, so it is created with this view as its outer instance.
         keypointCorrectRatesView.titleView = keypointCorrectRatesView.new TitleView(keypointCorrectRatesView.getContext());
         keypointCorrectRatesView.chartView = new ColumnChartView(keypointCorrectRatesView.getContext());
@@ -145,13 +147,13 @@ public class KeypointCorrectRatesView extends LinearLayout {
 
         static final void initComponent(TitleView titleView, JoinPoint joinPoint) {
             titleView.titleText = new TextView(titleView.getContext());
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             // 16 is CENTER_VERTICAL, which keeps the hint text aligned within the title row.
-            layoutParams.gravity = 16;
+            layoutParams.gravity = Gravity.CENTER_VERTICAL;
             layoutParams.rightMargin = ResourcesManager.instance().dipToPx(15.0f);
             titleView.titleText.setLayoutParams(layoutParams);
             // Unit 1 is dip, so this 14 is density-scaled, not pixels.
-            titleView.titleText.setTextSize(1, 14.0f);
+            titleView.titleText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14.0f);
             titleView.titleText.setTextColor(ResourcesManager.instance().getColor(R.color.textColorPrimary));
             titleView.addView(titleView.titleText);
         }

@@ -3,6 +3,8 @@ package com.galvevio.master.module.main.screen.classtestreport;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -49,12 +51,12 @@ public class PaperGradingEmptyView extends FrameLayout {
 
     static final void initComponent(PaperGradingEmptyView paperGradingEmptyView, JoinPoint joinPoint) throws Throwable {
         // -1 by -1 is MATCH_PARENT in both directions.
-        paperGradingEmptyView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        paperGradingEmptyView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         paperGradingEmptyView.contentView = paperGradingEmptyView.new ContentView(paperGradingEmptyView.getContext());
-        LayoutParams layoutParams = new LayoutParams(-1, -2);
+        LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         // 17 is CENTER, so the content block sits mid-frame vertically while its width still fills
         // the parent.
-        layoutParams.gravity = 17;
+        layoutParams.gravity = Gravity.CENTER;
         paperGradingEmptyView.contentView.setLayoutParams(layoutParams);
         paperGradingEmptyView.contentView.setImageDrawable(ResourcesManager.instance().getDrawable(R.drawable.ic_data_deficient));
         paperGradingEmptyView.addView(paperGradingEmptyView.contentView);
@@ -95,15 +97,15 @@ public class PaperGradingEmptyView extends FrameLayout {
          * calls setImageDrawable right after construction.
          */
         static final void initComponent(ContentView contentView, JoinPoint joinPoint) {
-            contentView.setOrientation(1);
+            contentView.setOrientation(LinearLayout.VERTICAL);
             contentView.imageView = new ImageView(contentView.getContext());
-            LayoutParams layoutParams = new LayoutParams(-2, -2);
+            LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             // 1 is CENTER_HORIZONTAL inside the vertical layout.
-            layoutParams.gravity = 1;
+            layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
             contentView.imageView.setLayoutParams(layoutParams);
             contentView.textView = new TextView(contentView.getContext());
-            LayoutParams layoutParams2 = new LayoutParams(-2, -2);
-            layoutParams2.gravity = 1;
+            LayoutParams layoutParams2 = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+            layoutParams2.gravity = Gravity.CENTER_HORIZONTAL;
             layoutParams2.topMargin = ResourcesManager.instance().dipToPx(24.0f);
             contentView.textView.setLayoutParams(layoutParams2);
             // Long messages stay on one line and end in an ellipsis instead of making the block
@@ -112,7 +114,7 @@ public class PaperGradingEmptyView extends FrameLayout {
             contentView.textView.setEllipsize(TextUtils.TruncateAt.END);
             contentView.textView.setTextColor(ResourcesManager.instance().getColor(R.color.textColorPrimaryDark));
             // Unit 0 means raw pixels, so the value has to be the pixel size converted from 16sp.
-            contentView.textView.setTextSize(0, ResourcesManager.instance().spToPx(16.0f));
+            contentView.textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourcesManager.instance().spToPx(16.0f));
             contentView.addView(contentView.imageView);
             contentView.addView(contentView.textView);
         }

@@ -15,6 +15,8 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -116,7 +118,7 @@ public class ReportAnswerSheetItemView extends LinearLayout {
      */
     private View getDivideLine() {
         View view = new View(getContext());
-        view.setLayoutParams(new ViewGroup.LayoutParams(-1, 1));
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
         view.setBackgroundColor(ResourcesManager.instance().getColor(R.color.divide_line_color));
         return view;
     }
@@ -125,7 +127,7 @@ public class ReportAnswerSheetItemView extends LinearLayout {
         View view = new View(getContext());
         // The 12dp band is the first child, setting this card apart from whatever lies above it,
         // in the lighter theme background color.
-        view.setLayoutParams(new LinearLayout.LayoutParams(-1, ResourcesManager.instance().dipToPx(12.0f)));
+        view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ResourcesManager.instance().dipToPx(12.0f)));
         view.setBackgroundColor(ResourcesManager.instance().getColor(R.color.lighter_theme_bg_color));
         return view;
     }
@@ -146,14 +148,14 @@ public class ReportAnswerSheetItemView extends LinearLayout {
         if (paperReportBean == null) {
             initTitles();
             this.titleLayout.setQuestionNum(15);
-            this.firstDivideLine.setVisibility(0);
-            this.selectQuestionView.setVisibility(0);
+            this.firstDivideLine.setVisibility(View.VISIBLE);
+            this.selectQuestionView.setVisibility(View.VISIBLE);
             this.selectQuestionView.setDefault(1, 10);
-            this.secondDivideLine.setVisibility(0);
-            this.fillQuestionView.setVisibility(0);
+            this.secondDivideLine.setVisibility(View.VISIBLE);
+            this.fillQuestionView.setVisibility(View.VISIBLE);
             this.fillQuestionView.setDefault(11, 15);
-            this.thirdDivideLine.setVisibility(8);
-            this.openQuestionView.setVisibility(8);
+            this.thirdDivideLine.setVisibility(View.GONE);
+            this.openQuestionView.setVisibility(View.GONE);
             return;
         }
         int questionSize = 0;
@@ -168,11 +170,11 @@ public class ReportAnswerSheetItemView extends LinearLayout {
         // A section is shown only when its list is non-null and non-empty, and its divider is
         // toggled with it, so a hidden section leaves no stray line.
         if (paperReportBean.getQuestion().getQuestion_select() == null || paperReportBean.getQuestion().getQuestion_select().isEmpty()) {
-            this.firstDivideLine.setVisibility(8);
-            this.selectQuestionView.setVisibility(8);
+            this.firstDivideLine.setVisibility(View.GONE);
+            this.selectQuestionView.setVisibility(View.GONE);
         } else {
-            this.firstDivideLine.setVisibility(0);
-            this.selectQuestionView.setVisibility(0);
+            this.firstDivideLine.setVisibility(View.VISIBLE);
+            this.selectQuestionView.setVisibility(View.VISIBLE);
             this.selectQuestionView.update(paperReportBean.getQuestion().getQuestion_select());
             int size = paperReportBean.getQuestion().getQuestion_select().size();
             // Example: 8 select questions with a select score of 24 give a title with 8 questions
@@ -181,22 +183,22 @@ public class ReportAnswerSheetItemView extends LinearLayout {
             questionSize = 0 + size;
         }
         if (paperReportBean.getQuestion().getQuestion_fill() == null || paperReportBean.getQuestion().getQuestion_fill().isEmpty()) {
-            this.secondDivideLine.setVisibility(8);
-            this.fillQuestionView.setVisibility(8);
+            this.secondDivideLine.setVisibility(View.GONE);
+            this.fillQuestionView.setVisibility(View.GONE);
         } else {
-            this.secondDivideLine.setVisibility(0);
-            this.fillQuestionView.setVisibility(0);
+            this.secondDivideLine.setVisibility(View.VISIBLE);
+            this.fillQuestionView.setVisibility(View.VISIBLE);
             this.fillQuestionView.update(paperReportBean.getQuestion().getQuestion_fill());
             int size2 = paperReportBean.getQuestion().getQuestion_fill().size();
             this.fillQuestionView.setTitle(String.format("填空题 (%d小题，共%d分）", size2, Integer.valueOf(this.paperReport.getPaper().getQuestion_fill_score())));
             questionSize += size2;
         }
         if (paperReportBean.getQuestion().getQuestion_open() == null || paperReportBean.getQuestion().getQuestion_open().isEmpty()) {
-            this.thirdDivideLine.setVisibility(8);
-            this.openQuestionView.setVisibility(8);
+            this.thirdDivideLine.setVisibility(View.GONE);
+            this.openQuestionView.setVisibility(View.GONE);
         } else {
-            this.thirdDivideLine.setVisibility(0);
-            this.openQuestionView.setVisibility(0);
+            this.thirdDivideLine.setVisibility(View.VISIBLE);
+            this.openQuestionView.setVisibility(View.VISIBLE);
             // The circles come from getContainSubQuestionOpen(), while the title and the header
             // count use getQuestion_open().size(), so the number of circles and the stated count
             // come from different lists.
@@ -233,15 +235,15 @@ public class ReportAnswerSheetItemView extends LinearLayout {
      * created through this instance so they can read paperType and the click fields.
      */
     static final void buildLayout(ReportAnswerSheetItemView reportAnswerSheetItemView, JoinPoint joinPoint) throws Throwable {
-        reportAnswerSheetItemView.setOrientation(1);
+        reportAnswerSheetItemView.setOrientation(LinearLayout.VERTICAL);
         reportAnswerSheetItemView.titleLayout = reportAnswerSheetItemView.new TitleLayout(reportAnswerSheetItemView.getContext());
-        reportAnswerSheetItemView.titleLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        reportAnswerSheetItemView.titleLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         reportAnswerSheetItemView.firstDivideLine = reportAnswerSheetItemView.getDivideLine();
         reportAnswerSheetItemView.selectQuestionView = reportAnswerSheetItemView.new QuestionTypeItemView(reportAnswerSheetItemView.getContext());
-        reportAnswerSheetItemView.selectQuestionView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        reportAnswerSheetItemView.selectQuestionView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         reportAnswerSheetItemView.secondDivideLine = reportAnswerSheetItemView.getDivideLine();
         reportAnswerSheetItemView.fillQuestionView = reportAnswerSheetItemView.new QuestionTypeItemView(reportAnswerSheetItemView.getContext());
-        reportAnswerSheetItemView.fillQuestionView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        reportAnswerSheetItemView.fillQuestionView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         reportAnswerSheetItemView.thirdDivideLine = reportAnswerSheetItemView.getDivideLine();
         // No params are set here, unlike the two sections above; QuestionTypeItemView.buildLayout
         // already gives itself match-parent width and wrap-content height.
@@ -378,24 +380,24 @@ public class ReportAnswerSheetItemView extends LinearLayout {
          */
         static final void buildLayout(TitleLayout titleLayout, JoinPoint joinPoint) {
             titleLayout.iconView = new ImageView(titleLayout.getContext());
-            LayoutParams layoutParams = new LayoutParams(-2, -2);
-            layoutParams.gravity = 16;
+            LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+            layoutParams.gravity = Gravity.CENTER_VERTICAL;
             layoutParams.leftMargin = layoutParams.rightMargin = ScreenUtil.dp2px(titleLayout.getContext(), 12.0f);
             titleLayout.iconView.setLayoutParams(layoutParams);
             titleLayout.titleView = new TextView(titleLayout.getContext());
-            LayoutParams layoutParams2 = new LayoutParams(-2, -2);
-            layoutParams2.gravity = 16;
+            LayoutParams layoutParams2 = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+            layoutParams2.gravity = Gravity.CENTER_VERTICAL;
             layoutParams2.weight = 1.0f;
             layoutParams2.topMargin = layoutParams2.bottomMargin = ScreenUtil.dp2px(titleLayout.getContext(), titleMarginDp);
             titleLayout.titleView.setLayoutParams(layoutParams2);
             titleLayout.titleView.setIncludeFontPadding(false);
-            titleLayout.titleView.setTextSize(1, 16.0f);
+            titleLayout.titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16.0f);
             titleLayout.titleView.setTextColor(ResourcesManager.instance().getColor(R.color.textColorPrimary));
             // LabelLayout is an inner class of TitleLayout, so it is created through this
             // instance; addLabels later calls back into this instance's createLabelView.
             titleLayout.labelLayout = titleLayout.new LabelLayout(titleLayout.getContext());
-            LayoutParams layoutParams3 = new LayoutParams(-2, -2);
-            layoutParams3.gravity = 16;
+            LayoutParams layoutParams3 = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+            layoutParams3.gravity = Gravity.CENTER_VERTICAL;
             layoutParams3.rightMargin = ScreenUtil.dp2px(titleLayout.getContext(), 12.0f);
             titleLayout.labelLayout.setLayoutParams(layoutParams3);
             titleLayout.addView(titleLayout.iconView);
@@ -416,15 +418,15 @@ public class ReportAnswerSheetItemView extends LinearLayout {
          */
         private TextView createLabelView(int i, boolean z) {
             TextView textView = new TextView(getContext());
-            LayoutParams layoutParams = new LayoutParams(-2, -2);
+            LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             layoutParams.leftMargin = ScreenUtil.dp2px(getContext(), 10.0f);
             textView.setLayoutParams(layoutParams);
             textView.setIncludeFontPadding(false);
             // Unit 1 is dp, so the legend text keeps a fixed size and does not follow the user's
             // font scale; the same unit is used for every text size in this file.
-            textView.setTextSize(1, 12.0f);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12.0f);
             textView.setTextColor(ResourcesManager.instance().getColor(R.color.textColorPrimary));
-            textView.setGravity(16);
+            textView.setGravity(Gravity.CENTER_VERTICAL);
             textView.setCompoundDrawablePadding(ScreenUtil.dp2px(getContext(), 4.0f));
             if (z) {
                 // setCompoundDrawables uses the drawable's own bounds, which is why both dot
@@ -542,17 +544,17 @@ public class ReportAnswerSheetItemView extends LinearLayout {
          * side and a text size of 16dp.
          */
         static final void buildLayout(QuestionTypeItemView questionTypeItemView, JoinPoint joinPoint) throws Throwable {
-            questionTypeItemView.setOrientation(1);
-            questionTypeItemView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+            questionTypeItemView.setOrientation(LinearLayout.VERTICAL);
+            questionTypeItemView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             questionTypeItemView.titleView = new TextView(questionTypeItemView.getContext());
-            LayoutParams layoutParams = new LayoutParams(-2, -2);
+            LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             int dp2px = ScreenUtil.dp2px(questionTypeItemView.getContext(), 15.0f);
             layoutParams.setMargins(dp2px, dp2px, dp2px, dp2px);
             questionTypeItemView.titleView.setLayoutParams(layoutParams);
             questionTypeItemView.titleView.setIncludeFontPadding(false);
-            questionTypeItemView.titleView.setTextSize(1, 16.0f);
+            questionTypeItemView.titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16.0f);
             questionTypeItemView.answerGrid = questionTypeItemView.new ReportAnswerGridLayout(questionTypeItemView.getContext());
-            LayoutParams layoutParams2 = new LayoutParams(-1, -2);
+            LayoutParams layoutParams2 = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
             // These params are applied after the grid's own buildLayout set equal ones, so they
             // are the ones that take effect; a change to the grid's size has to be made here.
             questionTypeItemView.answerGrid.setLayoutParams(layoutParams2);
@@ -618,7 +620,7 @@ public class ReportAnswerSheetItemView extends LinearLayout {
                 // Children placed without a column fill cells left to right and wrap to a new row
                 // after every fifth.
                 reportAnswerGridLayout.setColumnCount(5);
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 reportAnswerGridLayout.setLayoutParams(layoutParams);
             }
 
@@ -704,8 +706,8 @@ public class ReportAnswerSheetItemView extends LinearLayout {
                  */
                 static final void buildLayout(AnswerItemView answerItemView, JoinPoint joinPoint) {
                     answerItemView.contentFrame = new FrameLayout(answerItemView.getContext());
-                    LayoutParams layoutParams = new LayoutParams(-2, -2);
-                    layoutParams.gravity = 17;
+                    LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+                    layoutParams.gravity = Gravity.CENTER;
                     answerItemView.contentFrame.setLayoutParams(layoutParams);
                     answerItemView.answerText = new TextView(answerItemView.getContext());
                     // The answer text is a fixed 44dp square (the same value as answerSizeDp); its
@@ -713,34 +715,34 @@ public class ReportAnswerSheetItemView extends LinearLayout {
                     // centered in the grid cell.
                     int dipToPx = ResourcesManager.instance().dipToPx(44.0f);
                     LayoutParams layoutParams2 = new LayoutParams(dipToPx, dipToPx);
-                    layoutParams2.gravity = 17;
+                    layoutParams2.gravity = Gravity.CENTER;
                     answerItemView.answerText.setLayoutParams(layoutParams2);
-                    answerItemView.answerText.setTextSize(1, 16.0f);
-                    answerItemView.answerText.setGravity(17);
+                    answerItemView.answerText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16.0f);
+                    answerItemView.answerText.setGravity(Gravity.CENTER);
                     answerItemView.markedIcon = new ImageView(answerItemView.getContext());
-                    LayoutParams layoutParams3 = new LayoutParams(-2, -2);
-                    layoutParams3.gravity = 53;
+                    LayoutParams layoutParams3 = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+                    layoutParams3.gravity = Gravity.TOP | Gravity.RIGHT;
                     answerItemView.markedIcon.setLayoutParams(layoutParams3);
-                    answerItemView.markedIcon.setVisibility(8);
+                    answerItemView.markedIcon.setVisibility(View.GONE);
                     answerItemView.uncheckLabel = new TextView(answerItemView.getContext());
-                    LayoutParams layoutParams4 = new LayoutParams(-2, -2);
-                    layoutParams4.gravity = 53;
+                    LayoutParams layoutParams4 = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+                    layoutParams4.gravity = Gravity.TOP | Gravity.RIGHT;
                     answerItemView.uncheckLabel.setLayoutParams(layoutParams4);
                     answerItemView.uncheckLabel.setTextColor(-1);
-                    answerItemView.uncheckLabel.setTextSize(1, 8.0f);
+                    answerItemView.uncheckLabel.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 8.0f);
                     // Pill padding of 4dp at the sides and 1dp at top and bottom keeps the 8dp
                     // label small over the corner of the circle.
                     int dipToPx2 = ResourcesManager.instance().dipToPx(4.0f);
                     int dipToPx3 = ResourcesManager.instance().dipToPx(1.0f);
                     answerItemView.uncheckLabel.setPadding(dipToPx2, dipToPx3, dipToPx2, dipToPx3);
                     answerItemView.uncheckLabel.setText("待批改");
-                    answerItemView.uncheckLabel.setVisibility(8);
+                    answerItemView.uncheckLabel.setVisibility(View.GONE);
                     answerItemView.commentLabel = new TextView(answerItemView.getContext());
-                    LayoutParams layoutParams5 = new LayoutParams(-2, -2);
-                    layoutParams5.gravity = 53;
+                    LayoutParams layoutParams5 = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+                    layoutParams5.gravity = Gravity.TOP | Gravity.RIGHT;
                     answerItemView.commentLabel.setLayoutParams(layoutParams5);
                     answerItemView.commentLabel.setTextColor(-1);
-                    answerItemView.commentLabel.setTextSize(1, 10.0f);
+                    answerItemView.commentLabel.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10.0f);
                     int dipToPx4 = ResourcesManager.instance().dipToPx(4.0f);
                     int dipToPx5 = ResourcesManager.instance().dipToPx(1.0f);
                     answerItemView.commentLabel.setPadding(dipToPx4, dipToPx5, dipToPx4, dipToPx5);
@@ -751,12 +753,12 @@ public class ReportAnswerSheetItemView extends LinearLayout {
                     // both ends are fully round.
                     gradientDrawable.setCornerRadius(ResourcesManager.instance().dipToPx(23.0f));
                     answerItemView.commentLabel.setBackgroundDrawable(gradientDrawable);
-                    answerItemView.commentLabel.setVisibility(8);
+                    answerItemView.commentLabel.setVisibility(View.GONE);
                     answerItemView.redoIcon = new ImageView(answerItemView.getContext());
-                    LayoutParams layoutParams6 = new LayoutParams(-2, -2);
-                    layoutParams6.gravity = 85;
+                    LayoutParams layoutParams6 = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+                    layoutParams6.gravity = Gravity.BOTTOM | Gravity.RIGHT;
                     answerItemView.redoIcon.setLayoutParams(layoutParams6);
-                    answerItemView.redoIcon.setVisibility(8);
+                    answerItemView.redoIcon.setVisibility(View.GONE);
                     answerItemView.contentFrame.addView(answerItemView.answerText);
                     answerItemView.contentFrame.addView(answerItemView.uncheckLabel);
                     answerItemView.contentFrame.addView(answerItemView.redoIcon);
@@ -773,24 +775,24 @@ public class ReportAnswerSheetItemView extends LinearLayout {
                 private void bindQuestion(GetStudentPaperTestReportResultBean.PaperReportBean.QuestionBean.QuestionResultBean questionResultBean) {
                     this.questionResult = questionResultBean;
                     if (questionResultBean.isUncheck()) {
-                        this.uncheckLabel.setVisibility(0);
+                        this.uncheckLabel.setVisibility(View.VISIBLE);
                     } else {
-                        this.uncheckLabel.setVisibility(8);
+                        this.uncheckLabel.setVisibility(View.GONE);
                     }
                     if (questionResultBean.isN_isMark()) {
-                        this.markedIcon.setVisibility(0);
+                        this.markedIcon.setVisibility(View.VISIBLE);
                     } else {
-                        this.markedIcon.setVisibility(8);
+                        this.markedIcon.setVisibility(View.GONE);
                     }
                     if (questionResultBean.isHas_teacher_mark()) {
-                        this.commentLabel.setVisibility(0);
+                        this.commentLabel.setVisibility(View.VISIBLE);
                     } else {
-                        this.commentLabel.setVisibility(8);
+                        this.commentLabel.setVisibility(View.GONE);
                     }
                     if (questionResultBean.isN_isShowRedoRightIcon()) {
-                        this.redoIcon.setVisibility(0);
+                        this.redoIcon.setVisibility(View.VISIBLE);
                     } else {
-                        this.redoIcon.setVisibility(8);
+                        this.redoIcon.setVisibility(View.GONE);
                     }
                     // Returns early, so an unanswered question never gets a correctness color,
                     // whatever getN_isCorrect holds.
@@ -991,7 +993,7 @@ public class ReportAnswerSheetItemView extends LinearLayout {
                 int i2 = 5 - i;
                 for (int i3 = 0; i3 < i2; i3++) {
                     AnswerItemView answerItemView = new AnswerItemView(getContext());
-                    answerItemView.setVisibility(4);
+                    answerItemView.setVisibility(View.INVISIBLE);
                     answerItemView.setLayoutParams(createAnswerParams());
                     addView(answerItemView);
                 }

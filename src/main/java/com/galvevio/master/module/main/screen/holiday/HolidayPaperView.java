@@ -32,7 +32,7 @@ public class HolidayPaperView extends SwipeRefreshLayout implements KeyDispatche
         Context context = getContext();
         recyclerView = new RecyclerView(context);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        ViewGroup.LayoutParams rlp = new ViewGroup.LayoutParams(-1, -1);
+        ViewGroup.LayoutParams rlp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         recyclerView.setLayoutParams(rlp);
         ItemSpacingDecoration spacingDecoration = new ItemSpacingDecoration(this);
         recyclerView.addItemDecoration(spacingDecoration);

@@ -38,14 +38,14 @@ class PaperListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         switch (viewType) {
             case 0: {
                 SummaryItemView view = new SummaryItemView(this.view, this.view.getContext());
-                view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+                view.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
                 holder = new SummaryItemHolder(this.view, view);
             }
             break;
             case 1: {
                 PaperItemView view = new PaperItemView(this.view, this.view.getContext());
                 // Paper rows have a fixed height of 76dp.
-                RecyclerView.LayoutParams lp = new RecyclerView.LayoutParams(-1, ResourceHelper.getInstance().dpToPx(76));
+                RecyclerView.LayoutParams lp = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, ResourceHelper.getInstance().dpToPx(76));
                 view.setLayoutParams(lp);
                 holder = new ProgressItemHolder(this.view, view);
             }

@@ -47,10 +47,10 @@ class SummaryItemView extends LinearLayout {
         titleRow.setGravity(Gravity.CENTER_VERTICAL);
         // The title row is 40dp high, and the weighted title takes the width the detail link
         // leaves.
-        LayoutParams tlp = new LayoutParams(-1, ResourceHelper.getInstance().dpToPx(40));
+        LayoutParams tlp = new LayoutParams(LayoutParams.MATCH_PARENT, ResourceHelper.getInstance().dpToPx(40));
         titleRow.setLayoutParams(tlp);
         titleLabel = new TextView(context);
-        LayoutParams llp = new LayoutParams(-1, -2, 1);
+        LayoutParams llp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, 1);
         llp.leftMargin = ResourceHelper.getInstance().dpToPx(15);
         llp.rightMargin = ResourceHelper.getInstance().dpToPx(15);
         titleLabel.setLayoutParams(llp);
@@ -59,10 +59,10 @@ class SummaryItemView extends LinearLayout {
         detailRow.setOrientation(LinearLayout.HORIZONTAL);
         detailRow.setGravity(Gravity.CENTER_VERTICAL);
         // The link fills the row's full height so its whole area can be clicked.
-        LayoutParams clp = new LayoutParams(-2, -1);
+        LayoutParams clp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
         detailRow.setLayoutParams(clp);
         detailLabel = new TextView(context);
-        LayoutParams dlp = new LayoutParams(-2, -2);
+        LayoutParams dlp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         detailLabel.setLayoutParams(dlp);
         detailLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourceHelper.getInstance().spToPx(14));
         arrowIcon = new ImageView(context);
@@ -73,16 +73,16 @@ class SummaryItemView extends LinearLayout {
 
         // Each chart has a fixed height of 200dp.
         progressPanel = new ProgressPanel(view, context);
-        LayoutParams plp = new LayoutParams(-1, ResourceHelper.getInstance().dpToPx(200));
+        LayoutParams plp = new LayoutParams(LayoutParams.MATCH_PARENT, ResourceHelper.getInstance().dpToPx(200));
         progressPanel.setLayoutParams(plp);
 
         resultPanel = new ResultPanel(view, context);
-        LayoutParams rlp = new LayoutParams(-1, ResourceHelper.getInstance().dpToPx(200));
+        LayoutParams rlp = new LayoutParams(LayoutParams.MATCH_PARENT, ResourceHelper.getInstance().dpToPx(200));
         resultPanel.setLayoutParams(rlp);
 
         reportLabel = new TextView(context);
         reportLabel.setGravity(Gravity.CENTER_VERTICAL);
-        LayoutParams rplp = new LayoutParams(-1, ResourceHelper.getInstance().dpToPx(44));
+        LayoutParams rplp = new LayoutParams(LayoutParams.MATCH_PARENT, ResourceHelper.getInstance().dpToPx(44));
         reportLabel.setLayoutParams(rplp);
         reportLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourceHelper.getInstance().spToPx(14));
         reportLabel.setPadding(ResourceHelper.getInstance().dpToPx(15), 0, 0, 0);

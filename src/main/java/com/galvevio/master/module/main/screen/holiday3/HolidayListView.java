@@ -32,7 +32,7 @@ public class HolidayListView extends FrameLayout {
 		Context context = getContext();
 		recyclerView = new RecyclerView(context);
 		// -1 is MATCH_PARENT, so the list fills this frame.
-		LayoutParams params = new LayoutParams(-1, -1);
+		LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 		recyclerView.setLayoutParams(params );
 		LinearLayoutManager layoutManager = new LinearLayoutManager(context);
 		recyclerView.setLayoutManager(layoutManager);

@@ -36,18 +36,18 @@ class ClassListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         switch (viewType) {
             case 0: {
                 RadarClassItemView radarClassItemView = new RadarClassItemView(this.owner.getContext());
-                radarClassItemView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+                radarClassItemView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
                 radarClassItemView.setMinimumHeight(ResourceHelper.getInstance().getDimensionPixelSize(R.dimen.main_main_screen_class_item_min_size));
                 return new ClassItemHolder2(this, radarClassItemView);
             }
             case 2: {
                 NoStudentClassItem noStudentClassItem = new NoStudentClassItem(parent.getContext());
-                noStudentClassItem.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+                noStudentClassItem.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
                 return new ClassItemHolder(this, noStudentClassItem);
             }
             case 3: {
                 NoDataClassItemView noDataClassItemView = new NoDataClassItemView(parent.getContext(), this.owner.eventListener);
-                noDataClassItemView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+                noDataClassItemView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
                 return new ActionItemHolder(this, noDataClassItemView);
             }
             case 1: {

@@ -40,7 +40,7 @@ public class PaperReportView extends FrameLayout implements KeyListener, ActionC
         Context context = getContext();
         this.pager = new TabPagerLayout(context);
         // -1 is MATCH_PARENT for both width and height.
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         this.pager.setLayoutParams(params);
         addView(this.pager);
         this.summaryPage = new ClassScoreComponent(context, this);

@@ -34,7 +34,7 @@ public class QuestionReportView extends SwipeRefreshLayout implements ActionCall
         Context context = getContext();
         this.list = new RecyclerView(context);
         this.list.setLayoutManager(new LinearLayoutManager(context));
-        this.list.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        this.list.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         this.adapter = new QuestionAdapter(this);
         this.list.setAdapter(this.adapter);
         addView(this.list);

@@ -45,7 +45,7 @@ class QuestionSectionView extends LinearLayout {
 
     private View createAnswerList() {
 
-        android.view.ViewGroup.MarginLayoutParams params = new MarginLayoutParams(-1, -2);
+        android.view.ViewGroup.MarginLayoutParams params = new MarginLayoutParams(MarginLayoutParams.MATCH_PARENT, MarginLayoutParams.WRAP_CONTENT);
 
         answerList = new AnswerGridView(getContext());
         answerList.setLayoutParams(params);
@@ -64,12 +64,12 @@ class QuestionSectionView extends LinearLayout {
     private View createTitleBar() {
 
         FrameLayout container = new FrameLayout(getContext());
-        container.setLayoutParams(new MarginLayoutParams(-1, -2));
+        container.setLayoutParams(new MarginLayoutParams(MarginLayoutParams.MATCH_PARENT, MarginLayoutParams.WRAP_CONTENT));
 
         View divider = new View(getContext());
         {
             // A 1px full-width line centred vertically behind the title.
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, 1);
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 1);
             params.gravity = Gravity.CENTER_VERTICAL;
             divider.setLayoutParams(params);
             divider.setBackgroundColor(
@@ -83,7 +83,7 @@ class QuestionSectionView extends LinearLayout {
                     TypedValue.COMPLEX_UNIT_PX,
                     ResourceHelper.getInstance().getDimensionPixelSize(R.dimen.text_size_tiny)
             );
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             // The title is centred, with 10dp side padding. Together with its white background set
             // in applyStyle, this masks the line around the text.
             params.gravity = Gravity.CENTER_HORIZONTAL;

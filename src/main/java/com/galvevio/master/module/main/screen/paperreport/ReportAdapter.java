@@ -33,14 +33,14 @@ class ReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 		switch (viewType) {
 			case 0: {
 				ScoreDetailView view = new ScoreDetailView(host, host.getContext());
-				view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+				view.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
 				result = new AnswerViewHolder(host, view);
 				break;
 			}
 			case 1: {
 				StudentWebsiteView view = new StudentWebsiteView(host.getContext());
 				// The placeholder takes the parent's current height so it fills the visible list.
-				view.setLayoutParams(new RecyclerView.LayoutParams(-1, parent.getHeight()));
+				view.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, parent.getHeight()));
 				result = new ScoreStatsHolder(host, view);
 				break;
 			}

@@ -39,21 +39,21 @@ public class ScoreDistributionView extends LinearLayout {
 		{
 			// The title and the legend block have fixed heights. The chart's weight of 1 gives it
 			// whatever height is left.
-			LayoutParams params = new LayoutParams(-1, ResourceHelper.getInstance().dpToPx(45.0F));
+			LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, ResourceHelper.getInstance().dpToPx(45.0F));
 			titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourceHelper.getInstance().spToPx(14.0F));
 			titleView.setLayoutParams(params);
 		}
 
 		chart = new ScoreChartView(context);
 		{
-			LayoutParams params = new LayoutParams(-1, -1, 1);
+			LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, 1);
 			chart.setLayoutParams(params);
 		}
 
 		rowsContainer = new LinearLayout(context);
 		rowsContainer.setOrientation(LinearLayout.VERTICAL);
 		{
-			LayoutParams params = new LayoutParams(-1, ResourceHelper.getInstance().dpToPx(100.0F));
+			LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, ResourceHelper.getInstance().dpToPx(100.0F));
 			rowsContainer.setLayoutParams(params);
 		}
 
@@ -61,12 +61,12 @@ public class ScoreDistributionView extends LinearLayout {
 
 			upperRow = new ScoreRowView(this, context);
 			// Height 0 with weight 1 splits the 100dp legend block evenly between the two rows.
-			LayoutParams params = new LayoutParams(-1, 0, 1);
+			LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1);
 			upperRow.setLayoutParams(params);
 			rowsContainer.addView(upperRow);
 
 			lowerRow = new ScoreRowView(this, context);
-			params = new LayoutParams(-1, 0, 1);
+			params = new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1);
 			lowerRow.setLayoutParams(params);
 			rowsContainer.addView(lowerRow);
 

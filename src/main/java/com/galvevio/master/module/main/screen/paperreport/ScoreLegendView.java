@@ -49,7 +49,7 @@ class ScoreLegendView extends LinearLayout {
 
 		countText = new TextView(context);
 		{
-			LayoutParams params = new LayoutParams(-2, -2);
+			LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 			countText.setLayoutParams(params);
 			// The size is converted to pixels here and set in PX units, so the sp value is applied
 			// only once.
@@ -58,7 +58,7 @@ class ScoreLegendView extends LinearLayout {
 
 		labelText = new TextView(context);
 		{
-			LayoutParams params = new LayoutParams(-2, -2);
+			LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 			labelText.setLayoutParams(params);
 			labelText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourceHelper.getInstance().spToPx(12.0F));
 		}

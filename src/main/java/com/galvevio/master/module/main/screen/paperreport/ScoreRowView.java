@@ -28,13 +28,13 @@ class ScoreRowView extends LinearLayout {
 		leftCell = new ScoreLegendView(owner, context);
 		{
 			// Width 0 with weight 1 on both cells divides the row in half.
-			LayoutParams params = new LayoutParams(0, -1, 1);
+			LayoutParams params = new LayoutParams(0, LayoutParams.MATCH_PARENT, 1);
 			leftCell.setLayoutParams(params);
 		}
 
 		rightCell = new ScoreLegendView(owner, context);
 		{
-			LayoutParams params = new LayoutParams(0, -1, 1);
+			LayoutParams params = new LayoutParams(0, LayoutParams.MATCH_PARENT, 1);
 			rightCell.setLayoutParams(params);
 		}
 

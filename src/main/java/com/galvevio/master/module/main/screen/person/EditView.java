@@ -100,7 +100,7 @@ public class EditView extends LinearLayout {
 
         editView.descriptionText = new TextView(editView.getContext());
         // -2 is WRAP_CONTENT.
-        LayoutParams params = new LayoutParams(-2, -2);
+        LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         params.topMargin = ResourcesManager.instance().dipToPx(10.0F);
         params.bottomMargin = ResourcesManager.instance().dipToPx(10.0F);
         params.leftMargin = ResourcesManager.instance().dipToPx(15.0F);
@@ -114,7 +114,7 @@ public class EditView extends LinearLayout {
         editView.input = new InputView(editView.getContext());
 
         editView.errorText = new TextView(editView.getContext());
-        params = new LayoutParams(-2, -2);
+        params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         params.topMargin = ResourcesManager.instance().dipToPx(8.0F);
         params.bottomMargin = ResourcesManager.instance().dipToPx(8.0F);
         params.leftMargin = ResourcesManager.instance().dipToPx(15.0F);

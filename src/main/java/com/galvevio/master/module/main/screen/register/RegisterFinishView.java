@@ -1,7 +1,9 @@
 package com.galvevio.master.module.main.screen.register;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -56,13 +58,13 @@ public class RegisterFinishView extends LinearLayout implements KeyDispatcher {
                 LayoutParams.WRAP_CONTENT
         );
         this.tipView.setLayoutParams(tipViewParams);
-        this.tipView.setTextSize(0, DisplayUtils.sp2px(this.getContext(), 15.0f));
+        this.tipView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DisplayUtils.sp2px(this.getContext(), 15.0f));
         int verticalPadding = DisplayUtils.dp2px(this.getContext(), 20.0f);
         this.tipView.setPadding(DisplayUtils.dp2px(this.getContext(), 15.0f), verticalPadding, 0, verticalPadding);
         this.nameInput = new SearchBarView(this.getContext());
         this.nameInput.setLeftIcon(ResourceHelper.getInstance().getDrawable2(R.drawable.ic_user_name));
         this.nameInput.getEditText().setHint("真实姓名");
-        this.nameInput.getEditText().setImeOptions(5);
+        this.nameInput.getEditText().setImeOptions(EditorInfo.IME_ACTION_NEXT);
         this.schoolIcon = new ImageView(this.getContext());
         LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(
                 LayoutParams.WRAP_CONTENT,

@@ -2,6 +2,8 @@ package com.galvevio.master.module.main.screen.register;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
@@ -129,7 +131,7 @@ public class RegisterStepsStatusView extends LinearLayout implements SszViewCont
         view.stepTwoView = view.new StepItemView(view.getContext());
         // Only the middle step gets margins, 9dp on each side, which spaces all three items; -2 is
         // WRAP_CONTENT.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         params.leftMargin = params.rightMargin = ResourcesManager.instance().dipToPx(9.0F);
         view.stepTwoView.setLayoutParams(params);
         view.stepThreeView = view.new StepItemView(view.getContext());
@@ -259,11 +261,11 @@ public class RegisterStepsStatusView extends LinearLayout implements SszViewCont
         {
             // For the middle step these params are later replaced by the margined ones set in
             // createStepViews.
-            view.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+            view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             // Unit 0 is COMPLEX_UNIT_PX, so the 14sp value is converted to pixels first.
-            view.setTextSize(0, ResourcesManager.instance().spToPx(14.0F));
+            view.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourcesManager.instance().spToPx(14.0F));
             // 16 is Gravity.CENTER_VERTICAL, keeping the text level with the icons.
-            view.setGravity(16);
+            view.setGravity(Gravity.CENTER_VERTICAL);
             view.setCompoundDrawablePadding(ResourcesManager.instance().dipToPx(7.0F));
         }
 

@@ -1,6 +1,7 @@
 package com.galvevio.master.module.main.screen.register;
 
 import android.content.Context;
+import android.util.TypedValue;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.View;
@@ -105,7 +106,7 @@ public class SchoolAdapter extends RecyclerView.Adapter implements StickyHeaderA
                 0
         );
         headerView.setTextColor(ResourceHelper.getInstance().getColor2(R.color.list_item_text_color));
-        headerView.setTextSize(0, ResourceHelper.getInstance().getDimensionPixelSize(R.dimen.school_select_screen_list_header_text_size));
+        headerView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourceHelper.getInstance().getDimensionPixelSize(R.dimen.school_select_screen_list_header_text_size));
         headerView.setBackgroundColor(ResourceHelper.getInstance().getColor2(R.color.school_select_screen_list_header_bg));
         return new HeaderViewHolder(this, headerView);
     }

@@ -1,6 +1,9 @@
 package com.galvevio.master.module.main.screen.register;
 
 import android.content.Context;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -87,28 +90,28 @@ public class SchoolSelectItemView extends LinearLayout {
     {
         int dimension = ResourcesManager.instance().getDimension(R.dimen.list_item_height);
         // -1 is MATCH_PARENT: full width, with a fixed height from the dimension.
-        view.setLayoutParams(new LinearLayout.LayoutParams(-1, dimension));
+        view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, dimension));
         view.schoolName = new TextView(view.context);
         // Width 0 with weight 1 lets the name take all leftover width, pushing the icon to the
         // right edge.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, -2);
-        params.gravity = 16;
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT);
+        params.gravity = Gravity.CENTER_VERTICAL;
         params.weight = 1.0F;
         params.setMargins(ResourcesManager.instance().getDimension(R.dimen.list_item_text_left_margin), 0, 0, 0);
         view.schoolName.setLayoutParams(params);
         // Drops the extra font padding so vertical centring follows the glyphs.
         view.schoolName.setIncludeFontPadding(false);
-        view.schoolName.setTextSize(0, ResourcesManager.instance().getDimension(R.dimen.list_item_text_size));
+        view.schoolName.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourcesManager.instance().getDimension(R.dimen.list_item_text_size));
         view.checkIcon = new ImageView(view.context);
-        LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // 21 is Gravity.CENTER_VERTICAL | Gravity.RIGHT.
-        iconParams.gravity = 21;
+        iconParams.gravity = Gravity.RIGHT | Gravity.CENTER_VERTICAL;
         iconParams.setMargins(0, 0,
                 ResourcesManager.instance().getDimension(R.dimen.school_select_screen_list_item_check_icon_right_margin),
                 0);
         view.checkIcon.setLayoutParams(iconParams);
         // 8 is View.GONE: hidden and taking no space until a caller shows it through getCheckIcon.
-        view.checkIcon.setVisibility(8);
+        view.checkIcon.setVisibility(View.GONE);
         view.addView(view.schoolName);
         view.addView(view.checkIcon);
     }

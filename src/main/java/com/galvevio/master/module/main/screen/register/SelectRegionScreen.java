@@ -248,7 +248,7 @@ public class SelectRegionScreen extends Screen
         {
             // The view spans the parent's width (-1, MATCH_PARENT) and wraps its content's height
             // (-2, WRAP_CONTENT).
-            view.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+            view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             // listView is assigned before being added, so initListener finds it set.
             view.addView(view.listView = new CommonListView(view.getContext()));
         }

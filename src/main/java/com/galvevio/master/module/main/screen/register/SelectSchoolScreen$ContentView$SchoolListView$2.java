@@ -1,5 +1,6 @@
 package com.galvevio.master.module.main.screen.register;
 
+import android.view.View;
 import com.galvevio.base.component.LetterIndexSideBar;
 
 import hugo.weaving.internal.SafeAspectJ;
@@ -75,7 +76,7 @@ class SelectSchoolScreen$ContentView$SchoolListView$2 implements LetterIndexSide
 
     static final void hideOverlay(SelectSchoolScreen$ContentView$SchoolListView$2 listener, JoinPoint joinPoint) {
         // 8 is View.GONE, so the overlay also stops taking layout space.
-        listener.schoolListView.letterOverlay.setVisibility(8);
+        listener.schoolListView.letterOverlay.setVisibility(View.GONE);
     }
 
     // Rethrows any throwable without declaring it

@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.StateListDrawable;
 
+import android.util.TypedValue;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,13 +21,13 @@ public class VerifyCodeBtn extends AppCompatTextView {
 
     public VerifyCodeBtn(Context context) {
         super(context);
-        setLayoutParams(new RecyclerView.LayoutParams(-2, -2));
+        setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.WRAP_CONTENT, RecyclerView.LayoutParams.WRAP_CONTENT));
         setIncludeFontPadding(false);
         int horizontalPadding = ResourcesManager.instance().dipToPx(10f);
         int verticalPadding = ResourcesManager.instance().dipToPx(8f);
         setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
         // Unit 0 means the size is given in raw pixels, already converted from 14sp.
-        this.setTextSize(0, ResourcesManager.instance().spToPx(14f));
+        this.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourcesManager.instance().spToPx(14f));
         StateListDrawable vCodeSelector = new StateListDrawable();
         // StateListDrawable uses the first matching entry; the negated state in the second entry
         // covers every view lacking the first state.

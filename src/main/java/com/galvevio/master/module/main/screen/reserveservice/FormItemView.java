@@ -3,6 +3,8 @@ package com.galvevio.master.module.main.screen.reserveservice;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -128,11 +130,11 @@ public class FormItemView extends FrameLayout implements SszViewContract {
 
     private TextView getDefaultRightText() {
         TextView text = new TextView(this.getContext());
-        text.setTextSize(0, ((float)ResourcesManager.instance().dipToPx(16f)));
+        text.setTextSize(TypedValue.COMPLEX_UNIT_PX, ((float)ResourcesManager.instance().dipToPx(16f)));
         text.setTextColor(Color.parseColor("#CECECE"));
-        text.setGravity(0x11);
-        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-2, -2);
-        lp.gravity = 0x15;
+        text.setGravity(Gravity.CENTER);
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        lp.gravity = Gravity.RIGHT | Gravity.CENTER_VERTICAL;
         lp.rightMargin = ResourcesManager.instance().dipToPx(22.5f);
         text.setLayoutParams(lp);
         return text;
@@ -245,13 +247,13 @@ public class FormItemView extends FrameLayout implements SszViewContract {
      */
     static final void initInputComponent(FormItemView view, JoinPoint joinPoint) {
         view.editText = new EditText(view.getContext());
-        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-2, -2);
-        lp.gravity = 0x15;
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        lp.gravity = Gravity.RIGHT | Gravity.CENTER_VERTICAL;
         lp.rightMargin = ResourcesManager.instance().dipToPx(22.5f);
         view.editText.setLayoutParams(lp);
         view.editText.setHintTextColor(ResourcesManager.instance().getColor(R.color.common_edit_hint_text_color));
         view.editText.setTextColor(ResourcesManager.instance().getColor(R.color.common_edit_text_color));
-        view.editText.setTextSize(0, ((float)ResourcesManager.instance().dipToPx(16f)));
+        view.editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ((float)ResourcesManager.instance().dipToPx(16f)));
         view.editText.setBackgroundDrawable(null);
         view.addView(view.editText);
     }
@@ -278,12 +280,12 @@ public class FormItemView extends FrameLayout implements SszViewContract {
      */
     static final void initLeftComponent(FormItemView view, JoinPoint joinPoint) throws Throwable {
         view.leftText = new TextView(view.getContext());
-        view.leftText.setTextSize(0, ((float)ResourcesManager.instance().dipToPx(16f)));
+        view.leftText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ((float)ResourcesManager.instance().dipToPx(16f)));
         view.leftText.setTextColor(Color.parseColor("#878787"));
-        view.leftText.setGravity(0x11);
-        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-2, -2);
+        view.leftText.setGravity(Gravity.CENTER);
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         lp.leftMargin = ResourcesManager.instance().dipToPx(15f);
-        lp.gravity = 0x13;
+        lp.gravity = Gravity.LEFT | Gravity.CENTER_VERTICAL;
         view.leftText.setLayoutParams(lp);
         switch(view.style) {
             case INPUT:

@@ -385,7 +385,7 @@ public class ReserveSszServiceScreen extends Screen {
                 conditionKnow.setTextColor(Color.parseColor("#444444"));
                 conditionKnow.setText("我是示例学堂产品经理，我会为你提供一对一免费服\n务");
                 conditionKnow.setGravity(Gravity.CENTER);
-                LinearLayout.LayoutParams conditionKnowParams = new LinearLayout.LayoutParams(-1, -2);
+                LinearLayout.LayoutParams conditionKnowParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 conditionKnowParams.gravity = Gravity.CENTER;
                 // 60 + 45 = 105 dp from the container top, which keeps the text clear of the
                 // avatar's bottom at 90 dp.
@@ -395,7 +395,7 @@ public class ReserveSszServiceScreen extends Screen {
                 conditionKnow.setLayoutParams(conditionKnowParams);
                 //service icon layout
                 ServiceIconLayout serviceView = mainView.new ServiceIconLayout(mainView.getContext());
-                LinearLayout.LayoutParams conditionViewParams = new LinearLayout.LayoutParams(-1, -2);
+                LinearLayout.LayoutParams conditionViewParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 conditionViewParams.topMargin = ResourcesManager.instance().dipToPx(18.5f);
                 serviceView.setLayoutParams(conditionViewParams);
                 // add
@@ -406,7 +406,7 @@ public class ReserveSszServiceScreen extends Screen {
                 conditionContainer.addView(userImage);
                 //school info
                 FormItemView schoolItem = new FormItemView(mainView.getContext(), FormItemView.Style.TEXT);
-                LinearLayout.LayoutParams schoolItemParams = new LinearLayout.LayoutParams(-1, ResourcesManager.instance().dipToPx(56));
+                LinearLayout.LayoutParams schoolItemParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ResourcesManager.instance().dipToPx(56));
                 schoolItemParams.topMargin = ResourcesManager.instance().dipToPx(15);
                 schoolItem.setLayoutParams(schoolItemParams);
                 schoolItem.setBackgroundColor(Color.WHITE);
@@ -415,14 +415,14 @@ public class ReserveSszServiceScreen extends Screen {
                 schoolItem.setLeftText("我的学校").setRightText(schoolText).setRightTextColor(Color.parseColor("#333333"));
                 //phone_num
                 FormItemView numberItem = new FormItemView(mainView.getContext(), FormItemView.Style.INPUT);
-                LinearLayout.LayoutParams numberItemParams = new LinearLayout.LayoutParams(-1, ResourcesManager.instance().dipToPx(56));
+                LinearLayout.LayoutParams numberItemParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ResourcesManager.instance().dipToPx(56));
                 numberItemParams.topMargin = ResourcesManager.instance().dipToPx(1);
                 numberItem.setLayoutParams(numberItemParams);
                 numberItem.setBackgroundColor(Color.WHITE);
                 numberItem.setLeftText("手机号").setEditTextHint("请输入手机号").setInputType(InputType.TYPE_CLASS_NUMBER);
                 //reserve_time
                 FormItemView reserveTimeItem = new FormItemView(mainView.getContext(), FormItemView.Style.TIME_PICK);
-                LinearLayout.LayoutParams reserveTimeItemParams = new LinearLayout.LayoutParams(-1, ResourcesManager.instance().dipToPx(56));
+                LinearLayout.LayoutParams reserveTimeItemParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ResourcesManager.instance().dipToPx(56));
                 reserveTimeItemParams.topMargin = ResourcesManager.instance().dipToPx(1);
                 reserveTimeItem.setLayoutParams(reserveTimeItemParams);
                 reserveTimeItem.setBackgroundColor(Color.WHITE);
@@ -519,7 +519,7 @@ public class ReserveSszServiceScreen extends Screen {
                         label.setTextColor(Color.parseColor("#333333"));
                         label.setText(text);
                         label.setGravity(Gravity.CENTER);
-                        LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(-1, -2);
+                        LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                         labelParams.gravity = Gravity.CENTER;
                         labelParams.topMargin = ResourcesManager.instance().dipToPx(9);
                         label.setLayoutParams(labelParams);

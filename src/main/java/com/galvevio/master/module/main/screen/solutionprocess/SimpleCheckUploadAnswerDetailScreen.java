@@ -106,10 +106,10 @@ public class SimpleCheckUploadAnswerDetailScreen extends DefaultScreen {
         @Override
         public void initComponent() {
             FrameLayout detailContainer = new FrameLayout(getContext());
-            detailContainer.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            detailContainer.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             recyclerView = new RecyclerView(getContext());
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext(),LinearLayoutManager.VERTICAL,false));
-            final ViewGroup.LayoutParams recyclerParams = new ViewGroup.LayoutParams(-1, -1);
+            final ViewGroup.LayoutParams recyclerParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
             adapter = new SimpleCheckUploadAnswerDetailAdapter(getContext(), SimpleCheckUploadAnswerDetailScreen.this);
             adapter.setRecyclerView(recyclerView);

@@ -198,7 +198,7 @@ public class SolutionProcessDetailScreen extends Screen {
         static final void buildViews(ContentView ins, JoinPoint aroundClosure) throws Throwable {
             ins.drawee = new ScrawlDraweeView(ins.getContext());
             // -1 is MATCH_PARENT in both directions, so the drawee fills the frame.
-            ins.drawee.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            ins.drawee.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             ins.drawee.setViewMode(ScrawlView.Mode.TOUCH_ZOOMABLE);
 
             ins.rotateItem = ins.new ItemView(ins.getContext());

@@ -268,7 +268,7 @@ public class MyTeachBookScreen extends Screen {
             view.confirmDialog = view.new SelectConfirmDialog(view.getContext());
             view.recyclerView = new RecyclerView(view.getContext());
             // Full width, with a height that wraps its rows.
-            view.recyclerView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+            view.recyclerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             view.recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext(), LinearLayoutManager.VERTICAL, false));
             view.recyclerView.addItemDecoration(view.new ItemDecoration());
             view.adapter = view.new TeachBooksAdapter();
@@ -562,9 +562,9 @@ public class MyTeachBookScreen extends Screen {
 
             static final void buildViews(ItemView itemView, JoinPoint point) {
                 // Each row is full width and 60dp tall.
-                itemView.setLayoutParams(new ViewGroup.LayoutParams(-1, ResourcesManager.instance().dipToPx(60)));
+                itemView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ResourcesManager.instance().dipToPx(60)));
                 itemView.titleView = new TextView(itemView.getContext());
-                LayoutParams titleParams = new LayoutParams(-1, -2);
+                LayoutParams titleParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
                 // Weight 1 lets the title take all the width the tick leaves. Long names stay on
                 // one line and end in an ellipsis.
                 titleParams.weight = 1.0F;
@@ -577,7 +577,7 @@ public class MyTeachBookScreen extends Screen {
                 // twice.
                 itemView.titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourcesManager.instance().spToPx(16));
                 itemView.tickView = new ImageView(itemView.getContext());
-                LayoutParams tickParams = new LayoutParams(-2, -2);
+                LayoutParams tickParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
                 tickParams.gravity = Gravity.CENTER_VERTICAL;
                 tickParams.rightMargin = ResourcesManager.instance().dipToPx(15);
                 itemView.tickView.setLayoutParams(tickParams);

@@ -89,18 +89,18 @@ public class ArrangeAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolde
 		{
 			case TYPE_HEADER:
 				CreateClassEntryView headerView = new CreateClassEntryView(parentScreen.context);
-				headerView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+				headerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 				headerView.setListener(actions);
 				holder = new ArrangeHeaderHolder(this, headerView);
 				break;
 			case TYPE_ITEM:
 				ClassListView classLV = new ClassListView(parentScreen.context);
-				classLV.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+				classLV.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 				holder = new ArrangeItemHolder(this, classLV);
 				break;
 			case TYPE_FOOTER:
 				OfflineEvalHintView footerView = new OfflineEvalHintView(parentScreen.context);
-				footerView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+				footerView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 				footerView.setListener(actions);
 				holder = new ArrangeFooterHolder(this, footerView);
 				break;

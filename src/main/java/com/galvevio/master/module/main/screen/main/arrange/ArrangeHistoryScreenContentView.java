@@ -70,7 +70,7 @@ public class ArrangeHistoryScreenContentView extends LinearLayout implements Pow
 
     private View getDivideLine() {
         View divideLine = new View(getContext());
-        ViewGroup.LayoutParams divideLineLayoutParams = new ViewGroup.LayoutParams(-1, 1);
+        ViewGroup.LayoutParams divideLineLayoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1);
         divideLine.setLayoutParams(divideLineLayoutParams);
         divideLine.setBackgroundColor(ResourcesManager.instance().getColor(R.color.divide_line_color));
         return divideLine;
@@ -82,7 +82,7 @@ public class ArrangeHistoryScreenContentView extends LinearLayout implements Pow
      */
     private View getMarginDivideLine() {
         View divideLine = new View(getContext());
-        LinearLayout.LayoutParams divideLineLayoutParams = new LinearLayout.LayoutParams(new ViewGroup.LayoutParams(-1, 1));
+        LinearLayout.LayoutParams divideLineLayoutParams = new LinearLayout.LayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
         divideLineLayoutParams.leftMargin = ResourcesManager.instance().dipToPx(15);
         divideLine.setLayoutParams(divideLineLayoutParams);
         divideLine.setBackgroundColor(ResourcesManager.instance().getColor(R.color.divide_line_color));
@@ -200,7 +200,7 @@ public class ArrangeHistoryScreenContentView extends LinearLayout implements Pow
         setOrientation(LinearLayout.VERTICAL);
         selectTitleView = new SelectTitleView(getContext());
         contentFrame = new FrameLayout(getContext());
-        LinearLayout.LayoutParams contentFrameLayoutParams = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout.LayoutParams contentFrameLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         contentFrame.setLayoutParams(contentFrameLayoutParams);
         recyclerView = new PowerRecyclerView(getContext());
         recyclerView.setHasFixedSize(true);
@@ -212,7 +212,7 @@ public class ArrangeHistoryScreenContentView extends LinearLayout implements Pow
         TextView loadingView = new TextView(getContext());
         // The footer size is in raw pixels: 80px tall with 36px text, not scaled by screen
         // density.
-        loadingView.setLayoutParams(new LinearLayout.LayoutParams(-1, 80));
+        loadingView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 80));
         loadingView.setTextColor(Color.parseColor("#000000"));
         loadingView.setBackgroundColor(Color.parseColor("#ffffff"));
         loadingView.setTextSize(TypedValue.COMPLEX_UNIT_PX, 36);
@@ -222,7 +222,7 @@ public class ArrangeHistoryScreenContentView extends LinearLayout implements Pow
         recyclerView.setLoadingListener(this);
         refreshLayout = new SwipeRefreshLayout(getContext());
         refreshLayout.setOnRefreshListener(this);
-        refreshLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        refreshLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         refreshLayout.addView(recyclerView);
         arrangeAdapter = new ArrangeAdapter();
         recyclerView.setAdapter(arrangeAdapter);
@@ -400,9 +400,9 @@ public class ArrangeHistoryScreenContentView extends LinearLayout implements Pow
             }
 
             private void initComponent() {
-                setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 selectList = new RecyclerView(getContext());
-                selectList.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+                selectList.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
                 selectList.setHasFixedSize(true);
                 selectList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
                 DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getContext(), 1);
@@ -454,9 +454,9 @@ public class ArrangeHistoryScreenContentView extends LinearLayout implements Pow
                 }
 
                 private void initComponent() {
-                    setLayoutParams(new LinearLayout.LayoutParams(-1, ResourcesManager.instance().dipToPx(49)));
+                    setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ResourcesManager.instance().dipToPx(49)));
                     titleText = new TextView(getContext());
-                    LinearLayout.LayoutParams titleTextLp = new LinearLayout.LayoutParams(0, -2);
+                    LinearLayout.LayoutParams titleTextLp = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT);
                     titleTextLp.gravity = Gravity.CENTER_VERTICAL;
                     titleTextLp.weight = 1;
                     titleTextLp.setMargins(ResourcesManager.instance().dipToPx(15), 0, 0, 0);
@@ -464,7 +464,7 @@ public class ArrangeHistoryScreenContentView extends LinearLayout implements Pow
                     titleText.setIncludeFontPadding(false);
                     titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourcesManager.instance().spToPx(16));
                     tickIcon = new ImageView(getContext());
-                    LinearLayout.LayoutParams tickIconLp = new LinearLayout.LayoutParams(-2, -2);
+                    LinearLayout.LayoutParams tickIconLp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     tickIconLp.gravity = Gravity.CENTER_VERTICAL;
                     tickIconLp.leftMargin = tickIconLp.rightMargin = ResourcesManager.instance().dipToPx(15);
                     tickIcon.setLayoutParams(tickIconLp);
@@ -583,9 +583,9 @@ public class ArrangeHistoryScreenContentView extends LinearLayout implements Pow
             }
 
             private void initComponent() {
-                setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 selectList = new RecyclerView(getContext());
-                selectList.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+                selectList.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
                 selectList.setHasFixedSize(true);
                 selectList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
                 DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getContext(), 1);
@@ -634,9 +634,9 @@ public class ArrangeHistoryScreenContentView extends LinearLayout implements Pow
                 }
 
                 private void initComponent() {
-                    setLayoutParams(new LinearLayout.LayoutParams(-1, ResourcesManager.instance().dipToPx(49)));
+                    setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ResourcesManager.instance().dipToPx(49)));
                     titleText = new TextView(getContext());
-                    LinearLayout.LayoutParams titleTextLp = new LinearLayout.LayoutParams(0, -2);
+                    LinearLayout.LayoutParams titleTextLp = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT);
                     titleTextLp.gravity = Gravity.CENTER_VERTICAL;
                     titleTextLp.weight = 1;
                     titleTextLp.setMargins(ResourcesManager.instance().dipToPx(15), 0, 0, 0);
@@ -644,7 +644,7 @@ public class ArrangeHistoryScreenContentView extends LinearLayout implements Pow
                     titleText.setIncludeFontPadding(false);
                     titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourcesManager.instance().spToPx(16));
                     tickIcon = new ImageView(getContext());
-                    LinearLayout.LayoutParams tickIconLp = new LinearLayout.LayoutParams(-2, -2);
+                    LinearLayout.LayoutParams tickIconLp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     tickIconLp.gravity = Gravity.CENTER_VERTICAL;
                     tickIconLp.leftMargin = tickIconLp.rightMargin = ResourcesManager.instance().dipToPx(15);
                     tickIcon.setLayoutParams(tickIconLp);
@@ -774,25 +774,25 @@ public class ArrangeHistoryScreenContentView extends LinearLayout implements Pow
         private void initComponent() {
             setOrientation(LinearLayout.VERTICAL);
             titleBar = new LinearLayout(getContext());
-            titleBar.setLayoutParams(new ViewGroup.LayoutParams(-1, ResourcesManager.instance().dipToPx(44)));
+            titleBar.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ResourcesManager.instance().dipToPx(44)));
             classSelectLayout = new FrameLayout(getContext());
-            LinearLayout.LayoutParams classSelectLayoutLp = new LinearLayout.LayoutParams(-1, -1);
+            LinearLayout.LayoutParams classSelectLayoutLp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
             classSelectLayoutLp.weight = 1;
             classSelectLayout.setLayoutParams(classSelectLayoutLp);
             classSelect = new SelectItemView(getContext());
-            FrameLayout.LayoutParams classSelectLp = new FrameLayout.LayoutParams(-2, -2);
+            FrameLayout.LayoutParams classSelectLp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             classSelectLp.gravity = Gravity.CENTER;
             classSelect.setLayoutParams(classSelectLp);
             middleDivider = new View(getContext());
-            LinearLayout.LayoutParams middleDividerLp = new LinearLayout.LayoutParams(1, -1);
+            LinearLayout.LayoutParams middleDividerLp = new LinearLayout.LayoutParams(1, LinearLayout.LayoutParams.MATCH_PARENT);
             middleDividerLp.topMargin = middleDividerLp.bottomMargin = ResourcesManager.instance().dipToPx(15);
             middleDivider.setLayoutParams(middleDividerLp);
             timeSelectLayout = new FrameLayout(getContext());
-            LinearLayout.LayoutParams timeSelectLayoutLp = new LinearLayout.LayoutParams(-1, -1);
+            LinearLayout.LayoutParams timeSelectLayoutLp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
             timeSelectLayoutLp.weight = 1;
             timeSelectLayout.setLayoutParams(timeSelectLayoutLp);
             timeSelect = new SelectItemView(getContext());
-            FrameLayout.LayoutParams timeSelectLp = new FrameLayout.LayoutParams(-2, -2);
+            FrameLayout.LayoutParams timeSelectLp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             timeSelectLp.gravity = Gravity.CENTER;
             timeSelect.setLayoutParams(timeSelectLp);
             classSelectLayout.addView(classSelect);
@@ -947,7 +947,7 @@ public class ArrangeHistoryScreenContentView extends LinearLayout implements Pow
                     // The empty row takes the RecyclerView's current height so its icon and text
                     // center in the visible area. If the parent has not been laid out yet, this
                     // height is 0.
-                    RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(-1, parent.getHeight());
+                    RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, parent.getHeight());
                     arrangeEmptyPlaceHolderView.setLayoutParams(layoutParams);
                     viewHolder = new EmptyItemViewHolder(arrangeEmptyPlaceHolderView);
                     break;
@@ -1043,18 +1043,18 @@ public class ArrangeHistoryScreenContentView extends LinearLayout implements Pow
 
         private void initComponent() {
             // These params are replaced in onCreateViewHolder by a row as tall as the list.
-            setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             container = new LinearLayout(getContext());
-            FrameLayout.LayoutParams containerLp = new FrameLayout.LayoutParams(-2, -2);
+            FrameLayout.LayoutParams containerLp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             containerLp.gravity = Gravity.CENTER;
             container.setLayoutParams(containerLp);
             container.setOrientation(LinearLayout.VERTICAL);
             emptyIcon = new ImageView(getContext());
-            LinearLayout.LayoutParams emptyIconLp = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams emptyIconLp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             emptyIconLp.gravity = Gravity.CENTER_HORIZONTAL;
             emptyIcon.setLayoutParams(emptyIconLp);
             emptyText = new TextView(getContext());
-            LinearLayout.LayoutParams emptyTextLp = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams emptyTextLp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             emptyTextLp.topMargin = ResourcesManager.instance().dipToPx(32);
             emptyTextLp.gravity = Gravity.CENTER_HORIZONTAL;
             emptyText.setLayoutParams(emptyTextLp);
@@ -1088,12 +1088,12 @@ public class ArrangeHistoryScreenContentView extends LinearLayout implements Pow
             setOrientation(LinearLayout.VERTICAL);
             // The root uses RecyclerView.LayoutParams because it is the item view of the list. The
             // 15dp side margins inset each card.
-            ViewGroup.MarginLayoutParams layoutParams = new RecyclerView.LayoutParams(-1, -2);
+            ViewGroup.MarginLayoutParams layoutParams = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);
             layoutParams.leftMargin = layoutParams.rightMargin = ResourcesManager.instance().dipToPx(15);
             setLayoutParams(layoutParams);
             titleView = new TitleView(getContext());
             contentLayout = new FrameLayout(getContext());
-            contentLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+            contentLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             addView(titleView);
             addView(contentLayout);
         }
@@ -1157,7 +1157,7 @@ public class ArrangeHistoryScreenContentView extends LinearLayout implements Pow
             }
 
             private void initComponent() {
-                setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 timeTitle = new TimeTitleView(getContext());
                 divider = new View(getContext());
                 // This 1px by 10dp line sits 10dp from the left, in line with the TimeTitleView
@@ -1203,14 +1203,14 @@ public class ArrangeHistoryScreenContentView extends LinearLayout implements Pow
             }
 
             private void initComponent() {
-                setLayoutParams(new ViewGroup.LayoutParams(-2, ResourcesManager.instance().dipToPx(44)));
+                setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ResourcesManager.instance().dipToPx(44)));
                 divider = new View(getContext());
                 FrameLayout.LayoutParams dividerLayoutParams = new FrameLayout.LayoutParams(1, ResourcesManager.instance().dipToPx(22));
                 dividerLayoutParams.gravity = Gravity.BOTTOM;
                 dividerLayoutParams.leftMargin = ResourcesManager.instance().dipToPx(10);
                 divider.setLayoutParams(dividerLayoutParams);
                 titleText = new TextView(getContext());
-                FrameLayout.LayoutParams textViewLayoutParams = new FrameLayout.LayoutParams(-2, -2);
+                FrameLayout.LayoutParams textViewLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                 // The text starts 7dp in and carries a 6dp dot, so the dot's center sits at 7 + 3
                 // = 10dp. That is the same x as the 1px line placed at 10dp. The line is 22dp tall
                 // with bottom gravity in a 44dp row, so it runs from the dot's center down.
@@ -1264,7 +1264,7 @@ public class ArrangeHistoryScreenContentView extends LinearLayout implements Pow
             setOrientation(LinearLayout.VERTICAL);
             titleView = new PaperTitleView(getContext());
             contentLayout = new LinearLayout(getContext());
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             contentLayout.setLayoutParams(layoutParams);
             contentLayout.setOrientation(LinearLayout.VERTICAL);
             addView(titleView);
@@ -1302,15 +1302,15 @@ public class ArrangeHistoryScreenContentView extends LinearLayout implements Pow
             private void initComponent() {
                 // The bar is 49dp tall. The left block takes the remaining width through its
                 // weight, while the scan entry keeps its own width at the right.
-                setLayoutParams(new LinearLayout.LayoutParams(-1, ScreenUtil.dp2px(getContext(), 49)));
+                setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtil.dp2px(getContext(), 49)));
                 leftLayout = new LinearLayout(getContext());
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 layoutParams.gravity = Gravity.CENTER_VERTICAL;
                 layoutParams.weight = 1;
                 layoutParams.setMargins(ScreenUtil.dp2px(getContext(), 15), 0, 0, 0);
                 leftLayout.setLayoutParams(layoutParams);
                 paperNameText = new TextView(getContext());
-                LinearLayout.LayoutParams paperNameTextLp = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams paperNameTextLp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 paperNameTextLp.gravity = Gravity.CENTER_VERTICAL;
                 paperNameText.setLayoutParams(paperNameTextLp);
                 paperNameText.setIncludeFontPadding(false);
@@ -1319,18 +1319,18 @@ public class ArrangeHistoryScreenContentView extends LinearLayout implements Pow
                 // Long names are cut in the middle so both ends stay visible.
                 paperNameText.setEllipsize(TextUtils.TruncateAt.MIDDLE);
                 testBookFlagIcon = new ImageView(getContext());
-                LinearLayout.LayoutParams testBookFlagIconLp = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams testBookFlagIconLp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 testBookFlagIconLp.gravity = Gravity.CENTER_VERTICAL;
                 testBookFlagIconLp.leftMargin = ResourcesManager.instance().dipToPx(6);
                 testBookFlagIcon.setLayoutParams(testBookFlagIconLp);
                 testBookFlagIcon.setVisibility(View.GONE);
                 rightArrowIcon = new ImageView(getContext());
-                LinearLayout.LayoutParams rightArrowLp = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams rightArrowLp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 rightArrowLp.gravity = Gravity.CENTER_VERTICAL;
                 rightArrowLp.setMargins(ScreenUtil.dp2px(getContext(), 6), 0, 0, 0);
                 rightArrowIcon.setLayoutParams(rightArrowLp);
                 topRightLayout = new LinearLayout(getContext());
-                LinearLayout.LayoutParams topRightLayoutLp = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams topRightLayoutLp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 topRightLayoutLp.gravity = Gravity.CENTER_VERTICAL;
                 topRightLayoutLp.weight = 0;
                 topRightLayoutLp.setMargins(0, 0, ScreenUtil.dp2px(getContext(), 15), 0);
@@ -1340,11 +1340,11 @@ public class ArrangeHistoryScreenContentView extends LinearLayout implements Pow
                 // which already has a 15dp margin.
                 topRightLayout.setPadding(padding, padding, 0, padding);
                 answerSheetIcon = new ImageView(getContext());
-                LinearLayout.LayoutParams rawScanImageLp = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams rawScanImageLp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 rawScanImageLp.gravity = Gravity.CENTER_VERTICAL;
                 answerSheetIcon.setLayoutParams(rawScanImageLp);
                 answerSheetText = new TextView(getContext());
-                LinearLayout.LayoutParams rawScanTextLp = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams rawScanTextLp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 rawScanTextLp.gravity = Gravity.CENTER_VERTICAL;
                 rawScanTextLp.setMargins(ScreenUtil.dp2px(getContext(), 6), 0, 0, 0);
                 answerSheetText.setLayoutParams(rawScanTextLp);
@@ -1787,13 +1787,13 @@ public class ArrangeHistoryScreenContentView extends LinearLayout implements Pow
         }
 
         private void initComponent() {
-            setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+            setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             container = new LinearLayout(getContext());
             // Each state row is a fixed 80dp tall.
-            FrameLayout.LayoutParams containerLayoutParams = new FrameLayout.LayoutParams(-1, ResourcesManager.instance().dipToPx(80));
+            FrameLayout.LayoutParams containerLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, ResourcesManager.instance().dipToPx(80));
             container.setLayoutParams(containerLayoutParams);
             titleView = new TextView(getContext());
-            LinearLayout.LayoutParams titleViewLayoutParams = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams titleViewLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             titleViewLayoutParams.weight = 1;
             titleViewLayoutParams.gravity = Gravity.CENTER_VERTICAL;
             titleViewLayoutParams.leftMargin = titleViewLayoutParams.rightMargin = ResourcesManager.instance().dipToPx(15);
@@ -1902,25 +1902,25 @@ public class ArrangeHistoryScreenContentView extends LinearLayout implements Pow
         }
 
         private void initComponent() {
-            setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+            setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             contentLayout = new LinearLayout(getContext());
-            FrameLayout.LayoutParams containerLayoutParams = new FrameLayout.LayoutParams(-1, ResourcesManager.instance().dipToPx(80));
+            FrameLayout.LayoutParams containerLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, ResourcesManager.instance().dipToPx(80));
             contentLayout.setLayoutParams(containerLayoutParams);
             textLayout = new LinearLayout(getContext());
-            LinearLayout.LayoutParams titleLayoutParams = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams titleLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             titleLayoutParams.gravity = Gravity.CENTER_VERTICAL;
             titleLayoutParams.weight = 1;
             titleLayoutParams.leftMargin = titleLayoutParams.rightMargin = ResourcesManager.instance().dipToPx(15);
             textLayout.setLayoutParams(titleLayoutParams);
             textLayout.setOrientation(LinearLayout.VERTICAL);
             titleText = new TextView(getContext());
-            LinearLayout.LayoutParams titleTextLayoutParams = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams titleTextLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             titleText.setLayoutParams(titleTextLayoutParams);
             titleText.setSingleLine();
             titleText.setEllipsize(TextUtils.TruncateAt.END);
             titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourcesManager.instance().spToPx(14));
             subtitleText = new TextView(getContext());
-            LinearLayout.LayoutParams contentTextLayoutParams = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams contentTextLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             contentTextLayoutParams.topMargin = ResourcesManager.instance().dipToPx(8);
             subtitleText.setLayoutParams(contentTextLayoutParams);
             subtitleText.setSingleLine();

@@ -3,6 +3,9 @@ package com.galvevio.master.module.main.screen.main.arrange;
 import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -69,7 +72,7 @@ class ArrangedStateView extends FrameLayout {
         } else if (state == STATE_PUBLISHED_OFFLINE) {
             this.titleView.setText("已发布线下测试，可扫描答题卡");
             // 8 is View.GONE, so the button takes no space and the weighted title widens into it.
-            this.arrangeBtn.setVisibility(8);
+            this.arrangeBtn.setVisibility(View.GONE);
         }
     }
 
@@ -79,38 +82,38 @@ class ArrangedStateView extends FrameLayout {
     static final void buildComponents(ArrangedStateView stateView, JoinPoint thisJoinPoint) {
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. The row height is fixed by the 80dp
         // container.
-        stateView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        stateView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         stateView.container = new LinearLayout(stateView.getContext());
-        stateView.container.setLayoutParams(new FrameLayout.LayoutParams(-1, ResourcesManager.instance().dipToPx(80.0f)));
+        stateView.container.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, ResourcesManager.instance().dipToPx(80.0f)));
         stateView.titleView = new TextView(stateView.getContext());
-        LinearLayout.LayoutParams titleViewLayoutParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams titleViewLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // Weight 1 gives the title whatever width is left after the 80dp button and the margins.
         // Gravity 16 is center_vertical.
         titleViewLayoutParams.weight = 1.0f;
-        titleViewLayoutParams.gravity = 16;
+        titleViewLayoutParams.gravity = Gravity.CENTER_VERTICAL;
         titleViewLayoutParams.leftMargin = ResourcesManager.instance().dipToPx(15.0f);
         titleViewLayoutParams.rightMargin = ResourcesManager.instance().dipToPx(15.0f);
         stateView.titleView.setLayoutParams(titleViewLayoutParams);
         stateView.titleView.setSingleLine();
         stateView.titleView.setEllipsize(TextUtils.TruncateAt.END);
         // Unit 0 is pixels, because spToPx has already converted the size.
-        stateView.titleView.setTextSize(0, ResourcesManager.instance().spToPx(14.0f));
+        stateView.titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourcesManager.instance().spToPx(14.0f));
         stateView.arrangeBtn = new Button(stateView.getContext());
         LinearLayout.LayoutParams arrangeBtnLayoutParams = new LinearLayout.LayoutParams(ResourcesManager.instance().dipToPx(80.0f), ResourcesManager.instance().dipToPx(30.0f));
-        arrangeBtnLayoutParams.gravity = 16;
+        arrangeBtnLayoutParams.gravity = Gravity.CENTER_VERTICAL;
         arrangeBtnLayoutParams.rightMargin = ResourcesManager.instance().dipToPx(15.0f);
         stateView.arrangeBtn.setLayoutParams(arrangeBtnLayoutParams);
         // 17 is Gravity.CENTER.
-        stateView.arrangeBtn.setGravity(17);
+        stateView.arrangeBtn.setGravity(Gravity.CENTER);
         stateView.arrangeBtn.setText("发布测试");
         stateView.arrangeBtn.setId(R.id.class_mastery_row_arrange_btn);
-        stateView.arrangeBtn.setTextSize(0, ResourcesManager.instance().getDimension(R.dimen.text_size_primary));
+        stateView.arrangeBtn.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourcesManager.instance().getDimension(R.dimen.text_size_primary));
         stateView.arrangeBtn.setBackgroundDrawable(ResourcesManager.instance().getDrawable(R.drawable.bg_view_report_btn));
         stateView.arrangeBtn.setPadding(0, 0, 0, 0);
         stateView.arrangeBtn.setTextColor(ResourcesManager.instance().getColor(R.color.text_color_primary_highlight));
         // setStateListAnimator exists only from API 21. Passing null drops the default press
         // elevation animation.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             stateView.arrangeBtn.setStateListAnimator(null);
         }
         // Adding the title first places it left of the button in the horizontal LinearLayout.

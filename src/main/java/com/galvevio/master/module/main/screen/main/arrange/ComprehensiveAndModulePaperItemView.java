@@ -624,7 +624,7 @@ public class ComprehensiveAndModulePaperItemView extends LinearLayout {
             view.titleView = new TextView(view.outer().context);
             LayoutParams titleViewParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             // 16 is Gravity.CENTER_VERTICAL. The 17 used further down is Gravity.CENTER.
-            titleViewParams.gravity = 16;
+            titleViewParams.gravity = Gravity.CENTER_VERTICAL;
             // The title takes weight 1 so the count, at weight 0, stays at the right edge and a
             // long title ends in an ellipsis.
             titleViewParams.weight = 1;
@@ -637,7 +637,7 @@ public class ComprehensiveAndModulePaperItemView extends LinearLayout {
 
             view.countView = new TextView(view.outer().context);
             LayoutParams countViewParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-            countViewParams.gravity = 16;
+            countViewParams.gravity = Gravity.CENTER_VERTICAL;
             countViewParams.weight = 0;
             countViewParams.setMargins(0, 0, ScreenUtil.dp2px(view.outer().context, 15.0F), 0);
             view.countView.setLayoutParams(countViewParams);
@@ -658,7 +658,7 @@ public class ComprehensiveAndModulePaperItemView extends LinearLayout {
             view.minRing = view.new CircleTextCenterView(view.outer().context);
             int ringViewWidth = ScreenUtil.dp2px(view.outer().context, 46.0F);
             FrameLayout.LayoutParams minRingParams = new FrameLayout.LayoutParams(ringViewWidth, ringViewWidth);
-            minRingParams.gravity = 17;
+            minRingParams.gravity = Gravity.CENTER;
             view.minRing.setLayoutParams(minRingParams);
             view.minRing.setCenterTextSize(ScreenUtil.sp2px(view.outer().context, 16.0F));
             view.minRing.setCircleWide(ScreenUtil.dp2px(view.outer().context, 3.0F));
@@ -670,7 +670,7 @@ public class ComprehensiveAndModulePaperItemView extends LinearLayout {
             view.avgRing = view.new CircleTextCenterView(view.outer().context);
             int avgRingViewWidth = ScreenUtil.dp2px(view.outer().context, 72.0F);
             FrameLayout.LayoutParams avgRingParams = new FrameLayout.LayoutParams(avgRingViewWidth, avgRingViewWidth);
-            avgRingParams.gravity = 17;
+            avgRingParams.gravity = Gravity.CENTER;
             view.avgRing.setLayoutParams(avgRingParams);
             view.avgRing.setCenterTextSize(ScreenUtil.sp2px(view.outer().context, 27.0F));
             view.avgRing.setCircleWide(ScreenUtil.dp2px(view.outer().context, 4.0F));
@@ -682,7 +682,7 @@ public class ComprehensiveAndModulePaperItemView extends LinearLayout {
             view.maxRing = view.new CircleTextCenterView(view.outer().context);
             // The max ring reuses the 46dp size computed for the min ring.
             FrameLayout.LayoutParams maxRingParams = new FrameLayout.LayoutParams(ringViewWidth, ringViewWidth);
-            maxRingParams.gravity = 17;
+            maxRingParams.gravity = Gravity.CENTER;
             view.maxRing.setLayoutParams(maxRingParams);
             view.maxRing.setCenterTextSize(ScreenUtil.sp2px(view.outer().context, 16.0F));
             view.maxRing.setCircleWide(ScreenUtil.dp2px(view.outer().context, 3.0F));
@@ -698,7 +698,7 @@ public class ComprehensiveAndModulePaperItemView extends LinearLayout {
             view.minText.setLayoutParams(minTextParams);
             view.minText.setIncludeFontPadding(false);
             view.minText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtil.sp2px(view.outer().context, 14.0F));
-            view.minText.setGravity(17);
+            view.minText.setGravity(Gravity.CENTER);
 
             view.avgText = new TextView(view.outer().context);
             // The average label is exactly as wide as the average ring, and the min and max labels
@@ -708,7 +708,7 @@ public class ComprehensiveAndModulePaperItemView extends LinearLayout {
             view.avgText.setLayoutParams(avgTextParams);
             view.avgText.setIncludeFontPadding(false);
             view.avgText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtil.sp2px(view.outer().context, 14.0F));
-            view.avgText.setGravity(17);
+            view.avgText.setGravity(Gravity.CENTER);
 
             view.maxText = new TextView(view.outer().context);
             LayoutParams maxTextParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
@@ -716,7 +716,7 @@ public class ComprehensiveAndModulePaperItemView extends LinearLayout {
             view.maxText.setLayoutParams(maxTextParams);
             view.maxText.setIncludeFontPadding(false);
             view.maxText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtil.sp2px(view.outer().context, 14.0F));
-            view.maxText.setGravity(17);
+            view.maxText.setGravity(Gravity.CENTER);
 
             view.ringRow.addView(view.minFrame);
             view.ringRow.addView(view.avgFrame);
@@ -860,7 +860,7 @@ public class ComprehensiveAndModulePaperItemView extends LinearLayout {
 
                 view.centerText = new TextView(view.scoreProfile().outer().context);
                 FrameLayout.LayoutParams centerTextParams = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-                centerTextParams.gravity = 17;
+                centerTextParams.gravity = Gravity.CENTER;
                 view.centerText.setLayoutParams(centerTextParams);
                 view.centerText.setIncludeFontPadding(false);
 

@@ -7,6 +7,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.Display;
 import android.view.Gravity;
 import android.view.View;
@@ -514,14 +515,14 @@ public class MultiPagerItemArrangeNew implements MultiPagerItem {
         static final void buildViews(ContentView contentView, JoinPoint joinPoint) throws Throwable {
             LinearLayout linearLayout = new LinearLayout(contentView.getContext());
             linearLayout.setOrientation(LinearLayout.VERTICAL);
-            linearLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            linearLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             linearLayout.setBackgroundColor(ResourcesManager.instance().getColor(R.color.bg_page_math_main_tone_color));
             contentView.scrollView = new NestedScrollView(contentView.getContext());
-            contentView.scrollView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            contentView.scrollView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             contentView.headTitleView = contentView.new HeadTitleView(contentView.getContext());
             LinearLayout linearLayout2 = new LinearLayout(contentView.getContext());
             linearLayout2.setOrientation(LinearLayout.VERTICAL);
-            linearLayout2.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+            linearLayout2.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             contentView.bannerView = contentView.new BannerView(contentView.getContext());
             contentView.kingKongView = contentView.new KingKongView(contentView.getContext());
             contentView.saveTestPaperView = contentView.new SaveTestPaperView(contentView.getContext());
@@ -1273,10 +1274,10 @@ public class MultiPagerItemArrangeNew implements MultiPagerItem {
             }
 
             static final void initViews(BannerView bannerView, JoinPoint joinPoint) {
-                bannerView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                bannerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 bannerView.setOrientation(LinearLayout.VERTICAL);
                 bannerView.divider = new View(bannerView.getContext());
-                LinearLayout.LayoutParams layoutparams = new LinearLayout.LayoutParams(-1, ResourcesManager.instance().dipToPx(20));
+                LinearLayout.LayoutParams layoutparams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ResourcesManager.instance().dipToPx(20));
                 bannerView.divider.setLayoutParams(layoutparams);
                 bannerView.divider.setBackgroundColor(ResourcesManager.instance().getColor(R.color.transparent_color));
                 View bannerView2 = View.inflate(bannerView.getContext(), R.layout.middle_teacher_banner_layout, null);
@@ -1288,7 +1289,7 @@ public class MultiPagerItemArrangeNew implements MultiPagerItem {
                 // Example: a 1080px-wide display at density 3 gives (1080 - 96) * 130 / 343 =
                 // 372px. Multiplying before dividing keeps the integer truncation under one pixel.
                 // The width is the full display width, not this view's width.
-                LinearLayout.LayoutParams linearlayoutLayoutParams = new LinearLayout.LayoutParams(-1, singleDefaultHeight);
+                LinearLayout.LayoutParams linearlayoutLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, singleDefaultHeight);
                 linearlayoutLayoutParams.topMargin = ResourcesManager.instance().dipToPx(16);
                 linearlayoutLayoutParams.leftMargin = ResourcesManager.instance().dipToPx(16);
                 linearlayoutLayoutParams.rightMargin = ResourcesManager.instance().dipToPx(16);
@@ -1325,7 +1326,7 @@ public class MultiPagerItemArrangeNew implements MultiPagerItem {
                     @Override
                     public void loadBanner(XBanner banner, Object model, View view, int position) {
                         SimpleDraweeView draweeView = view.findViewById(R.id.banner_item_image);
-                        draweeView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                        draweeView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                         // Placeholder and image both stretch with FIT_XY to fill the fixed-ratio
                         // banner. Corners are rounded by 10dp.
                         draweeView.setHierarchy(new GenericDraweeHierarchyBuilder(getResources())
@@ -1389,9 +1390,9 @@ public class MultiPagerItemArrangeNew implements MultiPagerItem {
             }
 
             static final void initViews(HeadTitleView headTitleView, JoinPoint joinPoint) {
-                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, ResourcesManager.instance().dipToPx(54.0f));
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, ResourcesManager.instance().dipToPx(54.0f));
                 headTitleView.setLayoutParams(layoutParams);
-                layoutParams = new LayoutParams(-2, -2);
+                layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
                 // Rule 15 is CENTER_VERTICAL.
                 layoutParams.addRule(15);
                 layoutParams.leftMargin = ResourcesManager.instance().dipToPx(15.0f);
@@ -1403,7 +1404,7 @@ public class MultiPagerItemArrangeNew implements MultiPagerItem {
                 }
                 headTitleView.nameView = new TextView(headTitleView.getContext());
                 // Unit 1 is COMPLEX_UNIT_DIP, so the size follows screen density.
-                headTitleView.nameView.setTextSize(1, 20.0f);
+                headTitleView.nameView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20.0f);
                 headTitleView.nameView.setText(headTitleView.greeting);
                 headTitleView.nameView.setSingleLine(true);
                 headTitleView.nameView.setMaxEms(10);
@@ -1438,10 +1439,10 @@ public class MultiPagerItemArrangeNew implements MultiPagerItem {
                 headTitleView.hotPointView.setTextColor(Color.WHITE);
                 headTitleView.hotPointView.setGravity(Gravity.CENTER);
                 headTitleView.hotPointView.setLayoutParams(layoutParams);
-                headTitleView.hotPointView.setTextSize(1, 10.0f);
+                headTitleView.hotPointView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10.0f);
                 headTitleView.hotPointView.setVisibility(View.GONE);
                 headTitleView.bottomLine = new View(headTitleView.getContext());
-                RelativeLayout.LayoutParams layoutparams = new RelativeLayout.LayoutParams(-1, ResourcesManager.instance().dipToPx(0.5f));
+                RelativeLayout.LayoutParams layoutparams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, ResourcesManager.instance().dipToPx(0.5f));
                 // Rule 12 is ALIGN_PARENT_BOTTOM.
                 layoutparams.addRule(12);
                 headTitleView.bottomLine.setBackgroundColor(ResourcesManager.instance().getColor(R.color.theme_bg_color));

@@ -126,15 +126,15 @@ public class PublishScreenContentView extends FrameLayout {
         view.setBackgroundColor(Color.parseColor("#F6F8FA"));
         LinearLayout column = new LinearLayout(context);
         column.setOrientation(LinearLayout.VERTICAL);
-        column.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        column.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 
         view.headerView = new PublishScreenHeaderView(context);
-        view.headerView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        view.headerView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
         view.publishTypeView = new WorkTypeParentView(context, view);
-        view.publishTypeView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        view.publishTypeView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
 
         view.recyclerView = new RecyclerView(context);
-        view.recyclerView.setLayoutParams(new LinearLayout.LayoutParams(-1, 0, 1f));
+        view.recyclerView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
         view.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         view.classesAdapter = new ClassesAdapter(view);
         view.recyclerView.setAdapter(view.classesAdapter);
@@ -142,14 +142,14 @@ public class PublishScreenContentView extends FrameLayout {
         view.classesAdapter.registerAdapterDataObserver(new SelectionObserver(view));
 
         view.bottomView = new BottomView(context, view);
-        view.bottomView.setLayoutParams(new LinearLayout.LayoutParams(-1, ResourcesManager.instance().dipToPx(49f)));
+        view.bottomView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ResourcesManager.instance().dipToPx(49f)));
 
         column.addView(view.recyclerView);
         column.addView(view.bottomView);
         view.addView(column);
 
         view.guideView = new GuideView(context, view);
-        view.guideView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        view.guideView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         view.guideView.setVisibility(GONE);
         view.addView(view.guideView);
 
@@ -343,7 +343,7 @@ public class PublishScreenContentView extends FrameLayout {
         LinearLayout box = new LinearLayout(context);
         box.setOrientation(LinearLayout.VERTICAL);
         box.setBackgroundColor(Color.WHITE);
-        FrameLayout.LayoutParams boxParams = new FrameLayout.LayoutParams(res.dipToPx(280f), -2, Gravity.CENTER);
+        FrameLayout.LayoutParams boxParams = new FrameLayout.LayoutParams(res.dipToPx(280f), FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
         box.setLayoutParams(boxParams);
         TextView message = new TextView(context);
         message.setGravity(Gravity.CENTER);
@@ -352,7 +352,7 @@ public class PublishScreenContentView extends FrameLayout {
         message.setTextColor(Color.parseColor("#333333"));
         message.setText("试卷还未发布，确定退出吗？");
         LinearLayout buttons = new LinearLayout(context);
-        buttons.setLayoutParams(new LinearLayout.LayoutParams(-1, res.dipToPx(49f)));
+        buttons.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, res.dipToPx(49f)));
         TextView cancel = createPopupButton(context, "取消", Color.parseColor("#999999"));
         TextView confirm = createPopupButton(context, "退出", ResourcesManager.instance().getColor(R.color.colorPrimary));
         cancel.setOnClickListener(new PublishScreenContentView$7(this));
@@ -370,7 +370,7 @@ public class PublishScreenContentView extends FrameLayout {
 
     private static TextView createPopupButton(Context context, String text, int color) {
         TextView button = new TextView(context);
-        button.setLayoutParams(new LinearLayout.LayoutParams(0, -1, 1f));
+        button.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1f));
         button.setGravity(Gravity.CENTER);
         button.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourcesManager.instance().spToPx(16f));
         button.setTextColor(color);
@@ -679,10 +679,10 @@ public class PublishScreenContentView extends FrameLayout {
             super(context);
             this.contentView = contentView;
             setOrientation(VERTICAL);
-            setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+            setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
             commonItemView = new CommonClassItemView(context, this);
             divider = new View(context);
-            divider.setLayoutParams(new LayoutParams(-1, 1));
+            divider.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, 1));
             divider.setBackgroundColor(ResourcesManager.instance().getColor(R.color.edge_line_color));
             addView(commonItemView);
             addView(divider);
@@ -739,10 +739,10 @@ public class PublishScreenContentView extends FrameLayout {
                 ResourcesManager res = ResourcesManager.instance();
                 view.setOrientation(HORIZONTAL);
                 view.setBackgroundColor(Color.WHITE);
-                view.setLayoutParams(new LayoutParams(-1, res.dipToPx(60f)));
+                view.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, res.dipToPx(60f)));
                 LinearLayout texts = new LinearLayout(context);
                 texts.setOrientation(VERTICAL);
-                LayoutParams textsParams = new LayoutParams(0, -2, 1f);
+                LayoutParams textsParams = new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f);
                 textsParams.gravity = Gravity.CENTER_VERTICAL;
                 textsParams.leftMargin = res.dipToPx(15f);
                 texts.setLayoutParams(textsParams);
@@ -755,7 +755,7 @@ public class PublishScreenContentView extends FrameLayout {
                 texts.addView(view.titleView);
                 texts.addView(view.subtitleView);
                 view.checkView = new ImageView(context);
-                LayoutParams checkParams = new LayoutParams(-2, -2);
+                LayoutParams checkParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
                 checkParams.gravity = Gravity.CENTER_VERTICAL;
                 checkParams.rightMargin = res.dipToPx(15f);
                 view.checkView.setLayoutParams(checkParams);
@@ -888,14 +888,14 @@ public class PublishScreenContentView extends FrameLayout {
             setOrientation(HORIZONTAL);
             setBackgroundColor(Color.WHITE);
             countView = new TextView(context);
-            LayoutParams countParams = new LayoutParams(0, -1, 1f);
+            LayoutParams countParams = new LayoutParams(0, LayoutParams.MATCH_PARENT, 1f);
             countView.setLayoutParams(countParams);
             countView.setGravity(Gravity.CENTER_VERTICAL);
             countView.setPadding(res.dipToPx(15f), 0, 0, 0);
             countView.setTextSize(TypedValue.COMPLEX_UNIT_PX, res.spToPx(14f));
             countView.setTextColor(res.getColor(R.color.textColorPrimaryDark));
             publishButton = new TextView(context);
-            publishButton.setLayoutParams(new LayoutParams(res.dipToPx(120f), -1));
+            publishButton.setLayoutParams(new LayoutParams(res.dipToPx(120f), LayoutParams.MATCH_PARENT));
             publishButton.setGravity(Gravity.CENTER);
             publishButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, res.spToPx(16f));
             publishButton.setTextColor(Color.WHITE);

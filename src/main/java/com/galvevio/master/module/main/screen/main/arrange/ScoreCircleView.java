@@ -1,6 +1,8 @@
 package com.galvevio.master.module.main.screen.main.arrange;
 
 import android.content.Context;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -31,12 +33,12 @@ class ScoreCircleView extends FrameLayout {
      */
     private void initViews() {
         this.progressView = new CircleProgressView(this.owner.context);
-        LayoutParams progressParams = new LayoutParams(-1, -1);
+        LayoutParams progressParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         this.progressView.setLayoutParams(progressParams);
 
         this.scoreText = new TextView(this.owner.context);
-        LayoutParams scoreParams = new LayoutParams(-2, -2);
-        scoreParams.gravity = 17;
+        LayoutParams scoreParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        scoreParams.gravity = Gravity.CENTER;
         this.scoreText.setLayoutParams(scoreParams);
         this.scoreText.setIncludeFontPadding(false);
 
@@ -58,7 +60,7 @@ class ScoreCircleView extends FrameLayout {
 
     public void setScoreTextSize(int textSize) {
         // Unit 0 is pixels, so callers pass sizes already converted from sp.
-        this.scoreText.setTextSize(0, (float) textSize);
+        this.scoreText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) textSize);
     }
 
     /**

@@ -42,13 +42,13 @@ public class ResourcePanel extends LinearLayout {
 
         header = new TitleBar(context);
         header.hideBackButton();
-        header.setLayoutParams(new ViewGroup.LayoutParams(-1, height));
+        header.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
         header.setTitle("资源");
 
         webView = new WebContainer(context);
         // MATCH_PARENT in both directions with weight 1, so the web container fills whatever
         // height the header leaves.
-        webView.setLayoutParams(new LayoutParams(-1, -1, 1));
+        webView.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, 1));
 
         addView(header);
         addView(webView);
