@@ -10,6 +10,7 @@
 package com.galvevio.master.module.main.screen;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.LinearLayout;
@@ -162,7 +163,7 @@ public class PaperReportItem extends LinearLayout {
 
 	private void applyStyles(){
 		// -1 is the ARGB int 0xFFFFFFFF, which is opaque white.
-		setBackgroundColor(-1);
+		setBackgroundColor(Color.WHITE);
 
 		mTextViewTitle.setTextColor(0xFF333333);
 		mTextViewSub.setTextColor(0xFF878787);

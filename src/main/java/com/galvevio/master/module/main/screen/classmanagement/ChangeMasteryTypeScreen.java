@@ -1,6 +1,7 @@
 package com.galvevio.master.module.main.screen.classmanagement;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.text.TextUtils;
 import android.util.TypedValue;
@@ -528,7 +529,7 @@ public class ChangeMasteryTypeScreen extends DefaultScreen {
 
             private void applyTheme() {
                 // -1 is opaque white, 0xFFFFFFFF.
-                ItemView.this.setBackgroundColor(-1);
+                ItemView.this.setBackgroundColor(Color.WHITE);
                 ItemView.this.titleView.setTextColor(ResourcesManager.instance().getColor(R.color.text_color_primary_title));
             }
 

@@ -1,6 +1,7 @@
 package com.galvevio.master.module.main.screen.classtestreport;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.TypedValue;
@@ -57,7 +58,7 @@ public class CommonTitle extends LinearLayout {
 
     private void applyDefaultStyle() {
         // -1 is 0xFFFFFFFF, opaque white.
-        setBackgroundColor(-1);
+        setBackgroundColor(Color.WHITE);
         titleName.setTextColor(ResourcesManager.instance().getColor(R.color.textColorPrimaryDark));
     }
 

@@ -53,7 +53,7 @@ public class KeypointCorrectRatesView extends LinearLayout {
 
     private void initData() {
         // -1 is opaque white (0xFFFFFFFF).
-        setBackgroundColor(-1);
+        setBackgroundColor(Color.WHITE);
         this.titleView.setIcon(ResourcesManager.instance().getDrawable(R.drawable.ic_blue_divide_line));
         this.titleView.getTitleName().setText("知识点正确率");
         this.titleView.titleText.setText("水平滑动查看更多");

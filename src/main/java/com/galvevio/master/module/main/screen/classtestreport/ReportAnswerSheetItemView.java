@@ -109,7 +109,7 @@ public class ReportAnswerSheetItemView extends LinearLayout {
 
     private void initBackground() {
         // -1 is the ARGB int 0xFFFFFFFF, opaque white, which lies under every section.
-        setBackgroundColor(-1);
+        setBackgroundColor(Color.WHITE);
     }
 
     /**
@@ -456,7 +456,7 @@ public class ReportAnswerSheetItemView extends LinearLayout {
          */
         private Drawable createStrokedDot(int i) {
             GradientDrawable gradientDrawable = new GradientDrawable();
-            gradientDrawable.setColor(-1);
+            gradientDrawable.setColor(Color.WHITE);
             gradientDrawable.setShape(0);
             gradientDrawable.setStroke(1, i, ResourcesManager.instance().dipToPx(2.0f), ResourcesManager.instance().dipToPx(1.0f));
             int dipToPx = ResourcesManager.instance().dipToPx(8.0f);
@@ -728,7 +728,7 @@ public class ReportAnswerSheetItemView extends LinearLayout {
                     LayoutParams layoutParams4 = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
                     layoutParams4.gravity = Gravity.TOP | Gravity.RIGHT;
                     answerItemView.uncheckLabel.setLayoutParams(layoutParams4);
-                    answerItemView.uncheckLabel.setTextColor(-1);
+                    answerItemView.uncheckLabel.setTextColor(Color.WHITE);
                     answerItemView.uncheckLabel.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 8.0f);
                     // Pill padding of 4dp at the sides and 1dp at top and bottom keeps the 8dp
                     // label small over the corner of the circle.
@@ -741,7 +741,7 @@ public class ReportAnswerSheetItemView extends LinearLayout {
                     LayoutParams layoutParams5 = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
                     layoutParams5.gravity = Gravity.TOP | Gravity.RIGHT;
                     answerItemView.commentLabel.setLayoutParams(layoutParams5);
-                    answerItemView.commentLabel.setTextColor(-1);
+                    answerItemView.commentLabel.setTextColor(Color.WHITE);
                     answerItemView.commentLabel.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10.0f);
                     int dipToPx4 = ResourcesManager.instance().dipToPx(4.0f);
                     int dipToPx5 = ResourcesManager.instance().dipToPx(1.0f);
@@ -826,7 +826,7 @@ public class ReportAnswerSheetItemView extends LinearLayout {
                     } else {
                         this.answerText.setTextColor(this.unansweredStartColor);
                         GradientDrawable gradientDrawable = new GradientDrawable();
-                        gradientDrawable.setColor(-1);
+                        gradientDrawable.setColor(Color.WHITE);
                         gradientDrawable.setShape(1);
                         gradientDrawable.setStroke(1, this.unansweredStartColor, ResourcesManager.instance().dipToPx(2.0f), ResourcesManager.instance().dipToPx(1.0f));
                         this.answerText.setBackgroundDrawable(gradientDrawable);
@@ -852,13 +852,13 @@ public class ReportAnswerSheetItemView extends LinearLayout {
                 }
 
                 private void setCorrectStyle(String str) {
-                    this.answerText.setTextColor(-1);
+                    this.answerText.setTextColor(Color.WHITE);
                     this.answerText.setBackgroundDrawable(createBorderDrawable(ScreenUtil.dp2px(getContext(), 1.0f), this.correctStartColor, this.correctEndColor));
                     this.answerText.setText("" + str);
                 }
 
                 private void setPartialStyle(String str) {
-                    this.answerText.setTextColor(-1);
+                    this.answerText.setTextColor(Color.WHITE);
                     this.answerText.setBackgroundDrawable(createBorderDrawable(ScreenUtil.dp2px(getContext(), 1.0f), this.partialStartColor, this.partialEndColor));
                     this.answerText.setText("" + str);
                 }
@@ -874,7 +874,7 @@ public class ReportAnswerSheetItemView extends LinearLayout {
                  * as the correct and partial styles.
                  */
                 static final void applyWrong(AnswerItemView answerItemView, String str, JoinPoint joinPoint) {
-                    answerItemView.answerText.setTextColor(-1);
+                    answerItemView.answerText.setTextColor(Color.WHITE);
                     answerItemView.answerText.setBackgroundDrawable(answerItemView.createBorderDrawable(ScreenUtil.dp2px(answerItemView.getContext(), 1.0f), answerItemView.wrongStartColor, answerItemView.wrongEndColor));
                     answerItemView.answerText.setText("" + str);
                 }
@@ -950,7 +950,7 @@ public class ReportAnswerSheetItemView extends LinearLayout {
                     // ungraded label's pink pill and the redo icon's image are set only here,
                     // once, because bindQuestion only toggles their visibility.
                     this.answerText.setBackgroundDrawable(createBorderDrawable(ScreenUtil.dp2px(getContext(), 0.0f), Color.parseColor("#f1f1f1"), Color.parseColor("#f1f1f1")));
-                    this.answerText.setTextColor(-1);
+                    this.answerText.setTextColor(Color.WHITE);
                     GradientDrawable gradientDrawable = new GradientDrawable();
                     gradientDrawable.setColor(Color.parseColor("#FF8999"));
                     gradientDrawable.setCornerRadius(ResourcesManager.instance().dipToPx(23.0f));
@@ -965,7 +965,7 @@ public class ReportAnswerSheetItemView extends LinearLayout {
                 public void setText(String str) {
                     this.answerText.setText(str);
                     this.answerText.setBackgroundDrawable(createBorderDrawable(ScreenUtil.dp2px(getContext(), 0.0f), Color.parseColor("#f1f1f1"), Color.parseColor("#f1f1f1")));
-                    this.answerText.setTextColor(-1);
+                    this.answerText.setTextColor(Color.WHITE);
                 }
 
                 // Circle filled with the last color and stroked with the second.

@@ -51,7 +51,7 @@ class GuideOverlayView extends View {
       this.textPaint.setAntiAlias(true);
       this.textPaint.setTextAlign(Paint.Align.CENTER);
       // -1 is 0xFFFFFFFF, opaque white.
-      this.textPaint.setColor(-1);
+      this.textPaint.setColor(Color.WHITE);
       this.textPaint.setTextSize(ResourceHelper.getInstance().spToPx(16.0F));
       this.bitmapPaint = new Paint();
       this.bitmapPaint.setAntiAlias(true);

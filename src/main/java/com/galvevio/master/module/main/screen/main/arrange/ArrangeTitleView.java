@@ -1,6 +1,7 @@
 package com.galvevio.master.module.main.screen.main.arrange;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Build;
 import android.view.Gravity;
 import android.widget.TextView;
@@ -26,7 +27,7 @@ public class ArrangeTitleView extends TextView {
         setBackgroundColor(ResourceHelper.getInstance().getColor2(R.color.colorPrimary));
         setTextSize(16.0f);
         // -1 is opaque white.
-        setTextColor(-1);
+        setTextColor(Color.WHITE);
         setClickable(true);
     }
 

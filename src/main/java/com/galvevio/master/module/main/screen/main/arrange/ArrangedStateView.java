@@ -1,6 +1,7 @@
 package com.galvevio.master.module.main.screen.main.arrange;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.TypedValue;
@@ -53,7 +54,7 @@ class ArrangedStateView extends FrameLayout {
 
     private void setDefaultState() {
         // -1 is the colour int 0xFFFFFFFF, opaque white.
-        setBackgroundColor(-1);
+        setBackgroundColor(Color.WHITE);
         this.titleView.setTextColor(ResourcesManager.instance().getColor(R.color.textColorPrimary));
         setState(STATE_UNPUBLISHED);
     }
