@@ -17,7 +17,7 @@ public class AddSelectViewClosure extends AroundClosure
     @Override
     public Object run(Object[] args) throws Throwable
     {
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         ClassMoveStudentContentView.addSelectView((ClassMoveStudentContentView)state[0], (JoinPoint)state[1]);
         return null;
     }

@@ -10,7 +10,7 @@ import org.aspectj.runtime.internal.AroundClosure;
 public class AddStudentScreen$AjcClosure1 extends AroundClosure { public AddStudentScreen$AjcClosure1(Object[] args) { super(args); }
 
     public Object run(Object[] args) {
-        Object[] state = ((Object[]) this.state);
+        Object[] state = this.state;
         AddStudentScreen target = (AddStudentScreen) state[0];
         JoinPoint joinPoint = (JoinPoint) state[1];
         return AddStudentScreen.createMainActionBarBody(target, joinPoint);

@@ -8,7 +8,7 @@ import org.aspectj.runtime.internal.AroundClosure;
  * join point from state[1].
  */
 public class AddStudentScreen$AjcClosure3 extends AroundClosure { public AddStudentScreen$AjcClosure3(Object[] args) { super(args); }    public Object run(Object[] args) throws Throwable {
-        Object[] state = ((Object[]) this.state);
+        Object[] state = this.state;
         AddStudentScreen target = (AddStudentScreen) state[0];
         JoinPoint joinPoint = (JoinPoint) state[1];
         return AddStudentScreen.createContentBody(target, joinPoint);

@@ -9,7 +9,7 @@ import org.aspectj.runtime.internal.AroundClosure;
  */
 public class AddStudentScreen$AjcClosure5 extends AroundClosure { public AddStudentScreen$AjcClosure5(Object[] args) { super(args); }
     public Object run(Object[] args) {
-        Object[] state = ((Object[]) this.state);
+        Object[] state = this.state;
         AddStudentScreen target = (AddStudentScreen) state[0];
         JoinPoint joinPoint = (JoinPoint) state[1];
         AddStudentScreen.onBackButtonClickBody(target, joinPoint);

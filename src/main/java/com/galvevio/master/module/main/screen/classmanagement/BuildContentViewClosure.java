@@ -17,7 +17,7 @@ public class BuildContentViewClosure extends AroundClosure
     @Override
     public Object run(Object[] args) throws Throwable
     {
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         return ClassMoveStudentScreen.buildContentView((ClassMoveStudentScreen)state[0], (JoinPoint)state[1]);
     }
 }

@@ -17,7 +17,7 @@ public class BuildMainActionBarClosure extends AroundClosure
     @Override
     public Object run(Object[] args)
     {
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         return ClassMoveStudentScreen.buildMainActionBar((ClassMoveStudentScreen)state[0], (JoinPoint)state[1]);
     }
 }

@@ -16,7 +16,7 @@ public ClassDetailPagerTopView$1$AjcClosure1(Object[] args) {
 }
 
 public Object run(Object[] args) {
-	Object[] state = (Object[]) this.state;
+	Object[] state = this.state;
 	ClassDetailPagerTopView$1.handleSuggestClick((ClassDetailPagerTopView$1) state[0],(View) state[1],(JoinPoint) state[2]);return null;
 }
 }

@@ -15,7 +15,7 @@ public ClassDetailPagerTopView$AjcClosure1(Object[] args) {
 }
 
 public Object run(Object[] args) {
-	Object[] state = (Object[]) this.state;
+	Object[] state = this.state;
 	ClassDetailPagerTopView.handlePageScrolled((ClassDetailPagerTopView) state[0],Conversions.intValue(state[1]),Conversions.floatValue(state[2]),Conversions.intValue(state[3]),(JoinPoint) state[4]);return null;
 }
 }

@@ -14,7 +14,7 @@ public ClassDetailPagerTopView$AjcClosure3(Object[] args) {
 }
 
 public Object run(Object[] args) {
-	Object[] state = (Object[]) this.state;
+	Object[] state = this.state;
 	ClassDetailPagerTopView.handlePageSelected((ClassDetailPagerTopView) state[0],Conversions.intValue(state[1]),(JoinPoint) state[2]);return null;
 }
 }

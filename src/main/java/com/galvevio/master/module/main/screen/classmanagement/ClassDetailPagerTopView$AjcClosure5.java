@@ -14,7 +14,7 @@ public ClassDetailPagerTopView$AjcClosure5(Object[] args) {
 }
 
 public Object run(Object[] args) {
-	Object[] state = (Object[]) this.state;
+	Object[] state = this.state;
 	ClassDetailPagerTopView.handlePageScrollStateChanged((ClassDetailPagerTopView) state[0],Conversions.intValue(state[1]),(JoinPoint) state[2]);return null;
 }
 }

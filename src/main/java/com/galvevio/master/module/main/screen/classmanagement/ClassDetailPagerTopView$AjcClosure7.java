@@ -17,7 +17,7 @@ public ClassDetailPagerTopView$AjcClosure7(Object[] args) {
 }
 
 public Object run(Object[] args) {
-	Object[] state = (Object[]) this.state;
+	Object[] state = this.state;
 	ClassDetailPagerTopView.selectMasteryOnRadarClick((ClassDetailPagerTopView) state[0],Conversions.intValue(state[1]),(RadarView.RadarModel) state[2],(JoinPoint) state[3]);return null;
 }
 }

@@ -13,7 +13,7 @@ public ClassDetailPagerTopView$ClassMasteryPagerAdapter$1$AjcClosure1(Object[] a
 }
 
 public Object run(Object[] args) {
-	Object[] state = (Object[]) this.state;
+	Object[] state = this.state;
 	ClassDetailPagerTopView$ClassMasteryPagerAdapter$1.restoreCurrentItem((ClassDetailPagerTopView$ClassMasteryPagerAdapter$1) state[0],(JoinPoint) state[1]);return null;
 }
 }

@@ -14,7 +14,7 @@ public ClassDetailPagerTopView$ClassMasteryPagerAdapter$AjcClosure1(Object[] arg
 }
 
 public Object run(Object[] args) {
-	Object[] state = (Object[]) this.state;
-	return Conversions.intObject(ClassDetailPagerTopView.ClassMasteryPagerAdapter.itemPositionOverride((ClassDetailPagerTopView.ClassMasteryPagerAdapter) state[0],(Object) state[1],(JoinPoint) state[2]));
+	Object[] state = this.state;
+	return Conversions.intObject(ClassDetailPagerTopView.ClassMasteryPagerAdapter.itemPositionOverride((ClassDetailPagerTopView.ClassMasteryPagerAdapter) state[0],state[1],(JoinPoint) state[2]));
 }
 }

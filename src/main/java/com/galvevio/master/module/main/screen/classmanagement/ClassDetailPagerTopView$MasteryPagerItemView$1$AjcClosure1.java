@@ -15,7 +15,7 @@ public ClassDetailPagerTopView$MasteryPagerItemView$1$AjcClosure1(Object[] args)
 }
 
 public Object run(Object[] args) {
-	Object[] state = (Object[]) this.state;
+	Object[] state = this.state;
 	ClassDetailPagerTopView$MasteryPagerItemView$1.handleTitleClick((ClassDetailPagerTopView$MasteryPagerItemView$1) state[0],(View) state[1],(JoinPoint) state[2]);return null;
 }
 }

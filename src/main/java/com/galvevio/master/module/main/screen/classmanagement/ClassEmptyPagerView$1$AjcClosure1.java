@@ -12,7 +12,7 @@ import org.aspectj.runtime.internal.AroundClosure;
 public class ClassEmptyPagerView$1$AjcClosure1 extends AroundClosure { public ClassEmptyPagerView$1$AjcClosure1(Object[] args) { super(args); }
 
     public Object run(Object[] args) {
-        Object[] state = ((Object[]) this.state);
+        Object[] state = this.state;
         ClassEmptyPagerView$1 target = (ClassEmptyPagerView$1) state[0];
         View v = (View) state[1];
         JoinPoint joinPoint = (JoinPoint) state[2];

@@ -11,7 +11,7 @@ import org.aspectj.runtime.internal.Conversions;
 public class ClassEmptyPagerView$AjcClosure1 extends AroundClosure { public ClassEmptyPagerView$AjcClosure1(Object[] args) { super(args); }
 
     public Object run(Object[] args) {
-        Object[] state = ((Object[]) this.state);
+        Object[] state = this.state;
         ClassEmptyPagerView target = (ClassEmptyPagerView) state[0];
         int widthMeasureSpec = Conversions.intValue(state[1]);
         int heightMeasureSpec = Conversions.intValue(state[2]);

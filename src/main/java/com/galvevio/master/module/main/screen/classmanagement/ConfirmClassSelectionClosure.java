@@ -20,7 +20,7 @@ public class ConfirmClassSelectionClosure extends AroundClosure
     @Override
     public Object run(Object[] args)
     {
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         ClassMoveStudentContentView.ClassSelectListener.confirmClassSelection((ClassMoveStudentContentView.ClassSelectListener)state[0], (ClassBean)state[1], (JoinPoint)state[2]);
         return null;
     }

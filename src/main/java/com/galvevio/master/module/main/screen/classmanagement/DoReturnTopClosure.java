@@ -17,7 +17,7 @@ public class DoReturnTopClosure extends AroundClosure
     @Override
     public Object run(Object[] args)
     {
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         ClassMoveStudentContentView.doReturnTop((ClassMoveStudentContentView)state[0], (JoinPoint)state[1]);
         return null;
     }

@@ -20,7 +20,7 @@ public class HandleActionButtonClosure extends AroundClosure
     @Override
     public Object run(Object[] args)
     {
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         ClassMoveStudentScreen.handleActionButton((ClassMoveStudentScreen)state[0], Conversions.intValue(state[1]), (View)state[2], (JoinPoint)state[3]);
         return null;
     }

@@ -17,7 +17,7 @@ public class HandleBackClickClosure extends AroundClosure
     @Override
     public Object run(Object[] args)
     {
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         ClassMoveStudentScreen.handleBackClick((ClassMoveStudentScreen)state[0], (JoinPoint)state[1]);
         return null;
     }

@@ -17,7 +17,7 @@ public class HandleReturnTopClosure extends AroundClosure
     @Override
     public Object run(Object[] args)
     {
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         ClassMoveStudentScreen.handleReturnTop((ClassMoveStudentScreen)state[0], (JoinPoint)state[1]);
         return null;
     }

@@ -347,7 +347,7 @@ public class HistoryGroupContentView extends SwipeRefreshLayout implements Swipe
                 removeAllViews();
                 for (ClassBean group : groups) {
                     // Same size as the grid cells set in the constructor.
-                    ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams((int) ResourcesManager.instance().dipToPx(buttonWidth), (int) ResourcesManager.instance().dipToPx(buttonHeight));
+                    ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(ResourcesManager.instance().dipToPx(buttonWidth), ResourcesManager.instance().dipToPx(buttonHeight));
                     Button button = new Button(getContext());
                     button.setLayoutParams(layoutParams);
                     button.setText(group.getDisplayName());

@@ -17,7 +17,7 @@ public class NotifyCreateClassClosure extends AroundClosure
     @Override
     public Object run(Object[] args)
     {
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         ClassMoveStudentContentView.ClassSelectListener.notifyCreateClass((ClassMoveStudentContentView.ClassSelectListener)state[0], (JoinPoint)state[1]);
         return null;
     }

@@ -9,5 +9,5 @@ import org.aspectj.runtime.internal.AroundClosure;
  */
 public class OrderLayout$1$AjcClosure1 extends AroundClosure { public OrderLayout$1$AjcClosure1(Object[] args) { super(args); }
 
-public Object run(Object[] args) { Object[] state = (Object[]) this.state;OrderLayout$1.handleCompleted((OrderLayout$1) state[0],  (JoinPoint) state[1]);return null; }
+public Object run(Object[] args) { Object[] state = this.state;OrderLayout$1.handleCompleted((OrderLayout$1) state[0],  (JoinPoint) state[1]);return null; }
 }

@@ -9,5 +9,5 @@ import org.aspectj.runtime.internal.AroundClosure;
  */
 public class OrderLayout$1$AjcClosure3 extends AroundClosure { public OrderLayout$1$AjcClosure3(Object[] args) { super(args); }
 
-public Object run(Object[] args) { Object[] state = (Object[]) this.state;OrderLayout$1.handleError((OrderLayout$1) state[0],  (Throwable) state[1],  (JoinPoint) state[2]);return null; }
+public Object run(Object[] args) { Object[] state = this.state;OrderLayout$1.handleError((OrderLayout$1) state[0],  (Throwable) state[1],  (JoinPoint) state[2]);return null; }
 }

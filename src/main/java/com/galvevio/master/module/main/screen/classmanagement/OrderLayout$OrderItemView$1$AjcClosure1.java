@@ -11,5 +11,5 @@ import org.aspectj.runtime.internal.AroundClosure;
  */
 public class OrderLayout$OrderItemView$1$AjcClosure1 extends AroundClosure { public OrderLayout$OrderItemView$1$AjcClosure1(Object[] args) { super(args); }
 
-public Object run(Object[] args) { Object[] state = (Object[]) this.state;OrderLayout$OrderItemView$1.handleClick((OrderLayout$OrderItemView$1) state[0],  (View) state[1],  (JoinPoint) state[2]);return null; }
+public Object run(Object[] args) { Object[] state = this.state;OrderLayout$OrderItemView$1.handleClick((OrderLayout$OrderItemView$1) state[0],  (View) state[1],  (JoinPoint) state[2]);return null; }
 }

@@ -38,7 +38,7 @@ class ClassSimpleReportView$1 implements View.OnClickListener {
   public void onClick(View v) {
     try {
       JoinPoint jp = Factory.makeJP(jpOnClick, this, this, v);
-      ((SafeAspectJ)SafeAspectJ.aspectOf()).aroundJoinPoint(new ClassSimpleReportView$1$OnClickClosure(new Object[] {this, v, jp }).linkClosureAndJoinPoint(69648));
+      SafeAspectJ.aspectOf().aroundJoinPoint(new ClassSimpleReportView$1$OnClickClosure(new Object[] {this, v, jp }).linkClosureAndJoinPoint(69648));
       // The click tracker runs only if the aspect returns normally. An exception skips it and is
       // rethrown unwrapped.
       SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -34,7 +34,7 @@ class ClassSimpleReportView$2 implements SwipeRefreshLayout.OnRefreshListener {
   public void onRefresh() {
     try {
       JoinPoint jp = Factory.makeJP(jpOnRefresh, this, this);
-      ((SafeAspectJ)SafeAspectJ.aspectOf()).aroundJoinPoint(new ClassSimpleReportView$2$OnRefreshClosure(new Object[] {this, jp }).linkClosureAndJoinPoint(69648));
+      SafeAspectJ.aspectOf().aroundJoinPoint(new ClassSimpleReportView$2$OnRefreshClosure(new Object[] {this, jp }).linkClosureAndJoinPoint(69648));
     } catch (Throwable throwable) {
       throw rethrow(throwable);
     }

@@ -44,7 +44,7 @@ class ClassSimpleReportView$3 implements View.OnClickListener {
   public void onClick(View v) {
     try {
       JoinPoint jp = Factory.makeJP(jpOnClick, this, this, v);
-      ((SafeAspectJ)SafeAspectJ.aspectOf()).aroundJoinPoint(new ClassSimpleReportView$3$OnClickClosure(new Object[] {this, v, jp }).linkClosureAndJoinPoint(69648));
+      SafeAspectJ.aspectOf().aroundJoinPoint(new ClassSimpleReportView$3$OnClickClosure(new Object[] {this, v, jp }).linkClosureAndJoinPoint(69648));
       // The click tracker runs only after the aspect returns normally.
       SensorsDataAutoTrackHelper.trackViewOnClick(v);
     } catch (Throwable throwable) {

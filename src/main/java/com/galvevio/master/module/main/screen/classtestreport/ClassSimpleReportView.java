@@ -102,7 +102,7 @@ public class ClassSimpleReportView extends SwipeRefreshLayout implements ReturnT
 	 */
 	private void initComponent() throws Throwable {
 		JoinPoint jp = Factory.makeJP(jpInitComponent, this, this);
-		((SafeAspectJ) SafeAspectJ.aspectOf()).aroundJoinPoint(new ClassSimpleReportView$InitComponentClosure(new Object[] {this, jp}).linkClosureAndJoinPoint(69648));
+		SafeAspectJ.aspectOf().aroundJoinPoint(new ClassSimpleReportView$InitComponentClosure(new Object[] {this, jp}).linkClosureAndJoinPoint(69648));
 	}
 
 	static final void initComponentBody(ClassSimpleReportView view, JoinPoint thisJoinPoint) {
@@ -136,7 +136,7 @@ public class ClassSimpleReportView extends SwipeRefreshLayout implements ReturnT
 	public void onReturnTop() {
 		try {
 			JoinPoint jp = Factory.makeJP(jpOnReturnTop, this, this);
-			((SafeAspectJ) SafeAspectJ.aspectOf()).aroundJoinPoint(new ClassSimpleReportView$OnReturnTopClosure(new Object[] {this, jp}).linkClosureAndJoinPoint(69648));
+			SafeAspectJ.aspectOf().aroundJoinPoint(new ClassSimpleReportView$OnReturnTopClosure(new Object[] {this, jp}).linkClosureAndJoinPoint(69648));
 		} catch (Throwable throwable) {
 			throw rethrow(throwable);
 		}
@@ -289,7 +289,7 @@ public class ClassSimpleReportView extends SwipeRefreshLayout implements ReturnT
 	public List<PaperGroupWrongQuesRankBean> splitSubQuestion(List<PaperGroupWrongQuesRankBean> paperGroupWrongQuesRankBeanList) {
 		try {
 			JoinPoint jp = Factory.makeJP(jpSplitSubQuestion, this, this, paperGroupWrongQuesRankBeanList);
-			return (List<PaperGroupWrongQuesRankBean>) ((SafeAspectJ) SafeAspectJ.aspectOf()).aroundJoinPoint(new ClassSimpleReportView$SplitSubQuestionClosure(new Object[] {this, paperGroupWrongQuesRankBeanList, jp}).linkClosureAndJoinPoint(69648));
+			return (List<PaperGroupWrongQuesRankBean>) SafeAspectJ.aspectOf().aroundJoinPoint(new ClassSimpleReportView$SplitSubQuestionClosure(new Object[] {this, paperGroupWrongQuesRankBeanList, jp}).linkClosureAndJoinPoint(69648));
 		} catch (Throwable throwable) {
 			throw rethrow(throwable);
 		}
@@ -341,7 +341,7 @@ public class ClassSimpleReportView extends SwipeRefreshLayout implements ReturnT
 	private boolean convertDataAndCheck(List<PaperGroupWrongQuesRankBean> list, GetAnonymousReport.QuestionPart part, int type) {
 		try {
 			JoinPoint jp = Factory.makeJP(jpConvertDataAndCheck, this, this, new Object[] {list, part, Conversions.intObject(type)});
-			return Conversions.booleanValue(((SafeAspectJ) SafeAspectJ.aspectOf()).aroundJoinPoint(new ClassSimpleReportView$ConvertDataAndCheckClosure(new Object[] {this, list, part, Conversions.intObject(type), jp}).linkClosureAndJoinPoint(69648)));
+			return Conversions.booleanValue(SafeAspectJ.aspectOf().aroundJoinPoint(new ClassSimpleReportView$ConvertDataAndCheckClosure(new Object[] {this, list, part, Conversions.intObject(type), jp}).linkClosureAndJoinPoint(69648)));
 		} catch (Throwable throwable) {
 			throw rethrow(throwable);
 		}
@@ -451,7 +451,7 @@ public class ClassSimpleReportView extends SwipeRefreshLayout implements ReturnT
 
 		private void initComponent() throws Throwable {
 			JoinPoint jp = Factory.makeJP(jpInitComponent, this, this);
-			((SafeAspectJ) SafeAspectJ.aspectOf()).aroundJoinPoint(new ClassSimpleReportView$MyQuestionGridView$InitComponentClosure(new Object[] {this, jp}).linkClosureAndJoinPoint(69648));
+			SafeAspectJ.aspectOf().aroundJoinPoint(new ClassSimpleReportView$MyQuestionGridView$InitComponentClosure(new Object[] {this, jp}).linkClosureAndJoinPoint(69648));
 		}
 
 		static final void initComponentBody(MyQuestionGridView view, JoinPoint thisJoinPoint) {
@@ -596,7 +596,7 @@ public class ClassSimpleReportView extends SwipeRefreshLayout implements ReturnT
 		public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 			try {
 				JoinPoint jp = Factory.makeJP(jpOnCreateViewHolder, this, this, parent, Conversions.intObject(viewType));
-				return (RecyclerView.ViewHolder) ((SafeAspectJ) SafeAspectJ.aspectOf()).aroundJoinPoint(new ClassSimpleReportView$AnswerConditionAdapter$CreateViewHolderClosure(new Object[] {this, parent, Conversions.intObject(viewType), jp}).linkClosureAndJoinPoint(69648));
+				return (RecyclerView.ViewHolder) SafeAspectJ.aspectOf().aroundJoinPoint(new ClassSimpleReportView$AnswerConditionAdapter$CreateViewHolderClosure(new Object[] {this, parent, Conversions.intObject(viewType), jp}).linkClosureAndJoinPoint(69648));
 			} catch (Throwable throwable) {
 				throw rethrow(throwable);
 			}
@@ -631,7 +631,7 @@ public class ClassSimpleReportView extends SwipeRefreshLayout implements ReturnT
 		public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 			try {
 				JoinPoint jp = Factory.makeJP(jpOnBindViewHolder, this, this, holder, Conversions.intObject(position));
-				((SafeAspectJ) SafeAspectJ.aspectOf()).aroundJoinPoint(new ClassSimpleReportView$AnswerConditionAdapter$BindViewHolderClosure(new Object[] {this, holder, Conversions.intObject(position), jp}).linkClosureAndJoinPoint(69648));
+				SafeAspectJ.aspectOf().aroundJoinPoint(new ClassSimpleReportView$AnswerConditionAdapter$BindViewHolderClosure(new Object[] {this, holder, Conversions.intObject(position), jp}).linkClosureAndJoinPoint(69648));
 			} catch (Throwable throwable) {
 				throw rethrow(throwable);
 			}

@@ -13,7 +13,7 @@ public class ItemViewWeakKnowledgePoint$1$HandleRefreshClosure extends AroundClo
 	public Object run(Object[] args) {
 		// Unpacks the listener and join point in the order onRefresh packed them, then runs
 		// handleRefresh.
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		ItemViewWeakKnowledgePoint$1.handleRefresh(
 				(ItemViewWeakKnowledgePoint$1) state[0],
 				(JoinPoint) state[1]);

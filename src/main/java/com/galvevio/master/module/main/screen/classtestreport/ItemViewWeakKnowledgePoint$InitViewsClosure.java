@@ -13,7 +13,7 @@ public class ItemViewWeakKnowledgePoint$InitViewsClosure extends AroundClosure {
 	public Object run(Object[] args) {
 		// state[0] is the view and state[1] the join point, as packed by initComponent. The result
 		// is always null.
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		ItemViewWeakKnowledgePoint.initViews(
 				(ItemViewWeakKnowledgePoint) state[0],
 				(JoinPoint) state[1]);

@@ -13,7 +13,7 @@ public class ItemViewWeakKnowledgePoint$LabelItemView$InitViewsClosure extends A
 	public Object run(Object[] args) {
 		// Expects {label view, join point}, as packed by LabelItemView.initComponent. The result
 		// is always null.
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		ItemViewWeakKnowledgePoint.LabelItemView.initViews(
 				(ItemViewWeakKnowledgePoint.LabelItemView) state[0],
 				(JoinPoint) state[1]);

@@ -15,7 +15,7 @@ public class ItemViewWeakKnowledgePoint$WeakKnowledgeItemView$1$OnPublishClickCl
 	public Object run(Object[] args) {
 		// Expects {listener, clicked view, join point}, the order onClick packs them in. Changing
 		// only one side breaks these casts.
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		ItemViewWeakKnowledgePoint$WeakKnowledgeItemView$1.onPublishClick(
 				(ItemViewWeakKnowledgePoint$WeakKnowledgeItemView$1) state[0],
 				(View) state[1],

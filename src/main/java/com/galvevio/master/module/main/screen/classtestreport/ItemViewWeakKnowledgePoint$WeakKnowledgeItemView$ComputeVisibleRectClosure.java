@@ -13,7 +13,7 @@ public class ItemViewWeakKnowledgePoint$WeakKnowledgeItemView$ComputeVisibleRect
 	public Object run(Object[] args) {
 		// Returns the rect from computeVisibleRect unchanged. The state is {item view, join point}
 		// from getTextButtonArrangementGlobalVisibleRect.
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		return ItemViewWeakKnowledgePoint.WeakKnowledgeItemView.computeVisibleRect(
 				(ItemViewWeakKnowledgePoint.WeakKnowledgeItemView) state[0],
 				(JoinPoint) state[1]);

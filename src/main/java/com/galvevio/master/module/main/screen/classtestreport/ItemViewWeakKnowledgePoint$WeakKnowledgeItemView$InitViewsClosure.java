@@ -13,7 +13,7 @@ public class ItemViewWeakKnowledgePoint$WeakKnowledgeItemView$InitViewsClosure e
 	public Object run(Object[] args) throws Throwable {
 		// Declares Throwable because initViews builds LabelItemView instances, whose constructor
 		// may throw. The state is {item view, join point}.
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		ItemViewWeakKnowledgePoint.WeakKnowledgeItemView.initViews(
 				(ItemViewWeakKnowledgePoint.WeakKnowledgeItemView) state[0],
 				(JoinPoint) state[1]);

@@ -16,7 +16,7 @@ public class ItemViewWeakKnowledgePoint$WeakKnowledgePointAdapter$BindViewHolder
 	public Object run(Object[] args) {
 		// The state is {adapter, holder, boxed position, join point}. Conversions unboxes the
 		// position back to an int before binding. The result is always null.
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		ItemViewWeakKnowledgePoint.WeakKnowledgePointAdapter.bindViewHolder(
 				(ItemViewWeakKnowledgePoint.WeakKnowledgePointAdapter) state[0],
 				(RecyclerView.ViewHolder) state[1],

@@ -16,7 +16,7 @@ public class ItemViewWeakKnowledgePoint$WeakKnowledgePointAdapter$CreateViewHold
 	public Object run(Object[] args) throws Throwable {
 		// The state is {adapter, parent, boxed view type, join point}. The returned holder is null
 		// for an unknown view type.
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		return ItemViewWeakKnowledgePoint.WeakKnowledgePointAdapter.createViewHolder(
 				(ItemViewWeakKnowledgePoint.WeakKnowledgePointAdapter) state[0],
 				(ViewGroup) state[1],

@@ -12,7 +12,7 @@ import org.aspectj.runtime.internal.AroundClosure;
 public class StudentPaperTestReportContentView$1$AjcClosure3 extends AroundClosure {
 public StudentPaperTestReportContentView$1$AjcClosure3(Object[] args) { super(args); }
 public java.lang.Object run(Object[] args) {
-            Object[] state = (Object[])getState();
+            Object[] state = getState();
             StudentPaperTestReportContentView$1.doFillWaitingCorrectTip((StudentPaperTestReportContentView$1) state[0],(GetStudentPaperTestReportResultBean.PaperReportBean.InfoBean.FillQuestion) state[1], (JoinPoint) state[2]);
             return null;
           }

@@ -12,7 +12,7 @@ import org.aspectj.runtime.internal.AroundClosure;
 public class StudentPaperTestReportContentView$1$AjcClosure5 extends AroundClosure {
 public StudentPaperTestReportContentView$1$AjcClosure5(Object[] args) { super(args); }
 public java.lang.Object run(Object[] args) throws Throwable {
-            Object[] state = (Object[])getState();
+            Object[] state = getState();
             StudentPaperTestReportContentView$1.doQuestionClick((StudentPaperTestReportContentView$1) state[0],(GetStudentPaperTestReportResultBean.PaperReportBean.QuestionBean.QuestionResultBean) state[1], (JoinPoint) state[2]);
             return null;
           }

@@ -10,7 +10,7 @@ import org.aspectj.runtime.internal.AroundClosure;
 public class StudentPaperTestReportContentView$2$AjcClosure1 extends AroundClosure {
 public StudentPaperTestReportContentView$2$AjcClosure1(Object[] args) { super(args); }
 public java.lang.Object run(Object[] args) {
-            Object[] state = (Object[])getState();
+            Object[] state = getState();
             StudentPaperTestReportContentView$2.doConfirm((StudentPaperTestReportContentView$2) state[0],(String) state[1], (JoinPoint) state[2]);
             return null;
           }

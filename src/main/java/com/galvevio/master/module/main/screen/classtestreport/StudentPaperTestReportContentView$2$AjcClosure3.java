@@ -10,7 +10,7 @@ import org.aspectj.runtime.internal.AroundClosure;
 public class StudentPaperTestReportContentView$2$AjcClosure3 extends AroundClosure {
 public StudentPaperTestReportContentView$2$AjcClosure3(Object[] args) { super(args); }
 public java.lang.Object run(Object[] args) {
-            Object[] state = (Object[])getState();
+            Object[] state = getState();
             StudentPaperTestReportContentView$2.doCancel((StudentPaperTestReportContentView$2) state[0], (JoinPoint) state[1]);
             return null;
           }

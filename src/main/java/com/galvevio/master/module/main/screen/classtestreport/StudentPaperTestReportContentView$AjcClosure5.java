@@ -10,7 +10,7 @@ import org.aspectj.runtime.internal.AroundClosure;
 public class StudentPaperTestReportContentView$AjcClosure5 extends AroundClosure {
 public StudentPaperTestReportContentView$AjcClosure5(Object[] args) { super(args); }
 public java.lang.Object run(Object[] args) {
-            Object[] state = (Object[])getState();
+            Object[] state = getState();
             StudentPaperTestReportContentView.doReturnTop((StudentPaperTestReportContentView) state[0], (JoinPoint) state[1]);
             return null;
           }

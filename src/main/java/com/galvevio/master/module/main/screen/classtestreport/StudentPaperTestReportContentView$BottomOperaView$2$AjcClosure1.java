@@ -12,7 +12,7 @@ import org.aspectj.runtime.internal.AroundClosure;
 public class StudentPaperTestReportContentView$BottomOperaView$2$AjcClosure1 extends AroundClosure {
 public StudentPaperTestReportContentView$BottomOperaView$2$AjcClosure1(Object[] args) { super(args); }
 public java.lang.Object run(Object[] args) throws Throwable {
-            Object[] state = (Object[])getState();
+            Object[] state = getState();
             StudentPaperTestReportContentView$BottomOperaView$2.openMessageDialog((StudentPaperTestReportContentView$BottomOperaView$2) state[0],(View) state[1], (JoinPoint) state[2]);
             return null;
           }

@@ -10,7 +10,7 @@ import org.aspectj.runtime.internal.AroundClosure;
 public class StudentPaperTestReportContentView$BottomOperaView$AjcClosure1 extends AroundClosure {
 public StudentPaperTestReportContentView$BottomOperaView$AjcClosure1(Object[] args) { super(args); }
 public java.lang.Object run(Object[] args) throws Throwable {
-            Object[] state = (Object[])getState();
+            Object[] state = getState();
             StudentPaperTestReportContentView.BottomOperaView.buildLayout((StudentPaperTestReportContentView.BottomOperaView) state[0], (JoinPoint) state[1]);
             return null;
           }

@@ -10,7 +10,7 @@ import org.aspectj.runtime.internal.AroundClosure;
 public class StudentPaperTestReportContentView$BottomOperaView$ItemView$AjcClosure1 extends AroundClosure {
 public StudentPaperTestReportContentView$BottomOperaView$ItemView$AjcClosure1(Object[] args) { super(args); }
 public java.lang.Object run(Object[] args) {
-            Object[] state = (Object[])getState();
+            Object[] state = getState();
             StudentPaperTestReportContentView.BottomOperaView.ItemView.buildLayout((StudentPaperTestReportContentView.BottomOperaView.ItemView) state[0], (JoinPoint) state[1]);
             return null;
           }

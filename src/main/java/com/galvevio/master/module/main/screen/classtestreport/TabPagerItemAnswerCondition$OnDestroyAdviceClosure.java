@@ -12,7 +12,7 @@ public class  TabPagerItemAnswerCondition$OnDestroyAdviceClosure extends AroundC
     public Object run(Object[] args) {
         // The instance and join point come from the constructor array at indices 0 and 1, not from
         // run's argument.
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         TabPagerItemAnswerCondition.onDestroyAdvice((TabPagerItemAnswerCondition) state[0], (JoinPoint) state[1]);
         return null;
     }

@@ -12,7 +12,7 @@ public class TabPagerItemAnswerCondition$OnInstantiateAdviceClosure extends Arou
     public Object run(Object[] args) {
         // Reads the instance from index 0 and the join point from index 1 of the constructor
         // array; run's argument is ignored.
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         TabPagerItemAnswerCondition.onInstantiateAdvice((TabPagerItemAnswerCondition)  state[0],  (JoinPoint)  state[1]);
         return null;
     }

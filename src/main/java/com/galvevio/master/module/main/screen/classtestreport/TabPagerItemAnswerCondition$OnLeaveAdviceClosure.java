@@ -12,7 +12,7 @@ public class TabPagerItemAnswerCondition$OnLeaveAdviceClosure extends AroundClos
     public Object run(Object[] args) {
         // The state array comes from the constructor, so run ignores its argument; index 0 is the
         // instance and index 1 the join point.
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         TabPagerItemAnswerCondition.onLeaveAdvice((TabPagerItemAnswerCondition) state[0], (JoinPoint) state[1]);
         return null;
     }

@@ -12,7 +12,7 @@ public class TabPagerItemAnswerCondition$OnReturnTopAdviceClosure extends Around
     public Object run(Object[] args) {
         // Uses the array stored at construction, instance first and join point second, and ignores
         // run's argument.
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         TabPagerItemAnswerCondition.onReturnTopAdvice((TabPagerItemAnswerCondition) state[0], (JoinPoint) state[1]);
         return null;
     }

@@ -12,7 +12,7 @@ public class TabPagerItemAnswerCondition$OnSelectedAdviceClosure extends AroundC
     public Object run(Object[] args) {
         // Index 0 must be the tab instance and index 1 the join point, as packed by onSelected;
         // run's argument is unused.
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         TabPagerItemAnswerCondition.onSelectedAdvice((TabPagerItemAnswerCondition) state[0],  (JoinPoint)  state[1]);
         return null;
     }

@@ -12,7 +12,7 @@ public class TabPagerItemClassScore$OnDestroyAdviceClosure extends AroundClosure
     public Object run(Object[] args) {
         // Index 0 is the instance and index 1 the join point, from the constructor; run's argument
         // is ignored.
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         TabPagerItemClassScore.onDestroyAdvice((TabPagerItemClassScore) state[0], (JoinPoint) state[1]);
         return null;
     }

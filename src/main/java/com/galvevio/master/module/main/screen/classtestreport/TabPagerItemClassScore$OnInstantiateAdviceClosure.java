@@ -12,7 +12,7 @@ public class TabPagerItemClassScore$OnInstantiateAdviceClosure extends AroundClo
     public Object run(Object[] args) {
         // Reads the instance and join point from the constructor array at indices 0 and 1,
         // ignoring run's argument.
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         TabPagerItemClassScore.onInstantiateAdvice((TabPagerItemClassScore) state[0], (JoinPoint) state[1]);
         return null;
     }

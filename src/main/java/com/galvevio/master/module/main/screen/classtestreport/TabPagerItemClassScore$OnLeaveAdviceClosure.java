@@ -12,7 +12,7 @@ public class TabPagerItemClassScore$OnLeaveAdviceClosure extends AroundClosure {
     public Object run(Object[] args) {
         // The state array from the constructor holds the instance first and the join point second;
         // run's argument is ignored.
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         TabPagerItemClassScore.onLeaveAdvice((TabPagerItemClassScore) state[0], (JoinPoint) state[1]);
         return null;
     }

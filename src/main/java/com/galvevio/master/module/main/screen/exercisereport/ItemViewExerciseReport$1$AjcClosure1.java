@@ -13,7 +13,7 @@ public class ItemViewExerciseReport$1$AjcClosure1 extends AroundClosure {
    }
 
    public Object run(Object[] args) {
-      Object[] state = (Object[])this.state;
+      Object[] state = this.state;
       ItemViewExerciseReport$1.handleRefresh((ItemViewExerciseReport$1)state[0], (JoinPoint)state[1]);
       return null;
    }

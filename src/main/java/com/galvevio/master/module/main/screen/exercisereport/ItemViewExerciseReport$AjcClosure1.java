@@ -12,7 +12,7 @@ public class ItemViewExerciseReport$AjcClosure1 extends AroundClosure {
    }
 
    public Object run(Object[] args) {
-      Object[] state = (Object[])this.state;
+      Object[] state = this.state;
       ItemViewExerciseReport.buildRecyclerView((ItemViewExerciseReport)state[0], (JoinPoint)state[1]);
       return null;
    }

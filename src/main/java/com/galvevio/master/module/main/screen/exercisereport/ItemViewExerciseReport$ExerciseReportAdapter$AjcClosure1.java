@@ -16,7 +16,7 @@ public class ItemViewExerciseReport$ExerciseReportAdapter$AjcClosure1 extends Ar
    }
 
    public Object run(Object[] args) throws Throwable {
-      Object[] state = (Object[])this.state;
+      Object[] state = this.state;
       return ItemViewExerciseReport.ExerciseReportAdapter.createViewHolder((ItemViewExerciseReport.ExerciseReportAdapter)state[0], (ViewGroup)state[1], Conversions.intValue(state[2]), (JoinPoint)state[3]);
    }
 }

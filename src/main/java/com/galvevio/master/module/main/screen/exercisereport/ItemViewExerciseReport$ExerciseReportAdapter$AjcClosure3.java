@@ -16,7 +16,7 @@ public class ItemViewExerciseReport$ExerciseReportAdapter$AjcClosure3 extends Ar
    }
 
    public Object run(Object[] args) throws Throwable {
-      Object[] state = (Object[])this.state;
+      Object[] state = this.state;
       ItemViewExerciseReport.ExerciseReportAdapter.bindViewHolder((ItemViewExerciseReport.ExerciseReportAdapter)state[0], (RecyclerView.ViewHolder)state[1], Conversions.intValue(state[2]), (JoinPoint)state[3]);
       return null;
    }

@@ -15,7 +15,7 @@ public class ItemViewExerciseReport$MyQuestionView$1$AjcClosure1 extends AroundC
    }
 
    public Object run(Object[] args) throws Throwable {
-      Object[] state = (Object[])this.state;
+      Object[] state = this.state;
       ItemViewExerciseReport$MyQuestionView$1.handleClick((ItemViewExerciseReport$MyQuestionView$1)state[0], (View)state[1], (JoinPoint)state[2]);
       return null;
    }

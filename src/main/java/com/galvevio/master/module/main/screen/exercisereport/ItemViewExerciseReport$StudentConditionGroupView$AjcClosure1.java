@@ -9,7 +9,7 @@ public class ItemViewExerciseReport$StudentConditionGroupView$AjcClosure1 extend
    }
 
    public Object run(Object[] args) {
-      Object[] state = (Object[])this.state;
+      Object[] state = this.state;
       ItemViewExerciseReport.StudentConditionGroupView.buildLayout((ItemViewExerciseReport.StudentConditionGroupView)state[0], (JoinPoint)state[1]);
       return null;
    }

@@ -11,7 +11,7 @@ public class ItemViewExerciseReport$StudentItemView$1$AjcClosure1 extends Around
    }
 
    public Object run(Object[] args) throws Throwable {
-      Object[] state = (Object[])this.state;
+      Object[] state = this.state;
       ItemViewExerciseReport$StudentItemView$1.handleClick((ItemViewExerciseReport$StudentItemView$1)state[0], (View)state[1], (JoinPoint)state[2]);
       return null;
    }

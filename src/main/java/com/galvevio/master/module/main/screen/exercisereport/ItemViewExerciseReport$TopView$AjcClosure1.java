@@ -13,7 +13,7 @@ public class ItemViewExerciseReport$TopView$AjcClosure1 extends AroundClosure {
    }
 
    public Object run(Object[] args) throws Throwable {
-      Object[] state = (Object[])this.state;
+      Object[] state = this.state;
       ItemViewExerciseReport.TopView.buildLayout((ItemViewExerciseReport.TopView)state[0], (JoinPoint)state[1]);
       return null;
    }

@@ -12,7 +12,7 @@ public class ContentViewInflateClosure extends AroundClosure {
      * it.
      */
     @Override public Object run(Object[] args) {
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         ScreenSplash.ContentView.inflateViews((ScreenSplash.ContentView) state[0], (JoinPoint) state[1]);
         return null;
     }

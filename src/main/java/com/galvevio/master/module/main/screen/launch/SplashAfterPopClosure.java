@@ -11,7 +11,7 @@ public class SplashAfterPopClosure extends AroundClosure {
      * state holds {screen, joinPoint} as built in onAfterPop. Always returns null.
      */
     @Override public Object run(Object[] args) {
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         ScreenSplash.resetAfterPop((ScreenSplash) state[0], (JoinPoint) state[1]);
         return null;
     }

@@ -14,7 +14,7 @@ public class SplashAnimationEndClosure extends AroundClosure {
      * onAnimationEnd, and the casts depend on that order.
      */
     @Override public Object run(Object[] args) {
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         SplashAnimationEndListener.dispatchAnimationEnd((SplashAnimationEndListener) state[0], (Animator) state[1], (JoinPoint) state[2]);
         return null;
     }

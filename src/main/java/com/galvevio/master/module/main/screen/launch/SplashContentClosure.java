@@ -14,7 +14,7 @@ public class SplashContentClosure extends AroundClosure {
      * and the casts rely on that order.
      */
     @Override public Object run(Object[] args) {
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         {
             ViewGroup result = ScreenSplash.buildContentView((ScreenSplash) state[0], (JoinPoint) state[1]);
             return result;

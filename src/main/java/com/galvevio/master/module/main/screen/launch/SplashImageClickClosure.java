@@ -14,7 +14,7 @@ public class SplashImageClickClosure extends AroundClosure {
      * order.
      */
     @Override public Object run(Object[] args) {
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         SplashImageClickListener.dispatchClick((SplashImageClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

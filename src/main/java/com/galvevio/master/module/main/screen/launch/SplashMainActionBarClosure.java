@@ -14,7 +14,7 @@ public class SplashMainActionBarClosure extends AroundClosure {
      * createMainActionBar built it, and the casts depend on that order.
      */
     @Override public Object run(Object[] args) {
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         {
             MainActionBar result = ScreenSplash.buildMainActionBar((ScreenSplash) state[0], (JoinPoint) state[1]);
             return result;

@@ -14,7 +14,7 @@ public class SplashSkipClickClosure extends AroundClosure {
      * order.
      */
     @Override public Object run(Object[] args) {
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         SplashSkipClickListener.dispatchSkipClick((SplashSkipClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

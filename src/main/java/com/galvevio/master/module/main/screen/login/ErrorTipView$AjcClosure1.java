@@ -12,7 +12,7 @@ public class ErrorTipView$AjcClosure1 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = ((Object[]) this.state);
+        Object[] state = this.state;
         ErrorTipView.buildViews((ErrorTipView) state[0], (JoinPoint) state[1]);
         return null;
     }

@@ -13,7 +13,7 @@ public class LoginScreen$AjcClosure1 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = ((Object[]) this.state);
+        Object[] state = this.state;
         return LoginScreen.buildMainActionBar((LoginScreen) state[0], (JoinPoint) state[1]);
     }
 }

@@ -12,7 +12,7 @@ public class LoginScreen$AjcClosure3 extends AroundClosure {
     }
 
     public Object run(Object[] args) throws Throwable {
-        Object[] state = ((Object[]) this.state);
+        Object[] state = this.state;
         return LoginScreen.buildContentView((LoginScreen) state[0], (JoinPoint) state[1]);
     }
 }

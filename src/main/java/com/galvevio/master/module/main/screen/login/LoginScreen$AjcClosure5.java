@@ -12,7 +12,7 @@ public class LoginScreen$AjcClosure5 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = ((Object[]) this.state);
+        Object[] state = this.state;
         LoginScreen.doAfterPop((LoginScreen) state[0], (JoinPoint) state[1]);
         return null;
     }

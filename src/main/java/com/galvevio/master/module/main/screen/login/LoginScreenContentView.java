@@ -272,7 +272,7 @@ public class LoginScreenContentView extends LinearLayout implements ICommandRece
 		int sszSloganTextSize = ResourcesManager.instance().getDimension(R.dimen.login_screen_ssz_ll_ssz_slogan_text_size);
 		LinearLayout.LayoutParams sszSloganTextLp = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		sszSloganTextLp.gravity = Gravity.CENTER_VERTICAL;
-		int sloganTopMargin = (int) ResourcesManager.instance().getDimension(R.dimen.login_screen_ssz_ll_ssz_slogan_top_margin);
+		int sloganTopMargin = ResourcesManager.instance().getDimension(R.dimen.login_screen_ssz_ll_ssz_slogan_top_margin);
 		// diff = sloganTopMargin minus the symbol heights of both text sizes, truncated to int.
 		// For example, a margin of 40 with heights of 20 and 12 gives 8 px. The result can be
 		// negative, which pulls the slogan upward.

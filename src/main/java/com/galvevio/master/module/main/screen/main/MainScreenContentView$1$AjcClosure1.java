@@ -14,7 +14,7 @@ public class MainScreenContentView$1$AjcClosure1 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         MainScreenContentView$1.onPageScrolledBody((MainScreenContentView$1) state[0], Conversions.intValue(state[1]), Conversions.floatValue(state[2]), Conversions.intValue(state[3]), (JoinPoint) state[4]);
         return null;
     }

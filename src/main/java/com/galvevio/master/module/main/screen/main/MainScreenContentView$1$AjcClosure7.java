@@ -14,7 +14,7 @@ public class MainScreenContentView$1$AjcClosure7 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         MainScreenContentView$1.onBottomTappedBody((MainScreenContentView$1) state[0], Conversions.intValue(state[1]), (JoinPoint) state[2]);
         return null;
     }

@@ -12,7 +12,7 @@ public class MainScreenContentView$3$AjcClosure1 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         MainScreenContentView$3.runBody((MainScreenContentView$3) state[0], (JoinPoint) state[1]);
         return null;
     }

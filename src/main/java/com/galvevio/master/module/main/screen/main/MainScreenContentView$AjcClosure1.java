@@ -12,7 +12,7 @@ public class MainScreenContentView$AjcClosure1 extends AroundClosure {
     }
 
     public Object run(Object[] args) throws Throwable {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         MainScreenContentView.initComponentBody((MainScreenContentView) state[0], (JoinPoint) state[1]);
         return null;
     }

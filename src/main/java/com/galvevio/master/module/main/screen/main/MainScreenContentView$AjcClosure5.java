@@ -13,7 +13,7 @@ public class MainScreenContentView$AjcClosure5 extends AroundClosure {
     }
 
     public Object run(Object[] args) throws Throwable {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         return Conversions.booleanObject(MainScreenContentView.onRNBackPressedBody((MainScreenContentView) state[0], (JoinPoint) state[1]));
     }
 }

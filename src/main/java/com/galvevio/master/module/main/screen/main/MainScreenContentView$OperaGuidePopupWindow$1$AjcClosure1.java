@@ -12,7 +12,7 @@ public class MainScreenContentView$OperaGuidePopupWindow$1$AjcClosure1 extends A
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         MainScreenContentView$OperaGuidePopupWindow$1.onDismissBody((MainScreenContentView$OperaGuidePopupWindow$1) state[0], (JoinPoint) state[1]);
         return null;
     }

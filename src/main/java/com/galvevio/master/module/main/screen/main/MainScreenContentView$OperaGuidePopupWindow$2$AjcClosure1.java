@@ -15,7 +15,7 @@ public class MainScreenContentView$OperaGuidePopupWindow$2$AjcClosure1 extends A
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         MainScreenContentView$OperaGuidePopupWindow$2.onClickBody((MainScreenContentView$OperaGuidePopupWindow$2) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

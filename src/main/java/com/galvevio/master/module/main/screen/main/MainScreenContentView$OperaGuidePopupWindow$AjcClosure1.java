@@ -12,7 +12,7 @@ public class MainScreenContentView$OperaGuidePopupWindow$AjcClosure1 extends Aro
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         MainScreenContentView.OperaGuidePopupWindow.buildLayout((MainScreenContentView.OperaGuidePopupWindow) state[0], (JoinPoint) state[1]);
         return null;
     }

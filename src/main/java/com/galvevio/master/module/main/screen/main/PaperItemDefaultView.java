@@ -163,35 +163,35 @@ public class PaperItemDefaultView extends RippleLinearLayout {
         // MATCH_PARENT with weight 1 lets the title take the space left after the arrow and the
         // scan button.
         LayoutParams titleViewParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, 1);
-        titleViewParams.topMargin = (int) ResourcesManager.instance().getDimension(R.dimen.main_main_screen_item_text_horizontal_margin);
-        titleViewParams.bottomMargin = (int) ResourcesManager.instance().getDimension(R.dimen.main_main_screen_item_text_horizontal_margin);
+        titleViewParams.topMargin = ResourcesManager.instance().getDimension(R.dimen.main_main_screen_item_text_horizontal_margin);
+        titleViewParams.bottomMargin = ResourcesManager.instance().getDimension(R.dimen.main_main_screen_item_text_horizontal_margin);
         view.titleView.setLayoutParams(titleViewParams);
 
         view.arrowView = new ImageView(context);
         LayoutParams arrowViewParams = new LayoutParams(
-                (int) ResourcesManager.instance().getDimension(R.dimen.main_main_screen_item_arrow_right_width), (int)
+                ResourcesManager.instance().getDimension(R.dimen.main_main_screen_item_arrow_right_width),
                 ResourcesManager.instance().getDimension(R.dimen.main_main_screen_item_arrow_right_height));
-        arrowViewParams.leftMargin = (int) ResourcesManager.instance().getDimension(R.dimen.main_main_screen_paper_item_arrow_left_margin);
+        arrowViewParams.leftMargin = ResourcesManager.instance().getDimension(R.dimen.main_main_screen_paper_item_arrow_left_margin);
         view.arrowView.setLayoutParams(arrowViewParams);
 
 
         view.scanButton = new LinearLayout(context);
         view.scanButton.setOrientation(LinearLayout.HORIZONTAL);
         view.scanButton.setGravity(Gravity.CENTER);
-        int scanButtonPadding = (int) ResourcesManager.instance().getDimension(R.dimen.main_main_screen_paper_item_scan_button_horizontal_padding);
+        int scanButtonPadding = ResourcesManager.instance().getDimension(R.dimen.main_main_screen_paper_item_scan_button_horizontal_padding);
         view.scanButton.setPadding(scanButtonPadding, 0, scanButtonPadding, 0);
         LayoutParams scanButtonParams = new LayoutParams(
                 LayoutParams.WRAP_CONTENT,
-                (int) ResourcesManager.instance().getDimension(R.dimen.main_main_screen_paper_item_scan_button_height));
+                ResourcesManager.instance().getDimension(R.dimen.main_main_screen_paper_item_scan_button_height));
         // Reuses the row's horizontal padding as the gap between the arrow and the scan button.
-        scanButtonParams.leftMargin = (int) ResourcesManager.instance().getDimension(R.dimen.main_main_screen_item_horizontal_padding);
+        scanButtonParams.leftMargin = ResourcesManager.instance().getDimension(R.dimen.main_main_screen_item_horizontal_padding);
         view.scanButton.setLayoutParams(scanButtonParams);
 
         view.scanIcon = new ImageView(context);
         LayoutParams scanIconParams = new LayoutParams(
-                (int) ResourcesManager.instance().getDimension(R.dimen.main_main_screen_paper_item_scan_image_width),
-                (int) ResourcesManager.instance().getDimension(R.dimen.main_main_screen_paper_item_scan_image_height));
-        scanIconParams.rightMargin = (int) ResourcesManager.instance().getDimension(R.dimen.main_main_screen_paper_item_scan_button_interval);
+                ResourcesManager.instance().getDimension(R.dimen.main_main_screen_paper_item_scan_image_width),
+                ResourcesManager.instance().getDimension(R.dimen.main_main_screen_paper_item_scan_image_height));
+        scanIconParams.rightMargin = ResourcesManager.instance().getDimension(R.dimen.main_main_screen_paper_item_scan_button_interval);
         view.scanIcon.setLayoutParams(scanIconParams);
 
         view.scanLabel = new TextView(context);

@@ -110,23 +110,23 @@ public class PaperItemManyView extends RippleLinearLayout {
         LayoutParams subTitleViewParams = new LayoutParams(
                 LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         // Vertical gap between the title and the subtitle.
-        subTitleViewParams.topMargin = (int) ResourcesManager.instance().getDimension(R.dimen.main_main_screen_paper_item_text_interval_size);
+        subTitleViewParams.topMargin = ResourcesManager.instance().getDimension(R.dimen.main_main_screen_paper_item_text_interval_size);
         view.subTitleView.setLayoutParams(subTitleViewParams);
 
         view.moreView = new TextView(context);
         view.moreView.setGravity(Gravity.CENTER);
         LayoutParams moreViewParams = new LayoutParams(
                 LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        moreViewParams.leftMargin = (int) ResourcesManager.instance().getDimension(R.dimen.main_main_screen_paper_item_arrow_left_margin);
+        moreViewParams.leftMargin = ResourcesManager.instance().getDimension(R.dimen.main_main_screen_paper_item_arrow_left_margin);
         view.moreView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourcesManager.instance().getDimension(R.dimen.main_main_screen_paper_more_item_check_text_size));
         view.moreView.setLayoutParams(moreViewParams);
 
 
         view.arrowView = new ImageView(context);
         LayoutParams arrowViewParams = new LayoutParams(
-                (int) ResourcesManager.instance().getDimension(R.dimen.main_main_screen_item_arrow_right_width),
-                (int) ResourcesManager.instance().getDimension(R.dimen.main_main_screen_item_arrow_right_height));
-        arrowViewParams.leftMargin = (int) ResourcesManager.instance().getDimension(R.dimen.main_main_screen_paper_item_arrow_left_margin);
+                ResourcesManager.instance().getDimension(R.dimen.main_main_screen_item_arrow_right_width),
+                ResourcesManager.instance().getDimension(R.dimen.main_main_screen_item_arrow_right_height));
+        arrowViewParams.leftMargin = ResourcesManager.instance().getDimension(R.dimen.main_main_screen_paper_item_arrow_left_margin);
         view.arrowView.setLayoutParams(arrowViewParams);
 
 

@@ -782,7 +782,7 @@ public class MockExamListScreen extends DefaultScreen {
                         && mockExamBean.getRegions().get(0) != null){
                     // Only the first region is shown, in square brackets. With no regions, the
                     // label is cleared.
-                    holder.cityView.setText("["+ ((GetMockExamPaperBean.DataBean.RegionBean) mockExamBean.getRegions().get(0)).getTitle() +"]");
+                    holder.cityView.setText("["+ mockExamBean.getRegions().get(0).getTitle() +"]");
                 } else {
                     holder.cityView.setText("");
                 }

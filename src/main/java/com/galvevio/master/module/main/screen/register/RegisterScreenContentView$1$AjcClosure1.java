@@ -18,7 +18,7 @@ public class RegisterScreenContentView$1$AjcClosure1 extends AroundClosure {
     public Object run(Object[] args) {
         // Reads state captured at construction, in the order listener, view, boxed actionId,
         // event, join point. The run argument is not used.
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         return Conversions.booleanObject(RegisterScreenContentView$1.handleEditorAction((RegisterScreenContentView$1) state[0], (TextView) state[1], Conversions.intValue(state[2]), (KeyEvent) state[3], (JoinPoint) state[4]));
     }
 }

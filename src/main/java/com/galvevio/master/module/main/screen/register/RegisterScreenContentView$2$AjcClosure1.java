@@ -16,7 +16,7 @@ public class RegisterScreenContentView$2$AjcClosure1 extends AroundClosure {
     public Object run(Object[] args) {
         // The state order (listener, view, join point) must match the array built in
         // RegisterScreenContentView$2.onClick.
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         RegisterScreenContentView$2.handleClick((RegisterScreenContentView$2) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

@@ -16,7 +16,7 @@ public class RegisterScreenContentView$3$AjcClosure1 extends AroundClosure {
     public Object run(Object[] args) {
         // The state order (listener, view, join point) must match the array built in
         // RegisterScreenContentView$3.onClick.
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         RegisterScreenContentView$3.handleClick((RegisterScreenContentView$3) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

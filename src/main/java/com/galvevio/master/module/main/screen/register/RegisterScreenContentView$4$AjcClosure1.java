@@ -14,7 +14,7 @@ public class RegisterScreenContentView$4$AjcClosure1 extends AroundClosure {
     }
     public Object run(Object[] args) {
         // state[1] is the boxed millisUntilFinished and is unboxed back to long.
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         RegisterScreenContentView$4.handleTick((RegisterScreenContentView$4) state[0], Conversions.longValue(state[1]), (JoinPoint) state[2]);
         return null;
     }

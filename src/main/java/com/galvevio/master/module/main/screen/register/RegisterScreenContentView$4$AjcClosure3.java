@@ -12,7 +12,7 @@ public class RegisterScreenContentView$4$AjcClosure3 extends AroundClosure {
         super(args);
     }
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         // Finish carries no argument, so state holds only the timer and the join point.
         RegisterScreenContentView$4.handleFinish((RegisterScreenContentView$4) state[0], (JoinPoint) state[1]);
         return null;

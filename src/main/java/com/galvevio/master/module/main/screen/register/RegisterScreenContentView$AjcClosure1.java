@@ -13,7 +13,7 @@ public class RegisterScreenContentView$AjcClosure1 extends AroundClosure {
     }
     public Object run(Object[] args) throws Throwable {
         // The state order (view, join point) must match the args array built in initComponent.
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         RegisterScreenContentView.buildComponent((RegisterScreenContentView) state[0], (JoinPoint) state[1]);
         return null;
     }

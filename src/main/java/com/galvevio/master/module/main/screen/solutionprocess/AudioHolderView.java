@@ -274,7 +274,7 @@ public class AudioHolderView extends LinearLayout {
 	static final void applyDuration(AudioHolderView view, int duration, JoinPoint thisJoinPoint) {
 		StringBuilder text = new StringBuilder();
 		// Rounds to the nearest second: 1499 ms gives 1 and 1500 ms gives 2.
-		int durationSec = (int) Math.round(duration / ((float) 1000));
+		int durationSec = Math.round(duration / ((float) 1000));
 		// 125000 ms gives 125 s, so 2 minutes and the text "2′5″". Under 60 s the minute part is
 		// left out: 45000 ms gives "45″" and 0 gives "0″".
 		int durationMin = (int) (durationSec / 60f);

@@ -15,7 +15,7 @@ public class SimpleMarkStyleSolutionProcessBottomView$2$AjcClosure1 extends Arou
     }
 
     public Object run(Object[] args) throws Throwable {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         SimpleMarkStyleSolutionProcessBottomView$2.handlePartRightClick((SimpleMarkStyleSolutionProcessBottomView$2) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

@@ -14,7 +14,7 @@ public class SimpleMarkStyleSolutionProcessBottomView$3$AjcClosure1 extends Arou
     }
 
     public Object run(Object[] args) throws Throwable {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         SimpleMarkStyleSolutionProcessBottomView$3.handlePartRightSelect((SimpleMarkStyleSolutionProcessBottomView$3) state[0], Conversions.intValue(state[1]), (JoinPoint) state[2]);
         return null;
     }

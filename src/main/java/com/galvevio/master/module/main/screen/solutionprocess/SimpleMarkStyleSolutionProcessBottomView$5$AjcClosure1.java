@@ -15,7 +15,7 @@ public class SimpleMarkStyleSolutionProcessBottomView$5$AjcClosure1 extends Arou
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         SimpleMarkStyleSolutionProcessBottomView$5.handleNextClick((SimpleMarkStyleSolutionProcessBottomView$5) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

@@ -14,7 +14,7 @@ public class SimpleMarkStyleSolutionProcessBottomView$AjcClosure15 extends Aroun
     }
 
     public Object run(Object[] args) throws Throwable {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         SimpleMarkStyleSolutionProcessBottomView.selectAllWrong((SimpleMarkStyleSolutionProcessBottomView) state[0], Conversions.intValue(state[1]), (JoinPoint) state[2]);
         return null;
     }

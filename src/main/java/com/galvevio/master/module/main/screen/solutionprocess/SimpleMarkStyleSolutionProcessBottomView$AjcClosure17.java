@@ -14,7 +14,7 @@ public class SimpleMarkStyleSolutionProcessBottomView$AjcClosure17 extends Aroun
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         SimpleMarkStyleSolutionProcessBottomView.storeQuestionScore((SimpleMarkStyleSolutionProcessBottomView) state[0], Conversions.intValue(state[1]), (JoinPoint) state[2]);
         return null;
     }

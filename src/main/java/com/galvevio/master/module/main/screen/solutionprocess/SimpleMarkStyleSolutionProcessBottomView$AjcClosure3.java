@@ -14,7 +14,7 @@ public class SimpleMarkStyleSolutionProcessBottomView$AjcClosure3 extends Around
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         return Conversions.booleanObject(SimpleMarkStyleSolutionProcessBottomView.checkAllWrong((SimpleMarkStyleSolutionProcessBottomView) state[0], Conversions.intValue(state[1]), (JoinPoint) state[2]));
     }
 }

@@ -13,7 +13,7 @@ public class SimpleMarkStyleSolutionProcessBottomView$AjcClosure5 extends Around
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         return SimpleMarkStyleSolutionProcessBottomView.buildAllWrongItemActivateBg((SimpleMarkStyleSolutionProcessBottomView) state[0], (JoinPoint) state[1]);
     }
 }

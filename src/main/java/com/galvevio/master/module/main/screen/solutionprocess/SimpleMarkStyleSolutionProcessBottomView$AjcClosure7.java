@@ -12,7 +12,7 @@ public class SimpleMarkStyleSolutionProcessBottomView$AjcClosure7 extends Around
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         SimpleMarkStyleSolutionProcessBottomView.clearAllWrongStyle((SimpleMarkStyleSolutionProcessBottomView) state[0], (JoinPoint) state[1]);
         return null;
     }

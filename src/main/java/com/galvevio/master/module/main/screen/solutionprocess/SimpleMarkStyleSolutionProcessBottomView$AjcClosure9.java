@@ -13,7 +13,7 @@ public class SimpleMarkStyleSolutionProcessBottomView$AjcClosure9 extends Around
     }
 
     public Object run(Object[] args) throws Throwable {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         SimpleMarkStyleSolutionProcessBottomView.applyAllWrongStyle((SimpleMarkStyleSolutionProcessBottomView) state[0], (JoinPoint) state[1]);
         return null;
     }

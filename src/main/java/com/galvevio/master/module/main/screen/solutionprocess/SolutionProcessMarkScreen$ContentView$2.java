@@ -51,7 +51,7 @@ class SolutionProcessMarkScreen$ContentView$2 implements View.OnClickListener {
     static final void uploadAnswerAndDismiss(SolutionProcessMarkScreen$ContentView$2 listener, View view, JoinPoint joinPoint) {
         // The pager's current position indexes uploadAnswers directly, so both must share one
         // ordering and the position must be in range.
-        AnswerCorrectBean.DataBean.QuestionsBean.UploadAnswersBean uploadAnswersBean = (AnswerCorrectBean.DataBean.QuestionsBean.UploadAnswersBean) listener.contentView.screen.uploadAnswers.get(listener.contentView.pagerRecyclerView.getCurrentPosition());
+        AnswerCorrectBean.DataBean.QuestionsBean.UploadAnswersBean uploadAnswersBean = listener.contentView.screen.uploadAnswers.get(listener.contentView.pagerRecyclerView.getCurrentPosition());
         Cargo cargo = Cargo.obtain();
         cargo.put(202, uploadAnswersBean.getStudent_id());
         cargo.put(22, uploadAnswersBean.getPaper_id());

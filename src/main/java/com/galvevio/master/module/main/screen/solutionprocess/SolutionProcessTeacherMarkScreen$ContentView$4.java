@@ -59,7 +59,7 @@ class SolutionProcessTeacherMarkScreen$ContentView$4 implements ScrawlView.OnMes
             SolutionProcessTeacherMarkScreen$ContentView$4.contentView.getOwnerScreen().scrawlBeans.addAll(trackPointLists2);
             SolutionProcessTeacherMarkScreen$ContentView$4.contentView.jumpToRecordState(index, true);
         } else if (action == 5 && index < SolutionProcessTeacherMarkScreen$ContentView$4.contentView.getOwnerScreen().scrawlBeans.size()) {
-            ScrawlBean scrawlBean = (ScrawlBean) SolutionProcessTeacherMarkScreen$ContentView$4.contentView.getOwnerScreen().scrawlBeans.get(index);
+            ScrawlBean scrawlBean = SolutionProcessTeacherMarkScreen$ContentView$4.contentView.getOwnerScreen().scrawlBeans.get(index);
             SolutionProcessTeacherMarkScreen$ContentView$4.contentView.bottomBar.notifyRelativeMessage(scrawlBean.getId());
         }
     }

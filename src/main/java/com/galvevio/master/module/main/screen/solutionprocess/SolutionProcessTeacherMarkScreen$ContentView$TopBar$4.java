@@ -65,7 +65,7 @@ class SolutionProcessTeacherMarkScreen$ContentView$TopBar$4 implements View.OnCl
         if(listener.topBar.getContentView().getOwnerScreen().scrawlBeans.size() > listener.topBar.getContentView().getOwnerScreen().allScrawlBeans.size()) {
             // The size check above guarantees at least one entry, so peekLast returns the last one
             // added.
-            int markId = ((ScrawlBean)listener.topBar.getContentView().getOwnerScreen().scrawlBeans.peekLast()).getUploadAnswerMarkId();
+            int markId = listener.topBar.getContentView().getOwnerScreen().scrawlBeans.peekLast().getUploadAnswerMarkId();
             // A nonzero id is sent to the observer as a delete request. A zero id sends nothing,
             // and the content view is told the delete finished at once.
             if(markId != 0) {

@@ -12,7 +12,7 @@ public class StickAnswerAndMessageBottomView$2$AjcClosure1 extends AroundClosure
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         // The indices must match the order of the state array that onClick builds: listener,
         // clicked view, join point.
         StickAnswerAndMessageBottomView$2.toggleMessagePopup((StickAnswerAndMessageBottomView$2) state[0], (View) state[1], (JoinPoint) state[2]);

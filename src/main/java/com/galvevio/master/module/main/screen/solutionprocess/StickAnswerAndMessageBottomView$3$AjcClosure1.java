@@ -12,7 +12,7 @@ public class StickAnswerAndMessageBottomView$3$AjcClosure1 extends AroundClosure
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         // The indices must match the state array that onAnimationUpdate builds: listener,
         // animator, join point.
         StickAnswerAndMessageBottomView$3.applyAnimatedHeight((StickAnswerAndMessageBottomView$3) state[0], (ValueAnimator) state[1], (JoinPoint) state[2]);

@@ -10,7 +10,7 @@ public class StickAnswerAndMessageBottomView$AjcClosure1 extends AroundClosure {
 
     @Override
     public Object run(Object[] args) throws Throwable {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         // The state comes from initComponent() as {view, join point}, so this runs buildViews on
         // that view.
         StickAnswerAndMessageBottomView.buildViews((StickAnswerAndMessageBottomView) state[0], (JoinPoint) state[1]);

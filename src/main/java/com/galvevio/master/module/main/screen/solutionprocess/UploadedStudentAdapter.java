@@ -51,7 +51,7 @@ public class UploadedStudentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         initJoinPoints();
         // Already in pixels; buildLayout sets it with COMPLEX_UNIT_PX so it is not scaled a second
         // time.
-        itemTextSize = (int) ResourcesManager.instance().dipToPx(14);
+        itemTextSize = ResourcesManager.instance().dipToPx(14);
 
         normalTextColor = Color.parseColor("#878787");
         selectedTextColor = Color.parseColor("#3A9AFF");
@@ -86,7 +86,7 @@ public class UploadedStudentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     /**
      * One 75x31 dp instance is shared by the TextView of every ItemView this adapter creates.
      */
-    private RelativeLayout.LayoutParams itemLayoutParams = new RelativeLayout.LayoutParams((int) ResourcesManager.instance().dipToPx(75), (int) ResourcesManager.instance().dipToPx(31));
+    private RelativeLayout.LayoutParams itemLayoutParams = new RelativeLayout.LayoutParams(ResourcesManager.instance().dipToPx(75), ResourcesManager.instance().dipToPx(31));
     private static final int VIEW_TYPE_ITEM = 1;
     private static final int VIEW_TYPE_EXTRA = 2;
 
@@ -338,18 +338,18 @@ public class UploadedStudentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      */
     private GradientDrawable createSelectedBackground(){
         GradientDrawable selectedBack = new GradientDrawable();
-        selectedBack.setSize((int) ResourcesManager.instance().dipToPx(75), (int) ResourcesManager.instance().dipToPx(32));
+        selectedBack.setSize(ResourcesManager.instance().dipToPx(75), ResourcesManager.instance().dipToPx(32));
         selectedBack.setCornerRadius(ResourcesManager.instance().dipToPx(4));
-        selectedBack.setStroke((int) ResourcesManager.instance().dipToPx(0.5f), Color.parseColor("#3A9AFF"));
+        selectedBack.setStroke(ResourcesManager.instance().dipToPx(0.5f), Color.parseColor("#3A9AFF"));
         return selectedBack;
     }
 
     private StateListDrawable createNormalBackground(){
         StateListDrawable normal = new StateListDrawable();
         GradientDrawable normalGradient = new GradientDrawable();
-        normalGradient.setSize((int) ResourcesManager.instance().dipToPx(75), (int) ResourcesManager.instance().dipToPx(32));
+        normalGradient.setSize(ResourcesManager.instance().dipToPx(75), ResourcesManager.instance().dipToPx(32));
         normalGradient.setCornerRadius(ResourcesManager.instance().dipToPx(4));
-        normalGradient.setStroke((int) ResourcesManager.instance().dipToPx(0.5f),Color.parseColor("#AAAAAA"));
+        normalGradient.setStroke(ResourcesManager.instance().dipToPx(0.5f),Color.parseColor("#AAAAAA"));
         // The only state is "not pressed". While an item is pressed no state matches, so its
         // border is not drawn.
         normal.addState(new int[]{-android.R.attr.state_pressed},normalGradient);

@@ -248,7 +248,7 @@ public class StudentDetailsPaperListScreenContentView extends FrameLayout {
                 // A paper counts as scored only when the first StudentPaper exists and its status
                 // is above 2. An empty list takes the else branch.
                 if (!suitPaper.getStudentPapers().isEmpty()
-                        && ((GetSuitPaperResultBean.StudentPaper) suitPaper.getStudentPapers().get(0)).getStatus() > 2) {
+                        && suitPaper.getStudentPapers().get(0).getStatus() > 2) {
                     setButtonEnable(true);
                     String date = TimeUtil.getYYYY_MM_DD_DOT(suitPaper.getUpdateTime());
                     // Score and total are truncated to int, not rounded. studentScore 87.6 and

@@ -8,7 +8,7 @@ public class ScreenHeroesContentView$AjcClosure1 extends AroundClosure {
 
   @Override
   public Object run(Object[] args) {
-    Object[] state = (Object[]) this.state;
+    Object[] state = this.state;
     // Runs notifyRefresh with the view and join point that onRefresh packed at indexes 0 and 1.
     ScreenHeroesContentView.notifyRefresh((ScreenHeroesContentView) state[0], (JoinPoint) state[1]);
     return null;

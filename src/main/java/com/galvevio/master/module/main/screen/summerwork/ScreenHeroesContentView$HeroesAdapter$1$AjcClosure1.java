@@ -8,7 +8,7 @@ public class ScreenHeroesContentView$HeroesAdapter$1$AjcClosure1 extends AroundC
 
   @Override
   public Object run(Object[] args) {
-    Object[] state = (Object[]) this.state;
+    Object[] state = this.state;
     // Reads listener, data and join point from indexes 0 to 2, the order onUpvote packs them in,
     // then applies the upvote.
     ScreenHeroesContentView$HeroesAdapter$1.applyUpvote((ScreenHeroesContentView$HeroesAdapter$1) state[0], (ScreenHeroesSubitemData) state[1], (JoinPoint) state[2]);

@@ -11,7 +11,7 @@ public class ScreenHeroesContentView$HeroesAdapter$AjcClosure1 extends AroundClo
 
   @Override
   public Object run(Object[] args) {
-    Object[] state = (Object[]) this.state;
+    Object[] state = this.state;
     // Unpacks adapter, parent, boxed viewType and join point in the order onCreateViewHolder packs
     // them, and returns the new holder.
     return ScreenHeroesContentView.HeroesAdapter.createHolder((ScreenHeroesContentView.HeroesAdapter) state[0], (ViewGroup) state[1], Conversions.intValue(state[2]), (JoinPoint) state[3]);

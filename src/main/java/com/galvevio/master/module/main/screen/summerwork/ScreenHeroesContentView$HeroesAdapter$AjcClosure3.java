@@ -9,7 +9,7 @@ public class ScreenHeroesContentView$HeroesAdapter$AjcClosure3 extends AroundClo
 
   @Override
   public Object run(Object[] args) {
-    Object[] state = (Object[]) this.state;
+    Object[] state = this.state;
     // Unpacks adapter, holder, boxed position and join point in the order onBindViewHolder packs
     // them. Binding has no result, hence null.
     ScreenHeroesContentView.HeroesAdapter.bindHolder((ScreenHeroesContentView.HeroesAdapter) state[0], (ScreenHeroesContentView.HeroesAdapter.HeroViewHolder) state[1], Conversions.intValue(state[2]), (JoinPoint) state[3]);

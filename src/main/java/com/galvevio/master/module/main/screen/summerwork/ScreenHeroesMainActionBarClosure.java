@@ -12,7 +12,7 @@ public class ScreenHeroesMainActionBarClosure extends AroundClosure {
     public Object run(Object[] args) {
         // Uses the state captured at construction and ignores args. Index 0 is the screen, index 1
         // the join point.
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         ScreenHeroes aScreenHeroes = (ScreenHeroes) state[0];
         JoinPoint joinPoint = (JoinPoint) state[1];
         return ScreenHeroes.buildMainActionBar(aScreenHeroes, joinPoint);

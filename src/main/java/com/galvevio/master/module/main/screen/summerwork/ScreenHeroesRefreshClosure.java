@@ -12,7 +12,7 @@ public class ScreenHeroesRefreshClosure extends AroundClosure {
     public Object run(Object[] args) {
         // Uses the captured state and ignores args. It always returns null because onRefresh is
         // void.
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         ScreenHeroes aScreenHeroes = (ScreenHeroes) state[0];
         JoinPoint joinPoint = (JoinPoint) state[1];
         ScreenHeroes.requestRefresh(aScreenHeroes, joinPoint);

@@ -13,7 +13,7 @@ public class ScreenHeroesUpvoteClosure extends AroundClosure {
     public Object run(Object[] args) {
         // Indexes 1 and 2 hold the boxed id and flag, in the order onUpvote built the array. It
         // returns null because the method is void.
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         ScreenHeroes aScreenHeroes = (ScreenHeroes) state[0];
         int itemId = Conversions.intValue(state[1]);
         boolean action = Conversions.booleanValue(state[2]);

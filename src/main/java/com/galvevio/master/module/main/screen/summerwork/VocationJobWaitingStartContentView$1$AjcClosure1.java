@@ -14,7 +14,7 @@ public class VocationJobWaitingStartContentView$1$AjcClosure1 extends AroundClos
 	 * point]. These indexes must match that order.
 	 */
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		VocationJobWaitingStartContentView$1 ajc$this = (VocationJobWaitingStartContentView$1) state[0]; // boundInstance
 		int position = Conversions.intValue(state[1]); // arg
 		String label = (String) state[2]; // arg

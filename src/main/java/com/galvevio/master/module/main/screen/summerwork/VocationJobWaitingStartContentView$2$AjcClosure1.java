@@ -13,7 +13,7 @@ public class VocationJobWaitingStartContentView$2$AjcClosure1 extends AroundClos
 	 * Unpacks [listener, boxed time, join point] in the order onConfirm builds them.
 	 */
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		VocationJobWaitingStartContentView$2 ajc$this = (VocationJobWaitingStartContentView$2) state[0]; // boundInstance
 		long time = Conversions.longValue(state[1]); // arg
 		JoinPoint ajc$thisJoinPoint = (JoinPoint) state[2]; // ajcArgs

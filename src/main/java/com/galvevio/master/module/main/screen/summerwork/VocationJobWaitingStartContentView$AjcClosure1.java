@@ -14,7 +14,7 @@ public class VocationJobWaitingStartContentView$AjcClosure1 extends AroundClosur
 	 * Unpacks [view, clicked View, join point] as onClick builds them, then runs handleClick.
 	 */
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		VocationJobWaitingStartContentView ajc$this = (VocationJobWaitingStartContentView) state[0]; // boundInstance
 		View v = (View) state[1]; // arg
 		JoinPoint ajc$thisJoinPoint = (JoinPoint) state[2]; // ajcArgs

@@ -13,7 +13,7 @@ public class VocationJobWaitingStartContentView$AjcClosure3 extends AroundClosur
 	 * the layout.
 	 */
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		VocationJobWaitingStartContentView ajc$this = (VocationJobWaitingStartContentView) state[0]; // boundInstance
 		JoinPoint ajc$thisJoinPoint = (JoinPoint) state[1]; // ajcArgs
 		VocationJobWaitingStartContentView.initViews(ajc$this, ajc$thisJoinPoint);

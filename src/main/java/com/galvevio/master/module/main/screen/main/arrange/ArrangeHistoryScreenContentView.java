@@ -1734,7 +1734,7 @@ public class ArrangeHistoryScreenContentView extends LinearLayout implements Pow
                         for (int j = 0; j < groupBean.getTeam_infos().size(); j++) {
                             hasAddDivider = addDivider(j, hasAddDivider);
                             // Elements of team_infos are cast to TeamBean.
-                            addComprehensiveAndModuleClassTestConditionItemView(paperBean, groupBean, (TeamBean) groupBean.getTeam_infos().get(j));
+                            addComprehensiveAndModuleClassTestConditionItemView(paperBean, groupBean, groupBean.getTeam_infos().get(j));
                         }
                     }
                     if (groupBean.getOther_team_info() != null) {

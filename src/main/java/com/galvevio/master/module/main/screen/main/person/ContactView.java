@@ -39,7 +39,7 @@ class ContactView extends LinearLayout {
         LinearLayout.LayoutParams titleLayout =
                 new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Insets the whole row, lines included, 15dp from each side.
-        titleLayout.rightMargin = titleLayout.leftMargin = (int) ResourceHelper.getInstance().dpToPx(15);
+        titleLayout.rightMargin = titleLayout.leftMargin = ResourceHelper.getInstance().dpToPx(15);
         contactRow.setLayoutParams(titleLayout);
 
         titleText = new TextView(getContext());
@@ -48,7 +48,7 @@ class ContactView extends LinearLayout {
         RelativeLayout.LayoutParams title_text_layout_params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         // These margins keep a gap between the title text and each line.
-        title_text_layout_params.leftMargin = title_text_layout_params.rightMargin = (int) ResourceHelper.getInstance().dpToPx(15);
+        title_text_layout_params.leftMargin = title_text_layout_params.rightMargin = ResourceHelper.getInstance().dpToPx(15);
         title_text_layout_params.addRule(RelativeLayout.CENTER_IN_PARENT);
         titleText.setLayoutParams(title_text_layout_params);
         titleText.setIncludeFontPadding(false);
@@ -79,8 +79,8 @@ class ContactView extends LinearLayout {
         LinearLayout.LayoutParams contactTextLayout =
                 new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         contactTextLayout.gravity = Gravity.CENTER_HORIZONTAL;
-        contactTextLayout.topMargin = (int) ResourceHelper.getInstance().dpToPx(12);
-        contactTextLayout.bottomMargin = (int) ResourceHelper.getInstance().dpToPx(12);
+        contactTextLayout.topMargin = ResourceHelper.getInstance().dpToPx(12);
+        contactTextLayout.bottomMargin = ResourceHelper.getInstance().dpToPx(12);
         contactText.setLayoutParams(contactTextLayout);
         contactText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourceHelper.getInstance().spToPx(14));
         contactText.setIncludeFontPadding(false);

@@ -42,9 +42,9 @@ class MenuItemView extends RippleLinearLayout {
         setGravity(Gravity.CENTER_VERTICAL);
 
         iconView = new ImageView(context);
-        LinearLayout.LayoutParams iconViewLayout = new LinearLayout.LayoutParams((int) ResourceHelper.getInstance().dpToPx(20),
-                (int) ResourceHelper.getInstance().dpToPx(20));
-        iconViewLayout.leftMargin = (int) ResourceHelper.getInstance().dpToPx(15);
+        LinearLayout.LayoutParams iconViewLayout = new LinearLayout.LayoutParams(ResourceHelper.getInstance().dpToPx(20),
+                ResourceHelper.getInstance().dpToPx(20));
+        iconViewLayout.leftMargin = ResourceHelper.getInstance().dpToPx(15);
         iconView.setLayoutParams(iconViewLayout);
 
         textContainer = new LinearLayout(getContext());
@@ -54,7 +54,7 @@ class MenuItemView extends RippleLinearLayout {
         // edge.
         textContainerLayout.weight = 1;
         textContainerLayout.gravity = Gravity.CENTER_VERTICAL;
-        textContainerLayout.leftMargin = textContainerLayout.rightMargin = (int) ResourceHelper.getInstance().dpToPx(9);
+        textContainerLayout.leftMargin = textContainerLayout.rightMargin = ResourceHelper.getInstance().dpToPx(9);
         textContainer.setLayoutParams(textContainerLayout);
 
         titleText = new TextView(context);
@@ -66,18 +66,18 @@ class MenuItemView extends RippleLinearLayout {
         titleText.setLayoutParams(titleTextLayout);
 
         dotView = new DotView(getContext());
-        LinearLayout.LayoutParams dotViewLayout = new LinearLayout.LayoutParams((int) ResourceHelper.getInstance().dpToPx(6),
-                (int) ResourceHelper.getInstance().dpToPx(6));
-        dotViewLayout.leftMargin = (int) ResourceHelper.getInstance().dpToPx(8);
+        LinearLayout.LayoutParams dotViewLayout = new LinearLayout.LayoutParams(ResourceHelper.getInstance().dpToPx(6),
+                ResourceHelper.getInstance().dpToPx(6));
+        dotViewLayout.leftMargin = ResourceHelper.getInstance().dpToPx(8);
         dotViewLayout.gravity = Gravity.CENTER_VERTICAL;
         dotView.setLayoutParams(dotViewLayout);
         // Hidden by default. GONE also drops its 6dp size and 8dp margin, so the title sits alone.
         dotView.setVisibility(View.GONE);
 
         arrowView = new ImageView(context);
-        LinearLayout.LayoutParams arrowViewLayout = new LinearLayout.LayoutParams((int) ResourceHelper.getInstance().dpToPx(6.5f),
-                (int) ResourceHelper.getInstance().dpToPx(11.5f));
-        arrowViewLayout.rightMargin = (int) ResourceHelper.getInstance().dpToPx(15);
+        LinearLayout.LayoutParams arrowViewLayout = new LinearLayout.LayoutParams(ResourceHelper.getInstance().dpToPx(6.5f),
+                ResourceHelper.getInstance().dpToPx(11.5f));
+        arrowViewLayout.rightMargin = ResourceHelper.getInstance().dpToPx(15);
         arrowView.setLayoutParams(arrowViewLayout);
 
         textContainer.addView(titleText);

@@ -14,7 +14,7 @@ public class MultiPagerItemPersonView$9$AjcClosure1 extends AroundClosure {
     @Override
     public Object run(Object[] st) {
         Object ret = null;
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         // State is the listener, the boxed int id, the view, then the join point. This order must
         // match the array built in onMainActionButtonClick.
         MultiPagerItemPersonView$9.handleActionButton((MultiPagerItemPersonView$9)state[0],Conversions.intValue(state[1]),(View)state[2],(JoinPoint)state[3]);

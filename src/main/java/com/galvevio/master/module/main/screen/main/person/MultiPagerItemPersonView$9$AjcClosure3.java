@@ -11,7 +11,7 @@ public class MultiPagerItemPersonView$9$AjcClosure3 extends AroundClosure {
     @Override
     public Object run(Object[] st) {
         Object ret = null;
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         // State is the listener, then the join point, in the order onMainActionBackButtonClick
         // packs them.
         MultiPagerItemPersonView$9.openMessageCenter((MultiPagerItemPersonView$9)state[0],(JoinPoint)state[1]);

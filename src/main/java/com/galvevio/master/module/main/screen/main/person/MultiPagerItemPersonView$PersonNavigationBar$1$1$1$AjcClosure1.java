@@ -11,7 +11,7 @@ public class MultiPagerItemPersonView$PersonNavigationBar$1$1$1$AjcClosure1 exte
     @Override
     public Object run(Object[] st) {
         Object ret = null;
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         // State is the dialog listener, then its join point, in the order onClick packs them. run
         // always returns null.
         MultiPagerItemPersonView$PersonNavigationBar$1$1$1.trackScanLoginHint((MultiPagerItemPersonView$PersonNavigationBar$1$1$1)state[0],(JoinPoint)state[1]);

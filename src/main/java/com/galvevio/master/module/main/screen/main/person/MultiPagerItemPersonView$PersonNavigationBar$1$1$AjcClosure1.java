@@ -13,7 +13,7 @@ public class MultiPagerItemPersonView$PersonNavigationBar$1$1$AjcClosure1 extend
     @Override
     public Object run(Object[] st) {
         Object ret = null;
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         // The permission list arrives as a raw List in state[1] and is passed on unchecked.
         // showCameraPermissionDialog never reads it.
         MultiPagerItemPersonView$PersonNavigationBar$1$1.showCameraPermissionDialog((MultiPagerItemPersonView$PersonNavigationBar$1$1)state[0],(List)state[1],(JoinPoint)state[2]);

@@ -13,7 +13,7 @@ public class MultiPagerItemPersonView$PersonNavigationBar$1$2$AjcClosure1 extend
     @Override
     public Object run(Object[] st) {
         Object ret = null;
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         // State is the action, the raw permission list, then the join point. This matches the
         // array onAction builds.
         MultiPagerItemPersonView$PersonNavigationBar$1$2.startQrScan((MultiPagerItemPersonView$PersonNavigationBar$1$2)state[0],(List)state[1],(JoinPoint)state[2]);

@@ -13,7 +13,7 @@ public class MultiPagerItemPersonView$PersonNavigationBar$1$AjcClosure1 extends 
     @Override
     public Object run(Object[] st) {
         Object ret = null;
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         // State is the listener, the clicked view, then the join point. A different order fails
         // the casts with ClassCastException.
         MultiPagerItemPersonView$PersonNavigationBar$1.handleScanClick((MultiPagerItemPersonView$PersonNavigationBar$1)state[0],(View)state[1],(JoinPoint)state[2]);

@@ -61,28 +61,28 @@ public class PersonView extends ScrollView {
         titleBar = new TitleBar(context);
         titleBar.hideBackButton();
         LinearLayout.LayoutParams titleBarLayout = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                (int) ResourceHelper.getInstance().dpToPx(56));
+                ResourceHelper.getInstance().dpToPx(56));
         titleBar.setLayoutParams(titleBarLayout);
 
         userInfoView = new UserInfoView(this, context);
         LinearLayout.LayoutParams userInfoViewLayout = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                (int) ResourceHelper.getInstance().dpToPx(150));
+                ResourceHelper.getInstance().dpToPx(150));
         // dpToPx gives a float that the int cast truncates. For example, 9.5dp at density 1.5 is
         // 14.25, giving 14px.
-        userInfoViewLayout.bottomMargin = (int) ResourceHelper.getInstance().dpToPx(9.5f);
+        userInfoViewLayout.bottomMargin = ResourceHelper.getInstance().dpToPx(9.5f);
         userInfoView.setLayoutParams(userInfoViewLayout);
 
         // Bottom margins group the rows. The collect row stands apart, about and instruction sit
         // 0.5dp apart, and logout follows directly.
-        collectItem = createMenuItem(context, (int) ResourceHelper.getInstance().dpToPx(9.5f));
-        aboutItem = createMenuItem(context, (int) ResourceHelper.getInstance().dpToPx(0.5f));
-        instructionItem = createMenuItem(context, (int) ResourceHelper.getInstance().dpToPx(9.5f));
+        collectItem = createMenuItem(context, ResourceHelper.getInstance().dpToPx(9.5f));
+        aboutItem = createMenuItem(context, ResourceHelper.getInstance().dpToPx(0.5f));
+        instructionItem = createMenuItem(context, ResourceHelper.getInstance().dpToPx(9.5f));
         logoutItem = createMenuItem(context, 0);
 
         contactView = new ContactView(this, getContext());
         LinearLayout.LayoutParams contactLayout = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        contactLayout.topMargin = (int) ResourceHelper.getInstance().dpToPx(60);
+        contactLayout.topMargin = ResourceHelper.getInstance().dpToPx(60);
         contactView.setLayoutParams(contactLayout);
 
         // The order of the addView calls is the on-screen order from top to bottom.
@@ -139,7 +139,7 @@ public class PersonView extends ScrollView {
     private MenuItemView createMenuItem(Context context, int bottomMargin) {
         MenuItemView item = new MenuItemView(this, context);
         LinearLayout.LayoutParams itemLayout = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                (int) ResourceHelper.getInstance().dpToPx(57));
+                ResourceHelper.getInstance().dpToPx(57));
         itemLayout.bottomMargin = bottomMargin;
         item.setLayoutParams(itemLayout);
         return item;

@@ -37,15 +37,15 @@ class UserInfoView extends LinearLayout {
         Context context = getContext();
 
         avatarView = new AvatarImageView(context);
-        LinearLayout.LayoutParams avatarViewLayout = new LinearLayout.LayoutParams((int) ResourceHelper.getInstance().dpToPx(56),
-                (int) ResourceHelper.getInstance().dpToPx(56));
+        LinearLayout.LayoutParams avatarViewLayout = new LinearLayout.LayoutParams(ResourceHelper.getInstance().dpToPx(56),
+                ResourceHelper.getInstance().dpToPx(56));
         avatarView.setLayoutParams(avatarViewLayout);
 
         nameText = new TextView(context);
         LinearLayout.LayoutParams nameTextLayout = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        nameTextLayout.topMargin = (int) ResourceHelper.getInstance().dpToPx(11);
-        nameTextLayout.bottomMargin = (int) ResourceHelper.getInstance().dpToPx(10);
+        nameTextLayout.topMargin = ResourceHelper.getInstance().dpToPx(11);
+        nameTextLayout.bottomMargin = ResourceHelper.getInstance().dpToPx(10);
         nameText.setLayoutParams(nameTextLayout);
         nameText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourceHelper.getInstance().spToPx(18));
 

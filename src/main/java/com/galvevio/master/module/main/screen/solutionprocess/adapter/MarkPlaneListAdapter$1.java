@@ -68,7 +68,7 @@ class MarkPlaneListAdapter$1 extends BaseSingleTypeRecyclerAdapter.OnListItemCli
             } else if (listener.adapter.scoreSelectListener != null) {
                 // A non-group entry must be a decimal integer string, or parseInt throws
                 // NumberFormatException. Without a listener the tap is ignored.
-                listener.adapter.scoreSelectListener.onSelect(Integer.parseInt((String) listener.adapter.proxy.get(position)));
+                listener.adapter.scoreSelectListener.onSelect(Integer.parseInt(listener.adapter.proxy.get(position)));
             }
         }
     }

@@ -516,9 +516,9 @@ public class SimpleCheckUploadAnswerDetailAdapter extends BaseMultiTypeRecyclerA
         }
 
         static final void layoutComponents(ItemHeaderView view, JoinPoint point) {
-            view.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) ResourcesManager.instance().dipToPx(headerHeightDp)));
+            view.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ResourcesManager.instance().dipToPx(headerHeightDp)));
             view.setBackgroundColor(Color.parseColor("#F4F4F4"));
-            int paddingLR = (int) ResourcesManager.instance().dipToPx(15);
+            int paddingLR = ResourcesManager.instance().dipToPx(15);
             view.setPadding(paddingLR, 0, paddingLR, 0);
 
             view.leftText = new TextView(view.getContext());
