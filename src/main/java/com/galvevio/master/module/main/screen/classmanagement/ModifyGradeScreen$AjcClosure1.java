@@ -14,7 +14,6 @@ public class ModifyGradeScreen$AjcClosure1 extends AroundClosure {
    @Override
    public Object run(Object[] args) {
       Object[] state = this.state;
-      Object ret = ModifyGradeScreen.buildMainActionBar((ModifyGradeScreen)state[0], (JoinPoint)state[1]);
-      return ret;
+      return ModifyGradeScreen.buildMainActionBar((ModifyGradeScreen)state[0], (JoinPoint)state[1]);
    }
 }

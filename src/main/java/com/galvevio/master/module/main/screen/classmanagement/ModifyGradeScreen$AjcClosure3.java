@@ -14,7 +14,6 @@ public class ModifyGradeScreen$AjcClosure3 extends AroundClosure {
    @Override
    public Object run(Object[] args) throws Throwable {
       Object[] state = this.state;
-      Object ret = ModifyGradeScreen.buildContentView((ModifyGradeScreen)state[0], (JoinPoint)state[1]);
-      return ret;
+      return ModifyGradeScreen.buildContentView((ModifyGradeScreen)state[0], (JoinPoint)state[1]);
    }
 }

@@ -28,8 +28,7 @@ class ExamListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 		// Every row is a fixed 76dp tall.
 		RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, ResourceHelper.getInstance().dpToPx(76));
 		itemView.setLayoutParams(layoutParams);
-		ExamItemHolder holder = new ExamItemHolder(listView, itemView);
-		return holder;
+		return new ExamItemHolder(listView, itemView);
 	}
 
 	@Override

@@ -69,7 +69,6 @@ class PaperListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public int getItemCount() {
         // No paper gives 0 rows, and a paper without a list gives only the summary row. Otherwise
         // the count is list size plus one, so 3 papers give 4 rows.
-        int itemCount = paper == null ? 0 : paper.getPapers() == null ? 1 : paper.getPapers().size() + 1;
-        return itemCount;
+        return paper == null ? 0 : paper.getPapers() == null ? 1 : paper.getPapers().size() + 1;
     }
 }

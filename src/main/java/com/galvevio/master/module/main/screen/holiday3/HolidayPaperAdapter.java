@@ -29,8 +29,7 @@ class HolidayPaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 RecyclerView.LayoutParams.MATCH_PARENT,
                 ResourceHelper.getInstance().dpToPx(62));
         itemView.setLayoutParams(layoutParams);
-        HolidayPaperItemHolder holder = new HolidayPaperItemHolder(listView, itemView);
-        return holder;
+        return new HolidayPaperItemHolder(listView, itemView);
     }
 
     @Override

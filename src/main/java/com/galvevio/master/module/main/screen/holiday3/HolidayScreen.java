@@ -64,8 +64,7 @@ public class HolidayScreen extends BasePage {
 	public boolean handleBack(int command, KeyValueStore data, KeyValueStore extra) {
 		// Unlike handleKey, every back command goes to the parent, and the parent's result is
 		// returned.
-		boolean handled = parent.handleBack(command, data, extra);
-		return handled;
+		return parent.handleBack(command, data, extra);
 	}
 	
 	public void setTitle(String title) {

@@ -16,8 +16,7 @@ public class SplashContentClosure extends AroundClosure {
     @Override public Object run(Object[] args) {
         Object[] state = this.state;
         {
-            ViewGroup result = ScreenSplash.buildContentView((ScreenSplash) state[0], (JoinPoint) state[1]);
-            return result;
+            return ScreenSplash.buildContentView((ScreenSplash) state[0], (JoinPoint) state[1]);
         }
     }
 }

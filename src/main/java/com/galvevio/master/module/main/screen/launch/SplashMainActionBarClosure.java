@@ -16,8 +16,7 @@ public class SplashMainActionBarClosure extends AroundClosure {
     @Override public Object run(Object[] args) {
         Object[] state = this.state;
         {
-            MainActionBar result = ScreenSplash.buildMainActionBar((ScreenSplash) state[0], (JoinPoint) state[1]);
-            return result;
+            return ScreenSplash.buildMainActionBar((ScreenSplash) state[0], (JoinPoint) state[1]);
         }
     }
 }

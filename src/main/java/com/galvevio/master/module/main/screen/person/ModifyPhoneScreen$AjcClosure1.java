@@ -19,7 +19,6 @@ public class ModifyPhoneScreen$AjcClosure1 extends AroundClosure {
   public Object run(Object[] args) {
     Object[] state = this.state;
     ModifyPhoneScreen screen = (ModifyPhoneScreen) state[0];
-    MainActionBar actionBar = ModifyPhoneScreen.createActionBar(screen, (JoinPoint) state[1]);
-    return actionBar;
+    return ModifyPhoneScreen.createActionBar(screen, (JoinPoint) state[1]);
   }
 }

@@ -19,7 +19,6 @@ public class ModifyPhoneScreen$AjcClosure3 extends AroundClosure {
   public Object run(Object[] args) throws Throwable {
     Object[] state = this.state;
     ModifyPhoneScreen screen = (ModifyPhoneScreen) state[0];
-    ViewGroup contentView = ModifyPhoneScreen.buildContentView(screen, (JoinPoint) state[1]);
-    return contentView;
+    return ModifyPhoneScreen.buildContentView(screen, (JoinPoint) state[1]);
   }
 }

@@ -61,8 +61,7 @@ public class SchoolAdapter extends RecyclerView.Adapter implements StickyHeaderA
 
     public ItemHolder createItemHolder(ViewGroup parent, int viewType) {
         SchoolItemView view = new SchoolItemView(this.context);
-        ItemHolder holder = new ItemHolder(view);
-        return holder;
+        return new ItemHolder(view);
     }
 
     public void bindItem(ItemHolder holder, int position) {

@@ -16,7 +16,6 @@ public class ReserveSszServiceScreen$BuildContentClosure extends AroundClosure {
 
     @Override public Object run(Object[] args) {
         Object[] state = this.state;
-        ViewGroup ret = ReserveSszServiceScreen.buildContent(((ReserveSszServiceScreen)state[0]), ((JoinPoint) state[1]));
-        return ret;
+        return ReserveSszServiceScreen.buildContent(((ReserveSszServiceScreen)state[0]), ((JoinPoint) state[1]));
     }
 }

@@ -16,7 +16,6 @@ public class ReserveSszServiceScreen$BuildMainActionBarClosure extends AroundClo
 
     @Override public Object run(Object[] args) {
         Object[] state = this.state;
-        MainActionBar ret = ReserveSszServiceScreen.buildMainActionBar(((ReserveSszServiceScreen)state[0]), ((JoinPoint) state[1]));
-        return ret;
+        return ReserveSszServiceScreen.buildMainActionBar(((ReserveSszServiceScreen)state[0]), ((JoinPoint) state[1]));
     }
 }

@@ -73,8 +73,7 @@ public class ScreenSmallTeacherDetail extends DefaultScreen{
     protected ScreenStatisticBean getScreenStatisticBean(){
 
         // A new bean is built on every call; the string names this screen in statistics.
-        ScreenStatisticBean bean = new ScreenStatisticBean("arrange_report_small_teacher_detail");
-        return bean;
+        return new ScreenStatisticBean("arrange_report_small_teacher_detail");
     }
 
     @Override

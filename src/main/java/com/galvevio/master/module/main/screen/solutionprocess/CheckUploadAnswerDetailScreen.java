@@ -58,8 +58,7 @@ public class CheckUploadAnswerDetailScreen extends DefaultScreen {
      * This is the body of createMainActionBar. It is reached only through MainActionBarClosure.
      */
     static final MainActionBar createMainActionBarBody(CheckUploadAnswerDetailScreen screen, JoinPoint point) {
-        MainActionBar mainActionBar = new MainActionBar(screen.getContext(), screen);
-        return mainActionBar;
+        return new MainActionBar(screen.getContext(), screen);
     }
 
     /**

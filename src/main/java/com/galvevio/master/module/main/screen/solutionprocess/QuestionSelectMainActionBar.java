@@ -168,8 +168,7 @@ public class QuestionSelectMainActionBar extends MainActionBar {
 
         @Override
         protected Drawable getBackDrawable() {
-            Drawable backDrawable = ResourcesManager.instance().getDrawable(R.drawable.ic_close);
-            return backDrawable;
+            return ResourcesManager.instance().getDrawable(R.drawable.ic_close);
         }
     }
 }

@@ -14,7 +14,6 @@ public class SolutionProcessMarkScreen$AjcClosure11 extends AroundClosure {
         SolutionProcessMarkScreen.setInitialTitle((SolutionProcessMarkScreen) state[0], (JoinPoint) state[1]);
         // setInitialTitle returns nothing, so the around advice always gets null back from this
         // closure.
-        Object run = null;
-        return run;
+        return null;
     }
 }

@@ -14,7 +14,6 @@ public class SolutionProcessMarkScreen$AjcClosure13 extends AroundClosure {
         SolutionProcessMarkScreen.updateTitle((SolutionProcessMarkScreen) state[0], (JoinPoint) state[1]);
         // updateTitle is void, so the closure always returns null; state holds the screen, then
         // the join point.
-        Object run = null;
-        return run;
+        return null;
     }
 }

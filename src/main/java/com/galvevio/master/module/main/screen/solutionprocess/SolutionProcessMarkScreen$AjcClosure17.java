@@ -15,7 +15,6 @@ public class SolutionProcessMarkScreen$AjcClosure17 extends AroundClosure {
         // State order is screen, string, long, int, join point; the long and int arrive boxed and
         // Conversions unboxes them.
         SolutionProcessMarkScreen.applyStudentScore((SolutionProcessMarkScreen) state[0], (String) state[1], Conversions.longValue(state[2]), Conversions.intValue(state[3]), (JoinPoint) state[4]);
-        Object run = null;
-        return run;
+        return null;
     }
 }

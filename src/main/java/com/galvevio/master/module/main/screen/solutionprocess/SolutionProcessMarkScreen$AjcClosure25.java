@@ -15,7 +15,6 @@ public class SolutionProcessMarkScreen$AjcClosure25 extends AroundClosure {
         // The int is unboxed from state[1]; because setQuestionType is void, the closure always
         // returns null to the advice.
         SolutionProcessMarkScreen.setQuestionType((SolutionProcessMarkScreen) state[0], Conversions.intValue(state[1]), (JoinPoint) state[2]);
-        Object run = null;
-        return run;
+        return null;
     }
 }

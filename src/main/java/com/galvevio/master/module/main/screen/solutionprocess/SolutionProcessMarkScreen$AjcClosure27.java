@@ -15,7 +15,6 @@ public class SolutionProcessMarkScreen$AjcClosure27 extends AroundClosure {
         // Both ints are unboxed from state[1] and state[2] in call order; the void call leaves
         // null as the result.
         SolutionProcessMarkScreen.applyQuestionDataChanged((SolutionProcessMarkScreen) state[0], Conversions.intValue(state[1]), Conversions.intValue(state[2]), (JoinPoint) state[3]);
-        Object run = null;
-        return run;
+        return null;
     }
 }

@@ -17,7 +17,6 @@ public class SolutionProcessMarkScreen$AjcClosure7 extends AroundClosure {
         // State order is screen, boxed int, View, join point; swapping the int and View entries
         // would throw ClassCastException.
         SolutionProcessMarkScreen.showShareDialog((SolutionProcessMarkScreen) state[0], Conversions.intValue(state[1]), (View) state[2], (JoinPoint) state[3]);
-        Object run = null;
-        return run;
+        return null;
     }
 }

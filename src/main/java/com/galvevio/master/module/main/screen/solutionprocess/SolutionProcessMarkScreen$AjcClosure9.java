@@ -14,7 +14,6 @@ public class SolutionProcessMarkScreen$AjcClosure9 extends AroundClosure {
         // resetAll is void, so null is returned; the run parameter is ignored in favour of the
         // captured state.
         SolutionProcessMarkScreen.resetAll((SolutionProcessMarkScreen) state[0], (JoinPoint) state[1]);
-        Object run = null;
-        return run;
+        return null;
     }
 }

@@ -16,7 +16,6 @@ public class SolutionProcessMarkScreen$ContentView$4$AjcClosure1 extends AroundC
         // Unpacks the listener, the clicked view and the join point in the order onClick packs
         // them; the result is always null.
         SolutionProcessMarkScreen$ContentView$4.dismissAndUploadRedoAnswer((SolutionProcessMarkScreen$ContentView$4) state[0], (View) state[1], (JoinPoint) state[2]);
-        Object run = null;
-        return run;
+        return null;
     }
 }

@@ -1297,8 +1297,7 @@ public class SolutionProcessMarkScreen extends DefaultScreen {
         }
         if (index >= 0 && index < uploadAnswers.size()) {
             if (index < uploadAnswers.size()) {
-                AnswerCorrectBean.DataBean.QuestionsBean.UploadAnswersBean uploadAnswersBean = uploadAnswers.get(index);
-                return uploadAnswersBean;
+                return uploadAnswers.get(index);
             }
         }
 

@@ -22,7 +22,6 @@ public class ArrangeHolidayPaperContentView$AjcClosure7 extends AroundClosure {
 		ArrangeHolidayInfo classInfoBean = (ArrangeHolidayInfo) state[1];
 		org.aspectj.lang.JoinPoint thisJoinPoint = (org.aspectj.lang.JoinPoint) state[2];
 
-		List result = ArrangeHolidayPaperContentView.buildClassItemData(view, classInfoBean, thisJoinPoint);
-		return result;
+		return ArrangeHolidayPaperContentView.buildClassItemData(view, classInfoBean, thisJoinPoint);
 	}
 }

@@ -102,8 +102,7 @@ public class TeacherScoreDetailTipDialog extends BaseDialog implements View.OnCl
          */
         public TeacherScoreDetailTipDialog build() {
 
-            TeacherScoreDetailTipDialog scoreDetailTipDialog = new TeacherScoreDetailTipDialog(this);
-            return scoreDetailTipDialog;
+            return new TeacherScoreDetailTipDialog(this);
         }
 
         public Builder setCancelable(boolean cancelable) {

@@ -126,8 +126,7 @@ public class PersonalQuestionBankScreen extends Screen implements ReturnTopCompo
             JoinPoint joinPoint = Factory.makeJP(createMainActionBarPart, this, this);
             // The advice's Object result is cast back. It must be the MainActionBar the closure
             // produced.
-            MainActionBar mainActionBar = (MainActionBar) SafeAspectJ.aspectOf().aroundJoinPoint(new PersonalQuestionBankScreen$AjcClosure1(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
-            return mainActionBar;
+            return (MainActionBar) SafeAspectJ.aspectOf().aroundJoinPoint(new PersonalQuestionBankScreen$AjcClosure1(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -145,8 +144,7 @@ public class PersonalQuestionBankScreen extends Screen implements ReturnTopCompo
         try {
             JoinPoint joinPoint = Factory.makeJP(createContentPart, this, this);
             // The cast relies on the closure returning the content view's ViewGroup.
-            ViewGroup viewGroup = (ViewGroup) SafeAspectJ.aspectOf().aroundJoinPoint(new PersonalQuestionBankScreen$AjcClosure3(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
-            return viewGroup;
+            return (ViewGroup) SafeAspectJ.aspectOf().aroundJoinPoint(new PersonalQuestionBankScreen$AjcClosure3(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
