@@ -94,8 +94,8 @@ public class MultiPagerItemBBPen implements MultiPagerItem {
     @Override
     public void onSelected() {
         try {
-            JoinPoint makeJP = Factory.makeJP(onSelectedJoinPoint, this, this);
-            MultiPagerItemBBPen$TrackSmartPenClickClosure ajcClosure = new MultiPagerItemBBPen$TrackSmartPenClickClosure(new Object[]{this, makeJP});
+            JoinPoint joinPoint = Factory.makeJP(onSelectedJoinPoint, this, this);
+            MultiPagerItemBBPen$TrackSmartPenClickClosure ajcClosure = new MultiPagerItemBBPen$TrackSmartPenClickClosure(new Object[]{this, joinPoint});
             SafeAspectJ.aspectOf().aroundJoinPoint(ajcClosure.linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Passes any Throwable from the advice on unchanged, even checked ones that this
@@ -107,8 +107,8 @@ public class MultiPagerItemBBPen implements MultiPagerItem {
     @Override
     public void onLeave() {
         try {
-            JoinPoint makeJP = Factory.makeJP(onLeaveJoinPoint, this, this);
-            MultiPagerItemBBPen$HandleOnLeaveClosure ajcClosure = new MultiPagerItemBBPen$HandleOnLeaveClosure(new Object[]{this, makeJP});
+            JoinPoint joinPoint = Factory.makeJP(onLeaveJoinPoint, this, this);
+            MultiPagerItemBBPen$HandleOnLeaveClosure ajcClosure = new MultiPagerItemBBPen$HandleOnLeaveClosure(new Object[]{this, joinPoint});
             SafeAspectJ.aspectOf().aroundJoinPoint(ajcClosure.linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -118,8 +118,8 @@ public class MultiPagerItemBBPen implements MultiPagerItem {
     @Override
     public void onDestroy() {
         try {
-            JoinPoint makeJP = Factory.makeJP(onDestroyJoinPoint, this, this);
-            MultiPagerItemBBPen$HandleOnDestroyClosure ajcClosure = new MultiPagerItemBBPen$HandleOnDestroyClosure(new Object[]{this, makeJP});
+            JoinPoint joinPoint = Factory.makeJP(onDestroyJoinPoint, this, this);
+            MultiPagerItemBBPen$HandleOnDestroyClosure ajcClosure = new MultiPagerItemBBPen$HandleOnDestroyClosure(new Object[]{this, joinPoint});
             SafeAspectJ.aspectOf().aroundJoinPoint(ajcClosure.linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -129,8 +129,8 @@ public class MultiPagerItemBBPen implements MultiPagerItem {
     @Override
     public void onInstantiate() {
         try {
-            JoinPoint makeJP = Factory.makeJP(onInstantiateJoinPoint, this, this);
-            MultiPagerItemBBPen$HandleOnInstantiateClosure ajcClosure = new MultiPagerItemBBPen$HandleOnInstantiateClosure(new Object[]{this, makeJP});
+            JoinPoint joinPoint = Factory.makeJP(onInstantiateJoinPoint, this, this);
+            MultiPagerItemBBPen$HandleOnInstantiateClosure ajcClosure = new MultiPagerItemBBPen$HandleOnInstantiateClosure(new Object[]{this, joinPoint});
             SafeAspectJ.aspectOf().aroundJoinPoint(ajcClosure.linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);

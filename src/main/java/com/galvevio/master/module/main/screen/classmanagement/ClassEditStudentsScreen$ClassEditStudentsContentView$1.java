@@ -100,9 +100,9 @@ class ClassEditStudentsScreen$ClassEditStudentsContentView$1 extends RecyclerVie
     @Override
     public void onChanged() {
         try {
-            JoinPoint makeJP = Factory.makeJP(onChangedPoint, this, this);
+            JoinPoint joinPoint = Factory.makeJP(onChangedPoint, this, this);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
-            ClassEditStudentsScreen$ClassEditStudentsContentView$1$AjcClosure1 closure = new ClassEditStudentsScreen$ClassEditStudentsContentView$1$AjcClosure1(new Object[]{this, makeJP});
+            ClassEditStudentsScreen$ClassEditStudentsContentView$1$AjcClosure1 closure = new ClassEditStudentsScreen$ClassEditStudentsContentView$1$AjcClosure1(new Object[]{this, joinPoint});
             aspect.aroundJoinPoint(closure.linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -113,9 +113,9 @@ class ClassEditStudentsScreen$ClassEditStudentsContentView$1 extends RecyclerVie
     @Override
     public void onItemRangeInserted(int positionStart, int itemCount) {
         try {
-            JoinPoint makeJP = Factory.makeJP(onItemRangeInsertedPoint, this, this, Conversions.intObject(positionStart), Conversions.intObject(itemCount));
+            JoinPoint joinPoint = Factory.makeJP(onItemRangeInsertedPoint, this, this, Conversions.intObject(positionStart), Conversions.intObject(itemCount));
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
-            ClassEditStudentsScreen$ClassEditStudentsContentView$1$AjcClosure3 closure = new ClassEditStudentsScreen$ClassEditStudentsContentView$1$AjcClosure3(new Object[]{this, Conversions.intObject(positionStart), Conversions.intObject(itemCount), makeJP});
+            ClassEditStudentsScreen$ClassEditStudentsContentView$1$AjcClosure3 closure = new ClassEditStudentsScreen$ClassEditStudentsContentView$1$AjcClosure3(new Object[]{this, Conversions.intObject(positionStart), Conversions.intObject(itemCount), joinPoint});
             aspect.aroundJoinPoint(closure.linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -126,9 +126,9 @@ class ClassEditStudentsScreen$ClassEditStudentsContentView$1 extends RecyclerVie
     @Override
     public void onItemRangeRemoved(int positionStart, int itemCount) {
         try {
-            JoinPoint makeJP = Factory.makeJP(onItemRangeRemovedPoint, this, this, Conversions.intObject(positionStart), Conversions.intObject(itemCount));
+            JoinPoint joinPoint = Factory.makeJP(onItemRangeRemovedPoint, this, this, Conversions.intObject(positionStart), Conversions.intObject(itemCount));
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
-            ClassEditStudentsScreen$ClassEditStudentsContentView$1$AjcClosure5 closure = new ClassEditStudentsScreen$ClassEditStudentsContentView$1$AjcClosure5(new Object[]{this, Conversions.intObject(positionStart), Conversions.intObject(itemCount), makeJP});
+            ClassEditStudentsScreen$ClassEditStudentsContentView$1$AjcClosure5 closure = new ClassEditStudentsScreen$ClassEditStudentsContentView$1$AjcClosure5(new Object[]{this, Conversions.intObject(positionStart), Conversions.intObject(itemCount), joinPoint});
             aspect.aroundJoinPoint(closure.linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -139,9 +139,9 @@ class ClassEditStudentsScreen$ClassEditStudentsContentView$1 extends RecyclerVie
     @Override
     public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
         try {
-            JoinPoint makeJP = Factory.makeJP(onItemRangeMovedPoint, this, this, new Object[]{Conversions.intObject(fromPosition), Conversions.intObject(toPosition), Conversions.intObject(itemCount)});
+            JoinPoint joinPoint = Factory.makeJP(onItemRangeMovedPoint, this, this, new Object[]{Conversions.intObject(fromPosition), Conversions.intObject(toPosition), Conversions.intObject(itemCount)});
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
-            ClassEditStudentsScreen$ClassEditStudentsContentView$1$AjcClosure7 closure = new ClassEditStudentsScreen$ClassEditStudentsContentView$1$AjcClosure7(new Object[]{this, Conversions.intObject(fromPosition), Conversions.intObject(toPosition), Conversions.intObject(itemCount), makeJP});
+            ClassEditStudentsScreen$ClassEditStudentsContentView$1$AjcClosure7 closure = new ClassEditStudentsScreen$ClassEditStudentsContentView$1$AjcClosure7(new Object[]{this, Conversions.intObject(fromPosition), Conversions.intObject(toPosition), Conversions.intObject(itemCount), joinPoint});
             aspect.aroundJoinPoint(closure.linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -151,9 +151,9 @@ class ClassEditStudentsScreen$ClassEditStudentsContentView$1 extends RecyclerVie
     @Override
     public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
         try {
-            JoinPoint makeJP = Factory.makeJP(onItemRangeChangedPayloadPoint, this, this, new Object[]{Conversions.intObject(positionStart), Conversions.intObject(itemCount), payload});
+            JoinPoint joinPoint = Factory.makeJP(onItemRangeChangedPayloadPoint, this, this, new Object[]{Conversions.intObject(positionStart), Conversions.intObject(itemCount), payload});
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
-            ClassEditStudentsScreen$ClassEditStudentsContentView$1$AjcClosure9 closure = new ClassEditStudentsScreen$ClassEditStudentsContentView$1$AjcClosure9(new Object[]{this, Conversions.intObject(positionStart), Conversions.intObject(itemCount), payload, makeJP});
+            ClassEditStudentsScreen$ClassEditStudentsContentView$1$AjcClosure9 closure = new ClassEditStudentsScreen$ClassEditStudentsContentView$1$AjcClosure9(new Object[]{this, Conversions.intObject(positionStart), Conversions.intObject(itemCount), payload, joinPoint});
             aspect.aroundJoinPoint(closure.linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -164,9 +164,9 @@ class ClassEditStudentsScreen$ClassEditStudentsContentView$1 extends RecyclerVie
     @Override
     public void onItemRangeChanged(int positionStart, int itemCount) {
         try {
-            JoinPoint makeJP = Factory.makeJP(onItemRangeChangedPoint, this, this, Conversions.intObject(positionStart), Conversions.intObject(itemCount));
+            JoinPoint joinPoint = Factory.makeJP(onItemRangeChangedPoint, this, this, Conversions.intObject(positionStart), Conversions.intObject(itemCount));
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
-            ClassEditStudentsScreen$ClassEditStudentsContentView$1$AjcClosure11 closure = new ClassEditStudentsScreen$ClassEditStudentsContentView$1$AjcClosure11(new Object[]{this, Conversions.intObject(positionStart), Conversions.intObject(itemCount), makeJP});
+            ClassEditStudentsScreen$ClassEditStudentsContentView$1$AjcClosure11 closure = new ClassEditStudentsScreen$ClassEditStudentsContentView$1$AjcClosure11(new Object[]{this, Conversions.intObject(positionStart), Conversions.intObject(itemCount), joinPoint});
             aspect.aroundJoinPoint(closure.linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);

@@ -51,9 +51,9 @@ class ClassEditStudentsScreen$ClassEditStudentsContentView$BottomView$2 implemen
     @SensorsDataInstrumented
     public void onClick(View v) {
         try {
-            JoinPoint makeJP = Factory.makeJP(onClickPoint, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(onClickPoint, this, this, v);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
-            ClassEditStudentsScreen$ClassEditStudentsContentView$BottomView$2$AjcClosure1 closure = new ClassEditStudentsScreen$ClassEditStudentsContentView$BottomView$2$AjcClosure1(new Object[]{this, v, makeJP})
+            ClassEditStudentsScreen$ClassEditStudentsContentView$BottomView$2$AjcClosure1 closure = new ClassEditStudentsScreen$ClassEditStudentsContentView$BottomView$2$AjcClosure1(new Object[]{this, v, joinPoint})
             ;
             aspect.aroundJoinPoint(closure.linkClosureAndJoinPoint(69648));
             // Tracking runs only if the click body did not throw.

@@ -58,9 +58,9 @@ class ClassEditStudentsScreen$ClassEditStudentsContentView$DetailRowView$1 imple
     @SensorsDataInstrumented
     public void onClick(View v) {
         try {
-            JoinPoint makeJP = Factory.makeJP(onClickPoint, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(onClickPoint, this, this, v);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
-            ClassEditStudentsScreen$ClassEditStudentsContentView$DetailRowView$1$AjcClosure1 closure = new ClassEditStudentsScreen$ClassEditStudentsContentView$DetailRowView$1$AjcClosure1(new Object[]{this, v, makeJP})
+            ClassEditStudentsScreen$ClassEditStudentsContentView$DetailRowView$1$AjcClosure1 closure = new ClassEditStudentsScreen$ClassEditStudentsContentView$DetailRowView$1$AjcClosure1(new Object[]{this, v, joinPoint})
             ;
             aspect.aroundJoinPoint(closure.linkClosureAndJoinPoint(69648));
             SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -37,11 +37,11 @@ class ClassTestLogScreen$ContentView$1 implements MultitermSelector.OnOperaListe
     @Override // com.galvevio.common.component.popupwindow.MultitermSelector.OnOperaListener
     public void onCancel() {
         try {
-            JoinPoint makeJP = Factory.makeJP(cancelPoint, this, this);
+            JoinPoint joinPoint = Factory.makeJP(cancelPoint, this, this);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
             // The cancel body runs only through the advice via this closure, never directly from
             // here.
-            aspectOf.aroundJoinPoint(new ClassTestLogScreen$ContentView$1$HandleCancelClosure(new Object[]{this, makeJP}).linkClosureAndJoinPoint(69648));
+            aspectOf.aroundJoinPoint(new ClassTestLogScreen$ContentView$1$HandleCancelClosure(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
             throw rethrowUnchecked(th);
         }
@@ -50,9 +50,9 @@ class ClassTestLogScreen$ContentView$1 implements MultitermSelector.OnOperaListe
     @Override // com.galvevio.common.component.popupwindow.MultitermSelector.OnOperaListener
     public void onConfirm(List<MultitermSelector.SelectItemBean> selectedItems) {
         try {
-            JoinPoint makeJP = Factory.makeJP(confirmPoint, this, this, selectedItems);
+            JoinPoint joinPoint = Factory.makeJP(confirmPoint, this, this, selectedItems);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-            aspectOf.aroundJoinPoint(new ClassTestLogScreen$ContentView$1$HandleConfirmClosure(new Object[]{this, selectedItems, makeJP}).linkClosureAndJoinPoint(69648));
+            aspectOf.aroundJoinPoint(new ClassTestLogScreen$ContentView$1$HandleConfirmClosure(new Object[]{this, selectedItems, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
             throw rethrowUnchecked(th);
         }

@@ -43,9 +43,9 @@ class ClassTestLogScreen$ContentView$PapersReportAdapter$CommonItemView$ClassTes
         try {
             // The advice runs the click body first. The analytics tracking call runs only if that
             // returns without throwing.
-            JoinPoint makeJP = Factory.makeJP(clickPoint, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(clickPoint, this, this, view);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-            aspectOf.aroundJoinPoint(new ClassTestLogScreen$ContentView$PapersReportAdapter$CommonItemView$ClassTestConditionItemView$1$HandleClickClosure(new Object[]{this, view, makeJP}).linkClosureAndJoinPoint(69648));
+            aspectOf.aroundJoinPoint(new ClassTestLogScreen$ContentView$PapersReportAdapter$CommonItemView$ClassTestConditionItemView$1$HandleClickClosure(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         } catch (Throwable th) {
             throw rethrowUnchecked(th);

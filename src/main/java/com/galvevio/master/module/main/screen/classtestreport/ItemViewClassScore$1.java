@@ -35,9 +35,9 @@ class ItemViewClassScore$1 implements SwipeRefreshLayout.OnRefreshListener {
     @Override
     public void onRefresh() {
         try {
-            JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this);
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-            Object[] objArr = new Object[]{this, makeJP};
+            Object[] objArr = new Object[]{this, joinPoint};
             // sendRefreshMessage runs only when the advice proceeds through this closure.
             aspectOf.aroundJoinPoint(new ItemViewClassScore$1$AjcClosure1(objArr).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {

@@ -32,9 +32,9 @@ class ItemViewClassScore$2 implements SelectPopupWindow.OnItemSelectListener {
     @Override
     public void onSelected(int position, String label) {
         try {
-            JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, Conversions.intObject(position), label);
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, Conversions.intObject(position), label);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-            Object[] objArr = new Object[]{this, Conversions.intObject(position), label, makeJP};
+            Object[] objArr = new Object[]{this, Conversions.intObject(position), label, joinPoint};
             aspectOf.aroundJoinPoint(new ItemViewClassScore$2$AjcClosure1(objArr).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);

@@ -31,9 +31,9 @@ class ItemViewClassScore$3 implements OrderLayout.OnClickListener<OrderLayout.Op
     @Override
     public void onClick(OrderLayout.OperaInterface operaInterface) {
         try {
-            JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, operaInterface);
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, operaInterface);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-            Object[] objArr = new Object[]{this, operaInterface, makeJP};
+            Object[] objArr = new Object[]{this, operaInterface, joinPoint};
             aspectOf.aroundJoinPoint(new ItemViewClassScore$3$AjcClosure1(objArr).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);

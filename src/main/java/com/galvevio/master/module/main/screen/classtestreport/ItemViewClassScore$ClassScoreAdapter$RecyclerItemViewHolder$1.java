@@ -39,9 +39,9 @@ class ItemViewClassScore$ClassScoreAdapter$RecyclerItemViewHolder$1 implements V
     @SensorsDataInstrumented
     public void onClick(View v) {
         try {
-            JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-            Object[] objArr = new Object[]{this, v, makeJP};
+            Object[] objArr = new Object[]{this, v, joinPoint};
             aspectOf.aroundJoinPoint(new ItemViewClassScore$ClassScoreAdapter$RecyclerItemViewHolder$1$AjcClosure1(objArr).linkClosureAndJoinPoint(69648));
             // Click tracking runs only after the advice returns normally. An exception from the
             // advice skips tracking and is rethrown unchanged.

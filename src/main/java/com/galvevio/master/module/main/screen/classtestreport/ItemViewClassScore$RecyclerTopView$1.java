@@ -33,9 +33,9 @@ class ItemViewClassScore$RecyclerTopView$1 implements PaperInfoCard.OnPaperDetai
     @Override
     public void onPaperDetailClicked() {
         try {
-            JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this);
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-            Object[] objArr = new Object[]{this, makeJP};
+            Object[] objArr = new Object[]{this, joinPoint};
             // Closure1 runs sendPaperDetailMessage; Closure3 below runs
             // sendSmallTeacherPreviewMessage.
             aspectOf.aroundJoinPoint(new ItemViewClassScore$RecyclerTopView$1$AjcClosure1(objArr).linkClosureAndJoinPoint(69648));
@@ -51,9 +51,9 @@ class ItemViewClassScore$RecyclerTopView$1 implements PaperInfoCard.OnPaperDetai
     @Override
     public void onSmallTeacherPreviewClicked() {
         try {
-            JoinPoint makeJP = Factory.makeJP(ajc$tjp_1, this, this);
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-            Object[] objArr = new Object[]{this, makeJP};
+            Object[] objArr = new Object[]{this, joinPoint};
             aspectOf.aroundJoinPoint(new ItemViewClassScore$RecyclerTopView$1$AjcClosure3(objArr).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);

@@ -39,9 +39,9 @@ class ItemViewClassScore$RecyclerTopView$ClassStudentsOrderLayout$2 implements V
     @SensorsDataInstrumented
     public void onClick(View v) {
         try {
-            JoinPoint makeJP = Factory.makeJP(staticPart, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, v);
             // The order this, v, join point must match the indices cast in the closure's run.
-            ItemViewClassScore$RecyclerTopView$ClassStudentsOrderLayout$2$AjcClosure1 nos = new ItemViewClassScore$RecyclerTopView$ClassStudentsOrderLayout$2$AjcClosure1(new Object[]{this, v, makeJP});
+            ItemViewClassScore$RecyclerTopView$ClassStudentsOrderLayout$2$AjcClosure1 nos = new ItemViewClassScore$RecyclerTopView$ClassStudentsOrderLayout$2$AjcClosure1(new Object[]{this, v, joinPoint});
             SafeAspectJ.aspectOf().aroundJoinPoint(nos.linkClosureAndJoinPoint(69648));
             // The click is tracked only when the advice completes without throwing.
             SensorsDataAutoTrackHelper.trackViewOnClick(v);

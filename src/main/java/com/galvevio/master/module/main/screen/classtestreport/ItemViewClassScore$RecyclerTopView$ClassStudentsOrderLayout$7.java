@@ -31,10 +31,10 @@ class ItemViewClassScore$RecyclerTopView$ClassStudentsOrderLayout$7 implements O
     @Override
     public void onCreate(OrderLayout.OperaInterface operaInterface) {
         try {
-            JoinPoint makeJP = Factory.makeJP(staticPart, this, this, operaInterface);
+            JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, operaInterface);
             // The order this, operaInterface, join point must match the indices cast in the
             // closure's run.
-            ItemViewClassScore$RecyclerTopView$ClassStudentsOrderLayout$7$AjcClosure1 nos = new ItemViewClassScore$RecyclerTopView$ClassStudentsOrderLayout$7$AjcClosure1(new Object[]{this, operaInterface, makeJP});
+            ItemViewClassScore$RecyclerTopView$ClassStudentsOrderLayout$7$AjcClosure1 nos = new ItemViewClassScore$RecyclerTopView$ClassStudentsOrderLayout$7$AjcClosure1(new Object[]{this, operaInterface, joinPoint});
             SafeAspectJ.aspectOf().aroundJoinPoint(nos.linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow$(throwable);

@@ -40,9 +40,9 @@ public class KeypointCorrectRatesView extends LinearLayout {
 
     private void runInitComponent() {
         try {
-            JoinPoint makeJP = Factory.makeJP(KeypointCorrectRatesView.initComponentPart, this, this);
+            JoinPoint joinPoint = Factory.makeJP(KeypointCorrectRatesView.initComponentPart, this, this);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-            Object[] objArr = {this, makeJP};
+            Object[] objArr = {this, joinPoint};
             aspectOf.aroundJoinPoint(new KeypointCorrectRatesViewInitComponentClosure(objArr).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             // Checked throwables leave unwrapped, so the constructor needs no throws clause.
@@ -134,9 +134,9 @@ public class KeypointCorrectRatesView extends LinearLayout {
         }
 
         private void initComponent() throws Throwable {
-            JoinPoint makeJP = Factory.makeJP(KeypointCorrectRatesView.TitleView.initComponentPart, this, this);
+            JoinPoint joinPoint = Factory.makeJP(KeypointCorrectRatesView.TitleView.initComponentPart, this, this);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-            Object[] objArr = new Object[]{this, makeJP};
+            Object[] objArr = new Object[]{this, joinPoint};
             aspectOf.aroundJoinPoint(new KeypointCorrectRatesViewTitleViewInitComponentClosure(objArr).linkClosureAndJoinPoint(69648));
         }
 

@@ -34,9 +34,9 @@ public class PaperGradingEmptyView extends FrameLayout {
     }
 
     private void runInitComponent() throws Throwable {
-        JoinPoint makeJP = Factory.makeJP(PaperGradingEmptyView.initComponentPart, this, this);
+        JoinPoint joinPoint = Factory.makeJP(PaperGradingEmptyView.initComponentPart, this, this);
         SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-        Object[] objArr = new Object[]{this, makeJP};
+        Object[] objArr = new Object[]{this, joinPoint};
         aspectOf.aroundJoinPoint(new PaperGradingEmptyViewInitComponentClosure(objArr).linkClosureAndJoinPoint(69648));
     }
 
@@ -77,9 +77,9 @@ public class PaperGradingEmptyView extends FrameLayout {
         }
 
         private void runInitComponent() throws Throwable {
-            JoinPoint makeJP = Factory.makeJP(PaperGradingEmptyView.ContentView.initComponentPart, this, this);
+            JoinPoint joinPoint = Factory.makeJP(PaperGradingEmptyView.ContentView.initComponentPart, this, this);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-            Object[] objArr = new Object[]{this, makeJP};
+            Object[] objArr = new Object[]{this, joinPoint};
             aspectOf.aroundJoinPoint(new PaperGradingEmptyViewContentViewInitComponentClosure(objArr).linkClosureAndJoinPoint(69648));
         }
 

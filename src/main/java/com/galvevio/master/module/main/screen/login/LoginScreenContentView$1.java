@@ -31,10 +31,10 @@ class LoginScreenContentView$1 implements MainActionBarListener
 	{
 		try
 		{
-			JoinPoint linkClosureAndJoinPoint = Factory.makeJP(backButtonPoint, this, this);
+			JoinPoint joinPoint = Factory.makeJP(backButtonPoint, this, this);
 			// The order of the state array must match the casts in
 			// LoginScreenContentView$1$AjcClosure1.run.
-			SafeAspectJ.aspectOf().aroundJoinPoint(new LoginScreenContentView$1$AjcClosure1(new Object[]{this, linkClosureAndJoinPoint}).linkClosureAndJoinPoint(69648));
+			SafeAspectJ.aspectOf().aroundJoinPoint(new LoginScreenContentView$1$AjcClosure1(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
 		} catch (Throwable throwable)
 		{
 			// rethrow lets any Throwable from the advice leave a listener method whose signature
@@ -48,10 +48,10 @@ class LoginScreenContentView$1 implements MainActionBarListener
 	{
 		try
 		{
-			JoinPoint linkClosureAndJoinPoint = Factory.makeJP(actionButtonPoint, this, this, Conversions.intObject(actionButtonId), v);
+			JoinPoint joinPoint = Factory.makeJP(actionButtonPoint, this, this, Conversions.intObject(actionButtonId), v);
 			// actionButtonId is boxed because the closure state is an Object array. The state
 			// order must match LoginScreenContentView$1$AjcClosure3.run.
-			SafeAspectJ.aspectOf().aroundJoinPoint(new LoginScreenContentView$1$AjcClosure3(new Object[]{this, Conversions.intObject(actionButtonId), v, linkClosureAndJoinPoint}).linkClosureAndJoinPoint(69648));
+			SafeAspectJ.aspectOf().aroundJoinPoint(new LoginScreenContentView$1$AjcClosure3(new Object[]{this, Conversions.intObject(actionButtonId), v, joinPoint}).linkClosureAndJoinPoint(69648));
 		} catch (Throwable throwable)
 		{
 			throw rethrow(throwable);

@@ -29,10 +29,10 @@ class LoginScreenContentView$2 implements TextView.OnEditorActionListener
 	{
 		try
 		{
-			JoinPoint linkClosureAndJoinPoint = Factory.makeJP(editorActionPoint, this, this, new Object[]{v, Conversions.intObject(actionId), event});
+			JoinPoint joinPoint = Factory.makeJP(editorActionPoint, this, this, new Object[]{v, Conversions.intObject(actionId), event});
 			// The advice returns Object, so the handler's boolean comes back boxed and is unboxed
 			// here.
-			return Conversions.booleanValue(SafeAspectJ.aspectOf().aroundJoinPoint(new LoginScreenContentView$2$AjcClosure1(new Object[]{this, v, Conversions.intObject(actionId), event, linkClosureAndJoinPoint}).linkClosureAndJoinPoint(69648)));
+			return Conversions.booleanValue(SafeAspectJ.aspectOf().aroundJoinPoint(new LoginScreenContentView$2$AjcClosure1(new Object[]{this, v, Conversions.intObject(actionId), event, joinPoint}).linkClosureAndJoinPoint(69648)));
 		} catch (Throwable throwable)
 		{
 			throw rethrow(throwable);

@@ -30,8 +30,8 @@ class LoginScreenContentView$3 implements View.OnClickListener
 	{
 		try
 		{
-			JoinPoint linkClosureAndJoinPoint = Factory.makeJP(clickPoint, this, this, v);
-			SafeAspectJ.aspectOf().aroundJoinPoint(new LoginScreenContentView$3$AjcClosure1(new Object[]{this, v, linkClosureAndJoinPoint}).linkClosureAndJoinPoint(69648));
+			JoinPoint joinPoint = Factory.makeJP(clickPoint, this, this, v);
+			SafeAspectJ.aspectOf().aroundJoinPoint(new LoginScreenContentView$3$AjcClosure1(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
 			// Click tracking runs only after the handler returns. If the advice throws, the click
 			// is not tracked.
 			SensorsDataAutoTrackHelper.trackViewOnClick(v);

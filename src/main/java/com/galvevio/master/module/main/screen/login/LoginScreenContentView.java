@@ -180,8 +180,8 @@ public class LoginScreenContentView extends LinearLayout implements ICommandRece
 	{
 		// The state array order {this, joinPoint} must match the casts in
 		// LoginScreenContentView$AjcClosure1.run.
-		JoinPoint linkClosureAndJoinPoint = Factory.makeJP(initComponentJoinPoint, this, this);
-		SafeAspectJ.aspectOf().aroundJoinPoint(new LoginScreenContentView$AjcClosure1(new Object[]{this, linkClosureAndJoinPoint}).linkClosureAndJoinPoint(69648));
+		JoinPoint joinPoint = Factory.makeJP(initComponentJoinPoint, this, this);
+		SafeAspectJ.aspectOf().aroundJoinPoint(new LoginScreenContentView$AjcClosure1(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
 	}
 
 	/**

@@ -25,9 +25,9 @@ class EmptyViewClassView$1 implements View.OnClickListener {
     @SensorsDataInstrumented
     public void onClick(View view) {
         try {
-            JoinPoint makeJP = Factory.makeJP(onClickJp, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(onClickJp, this, this, view);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-            Object[] objArr = new Object[]{this, view, makeJP};
+            Object[] objArr = new Object[]{this, view, joinPoint};
             // Click tracking runs only if the advice returns without throwing. Throwables are
             // rethrown unchecked.
             aspectOf.aroundJoinPoint(new EmptyViewClassView$1$AjcClosure1(objArr).linkClosureAndJoinPoint(69648));

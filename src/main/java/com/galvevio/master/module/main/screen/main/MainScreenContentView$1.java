@@ -35,8 +35,8 @@ class MainScreenContentView$1 implements MultiViewPager.MultiOnPageChangeListene
         try {
             // The arguments are boxed twice: into the join point for the advice, and into the
             // closure state for the body.
-            JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, new Object[]{Conversions.intObject(i), Conversions.floatObject(f), Conversions.intObject(positionOffsetPixels)});
-            SafeAspectJ.aspectOf().aroundJoinPoint(new MainScreenContentView$1$AjcClosure1(new Object[]{this, Conversions.intObject(i), Conversions.floatObject(f), Conversions.intObject(positionOffsetPixels), makeJP}).linkClosureAndJoinPoint(69648));
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[]{Conversions.intObject(i), Conversions.floatObject(f), Conversions.intObject(positionOffsetPixels)});
+            SafeAspectJ.aspectOf().aroundJoinPoint(new MainScreenContentView$1$AjcClosure1(new Object[]{this, Conversions.intObject(i), Conversions.floatObject(f), Conversions.intObject(positionOffsetPixels), joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }
@@ -45,8 +45,8 @@ class MainScreenContentView$1 implements MultiViewPager.MultiOnPageChangeListene
     @Override
     public void onPageSelected(int i) {
         try {
-            JoinPoint makeJP = Factory.makeJP(ajc$tjp_1, this, this, Conversions.intObject(i));
-            SafeAspectJ.aspectOf().aroundJoinPoint(new MainScreenContentView$1$AjcClosure3(new Object[]{this, Conversions.intObject(i), makeJP}).linkClosureAndJoinPoint(69648));
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this, Conversions.intObject(i));
+            SafeAspectJ.aspectOf().aroundJoinPoint(new MainScreenContentView$1$AjcClosure3(new Object[]{this, Conversions.intObject(i), joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }
@@ -55,8 +55,8 @@ class MainScreenContentView$1 implements MultiViewPager.MultiOnPageChangeListene
     @Override
     public void onPageScrollStateChanged(int i) {
         try {
-            JoinPoint makeJP = Factory.makeJP(ajc$tjp_2, this, this, Conversions.intObject(i));
-            SafeAspectJ.aspectOf().aroundJoinPoint(new MainScreenContentView$1$AjcClosure5(new Object[]{this, Conversions.intObject(i), makeJP}).linkClosureAndJoinPoint(69648));
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_2, this, this, Conversions.intObject(i));
+            SafeAspectJ.aspectOf().aroundJoinPoint(new MainScreenContentView$1$AjcClosure5(new Object[]{this, Conversions.intObject(i), joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }
@@ -65,8 +65,8 @@ class MainScreenContentView$1 implements MultiViewPager.MultiOnPageChangeListene
     @Override
     public void onBottomTapped(int i) {
         try {
-            JoinPoint makeJP = Factory.makeJP(ajc$tjp_3, this, this, Conversions.intObject(i));
-            SafeAspectJ.aspectOf().aroundJoinPoint(new MainScreenContentView$1$AjcClosure7(new Object[]{this, Conversions.intObject(i), makeJP}).linkClosureAndJoinPoint(69648));
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_3, this, this, Conversions.intObject(i));
+            SafeAspectJ.aspectOf().aroundJoinPoint(new MainScreenContentView$1$AjcClosure7(new Object[]{this, Conversions.intObject(i), joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }

@@ -26,8 +26,8 @@ class MainScreenContentView$2 implements MainScreenContentView.OnOperaListener {
         // Checked throwables from the advice leave through rethrow$, because onContainerClick
         // declares none.
         try {
-            JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this);
-            SafeAspectJ.aspectOf().aroundJoinPoint(new MainScreenContentView$2$AjcClosure1(new Object[]{this, makeJP}).linkClosureAndJoinPoint(69648));
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
+            SafeAspectJ.aspectOf().aroundJoinPoint(new MainScreenContentView$2$AjcClosure1(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }

@@ -28,8 +28,8 @@ class MainScreenContentView$OperaGuidePopupWindow$1 implements PopupWindow.OnDis
         // Checked throwables from the advice leave through rethrow$, because onDismiss declares
         // none.
         try {
-            JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this);
-            SafeAspectJ.aspectOf().aroundJoinPoint(new MainScreenContentView$OperaGuidePopupWindow$1$AjcClosure1(new Object[]{this, makeJP}).linkClosureAndJoinPoint(69648));
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
+            SafeAspectJ.aspectOf().aroundJoinPoint(new MainScreenContentView$OperaGuidePopupWindow$1$AjcClosure1(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }

@@ -29,8 +29,8 @@ class MainScreenContentView$OperaGuidePopupWindow$2 implements View.OnClickListe
     @SensorsDataInstrumented
     public void onClick(View view) {
         try {
-            JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, view);
-            SafeAspectJ.aspectOf().aroundJoinPoint(new MainScreenContentView$OperaGuidePopupWindow$2$AjcClosure1(new Object[]{this, view, makeJP}).linkClosureAndJoinPoint(69648));
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+            SafeAspectJ.aspectOf().aroundJoinPoint(new MainScreenContentView$OperaGuidePopupWindow$2$AjcClosure1(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
             // Runs only after the advice returns. If the advice throws, the click is not tracked.
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         } catch (Throwable throwable) {

@@ -43,8 +43,8 @@ class MultiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$1 implements C
         try {
             // The join point uses this as both the proxy and the target, and classBean as its only
             // argument.
-            JoinPoint makeJP = Factory.makeJP(classConditionJp, this, this, classBean);
-            MultiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$1$AjcClosure1 multiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$1$AjcClosure1 = new MultiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$1$AjcClosure1(new Object[]{this, classBean, makeJP});
+            JoinPoint joinPoint = Factory.makeJP(classConditionJp, this, this, classBean);
+            MultiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$1$AjcClosure1 multiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$1$AjcClosure1 = new MultiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$1$AjcClosure1(new Object[]{this, classBean, joinPoint});
             MultiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$1$AjcClosure1 multiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$1$AjcClosure12 = multiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$1$AjcClosure1;
             // AjcClosure1.run unpacks the state in this order: this, classBean, join point.
             // Reordering either side breaks the casts.
@@ -59,8 +59,8 @@ class MultiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$1 implements C
     @Override
     public void onStudentConditionListener(ClassBean classBean) {
         try {
-            JoinPoint makeJP = Factory.makeJP(studentConditionJp, this, this, classBean);
-            MultiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$1$AjcClosure3 multiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$1$AjcClosure3 = new MultiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$1$AjcClosure3(new Object[]{this, classBean, makeJP});
+            JoinPoint joinPoint = Factory.makeJP(studentConditionJp, this, this, classBean);
+            MultiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$1$AjcClosure3 multiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$1$AjcClosure3 = new MultiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$1$AjcClosure3(new Object[]{this, classBean, joinPoint});
             MultiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$1$AjcClosure3 multiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$1$AjcClosure32 = multiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$1$AjcClosure3;
             SafeAspectJ.aspectOf().aroundJoinPoint(multiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$1$AjcClosure32.linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
@@ -71,8 +71,8 @@ class MultiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$1 implements C
     @Override
     public void onHeadClickListener(ClassBean classBean) {
         try {
-            JoinPoint makeJP = Factory.makeJP(headClickJp, this, this, classBean);
-            MultiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$1$AjcClosure5 multiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$1$AjcClosure5 = new MultiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$1$AjcClosure5(new Object[]{this, classBean, makeJP});
+            JoinPoint joinPoint = Factory.makeJP(headClickJp, this, this, classBean);
+            MultiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$1$AjcClosure5 multiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$1$AjcClosure5 = new MultiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$1$AjcClosure5(new Object[]{this, classBean, joinPoint});
             MultiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$1$AjcClosure5 multiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$1$AjcClosure52 = multiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$1$AjcClosure5;
             SafeAspectJ.aspectOf().aroundJoinPoint(multiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$1$AjcClosure52.linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {

@@ -41,8 +41,8 @@ class MultiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$2 implements C
     @Override
     public void onButtonCloseClick(ClassBean classBean) {
         try {
-            JoinPoint makeJP = Factory.makeJP(buttonCloseJp, this, this, classBean);
-            MultiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$2$AjcClosure1 multiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$2$AjcClosure1 = new MultiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$2$AjcClosure1(new Object[]{this, classBean, makeJP});
+            JoinPoint joinPoint = Factory.makeJP(buttonCloseJp, this, this, classBean);
+            MultiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$2$AjcClosure1 multiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$2$AjcClosure1 = new MultiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$2$AjcClosure1(new Object[]{this, classBean, joinPoint});
             MultiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$2$AjcClosure1 multiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$2$AjcClosure12 = multiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$2$AjcClosure1;
             // AjcClosure1.run unpacks the state in this order: this, classBean, join point.
             SafeAspectJ.aspectOf().aroundJoinPoint(multiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$2$AjcClosure12.linkClosureAndJoinPoint(69648));
@@ -56,8 +56,8 @@ class MultiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$2 implements C
     @Override
     public void onTextRightClick(ClassBean classBean) {
         try {
-            JoinPoint makeJP = Factory.makeJP(textRightJp, this, this, classBean);
-            MultiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$2$AjcClosure3 multiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$2$AjcClosure3 = new MultiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$2$AjcClosure3(new Object[]{this, classBean, makeJP});
+            JoinPoint joinPoint = Factory.makeJP(textRightJp, this, this, classBean);
+            MultiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$2$AjcClosure3 multiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$2$AjcClosure3 = new MultiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$2$AjcClosure3(new Object[]{this, classBean, joinPoint});
             MultiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$2$AjcClosure3 multiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$2$AjcClosure32 = multiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$2$AjcClosure3;
             SafeAspectJ.aspectOf().aroundJoinPoint(multiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$2$AjcClosure32.linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
@@ -68,8 +68,8 @@ class MultiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$2 implements C
     @Override
     public void onLabelClick(ClassBean classBean) {
         try {
-            JoinPoint makeJP = Factory.makeJP(labelClickJp, this, this, classBean);
-            MultiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$2$AjcClosure5 multiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$2$AjcClosure5 = new MultiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$2$AjcClosure5(new Object[]{this, classBean, makeJP});
+            JoinPoint joinPoint = Factory.makeJP(labelClickJp, this, this, classBean);
+            MultiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$2$AjcClosure5 multiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$2$AjcClosure5 = new MultiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$2$AjcClosure5(new Object[]{this, classBean, joinPoint});
             MultiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$2$AjcClosure5 multiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$2$AjcClosure52 = multiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$2$AjcClosure5;
             SafeAspectJ.aspectOf().aroundJoinPoint(multiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$2$AjcClosure52.linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
@@ -80,8 +80,8 @@ class MultiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$2 implements C
     @Override
     public void onNewStudentClick(ClassBean classBean) {
         try {
-            JoinPoint makeJP = Factory.makeJP(newStudentJp, this, this, classBean);
-            MultiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$2$AjcClosure7 multiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$2$AjcClosure7 = new MultiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$2$AjcClosure7(new Object[]{this, classBean, makeJP});
+            JoinPoint joinPoint = Factory.makeJP(newStudentJp, this, this, classBean);
+            MultiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$2$AjcClosure7 multiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$2$AjcClosure7 = new MultiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$2$AjcClosure7(new Object[]{this, classBean, joinPoint});
             MultiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$2$AjcClosure7 multiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$2$AjcClosure72 = multiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$2$AjcClosure7;
             SafeAspectJ.aspectOf().aroundJoinPoint(multiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$2$AjcClosure72.linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {

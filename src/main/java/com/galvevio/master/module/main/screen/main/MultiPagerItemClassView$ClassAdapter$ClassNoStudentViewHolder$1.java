@@ -38,8 +38,8 @@ class MultiPagerItemClassView$ClassAdapter$ClassNoStudentViewHolder$1 implements
     @SensorsDataInstrumented
     public void onClick(View view) {
         try {
-            JoinPoint makeJP = Factory.makeJP(clickJp, this, this, view);
-            MultiPagerItemClassView$ClassAdapter$ClassNoStudentViewHolder$1$AjcClosure1 multiPagerItemClassView$ClassAdapter$ClassNoStudentViewHolder$1$AjcClosure1 = new MultiPagerItemClassView$ClassAdapter$ClassNoStudentViewHolder$1$AjcClosure1(new Object[]{this, view, makeJP});
+            JoinPoint joinPoint = Factory.makeJP(clickJp, this, this, view);
+            MultiPagerItemClassView$ClassAdapter$ClassNoStudentViewHolder$1$AjcClosure1 multiPagerItemClassView$ClassAdapter$ClassNoStudentViewHolder$1$AjcClosure1 = new MultiPagerItemClassView$ClassAdapter$ClassNoStudentViewHolder$1$AjcClosure1(new Object[]{this, view, joinPoint});
             MultiPagerItemClassView$ClassAdapter$ClassNoStudentViewHolder$1$AjcClosure1 multiPagerItemClassView$ClassAdapter$ClassNoStudentViewHolder$1$AjcClosure12 = multiPagerItemClassView$ClassAdapter$ClassNoStudentViewHolder$1$AjcClosure1;
             SafeAspectJ.aspectOf().aroundJoinPoint(multiPagerItemClassView$ClassAdapter$ClassNoStudentViewHolder$1$AjcClosure12.linkClosureAndJoinPoint(69648));
             // Tracking runs only if the aspect returns normally. A throwable skips it.

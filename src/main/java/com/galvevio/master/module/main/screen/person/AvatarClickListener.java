@@ -37,9 +37,9 @@ final class AvatarClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
         try {
-            JoinPoint makeJP = Factory.makeJP(onClickPart, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(onClickPart, this, this, v);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-            aspectOf.aroundJoinPoint(new AvatarClickListenerClosure1(new Object[]{this, v, makeJP}).linkClosureAndJoinPoint(69648));
+            aspectOf.aroundJoinPoint(new AvatarClickListenerClosure1(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
             // Reached only after the advice returns, so a click whose body throws is never
             // tracked.
             SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -32,9 +32,9 @@ final class CertDialogConfirmListener implements DialogFactory.DialogOnClickList
     @Override // com.sybelio.library.dialogs.DialogFactory.DialogOnClickListener
     public void onClick() {
         try {
-            JoinPoint makeJP = Factory.makeJP(onClickPart, this, this);
+            JoinPoint joinPoint = Factory.makeJP(onClickPart, this, this);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-            aspectOf.aroundJoinPoint(new CertDialogConfirmListenerClosure1(new Object[]{this, makeJP}).linkClosureAndJoinPoint(69648));
+            aspectOf.aroundJoinPoint(new CertDialogConfirmListenerClosure1(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             // Lets a checked Throwable leave onClick, which declares none.
             throw rethrow(thrown);

@@ -36,11 +36,11 @@ final class CertRefreshListener implements RefreshTeacherInfoData.onFreshTeacher
     @Override // com.sybelio.library.teacher_base_library.userinfo.RefreshTeacherInfoData.onFreshTeacherInfoFinishListener
     public void onFreshTeacherError(int errorCode, String errorCodeMessage) {
         try {
-            JoinPoint makeJP = Factory.makeJP(errorPart, this, this, Conversions.intObject(errorCode), errorCodeMessage);
+            JoinPoint joinPoint = Factory.makeJP(errorPart, this, this, Conversions.intObject(errorCode), errorCodeMessage);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
             // errorCode is boxed for the closure state, and CertRefreshListenerClosure3 unboxes it
             // again.
-            aspectOf.aroundJoinPoint(new CertRefreshListenerClosure3(new Object[]{this, Conversions.intObject(errorCode), errorCodeMessage, makeJP}).linkClosureAndJoinPoint(69648));
+            aspectOf.aroundJoinPoint(new CertRefreshListenerClosure3(new Object[]{this, Conversions.intObject(errorCode), errorCodeMessage, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -52,9 +52,9 @@ final class CertRefreshListener implements RefreshTeacherInfoData.onFreshTeacher
     @Override // com.sybelio.library.teacher_base_library.userinfo.RefreshTeacherInfoData.onFreshTeacherInfoFinishListener
     public void onFreshTeacherInfo(TeacherInfo infoItem) {
         try {
-            JoinPoint makeJP = Factory.makeJP(infoPart, this, this, infoItem);
+            JoinPoint joinPoint = Factory.makeJP(infoPart, this, this, infoItem);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-            aspectOf.aroundJoinPoint(new CertRefreshListenerClosure1(new Object[]{this, infoItem, makeJP}).linkClosureAndJoinPoint(69648));
+            aspectOf.aroundJoinPoint(new CertRefreshListenerClosure1(new Object[]{this, infoItem, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -83,12 +83,12 @@ public class EditInfoScreenContentView extends LinearLayout {
 
     //经 SafeAspectJ 切面执行 initComponentBody
     private void initComponent() throws Throwable {
-        JoinPoint makeJP = Factory.makeJP(initComponentPart, this, this);
+        JoinPoint joinPoint = Factory.makeJP(initComponentPart, this, this);
         SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
         // The closure carries this view and the join point. The layout work is done in
         // initComponentBody, reached only through the closure's run, and any Throwable from it
         // comes back out here.
-        aspectOf.aroundJoinPoint(new InitComponentClosure1(new Object[]{this, makeJP}).linkClosureAndJoinPoint(69648));
+        aspectOf.aroundJoinPoint(new InitComponentClosure1(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
     }
 
     /**
@@ -259,9 +259,9 @@ public class EditInfoScreenContentView extends LinearLayout {
          * Same pattern as the outer initComponent. The body runs through HeadItemViewInitClosure1.
          */
         private void initComponent() throws Throwable {
-            JoinPoint makeJP = Factory.makeJP(initComponentPart, this, this);
+            JoinPoint joinPoint = Factory.makeJP(initComponentPart, this, this);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-            aspectOf.aroundJoinPoint(new HeadItemViewInitClosure1(new Object[]{this, makeJP}).linkClosureAndJoinPoint(69648));
+            aspectOf.aroundJoinPoint(new HeadItemViewInitClosure1(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         }
 
         static final void initComponentBody(HeadItemView view, JoinPoint thisJoinPoint) {
@@ -324,9 +324,9 @@ public class EditInfoScreenContentView extends LinearLayout {
          */
         public ImageView getRightIcon() {
             try {
-                JoinPoint makeJP = Factory.makeJP(getRightIconPart, this, this);
+                JoinPoint joinPoint = Factory.makeJP(getRightIconPart, this, this);
                 SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-                return (ImageView) aspectOf.aroundJoinPoint(new HeadItemViewRightIconClosure3(new Object[]{this, makeJP}).linkClosureAndJoinPoint(69648));
+                return (ImageView) aspectOf.aroundJoinPoint(new HeadItemViewRightIconClosure3(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
             } catch (Throwable thrown) {
                 throw rethrow(thrown);
             }
@@ -371,9 +371,9 @@ public class EditInfoScreenContentView extends LinearLayout {
         }
 
         private void initComponent() throws Throwable {
-            JoinPoint makeJP = Factory.makeJP(initComponentPart, this, this);
+            JoinPoint joinPoint = Factory.makeJP(initComponentPart, this, this);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-            aspectOf.aroundJoinPoint(new ItemViewInitClosure1(new Object[]{this, makeJP}).linkClosureAndJoinPoint(69648));
+            aspectOf.aroundJoinPoint(new ItemViewInitClosure1(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         }
 
         static final void initComponentBody(ItemView view, JoinPoint thisJoinPoint) {
@@ -416,9 +416,9 @@ public class EditInfoScreenContentView extends LinearLayout {
         public void setRightIconVisibility(boolean visibility) throws Throwable {
             // The flag is boxed with Conversions so it fits the closure's Object[] state and the
             // join point arguments.
-            JoinPoint makeJP = Factory.makeJP(setRightIconVisibilityPart, this, this, Conversions.booleanObject(visibility));
+            JoinPoint joinPoint = Factory.makeJP(setRightIconVisibilityPart, this, this, Conversions.booleanObject(visibility));
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-            aspectOf.aroundJoinPoint(new ItemViewVisibilityClosure3(new Object[]{this, Conversions.booleanObject(visibility), makeJP}).linkClosureAndJoinPoint(69648));
+            aspectOf.aroundJoinPoint(new ItemViewVisibilityClosure3(new Object[]{this, Conversions.booleanObject(visibility), joinPoint}).linkClosureAndJoinPoint(69648));
         }
 
         static final void setRightIconVisibilityBody(ItemView view, boolean visibility, JoinPoint thisJoinPoint) {

@@ -36,9 +36,9 @@ final class NameClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
         try {
-            JoinPoint makeJP = Factory.makeJP(onClickPart, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(onClickPart, this, this, v);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-            aspectOf.aroundJoinPoint(new NameClickListenerClosure1(new Object[]{this, v, makeJP}).linkClosureAndJoinPoint(69648));
+            aspectOf.aroundJoinPoint(new NameClickListenerClosure1(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         } catch (Throwable thrown) {
             throw rethrow(thrown);

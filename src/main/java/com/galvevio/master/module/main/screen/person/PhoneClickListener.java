@@ -35,9 +35,9 @@ final class PhoneClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
         try {
-            JoinPoint makeJP = Factory.makeJP(onClickPart, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(onClickPart, this, this, v);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-            aspectOf.aroundJoinPoint(new PhoneClickListenerClosure1(new Object[]{this, v, makeJP}).linkClosureAndJoinPoint(69648));
+            aspectOf.aroundJoinPoint(new PhoneClickListenerClosure1(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
             // Tracking runs only after the body returns without throwing.
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         } catch (Throwable thrown) {

@@ -43,11 +43,11 @@ final class TeacherInfoRefreshListener implements RefreshTeacherInfoData.onFresh
     @Override // com.sybelio.library.teacher_base_library.userinfo.RefreshTeacherInfoData.onFreshTeacherInfoFinishListener
     public void onFreshTeacherError(int errorCode, String errorCodeMessage) {
         try {
-            JoinPoint makeJP = Factory.makeJP(errorPart, this, this, Conversions.intObject(errorCode), errorCodeMessage);
+            JoinPoint joinPoint = Factory.makeJP(errorPart, this, this, Conversions.intObject(errorCode), errorCodeMessage);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
             // errorCode is boxed for the closure state, and TeacherInfoRefreshListenerClosure3
             // unboxes it again.
-            aspectOf.aroundJoinPoint(new TeacherInfoRefreshListenerClosure3(new Object[]{this, Conversions.intObject(errorCode), errorCodeMessage, makeJP}).linkClosureAndJoinPoint(69648));
+            aspectOf.aroundJoinPoint(new TeacherInfoRefreshListenerClosure3(new Object[]{this, Conversions.intObject(errorCode), errorCodeMessage, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -59,9 +59,9 @@ final class TeacherInfoRefreshListener implements RefreshTeacherInfoData.onFresh
     @Override // com.sybelio.library.teacher_base_library.userinfo.RefreshTeacherInfoData.onFreshTeacherInfoFinishListener
     public void onFreshTeacherInfo(TeacherInfo infoItem) {
         try {
-            JoinPoint makeJP = Factory.makeJP(infoPart, this, this, infoItem);
+            JoinPoint joinPoint = Factory.makeJP(infoPart, this, this, infoItem);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-            aspectOf.aroundJoinPoint(new TeacherInfoRefreshListenerClosure1(new Object[]{this, infoItem, makeJP}).linkClosureAndJoinPoint(69648));
+            aspectOf.aroundJoinPoint(new TeacherInfoRefreshListenerClosure1(new Object[]{this, infoItem, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

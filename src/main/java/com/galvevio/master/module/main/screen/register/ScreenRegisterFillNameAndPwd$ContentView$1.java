@@ -35,10 +35,10 @@ class ScreenRegisterFillNameAndPwd$ContentView$1 implements TextView.OnEditorAct
         try {
             // actionId is boxed here and unboxed again in the closure, so this array and the
             // closure's indexes must keep the same order.
-            JoinPoint makeJP = Factory.makeJP(onEditorActionPoint, this, this, new Object[]{v, Conversions.intObject(actionId), event});
+            JoinPoint joinPoint = Factory.makeJP(onEditorActionPoint, this, this, new Object[]{v, Conversions.intObject(actionId), event});
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-            ProceedingJoinPoint linkClosureAndJoinPoint = new ScreenRegisterFillNameAndPwd$ContentView$1$AjcClosure1(new Object[]{this, v, Conversions.intObject(actionId), event, makeJP}).linkClosureAndJoinPoint(69648);
-            return Conversions.booleanValue(aspectOf.aroundJoinPoint(linkClosureAndJoinPoint));
+            ProceedingJoinPoint proceedingJoinPoint = new ScreenRegisterFillNameAndPwd$ContentView$1$AjcClosure1(new Object[]{this, v, Conversions.intObject(actionId), event, joinPoint}).linkClosureAndJoinPoint(69648);
+            return Conversions.booleanValue(aspectOf.aroundJoinPoint(proceedingJoinPoint));
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }

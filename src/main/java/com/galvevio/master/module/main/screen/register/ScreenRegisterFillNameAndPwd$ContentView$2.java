@@ -35,10 +35,10 @@ class ScreenRegisterFillNameAndPwd$ContentView$2 implements View.OnClickListener
     @SensorsDataInstrumented
     public void onClick(View view) {
         try {
-            JoinPoint makeJP = Factory.makeJP(onClickPoint, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(onClickPoint, this, this, view);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-            ProceedingJoinPoint linkClosureAndJoinPoint = new ScreenRegisterFillNameAndPwd$ContentView$2$AjcClosure1(new Object[]{this, view, makeJP}).linkClosureAndJoinPoint(69648);
-            aspectOf.aroundJoinPoint(linkClosureAndJoinPoint);
+            ProceedingJoinPoint proceedingJoinPoint = new ScreenRegisterFillNameAndPwd$ContentView$2$AjcClosure1(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648);
+            aspectOf.aroundJoinPoint(proceedingJoinPoint);
             // Click tracking runs only after the advice returns normally. If submitting throws,
             // the click is not tracked.
             SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -109,10 +109,10 @@ public class ScreenRegisterFillNameAndPwd extends Screen {
                 // initComponent does not build views itself. It hands buildComponents to
                 // SafeAspectJ's around advice through a closure, and the views exist only if the
                 // advice proceeds.
-                JoinPoint makeJP = Factory.makeJP(initComponentPoint, this, this);
+                JoinPoint joinPoint = Factory.makeJP(initComponentPoint, this, this);
                 SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-                ProceedingJoinPoint linkClosureAndJoinPoint = new ScreenRegisterFillNameAndPwd$ContentView$AjcClosure1(new Object[]{this, makeJP}).linkClosureAndJoinPoint(69648);
-                aspectOf.aroundJoinPoint(linkClosureAndJoinPoint);
+                ProceedingJoinPoint proceedingJoinPoint = new ScreenRegisterFillNameAndPwd$ContentView$AjcClosure1(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648);
+                aspectOf.aroundJoinPoint(proceedingJoinPoint);
             } catch (Throwable undeclared$) {
                 // Rethrows whatever the advice or the body threw unchanged, including checked
                 // exceptions this method does not declare.
@@ -256,10 +256,10 @@ public class ScreenRegisterFillNameAndPwd extends Screen {
     @Override
     protected void onAfterPop() {
         try {
-            JoinPoint makeJP = Factory.makeJP(afterPopPoint, this, this);
+            JoinPoint joinPoint = Factory.makeJP(afterPopPoint, this, this);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-            ProceedingJoinPoint linkClosureAndJoinPoint = new ScreenRegisterFillNameAndPwd$AjcClosure5(new Object[]{this, makeJP}).linkClosureAndJoinPoint(69648);
-            aspectOf.aroundJoinPoint(linkClosureAndJoinPoint);
+            ProceedingJoinPoint proceedingJoinPoint = new ScreenRegisterFillNameAndPwd$AjcClosure5(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648);
+            aspectOf.aroundJoinPoint(proceedingJoinPoint);
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
@@ -286,10 +286,10 @@ public class ScreenRegisterFillNameAndPwd extends Screen {
     @Override
     protected ViewGroup createContentContainer() {
         try {
-            JoinPoint makeJP = Factory.makeJP(contentViewPoint, this, this);
+            JoinPoint joinPoint = Factory.makeJP(contentViewPoint, this, this);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-            ProceedingJoinPoint linkClosureAndJoinPoint = new ScreenRegisterFillNameAndPwd$AjcClosure3(new Object[]{this, makeJP}).linkClosureAndJoinPoint(69648);
-            return (ViewGroup) aspectOf.aroundJoinPoint(linkClosureAndJoinPoint);
+            ProceedingJoinPoint proceedingJoinPoint = new ScreenRegisterFillNameAndPwd$AjcClosure3(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648);
+            return (ViewGroup) aspectOf.aroundJoinPoint(proceedingJoinPoint);
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
@@ -307,11 +307,11 @@ public class ScreenRegisterFillNameAndPwd extends Screen {
     @Override
     protected MainActionBar createMainActionBar() {
         try {
-            JoinPoint makeJP = Factory.makeJP(createMainActionBarPoint, this, this);
+            JoinPoint joinPoint = Factory.makeJP(createMainActionBarPoint, this, this);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-            ProceedingJoinPoint linkClosureAndJoinPoint = new ScreenRegisterFillNameAndPwd$AjcClosure1(new Object[]{this, makeJP}).linkClosureAndJoinPoint(69648);
+            ProceedingJoinPoint proceedingJoinPoint = new ScreenRegisterFillNameAndPwd$AjcClosure1(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648);
             // The cast holds because this closure runs buildMainActionBar.
-            return (MainActionBar) aspectOf.aroundJoinPoint(linkClosureAndJoinPoint);
+            return (MainActionBar) aspectOf.aroundJoinPoint(proceedingJoinPoint);
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }

@@ -42,9 +42,9 @@ class BackgroundClickListener implements View.OnClickListener {
   @SensorsDataInstrumented @Override public void onClick(View v) {
     try {
       // The join point carries the tapped view as its single argument.
-      JoinPoint jointPoint = Factory.makeJP(onClickJoinPoint, this, this, v);
+      JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, v);
       SafeAspectJ aspect = SafeAspectJ.aspectOf();
-      Object[] args = {this, v, jointPoint};
+      Object[] args = {this, v, joinPoint};
       aspect.aroundJoinPoint(new BackgroundClickClosure(args).linkClosureAndJoinPoint(69648));
       SensorsDataAutoTrackHelper.trackViewOnClick(v);
     } catch (Throwable throwable) {

@@ -34,11 +34,11 @@ class SimpleSolutionProcessMarkScreen$ContentView$RightActionViewGroup$1 impleme
     @SensorsDataInstrumented
     public void onClick(View view) {
         try {
-            JoinPoint makeJP = Factory.makeJP(onClickStaticPart, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
             // The click body runs inside SafeAspectJ's around advice through the closure, not by a
             // direct call.
-            aspectOf.aroundJoinPoint(new SimpleSolutionProcessMarkScreen$ContentView$RightActionViewGroup$1$AjcClosure1(new Object[]{this, view, makeJP}).linkClosureAndJoinPoint(69648));
+            aspectOf.aroundJoinPoint(new SimpleSolutionProcessMarkScreen$ContentView$RightActionViewGroup$1$AjcClosure1(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
             // Tracking runs only after the advice returns; if the advice throws, the click is not
             // tracked.
             SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -35,9 +35,9 @@ class SolutionProcessTeacherMarkScreen$ContentView$1 implements DialogInterface.
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
         try {
-            JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, dialogInterface);
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, dialogInterface);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-            aspectOf.aroundJoinPoint(new SolutionProcessTeacherMarkScreen$ContentView$1$AjcClosure1(new Object[]{this, dialogInterface, makeJP}).linkClosureAndJoinPoint(69648));
+            aspectOf.aroundJoinPoint(new SolutionProcessTeacherMarkScreen$ContentView$1$AjcClosure1(new Object[]{this, dialogInterface, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

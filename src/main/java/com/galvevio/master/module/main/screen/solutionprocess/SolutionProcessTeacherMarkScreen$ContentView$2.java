@@ -38,9 +38,9 @@ class SolutionProcessTeacherMarkScreen$ContentView$2 implements View.OnClickList
         // Click tracking runs only after the handler returns. If the advice throws,
         // trackViewOnClick is skipped and the throwable is rethrown unchanged.
         try {
-            JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-            aspectOf.aroundJoinPoint(new SolutionProcessTeacherMarkScreen$ContentView$2$AjcClosure1(new Object[]{this, view, makeJP}).linkClosureAndJoinPoint(69648));
+            aspectOf.aroundJoinPoint(new SolutionProcessTeacherMarkScreen$ContentView$2$AjcClosure1(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         } catch (Throwable throwable) {
             throw rethrow(throwable);

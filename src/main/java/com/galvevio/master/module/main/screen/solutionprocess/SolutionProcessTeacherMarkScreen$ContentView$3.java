@@ -39,9 +39,9 @@ class SolutionProcessTeacherMarkScreen$ContentView$3 implements View.OnClickList
         // The handler runs inside the SafeAspectJ around advice. Click tracking follows and is
         // skipped if the handler throws.
         try {
-            JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-            aspectOf.aroundJoinPoint(new SolutionProcessTeacherMarkScreen$ContentView$3$AjcClosure1(new Object[]{this, view, makeJP}).linkClosureAndJoinPoint(69648));
+            aspectOf.aroundJoinPoint(new SolutionProcessTeacherMarkScreen$ContentView$3$AjcClosure1(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         } catch (Throwable throwable) {
             throw rethrow(throwable);

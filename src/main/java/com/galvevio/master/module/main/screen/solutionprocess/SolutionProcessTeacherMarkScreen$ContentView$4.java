@@ -33,9 +33,9 @@ class SolutionProcessTeacherMarkScreen$ContentView$4 implements ScrawlView.OnMes
         try {
             // Primitives are boxed for the join point and boxed again for the closure state, which
             // unboxes them.
-            JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, new Object[]{Conversions.intObject(action), Conversions.intObject(index), scrawlView});
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[]{Conversions.intObject(action), Conversions.intObject(index), scrawlView});
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-            aspectOf.aroundJoinPoint(new SolutionProcessTeacherMarkScreen$ContentView$4$AjcClosure1(new Object[]{this, Conversions.intObject(action), Conversions.intObject(index), scrawlView, makeJP}).linkClosureAndJoinPoint(69648));
+            aspectOf.aroundJoinPoint(new SolutionProcessTeacherMarkScreen$ContentView$4$AjcClosure1(new Object[]{this, Conversions.intObject(action), Conversions.intObject(index), scrawlView, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

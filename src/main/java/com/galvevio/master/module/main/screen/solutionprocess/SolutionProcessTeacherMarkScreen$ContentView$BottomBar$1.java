@@ -40,9 +40,9 @@ class SolutionProcessTeacherMarkScreen$ContentView$BottomBar$1 implements View.O
         // If the advice throws, click tracking is skipped and the throwable reaches the caller
         // unchanged through rethrow.
         try {
-            JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
-            aspectOf.aroundJoinPoint(new SolutionProcessTeacherMarkScreen$ContentView$BottomBar$1$AjcClosure1(new Object[]{this, view, makeJP}).linkClosureAndJoinPoint(69648));
+            aspectOf.aroundJoinPoint(new SolutionProcessTeacherMarkScreen$ContentView$BottomBar$1$AjcClosure1(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         } catch (Throwable throwable) {
             throw rethrow(throwable);

@@ -37,9 +37,9 @@ class StickAnswerAndMessageBottomView$2 implements View.OnClickListener {
         try {
             // The state order {listener, view, join point} is the order that the closure's run()
             // casts back.
-            JoinPoint makeJP = Factory.makeJP(clickJoinPoint, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
-            Object[] state = {this, v, makeJP};
+            Object[] state = {this, v, joinPoint};
             aspect.aroundJoinPoint(new StickAnswerAndMessageBottomView$2$AjcClosure1(state).linkClosureAndJoinPoint(69648));
             // The click is tracked only after the wrapped handler returns. If the handler throws,
             // this line is skipped.

@@ -32,9 +32,9 @@ class StickAnswerAndMessageBottomView$3 implements ValueAnimator.AnimatorUpdateL
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
         try {
-            JoinPoint makeJP = Factory.makeJP(animationJoinPoint, this, this, animation);
+            JoinPoint joinPoint = Factory.makeJP(animationJoinPoint, this, this, animation);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
-            Object[] state = {this, animation, makeJP};
+            Object[] state = {this, animation, joinPoint};
             aspect.aroundJoinPoint(new StickAnswerAndMessageBottomView$3$AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow(thrown);

@@ -33,10 +33,10 @@ class StudentDetailsScreenContentView$TopView$TestReportColumnView$1 implements 
     @Override
     public void onDateSelect(GetPapersSummaryResultBean.DataBean.DatesBean datesBean) {
         try {
-            JoinPoint makeJP = Factory.makeJP(dateSelectStaticPart, this, this, datesBean);
+            JoinPoint joinPoint = Factory.makeJP(dateSelectStaticPart, this, this, datesBean);
             // The closure's run() reads this array by index, so reordering it breaks the casts
             // there.
-            Object[] objArr = new Object[]{this, datesBean, makeJP};
+            Object[] objArr = new Object[]{this, datesBean, joinPoint};
             SafeAspectJ.aspectOf().aroundJoinPoint(new StudentDetailsScreenContentView$TopView$TestReportColumnView$1$AjcClosure1(objArr).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);

@@ -33,8 +33,8 @@ class StudentDetailsScreenContentView$TopView$TestReportColumnView$HScrollColumn
     @Override
     public void run() {
         try {
-            JoinPoint makeJP = Factory.makeJP(runStaticPart, this, this);
-            Object[] objArr = new Object[]{this, makeJP};
+            JoinPoint joinPoint = Factory.makeJP(runStaticPart, this, this);
+            Object[] objArr = new Object[]{this, joinPoint};
             SafeAspectJ.aspectOf().aroundJoinPoint(new StudentDetailsScreenContentView$TopView$TestReportColumnView$HScrollColumnView$1$1$AjcClosure1(objArr).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);

@@ -36,8 +36,8 @@ class StudentDetailsScreenContentView$TopView$TestReportColumnView$HScrollColumn
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         try {
-            JoinPoint makeJP = Factory.makeJP(scrollStateStaticPart, this, this, recyclerView, Conversions.intObject(newState));
-            Object[] objArr = new Object[]{this, recyclerView, Conversions.intObject(newState), makeJP};
+            JoinPoint joinPoint = Factory.makeJP(scrollStateStaticPart, this, this, recyclerView, Conversions.intObject(newState));
+            Object[] objArr = new Object[]{this, recyclerView, Conversions.intObject(newState), joinPoint};
             SafeAspectJ.aspectOf().aroundJoinPoint(new StudentDetailsScreenContentView$TopView$TestReportColumnView$HScrollColumnView$1$AjcClosure1(objArr).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -49,8 +49,8 @@ class StudentDetailsScreenContentView$TopView$TestReportColumnView$HScrollColumn
         try {
             // With three arguments the join point takes them as one Object array instead of
             // separate parameters.
-            JoinPoint makeJP = Factory.makeJP(scrolledStaticPart, this, this, new Object[]{recyclerView, Conversions.intObject(dx), Conversions.intObject(dy)});
-            Object[] objArr = new Object[]{this, recyclerView, Conversions.intObject(dx), Conversions.intObject(dy), makeJP};
+            JoinPoint joinPoint = Factory.makeJP(scrolledStaticPart, this, this, new Object[]{recyclerView, Conversions.intObject(dx), Conversions.intObject(dy)});
+            Object[] objArr = new Object[]{this, recyclerView, Conversions.intObject(dx), Conversions.intObject(dy), joinPoint};
             SafeAspectJ.aspectOf().aroundJoinPoint(new StudentDetailsScreenContentView$TopView$TestReportColumnView$HScrollColumnView$1$AjcClosure3(objArr).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);

@@ -63,8 +63,8 @@ class StudentConditionListAdapter$1 extends BaseMultiTypeRecyclerAdapter.OnListI
     public void onItemClick(RecyclerViewHolder rv, View clickedView, IMultiTypeBean data, int position) {
         try {
             // Arguments are boxed into the closure in the same order AjcClosure1 reads them.
-            JoinPoint makeJP = Factory.makeJP(itemClickJoinPoint, this, this, new Object[]{rv, clickedView, data, Conversions.intObject(position)});
-            SafeAspectJ.aspectOf().aroundJoinPoint(new StudentConditionListAdapter$1$AjcClosure1(new Object[]{this, rv, clickedView, data, Conversions.intObject(position), makeJP}).linkClosureAndJoinPoint(69648));
+            JoinPoint joinPoint = Factory.makeJP(itemClickJoinPoint, this, this, new Object[]{rv, clickedView, data, Conversions.intObject(position)});
+            SafeAspectJ.aspectOf().aroundJoinPoint(new StudentConditionListAdapter$1$AjcClosure1(new Object[]{this, rv, clickedView, data, Conversions.intObject(position), joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -86,8 +86,8 @@ class StudentConditionListAdapter$1 extends BaseMultiTypeRecyclerAdapter.OnListI
     @Override
     public void onChildViewClick(RecyclerViewHolder rv, View clickedView, IMultiTypeBean data, int position, int viewId) {
         try {
-            JoinPoint makeJP = Factory.makeJP(childViewClickJoinPoint, this, this, new Object[]{rv, clickedView, data, Conversions.intObject(position), Conversions.intObject(viewId)});
-            SafeAspectJ.aspectOf().aroundJoinPoint(new StudentConditionListAdapter$1$AjcClosure3(new Object[]{this, rv, clickedView, data, Conversions.intObject(position), Conversions.intObject(viewId), makeJP}).linkClosureAndJoinPoint(69648));
+            JoinPoint joinPoint = Factory.makeJP(childViewClickJoinPoint, this, this, new Object[]{rv, clickedView, data, Conversions.intObject(position), Conversions.intObject(viewId)});
+            SafeAspectJ.aspectOf().aroundJoinPoint(new StudentConditionListAdapter$1$AjcClosure3(new Object[]{this, rv, clickedView, data, Conversions.intObject(position), Conversions.intObject(viewId), joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -103,8 +103,8 @@ class StudentConditionListAdapter$1 extends BaseMultiTypeRecyclerAdapter.OnListI
     @Override
     public boolean onItemLongClick(RecyclerViewHolder rv, View clickedView, IMultiTypeBean data, int position) {
         try {
-            JoinPoint makeJP = Factory.makeJP(itemLongClickJoinPoint, this, this, new Object[]{rv, clickedView, data, Conversions.intObject(position)});
-            return Conversions.booleanValue(SafeAspectJ.aspectOf().aroundJoinPoint(new StudentConditionListAdapter$1$AjcClosure5(new Object[]{this, rv, clickedView, data, Conversions.intObject(position), makeJP}).linkClosureAndJoinPoint(69648)));
+            JoinPoint joinPoint = Factory.makeJP(itemLongClickJoinPoint, this, this, new Object[]{rv, clickedView, data, Conversions.intObject(position)});
+            return Conversions.booleanValue(SafeAspectJ.aspectOf().aroundJoinPoint(new StudentConditionListAdapter$1$AjcClosure5(new Object[]{this, rv, clickedView, data, Conversions.intObject(position), joinPoint}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -120,8 +120,8 @@ class StudentConditionListAdapter$1 extends BaseMultiTypeRecyclerAdapter.OnListI
     @Override
     public boolean onChildViewLongClick(RecyclerViewHolder rv, View clickedView, IMultiTypeBean data, int position, int viewId) {
         try {
-            JoinPoint makeJP = Factory.makeJP(childViewLongClickJoinPoint, this, this, new Object[]{rv, clickedView, data, Conversions.intObject(position), Conversions.intObject(viewId)});
-            return Conversions.booleanValue(SafeAspectJ.aspectOf().aroundJoinPoint(new StudentConditionListAdapter$1$AjcClosure7(new Object[]{this, rv, clickedView, data, Conversions.intObject(position), Conversions.intObject(viewId), makeJP}).linkClosureAndJoinPoint(69648)));
+            JoinPoint joinPoint = Factory.makeJP(childViewLongClickJoinPoint, this, this, new Object[]{rv, clickedView, data, Conversions.intObject(position), Conversions.intObject(viewId)});
+            return Conversions.booleanValue(SafeAspectJ.aspectOf().aroundJoinPoint(new StudentConditionListAdapter$1$AjcClosure7(new Object[]{this, rv, clickedView, data, Conversions.intObject(position), Conversions.intObject(viewId), joinPoint}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

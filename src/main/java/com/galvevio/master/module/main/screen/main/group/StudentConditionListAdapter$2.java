@@ -42,8 +42,8 @@ class StudentConditionListAdapter$2 implements Runnable {
     @Override
     public void run() {
         try {
-            JoinPoint makeJP = Factory.makeJP(runJoinPoint, this, this);
-            SafeAspectJ.aspectOf().aroundJoinPoint(new StudentConditionListAdapter$2$AjcClosure1(new Object[]{this, makeJP}).linkClosureAndJoinPoint(69648));
+            JoinPoint joinPoint = Factory.makeJP(runJoinPoint, this, this);
+            SafeAspectJ.aspectOf().aroundJoinPoint(new StudentConditionListAdapter$2$AjcClosure1(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

@@ -46,9 +46,9 @@ class LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$3 implements
         try {
             // This and target are both this listener, and the single argument is the clicked
             // class. The closure receives them in the order listener, class, join point.
-            JoinPoint makeJP = Factory.makeJP(buttonCloseClickPart, this, this, classBean);
+            JoinPoint joinPoint = Factory.makeJP(buttonCloseClickPart, this, this, classBean);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
-            Object[] args = {this, classBean, makeJP};
+            Object[] args = {this, classBean, joinPoint};
             aspect.aroundJoinPoint(new LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$3$AjcClosure1(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -102,9 +102,9 @@ class LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$3 implements
     @Override
     public void onTextRightClick(ClassBean classBean) {
         try {
-            JoinPoint makeJP = Factory.makeJP(textRightClickPart, this, this, classBean);
+            JoinPoint joinPoint = Factory.makeJP(textRightClickPart, this, this, classBean);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
-            Object[] args = {this, classBean, makeJP};
+            Object[] args = {this, classBean, joinPoint};
             aspect.aroundJoinPoint(new LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$3$AjcClosure3(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -128,9 +128,9 @@ class LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$3 implements
     @Override
     public void onLabelClick(ClassBean classBean) {
         try {
-            JoinPoint makeJP = Factory.makeJP(labelClickPart, this, this, classBean);
+            JoinPoint joinPoint = Factory.makeJP(labelClickPart, this, this, classBean);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
-            Object[] args = {this, classBean, makeJP};
+            Object[] args = {this, classBean, joinPoint};
             aspect.aroundJoinPoint(new LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$3$AjcClosure5(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);

@@ -41,9 +41,9 @@ class LearningInfoContentView$ClassAdapter$EmptyClassViewHolder$1 implements Vie
     @SensorsDataInstrumented
     public void onClick(View v) {
         try {
-            JoinPoint makeJP = Factory.makeJP(clickPart, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(clickPart, this, this, v);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
-            Object[] args = {this, v, makeJP};
+            Object[] args = {this, v, joinPoint};
             aspect.aroundJoinPoint(new LearningInfoContentView$ClassAdapter$EmptyClassViewHolder$1$AjcClosure1(args).linkClosureAndJoinPoint(69648));
             // The click reaches SensorsDataAutoTrackHelper only after the SafeAspectJ call returns
             // normally. If the handler throws, the click is rethrown and never tracked.

@@ -43,9 +43,9 @@ public class LearningInfoScreen extends DefaultScreen {
     @Override
     protected ViewGroup createContentContainer() {
         try {
-            JoinPoint makeJP = Factory.makeJP(contentPart, this, this);
+            JoinPoint joinPoint = Factory.makeJP(contentPart, this, this);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
-            Object[] args = {this, makeJP};
+            Object[] args = {this, joinPoint};
             return (ViewGroup) aspect.aroundJoinPoint(new LearningInfoScreen$AjcClosure3(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -55,9 +55,9 @@ public class LearningInfoScreen extends DefaultScreen {
     @Override
     protected MainActionBar createMainActionBar() {
         try {
-            JoinPoint makeJP = Factory.makeJP(actionBarPart, this, this);
+            JoinPoint joinPoint = Factory.makeJP(actionBarPart, this, this);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
-            Object[] args = {this, makeJP};
+            Object[] args = {this, joinPoint};
             return (MainActionBar) aspect.aroundJoinPoint(new LearningInfoScreen$AjcClosure1(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
