@@ -43,9 +43,9 @@ class SolutionProcessTeacherMarkScreen$ContentView$1 implements DialogInterface.
         }
     }
 
-    static final void resetOnDismiss(SolutionProcessTeacherMarkScreen$ContentView$1 SolutionProcessTeacherMarkScreen$ContentView$1, DialogInterface dialogInterface, JoinPoint joinPoint) {
-        SolutionProcessTeacherMarkScreen$ContentView$1.contentView.bottomBar.sszReset();
-        SolutionProcessTeacherMarkScreen$ContentView$1.contentView.scrawlView.resetFocusState();
+    static final void resetOnDismiss(SolutionProcessTeacherMarkScreen$ContentView$1 listener, DialogInterface dialogInterface, JoinPoint joinPoint) {
+        listener.contentView.bottomBar.sszReset();
+        listener.contentView.scrawlView.resetFocusState();
     }
 
     /**

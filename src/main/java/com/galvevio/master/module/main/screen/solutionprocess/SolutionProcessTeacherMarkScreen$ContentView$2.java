@@ -51,9 +51,9 @@ class SolutionProcessTeacherMarkScreen$ContentView$2 implements View.OnClickList
      * Confirm action: refreshes the screen data first, then dismisses the quit dialog. Both go
      * through the ContentView captured at construction.
      */
-    static final void handleConfirmClick(SolutionProcessTeacherMarkScreen$ContentView$2 SolutionProcessTeacherMarkScreen$ContentView$2, View view, JoinPoint joinPoint) {
-        SolutionProcessTeacherMarkScreen$ContentView$2.contentView.getOwnerScreen().refreshData();
-        SolutionProcessTeacherMarkScreen$ContentView$2.contentView.quitConfirmDialog.dismiss();
+    static final void handleConfirmClick(SolutionProcessTeacherMarkScreen$ContentView$2 listener, View view, JoinPoint joinPoint) {
+        listener.contentView.getOwnerScreen().refreshData();
+        listener.contentView.quitConfirmDialog.dismiss();
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

@@ -48,8 +48,8 @@ class SolutionProcessTeacherMarkScreen$ContentView$3 implements View.OnClickList
         }
     }
 
-    static final void dismissDialogOnClick(SolutionProcessTeacherMarkScreen$ContentView$3 SolutionProcessTeacherMarkScreen$ContentView$3, View view, JoinPoint joinPoint) {
-        SolutionProcessTeacherMarkScreen$ContentView$3.contentView.quitConfirmDialog.dismiss();
+    static final void dismissDialogOnClick(SolutionProcessTeacherMarkScreen$ContentView$3 listener, View view, JoinPoint joinPoint) {
+        listener.contentView.quitConfirmDialog.dismiss();
     }
 
     /**

@@ -45,22 +45,22 @@ class SolutionProcessTeacherMarkScreen$ContentView$4 implements ScrawlView.OnMes
      * Actions 2 and 3 first copy the scrawl view's current track points into the screen's
      * scrawlBeans. They then open the text dialog or the record state for the bubble at index.
      */
-    static final void handleBubbleAction(SolutionProcessTeacherMarkScreen$ContentView$4 SolutionProcessTeacherMarkScreen$ContentView$4, int action, int index, ScrawlView scrawlView, JoinPoint joinPoint) throws Throwable {
+    static final void handleBubbleAction(SolutionProcessTeacherMarkScreen$ContentView$4 listener, int action, int index, ScrawlView scrawlView, JoinPoint joinPoint) throws Throwable {
         if (action == 2) {
-            LinkedList<ScrawlBean> trackPointLists = SolutionProcessTeacherMarkScreen$ContentView$4.contentView.scrawlView.getTrackPointLists();
+            LinkedList<ScrawlBean> trackPointLists = listener.contentView.scrawlView.getTrackPointLists();
             // Clearing before addAll leaves the list holding exactly the current strokes, with
             // nothing left from an earlier snapshot. The list object itself is kept.
-            SolutionProcessTeacherMarkScreen$ContentView$4.contentView.getOwnerScreen().scrawlBeans.clear();
-            SolutionProcessTeacherMarkScreen$ContentView$4.contentView.getOwnerScreen().scrawlBeans.addAll(trackPointLists);
-            SolutionProcessTeacherMarkScreen$ContentView$4.contentView.showInputTextDialog(index, true);
+            listener.contentView.getOwnerScreen().scrawlBeans.clear();
+            listener.contentView.getOwnerScreen().scrawlBeans.addAll(trackPointLists);
+            listener.contentView.showInputTextDialog(index, true);
         } else if (action == 3) {
-            LinkedList<ScrawlBean> trackPointLists2 = SolutionProcessTeacherMarkScreen$ContentView$4.contentView.scrawlView.getTrackPointLists();
-            SolutionProcessTeacherMarkScreen$ContentView$4.contentView.getOwnerScreen().scrawlBeans.clear();
-            SolutionProcessTeacherMarkScreen$ContentView$4.contentView.getOwnerScreen().scrawlBeans.addAll(trackPointLists2);
-            SolutionProcessTeacherMarkScreen$ContentView$4.contentView.jumpToRecordState(index, true);
-        } else if (action == 5 && index < SolutionProcessTeacherMarkScreen$ContentView$4.contentView.getOwnerScreen().scrawlBeans.size()) {
-            ScrawlBean scrawlBean = SolutionProcessTeacherMarkScreen$ContentView$4.contentView.getOwnerScreen().scrawlBeans.get(index);
-            SolutionProcessTeacherMarkScreen$ContentView$4.contentView.bottomBar.notifyRelativeMessage(scrawlBean.getId());
+            LinkedList<ScrawlBean> trackPointLists2 = listener.contentView.scrawlView.getTrackPointLists();
+            listener.contentView.getOwnerScreen().scrawlBeans.clear();
+            listener.contentView.getOwnerScreen().scrawlBeans.addAll(trackPointLists2);
+            listener.contentView.jumpToRecordState(index, true);
+        } else if (action == 5 && index < listener.contentView.getOwnerScreen().scrawlBeans.size()) {
+            ScrawlBean scrawlBean = listener.contentView.getOwnerScreen().scrawlBeans.get(index);
+            listener.contentView.bottomBar.notifyRelativeMessage(scrawlBean.getId());
         }
     }
 

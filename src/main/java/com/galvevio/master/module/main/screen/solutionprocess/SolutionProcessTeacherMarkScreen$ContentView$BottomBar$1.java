@@ -53,9 +53,9 @@ class SolutionProcessTeacherMarkScreen$ContentView$BottomBar$1 implements View.O
      * Sets the button's pressed style before switching the scrawl view to DRAW_WITH_MARK. Each
      * click sets the same state again, and nothing here switches back.
      */
-    static final void enterMarkMode(SolutionProcessTeacherMarkScreen$ContentView$BottomBar$1 SolutionProcessTeacherMarkScreen$ContentView$BottomBar$1, View view, JoinPoint joinPoint) {
-        SolutionProcessTeacherMarkScreen$ContentView$BottomBar$1.bottomBar.clickScrawlButtonStyle(true);
-        SolutionProcessTeacherMarkScreen$ContentView$BottomBar$1.bottomBar.getContentView().scrawlView.setViewMode(ScrawlView.Mode.DRAW_WITH_MARK);
+    static final void enterMarkMode(SolutionProcessTeacherMarkScreen$ContentView$BottomBar$1 listener, View view, JoinPoint joinPoint) {
+        listener.bottomBar.clickScrawlButtonStyle(true);
+        listener.bottomBar.getContentView().scrawlView.setViewMode(ScrawlView.Mode.DRAW_WITH_MARK);
     }
 
     /**
