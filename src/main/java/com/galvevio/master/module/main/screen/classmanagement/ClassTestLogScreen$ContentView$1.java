@@ -58,15 +58,15 @@ class ClassTestLogScreen$ContentView$1 implements MultitermSelector.OnOperaListe
         }
     }
 
-    final static void handleCancel(ClassTestLogScreen$ContentView$1 argObject, JoinPoint joinPoint) {
-        argObject.contentView.setArrowDownIcon();
+    final static void handleCancel(ClassTestLogScreen$ContentView$1 listener, JoinPoint joinPoint) {
+        listener.contentView.setArrowDownIcon();
     }
 
-    final static void handleConfirm(ClassTestLogScreen$ContentView$1 argObject, List selectedItems, JoinPoint joinPoint) throws Throwable {
+    final static void handleConfirm(ClassTestLogScreen$ContentView$1 listener, List selectedItems, JoinPoint joinPoint) throws Throwable {
         // The arrow is reset before the selection is forwarded, so it is already reset if
         // onMultitermSelect throws.
-        argObject.contentView.setArrowDownIcon();
-        argObject.contentView.onMultitermSelect(selectedItems);
+        listener.contentView.setArrowDownIcon();
+        listener.contentView.onMultitermSelect(selectedItems);
     }
 
     /**

@@ -52,19 +52,19 @@ class ClassTestLogScreen$ContentView$PapersReportAdapter$CommonItemView$ClassTes
         }
     }
 
-    final static void handleClick(ClassTestLogScreen$ContentView$PapersReportAdapter$CommonItemView$ClassTestConditionItemView$1 argObject, View v, JoinPoint joinPoint) {
+    final static void handleClick(ClassTestLogScreen$ContentView$PapersReportAdapter$CommonItemView$ClassTestConditionItemView$1 listener, View v, JoinPoint joinPoint) {
         // Without a paper, the click does nothing.
-        if (argObject.itemView.paper != null) {
+        if (listener.itemView.paper != null) {
             // Type 4 forwards full copies of every sub-paper, type 3 only their ids, and any other
             // type only the paper id.
-            if (argObject.itemView.paper.getType() == 4) {
+            if (listener.itemView.paper.getType() == 4) {
                 Cargo obtain = Cargo.obtain();
-                obtain.put(22, argObject.itemView.paper.getPaperId());
-                obtain.put(70, argObject.itemView.paper.getTitle());
+                obtain.put(22, listener.itemView.paper.getPaperId());
+                obtain.put(70, listener.itemView.paper.getTitle());
                 // Builds one bean per sub-paper in getPapers order. An empty list is still put
                 // into the cargo.
                 ArrayList arrayList = new ArrayList();
-                for (GetGroupPapersResultBean.Data.Papers.Paper paper : argObject.itemView.paper.getPapers()) {
+                for (GetGroupPapersResultBean.Data.Papers.Paper paper : listener.itemView.paper.getPapers()) {
                     GetPaperBean bean = new GetPaperBean();
                     bean.setTitle(paper.getTitle());
                     bean.setArrange_type(paper.getArrangeType());
@@ -76,24 +76,24 @@ class ClassTestLogScreen$ContentView$PapersReportAdapter$CommonItemView$ClassTes
                     arrayList.add(bean);
                 }
                 obtain.put(28, arrayList);
-                argObject.itemView.commonItemView.adapter.contentView.screen.observer.handleMessage(207, obtain, null);
+                listener.itemView.commonItemView.adapter.contentView.screen.observer.handleMessage(207, obtain, null);
                 // The cargo is released as soon as handleMessage returns, so the receiver must
                 // read it during the call.
                 obtain.release();
-            } else if (argObject.itemView.paper.getType() == 3) {
+            } else if (listener.itemView.paper.getType() == 3) {
                 List arrayList2 = new ArrayList<>();
-                for (GetGroupPapersResultBean.Data.Papers.Paper paper2 : argObject.itemView.paper.getPapers()) {
+                for (GetGroupPapersResultBean.Data.Papers.Paper paper2 : listener.itemView.paper.getPapers()) {
                     arrayList2.add(paper2.getPaperId());
                 }
                 Cargo obtain2 = Cargo.obtain();
-                obtain2.put(22, argObject.itemView.paper.getPaperId());
+                obtain2.put(22, listener.itemView.paper.getPaperId());
                 obtain2.put(34, arrayList2);
-                argObject.itemView.commonItemView.adapter.contentView.screen.observer.handleMessage(195, obtain2, null);
+                listener.itemView.commonItemView.adapter.contentView.screen.observer.handleMessage(195, obtain2, null);
                 obtain2.release();
             } else {
                 Cargo obtain3 = Cargo.obtain();
-                obtain3.put(22, argObject.itemView.paper.getPaperId());
-                argObject.itemView.commonItemView.adapter.contentView.screen.observer.handleMessage(202, obtain3, null);
+                obtain3.put(22, listener.itemView.paper.getPaperId());
+                listener.itemView.commonItemView.adapter.contentView.screen.observer.handleMessage(202, obtain3, null);
                 obtain3.release();
             }
         }

@@ -50,14 +50,14 @@ class GroupTeamEditScreen$1 implements View.OnClickListener {
         }
     }
 
-    final static void deleteTeam(GroupTeamEditScreen$1 ajc$this, View v, JoinPoint thisJoinPoint) {
+    final static void deleteTeam(GroupTeamEditScreen$1 listener, View v, JoinPoint thisJoinPoint) {
         // Dismisses first, so the dialog closes even when there is no team to delete.
-        ajc$this.screen.confirmDialog.dismiss();
+        listener.screen.confirmDialog.dismiss();
 
-        if (ajc$this.screen.team != null) {
+        if (listener.screen.team != null) {
             Cargo data = Cargo.obtain();
-            data.put(157, ajc$this.screen.team.getTeamId());
-            ajc$this.screen.observer.handleMessage(410, data, null);
+            data.put(157, listener.screen.team.getTeamId());
+            listener.screen.observer.handleMessage(410, data, null);
             // The cargo is released as soon as handleMessage returns, so the handler must read its
             // values before returning.
             data.release();

@@ -49,10 +49,10 @@ class GroupTeamEditScreen$2 implements View.OnClickListener {
         }
     }
 
-    final static void dismissDialog(GroupTeamEditScreen$2 ajc$this, View v, JoinPoint thisJoinPoint) {
+    final static void dismissDialog(GroupTeamEditScreen$2 listener, View v, JoinPoint thisJoinPoint) {
         // buildConfirmDialog assigns confirmDialog before creating this listener, so it is not
         // null here.
-        ajc$this.screen.confirmDialog.dismiss();
+        listener.screen.confirmDialog.dismiss();
     }
 
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {

@@ -52,16 +52,16 @@ class GroupTeamEditScreen$GroupTeamEditScreenContentView$1 implements View.OnCli
         }
     }
 
-    final static void saveTeam(GroupTeamEditScreen$GroupTeamEditScreenContentView$1 ajc$this, View v, JoinPoint thisJoinPoint) {
-        GroupTeamEditScreen screen = ajc$this.contentView.getOuterScreen();
+    final static void saveTeam(GroupTeamEditScreen$GroupTeamEditScreenContentView$1 listener, View v, JoinPoint thisJoinPoint) {
+        GroupTeamEditScreen screen = listener.contentView.getOuterScreen();
         // groupId is checked first. When it is set, it goes under key 30 even in edit mode and the
         // team id is not sent. When neither is set, nothing is sent. Both branches send the name
         // text under 158 and the live selection list under 159.
         if (screen.groupId != null) {
             Cargo data = Cargo.obtain();
             data.put(30, screen.groupId);
-            data.put(158, ajc$this.contentView.topView.getEditText());
-            data.put(159, ajc$this.contentView.adapter.getSelectStudentList());
+            data.put(158, listener.contentView.topView.getEditText());
+            data.put(159, listener.contentView.adapter.getSelectStudentList());
             screen.observer.handleMessage(411, data, null);
             // The cargo is released as soon as handleMessage returns, so the handler must copy
             // anything it keeps.
@@ -70,8 +70,8 @@ class GroupTeamEditScreen$GroupTeamEditScreenContentView$1 implements View.OnCli
         } else if (screen.team != null) {
             Cargo data = Cargo.obtain();
             data.put(157, screen.team.getTeamId());
-            data.put(158, ajc$this.contentView.topView.getEditText());
-            data.put(159, ajc$this.contentView.adapter.getSelectStudentList());
+            data.put(158, listener.contentView.topView.getEditText());
+            data.put(159, listener.contentView.adapter.getSelectStudentList());
             screen.observer.handleMessage(411, data, null);
             data.release();
         }

@@ -49,14 +49,14 @@ class GroupTeamEditScreen$ItemView$1 implements View.OnClickListener {
         }
     }
 
-    final static void toggleStudent(GroupTeamEditScreen$ItemView$1 ajc$this, View v, JoinPoint thisJoinPoint) {
+    final static void toggleStudent(GroupTeamEditScreen$ItemView$1 listener, View v, JoinPoint thisJoinPoint) {
         // A row that has not been bound to a student yet ignores clicks.
-        if (ajc$this.itemView.student == null) {
+        if (listener.itemView.student == null) {
             return;
         }
 
-        ajc$this.itemView.getOwnerScreen().contentView.adapter.click(ajc$this.itemView.student.getStudentId(),
-                ajc$this.itemView.position);
+        listener.itemView.getOwnerScreen().contentView.adapter.click(listener.itemView.student.getStudentId(),
+                listener.itemView.position);
     }
 
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {

@@ -44,18 +44,18 @@ class ClassTestReportScreenContentView$1 implements SelectPopupWindow.OnItemSele
         }
     }
 
-    static final void applySelection(ClassTestReportScreenContentView$1 this_, int position, String label, JoinPoint ajc$this) throws Throwable {
+    static final void applySelection(ClassTestReportScreenContentView$1 listener, int position, String label, JoinPoint ajc$this) throws Throwable {
         // Position 3 opens the time picker, position 4 passes no time but the label.
         if (position == 3) {
-            this_.classTestReportScreenContentView.showTimePicker();
+            listener.classTestReportScreenContentView.showTimePicker();
         } else if (position == 4) {
             // Nothing is set when timeSelectType is neither 1 nor 2, or when headerView is null.
-            if (this_.classTestReportScreenContentView.timeSelectType == 1) {
-                if (this_.classTestReportScreenContentView.headerView != null) {
-                    this_.classTestReportScreenContentView.setSelectTimeForTypeOne(0, label);
+            if (listener.classTestReportScreenContentView.timeSelectType == 1) {
+                if (listener.classTestReportScreenContentView.headerView != null) {
+                    listener.classTestReportScreenContentView.setSelectTimeForTypeOne(0, label);
                 }
-            } else if (this_.classTestReportScreenContentView.timeSelectType == 2 && this_.classTestReportScreenContentView.headerView != null) {
-                this_.classTestReportScreenContentView.setSelectTimeForTypeTwo(0, label);
+            } else if (listener.classTestReportScreenContentView.timeSelectType == 2 && listener.classTestReportScreenContentView.headerView != null) {
+                listener.classTestReportScreenContentView.setSelectTimeForTypeTwo(0, label);
             }
         } else {
             // Positions 0 to 2 add one day, two days or one week to now.
@@ -80,12 +80,12 @@ class ClassTestReportScreenContentView$1 implements SelectPopupWindow.OnItemSele
                 timeStr = timeStr.substring(5);
             } catch (Exception e) {
             }
-            if (this_.classTestReportScreenContentView.timeSelectType == 1) {
-                if (this_.classTestReportScreenContentView.headerView != null) {
-                    this_.classTestReportScreenContentView.setSelectTimeForTypeOne(time, timeStr);
+            if (listener.classTestReportScreenContentView.timeSelectType == 1) {
+                if (listener.classTestReportScreenContentView.headerView != null) {
+                    listener.classTestReportScreenContentView.setSelectTimeForTypeOne(time, timeStr);
                 }
-            } else if (this_.classTestReportScreenContentView.timeSelectType == 2 && this_.classTestReportScreenContentView.headerView != null) {
-                this_.classTestReportScreenContentView.setSelectTimeForTypeTwo(time, timeStr);
+            } else if (listener.classTestReportScreenContentView.timeSelectType == 2 && listener.classTestReportScreenContentView.headerView != null) {
+                listener.classTestReportScreenContentView.setSelectTimeForTypeTwo(time, timeStr);
             }
         }
     }

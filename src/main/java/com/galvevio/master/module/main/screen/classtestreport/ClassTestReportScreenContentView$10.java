@@ -48,13 +48,13 @@ class ClassTestReportScreenContentView$10 implements View.OnClickListener {
         }
     }
 
-    static final void handleSelectQuestionClick(ClassTestReportScreenContentView$10 this_, View v, JoinPoint ajc$this) {
-        String templateUrl = this_.question.getChecklisturl();
+    static final void handleSelectQuestionClick(ClassTestReportScreenContentView$10 listener, View v, JoinPoint ajc$this) {
+        String templateUrl = listener.question.getChecklisturl();
         Cargo cargo = Cargo.obtain();
         // Key 21 carries the check list URL for message 510. The fill question listener sends the
         // same pair.
         cargo.put(21, templateUrl);
-        this_.classTestReportScreenContentView.observer.handleMessage(510, cargo, null);
+        listener.classTestReportScreenContentView.observer.handleMessage(510, cargo, null);
         // Released right after handleMessage returns, so the cargo is valid only during that call.
         cargo.release();
         SensorsDataAPIManager.onlineMath_Correction_selection("批改选择题");

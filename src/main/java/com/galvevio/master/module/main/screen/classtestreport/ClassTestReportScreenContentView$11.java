@@ -48,13 +48,13 @@ class ClassTestReportScreenContentView$11 implements View.OnClickListener {
         }
     }
 
-    static final void handleFillQuestionClick(ClassTestReportScreenContentView$11 this_, View v, JoinPoint ajc$this) {
-        String templateUrl = this_.question.getCheckListUrl();
+    static final void handleFillQuestionClick(ClassTestReportScreenContentView$11 listener, View v, JoinPoint ajc$this) {
+        String templateUrl = listener.question.getCheckListUrl();
         Cargo cargo = Cargo.obtain();
         // Key 21 carries the check list URL for message 510. The select question listener sends
         // the same pair.
         cargo.put(21, templateUrl);
-        this_.classTestReportScreenContentView.observer.handleMessage(510, cargo, null);
+        listener.classTestReportScreenContentView.observer.handleMessage(510, cargo, null);
         // Released right after handleMessage returns, so the cargo is valid only during that call.
         cargo.release();
         SensorsDataAPIManager.onlinemath_completion_correctquestions("班级报告", "批改填空题");

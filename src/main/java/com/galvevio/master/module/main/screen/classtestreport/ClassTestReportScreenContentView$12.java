@@ -45,10 +45,10 @@ class ClassTestReportScreenContentView$12 implements View.OnClickListener {
         }
     }
 
-    static final void handleAnswerQuestionClick(ClassTestReportScreenContentView$12 this_, View v, JoinPoint ajc$this) {
+    static final void handleAnswerQuestionClick(ClassTestReportScreenContentView$12 listener, View v, JoinPoint ajc$this) {
         // The cargo stays empty. No question data goes with message 515, unlike 510.
         Cargo cargo = Cargo.obtain();
-        this_.classTestReportScreenContentView.observer.handleMessage(515, cargo, null);
+        listener.classTestReportScreenContentView.observer.handleMessage(515, cargo, null);
         cargo.release();
         SensorsDataAPIManager.onEventOnlineMathReportFunction("批改解答题");
     }

@@ -36,12 +36,12 @@ class ClassTestReportScreenContentView$13 implements ThreeBottomSelectPopupWindo
         }
     }
 
-    static final void handleTimeConfirm(ClassTestReportScreenContentView$13 this_, long time, JoinPoint joinPoint) throws Throwable {
+    static final void handleTimeConfirm(ClassTestReportScreenContentView$13 listener, long time, JoinPoint joinPoint) throws Throwable {
         // Types other than 1 and 2 are ignored. No headerView check is made on this path.
-        if(this_.classTestReportScreenContentView.timeSelectType == 1) {
-            this_.classTestReportScreenContentView.setSelectTimeForTypeOne(time, (String)null);
-        } else if(this_.classTestReportScreenContentView.timeSelectType == 2) {
-            this_.classTestReportScreenContentView.setSelectTimeForTypeTwo(time, (String)null);
+        if(listener.classTestReportScreenContentView.timeSelectType == 1) {
+            listener.classTestReportScreenContentView.setSelectTimeForTypeOne(time, (String)null);
+        } else if(listener.classTestReportScreenContentView.timeSelectType == 2) {
+            listener.classTestReportScreenContentView.setSelectTimeForTypeTwo(time, (String)null);
         }
 
     }

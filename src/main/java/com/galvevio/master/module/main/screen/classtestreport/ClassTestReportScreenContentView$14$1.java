@@ -32,8 +32,8 @@ class ClassTestReportScreenContentView$14$1 implements Runnable {
         }
     }
 
-    static final void hideTipsDelayed(ClassTestReportScreenContentView$14$1 this_, JoinPoint joinPoint) {
-        this_.parent.view.hideTips();
+    static final void hideTipsDelayed(ClassTestReportScreenContentView$14$1 runnable, JoinPoint joinPoint) {
+        runnable.parent.view.hideTips();
     }
 
     // Lets the checked Throwable of the around advice pass through undeclared.

@@ -33,12 +33,12 @@ class ClassTestReportScreenContentView$14 implements Runnable {
         }
     }
 
-    static final void showTipsPopup(ClassTestReportScreenContentView$14 this_, JoinPoint joinPoint) {
+    static final void showTipsPopup(ClassTestReportScreenContentView$14 runnable, JoinPoint joinPoint) {
         // Offsets are 15 dp right and 168 dp up from the anchor's lower left corner, converted to
         // pixels by dipToPx.
-        this_.view.tipsPopupWindow.showAsDropDown(this_.view.bottomLayout, ResourcesManager.instance().dipToPx(15.0F), -ResourcesManager.instance().dipToPx(168.0F));
+        runnable.view.tipsPopupWindow.showAsDropDown(runnable.view.bottomLayout, ResourcesManager.instance().dipToPx(15.0F), -ResourcesManager.instance().dipToPx(168.0F));
         // Hide the tips again after three seconds.
-        this_.view.tipsPopupWindow.getContentView().postDelayed(new ClassTestReportScreenContentView$14$1(this_), 3000L);
+        runnable.view.tipsPopupWindow.getContentView().postDelayed(new ClassTestReportScreenContentView$14$1(runnable), 3000L);
     }
 
     // Lets the checked Throwable of the around advice pass through undeclared.

@@ -45,8 +45,8 @@ class ItemViewClassScore$1 implements SwipeRefreshLayout.OnRefreshListener {
         }
     }
 
-    static final void sendRefreshMessage(ItemViewClassScore$1 this_, JoinPoint ajc$thisJoinPoint) {
-        this_.itemViewClassScore.observer.handleMessage(1700, null, null);
+    static final void sendRefreshMessage(ItemViewClassScore$1 listener, JoinPoint ajc$thisJoinPoint) {
+        listener.itemViewClassScore.observer.handleMessage(1700, null, null);
     }
 
     // Rethrows any throwable without declaring it.

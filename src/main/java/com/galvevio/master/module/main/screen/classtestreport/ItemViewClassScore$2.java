@@ -45,7 +45,7 @@ class ItemViewClassScore$2 implements SelectPopupWindow.OnItemSelectListener {
      * position is ignored; only label picks the sort. A null label throws NullPointerException at
      * the string switch.
      */
-    static final void applyOrderSelection(ItemViewClassScore$2 this_, int position, String label, JoinPoint ajc$thisJoinPoint) {
+    static final void applyOrderSelection(ItemViewClassScore$2 listener, int position, String label, JoinPoint ajc$thisJoinPoint) {
         int i;
         // Maps each label to a code. A label not listed yields -1, which changes nothing.
         switch (label) {
@@ -77,50 +77,50 @@ class ItemViewClassScore$2 implements SelectPopupWindow.OnItemSelectListener {
             case 0:
                 // With no operaInterface stored yet, the selection is dropped and sortMode keeps
                 // its old value.
-                if (this_.itemViewClassScore.operaInterface != null) {
-                    this_.itemViewClassScore.sortMode = 0;
-                    this_.itemViewClassScore.operaInterface.setOrderName("练习耗时");
-                    this_.itemViewClassScore.operaInterface.sort(true);
+                if (listener.itemViewClassScore.operaInterface != null) {
+                    listener.itemViewClassScore.sortMode = 0;
+                    listener.itemViewClassScore.operaInterface.setOrderName("练习耗时");
+                    listener.itemViewClassScore.operaInterface.sort(true);
                     return;
                 }
                 return;
             case 1:
-                if (this_.itemViewClassScore.operaInterface != null) {
-                    this_.itemViewClassScore.sortMode = 0;
-                    this_.itemViewClassScore.operaInterface.setOrderName("练习耗时");
-                    this_.itemViewClassScore.operaInterface.sort(false);
+                if (listener.itemViewClassScore.operaInterface != null) {
+                    listener.itemViewClassScore.sortMode = 0;
+                    listener.itemViewClassScore.operaInterface.setOrderName("练习耗时");
+                    listener.itemViewClassScore.operaInterface.sort(false);
                     return;
                 }
                 return;
             case 2:
-                if (this_.itemViewClassScore.operaInterface != null) {
-                    this_.itemViewClassScore.sortMode = 1;
-                    this_.itemViewClassScore.operaInterface.setOrderName("重做成绩");
-                    this_.itemViewClassScore.operaInterface.sort(true);
+                if (listener.itemViewClassScore.operaInterface != null) {
+                    listener.itemViewClassScore.sortMode = 1;
+                    listener.itemViewClassScore.operaInterface.setOrderName("重做成绩");
+                    listener.itemViewClassScore.operaInterface.sort(true);
                     return;
                 }
                 return;
             case 3:
-                if (this_.itemViewClassScore.operaInterface != null) {
-                    this_.itemViewClassScore.sortMode = 1;
-                    this_.itemViewClassScore.operaInterface.setOrderName("重做成绩");
-                    this_.itemViewClassScore.operaInterface.sort(false);
+                if (listener.itemViewClassScore.operaInterface != null) {
+                    listener.itemViewClassScore.sortMode = 1;
+                    listener.itemViewClassScore.operaInterface.setOrderName("重做成绩");
+                    listener.itemViewClassScore.operaInterface.sort(false);
                     return;
                 }
                 return;
             case 4:
-                if (this_.itemViewClassScore.operaInterface != null) {
-                    this_.itemViewClassScore.sortMode = 2;
-                    this_.itemViewClassScore.operaInterface.setOrderName("全市排名");
-                    this_.itemViewClassScore.operaInterface.sort(true);
+                if (listener.itemViewClassScore.operaInterface != null) {
+                    listener.itemViewClassScore.sortMode = 2;
+                    listener.itemViewClassScore.operaInterface.setOrderName("全市排名");
+                    listener.itemViewClassScore.operaInterface.sort(true);
                     return;
                 }
                 return;
             case 5:
-                if (this_.itemViewClassScore.operaInterface != null) {
-                    this_.itemViewClassScore.sortMode = 2;
-                    this_.itemViewClassScore.operaInterface.setOrderName("全市排名");
-                    this_.itemViewClassScore.operaInterface.sort(false);
+                if (listener.itemViewClassScore.operaInterface != null) {
+                    listener.itemViewClassScore.sortMode = 2;
+                    listener.itemViewClassScore.operaInterface.setOrderName("全市排名");
+                    listener.itemViewClassScore.operaInterface.sort(false);
                     return;
                 }
                 return;

@@ -40,11 +40,11 @@ class ItemViewClassScore$3 implements OrderLayout.OnClickListener<OrderLayout.Op
         }
     }
 
-    static final void applyOperaInterface(ItemViewClassScore$3 this_, OrderLayout.OperaInterface operaInterface, JoinPoint ajc$thisJoinPoint) {
+    static final void applyOperaInterface(ItemViewClassScore$3 listener, OrderLayout.OperaInterface operaInterface, JoinPoint ajc$thisJoinPoint) {
         // Stored before the popup opens, because the popup's selection handler sorts through this
         // field and does nothing while it is null.
-        this_.itemViewClassScore.operaInterface = operaInterface;
-        this_.itemViewClassScore.showSortPopupWindow();
+        listener.itemViewClassScore.operaInterface = operaInterface;
+        listener.itemViewClassScore.showSortPopupWindow();
     }
 
     // Rethrows any throwable without declaring it.

@@ -51,23 +51,23 @@ class ItemViewClassScore$ClassScoreAdapter$RecyclerItemViewHolder$1 implements V
         }
     }
 
-    static final void trackReportClick(ItemViewClassScore$ClassScoreAdapter$RecyclerItemViewHolder$1 this_, View v, JoinPoint ajc$thisJoinPoint) throws Throwable {
+    static final void trackReportClick(ItemViewClassScore$ClassScoreAdapter$RecyclerItemViewHolder$1 listener, View v, JoinPoint ajc$thisJoinPoint) throws Throwable {
         // A row without a bean sends nothing and records no statistic.
-        if (this_.recyclerItemViewHolder.bean != null) {
+        if (listener.recyclerItemViewHolder.bean != null) {
             Cargo cargo = Cargo.obtain();
             // The student id is sent as a string.
-            cargo.put(53, String.valueOf(this_.recyclerItemViewHolder.bean.getStudentId()));
-            String name = this_.recyclerItemViewHolder.bean.getName();
+            cargo.put(53, String.valueOf(listener.recyclerItemViewHolder.bean.getStudentId()));
+            String name = listener.recyclerItemViewHolder.bean.getName();
             // Fall back to the phone number when the student has no name
             if (TextUtils.isEmpty(name)) {
-                name = this_.recyclerItemViewHolder.bean.getPhone();
+                name = listener.recyclerItemViewHolder.bean.getPhone();
             }
             cargo.put(55, name);
-            this_.recyclerItemViewHolder.classScoreAdapter.itemViewClassScore.observer.handleMessage(114, cargo, null);
+            listener.recyclerItemViewHolder.classScoreAdapter.itemViewClassScore.observer.handleMessage(114, cargo, null);
             // Released only after handleMessage returns, so the observer reads the cargo before it
             // is released.
             cargo.release();
-            Click.statisticMessage(this_.recyclerItemViewHolder.classScoreAdapter.itemViewClassScore.observer, "report_score_single");
+            Click.statisticMessage(listener.recyclerItemViewHolder.classScoreAdapter.itemViewClassScore.observer, "report_score_single");
         }
     }
 

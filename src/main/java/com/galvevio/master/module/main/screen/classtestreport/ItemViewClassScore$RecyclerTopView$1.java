@@ -44,8 +44,8 @@ class ItemViewClassScore$RecyclerTopView$1 implements PaperInfoCard.OnPaperDetai
         }
     }
 
-    static final void sendPaperDetailMessage(ItemViewClassScore$RecyclerTopView$1 this_, JoinPoint ajc$thisJoinPoint) {
-        this_.topView.itemViewClassScore.observer.handleMessage(197, null, null);
+    static final void sendPaperDetailMessage(ItemViewClassScore$RecyclerTopView$1 listener, JoinPoint ajc$thisJoinPoint) {
+        listener.topView.itemViewClassScore.observer.handleMessage(197, null, null);
     }
 
     @Override
@@ -60,8 +60,8 @@ class ItemViewClassScore$RecyclerTopView$1 implements PaperInfoCard.OnPaperDetai
         }
     }
 
-    static final void sendSmallTeacherPreviewMessage(ItemViewClassScore$RecyclerTopView$1 this_, JoinPoint ajc$thisJoinPoint) {
-        this_.topView.itemViewClassScore.observer.handleMessage(1704, null, null);
+    static final void sendSmallTeacherPreviewMessage(ItemViewClassScore$RecyclerTopView$1 listener, JoinPoint ajc$thisJoinPoint) {
+        listener.topView.itemViewClassScore.observer.handleMessage(1704, null, null);
     }
 
     // Rethrows any throwable without declaring it.

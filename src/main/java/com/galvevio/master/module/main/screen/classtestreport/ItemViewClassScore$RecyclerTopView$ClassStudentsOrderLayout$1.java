@@ -58,22 +58,22 @@ class ItemViewClassScore$RecyclerTopView$ClassStudentsOrderLayout$1 implements V
         }
     }
 
-    static final void onClickImpl(ItemViewClassScore$RecyclerTopView$ClassStudentsOrderLayout$1 this_1, View v, JoinPoint joinPoint) {
+    static final void onClickImpl(ItemViewClassScore$RecyclerTopView$ClassStudentsOrderLayout$1 listener, View v, JoinPoint joinPoint) {
         // Without report data the click does nothing: no screen opens and no events are sent.
-        if (this_1.layout.topView.scoreView.reportData == null) {
+        if (listener.layout.topView.scoreView.reportData == null) {
             return;
         }
-        PaperGroupStudentScoreRankBean studentScoreRank = this_1.layout.topView.scoreView.reportData.getStudentScoreRank();
+        PaperGroupStudentScoreRankBean studentScoreRank = listener.layout.topView.scoreView.reportData.getStudentScoreRank();
         // Falls back to an empty list so the extra is present even when the bean has no rank data.
         List rankList = new ArrayList();
         if (studentScoreRank != null) {
             rankList = studentScoreRank.getRankList();
         }
-        Intent intent = new Intent(this_1.layout.topView.getContext(), TeacherExamScoreDetailActivity.class);
+        Intent intent = new Intent(listener.layout.topView.getContext(), TeacherExamScoreDetailActivity.class);
         // This cast throws ClassCastException if getRankList returns a List that is not
         // Serializable.
         intent.putExtra("rankList", (Serializable) rankList);
-        this_1.layout.getContext().startActivity(intent);
+        listener.layout.getContext().startActivity(intent);
         // Both analytics calls receive the same label.
         SensorsDataAPIManager.onEventOnlineMathReportFunction("\u6210\u7ee9\u8be6\u60c5");
         SensorsDataAPIManager.onlineMath_report_Click("\u6210\u7ee9\u8be6\u60c5");

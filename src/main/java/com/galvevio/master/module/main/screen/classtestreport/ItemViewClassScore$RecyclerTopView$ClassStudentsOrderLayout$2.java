@@ -50,12 +50,12 @@ class ItemViewClassScore$RecyclerTopView$ClassStudentsOrderLayout$2 implements V
         }
     }
 
-    static final void onClickImpl(ItemViewClassScore$RecyclerTopView$ClassStudentsOrderLayout$2 this_2, View v, JoinPoint joinPoint) {
-        this_2.layout.topView.scoreView.observer.handleMessage(459, null, null);
-        this_2.layout.topView.scoreView.observer.handleMessage(459, null, null);
+    static final void onClickImpl(ItemViewClassScore$RecyclerTopView$ClassStudentsOrderLayout$2 listener, View v, JoinPoint joinPoint) {
+        listener.layout.topView.scoreView.observer.handleMessage(459, null, null);
+        listener.layout.topView.scoreView.observer.handleMessage(459, null, null);
         // The statistic goes through the same observer, after the messages above have been
         // handled.
-        Click.statisticMessage(this_2.layout.topView.scoreView.observer, "report_score_encourage");
+        Click.statisticMessage(listener.layout.topView.scoreView.observer, "report_score_encourage");
         // Both analytics calls receive the same label.
         SensorsDataAPIManager.onEventOnlineMathReportFunction("\u4e00\u952e\u9f13\u52b1\u5b66\u751f");
         SensorsDataAPIManager.onlineMath_report_Click("\u4e00\u952e\u9f13\u52b1\u5b66\u751f");

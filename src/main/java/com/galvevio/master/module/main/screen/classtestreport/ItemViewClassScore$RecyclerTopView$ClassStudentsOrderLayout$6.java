@@ -44,10 +44,10 @@ class ItemViewClassScore$RecyclerTopView$ClassStudentsOrderLayout$6 implements O
         }
     }
 
-    static final void onClickImpl(ItemViewClassScore$RecyclerTopView$ClassStudentsOrderLayout$6 this_6, OrderLayout.OperaInterface operaInterface, JoinPoint joinPoint) {
+    static final void onClickImpl(ItemViewClassScore$RecyclerTopView$ClassStudentsOrderLayout$6 listener, OrderLayout.OperaInterface operaInterface, JoinPoint joinPoint) {
         // Stored first so the score view already holds the option when the popup opens.
-        this_6.layout.topView.scoreView.operaInterface = operaInterface;
-        this_6.layout.topView.scoreView.showSortPopupWindow();
+        listener.layout.topView.scoreView.operaInterface = operaInterface;
+        listener.layout.topView.scoreView.showSortPopupWindow();
     }
 
     // Rethrows a checked throwable without declaring it.

@@ -41,10 +41,10 @@ class ItemViewClassScore$RecyclerTopView$ClassStudentsOrderLayout$7 implements O
         }
     }
 
-    static final void onClickImpl(ItemViewClassScore$RecyclerTopView$ClassStudentsOrderLayout$7 this_7, OrderLayout.OperaInterface operaInterface, JoinPoint joinPoint) {
+    static final void onClickImpl(ItemViewClassScore$RecyclerTopView$ClassStudentsOrderLayout$7 listener, OrderLayout.OperaInterface operaInterface, JoinPoint joinPoint) {
         // Overwrites any option stored earlier, including one set by the click listener. No popup
         // is shown here.
-        this_7.layout.topView.scoreView.operaInterface = operaInterface;
+        listener.layout.topView.scoreView.operaInterface = operaInterface;
     }
 
     // Rethrows a checked throwable without declaring it.

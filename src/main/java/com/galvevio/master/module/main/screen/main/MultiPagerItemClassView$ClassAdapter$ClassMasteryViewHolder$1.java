@@ -84,23 +84,23 @@ class MultiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$1 implements C
      * When the weekly report tip is shown, the class option handler runs instead of opening the
      * class condition page. classBean must not be null.
      */
-    static final void onClassConditionBody(MultiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$1 _this, ClassBean classBean, JoinPoint joinPoint) throws Throwable {
+    static final void onClassConditionBody(MultiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$1 listener, ClassBean classBean, JoinPoint joinPoint) throws Throwable {
         if (classBean.isShowWeekReportTip()) {
-            _this.holder.adapter.onClassOptionClick(classBean);
+            listener.holder.adapter.onClassOptionClick(classBean);
         } else {
-            _this.holder.adapter.jumpToClassConditionPage(classBean);
+            listener.holder.adapter.jumpToClassConditionPage(classBean);
         }
     }
 
     /**
      * This opens the same page as onNewStudentBody in the label listener.
      */
-    static final void onStudentConditionBody(MultiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$1 _this, ClassBean classBean, JoinPoint joinPoint) throws Throwable {
-        _this.holder.adapter.jumpToStudentConditionPage(classBean);
+    static final void onStudentConditionBody(MultiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$1 listener, ClassBean classBean, JoinPoint joinPoint) throws Throwable {
+        listener.holder.adapter.jumpToStudentConditionPage(classBean);
     }
 
-    static final void onHeadClickBody(MultiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$1 _this, ClassBean classBean, JoinPoint joinPoint) {
-        _this.holder.adapter.onClassClick(classBean);
+    static final void onHeadClickBody(MultiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$1 listener, ClassBean classBean, JoinPoint joinPoint) {
+        listener.holder.adapter.onClassClick(classBean);
     }
 
     // Rethrows a checked throwable without declaring it.

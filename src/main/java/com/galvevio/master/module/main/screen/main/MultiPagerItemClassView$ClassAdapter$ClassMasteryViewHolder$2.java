@@ -93,12 +93,12 @@ class MultiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$2 implements C
      * Marks the upgrade tip as acknowledged for this class id, then rebinds every row. After that,
      * onLabelClickBody ignores the tip for this class. classBean must not be null.
      */
-    static final void onButtonCloseBody(MultiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$2 _this, ClassBean classBean, JoinPoint joinPoint) {
+    static final void onButtonCloseBody(MultiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$2 listener, ClassBean classBean, JoinPoint joinPoint) {
         StorageService.getsInstance().setIKnowGroupUpgrade(classBean.getId());
-        _this.holder.adapter.notifyDataSetChanged();
+        listener.holder.adapter.notifyDataSetChanged();
     }
 
-    static final void onTextRightBody(MultiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$2 _this, ClassBean classBean, JoinPoint joinPoint) {
+    static final void onTextRightBody(MultiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$2 listener, ClassBean classBean, JoinPoint joinPoint) {
         // Without a class or transfer info this does nothing. Otherwise the message carries the
         // class, its id as a string and the target teacher id as a string.
         if (classBean != null && classBean.getTransferInfo() != null) {
@@ -106,11 +106,11 @@ class MultiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$2 implements C
             obtain.put(19, classBean);
             obtain.put(30, String.valueOf(classBean.getId()));
             obtain.put(278, String.valueOf(classBean.getTransferInfo().getTarget_teacher_id()));
-            _this.holder.adapter.view.observer.handleMessage(2105, obtain, null);
+            listener.holder.adapter.view.observer.handleMessage(2105, obtain, null);
         }
     }
 
-    static final void onLabelClickBody(MultiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$2 _this, ClassBean classBean, JoinPoint joinPoint) {
+    static final void onLabelClickBody(MultiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$2 listener, ClassBean classBean, JoinPoint joinPoint) {
         if (classBean == null) {
             return;
         }
@@ -126,22 +126,22 @@ class MultiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$2 implements C
                     obtain = Cargo.obtain();
                     obtain.put(30, String.valueOf(classBean.getId()));
                     obtain.put(48, classBean.getFullName());
-                    _this.holder.adapter.view.observer.handleMessage(2103, obtain, null);
+                    listener.holder.adapter.view.observer.handleMessage(2103, obtain, null);
                     // Acknowledging right after sending means the notice fires once per class id.
                     StorageService.getsInstance().setIKnowGroupUpgrade(classBean.getId());
-                    _this.holder.adapter.notifyDataSetChanged();
+                    listener.holder.adapter.notifyDataSetChanged();
                 } else if (classBean.getUpgradeTip().getType().equals("upgrade")) {
                     obtain = Cargo.obtain();
                     obtain.put(19, classBean);
                     obtain.put(30, String.valueOf(classBean.getId()));
-                    _this.holder.adapter.view.observer.handleMessage(2104, obtain, null);
+                    listener.holder.adapter.view.observer.handleMessage(2104, obtain, null);
                     obtain.release();
                     StorageService.getsInstance().setIKnowGroupUpgrade(classBean.getId());
-                    _this.holder.adapter.notifyDataSetChanged();
+                    listener.holder.adapter.notifyDataSetChanged();
                 } else {
                     obtain = Cargo.obtain();
                     obtain.put(-1, "当前版本不支持该操作，请更新版本");
-                    _this.holder.adapter.view.observer.handleMessage(157, obtain, null);
+                    listener.holder.adapter.view.observer.handleMessage(157, obtain, null);
                     obtain.release();
                 }
             }
@@ -153,14 +153,14 @@ class MultiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$2 implements C
         obtain2.put(19, classBean);
         obtain2.put(30, String.valueOf(classBean.getId()));
         obtain2.put(278, String.valueOf(classBean.getTransferInfo().getTarget_teacher_id()));
-        _this.holder.adapter.view.observer.handleMessage(2105, obtain2, null);
+        listener.holder.adapter.view.observer.handleMessage(2105, obtain2, null);
     }
 
     /**
      * This opens the same page as onStudentConditionBody in the condition listener.
      */
-    static final void onNewStudentBody(MultiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$2 _this, ClassBean classBean, JoinPoint joinPoint) throws Throwable {
-        _this.holder.adapter.jumpToStudentConditionPage(classBean);
+    static final void onNewStudentBody(MultiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$2 listener, ClassBean classBean, JoinPoint joinPoint) throws Throwable {
+        listener.holder.adapter.jumpToStudentConditionPage(classBean);
     }
 
     // Rethrows a checked throwable without declaring it.

@@ -53,10 +53,10 @@ class MultiPagerItemClassView$ClassAdapter$ClassNoStudentViewHolder$1 implements
      * The class is read from the item view at click time, so the current binding is sent. itemView
      * must be a ClassNoStudentItemView.
      */
-    static final void onClickBody(MultiPagerItemClassView$ClassAdapter$ClassNoStudentViewHolder$1 _this, View view, JoinPoint joinPoint) {
+    static final void onClickBody(MultiPagerItemClassView$ClassAdapter$ClassNoStudentViewHolder$1 listener, View view, JoinPoint joinPoint) {
         Cargo obtain = Cargo.obtain();
-        obtain.put(19, ((ClassNoStudentItemView) _this.holder.itemView).getClassBean());
-        _this.holder.adapter.view.observer.handleMessage(72, obtain, null);
+        obtain.put(19, ((ClassNoStudentItemView) listener.holder.itemView).getClassBean());
+        listener.holder.adapter.view.observer.handleMessage(72, obtain, null);
         // The Cargo is released once handleMessage returns, so the observer must not keep it.
         obtain.release();
     }

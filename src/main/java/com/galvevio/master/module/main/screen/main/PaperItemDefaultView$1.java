@@ -24,9 +24,9 @@ class PaperItemDefaultView$1 implements View.OnClickListener {
     /**
      * Does nothing when no listener is set. The bean passed on may be null.
      */
-    static final void notifyScanClick(PaperItemDefaultView$1 this_, View view, JoinPoint joinPoint) {
-        if (this_.paperItemDefaultView.listener != null) {
-            this_.paperItemDefaultView.listener.onScanButtonClick(this_.paperItemDefaultView.paperBean);
+    static final void notifyScanClick(PaperItemDefaultView$1 listener, View view, JoinPoint joinPoint) {
+        if (listener.paperItemDefaultView.listener != null) {
+            listener.paperItemDefaultView.listener.onScanButtonClick(listener.paperItemDefaultView.paperBean);
         }
     }
 

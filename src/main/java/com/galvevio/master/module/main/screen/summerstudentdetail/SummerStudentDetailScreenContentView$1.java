@@ -43,9 +43,9 @@ class SummerStudentDetailScreenContentView$1 implements SwipeRefreshLayout.OnRef
         }
     }
 
-    static final void handleRefresh(SummerStudentDetailScreenContentView$1 local, JoinPoint jp){
+    static final void handleRefresh(SummerStudentDetailScreenContentView$1 listener, JoinPoint jp){
         // Sends message 106 with no cargo. The view itself loads nothing.
-        local.view.observer.handleMessage(106, null, null);
+        listener.view.observer.handleMessage(106, null, null);
     }
 
     // Rethrows a checked throwable without declaring it.

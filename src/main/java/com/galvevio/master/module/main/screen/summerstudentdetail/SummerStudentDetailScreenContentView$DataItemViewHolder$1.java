@@ -57,8 +57,8 @@ class SummerStudentDetailScreenContentView$DataItemViewHolder$1 implements View.
      * Ignores rows with no bound data or no student record. The student id is sent as a string
      * under key 53 and the user name under key 55.
      */
-    static final void handleClick(SummerStudentDetailScreenContentView$DataItemViewHolder$1 local, View v, JoinPoint jp){
-        GetHolidayPaperStudentsDetailBean.StudentsDetailBean data = local.holder.dataItemView.getData();
+    static final void handleClick(SummerStudentDetailScreenContentView$DataItemViewHolder$1 listener, View v, JoinPoint jp){
+        GetHolidayPaperStudentsDetailBean.StudentsDetailBean data = listener.holder.dataItemView.getData();
         if (data == null)
             return;
         GetHolidayPaperStudentsDetailBean.Student student = data.getStudent();
@@ -67,7 +67,7 @@ class SummerStudentDetailScreenContentView$DataItemViewHolder$1 implements View.
         Cargo cargo = Cargo.obtain();
         cargo.put(53, String.valueOf(student.getId()));
         cargo.put(55, student.getUserName());
-        local.view.observer.handleMessage(357, cargo, null);
+        listener.view.observer.handleMessage(357, cargo, null);
         // Released right after handleMessage returns. It is skipped if handleMessage throws.
         cargo.release();
     }

@@ -47,9 +47,9 @@ class VocationJobWaitingStartContentView$1 implements SelectPopupWindow.OnItemSe
 		}
 	}
 
-	static final void handleSelect(VocationJobWaitingStartContentView$1 ajc$this, int position, String label, JoinPoint ajc$thisJoinPoint) {
+	static final void handleSelect(VocationJobWaitingStartContentView$1 listener, int position, String label, JoinPoint ajc$thisJoinPoint) {
 		{
-			VocationJobWaitingStartContentView$1 vocationJobSelectStartPop = ajc$this;
+			VocationJobWaitingStartContentView$1 vocationJobSelectStartPop = listener;
 			// Index 3 is the custom-time entry. The field is set later by the picker's confirm
 			// callback, not here.
 			if (position == 3) {

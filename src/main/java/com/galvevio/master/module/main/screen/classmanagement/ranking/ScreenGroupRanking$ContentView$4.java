@@ -58,7 +58,7 @@ class ScreenGroupRanking$ContentView$4 implements ViewPager.OnPageChangeListener
     /**
      * Empty on purpose: scroll progress changes nothing.
      */
-    static final void adviceOnPageScrolled(ScreenGroupRanking$ContentView$4 ajc$this, int position, float positionOffset, int positionOffsetPixels, JoinPoint joinPoint) {
+    static final void adviceOnPageScrolled(ScreenGroupRanking$ContentView$4 listener, int position, float positionOffset, int positionOffsetPixels, JoinPoint joinPoint) {
     }
 
     @Override
@@ -75,18 +75,18 @@ class ScreenGroupRanking$ContentView$4 implements ViewPager.OnPageChangeListener
      * Body that runs inside the advice. The page is stored first, so both the page-1 check and
      * updateSelectedPage see the new value.
      */
-    static final void adviceOnPageSelected(ScreenGroupRanking$ContentView$4 ajc$this, int position, JoinPoint joinPoint) {
-        ajc$this.contentView.selectedPage = position;
+    static final void adviceOnPageSelected(ScreenGroupRanking$ContentView$4 listener, int position, JoinPoint joinPoint) {
+        listener.contentView.selectedPage = position;
         // Page 1 holds last week's ranking; report which ranking type was opened
-        if (ajc$this.contentView.selectedPage == 1) {
-            if (GroupRankingUtil.isRaningTypeProgress(ajc$this.contentView.rankingType)) {
-                Click.statisticMessage(ajc$this.contentView.this$0.context, "c_last_week_process_rank");
+        if (listener.contentView.selectedPage == 1) {
+            if (GroupRankingUtil.isRaningTypeProgress(listener.contentView.rankingType)) {
+                Click.statisticMessage(listener.contentView.this$0.context, "c_last_week_process_rank");
             } else {
-                Click.statisticMessage(ajc$this.contentView.this$0.context, "c_last_week_dialigent_rank");
+                Click.statisticMessage(listener.contentView.this$0.context, "c_last_week_dialigent_rank");
             }
         }
         // Runs for every selected page, not only page 1.
-        ajc$this.contentView.updateSelectedPage();
+        listener.contentView.updateSelectedPage();
     }
 
     @Override
@@ -102,7 +102,7 @@ class ScreenGroupRanking$ContentView$4 implements ViewPager.OnPageChangeListener
     /**
      * Empty: scroll state changes are ignored.
      */
-    static final void adviceOnPageScrollStateChanged(ScreenGroupRanking$ContentView$4 ajc$this, int state, JoinPoint joinPoint) {
+    static final void adviceOnPageScrollStateChanged(ScreenGroupRanking$ContentView$4 listener, int state, JoinPoint joinPoint) {
     }
 
     // Rethrows a checked throwable without declaring it

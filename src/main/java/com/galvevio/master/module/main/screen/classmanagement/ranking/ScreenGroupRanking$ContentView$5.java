@@ -48,8 +48,8 @@ class ScreenGroupRanking$ContentView$5 implements View.OnClickListener {
     /**
      * Body invoked through the closure. It only asks the content view to refresh its ranking.
      */
-    static final void adviceOnClick(ScreenGroupRanking$ContentView$5 ajc$this, View v, JoinPoint joinPoint) {
-        ajc$this.contentView.refreshRanking();
+    static final void adviceOnClick(ScreenGroupRanking$ContentView$5 listener, View v, JoinPoint joinPoint) {
+        listener.contentView.refreshRanking();
     }
 
     // Rethrows a checked throwable without declaring it

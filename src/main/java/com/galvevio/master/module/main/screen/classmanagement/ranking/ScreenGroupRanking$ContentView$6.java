@@ -49,8 +49,8 @@ class ScreenGroupRanking$ContentView$6 implements View.OnClickListener {
     /**
      * Body invoked through the closure. It only asks the content view to refresh its ranking.
      */
-    static final void adviceOnClick(ScreenGroupRanking$ContentView$6 ajc$this, View v, JoinPoint joinPoint) {
-        ajc$this.contentView.refreshRanking();
+    static final void adviceOnClick(ScreenGroupRanking$ContentView$6 listener, View v, JoinPoint joinPoint) {
+        listener.contentView.refreshRanking();
     }
 
     // Rethrows a checked throwable without declaring it

@@ -49,8 +49,8 @@ class ScreenGroupRanking$ContentView$8 implements View.OnClickListener {
     /**
      * Body invoked through the closure. It only toggles the ranking type on the content view.
      */
-    static final void adviceOnClick(ScreenGroupRanking$ContentView$8 ajc$this, View v, JoinPoint joinPoint) {
-        ajc$this.contentView.switchRankingType();
+    static final void adviceOnClick(ScreenGroupRanking$ContentView$8 listener, View v, JoinPoint joinPoint) {
+        listener.contentView.switchRankingType();
     }
 
     // Rethrows a checked throwable without declaring it

@@ -48,8 +48,8 @@ class ScreenGroupRanking$ContentView$9 implements View.OnClickListener {
     /**
      * Body invoked through the closure. It only shows last week's ranking on the content view.
      */
-    static final void adviceOnClick(ScreenGroupRanking$ContentView$9 ajc$this, View v, JoinPoint joinPoint) {
-        ajc$this.contentView.showLastWeekRanking();
+    static final void adviceOnClick(ScreenGroupRanking$ContentView$9 listener, View v, JoinPoint joinPoint) {
+        listener.contentView.showLastWeekRanking();
     }
 
     // Rethrows a checked throwable without declaring it

@@ -44,11 +44,11 @@ class ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$2 impl
      * Runs inside the around advice. The paper goes into the cargo as it is, so a null paper is
      * forwarded without failing here.
      */
-    static final void sendItemMessage(ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$2 param2, View paramView, JoinPoint paramJoinPoint)
+    static final void sendItemMessage(ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$2 listener, View paramView, JoinPoint paramJoinPoint)
     {
         Cargo localCargo = Cargo.obtain();
-        localCargo.put(28, param2.itemView.paper);
-        param2.itemView.contentView.observer.handleMessage(323, localCargo, null);
+        localCargo.put(28, listener.itemView.paper);
+        listener.itemView.contentView.observer.handleMessage(323, localCargo, null);
         // Released right after the synchronous handleMessage call. The observer has to take what
         // it needs before returning.
         localCargo.release();

@@ -43,9 +43,9 @@ class ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$3 impl
      * The view and join point are accepted to match the closure's call but are not needed to
      * forward the click.
      */
-    static final void invokeItemAction(ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$3 param3, View paramView, JoinPoint paramJoinPoint)
+    static final void invokeItemAction(ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$3 listener, View paramView, JoinPoint paramJoinPoint)
     {
-        param3.itemView.sendArrangeMessage();
+        listener.itemView.sendArrangeMessage();
     }
 
     @Override

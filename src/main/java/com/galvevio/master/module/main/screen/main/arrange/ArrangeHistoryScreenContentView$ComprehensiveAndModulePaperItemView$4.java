@@ -40,9 +40,9 @@ class ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$4 impl
     /**
      * Only the item view is used; the other parameters keep the signature the closure calls.
      */
-    static final void invokeItemAction(ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$4 param4, View paramView, JoinPoint paramJoinPoint)
+    static final void invokeItemAction(ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$4 listener, View paramView, JoinPoint paramJoinPoint)
     {
-        param4.itemView.sendArrangeMessage();
+        listener.itemView.sendArrangeMessage();
     }
 
     @Override

@@ -42,9 +42,9 @@ class ArrangeHistoryScreenContentView$HomeWorkClassTestConditionItemView$1
     /**
      * Runs inside the around advice. Only the item view is used here.
      */
-    static final void triggerItemAction(ArrangeHistoryScreenContentView$HomeWorkClassTestConditionItemView$1 param1, View paramView, JoinPoint paramJoinPoint)
+    static final void triggerItemAction(ArrangeHistoryScreenContentView$HomeWorkClassTestConditionItemView$1 listener, View paramView, JoinPoint paramJoinPoint)
     {
-        param1.itemView.sendClickMessage();
+        listener.itemView.sendClickMessage();
     }
 
     @Override

@@ -42,9 +42,9 @@ class ArrangeHistoryScreenContentView$HomeWorkClassTestConditionItemView$2
     /**
      * The view and join point keep the signature the closure calls; only the item view is used.
      */
-    static final void triggerItemAction(ArrangeHistoryScreenContentView$HomeWorkClassTestConditionItemView$2 param2, View paramView, JoinPoint paramJoinPoint)
+    static final void triggerItemAction(ArrangeHistoryScreenContentView$HomeWorkClassTestConditionItemView$2 listener, View paramView, JoinPoint paramJoinPoint)
     {
-        param2.itemView.sendClickMessage();
+        listener.itemView.sendClickMessage();
     }
 
     @Override

@@ -52,7 +52,7 @@ class LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2
   }
   
   // A pending transfer takes precedence over an unacknowledged upgrade tip.
-  static final void handleClassTip(LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2 paramListener, ClassBean paramClassBean, JoinPoint paramJoinPoint)
+  static final void handleClassTip(LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2 listener, ClassBean paramClassBean, JoinPoint paramJoinPoint)
   {
     // A null bean does nothing.
     if (paramClassBean == null) {
@@ -65,7 +65,7 @@ class LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2
       localCargo.put(19, paramClassBean);
       localCargo.put(30, String.valueOf(paramClassBean.getId()));
       localCargo.put(278, String.valueOf(paramClassBean.getTransferInfo().getTarget_teacher_id()));
-      paramListener.classMasteryViewHolder.this$1$$.this$0.messageHandler.handleMessage(2105, localCargo, null);
+      listener.classMasteryViewHolder.this$1$$.this$0.messageHandler.handleMessage(2105, localCargo, null);
     }
     else if (paramClassBean.getUpgradeTip() != null && !StorageService.getsInstance().getIKnowGroupUpgrade(paramClassBean.getId()))
     {
@@ -76,21 +76,21 @@ class LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2
         Cargo localCargo = Cargo.obtain();
         localCargo.put(30, String.valueOf(paramClassBean.getId()));
         localCargo.put(48, paramClassBean.getFullName());
-        paramListener.classMasteryViewHolder.this$1$$.this$0.messageHandler.handleMessage(2103, localCargo, null);
+        listener.classMasteryViewHolder.this$1$$.this$0.messageHandler.handleMessage(2103, localCargo, null);
         // The tip is stored as known for this class id only after its message is sent.
         // notifyDataSetChanged then redraws the rows so they reflect the stored flag.
         StorageService.getsInstance().setIKnowGroupUpgrade(paramClassBean.getId());
-        paramListener.classMasteryViewHolder.this$1$$.notifyDataSetChanged();
+        listener.classMasteryViewHolder.this$1$$.notifyDataSetChanged();
       }
       else if (paramClassBean.getUpgradeTip().getType().equals("upgrade"))
       {
         Cargo localCargo = Cargo.obtain();
         localCargo.put(19, paramClassBean);
         localCargo.put(30, String.valueOf(paramClassBean.getId()));
-        paramListener.classMasteryViewHolder.this$1$$.this$0.messageHandler.handleMessage(2104, localCargo, null);
+        listener.classMasteryViewHolder.this$1$$.this$0.messageHandler.handleMessage(2104, localCargo, null);
         localCargo.release();
         StorageService.getsInstance().setIKnowGroupUpgrade(paramClassBean.getId());
-        paramListener.classMasteryViewHolder.this$1$$.notifyDataSetChanged();
+        listener.classMasteryViewHolder.this$1$$.notifyDataSetChanged();
       }
       else
       {
@@ -98,7 +98,7 @@ class LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2
         // next call on the same bean reaches this branch again.
         Cargo localCargo = Cargo.obtain();
         localCargo.put(-1, "\u5f53\u524d\u7248\u672c\u4e0d\u652f\u6301\u8be5\u64cd\u4f5c\uff0c\u8bf7\u66f4\u65b0\u7248\u672c");
-        paramListener.classMasteryViewHolder.this$1$$.this$0.messageHandler.handleMessage(157, localCargo, null);
+        listener.classMasteryViewHolder.this$1$$.this$0.messageHandler.handleMessage(157, localCargo, null);
         localCargo.release();
       }
     }
@@ -108,17 +108,17 @@ class LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2
    * Hands the bean straight to the adapter's item click handler. Anything it throws propagates to
    * the caller.
    */
-  static final void forwardItemClick(LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2 paramListener, ClassBean paramClassBean, JoinPoint paramJoinPoint)
+  static final void forwardItemClick(LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2 listener, ClassBean paramClassBean, JoinPoint paramJoinPoint)
     throws Throwable
   {
-    paramListener.classMasteryViewHolder.this$1$$.onClassItemClick(paramClassBean);
+    listener.classMasteryViewHolder.this$1$$.onClassItemClick(paramClassBean);
   }
   
   /**
    * Sends the transfer message whenever transfer info exists, whatever its status. This differs
    * from handleClassTip, which requires status 0.
    */
-  static final void handleTransfer(LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2 paramListener, ClassBean paramClassBean, JoinPoint paramJoinPoint)
+  static final void handleTransfer(LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2 listener, ClassBean paramClassBean, JoinPoint paramJoinPoint)
   {
     if (paramClassBean != null && paramClassBean.getTransferInfo() != null)
     {
@@ -126,7 +126,7 @@ class LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2
       localCargo.put(19, paramClassBean);
       localCargo.put(30, String.valueOf(paramClassBean.getId()));
       localCargo.put(278, String.valueOf(paramClassBean.getTransferInfo().getTarget_teacher_id()));
-      paramListener.classMasteryViewHolder.this$1$$.this$0.messageHandler.handleMessage(2105, localCargo, null);
+      listener.classMasteryViewHolder.this$1$$.this$0.messageHandler.handleMessage(2105, localCargo, null);
     }
   }
   
@@ -194,10 +194,10 @@ class LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2
    * Stores the acknowledgement for this class id and refreshes the adapter. The bean must not be
    * null.
    */
-  static final void acknowledgeUpgradeTip(LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2 paramListener, ClassBean paramClassBean, JoinPoint paramJoinPoint)
+  static final void acknowledgeUpgradeTip(LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2 listener, ClassBean paramClassBean, JoinPoint paramJoinPoint)
   {
     StorageService.getsInstance().setIKnowGroupUpgrade(paramClassBean.getId());
-    paramListener.classMasteryViewHolder.this$1$$.notifyDataSetChanged();
+    listener.classMasteryViewHolder.this$1$$.notifyDataSetChanged();
   }
   
   // Rethrows any throwable without declaring it.

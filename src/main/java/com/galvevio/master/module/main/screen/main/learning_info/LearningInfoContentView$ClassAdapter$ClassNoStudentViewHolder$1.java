@@ -62,11 +62,11 @@ class LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$1
    * The holder's item view must be a ClassNoStudentItemView, or the cast fails. The Cargo is
    * released once handleMessage returns.
    */
-  static final void doViewClick(LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$1 paramListener, View paramView, JoinPoint paramJoinPoint)
+  static final void doViewClick(LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$1 listener, View paramView, JoinPoint paramJoinPoint)
   {
     Cargo localCargo = Cargo.obtain();
-    localCargo.put(19, ((ClassNoStudentItemView)paramListener.classNoStudentViewHolder.classItemView).getClassBean());
-    paramListener.classNoStudentViewHolder.this$1$$.this$0.messageHandler.handleMessage(72, localCargo, null);
+    localCargo.put(19, ((ClassNoStudentItemView)listener.classNoStudentViewHolder.classItemView).getClassBean());
+    listener.classNoStudentViewHolder.this$1$$.this$0.messageHandler.handleMessage(72, localCargo, null);
     localCargo.release();
   }
   

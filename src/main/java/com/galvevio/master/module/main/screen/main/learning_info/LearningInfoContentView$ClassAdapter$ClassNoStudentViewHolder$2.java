@@ -55,9 +55,9 @@ class LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$2
   /**
    * Hands the bean unchanged to the adapter's head click handler. No null check is made here.
    */
-  static final void doHeadClick(LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$2 paramListener, ClassBean paramClassBean, JoinPoint paramJoinPoint)
+  static final void doHeadClick(LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$2 listener, ClassBean paramClassBean, JoinPoint paramJoinPoint)
   {
-    paramListener.classNoStudentViewHolder.this$1$$.onClassHeadClick(paramClassBean);
+    listener.classNoStudentViewHolder.this$1$$.onClassHeadClick(paramClassBean);
   }
   
   // Rethrows any throwable without declaring it.

@@ -59,7 +59,7 @@ class LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$3 implements
      * A null class is ignored. A pending transfer (status 0) takes precedence over any upgrade
      * tip. With neither of them, nothing happens.
      */
-    static final void handleButtonClose(LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$3 this$, ClassBean classBean, JoinPoint jp) {
+    static final void handleButtonClose(LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$3 listener, ClassBean classBean, JoinPoint jp) {
         if (classBean == null) {
             return;
         }
@@ -68,32 +68,32 @@ class LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$3 implements
             cargo.put(19, classBean);
             cargo.put(30, String.valueOf(classBean.getId()));
             cargo.put(278, String.valueOf(classBean.getTransferInfo().getTarget_teacher_id()));
-            this$.classNoStudentViewHolder.this$1$$.this$0.observer.handleMessage(2105, cargo, null);
+            listener.classNoStudentViewHolder.this$1$$.this$0.observer.handleMessage(2105, cargo, null);
         } else if (classBean.getUpgradeTip() != null && !StorageService.getsInstance().getIKnowGroupUpgrade(classBean.getId())) {
             Cargo cargo;
             if (classBean.getUpgradeTip().getType().equals("graduation")) {
                 cargo = Cargo.obtain();
                 cargo.put(30, String.valueOf(classBean.getId()));
                 cargo.put(48, classBean.getFullName());
-                this$.classNoStudentViewHolder.this$1$$.this$0.observer.handleMessage(2103, cargo, null);
+                listener.classNoStudentViewHolder.this$1$$.this$0.observer.handleMessage(2103, cargo, null);
                 // The message is sent first and the flag is stored after it. Both happen before
                 // the list is redrawn.
                 StorageService.getsInstance().setIKnowGroupUpgrade(classBean.getId());
-                this$.classNoStudentViewHolder.this$1$$.notifyDataSetChanged();
+                listener.classNoStudentViewHolder.this$1$$.notifyDataSetChanged();
             } else if (classBean.getUpgradeTip().getType().equals("upgrade")) {
                 cargo = Cargo.obtain();
                 cargo.put(19, classBean);
                 cargo.put(30, String.valueOf(classBean.getId()));
-                this$.classNoStudentViewHolder.this$1$$.this$0.observer.handleMessage(2104, cargo, null);
+                listener.classNoStudentViewHolder.this$1$$.this$0.observer.handleMessage(2104, cargo, null);
                 cargo.release();
                 StorageService.getsInstance().setIKnowGroupUpgrade(classBean.getId());
-                this$.classNoStudentViewHolder.this$1$$.notifyDataSetChanged();
+                listener.classNoStudentViewHolder.this$1$$.notifyDataSetChanged();
             } else {
                 // Any tip type other than "graduation" or "upgrade" only sends message 157 with a
                 // prompt text. The acknowledgement stays unset, so the tip keeps showing.
                 cargo = Cargo.obtain();
                 cargo.put(-1, "当前版本不支持该操作，请更新版本");
-                this$.classNoStudentViewHolder.this$1$$.this$0.observer.handleMessage(157, cargo, null);
+                listener.classNoStudentViewHolder.this$1$$.this$0.observer.handleMessage(157, cargo, null);
                 cargo.release();
             }
         }
@@ -115,13 +115,13 @@ class LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$3 implements
      * Unlike the close button, this sends the transfer message whenever transfer info exists,
      * whatever its status. A null class or missing transfer info does nothing.
      */
-    static final void handleTextRightClick(LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$3 this$, ClassBean classBean, JoinPoint jp) {
+    static final void handleTextRightClick(LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$3 listener, ClassBean classBean, JoinPoint jp) {
         if (classBean != null && classBean.getTransferInfo() != null) {
             Cargo cargo = Cargo.obtain();
             cargo.put(19, classBean);
             cargo.put(30, String.valueOf(classBean.getId()));
             cargo.put(278, String.valueOf(classBean.getTransferInfo().getTarget_teacher_id()));
-            this$.classNoStudentViewHolder.this$1$$.this$0.observer.handleMessage(2105, cargo, null);
+            listener.classNoStudentViewHolder.this$1$$.this$0.observer.handleMessage(2105, cargo, null);
         }
     }
 
@@ -141,9 +141,9 @@ class LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$3 implements
      * Marks the upgrade tip acknowledged for this class and redraws the list. There is no null
      * check here, so classBean must not be null.
      */
-    static final void handleLabelClick(LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$3 this$, ClassBean classBean, JoinPoint jp) {
+    static final void handleLabelClick(LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$3 listener, ClassBean classBean, JoinPoint jp) {
         StorageService.getsInstance().setIKnowGroupUpgrade(classBean.getId());
-        this$.classNoStudentViewHolder.this$1$$.notifyDataSetChanged();
+        listener.classNoStudentViewHolder.this$1$$.notifyDataSetChanged();
     }
 
     // Throws a checked throwable without declaring it

@@ -53,8 +53,8 @@ class LearningInfoContentView$ClassAdapter$EmptyClassViewHolder$1 implements Vie
         }
     }
 
-    static final void handleClick(LearningInfoContentView$ClassAdapter$EmptyClassViewHolder$1 this$, View v, JoinPoint jp) {
-        this$.emptyClassViewHolder.this$1.this$0.observer.handleMessage(44, null, null);
+    static final void handleClick(LearningInfoContentView$ClassAdapter$EmptyClassViewHolder$1 listener, View v, JoinPoint jp) {
+        listener.emptyClassViewHolder.this$1.this$0.observer.handleMessage(44, null, null);
     }
 
     // Throws a checked throwable without declaring it

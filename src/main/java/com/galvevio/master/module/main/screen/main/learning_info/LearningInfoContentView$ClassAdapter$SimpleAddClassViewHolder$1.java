@@ -53,7 +53,7 @@ class LearningInfoContentView$ClassAdapter$SimpleAddClassViewHolder$1 implements
         }
     }
 
-    static final void handleClick(LearningInfoContentView$ClassAdapter$SimpleAddClassViewHolder$1 this$, View v, JoinPoint jp) {
+    static final void handleClick(LearningInfoContentView$ClassAdapter$SimpleAddClassViewHolder$1 listener, View v, JoinPoint jp) {
     }
 
     // Throws a checked throwable without declaring it
