@@ -51,13 +51,13 @@ class AddStudentCommonItemView$3 implements TextWatcher {
 	@Override
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
 		try {
-			JoinPoint localJoinPoint = Factory.makeJP(onTextChangedPart, this, this,
+			JoinPoint joinPoint = Factory.makeJP(onTextChangedPart, this, this,
 					new Object[]{s, Conversions.intObject(start),
 							Conversions.intObject(before), Conversions.intObject(count)});
 
 			// Array order must match the closure's unpacking: watcher, text, start, before, count,
 			// join point.
-			SafeAspectJ.aspectOf().aroundJoinPoint(new AddStudentCommonItemView$3$AjcClosure1(new Object[]{this, s, Conversions.intObject(start), Conversions.intObject(before), Conversions.intObject(count), localJoinPoint}).linkClosureAndJoinPoint(69648));
+			SafeAspectJ.aspectOf().aroundJoinPoint(new AddStudentCommonItemView$3$AjcClosure1(new Object[]{this, s, Conversions.intObject(start), Conversions.intObject(before), Conversions.intObject(count), joinPoint}).linkClosureAndJoinPoint(69648));
 		} catch (Throwable thrown) {
 			throw sneakyThrow(thrown);
 		}

@@ -42,11 +42,11 @@ class AddStudentCommonItemView$4 implements View.OnFocusChangeListener {
 	@Override
 	public void onFocusChange(View v, boolean hasFocus) {
 		try {
-			JoinPoint localJoinPoint = Factory.makeJP(onFocusChangePart, this, this, v, Conversions.booleanObject(hasFocus));
+			JoinPoint joinPoint = Factory.makeJP(onFocusChangePart, this, this, v, Conversions.booleanObject(hasFocus));
 
 			// Array order must match the closure's unpacking. Anything the advice throws is
 			// rethrown unchanged.
-			SafeAspectJ.aspectOf().aroundJoinPoint(new AddStudentCommonItemView$4$AjcClosure1(new Object[]{this, v, Conversions.booleanObject(hasFocus), localJoinPoint}).linkClosureAndJoinPoint(69648));
+			SafeAspectJ.aspectOf().aroundJoinPoint(new AddStudentCommonItemView$4$AjcClosure1(new Object[]{this, v, Conversions.booleanObject(hasFocus), joinPoint}).linkClosureAndJoinPoint(69648));
 		} catch (Throwable thrown) {
 			throw sneakyThrow(thrown);
 		}

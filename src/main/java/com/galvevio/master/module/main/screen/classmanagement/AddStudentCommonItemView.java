@@ -115,8 +115,8 @@ public class AddStudentCommonItemView extends LinearLayout {
 
 	// Runs buildViews through the SafeAspectJ around advice.
 	private void initComponent() throws Throwable {
-		JoinPoint localJoinPoint = Factory.makeJP(initComponentPart, this, this);
-		SafeAspectJ.aspectOf().aroundJoinPoint(new AddStudentCommonItemView$AjcClosure1(new Object[]{this, localJoinPoint}).linkClosureAndJoinPoint(69648));
+		JoinPoint joinPoint = Factory.makeJP(initComponentPart, this, this);
+		SafeAspectJ.aspectOf().aroundJoinPoint(new AddStudentCommonItemView$AjcClosure1(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
 	}
 
 	private void setLabels(){

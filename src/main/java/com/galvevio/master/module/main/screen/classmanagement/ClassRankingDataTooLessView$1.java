@@ -38,17 +38,17 @@ class ClassRankingDataTooLessView$1 implements View.OnClickListener {
     // Runs through the SafeAspectJ around advice; the body is in handleClick.
     @Override
     @SensorsDataInstrumented
-    public void onClick(View paramAnonymousView) {
+    public void onClick(View view) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, paramAnonymousView);
+            JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, view);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             // The order (listener, view, join point) must match the casts in
             // ClassRankingDataTooLessView$1$AjcClosure1.run.
-            Object[] state = {this, paramAnonymousView, joinPoint};
+            Object[] state = {this, view, joinPoint};
             aspect.aroundJoinPoint(new ClassRankingDataTooLessView$1$AjcClosure1(state).linkClosureAndJoinPoint(69648));
             // Click tracking runs only after the advice returns normally; a thrown exception skips
             // it.
-            SensorsDataAutoTrackHelper.trackViewOnClick(paramAnonymousView);
+            SensorsDataAutoTrackHelper.trackViewOnClick(view);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

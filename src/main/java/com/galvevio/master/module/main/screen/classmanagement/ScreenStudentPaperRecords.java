@@ -118,7 +118,7 @@ public class ScreenStudentPaperRecords extends DefaultScreen {
 	/**
 	 * Body of onInit, run inside the advice; it only delegates to the superclass.
 	 */
-	static final void initScreen(ScreenStudentPaperRecords screenStudentPaperRecords, JoinPoint arg1) {
+	static final void initScreen(ScreenStudentPaperRecords screenStudentPaperRecords, JoinPoint joinPoint) {
 		screenStudentPaperRecords.superOnInit();
 	}
 
@@ -138,7 +138,7 @@ public class ScreenStudentPaperRecords extends DefaultScreen {
 	 * Body of createMainActionBar. It also creates switchTimeActionButton, so that field is null
 	 * until the action bar has been built.
 	 */
-	static final MainActionBar buildMainActionBar(ScreenStudentPaperRecords screenStudentPaperRecords, JoinPoint arg2) throws Throwable {
+	static final MainActionBar buildMainActionBar(ScreenStudentPaperRecords screenStudentPaperRecords, JoinPoint joinPoint) throws Throwable {
 		MainActionBar mainActionBar = new MainActionBar(screenStudentPaperRecords.getContext(), screenStudentPaperRecords);
 		mainActionBar.setTitle("全部测评");
 		Drawable arrow = ResourcesManager.instance().getDrawable(R.drawable.ic_arrow_down);
@@ -235,7 +235,7 @@ public class ScreenStudentPaperRecords extends DefaultScreen {
 	 * Body of createContentContainer. It keeps the reference because receiveCommand,
 	 * toggleContentSelector and detachScreen all call into contentView.
 	 */
-	static final ViewGroup createContentView(ScreenStudentPaperRecords screenStudentPaperRecords, JoinPoint arg2) {
+	static final ViewGroup createContentView(ScreenStudentPaperRecords screenStudentPaperRecords, JoinPoint joinPoint) {
 		screenStudentPaperRecords.contentView = screenStudentPaperRecords.new ContentView(screenStudentPaperRecords.getContext());
 		return screenStudentPaperRecords.contentView;
 	}
@@ -243,7 +243,7 @@ public class ScreenStudentPaperRecords extends DefaultScreen {
 	/**
 	 * Body of onMainActionButtonClick. Only action id 12, the time switch button, is handled.
 	 */
-	static final void toggleContentSelector(ScreenStudentPaperRecords screenStudentPaperRecords, int actionButtonId, View actionView, JoinPoint arg3) {
+	static final void toggleContentSelector(ScreenStudentPaperRecords screenStudentPaperRecords, int actionButtonId, View actionView, JoinPoint joinPoint) {
 		switch (actionButtonId) {
 			case 12:
 				screenStudentPaperRecords.contentView.toggleSelector();
@@ -267,12 +267,12 @@ public class ScreenStudentPaperRecords extends DefaultScreen {
 	 * Body of onDetach. The superclass detach runs first, then the content goes back to teacher
 	 * mode with empty lists and a hidden, reset picker.
 	 */
-	static final void detachScreen(ScreenStudentPaperRecords screenStudentPaperRecords, JoinPoint arg1) {
+	static final void detachScreen(ScreenStudentPaperRecords screenStudentPaperRecords, JoinPoint joinPoint) {
 		screenStudentPaperRecords.superOnDetach();
 		screenStudentPaperRecords.contentView.sszReset();
 	}
 
-	static final void applySwitchTimeActionButtonVisibility(ScreenStudentPaperRecords screenStudentPaperRecords, int visibility, JoinPoint arg2) {
+	static final void applySwitchTimeActionButtonVisibility(ScreenStudentPaperRecords screenStudentPaperRecords, int visibility, JoinPoint joinPoint) {
 		screenStudentPaperRecords.switchTimeActionButton.setVisibility(visibility);
 	}
 
@@ -432,7 +432,7 @@ public class ScreenStudentPaperRecords extends DefaultScreen {
 		 * Body of onLoadMore; asks for the page that follows the last paper currently held for the
 		 * active mode.
 		 */
-		static final void sendLoadMoreMessage(ContentView contentView, JoinPoint arg1) {
+		static final void sendLoadMoreMessage(ContentView contentView, JoinPoint joinPoint) {
 			// The cargo is released right after handleMessage returns, so the handler must not
 			// keep it beyond that call.
 			Cargo cargo = Cargo.obtain();
@@ -530,7 +530,7 @@ public class ScreenStudentPaperRecords extends DefaultScreen {
 		 * Body of onRefresh. It requests the first page for the whole selected semester, max time
 		 * down to min time, or 0/0 with no semester selected.
 		 */
-		static final void sendUpdateMessage(ContentView contentView, JoinPoint arg1) {
+		static final void sendUpdateMessage(ContentView contentView, JoinPoint joinPoint) {
 			Cargo cargo = Cargo.obtain();
 			GradesBean.SemestersBean currentSemester = contentView.getCurrentSemester();
 			cargo.put(120, currentSemester == null ? 0L : currentSemester.getMaxTime());
@@ -587,7 +587,7 @@ public class ScreenStudentPaperRecords extends DefaultScreen {
 		 * Body of initComponent. It builds the list, the load-more footer, the divider decoration
 		 * and the adapter.
 		 */
-		static final void setupContent(ContentView contentView, JoinPoint arg1) {
+		static final void setupContent(ContentView contentView, JoinPoint joinPoint) {
 			contentView.setOnRefreshListener(contentView);
 			contentView.recyclerView = new PowerRecyclerView(contentView.getContext());
 			contentView.recyclerView.setLayoutManager(new LinearLayoutManager(contentView.getContext(), LinearLayoutManager.VERTICAL, false));
@@ -660,7 +660,7 @@ public class ScreenStudentPaperRecords extends DefaultScreen {
 		/**
 		 * Body of updateSummaryInfo. A null count object leaves the displayed numbers unchanged.
 		 */
-		static final void updateSummaryInfo(ContentView contentView, @Nullable GetStudentPaperRecordsResultBean.DataBean.TotalCountBean totalCountBean, JoinPoint arg2) {
+		static final void updateSummaryInfo(ContentView contentView, @Nullable GetStudentPaperRecordsResultBean.DataBean.TotalCountBean totalCountBean, JoinPoint joinPoint) {
 			if (totalCountBean == null) {
 				return;
 			}
@@ -748,7 +748,7 @@ public class ScreenStudentPaperRecords extends DefaultScreen {
 		 * Body of onMultitermSelect. It updates the label first, then reloads with the new
 		 * semester, which getCurrentSemester reads from the picker.
 		 */
-		static final void refreshAfterSelection(ContentView contentView, List<MultitermSelector.SelectItemBean> selectItemBeanList, JoinPoint arg2) {
+		static final void refreshAfterSelection(ContentView contentView, List<MultitermSelector.SelectItemBean> selectItemBeanList, JoinPoint joinPoint) {
 			contentView.setSwitchTimeActionButton(selectItemBeanList);
 			contentView.refresh();
 		}
@@ -757,7 +757,7 @@ public class ScreenStudentPaperRecords extends DefaultScreen {
 		 * Body of setSwitchTimeActionButton. A null list leaves the label and its visibility as
 		 * they are.
 		 */
-		static final void applySwitchTimeActionButton(ContentView contentView, List<MultitermSelector.SelectItemBean> selectItemBeanList, JoinPoint arg2) {
+		static final void applySwitchTimeActionButton(ContentView contentView, List<MultitermSelector.SelectItemBean> selectItemBeanList, JoinPoint joinPoint) {
 			if (selectItemBeanList == null) {
 				return;
 			}
@@ -930,7 +930,7 @@ public class ScreenStudentPaperRecords extends DefaultScreen {
 			/**
 			 * Body of onCreateViewHolder. An unknown view type would return null.
 			 */
-			static final RecyclerView.ViewHolder createViewHolder(QuestionsAdapter questionsAdapter, ViewGroup parent, int viewType, JoinPoint arg3) {
+			static final RecyclerView.ViewHolder createViewHolder(QuestionsAdapter questionsAdapter, ViewGroup parent, int viewType, JoinPoint joinPoint) {
 				RecyclerView.ViewHolder holder = null;
 				switch (viewType) {
 					case TYPE_EMPTY: {
@@ -972,7 +972,7 @@ public class ScreenStudentPaperRecords extends DefaultScreen {
 			 * Body of onBindViewHolder. Paper rows are offset by one for the summary row: position
 			 * p shows paper p-1 and compares with paper p-2.
 			 */
-			static final void bindViewHolder(QuestionsAdapter questionsAdapter, RecyclerView.ViewHolder holder, int position, JoinPoint arg3) throws Throwable {
+			static final void bindViewHolder(QuestionsAdapter questionsAdapter, RecyclerView.ViewHolder holder, int position, JoinPoint joinPoint) throws Throwable {
 				if (holder instanceof PaperItemViewHolder) {
 					GetStudentPaperRecordsResultBean.DataBean.PapersBean previousPapersBean = null;
 					// Only the first paper row (position 1) has no previous paper. E.g. position 3
@@ -1128,7 +1128,7 @@ public class ScreenStudentPaperRecords extends DefaultScreen {
 			 * Body of initComponent for a paper row: period header on top, then a row holding the
 			 * text column and the action label.
 			 */
-			static final void buildLayout(ScreenStudentPaperRecords.ContentView.PaperItemView paperItemView, JoinPoint arg1) {
+			static final void buildLayout(ScreenStudentPaperRecords.ContentView.PaperItemView paperItemView, JoinPoint joinPoint) {
 				paperItemView.setOrientation(LinearLayout.VERTICAL);
 				paperItemView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
@@ -1316,7 +1316,7 @@ public class ScreenStudentPaperRecords extends DefaultScreen {
 				}
 			}
 
-			static final void buildLayout(ScreenStudentPaperRecords.ContentView.QuestionSummaryInfoView summaryInfoView, JoinPoint arg1) {
+			static final void buildLayout(ScreenStudentPaperRecords.ContentView.QuestionSummaryInfoView summaryInfoView, JoinPoint joinPoint) {
 				// The two tabs take weight 1 each out of 2, so they split the width evenly around
 				// the 1 px divider.
 				summaryInfoView.setWeightSum(2);
@@ -1476,7 +1476,7 @@ public class ScreenStudentPaperRecords extends DefaultScreen {
 
 				}
 
-				static final void buildLayout(ScreenStudentPaperRecords.ContentView.QuestionSummaryInfoView.SummaryInfoItemView summaryInfoItemView, JoinPoint arg1) {
+				static final void buildLayout(ScreenStudentPaperRecords.ContentView.QuestionSummaryInfoView.SummaryInfoItemView summaryInfoItemView, JoinPoint joinPoint) {
 
 					summaryInfoItemView.setOrientation(LinearLayout.VERTICAL);
 					// Fixed height of 88 dp. The number and label area takes the space left above
@@ -1532,7 +1532,7 @@ public class ScreenStudentPaperRecords extends DefaultScreen {
 					}
 				}
 
-				static final void applyQuestionNum(ScreenStudentPaperRecords.ContentView.QuestionSummaryInfoView.SummaryInfoItemView summaryInfoItemView, int num, JoinPoint arg2) {
+				static final void applyQuestionNum(ScreenStudentPaperRecords.ContentView.QuestionSummaryInfoView.SummaryInfoItemView summaryInfoItemView, int num, JoinPoint joinPoint) {
 					summaryInfoItemView.numberView.setText(String.valueOf(num));
 				}
 
@@ -1547,7 +1547,7 @@ public class ScreenStudentPaperRecords extends DefaultScreen {
 					}
 				}
 
-				static final void applyQuestionType(ScreenStudentPaperRecords.ContentView.QuestionSummaryInfoView.SummaryInfoItemView summaryInfoItemView, String s, JoinPoint arg2) {
+				static final void applyQuestionType(ScreenStudentPaperRecords.ContentView.QuestionSummaryInfoView.SummaryInfoItemView summaryInfoItemView, String s, JoinPoint joinPoint) {
 					summaryInfoItemView.typeView.setText(s);
 				}
 

@@ -45,16 +45,16 @@ class ClassTestReportScreenContentView$15 implements View.OnClickListener
     // Runs the click body through the SafeAspectJ around advice, then reports the click.
     @Override
     @SensorsDataInstrumented
-    public void onClick(View paramView)
+    public void onClick(View view)
     {
         try {
-            JoinPoint joinPoint = Factory.makeJP(onClickPart, this, this, paramView);
+            JoinPoint joinPoint = Factory.makeJP(onClickPart, this, this, view);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
-            Object[] arrayOfObject = {this, paramView, joinPoint};
+            Object[] arrayOfObject = {this, view, joinPoint};
             aspect.aroundJoinPoint(new ClassTestReportScreenContentView$15$AjcClosure1(arrayOfObject).linkClosureAndJoinPoint(69648));
             // Reached only when the advice returns normally, so a body that throws is never
             // reported as a click.
-            SensorsDataAutoTrackHelper.trackViewOnClick(paramView);
+            SensorsDataAutoTrackHelper.trackViewOnClick(view);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -63,7 +63,7 @@ class ClassTestReportScreenContentView$15 implements View.OnClickListener
     /**
      * Body of onClick. tipsPopupWindow must already exist when the click arrives.
      */
-    static final void dismissTipsPopup(ClassTestReportScreenContentView$15 listener, View paramView, JoinPoint joinPoint)
+    static final void dismissTipsPopup(ClassTestReportScreenContentView$15 listener, View view, JoinPoint joinPoint)
     {
         listener.classTestReportScreenContentView.tipsPopupWindow.dismiss();
     }

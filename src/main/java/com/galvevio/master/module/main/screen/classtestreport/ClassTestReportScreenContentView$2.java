@@ -42,18 +42,18 @@ class ClassTestReportScreenContentView$2 implements View.OnClickListener
     // Runs the click body through the SafeAspectJ around advice, then reports the click.
     @Override
     @SensorsDataInstrumented
-    public void onClick(View paramView)
+    public void onClick(View view)
     {
         try {
-            JoinPoint joinPoint = Factory.makeJP(onClickPart, this, this, paramView);
+            JoinPoint joinPoint = Factory.makeJP(onClickPart, this, this, view);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
-            Object[] arrayOfObject = {this, paramView, joinPoint};
+            Object[] arrayOfObject = {this, view, joinPoint};
             // The array order must match the position casts in the closure's run, or it fails with
             // ClassCastException.
             aspect.aroundJoinPoint(new ClassTestReportScreenContentView$2$AjcClosure1(arrayOfObject).linkClosureAndJoinPoint(69648));
             // Reached only when the advice returns normally, so a body that throws is never
             // reported as a click.
-            SensorsDataAutoTrackHelper.trackViewOnClick(paramView);
+            SensorsDataAutoTrackHelper.trackViewOnClick(view);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -62,7 +62,7 @@ class ClassTestReportScreenContentView$2 implements View.OnClickListener
     /**
      * Body of onClick. The dialog is dismissed before the observer is told.
      */
-    static final void dismissAndNotifyModule(ClassTestReportScreenContentView$2 listener, View paramView, JoinPoint joinPoint)
+    static final void dismissAndNotifyModule(ClassTestReportScreenContentView$2 listener, View view, JoinPoint joinPoint)
     {
         listener.classTestReportScreenContentView.submitTipDialog.dismiss();
 

@@ -44,16 +44,16 @@ class ClassTestReportScreenContentView$3 implements View.OnClickListener
     // Runs the click body through the SafeAspectJ around advice, then reports the click.
     @Override
     @SensorsDataInstrumented
-    public void onClick(View paramView)
+    public void onClick(View view)
     {
         try {
-            JoinPoint joinPoint = Factory.makeJP(onClickPart, this, this, paramView);
+            JoinPoint joinPoint = Factory.makeJP(onClickPart, this, this, view);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
-            Object[] arrayOfObject = {this, paramView, joinPoint};
+            Object[] arrayOfObject = {this, view, joinPoint};
             // Array order must match the position casts in the matching closure's run.
             aspect.aroundJoinPoint(new ClassTestReportScreenContentView$3$AjcClosure1(arrayOfObject).linkClosureAndJoinPoint(69648));
             // Skipped when the advice throws, so a failed body is not reported as a click.
-            SensorsDataAutoTrackHelper.trackViewOnClick(paramView);
+            SensorsDataAutoTrackHelper.trackViewOnClick(view);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -62,7 +62,7 @@ class ClassTestReportScreenContentView$3 implements View.OnClickListener
     /**
      * Body of onClick. submitTipDialog must already exist when this listener fires.
      */
-    static final void dismissDialog(ClassTestReportScreenContentView$3 listener, View paramView, JoinPoint joinPoint)
+    static final void dismissDialog(ClassTestReportScreenContentView$3 listener, View view, JoinPoint joinPoint)
     {
         listener.classTestReportScreenContentView.submitTipDialog.dismiss();
     }

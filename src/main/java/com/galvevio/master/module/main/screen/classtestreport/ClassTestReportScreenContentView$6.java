@@ -43,16 +43,16 @@ class ClassTestReportScreenContentView$6 implements View.OnClickListener
     // Runs the click body through the SafeAspectJ around advice, then reports the click.
     @Override
     @SensorsDataInstrumented
-    public void onClick(View paramView)
+    public void onClick(View view)
     {
         try {
-            JoinPoint joinPoint = Factory.makeJP(onClickPart, this, this, paramView);
+            JoinPoint joinPoint = Factory.makeJP(onClickPart, this, this, view);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
-            Object[] arrayOfObject = {this, paramView, joinPoint};
+            Object[] arrayOfObject = {this, view, joinPoint};
             // Array order must match the casts in the closure's run.
             aspect.aroundJoinPoint(new ClassTestReportScreenContentView$6$AjcClosure1(arrayOfObject).linkClosureAndJoinPoint(69648));
             // Skipped when the advice throws, so a failed body is not reported as a click.
-            SensorsDataAutoTrackHelper.trackViewOnClick(paramView);
+            SensorsDataAutoTrackHelper.trackViewOnClick(view);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -61,7 +61,7 @@ class ClassTestReportScreenContentView$6 implements View.OnClickListener
     /**
      * Body of onClick. Both message arguments are null, so the handler must not expect a cargo.
      */
-    static final void dispatchMessage(ClassTestReportScreenContentView$6 listener, View paramView, JoinPoint joinPoint)
+    static final void dispatchMessage(ClassTestReportScreenContentView$6 listener, View view, JoinPoint joinPoint)
     {
         listener.classTestReportScreenContentView.observer.handleMessage(1703, null, null);
     }

@@ -43,9 +43,9 @@ class SettingInfoScreenContentView$2
   {
     try
     {
-      JoinPoint localJoinPoint = Factory.makeJP(staticPart, this, this, v);
+      JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, v);
       // The element order must match the indices the closure's run reads back.
-      SettingInfoScreenContentView$2$AjcClosure1 localAjcClosure1 = new SettingInfoScreenContentView$2$AjcClosure1(new Object[] { this, v, localJoinPoint });
+      SettingInfoScreenContentView$2$AjcClosure1 localAjcClosure1 = new SettingInfoScreenContentView$2$AjcClosure1(new Object[] { this, v, joinPoint });
       SafeAspectJ.aspectOf().aroundJoinPoint(localAjcClosure1.linkClosureAndJoinPoint(69648));
       // Reached only if the aspect returns normally. A thrown exception skips click tracking.
       SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -56,7 +56,7 @@ class SettingInfoScreenContentView$2
     }
   }
   
-  static final void onChangePhoneClicked(SettingInfoScreenContentView$2 listener, View paramView, JoinPoint joinPoint)
+  static final void onChangePhoneClicked(SettingInfoScreenContentView$2 listener, View view, JoinPoint joinPoint)
   {
     // Logged first, so the event is recorded even if message handling throws.
     SensorsDataAPIManager.onEventOnlineMathCM("修改手机号");

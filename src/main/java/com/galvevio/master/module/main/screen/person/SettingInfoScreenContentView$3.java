@@ -44,9 +44,9 @@ class SettingInfoScreenContentView$3
   {
     try
     {
-      JoinPoint localJoinPoint = Factory.makeJP(staticPart, this, this, v);
+      JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, v);
       // The array order must match the indices the closure's run reads back.
-      SettingInfoScreenContentView$3$AjcClosure1 localAjcClosure1 = new SettingInfoScreenContentView$3$AjcClosure1(new Object[] { this, v, localJoinPoint });
+      SettingInfoScreenContentView$3$AjcClosure1 localAjcClosure1 = new SettingInfoScreenContentView$3$AjcClosure1(new Object[] { this, v, joinPoint });
       SafeAspectJ.aspectOf().aroundJoinPoint(localAjcClosure1.linkClosureAndJoinPoint(69648));
       // Skipped whenever the aspect throws, because the exception leaves before tracking.
       SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -57,7 +57,7 @@ class SettingInfoScreenContentView$3
     }
   }
   
-  static final void onSetPasswordClicked(SettingInfoScreenContentView$3 listener, View paramView, JoinPoint joinPoint)
+  static final void onSetPasswordClicked(SettingInfoScreenContentView$3 listener, View view, JoinPoint joinPoint)
   {
     // Logged before navigation, so the event counts even if routing fails.
     SensorsDataAPIManager.onEventOnlineMathCM("设置密码");

@@ -45,9 +45,9 @@ class SettingInfoScreenContentView$4
   {
     try
     {
-      JoinPoint localJoinPoint = Factory.makeJP(staticPart, this, this, v);
+      JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, v);
       // The array order must match the indices the closure's run reads back.
-      SettingInfoScreenContentView$4$AjcClosure1 localAjcClosure1 = new SettingInfoScreenContentView$4$AjcClosure1(new Object[] { this, v, localJoinPoint });
+      SettingInfoScreenContentView$4$AjcClosure1 localAjcClosure1 = new SettingInfoScreenContentView$4$AjcClosure1(new Object[] { this, v, joinPoint });
       SafeAspectJ.aspectOf().aroundJoinPoint(localAjcClosure1.linkClosureAndJoinPoint(69648));
       // Runs only after the aspect returns normally. An exception skips tracking and is rethrown.
       SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -58,7 +58,7 @@ class SettingInfoScreenContentView$4
     }
   }
   
-  static final void onNetToolClicked(SettingInfoScreenContentView$4 listener, View paramView, JoinPoint joinPoint)
+  static final void onNetToolClicked(SettingInfoScreenContentView$4 listener, View view, JoinPoint joinPoint)
   {
     // Logged before the service lookup, so the event is recorded even if the lookup fails. The
     // cast throws if the service under main_module is not an IMainService, and a null lookup

@@ -44,9 +44,9 @@ class SettingInfoScreenContentView$5
   {
     try
     {
-      JoinPoint localJoinPoint = Factory.makeJP(staticPart, this, this, v);
+      JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, v);
       // The array order must match the indices the closure's run reads back.
-      SettingInfoScreenContentView$5$AjcClosure1 localAjcClosure1 = new SettingInfoScreenContentView$5$AjcClosure1(new Object[] { this, v, localJoinPoint });
+      SettingInfoScreenContentView$5$AjcClosure1 localAjcClosure1 = new SettingInfoScreenContentView$5$AjcClosure1(new Object[] { this, v, joinPoint });
       SafeAspectJ.aspectOf().aroundJoinPoint(localAjcClosure1.linkClosureAndJoinPoint(69648));
       // Runs only after the aspect returns normally. An exception skips tracking and is rethrown.
       SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -57,7 +57,7 @@ class SettingInfoScreenContentView$5
     }
   }
   
-  static final void onPermissionClicked(SettingInfoScreenContentView$5 listener, View paramView, JoinPoint joinPoint)
+  static final void onPermissionClicked(SettingInfoScreenContentView$5 listener, View view, JoinPoint joinPoint)
   {
     // Logged before navigation, so the event is recorded even if routing fails.
     SensorsDataAPIManager.onEventOnlineMathCM("权限设置");

@@ -42,9 +42,9 @@ class SettingInfoScreenContentView$6
   {
     try
     {
-      JoinPoint localJoinPoint = Factory.makeJP(staticPart, this, this, v);
+      JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, v);
       // The array order must match the indices the closure's run reads back.
-      SettingInfoScreenContentView$6$AjcClosure1 localAjcClosure1 = new SettingInfoScreenContentView$6$AjcClosure1(new Object[] { this, v, localJoinPoint });
+      SettingInfoScreenContentView$6$AjcClosure1 localAjcClosure1 = new SettingInfoScreenContentView$6$AjcClosure1(new Object[] { this, v, joinPoint });
       SafeAspectJ.aspectOf().aroundJoinPoint(localAjcClosure1.linkClosureAndJoinPoint(69648));
       // Runs only after the aspect returns normally. An exception skips tracking and is rethrown.
       SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -55,7 +55,7 @@ class SettingInfoScreenContentView$6
     }
   }
   
-  static final void onLogoutClicked(SettingInfoScreenContentView$6 listener, View paramView, JoinPoint joinPoint)
+  static final void onLogoutClicked(SettingInfoScreenContentView$6 listener, View view, JoinPoint joinPoint)
   {
     // Logged before the dialog opens, so the event is recorded even if showing it fails.
     SensorsDataAPIManager.onEventOnlineMathCM("注销账号");

@@ -44,9 +44,9 @@ class SettingInfoScreenContentView$7
   {
     try
     {
-      JoinPoint localJoinPoint = Factory.makeJP(staticPart, this, this, v);
+      JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, v);
       // The array order must match the indices the closure's run reads back.
-      SettingInfoScreenContentView$7$AjcClosure1 localAjcClosure1 = new SettingInfoScreenContentView$7$AjcClosure1(new Object[] { this, v, localJoinPoint });
+      SettingInfoScreenContentView$7$AjcClosure1 localAjcClosure1 = new SettingInfoScreenContentView$7$AjcClosure1(new Object[] { this, v, joinPoint });
       SafeAspectJ.aspectOf().aroundJoinPoint(localAjcClosure1.linkClosureAndJoinPoint(69648));
       // Runs only after the aspect returns normally. An exception skips tracking and is rethrown.
       SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -57,7 +57,7 @@ class SettingInfoScreenContentView$7
     }
   }
   
-  static final void onVersionUpdateClicked(SettingInfoScreenContentView$7 listener, View paramView, JoinPoint joinPoint)
+  static final void onVersionUpdateClicked(SettingInfoScreenContentView$7 listener, View view, JoinPoint joinPoint)
   {
     // Set before the check starts, so the flag is already in place while the check runs.
     SszUpdateAppManager.setManual(true);

@@ -46,9 +46,9 @@ class SettingInfoScreenContentView$8
   {
     try
     {
-      JoinPoint localJoinPoint = Factory.makeJP(staticPart, this, this, v);
+      JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, v);
       // The array order must match the indices the closure's run reads back.
-      SettingInfoScreenContentView$8$AjcClosure1 localAjcClosure1 = new SettingInfoScreenContentView$8$AjcClosure1(new Object[] { this, v, localJoinPoint });
+      SettingInfoScreenContentView$8$AjcClosure1 localAjcClosure1 = new SettingInfoScreenContentView$8$AjcClosure1(new Object[] { this, v, joinPoint });
       SafeAspectJ.aspectOf().aroundJoinPoint(localAjcClosure1.linkClosureAndJoinPoint(69648));
       // Runs only after the aspect returns normally. An exception skips tracking and is rethrown.
       SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -59,7 +59,7 @@ class SettingInfoScreenContentView$8
     }
   }
   
-  static final void onRateClicked(SettingInfoScreenContentView$8 listener, View paramView, JoinPoint joinPoint)
+  static final void onRateClicked(SettingInfoScreenContentView$8 listener, View view, JoinPoint joinPoint)
   {
     // Both events are sent before the page opens, so they are recorded even if opening fails. The
     // cast throws if the service under main_module is not an IMainService, and a null lookup

@@ -39,23 +39,23 @@ class SummerPaperListScreen$1 implements View.OnClickListener {
      * Real body of onClick. It closes the dialog first, then sends message 425 to the screen's
      * observer with no arguments.
      */
-    static final void handleDeleteConfirmed(SummerPaperListScreen$1 listener, View paramView, JoinPoint paramJoinPoint) {
+    static final void handleDeleteConfirmed(SummerPaperListScreen$1 listener, View view, JoinPoint joinPoint) {
         listener.contentWithTitleConfirmDialog.dismiss();
         listener.summerPaperListScreen.observer.handleMessage(425, null, null);
     }
 
     @Override
     @SensorsDataInstrumented
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         try {
-            JoinPoint point = Factory.makeJP(onClickJoinPoint, this, this, paramView);
+            JoinPoint point = Factory.makeJP(onClickJoinPoint, this, this, view);
             SafeAspectJ localAspect = SafeAspectJ.aspectOf();
             // The order {this, view, point} must match the state indexes read in
             // HandleDeleteConfirmedClosure.
-            Object[] arrayOfObject = {this, paramView, point};
+            Object[] arrayOfObject = {this, view, point};
             localAspect.aroundJoinPoint(new HandleDeleteConfirmedClosure(arrayOfObject).linkClosureAndJoinPoint(69648));
             // Click tracking runs only if the advice returns normally. A thrown body skips it.
-            SensorsDataAutoTrackHelper.trackViewOnClick(paramView);
+            SensorsDataAutoTrackHelper.trackViewOnClick(view);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

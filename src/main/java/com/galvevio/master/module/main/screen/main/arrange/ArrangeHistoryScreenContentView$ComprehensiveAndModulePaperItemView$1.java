@@ -44,7 +44,7 @@ class ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$1 impl
      * Runs inside the around advice. itemView.paper must be non-null at click time, because its id
      * is read directly.
      */
-    static final void sendPaperIdMessage(ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$1 paramComprehensiveAndModulePaperItemView1, View paramView, JoinPoint paramJoinPoint)
+    static final void sendPaperIdMessage(ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$1 paramComprehensiveAndModulePaperItemView1, View view, JoinPoint joinPoint)
     {
         Cargo localCargo = Cargo.obtain();
         localCargo.put(22, paramComprehensiveAndModulePaperItemView1.itemView.paper.getPaper_id());
@@ -56,20 +56,20 @@ class ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$1 impl
 
     @Override
     @SensorsDataInstrumented
-    public void onClick(View paramView)
+    public void onClick(View view)
     {
         try
         {
-            JoinPoint localJoinPoint = Factory.makeJP(onClickStaticPart, this, this, paramView);
+            JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
             SafeAspectJ localSafeAspectJ = SafeAspectJ.aspectOf();
             // The closure reads index 0 as this listener, 1 as the view and 2 as the join point,
             // so this order must not change.
-            Object[] arrayOfObject = {this, paramView, localJoinPoint};
+            Object[] arrayOfObject = {this, view, joinPoint};
             localSafeAspectJ.aroundJoinPoint(new ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$1$AjcClosure1(arrayOfObject)
                     .linkClosureAndJoinPoint(69648));
             // Reached only when the advice returns normally, so a click that throws is never
             // tracked.
-            SensorsDataAutoTrackHelper.trackViewOnClick(paramView);
+            SensorsDataAutoTrackHelper.trackViewOnClick(view);
         }
         catch (Throwable localThrowable)
         {

@@ -44,7 +44,7 @@ class ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$2 impl
      * Runs inside the around advice. The paper goes into the cargo as it is, so a null paper is
      * forwarded without failing here.
      */
-    static final void sendItemMessage(ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$2 listener, View paramView, JoinPoint paramJoinPoint)
+    static final void sendItemMessage(ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$2 listener, View view, JoinPoint joinPoint)
     {
         Cargo localCargo = Cargo.obtain();
         localCargo.put(28, listener.itemView.paper);
@@ -56,17 +56,17 @@ class ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$2 impl
 
     @Override
     @SensorsDataInstrumented
-    public void onClick(View paramView)
+    public void onClick(View view)
     {
         try
         {
-            JoinPoint localJoinPoint = Factory.makeJP(onClickStaticPart, this, this, paramView);
+            JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
             SafeAspectJ localSafeAspectJ = SafeAspectJ.aspectOf();
-            Object[] arrayOfObject = {this, paramView, localJoinPoint};
+            Object[] arrayOfObject = {this, view, joinPoint};
             localSafeAspectJ.aroundJoinPoint(new ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$2$AjcClosure1(arrayOfObject)
                     .linkClosureAndJoinPoint(69648));
             // Tracking runs after the advice and only when no throwable escaped it.
-            SensorsDataAutoTrackHelper.trackViewOnClick(paramView);
+            SensorsDataAutoTrackHelper.trackViewOnClick(view);
         }
         catch (Throwable localThrowable)
         {

@@ -43,24 +43,24 @@ class ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$3 impl
      * The view and join point are accepted to match the closure's call but are not needed to
      * forward the click.
      */
-    static final void invokeItemAction(ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$3 listener, View paramView, JoinPoint paramJoinPoint)
+    static final void invokeItemAction(ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$3 listener, View view, JoinPoint joinPoint)
     {
         listener.itemView.sendArrangeMessage();
     }
 
     @Override
     @SensorsDataInstrumented
-    public void onClick(View paramView)
+    public void onClick(View view)
     {
         try
         {
-            JoinPoint localJoinPoint = Factory.makeJP(onClickStaticPart, this, this, paramView);
+            JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
             SafeAspectJ localSafeAspectJ = SafeAspectJ.aspectOf();
-            Object[] arrayOfObject = {this, paramView, localJoinPoint};
+            Object[] arrayOfObject = {this, view, joinPoint};
             localSafeAspectJ.aroundJoinPoint(new ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$3$AjcClosure1(arrayOfObject)
                     .linkClosureAndJoinPoint(69648));
             // Reached only after the advice completes normally; a throwing click skips analytics.
-            SensorsDataAutoTrackHelper.trackViewOnClick(paramView);
+            SensorsDataAutoTrackHelper.trackViewOnClick(view);
         }
         catch (Throwable localThrowable)
         {

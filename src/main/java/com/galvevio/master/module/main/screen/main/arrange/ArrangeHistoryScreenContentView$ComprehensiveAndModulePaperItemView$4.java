@@ -40,24 +40,24 @@ class ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$4 impl
     /**
      * Only the item view is used; the other parameters keep the signature the closure calls.
      */
-    static final void invokeItemAction(ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$4 listener, View paramView, JoinPoint paramJoinPoint)
+    static final void invokeItemAction(ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$4 listener, View view, JoinPoint joinPoint)
     {
         listener.itemView.sendArrangeMessage();
     }
 
     @Override
     @SensorsDataInstrumented
-    public void onClick(View paramView)
+    public void onClick(View view)
     {
         try
         {
-            JoinPoint localJoinPoint = Factory.makeJP(onClickStaticPart, this, this, paramView);
+            JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
             SafeAspectJ localSafeAspectJ = SafeAspectJ.aspectOf();
-            Object[] arrayOfObject = {this, paramView, localJoinPoint};
+            Object[] arrayOfObject = {this, view, joinPoint};
             localSafeAspectJ.aroundJoinPoint(new ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$4$AjcClosure1(arrayOfObject)
                     .linkClosureAndJoinPoint(69648));
             // Runs after the advice returns. If the advice throws, this click is not tracked.
-            SensorsDataAutoTrackHelper.trackViewOnClick(paramView);
+            SensorsDataAutoTrackHelper.trackViewOnClick(view);
         }
         catch (Throwable localThrowable)
         {

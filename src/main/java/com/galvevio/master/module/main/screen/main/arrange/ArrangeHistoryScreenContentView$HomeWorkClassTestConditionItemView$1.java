@@ -42,24 +42,24 @@ class ArrangeHistoryScreenContentView$HomeWorkClassTestConditionItemView$1
     /**
      * Runs inside the around advice. Only the item view is used here.
      */
-    static final void triggerItemAction(ArrangeHistoryScreenContentView$HomeWorkClassTestConditionItemView$1 listener, View paramView, JoinPoint paramJoinPoint)
+    static final void triggerItemAction(ArrangeHistoryScreenContentView$HomeWorkClassTestConditionItemView$1 listener, View view, JoinPoint joinPoint)
     {
         listener.itemView.sendClickMessage();
     }
 
     @Override
     @SensorsDataInstrumented
-    public void onClick(View paramView)
+    public void onClick(View view)
     {
         try
         {
-            JoinPoint localJoinPoint = Factory.makeJP(onClickStaticPart, this, this, paramView);
+            JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
             SafeAspectJ localSafeAspectJ = SafeAspectJ.aspectOf();
-            Object[] arrayOfObject = {this, paramView, localJoinPoint};
+            Object[] arrayOfObject = {this, view, joinPoint};
             localSafeAspectJ.aroundJoinPoint(new ArrangeHistoryScreenContentView$HomeWorkClassTestConditionItemView$1$AjcClosure1(arrayOfObject)
                     .linkClosureAndJoinPoint(69648));
             // Runs only when the advice returns normally, so a failed click is not tracked.
-            SensorsDataAutoTrackHelper.trackViewOnClick(paramView);
+            SensorsDataAutoTrackHelper.trackViewOnClick(view);
         }
         catch (Throwable localThrowable)
         {

@@ -42,24 +42,24 @@ class ArrangeHistoryScreenContentView$HomeWorkClassTestConditionItemView$2
     /**
      * The view and join point keep the signature the closure calls; only the item view is used.
      */
-    static final void triggerItemAction(ArrangeHistoryScreenContentView$HomeWorkClassTestConditionItemView$2 listener, View paramView, JoinPoint paramJoinPoint)
+    static final void triggerItemAction(ArrangeHistoryScreenContentView$HomeWorkClassTestConditionItemView$2 listener, View view, JoinPoint joinPoint)
     {
         listener.itemView.sendClickMessage();
     }
 
     @Override
     @SensorsDataInstrumented
-    public void onClick(View paramView)
+    public void onClick(View view)
     {
         try
         {
-            JoinPoint localJoinPoint = Factory.makeJP(onClickStaticPart, this, this, paramView);
+            JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
             SafeAspectJ localSafeAspectJ = SafeAspectJ.aspectOf();
-            Object[] arrayOfObject = {this, paramView, localJoinPoint};
+            Object[] arrayOfObject = {this, view, joinPoint};
             localSafeAspectJ.aroundJoinPoint(new ArrangeHistoryScreenContentView$HomeWorkClassTestConditionItemView$2$AjcClosure1(arrayOfObject)
                     .linkClosureAndJoinPoint(69648));
             // Tracking happens after the advice and is skipped when it throws.
-            SensorsDataAutoTrackHelper.trackViewOnClick(paramView);
+            SensorsDataAutoTrackHelper.trackViewOnClick(view);
         }
         catch (Throwable localThrowable)
         {

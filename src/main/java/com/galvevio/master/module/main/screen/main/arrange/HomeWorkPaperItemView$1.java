@@ -45,10 +45,10 @@ class HomeWorkPaperItemView$1 implements View.OnClickListener {
 	@SensorsDataInstrumented
 	public void onClick(View v) {
 		try {
-			JoinPoint localJoinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
+			JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
 
 			SafeAspectJ aspect = SafeAspectJ.aspectOf();
-			Object[] args = {this, v, localJoinPoint};
+			Object[] args = {this, v, joinPoint};
 			aspect.aroundJoinPoint(new HomeWorkPaperItemView$1$AjcClosure1(args)
 					.linkClosureAndJoinPoint(69648));
 

@@ -48,10 +48,10 @@ class HomeWorkPaperItemView$ClassCorrectRateProfileView$1 implements View.OnClic
 	@SensorsDataInstrumented
 	public void onClick(View v) {
 		try {
-			JoinPoint localJoinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
+			JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
 
 			SafeAspectJ aspect = SafeAspectJ.aspectOf();
-			Object[] args = {this, v, localJoinPoint};
+			Object[] args = {this, v, joinPoint};
 			aspect.aroundJoinPoint(new HomeWorkPaperItemView$ClassCorrectRateProfileView$1$AjcClosure1(args)
 					.linkClosureAndJoinPoint(69648));
 

@@ -46,23 +46,23 @@ class MultiPagerItemArrangeNew$ContentView$HeadTitleView$1
    * The service under "main_module" must implement IMainService or the cast throws. It uses the
    * title view's context, not the clicked view's.
    */
-  static final void jumpToTeacherMessageList(MultiPagerItemArrangeNew$ContentView$HeadTitleView$1 paramContentView, View paramView, JoinPoint paramJoinPoint)
+  static final void jumpToTeacherMessageList(MultiPagerItemArrangeNew$ContentView$HeadTitleView$1 paramContentView, View view, JoinPoint joinPoint)
   {
     ((IMainService)ServiceCenterManager.getService("main_module")).jumpToTeacherMessageListActivity(paramContentView.headTitleView.getContext());
   }
   
   @Override
   @SensorsDataInstrumented
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     try
     {
-      JoinPoint localJoinPoint = Factory.makeJP(onClickStaticPart, this, this, paramView);
+      JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
       SafeAspectJ localSafeAspectJ = SafeAspectJ.aspectOf();
-      Object[] arrayOfObject = { this, paramView, localJoinPoint };
+      Object[] arrayOfObject = { this, view, joinPoint };
       localSafeAspectJ.aroundJoinPoint(new MultiPagerItemArrangeNew$ContentView$HeadTitleView$1$AjcClosure1(arrayOfObject).linkClosureAndJoinPoint(69648));
       // Reached only if the advice returns normally; a throw skips click tracking.
-      SensorsDataAutoTrackHelper.trackViewOnClick(paramView);
+      SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
     catch (Throwable localThrowable)
     {

@@ -45,14 +45,14 @@ public class OfflineTestExplainScreen
    * Stores the content view in contentView before returning it, so this screen keeps the same
    * instance that createContentContainer returns.
    */
-  static final ViewGroup buildContentView(OfflineTestExplainScreen paramOfflineTestExplainScreen, JoinPoint paramJoinPoint)
+  static final ViewGroup buildContentView(OfflineTestExplainScreen paramOfflineTestExplainScreen, JoinPoint joinPoint)
     throws Throwable
   {
     paramOfflineTestExplainScreen.contentView = new OfflineTestExplainScreenContentView(paramOfflineTestExplainScreen.getContext(), paramOfflineTestExplainScreen);
     return paramOfflineTestExplainScreen.contentView;
   }
   
-  static final MainActionBar buildMainActionBar(OfflineTestExplainScreen paramOfflineTestExplainScreen, JoinPoint paramJoinPoint)
+  static final MainActionBar buildMainActionBar(OfflineTestExplainScreen paramOfflineTestExplainScreen, JoinPoint joinPoint)
   {
     MainActionBar localMainActionBar = new MainActionBar(paramOfflineTestExplainScreen.getContext(), paramOfflineTestExplainScreen);
     localMainActionBar.setTitle("说明");
@@ -71,7 +71,7 @@ public class OfflineTestExplainScreen
    * Back click only notifies the observer with code -2 and null containers; the screen does
    * nothing else itself.
    */
-  static final void goBack(OfflineTestExplainScreen paramOfflineTestExplainScreen, JoinPoint paramJoinPoint)
+  static final void goBack(OfflineTestExplainScreen paramOfflineTestExplainScreen, JoinPoint joinPoint)
   {
     paramOfflineTestExplainScreen.observer.handleMessage(-2, null, null);
   }
@@ -81,9 +81,9 @@ public class OfflineTestExplainScreen
   {
     try
     {
-      JoinPoint localJoinPoint = Factory.makeJP(createContentStaticPart, this, this);
+      JoinPoint joinPoint = Factory.makeJP(createContentStaticPart, this, this);
       SafeAspectJ localSafeAspectJ = SafeAspectJ.aspectOf();
-      Object[] arrayOfObject = { this, localJoinPoint };
+      Object[] arrayOfObject = { this, joinPoint };
       // The advice returns Object; the cast relies on it passing through the ViewGroup built by
       // buildContentView.
       return (ViewGroup)localSafeAspectJ.aroundJoinPoint(new OfflineTestExplainScreen$AjcClosure3(arrayOfObject).linkClosureAndJoinPoint(69648));
@@ -116,9 +116,9 @@ public class OfflineTestExplainScreen
   {
     try
     {
-      JoinPoint localJoinPoint = Factory.makeJP(createMainActionBarStaticPart, this, this);
+      JoinPoint joinPoint = Factory.makeJP(createMainActionBarStaticPart, this, this);
       SafeAspectJ localSafeAspectJ = SafeAspectJ.aspectOf();
-      Object[] arrayOfObject = { this, localJoinPoint };
+      Object[] arrayOfObject = { this, joinPoint };
       return (MainActionBar)localSafeAspectJ.aroundJoinPoint(new OfflineTestExplainScreen$AjcClosure1(arrayOfObject).linkClosureAndJoinPoint(69648));
     }
     catch (Throwable localThrowable)
@@ -144,9 +144,9 @@ public class OfflineTestExplainScreen
   {
     try
     {
-      JoinPoint localJoinPoint = Factory.makeJP(backButtonClickStaticPart, this, this);
+      JoinPoint joinPoint = Factory.makeJP(backButtonClickStaticPart, this, this);
       SafeAspectJ localSafeAspectJ = SafeAspectJ.aspectOf();
-      Object[] arrayOfObject = { this, localJoinPoint };
+      Object[] arrayOfObject = { this, joinPoint };
       localSafeAspectJ.aroundJoinPoint(new OfflineTestExplainScreen$AjcClosure5(arrayOfObject).linkClosureAndJoinPoint(69648));
     }
     catch (Throwable localThrowable)

@@ -52,7 +52,7 @@ class LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2
   }
   
   // A pending transfer takes precedence over an unacknowledged upgrade tip.
-  static final void handleClassTip(LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2 listener, ClassBean paramClassBean, JoinPoint paramJoinPoint)
+  static final void handleClassTip(LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2 listener, ClassBean paramClassBean, JoinPoint joinPoint)
   {
     // A null bean does nothing.
     if (paramClassBean == null) {
@@ -108,7 +108,7 @@ class LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2
    * Hands the bean straight to the adapter's item click handler. Anything it throws propagates to
    * the caller.
    */
-  static final void forwardItemClick(LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2 listener, ClassBean paramClassBean, JoinPoint paramJoinPoint)
+  static final void forwardItemClick(LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2 listener, ClassBean paramClassBean, JoinPoint joinPoint)
     throws Throwable
   {
     listener.classMasteryViewHolder.this$1$$.onClassItemClick(paramClassBean);
@@ -118,7 +118,7 @@ class LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2
    * Sends the transfer message whenever transfer info exists, whatever its status. This differs
    * from handleClassTip, which requires status 0.
    */
-  static final void handleTransfer(LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2 listener, ClassBean paramClassBean, JoinPoint paramJoinPoint)
+  static final void handleTransfer(LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2 listener, ClassBean paramClassBean, JoinPoint joinPoint)
   {
     if (paramClassBean != null && paramClassBean.getTransferInfo() != null)
     {
@@ -139,8 +139,8 @@ class LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2
   {
     try
     {
-      JoinPoint localJoinPoint = Factory.makeJP(buttonCloseJoinPoint, this, this, paramClassBean);
-      SafeAspectJ.aspectOf().aroundJoinPoint(new LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2$AjcClosure1(new Object[] { this, paramClassBean, localJoinPoint }).linkClosureAndJoinPoint(69648));
+      JoinPoint joinPoint = Factory.makeJP(buttonCloseJoinPoint, this, this, paramClassBean);
+      SafeAspectJ.aspectOf().aroundJoinPoint(new LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2$AjcClosure1(new Object[] { this, paramClassBean, joinPoint }).linkClosureAndJoinPoint(69648));
     }
     catch (Throwable undeclared$)
     {
@@ -153,8 +153,8 @@ class LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2
   {
     try
     {
-      JoinPoint localJoinPoint = Factory.makeJP(labelJoinPoint, this, this, paramClassBean);
-      SafeAspectJ.aspectOf().aroundJoinPoint(new LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2$AjcClosure5(new Object[] { this, paramClassBean, localJoinPoint }).linkClosureAndJoinPoint(69648));
+      JoinPoint joinPoint = Factory.makeJP(labelJoinPoint, this, this, paramClassBean);
+      SafeAspectJ.aspectOf().aroundJoinPoint(new LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2$AjcClosure5(new Object[] { this, paramClassBean, joinPoint }).linkClosureAndJoinPoint(69648));
     }
     catch (Throwable undeclared$)
     {
@@ -167,8 +167,8 @@ class LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2
   {
     try
     {
-      JoinPoint localJoinPoint = Factory.makeJP(newStudentJoinPoint, this, this, paramClassBean);
-      SafeAspectJ.aspectOf().aroundJoinPoint(new LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2$AjcClosure7(new Object[] { this, paramClassBean, localJoinPoint }).linkClosureAndJoinPoint(69648));
+      JoinPoint joinPoint = Factory.makeJP(newStudentJoinPoint, this, this, paramClassBean);
+      SafeAspectJ.aspectOf().aroundJoinPoint(new LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2$AjcClosure7(new Object[] { this, paramClassBean, joinPoint }).linkClosureAndJoinPoint(69648));
     }
     catch (Throwable undeclared$)
     {
@@ -181,8 +181,8 @@ class LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2
   {
     try
     {
-      JoinPoint localJoinPoint = Factory.makeJP(textRightJoinPoint, this, this, paramClassBean);
-      SafeAspectJ.aspectOf().aroundJoinPoint(new LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2$AjcClosure3(new Object[] { this, paramClassBean, localJoinPoint }).linkClosureAndJoinPoint(69648));
+      JoinPoint joinPoint = Factory.makeJP(textRightJoinPoint, this, this, paramClassBean);
+      SafeAspectJ.aspectOf().aroundJoinPoint(new LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2$AjcClosure3(new Object[] { this, paramClassBean, joinPoint }).linkClosureAndJoinPoint(69648));
     }
     catch (Throwable undeclared$)
     {
@@ -194,7 +194,7 @@ class LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2
    * Stores the acknowledgement for this class id and refreshes the adapter. The bean must not be
    * null.
    */
-  static final void acknowledgeUpgradeTip(LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2 listener, ClassBean paramClassBean, JoinPoint paramJoinPoint)
+  static final void acknowledgeUpgradeTip(LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2 listener, ClassBean paramClassBean, JoinPoint joinPoint)
   {
     StorageService.getsInstance().setIKnowGroupUpgrade(paramClassBean.getId());
     listener.classMasteryViewHolder.this$1$$.notifyDataSetChanged();

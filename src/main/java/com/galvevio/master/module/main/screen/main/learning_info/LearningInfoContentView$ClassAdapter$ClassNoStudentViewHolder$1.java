@@ -42,15 +42,15 @@ class LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$1
   
   @Override
   @SensorsDataInstrumented
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     try
     {
-      JoinPoint localJoinPoint = Factory.makeJP(clickJoinPoint, this, this, paramView);
-      SafeAspectJ.aspectOf().aroundJoinPoint(new LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$1$AjcClosure1(new Object[] { this, paramView, localJoinPoint }).linkClosureAndJoinPoint(69648));
+      JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
+      SafeAspectJ.aspectOf().aroundJoinPoint(new LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$1$AjcClosure1(new Object[] { this, view, joinPoint }).linkClosureAndJoinPoint(69648));
       // Click tracking runs only after the advice returns normally. If the body throws, the click
       // is not tracked.
-      SensorsDataAutoTrackHelper.trackViewOnClick(paramView);
+      SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
     catch (Throwable undeclared$)
     {
@@ -62,7 +62,7 @@ class LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$1
    * The holder's item view must be a ClassNoStudentItemView, or the cast fails. The Cargo is
    * released once handleMessage returns.
    */
-  static final void doViewClick(LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$1 listener, View paramView, JoinPoint paramJoinPoint)
+  static final void doViewClick(LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$1 listener, View view, JoinPoint joinPoint)
   {
     Cargo localCargo = Cargo.obtain();
     localCargo.put(19, ((ClassNoStudentItemView)listener.classNoStudentViewHolder.classItemView).getClassBean());

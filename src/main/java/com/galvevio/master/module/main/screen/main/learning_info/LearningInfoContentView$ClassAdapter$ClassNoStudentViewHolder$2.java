@@ -43,8 +43,8 @@ class LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$2
   {
     try
     {
-      JoinPoint localJoinPoint = Factory.makeJP(headClickJoinPoint, this, this, paramClassBean);
-      SafeAspectJ.aspectOf().aroundJoinPoint(new LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$2$AjcClosure1(new Object[] { this, paramClassBean, localJoinPoint }).linkClosureAndJoinPoint(69648));
+      JoinPoint joinPoint = Factory.makeJP(headClickJoinPoint, this, this, paramClassBean);
+      SafeAspectJ.aspectOf().aroundJoinPoint(new LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$2$AjcClosure1(new Object[] { this, paramClassBean, joinPoint }).linkClosureAndJoinPoint(69648));
     }
     catch (Throwable undeclared$)
     {
@@ -55,7 +55,7 @@ class LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$2
   /**
    * Hands the bean unchanged to the adapter's head click handler. No null check is made here.
    */
-  static final void doHeadClick(LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$2 listener, ClassBean paramClassBean, JoinPoint paramJoinPoint)
+  static final void doHeadClick(LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$2 listener, ClassBean paramClassBean, JoinPoint joinPoint)
   {
     listener.classNoStudentViewHolder.this$1$$.onClassHeadClick(paramClassBean);
   }
