@@ -50,8 +50,8 @@ class ClassTestReportScreenContentView$15 implements View.OnClickListener
         try {
             JoinPoint joinPoint = Factory.makeJP(onClickPart, this, this, view);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
-            Object[] arrayOfObject = {this, view, joinPoint};
-            aspect.aroundJoinPoint(new ClassTestReportScreenContentView$15$AjcClosure1(arrayOfObject).linkClosureAndJoinPoint(69648));
+            Object[] state = {this, view, joinPoint};
+            aspect.aroundJoinPoint(new ClassTestReportScreenContentView$15$AjcClosure1(state).linkClosureAndJoinPoint(69648));
             // Reached only when the advice returns normally, so a body that throws is never
             // reported as a click.
             SensorsDataAutoTrackHelper.trackViewOnClick(view);

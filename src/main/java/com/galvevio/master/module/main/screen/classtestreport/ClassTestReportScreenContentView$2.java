@@ -47,10 +47,10 @@ class ClassTestReportScreenContentView$2 implements View.OnClickListener
         try {
             JoinPoint joinPoint = Factory.makeJP(onClickPart, this, this, view);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
-            Object[] arrayOfObject = {this, view, joinPoint};
+            Object[] state = {this, view, joinPoint};
             // The array order must match the position casts in the closure's run, or it fails with
             // ClassCastException.
-            aspect.aroundJoinPoint(new ClassTestReportScreenContentView$2$AjcClosure1(arrayOfObject).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new ClassTestReportScreenContentView$2$AjcClosure1(state).linkClosureAndJoinPoint(69648));
             // Reached only when the advice returns normally, so a body that throws is never
             // reported as a click.
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -66,16 +66,16 @@ class ClassTestReportScreenContentView$2 implements View.OnClickListener
     {
         listener.classTestReportScreenContentView.submitTipDialog.dismiss();
 
-        Cargo localCargo = Cargo.obtain();
+        Cargo cargo = Cargo.obtain();
         // With no paper the cargo goes out empty, without key 321, so the handler must accept that
         // case.
         if (listener.classTestReportScreenContentView.reportData.getPaper() != null) {
-            localCargo.put(321, listener.classTestReportScreenContentView.reportData.getPaper().getModule_type());
+            cargo.put(321, listener.classTestReportScreenContentView.reportData.getPaper().getModule_type());
         }
-        listener.classTestReportScreenContentView.observer.handleMessage(390, localCargo, null);
+        listener.classTestReportScreenContentView.observer.handleMessage(390, cargo, null);
         // Released only after handleMessage returns; the observer should not keep the cargo beyond
         // that call.
-        localCargo.release();
+        cargo.release();
     }
 
     /**

@@ -19,8 +19,8 @@ public class ClassTestReportScreenContentView$3$AjcClosure1 extends AroundClosur
      * Returns null because the advised onClick is void.
      */
     public Object run(Object[] paramArrayOfObject) {
-        Object[] arrayOfObject = this.state;
-        ClassTestReportScreenContentView$3.dismissDialog((ClassTestReportScreenContentView$3)arrayOfObject[0], (View)arrayOfObject[1], (JoinPoint)arrayOfObject[2]);
+        Object[] state = this.state;
+        ClassTestReportScreenContentView$3.dismissDialog((ClassTestReportScreenContentView$3)state[0], (View)state[1], (JoinPoint)state[2]);
         return null;
     }
 }

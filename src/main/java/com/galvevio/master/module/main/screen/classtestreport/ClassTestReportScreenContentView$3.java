@@ -49,9 +49,9 @@ class ClassTestReportScreenContentView$3 implements View.OnClickListener
         try {
             JoinPoint joinPoint = Factory.makeJP(onClickPart, this, this, view);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
-            Object[] arrayOfObject = {this, view, joinPoint};
+            Object[] state = {this, view, joinPoint};
             // Array order must match the position casts in the matching closure's run.
-            aspect.aroundJoinPoint(new ClassTestReportScreenContentView$3$AjcClosure1(arrayOfObject).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new ClassTestReportScreenContentView$3$AjcClosure1(state).linkClosureAndJoinPoint(69648));
             // Skipped when the advice throws, so a failed body is not reported as a click.
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         } catch (Throwable throwable) {

@@ -14,10 +14,10 @@ public class ClassTestReportScreenContentView$4$AjcClosure1 extends AroundClosur
     }
 
     public Object run(Object[] paramArrayOfObject) throws Throwable {
-        Object[] arrayOfObject = this.state;
+        Object[] state = this.state;
         // The position travels boxed, so it is unboxed with Conversions.intValue before the body
         // is called.
-        ClassTestReportScreenContentView$4.handleSelection((ClassTestReportScreenContentView$4)arrayOfObject[0], Conversions.intValue(arrayOfObject[1]), (String)arrayOfObject[2], (JoinPoint)arrayOfObject[3]);
+        ClassTestReportScreenContentView$4.handleSelection((ClassTestReportScreenContentView$4)state[0], Conversions.intValue(state[1]), (String)state[2], (JoinPoint)state[3]);
         return null;
     }
 }

@@ -52,8 +52,8 @@ class ClassTestReportScreenContentView$4 implements SelectPopupWindow.OnItemSele
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             // Slot order {listener, position, label, join point} must match the casts in the
             // closure's run.
-            Object[] arrayOfObject = {this, Conversions.intObject(position), label, joinPoint};
-            aspect.aroundJoinPoint(new ClassTestReportScreenContentView$4$AjcClosure1(arrayOfObject).linkClosureAndJoinPoint(69648));
+            Object[] state = {this, Conversions.intObject(position), label, joinPoint};
+            aspect.aroundJoinPoint(new ClassTestReportScreenContentView$4$AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

@@ -17,8 +17,8 @@ public class ClassTestReportScreenContentView$5$AjcClosure1 extends AroundClosur
      * Returns null because the advised onConfirm is void.
      */
     public Object run(Object[] paramArrayOfObject) {
-        Object[] arrayOfObject = this.state;
-        ClassTestReportScreenContentView$5.hideKeyboardAndNotifyContent((ClassTestReportScreenContentView$5)arrayOfObject[0], (String)arrayOfObject[1], (JoinPoint)arrayOfObject[2]);
+        Object[] state = this.state;
+        ClassTestReportScreenContentView$5.hideKeyboardAndNotifyContent((ClassTestReportScreenContentView$5)state[0], (String)state[1], (JoinPoint)state[2]);
         return null;
     }
 }

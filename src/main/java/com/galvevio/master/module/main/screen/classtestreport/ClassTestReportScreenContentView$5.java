@@ -53,8 +53,8 @@ class ClassTestReportScreenContentView$5 implements CommonEditDialog.OnSelectLis
         try {
             JoinPoint joinPoint = Factory.makeJP(onCancelPart, this, this);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
-            Object[] arrayOfObject = {this, joinPoint};
-            aspect.aroundJoinPoint(new ClassTestReportScreenContentView$5$AjcClosure3(arrayOfObject).linkClosureAndJoinPoint(69648));
+            Object[] state = {this, joinPoint};
+            aspect.aroundJoinPoint(new ClassTestReportScreenContentView$5$AjcClosure3(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -66,9 +66,9 @@ class ClassTestReportScreenContentView$5 implements CommonEditDialog.OnSelectLis
         try {
             JoinPoint joinPoint = Factory.makeJP(onConfirmPart, this, this, paramString);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
-            Object[] arrayOfObject = {this, paramString, joinPoint};
+            Object[] state = {this, paramString, joinPoint};
             // Slot order {listener, content, join point} must match the casts in AjcClosure1.run.
-            aspect.aroundJoinPoint(new ClassTestReportScreenContentView$5$AjcClosure1(arrayOfObject).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new ClassTestReportScreenContentView$5$AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -80,12 +80,12 @@ class ClassTestReportScreenContentView$5 implements CommonEditDialog.OnSelectLis
     static final void hideKeyboardAndNotifyContent(ClassTestReportScreenContentView$5 listener, String paramString, JoinPoint joinPoint)
     {
         listener.classTestReportScreenContentView.editDialog.hideInputKeyborad();
-        Cargo localCargo = Cargo.obtain();
+        Cargo cargo = Cargo.obtain();
         // The content is passed as given under key 136; null or empty text is not filtered here.
-        localCargo.put(136, paramString);
-        listener.classTestReportScreenContentView.observer.handleMessage(392, localCargo, null);
+        cargo.put(136, paramString);
+        listener.classTestReportScreenContentView.observer.handleMessage(392, cargo, null);
         // Released only after handleMessage returns; the observer should not keep the cargo.
-        localCargo.release();
+        cargo.release();
     }
 
     // Cancelling the edit dialog does nothing.

@@ -18,8 +18,8 @@ public class ClassTestReportScreenContentView$6$AjcClosure1 extends AroundClosur
      * Returns null because the advised onClick is void.
      */
     public Object run(Object[] paramArrayOfObject) {
-        Object[] arrayOfObject = this.state;
-        ClassTestReportScreenContentView$6.dispatchMessage((ClassTestReportScreenContentView$6)arrayOfObject[0], (View)arrayOfObject[1], (JoinPoint)arrayOfObject[2]);
+        Object[] state = this.state;
+        ClassTestReportScreenContentView$6.dispatchMessage((ClassTestReportScreenContentView$6)state[0], (View)state[1], (JoinPoint)state[2]);
         return null;
     }
 }

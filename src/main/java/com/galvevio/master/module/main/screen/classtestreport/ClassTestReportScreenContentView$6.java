@@ -48,9 +48,9 @@ class ClassTestReportScreenContentView$6 implements View.OnClickListener
         try {
             JoinPoint joinPoint = Factory.makeJP(onClickPart, this, this, view);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
-            Object[] arrayOfObject = {this, view, joinPoint};
+            Object[] state = {this, view, joinPoint};
             // Array order must match the casts in the closure's run.
-            aspect.aroundJoinPoint(new ClassTestReportScreenContentView$6$AjcClosure1(arrayOfObject).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new ClassTestReportScreenContentView$6$AjcClosure1(state).linkClosureAndJoinPoint(69648));
             // Skipped when the advice throws, so a failed body is not reported as a click.
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         } catch (Throwable throwable) {

@@ -50,14 +50,14 @@ class SettingInfoScreenContentView$15
     {
       JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, Conversions.intObject(paramInt), paramString);
       // The element order here is what the closure reads back. Reordering it breaks the casts.
-      Object[] arrayOfObject = new Object[4];
-      arrayOfObject[0] = this;
-      arrayOfObject[1] = Conversions.intObject(paramInt);
-      arrayOfObject[2] = paramString;
-      arrayOfObject[3] = joinPoint;
+      Object[] state = new Object[4];
+      state[0] = this;
+      state[1] = Conversions.intObject(paramInt);
+      state[2] = paramString;
+      state[3] = joinPoint;
       // The body below runs only if the aspect proceeds the closure. Any throwable from either
       // escapes unchanged through rethrow.
-      SafeAspectJ.aspectOf().aroundJoinPoint(new SettingInfoScreenContentView$15$AjcClosure1(arrayOfObject).linkClosureAndJoinPoint(69648));
+      SafeAspectJ.aspectOf().aroundJoinPoint(new SettingInfoScreenContentView$15$AjcClosure1(state).linkClosureAndJoinPoint(69648));
     }
     catch (Throwable undeclared)
     {

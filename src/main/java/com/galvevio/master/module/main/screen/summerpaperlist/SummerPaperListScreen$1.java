@@ -30,9 +30,9 @@ class SummerPaperListScreen$1 implements View.OnClickListener {
     }
 
     private static void ajc$preClinit() {
-        Factory localFactory = new Factory("SummerPaperListScreen.java", SummerPaperListScreen$1.class);
+        Factory factory = new Factory("SummerPaperListScreen.java", SummerPaperListScreen$1.class);
         // Built once when the class is initialised, and used by every onClick.
-        onClickJoinPoint = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.summerpaperlist.SummerPaperListScreen$1", "android.view.View", "v", "", "void"), 103);
+        onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.summerpaperlist.SummerPaperListScreen$1", "android.view.View", "v", "", "void"), 103);
     }
 
     /**
@@ -52,8 +52,8 @@ class SummerPaperListScreen$1 implements View.OnClickListener {
             SafeAspectJ localAspect = SafeAspectJ.aspectOf();
             // The order {this, view, point} must match the state indexes read in
             // HandleDeleteConfirmedClosure.
-            Object[] arrayOfObject = {this, view, point};
-            localAspect.aroundJoinPoint(new HandleDeleteConfirmedClosure(arrayOfObject).linkClosureAndJoinPoint(69648));
+            Object[] state = {this, view, point};
+            localAspect.aroundJoinPoint(new HandleDeleteConfirmedClosure(state).linkClosureAndJoinPoint(69648));
             // Click tracking runs only if the advice returns normally. A thrown body skips it.
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         } catch (Throwable thrown) {

@@ -36,8 +36,8 @@ class ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$1 impl
 
     private static void initStaticParts()
     {
-        Factory localFactory = new Factory("ArrangeHistoryScreenContentView.java", ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$1.class);
-        onClickStaticPart = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.main.arrange.ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$1", "android.view.View", "v", "", "void"), 659);
+        Factory factory = new Factory("ArrangeHistoryScreenContentView.java", ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$1.class);
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.main.arrange.ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$1", "android.view.View", "v", "", "void"), 659);
     }
 
     /**
@@ -46,12 +46,12 @@ class ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$1 impl
      */
     static final void sendPaperIdMessage(ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$1 paramComprehensiveAndModulePaperItemView1, View view, JoinPoint joinPoint)
     {
-        Cargo localCargo = Cargo.obtain();
-        localCargo.put(22, paramComprehensiveAndModulePaperItemView1.itemView.paper.getPaper_id());
-        paramComprehensiveAndModulePaperItemView1.itemView.contentView.observer.handleMessage(324, localCargo, null);
+        Cargo cargo = Cargo.obtain();
+        cargo.put(22, paramComprehensiveAndModulePaperItemView1.itemView.paper.getPaper_id());
+        paramComprehensiveAndModulePaperItemView1.itemView.contentView.observer.handleMessage(324, cargo, null);
         // Released only after handleMessage returns, so the observer must read the cargo during
         // the call and not keep it.
-        localCargo.release();
+        cargo.release();
     }
 
     @Override
@@ -61,21 +61,21 @@ class ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$1 impl
         try
         {
             JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
-            SafeAspectJ localSafeAspectJ = SafeAspectJ.aspectOf();
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
             // The closure reads index 0 as this listener, 1 as the view and 2 as the join point,
             // so this order must not change.
-            Object[] arrayOfObject = {this, view, joinPoint};
-            localSafeAspectJ.aroundJoinPoint(new ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$1$AjcClosure1(arrayOfObject)
+            Object[] state = {this, view, joinPoint};
+            aspect.aroundJoinPoint(new ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$1$AjcClosure1(state)
                     .linkClosureAndJoinPoint(69648));
             // Reached only when the advice returns normally, so a click that throws is never
             // tracked.
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         }
-        catch (Throwable localThrowable)
+        catch (Throwable throwable)
         {
             // rethrow throws the original throwable itself, checked ones included, so nothing is
             // wrapped.
-            throw rethrow(localThrowable);
+            throw rethrow(throwable);
         }
     }
 

@@ -18,12 +18,12 @@ public class ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView
     @Override
     public Object run(Object[] paramArrayOfObject)
     {
-        Object[] arrayOfObject = 
+        Object[] state = 
           this.state;
         // Reads the stored state, not the run argument. Indexes 0, 1 and 2 must match the order
         // onClick packs them in.
-        ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$2 local2 = (ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$2)arrayOfObject[0];
-        ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$2.sendItemMessage(local2, (View)arrayOfObject[1], (JoinPoint)arrayOfObject[2]);
+        ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$2 local2 = (ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$2)state[0];
+        ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$2.sendItemMessage(local2, (View)state[1], (JoinPoint)state[2]);
         return null;
     }
 }

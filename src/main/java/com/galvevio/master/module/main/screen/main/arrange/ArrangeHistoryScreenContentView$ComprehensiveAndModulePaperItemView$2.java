@@ -36,8 +36,8 @@ class ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$2 impl
 
     private static void initStaticParts()
     {
-        Factory localFactory = new Factory("ArrangeHistoryScreenContentView.java", ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$2.class);
-        onClickStaticPart = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.main.arrange.ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$2", "android.view.View", "v", "", "void"), 670);
+        Factory factory = new Factory("ArrangeHistoryScreenContentView.java", ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$2.class);
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.main.arrange.ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$2", "android.view.View", "v", "", "void"), 670);
     }
 
     /**
@@ -46,12 +46,12 @@ class ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$2 impl
      */
     static final void sendItemMessage(ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$2 listener, View view, JoinPoint joinPoint)
     {
-        Cargo localCargo = Cargo.obtain();
-        localCargo.put(28, listener.itemView.paper);
-        listener.itemView.contentView.observer.handleMessage(323, localCargo, null);
+        Cargo cargo = Cargo.obtain();
+        cargo.put(28, listener.itemView.paper);
+        listener.itemView.contentView.observer.handleMessage(323, cargo, null);
         // Released right after the synchronous handleMessage call. The observer has to take what
         // it needs before returning.
-        localCargo.release();
+        cargo.release();
     }
 
     @Override
@@ -61,18 +61,18 @@ class ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$2 impl
         try
         {
             JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
-            SafeAspectJ localSafeAspectJ = SafeAspectJ.aspectOf();
-            Object[] arrayOfObject = {this, view, joinPoint};
-            localSafeAspectJ.aroundJoinPoint(new ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$2$AjcClosure1(arrayOfObject)
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            Object[] state = {this, view, joinPoint};
+            aspect.aroundJoinPoint(new ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$2$AjcClosure1(state)
                     .linkClosureAndJoinPoint(69648));
             // Tracking runs after the advice and only when no throwable escaped it.
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         }
-        catch (Throwable localThrowable)
+        catch (Throwable throwable)
         {
             // rethrow throws the throwable itself; the throw keyword here only lets the compiler
             // see that the block ends.
-            throw rethrow(localThrowable);
+            throw rethrow(throwable);
         }
     }
 

@@ -18,12 +18,12 @@ public class ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView
     @Override
     public Object run(Object[] paramArrayOfObject)
     {
-        Object[] arrayOfObject = 
+        Object[] state = 
           this.state;
         // Takes its arguments from state rather than from the run parameter. Index order must
         // match the array built in onClick.
-        ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$3 local3 = (ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$3)arrayOfObject[0];
-        ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$3.invokeItemAction(local3, (View)arrayOfObject[1], (JoinPoint)arrayOfObject[2]);
+        ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$3 local3 = (ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$3)state[0];
+        ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$3.invokeItemAction(local3, (View)state[1], (JoinPoint)state[2]);
         return null;
     }
 }

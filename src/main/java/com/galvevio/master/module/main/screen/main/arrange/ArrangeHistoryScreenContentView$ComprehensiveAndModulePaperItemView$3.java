@@ -35,8 +35,8 @@ class ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$3 impl
 
     private static void initStaticParts()
     {
-        Factory localFactory = new Factory("ArrangeHistoryScreenContentView.java", ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$3.class);
-        onClickStaticPart = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.main.arrange.ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$3", "android.view.View", "v", "", "void"), 807);
+        Factory factory = new Factory("ArrangeHistoryScreenContentView.java", ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$3.class);
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.main.arrange.ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$3", "android.view.View", "v", "", "void"), 807);
     }
 
     /**
@@ -55,17 +55,17 @@ class ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$3 impl
         try
         {
             JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
-            SafeAspectJ localSafeAspectJ = SafeAspectJ.aspectOf();
-            Object[] arrayOfObject = {this, view, joinPoint};
-            localSafeAspectJ.aroundJoinPoint(new ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$3$AjcClosure1(arrayOfObject)
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            Object[] state = {this, view, joinPoint};
+            aspect.aroundJoinPoint(new ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$3$AjcClosure1(state)
                     .linkClosureAndJoinPoint(69648));
             // Reached only after the advice completes normally; a throwing click skips analytics.
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         }
-        catch (Throwable localThrowable)
+        catch (Throwable throwable)
         {
             // Checked throwables pass through unchanged even though onClick declares none.
-            throw rethrow(localThrowable);
+            throw rethrow(throwable);
         }
     }
 

@@ -18,12 +18,12 @@ public class ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView
     @Override
     public Object run(Object[] paramArrayOfObject)
     {
-        Object[] arrayOfObject = 
+        Object[] state = 
           this.state;
         // Reads the stored state array. Index 0 is the listener, 1 the view and 2 the join point,
         // matching onClick.
-        ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$4 local4 = (ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$4)arrayOfObject[0];
-        ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$4.invokeItemAction(local4, (View)arrayOfObject[1], (JoinPoint)arrayOfObject[2]);
+        ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$4 local4 = (ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$4)state[0];
+        ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$4.invokeItemAction(local4, (View)state[1], (JoinPoint)state[2]);
         return null;
     }
 }

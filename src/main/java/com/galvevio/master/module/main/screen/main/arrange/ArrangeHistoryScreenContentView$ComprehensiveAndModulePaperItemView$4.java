@@ -33,8 +33,8 @@ class ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$4 impl
 
     private static void initStaticParts()
     {
-        Factory localFactory = new Factory("ArrangeHistoryScreenContentView.java", ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$4.class);
-        onClickStaticPart = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.main.arrange.ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$4", "android.view.View", "v", "", "void"), 813);
+        Factory factory = new Factory("ArrangeHistoryScreenContentView.java", ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$4.class);
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.main.arrange.ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$4", "android.view.View", "v", "", "void"), 813);
     }
 
     /**
@@ -52,17 +52,17 @@ class ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$4 impl
         try
         {
             JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
-            SafeAspectJ localSafeAspectJ = SafeAspectJ.aspectOf();
-            Object[] arrayOfObject = {this, view, joinPoint};
-            localSafeAspectJ.aroundJoinPoint(new ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$4$AjcClosure1(arrayOfObject)
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            Object[] state = {this, view, joinPoint};
+            aspect.aroundJoinPoint(new ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$4$AjcClosure1(state)
                     .linkClosureAndJoinPoint(69648));
             // Runs after the advice returns. If the advice throws, this click is not tracked.
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         }
-        catch (Throwable localThrowable)
+        catch (Throwable throwable)
         {
             // The original throwable propagates as it is, so callers see the real exception type.
-            throw rethrow(localThrowable);
+            throw rethrow(throwable);
         }
     }
 

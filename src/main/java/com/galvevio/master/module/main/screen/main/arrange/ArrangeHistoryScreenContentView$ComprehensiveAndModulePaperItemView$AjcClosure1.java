@@ -16,13 +16,13 @@ public class ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView
     @Override
     public Object run(Object[] paramArrayOfObject)
     {
-        Object[] arrayOfObject = 
+        Object[] state = 
           this.state;
         // Index 0 must be the item view and index 1 the join point, in the order the caller packed
         // them.
-        ArrangeHistoryScreenContentView.ComprehensiveAndModulePaperItemView localComprehensiveAndModulePaperItemView = (ArrangeHistoryScreenContentView.ComprehensiveAndModulePaperItemView)arrayOfObject[0];
+        ArrangeHistoryScreenContentView.ComprehensiveAndModulePaperItemView localComprehensiveAndModulePaperItemView = (ArrangeHistoryScreenContentView.ComprehensiveAndModulePaperItemView)state[0];
         ArrangeHistoryScreenContentView.ComprehensiveAndModulePaperItemView.initView(localComprehensiveAndModulePaperItemView, 
-          (JoinPoint)arrayOfObject[1]);
+          (JoinPoint)state[1]);
         return null;
     }
 }

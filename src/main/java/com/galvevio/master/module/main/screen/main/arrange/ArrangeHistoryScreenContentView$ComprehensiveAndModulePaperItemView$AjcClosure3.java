@@ -21,15 +21,15 @@ public class ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView
     @Override
     public Object run(Object[] paramArrayOfObject) throws Throwable
     {
-        Object[] arrayOfObject = 
+        Object[] state = 
           this.state;
         // State layout is item view, GetPaperBean, GetPaperGroupBean, TeamBean, then the join
         // point; any other order fails with a ClassCastException on these casts.
-        ArrangeHistoryScreenContentView.ComprehensiveAndModulePaperItemView localComprehensiveAndModulePaperItemView = (ArrangeHistoryScreenContentView.ComprehensiveAndModulePaperItemView)arrayOfObject[0];
+        ArrangeHistoryScreenContentView.ComprehensiveAndModulePaperItemView localComprehensiveAndModulePaperItemView = (ArrangeHistoryScreenContentView.ComprehensiveAndModulePaperItemView)state[0];
         ArrangeHistoryScreenContentView.ComprehensiveAndModulePaperItemView.bindData(localComprehensiveAndModulePaperItemView, 
-          (GetPaperBean)arrayOfObject[1], 
-          (GetPaperGroupBean)arrayOfObject[2], 
-          (TeamBean)arrayOfObject[3], (JoinPoint)arrayOfObject[4]);
+          (GetPaperBean)state[1], 
+          (GetPaperGroupBean)state[2], 
+          (TeamBean)state[3], (JoinPoint)state[4]);
         return null;
     }
 }

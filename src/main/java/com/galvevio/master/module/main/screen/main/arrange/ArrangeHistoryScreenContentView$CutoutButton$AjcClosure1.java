@@ -16,12 +16,12 @@ public class ArrangeHistoryScreenContentView$CutoutButton$AjcClosure1 extends Ar
     @Override
     public Object run(Object[] paramArrayOfObject)
     {
-        Object[] arrayOfObject = 
+        Object[] state = 
           this.state;
         // Index 0 must hold the button and index 1 the join point.
-        ArrangeHistoryScreenContentView.CutoutButton localCutoutButton = (ArrangeHistoryScreenContentView.CutoutButton)arrayOfObject[0];
+        ArrangeHistoryScreenContentView.CutoutButton localCutoutButton = (ArrangeHistoryScreenContentView.CutoutButton)state[0];
         ArrangeHistoryScreenContentView.CutoutButton.initView(localCutoutButton, 
-          (JoinPoint)arrayOfObject[1]);
+          (JoinPoint)state[1]);
         return null;
     }
 }

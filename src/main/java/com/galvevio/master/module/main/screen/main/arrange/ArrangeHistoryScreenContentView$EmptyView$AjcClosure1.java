@@ -16,12 +16,12 @@ public class ArrangeHistoryScreenContentView$EmptyView$AjcClosure1 extends Aroun
     @Override
     public Object run(Object[] paramArrayOfObject)
     {
-        Object[] arrayOfObject = 
+        Object[] state = 
           this.state;
         // Index 0 must hold the empty view and index 1 the join point.
-        ArrangeHistoryScreenContentView.EmptyView localEmptyView = (ArrangeHistoryScreenContentView.EmptyView)arrayOfObject[0];
+        ArrangeHistoryScreenContentView.EmptyView localEmptyView = (ArrangeHistoryScreenContentView.EmptyView)state[0];
         ArrangeHistoryScreenContentView.EmptyView.initView(localEmptyView, 
-          (JoinPoint)arrayOfObject[1]);
+          (JoinPoint)state[1]);
         return null;
     }
 }

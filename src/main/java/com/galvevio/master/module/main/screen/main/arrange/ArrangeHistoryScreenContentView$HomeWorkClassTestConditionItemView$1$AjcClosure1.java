@@ -18,12 +18,12 @@ public class ArrangeHistoryScreenContentView$HomeWorkClassTestConditionItemView$
     @Override
     public Object run(Object[] paramArrayOfObject)
     {
-        Object[] arrayOfObject = 
+        Object[] state = 
           this.state;
         // Reads state, not the run argument. Indexes 0, 1 and 2 must match the array onClick
         // packs.
-        ArrangeHistoryScreenContentView$HomeWorkClassTestConditionItemView$1 local1 = (ArrangeHistoryScreenContentView$HomeWorkClassTestConditionItemView$1)arrayOfObject[0];
-      ArrangeHistoryScreenContentView$HomeWorkClassTestConditionItemView$1.triggerItemAction(local1, (View)arrayOfObject[1], (JoinPoint)arrayOfObject[2]);
+        ArrangeHistoryScreenContentView$HomeWorkClassTestConditionItemView$1 local1 = (ArrangeHistoryScreenContentView$HomeWorkClassTestConditionItemView$1)state[0];
+      ArrangeHistoryScreenContentView$HomeWorkClassTestConditionItemView$1.triggerItemAction(local1, (View)state[1], (JoinPoint)state[2]);
         return null;
     }
 }

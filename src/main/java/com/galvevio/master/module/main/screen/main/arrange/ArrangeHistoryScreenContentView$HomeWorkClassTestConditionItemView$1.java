@@ -35,8 +35,8 @@ class ArrangeHistoryScreenContentView$HomeWorkClassTestConditionItemView$1
 
   private static void initStaticParts()
   {
-      Factory localFactory = new Factory("ArrangeHistoryScreenContentView.java", ArrangeHistoryScreenContentView$HomeWorkClassTestConditionItemView$1.class);
-      onClickStaticPart = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.main.arrange.ArrangeHistoryScreenContentView$HomeWorkClassTestConditionItemView$1", "android.view.View", "v", "", "void"), 1463);
+      Factory factory = new Factory("ArrangeHistoryScreenContentView.java", ArrangeHistoryScreenContentView$HomeWorkClassTestConditionItemView$1.class);
+      onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.main.arrange.ArrangeHistoryScreenContentView$HomeWorkClassTestConditionItemView$1", "android.view.View", "v", "", "void"), 1463);
   }
 
     /**
@@ -54,17 +54,17 @@ class ArrangeHistoryScreenContentView$HomeWorkClassTestConditionItemView$1
         try
         {
             JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
-            SafeAspectJ localSafeAspectJ = SafeAspectJ.aspectOf();
-            Object[] arrayOfObject = {this, view, joinPoint};
-            localSafeAspectJ.aroundJoinPoint(new ArrangeHistoryScreenContentView$HomeWorkClassTestConditionItemView$1$AjcClosure1(arrayOfObject)
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            Object[] state = {this, view, joinPoint};
+            aspect.aroundJoinPoint(new ArrangeHistoryScreenContentView$HomeWorkClassTestConditionItemView$1$AjcClosure1(state)
                     .linkClosureAndJoinPoint(69648));
             // Runs only when the advice returns normally, so a failed click is not tracked.
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         }
-        catch (Throwable localThrowable)
+        catch (Throwable throwable)
         {
             // rethrow itself throws; the throw keyword just ends the block for the compiler.
-            throw rethrow(localThrowable);
+            throw rethrow(throwable);
         }
     }
 

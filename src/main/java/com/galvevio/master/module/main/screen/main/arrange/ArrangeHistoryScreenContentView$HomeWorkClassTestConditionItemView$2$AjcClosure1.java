@@ -18,11 +18,11 @@ public class ArrangeHistoryScreenContentView$HomeWorkClassTestConditionItemView$
     @Override
     public Object run(Object[] paramArrayOfObject)
     {
-        Object[] arrayOfObject = 
+        Object[] state = 
           this.state;
         // Index 0 is the listener, 1 the view and 2 the join point, matching onClick's array.
-        ArrangeHistoryScreenContentView$HomeWorkClassTestConditionItemView$2 local2 = (ArrangeHistoryScreenContentView$HomeWorkClassTestConditionItemView$2)arrayOfObject[0];
-        ArrangeHistoryScreenContentView$HomeWorkClassTestConditionItemView$2.triggerItemAction(local2, (View)arrayOfObject[1], (JoinPoint)arrayOfObject[2]);
+        ArrangeHistoryScreenContentView$HomeWorkClassTestConditionItemView$2 local2 = (ArrangeHistoryScreenContentView$HomeWorkClassTestConditionItemView$2)state[0];
+        ArrangeHistoryScreenContentView$HomeWorkClassTestConditionItemView$2.triggerItemAction(local2, (View)state[1], (JoinPoint)state[2]);
         return null;
     }
 }

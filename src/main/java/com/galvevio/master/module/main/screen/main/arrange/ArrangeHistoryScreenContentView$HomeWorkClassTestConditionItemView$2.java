@@ -35,8 +35,8 @@ class ArrangeHistoryScreenContentView$HomeWorkClassTestConditionItemView$2
 
   private static void initStaticParts()
   {
-      Factory localFactory = new Factory("ArrangeHistoryScreenContentView.java", ArrangeHistoryScreenContentView$HomeWorkClassTestConditionItemView$2.class);
-      onClickStaticPart = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.main.arrange.ArrangeHistoryScreenContentView$HomeWorkClassTestConditionItemView$2", "android.view.View", "v", "", "void"), 1469);
+      Factory factory = new Factory("ArrangeHistoryScreenContentView.java", ArrangeHistoryScreenContentView$HomeWorkClassTestConditionItemView$2.class);
+      onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.main.arrange.ArrangeHistoryScreenContentView$HomeWorkClassTestConditionItemView$2", "android.view.View", "v", "", "void"), 1469);
   }
 
     /**
@@ -54,17 +54,17 @@ class ArrangeHistoryScreenContentView$HomeWorkClassTestConditionItemView$2
         try
         {
             JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
-            SafeAspectJ localSafeAspectJ = SafeAspectJ.aspectOf();
-            Object[] arrayOfObject = {this, view, joinPoint};
-            localSafeAspectJ.aroundJoinPoint(new ArrangeHistoryScreenContentView$HomeWorkClassTestConditionItemView$2$AjcClosure1(arrayOfObject)
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
+            Object[] state = {this, view, joinPoint};
+            aspect.aroundJoinPoint(new ArrangeHistoryScreenContentView$HomeWorkClassTestConditionItemView$2$AjcClosure1(state)
                     .linkClosureAndJoinPoint(69648));
             // Tracking happens after the advice and is skipped when it throws.
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         }
-        catch (Throwable localThrowable)
+        catch (Throwable throwable)
         {
             // Checked throwables leave onClick unchanged despite its empty throws clause.
-            throw rethrow(localThrowable);
+            throw rethrow(throwable);
         }
     }
 

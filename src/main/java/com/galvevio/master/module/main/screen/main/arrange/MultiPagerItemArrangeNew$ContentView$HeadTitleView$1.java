@@ -38,8 +38,8 @@ class MultiPagerItemArrangeNew$ContentView$HeadTitleView$1
   
   private static void initStaticParts()
   {
-    Factory localFactory = new Factory("MultiPagerItemArrangeNew.java", MultiPagerItemArrangeNew$ContentView$HeadTitleView$1.class);
-    onClickStaticPart = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.main.arrange.MultiPagerItemArrangeNew$ContentView$HeadTitleView$1", "android.view.View", "v", "", "void"), 567);
+    Factory factory = new Factory("MultiPagerItemArrangeNew.java", MultiPagerItemArrangeNew$ContentView$HeadTitleView$1.class);
+    onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.main.arrange.MultiPagerItemArrangeNew$ContentView$HeadTitleView$1", "android.view.View", "v", "", "void"), 567);
   }
   
   /**
@@ -58,15 +58,15 @@ class MultiPagerItemArrangeNew$ContentView$HeadTitleView$1
     try
     {
       JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
-      SafeAspectJ localSafeAspectJ = SafeAspectJ.aspectOf();
-      Object[] arrayOfObject = { this, view, joinPoint };
-      localSafeAspectJ.aroundJoinPoint(new MultiPagerItemArrangeNew$ContentView$HeadTitleView$1$AjcClosure1(arrayOfObject).linkClosureAndJoinPoint(69648));
+      SafeAspectJ aspect = SafeAspectJ.aspectOf();
+      Object[] state = { this, view, joinPoint };
+      aspect.aroundJoinPoint(new MultiPagerItemArrangeNew$ContentView$HeadTitleView$1$AjcClosure1(state).linkClosureAndJoinPoint(69648));
       // Reached only if the advice returns normally; a throw skips click tracking.
       SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
-    catch (Throwable localThrowable)
+    catch (Throwable throwable)
     {
-      throw rethrow(localThrowable);
+      throw rethrow(throwable);
     }
   }
   

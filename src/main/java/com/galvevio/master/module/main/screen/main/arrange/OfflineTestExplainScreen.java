@@ -61,10 +61,10 @@ public class OfflineTestExplainScreen
   
   private static void initStaticParts()
   {
-    Factory localFactory = new Factory("OfflineTestExplainScreen.java", OfflineTestExplainScreen.class);
-    createMainActionBarStaticPart = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("4", "createMainActionBar", "com.galvevio.master.module.main.screen.main.arrange.OfflineTestExplainScreen", "", "", "", "com.galvevio.base.ui.MainActionBar"), 33);
-    createContentStaticPart = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("4", "createContentContainer", "com.galvevio.master.module.main.screen.main.arrange.OfflineTestExplainScreen", "", "", "", "android.view.ViewGroup"), 45);
-    backButtonClickStaticPart = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "onMainActionBackButtonClick", "com.galvevio.master.module.main.screen.main.arrange.OfflineTestExplainScreen", "", "", "", "void"), 68);
+    Factory factory = new Factory("OfflineTestExplainScreen.java", OfflineTestExplainScreen.class);
+    createMainActionBarStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("4", "createMainActionBar", "com.galvevio.master.module.main.screen.main.arrange.OfflineTestExplainScreen", "", "", "", "com.galvevio.base.ui.MainActionBar"), 33);
+    createContentStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("4", "createContentContainer", "com.galvevio.master.module.main.screen.main.arrange.OfflineTestExplainScreen", "", "", "", "android.view.ViewGroup"), 45);
+    backButtonClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onMainActionBackButtonClick", "com.galvevio.master.module.main.screen.main.arrange.OfflineTestExplainScreen", "", "", "", "void"), 68);
   }
   
   /**
@@ -82,17 +82,17 @@ public class OfflineTestExplainScreen
     try
     {
       JoinPoint joinPoint = Factory.makeJP(createContentStaticPart, this, this);
-      SafeAspectJ localSafeAspectJ = SafeAspectJ.aspectOf();
-      Object[] arrayOfObject = { this, joinPoint };
+      SafeAspectJ aspect = SafeAspectJ.aspectOf();
+      Object[] state = { this, joinPoint };
       // The advice returns Object; the cast relies on it passing through the ViewGroup built by
       // buildContentView.
-      return (ViewGroup)localSafeAspectJ.aroundJoinPoint(new OfflineTestExplainScreen$AjcClosure3(arrayOfObject).linkClosureAndJoinPoint(69648));
+      return (ViewGroup)aspect.aroundJoinPoint(new OfflineTestExplainScreen$AjcClosure3(state).linkClosureAndJoinPoint(69648));
     }
-    catch (Throwable localThrowable)
+    catch (Throwable throwable)
     {
       // rethrow always throws. The outer throw only satisfies Java's rule that every path returns
       // or throws, and it lets checked exceptions out undeclared.
-      throw rethrow(localThrowable);
+      throw rethrow(throwable);
     }
   }
   
@@ -117,13 +117,13 @@ public class OfflineTestExplainScreen
     try
     {
       JoinPoint joinPoint = Factory.makeJP(createMainActionBarStaticPart, this, this);
-      SafeAspectJ localSafeAspectJ = SafeAspectJ.aspectOf();
-      Object[] arrayOfObject = { this, joinPoint };
-      return (MainActionBar)localSafeAspectJ.aroundJoinPoint(new OfflineTestExplainScreen$AjcClosure1(arrayOfObject).linkClosureAndJoinPoint(69648));
+      SafeAspectJ aspect = SafeAspectJ.aspectOf();
+      Object[] state = { this, joinPoint };
+      return (MainActionBar)aspect.aroundJoinPoint(new OfflineTestExplainScreen$AjcClosure1(state).linkClosureAndJoinPoint(69648));
     }
-    catch (Throwable localThrowable)
+    catch (Throwable throwable)
     {
-      throw rethrow(localThrowable);
+      throw rethrow(throwable);
     }
   }
   
@@ -145,13 +145,13 @@ public class OfflineTestExplainScreen
     try
     {
       JoinPoint joinPoint = Factory.makeJP(backButtonClickStaticPart, this, this);
-      SafeAspectJ localSafeAspectJ = SafeAspectJ.aspectOf();
-      Object[] arrayOfObject = { this, joinPoint };
-      localSafeAspectJ.aroundJoinPoint(new OfflineTestExplainScreen$AjcClosure5(arrayOfObject).linkClosureAndJoinPoint(69648));
+      SafeAspectJ aspect = SafeAspectJ.aspectOf();
+      Object[] state = { this, joinPoint };
+      aspect.aroundJoinPoint(new OfflineTestExplainScreen$AjcClosure5(state).linkClosureAndJoinPoint(69648));
     }
-    catch (Throwable localThrowable)
+    catch (Throwable throwable)
     {
-      throw rethrow(localThrowable);
+      throw rethrow(throwable);
     }
   }
   

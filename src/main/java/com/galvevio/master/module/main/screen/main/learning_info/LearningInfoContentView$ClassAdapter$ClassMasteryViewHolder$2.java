@@ -44,11 +44,11 @@ class LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2
    */
   private static void initJoinPoints()
   {
-    Factory localFactory = new Factory("LearningInfoContentView.java", LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2.class);
-    buttonCloseJoinPoint = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "onButtonCloseClick", "com.galvevio.master.module.main.screen.main.learning_info.LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2", "com.galvevio.master.service.net.bean.ClassBean", "classBean", "", "void"), 482);
-    textRightJoinPoint = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "onTextRightClick", "com.galvevio.master.module.main.screen.main.learning_info.LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2", "com.galvevio.master.service.net.bean.ClassBean", "classBean", "", "void"), 488);
-    labelJoinPoint = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "onLabelClick", "com.galvevio.master.module.main.screen.main.learning_info.LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2", "com.galvevio.master.service.net.bean.ClassBean", "classBean", "", "void"), 499);
-    newStudentJoinPoint = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "onNewStudentClick", "com.galvevio.master.module.main.screen.main.learning_info.LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2", "com.galvevio.master.service.net.bean.ClassBean", "classBean", "", "void"), 538);
+    Factory factory = new Factory("LearningInfoContentView.java", LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2.class);
+    buttonCloseJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onButtonCloseClick", "com.galvevio.master.module.main.screen.main.learning_info.LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2", "com.galvevio.master.service.net.bean.ClassBean", "classBean", "", "void"), 482);
+    textRightJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onTextRightClick", "com.galvevio.master.module.main.screen.main.learning_info.LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2", "com.galvevio.master.service.net.bean.ClassBean", "classBean", "", "void"), 488);
+    labelJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onLabelClick", "com.galvevio.master.module.main.screen.main.learning_info.LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2", "com.galvevio.master.service.net.bean.ClassBean", "classBean", "", "void"), 499);
+    newStudentJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNewStudentClick", "com.galvevio.master.module.main.screen.main.learning_info.LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2", "com.galvevio.master.service.net.bean.ClassBean", "classBean", "", "void"), 538);
   }
   
   // A pending transfer takes precedence over an unacknowledged upgrade tip.
@@ -61,11 +61,11 @@ class LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2
     // Only transfer status 0 counts as pending here. Both ids are sent as strings.
     if (paramClassBean.getTransferInfo() != null && paramClassBean.getTransferInfo().getTransfer_status() == 0)
     {
-      Cargo localCargo = Cargo.obtain();
-      localCargo.put(19, paramClassBean);
-      localCargo.put(30, String.valueOf(paramClassBean.getId()));
-      localCargo.put(278, String.valueOf(paramClassBean.getTransferInfo().getTarget_teacher_id()));
-      listener.classMasteryViewHolder.this$1$$.this$0.messageHandler.handleMessage(2105, localCargo, null);
+      Cargo cargo = Cargo.obtain();
+      cargo.put(19, paramClassBean);
+      cargo.put(30, String.valueOf(paramClassBean.getId()));
+      cargo.put(278, String.valueOf(paramClassBean.getTransferInfo().getTarget_teacher_id()));
+      listener.classMasteryViewHolder.this$1$$.this$0.messageHandler.handleMessage(2105, cargo, null);
     }
     else if (paramClassBean.getUpgradeTip() != null && !StorageService.getsInstance().getIKnowGroupUpgrade(paramClassBean.getId()))
     {
@@ -73,10 +73,10 @@ class LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2
       // to the fixed message below.
       if (paramClassBean.getUpgradeTip().getType().equals("graduation"))
       {
-        Cargo localCargo = Cargo.obtain();
-        localCargo.put(30, String.valueOf(paramClassBean.getId()));
-        localCargo.put(48, paramClassBean.getFullName());
-        listener.classMasteryViewHolder.this$1$$.this$0.messageHandler.handleMessage(2103, localCargo, null);
+        Cargo cargo = Cargo.obtain();
+        cargo.put(30, String.valueOf(paramClassBean.getId()));
+        cargo.put(48, paramClassBean.getFullName());
+        listener.classMasteryViewHolder.this$1$$.this$0.messageHandler.handleMessage(2103, cargo, null);
         // The tip is stored as known for this class id only after its message is sent.
         // notifyDataSetChanged then redraws the rows so they reflect the stored flag.
         StorageService.getsInstance().setIKnowGroupUpgrade(paramClassBean.getId());
@@ -84,11 +84,11 @@ class LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2
       }
       else if (paramClassBean.getUpgradeTip().getType().equals("upgrade"))
       {
-        Cargo localCargo = Cargo.obtain();
-        localCargo.put(19, paramClassBean);
-        localCargo.put(30, String.valueOf(paramClassBean.getId()));
-        listener.classMasteryViewHolder.this$1$$.this$0.messageHandler.handleMessage(2104, localCargo, null);
-        localCargo.release();
+        Cargo cargo = Cargo.obtain();
+        cargo.put(19, paramClassBean);
+        cargo.put(30, String.valueOf(paramClassBean.getId()));
+        listener.classMasteryViewHolder.this$1$$.this$0.messageHandler.handleMessage(2104, cargo, null);
+        cargo.release();
         StorageService.getsInstance().setIKnowGroupUpgrade(paramClassBean.getId());
         listener.classMasteryViewHolder.this$1$$.notifyDataSetChanged();
       }
@@ -96,10 +96,10 @@ class LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2
       {
         // Unknown tip type: a fixed text goes out under key -1, and the flag is left unset. The
         // next call on the same bean reaches this branch again.
-        Cargo localCargo = Cargo.obtain();
-        localCargo.put(-1, "\u5f53\u524d\u7248\u672c\u4e0d\u652f\u6301\u8be5\u64cd\u4f5c\uff0c\u8bf7\u66f4\u65b0\u7248\u672c");
-        listener.classMasteryViewHolder.this$1$$.this$0.messageHandler.handleMessage(157, localCargo, null);
-        localCargo.release();
+        Cargo cargo = Cargo.obtain();
+        cargo.put(-1, "\u5f53\u524d\u7248\u672c\u4e0d\u652f\u6301\u8be5\u64cd\u4f5c\uff0c\u8bf7\u66f4\u65b0\u7248\u672c");
+        listener.classMasteryViewHolder.this$1$$.this$0.messageHandler.handleMessage(157, cargo, null);
+        cargo.release();
       }
     }
   }
@@ -122,11 +122,11 @@ class LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2
   {
     if (paramClassBean != null && paramClassBean.getTransferInfo() != null)
     {
-      Cargo localCargo = Cargo.obtain();
-      localCargo.put(19, paramClassBean);
-      localCargo.put(30, String.valueOf(paramClassBean.getId()));
-      localCargo.put(278, String.valueOf(paramClassBean.getTransferInfo().getTarget_teacher_id()));
-      listener.classMasteryViewHolder.this$1$$.this$0.messageHandler.handleMessage(2105, localCargo, null);
+      Cargo cargo = Cargo.obtain();
+      cargo.put(19, paramClassBean);
+      cargo.put(30, String.valueOf(paramClassBean.getId()));
+      cargo.put(278, String.valueOf(paramClassBean.getTransferInfo().getTarget_teacher_id()));
+      listener.classMasteryViewHolder.this$1$$.this$0.messageHandler.handleMessage(2105, cargo, null);
     }
   }
   

@@ -20,8 +20,8 @@ public class LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$1$Ajc
   @Override
   public Object run(Object[] paramArrayOfObject)
   {
-    Object[] arrayOfObject = this.state;
-    LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$1.doViewClick((LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$1)arrayOfObject[0], (View)arrayOfObject[1], (JoinPoint)arrayOfObject[2]);
+    Object[] state = this.state;
+    LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$1.doViewClick((LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$1)state[0], (View)state[1], (JoinPoint)state[2]);
     return null;
   }
 }

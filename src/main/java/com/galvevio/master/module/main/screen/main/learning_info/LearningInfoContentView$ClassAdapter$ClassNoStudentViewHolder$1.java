@@ -36,8 +36,8 @@ class LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$1
   
   private static void initJoinPoints()
   {
-    Factory localFactory = new Factory("LearningInfoContentView.java", LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$1.class);
-    clickJoinPoint = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.main.learning_info.LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$1", "android.view.View", "v", "", "void"), 551);
+    Factory factory = new Factory("LearningInfoContentView.java", LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$1.class);
+    clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.main.learning_info.LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$1", "android.view.View", "v", "", "void"), 551);
   }
   
   @Override
@@ -64,10 +64,10 @@ class LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$1
    */
   static final void doViewClick(LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$1 listener, View view, JoinPoint joinPoint)
   {
-    Cargo localCargo = Cargo.obtain();
-    localCargo.put(19, ((ClassNoStudentItemView)listener.classNoStudentViewHolder.classItemView).getClassBean());
-    listener.classNoStudentViewHolder.this$1$$.this$0.messageHandler.handleMessage(72, localCargo, null);
-    localCargo.release();
+    Cargo cargo = Cargo.obtain();
+    cargo.put(19, ((ClassNoStudentItemView)listener.classNoStudentViewHolder.classItemView).getClassBean());
+    listener.classNoStudentViewHolder.this$1$$.this$0.messageHandler.handleMessage(72, cargo, null);
+    cargo.release();
   }
   
   // Rethrows any throwable without declaring it.

@@ -30,8 +30,8 @@ class LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$2
   
   private static void initJoinPoints()
   {
-    Factory localFactory = new Factory("LearningInfoContentView.java", LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$2.class);
-    headClickJoinPoint = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "onHeadClickListener", "com.galvevio.master.module.main.screen.main.learning_info.LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$2", "com.galvevio.master.service.net.bean.ClassBean", "classBean", "", "void"), 599);
+    Factory factory = new Factory("LearningInfoContentView.java", LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$2.class);
+    headClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onHeadClickListener", "com.galvevio.master.module.main.screen.main.learning_info.LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$2", "com.galvevio.master.service.net.bean.ClassBean", "classBean", "", "void"), 599);
   }
   
   /**

@@ -20,8 +20,8 @@ public class LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$3$Ajc
   @Override
   public Object run(Object[] paramArrayOfObject)
   {
-    Object[] arrayOfObject = this.state;
-    LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$3.handleLabelClick((LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$3)arrayOfObject[0], (ClassBean)arrayOfObject[1], (JoinPoint)arrayOfObject[2]);
+    Object[] state = this.state;
+    LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$3.handleLabelClick((LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$3)state[0], (ClassBean)state[1], (JoinPoint)state[2]);
     return null;
   }
 }
