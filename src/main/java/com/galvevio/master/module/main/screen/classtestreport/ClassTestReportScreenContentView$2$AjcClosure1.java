@@ -19,8 +19,8 @@ public class ClassTestReportScreenContentView$2$AjcClosure1 extends AroundClosur
      * Returns null because the advised onClick is void.
      */
     public Object run(Object[] paramArrayOfObject) {
-        Object[] localObject1 = this.state;
-        ClassTestReportScreenContentView$2.dismissAndNotifyModule((ClassTestReportScreenContentView$2)localObject1[0], (View)localObject1[1], (JoinPoint)localObject1[2]);
+        Object[] state = this.state;
+        ClassTestReportScreenContentView$2.dismissAndNotifyModule((ClassTestReportScreenContentView$2)state[0], (View)state[1], (JoinPoint)state[2]);
         return null;
     }
 }

@@ -44,16 +44,16 @@ class SettingInfoScreenContentView$15
   }
   
   @Override
-  public void onUpdateStateListener(int paramInt, String paramString)
+  public void onUpdateStateListener(int updateState, String data)
   {
     try
     {
-      JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, Conversions.intObject(paramInt), paramString);
+      JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, Conversions.intObject(updateState), data);
       // The element order here is what the closure reads back. Reordering it breaks the casts.
       Object[] state = new Object[4];
       state[0] = this;
-      state[1] = Conversions.intObject(paramInt);
-      state[2] = paramString;
+      state[1] = Conversions.intObject(updateState);
+      state[2] = data;
       state[3] = joinPoint;
       // The body below runs only if the aspect proceeds the closure. Any throwable from either
       // escapes unchanged through rethrow.
@@ -65,21 +65,21 @@ class SettingInfoScreenContentView$15
     }
   }
   
-  static final void onUpdateStateListenerJoinPoint(SettingInfoScreenContentView$15 listener, int paramInt, String paramString, JoinPoint joinPoint)
+  static final void onUpdateStateListenerJoinPoint(SettingInfoScreenContentView$15 listener, int updateState, String data, JoinPoint joinPoint)
     throws Throwable
   {
     // Only states 2, 3 and 4 reach the view. Any other value is dropped without effect.
-    switch (paramInt)
+    switch (updateState)
     {
     // Unlike states 2 and 3, this state passes no info text.
     case 4: 
-      listener.contentView.setupDownLoadTextView(paramInt, null, listener.manual);
+      listener.contentView.setupDownLoadTextView(updateState, null, listener.manual);
       return;
     case 2: 
-      listener.contentView.setupDownLoadTextView(paramInt, paramString, listener.manual);
+      listener.contentView.setupDownLoadTextView(updateState, data, listener.manual);
       return;
     case 3: 
-      listener.contentView.setupDownLoadTextView(paramInt, paramString, listener.manual);
+      listener.contentView.setupDownLoadTextView(updateState, data, listener.manual);
       if (listener.manual) {
         // Throws ClassCastException if the view's context is not an Activity.
         AppBaseUpdateManager.getInstance().showUpdateDialog((Activity)listener.contentView.getContext(), listener.manual);

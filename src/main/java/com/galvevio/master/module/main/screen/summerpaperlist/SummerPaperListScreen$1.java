@@ -49,11 +49,11 @@ class SummerPaperListScreen$1 implements View.OnClickListener {
     public void onClick(View view) {
         try {
             JoinPoint point = Factory.makeJP(onClickJoinPoint, this, this, view);
-            SafeAspectJ localAspect = SafeAspectJ.aspectOf();
+            SafeAspectJ aspect = SafeAspectJ.aspectOf();
             // The order {this, view, point} must match the state indexes read in
             // HandleDeleteConfirmedClosure.
             Object[] state = {this, view, point};
-            localAspect.aroundJoinPoint(new HandleDeleteConfirmedClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new HandleDeleteConfirmedClosure(state).linkClosureAndJoinPoint(69648));
             // Click tracking runs only if the advice returns normally. A thrown body skips it.
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         } catch (Throwable thrown) {

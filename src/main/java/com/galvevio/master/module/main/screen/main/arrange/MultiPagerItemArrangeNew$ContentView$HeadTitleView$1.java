@@ -71,9 +71,9 @@ class MultiPagerItemArrangeNew$ContentView$HeadTitleView$1
   }
   
   // Rethrows any throwable without declaring it.
-  private static <T extends Throwable> RuntimeException rethrow(Throwable paramThrowable)
+  private static <T extends Throwable> RuntimeException rethrow(Throwable throwable)
     throws T
   {
-    throw (T)paramThrowable;
+    throw (T)throwable;
   }
 }

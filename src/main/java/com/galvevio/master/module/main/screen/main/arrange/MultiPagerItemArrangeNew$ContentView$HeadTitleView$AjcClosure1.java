@@ -16,8 +16,8 @@ public class MultiPagerItemArrangeNew$ContentView$HeadTitleView$AjcClosure1
   {
     // Reads state as [0] the HeadTitleView and [1] its JoinPoint. The caller's array must keep
     // this order or the casts fail.
-    Object[] localObject = this.state;
-    MultiPagerItemArrangeNew.ContentView.HeadTitleView.initViews((MultiPagerItemArrangeNew.ContentView.HeadTitleView)localObject[0], (JoinPoint)localObject[1]);
+    Object[] state = this.state;
+    MultiPagerItemArrangeNew.ContentView.HeadTitleView.initViews((MultiPagerItemArrangeNew.ContentView.HeadTitleView)state[0], (JoinPoint)state[1]);
     return null;
   }
 }

@@ -16,8 +16,8 @@ public class MultiPagerItemArrangeNew$ContentView$KingKongView$AjcClosure1
   {
     // Expects state [0] the KingKongView and [1] its JoinPoint, in that order, or the casts throw
     // ClassCastException.
-    Object[] localObject = this.state;
-    MultiPagerItemArrangeNew.ContentView.KingKongView.initViews((MultiPagerItemArrangeNew.ContentView.KingKongView)localObject[0], (JoinPoint)localObject[1]);
+    Object[] state = this.state;
+    MultiPagerItemArrangeNew.ContentView.KingKongView.initViews((MultiPagerItemArrangeNew.ContentView.KingKongView)state[0], (JoinPoint)state[1]);
     return null;
   }
 }

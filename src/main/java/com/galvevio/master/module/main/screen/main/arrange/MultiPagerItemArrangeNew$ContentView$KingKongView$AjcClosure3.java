@@ -21,8 +21,8 @@ public class MultiPagerItemArrangeNew$ContentView$KingKongView$AjcClosure3
   {
     // State order is view, adapter, clicked item view, boxed position, join point. Index 3 is
     // unboxed to int by Conversions.intValue before handleItemClick.
-    Object[] localObject = this.state;
-    MultiPagerItemArrangeNew.ContentView.KingKongView.handleItemClick((MultiPagerItemArrangeNew.ContentView.KingKongView)localObject[0], (BaseQuickAdapter)localObject[1], (View)localObject[2], Conversions.intValue(localObject[3]), (JoinPoint)localObject[4]);
+    Object[] state = this.state;
+    MultiPagerItemArrangeNew.ContentView.KingKongView.handleItemClick((MultiPagerItemArrangeNew.ContentView.KingKongView)state[0], (BaseQuickAdapter)state[1], (View)state[2], Conversions.intValue(state[3]), (JoinPoint)state[4]);
     return null;
   }
 }

@@ -16,8 +16,8 @@ public class MultiPagerItemArrangeNew$ContentView$SaveTestPaperView$AjcClosure1
   {
     // Expects state [0] the SaveTestPaperView and [1] its JoinPoint; any other order breaks the
     // casts below.
-    Object[] localObject = this.state;
-    MultiPagerItemArrangeNew.ContentView.SaveTestPaperView.initViews((MultiPagerItemArrangeNew.ContentView.SaveTestPaperView)localObject[0], (JoinPoint)localObject[1]);
+    Object[] state = this.state;
+    MultiPagerItemArrangeNew.ContentView.SaveTestPaperView.initViews((MultiPagerItemArrangeNew.ContentView.SaveTestPaperView)state[0], (JoinPoint)state[1]);
     return null;
   }
 }

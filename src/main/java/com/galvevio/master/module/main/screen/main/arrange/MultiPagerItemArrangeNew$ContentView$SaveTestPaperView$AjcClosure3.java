@@ -18,8 +18,8 @@ public class MultiPagerItemArrangeNew$ContentView$SaveTestPaperView$AjcClosure3
   {
     // State holds the SaveTestPaperView, the clicked View and the JoinPoint at indexes 0 to 2, and
     // onMoreClick gets them in that order.
-    Object[] localObject = this.state;
-    MultiPagerItemArrangeNew.ContentView.SaveTestPaperView.onMoreClick((MultiPagerItemArrangeNew.ContentView.SaveTestPaperView)localObject[0], (View)localObject[1], (JoinPoint)localObject[2]);
+    Object[] state = this.state;
+    MultiPagerItemArrangeNew.ContentView.SaveTestPaperView.onMoreClick((MultiPagerItemArrangeNew.ContentView.SaveTestPaperView)state[0], (View)state[1], (JoinPoint)state[2]);
     return null;
   }
 }

@@ -21,8 +21,8 @@ public class MultiPagerItemArrangeNew$ContentView$SaveTestPaperView$AjcClosure5
   {
     // State is the SaveTestPaperView, adapter, item view, boxed position and join point. Index 3
     // is unboxed with Conversions.intValue for onItemClickOpen.
-    Object[] localObject = this.state;
-    MultiPagerItemArrangeNew.ContentView.SaveTestPaperView.onItemClickOpen((MultiPagerItemArrangeNew.ContentView.SaveTestPaperView)localObject[0], (BaseQuickAdapter)localObject[1], (View)localObject[2], Conversions.intValue(localObject[3]), (JoinPoint)localObject[4]);
+    Object[] state = this.state;
+    MultiPagerItemArrangeNew.ContentView.SaveTestPaperView.onItemClickOpen((MultiPagerItemArrangeNew.ContentView.SaveTestPaperView)state[0], (BaseQuickAdapter)state[1], (View)state[2], Conversions.intValue(state[3]), (JoinPoint)state[4]);
     return null;
   }
 }

@@ -15,8 +15,8 @@ public class MultiPagerItemArrangeNew$RootView$AjcClosure1
   public Object run(Object[] paramArrayOfObject)
   {
     // Expects state [0] the RootView and [1] its JoinPoint; the caller's array order must match.
-    Object[] localObject = this.state;
-    MultiPagerItemArrangeNew.RootView.initViews((MultiPagerItemArrangeNew.RootView)localObject[0], (JoinPoint)localObject[1]);
+    Object[] state = this.state;
+    MultiPagerItemArrangeNew.RootView.initViews((MultiPagerItemArrangeNew.RootView)state[0], (JoinPoint)state[1]);
     return null;
   }
 }

@@ -16,7 +16,7 @@ public class OfflineTestExplainScreen$AjcClosure1
   {
     // state[0] is the screen and state[1] the JoinPoint. The built MainActionBar is returned as
     // the advice result.
-    Object[] localObject = this.state;
-    return OfflineTestExplainScreen.buildMainActionBar(((OfflineTestExplainScreen)localObject[0]), (JoinPoint)localObject[1]);
+    Object[] state = this.state;
+    return OfflineTestExplainScreen.buildMainActionBar(((OfflineTestExplainScreen)state[0]), (JoinPoint)state[1]);
   }
 }

@@ -17,7 +17,7 @@ public class OfflineTestExplainScreen$AjcClosure3
   {
     // Declares Throwable because buildContentView does. State order is screen then JoinPoint,
     // matching createContentContainer.
-    Object[] localObject = this.state;
-    return OfflineTestExplainScreen.buildContentView(((OfflineTestExplainScreen)localObject[0]), (JoinPoint)localObject[1]);
+    Object[] state = this.state;
+    return OfflineTestExplainScreen.buildContentView(((OfflineTestExplainScreen)state[0]), (JoinPoint)state[1]);
   }
 }

@@ -16,8 +16,8 @@ public class OfflineTestExplainScreen$AjcClosure5
   {
     // state[0] is the screen and state[1] the JoinPoint. goBack returns nothing, so the advice
     // result is null.
-    Object[] localObject = this.state;
-    OfflineTestExplainScreen.goBack(((OfflineTestExplainScreen)localObject[0]), (JoinPoint)localObject[1]);
+    Object[] state = this.state;
+    OfflineTestExplainScreen.goBack(((OfflineTestExplainScreen)state[0]), (JoinPoint)state[1]);
     return null;
   }
 }

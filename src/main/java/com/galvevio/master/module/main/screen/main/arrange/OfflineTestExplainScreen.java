@@ -36,27 +36,27 @@ public class OfflineTestExplainScreen
     initStaticParts();
   }
   
-  public OfflineTestExplainScreen(Context paramContext, IObserver paramIObserver)
+  public OfflineTestExplainScreen(Context context, IObserver observer)
   {
-    super(paramContext, paramIObserver);
+    super(context, observer);
   }
   
   /**
    * Stores the content view in contentView before returning it, so this screen keeps the same
    * instance that createContentContainer returns.
    */
-  static final ViewGroup buildContentView(OfflineTestExplainScreen paramOfflineTestExplainScreen, JoinPoint joinPoint)
+  static final ViewGroup buildContentView(OfflineTestExplainScreen screen, JoinPoint joinPoint)
     throws Throwable
   {
-    paramOfflineTestExplainScreen.contentView = new OfflineTestExplainScreenContentView(paramOfflineTestExplainScreen.getContext(), paramOfflineTestExplainScreen);
-    return paramOfflineTestExplainScreen.contentView;
+    screen.contentView = new OfflineTestExplainScreenContentView(screen.getContext(), screen);
+    return screen.contentView;
   }
   
-  static final MainActionBar buildMainActionBar(OfflineTestExplainScreen paramOfflineTestExplainScreen, JoinPoint joinPoint)
+  static final MainActionBar buildMainActionBar(OfflineTestExplainScreen screen, JoinPoint joinPoint)
   {
-    MainActionBar localMainActionBar = new MainActionBar(paramOfflineTestExplainScreen.getContext(), paramOfflineTestExplainScreen);
-    localMainActionBar.setTitle("说明");
-    return localMainActionBar;
+    MainActionBar mainActionBar = new MainActionBar(screen.getContext(), screen);
+    mainActionBar.setTitle("说明");
+    return mainActionBar;
   }
   
   private static void initStaticParts()
@@ -71,9 +71,9 @@ public class OfflineTestExplainScreen
    * Back click only notifies the observer with code -2 and null containers; the screen does
    * nothing else itself.
    */
-  static final void goBack(OfflineTestExplainScreen paramOfflineTestExplainScreen, JoinPoint joinPoint)
+  static final void goBack(OfflineTestExplainScreen screen, JoinPoint joinPoint)
   {
-    paramOfflineTestExplainScreen.observer.handleMessage(-2, null, null);
+    screen.observer.handleMessage(-2, null, null);
   }
   
   @Override
@@ -97,18 +97,18 @@ public class OfflineTestExplainScreen
   }
   
   @Override
-  public boolean handleMessage(int paramInt, IContainer paramIContainer1, IContainer paramIContainer2)
+  public boolean handleMessage(int what, IContainer paramIContainer1, IContainer paramIContainer2)
   {
     // Only message 71 goes up to the observer, and its result is returned. Every other code is
     // reported unhandled with false.
-    switch (paramInt)
+    switch (what)
     {
     case 71: 
       break;
     default: 
       return false;
     }
-    return this.observer.handleMessage(paramInt, paramIContainer1, paramIContainer2);
+    return this.observer.handleMessage(what, paramIContainer1, paramIContainer2);
   }
   
   @Override
@@ -156,16 +156,16 @@ public class OfflineTestExplainScreen
   }
   
   @Override
-  public boolean receiveCommand(int paramInt, IContainer paramIContainer1, IContainer paramIContainer2)
+  public boolean receiveCommand(int what, IContainer paramIContainer1, IContainer paramIContainer2)
   {
     // Accepts no commands; every code returns false.
     return false;
   }
   
   // Rethrows any throwable without declaring it.
-  private static <T extends Throwable> RuntimeException rethrow(Throwable paramThrowable)
+  private static <T extends Throwable> RuntimeException rethrow(Throwable throwable)
     throws T
   {
-    throw (T)paramThrowable;
+    throw (T)throwable;
   }
 }
