@@ -54,8 +54,8 @@ public class GestureCancelableRecodingView extends FrameLayout {
      * ACTION_DOWN.
      */
     @Override public boolean onTouchEvent(MotionEvent event) {
-        int actionMasked = event.getAction();
-        switch (actionMasked) {
+        int action = event.getAction();
+        switch (action) {
             case MotionEvent.ACTION_DOWN:
                 releaseReported = false;
                 pressTimer.start();

@@ -377,11 +377,11 @@ public class MultiPagerItemArrangeNew implements MultiPagerItem {
      * Only id and title are set on the GetPaperBean handed to the scan screen; its other fields
      * stay at their defaults.
      */
-    private void openScanSubmit(String str, String str2) {
+    private void openScanSubmit(String paperId, String title) {
         Cargo obtain = Cargo.obtain();
         GetPaperBean getPaperBean = new GetPaperBean();
-        getPaperBean.setPaper_id(str);
-        getPaperBean.setTitle(str2);
+        getPaperBean.setPaper_id(paperId);
+        getPaperBean.setTitle(title);
         obtain.put(28, getPaperBean);
         observer.handleMessage(69, obtain, null);
         obtain.release();
@@ -392,18 +392,18 @@ public class MultiPagerItemArrangeNew implements MultiPagerItem {
      * teamInfo is sent as JSON. It becomes an empty string when the list is null or empty, so the
      * receiver never gets an empty JSON array.
      */
-    private void openPhotoUpload(String str, String str2, List<CheckHomework.TeamInfo> list, String str3) {
+    private void openPhotoUpload(String paperId, String groupId, List<CheckHomework.TeamInfo> teamInfos, String reportType) {
         SensorsDataAPIManager.onlineMath_Photo_submission("拍照提交");
         YQRouter.getIntance().build("upload_paper_picture")
-                .withString("paperId", str)
-                .withString("reportType", str3)
-                .withString("groupId", str2)
-                .withString("teamInfo", list == null || list.isEmpty() ? "" : GsonUtils.getGsson().toJson(list)).navigation(context);
+                .withString("paperId", paperId)
+                .withString("reportType", reportType)
+                .withString("groupId", groupId)
+                .withString("teamInfo", teamInfos == null || teamInfos.isEmpty() ? "" : GsonUtils.getGsson().toJson(teamInfos)).navigation(context);
     }
 
-    private void openWebPage(String str) {
+    private void openWebPage(String url) {
         YQRouter.getIntance().build("yq_web")
-                .withString("load_url", str)
+                .withString("load_url", url)
                 .navigation(context);
     }
 
