@@ -48,8 +48,8 @@ class ItemViewClassScore$RecyclerTopView$ClassStudentsOrderLayout$1 implements V
         try {
             JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, v);
             // The order this, v, join point must match the indices cast in the closure's run.
-            ItemViewClassScore$RecyclerTopView$ClassStudentsOrderLayout$1$AjcClosure1 nos = new ItemViewClassScore$RecyclerTopView$ClassStudentsOrderLayout$1$AjcClosure1(new Object[]{this, v, joinPoint});
-            SafeAspectJ.aspectOf().aroundJoinPoint(nos.linkClosureAndJoinPoint(69648));
+            ItemViewClassScore$RecyclerTopView$ClassStudentsOrderLayout$1$AjcClosure1 closure = new ItemViewClassScore$RecyclerTopView$ClassStudentsOrderLayout$1$AjcClosure1(new Object[]{this, v, joinPoint});
+            SafeAspectJ.aspectOf().aroundJoinPoint(closure.linkClosureAndJoinPoint(69648));
             // This runs only after the advice returns. If the wrapped body throws, the click is
             // not tracked.
             SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -41,8 +41,8 @@ class ItemViewClassScore$RecyclerTopView$ClassStudentsOrderLayout$2 implements V
         try {
             JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, v);
             // The order this, v, join point must match the indices cast in the closure's run.
-            ItemViewClassScore$RecyclerTopView$ClassStudentsOrderLayout$2$AjcClosure1 nos = new ItemViewClassScore$RecyclerTopView$ClassStudentsOrderLayout$2$AjcClosure1(new Object[]{this, v, joinPoint});
-            SafeAspectJ.aspectOf().aroundJoinPoint(nos.linkClosureAndJoinPoint(69648));
+            ItemViewClassScore$RecyclerTopView$ClassStudentsOrderLayout$2$AjcClosure1 closure = new ItemViewClassScore$RecyclerTopView$ClassStudentsOrderLayout$2$AjcClosure1(new Object[]{this, v, joinPoint});
+            SafeAspectJ.aspectOf().aroundJoinPoint(closure.linkClosureAndJoinPoint(69648));
             // The click is tracked only when the advice completes without throwing.
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         } catch (Throwable throwable) {

@@ -35,10 +35,10 @@ class ItemViewClassScore$RecyclerTopView$ClassStudentsOrderLayout$6 implements O
             JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, operaInterface);
             // The order this, operaInterface, join point must match the indices cast in the
             // closure's run.
-            ItemViewClassScore$RecyclerTopView$ClassStudentsOrderLayout$6$AjcClosure1 nos = new ItemViewClassScore$RecyclerTopView$ClassStudentsOrderLayout$6$AjcClosure1(new Object[]{this, operaInterface, joinPoint});
+            ItemViewClassScore$RecyclerTopView$ClassStudentsOrderLayout$6$AjcClosure1 closure = new ItemViewClassScore$RecyclerTopView$ClassStudentsOrderLayout$6$AjcClosure1(new Object[]{this, operaInterface, joinPoint});
             // No click tracking follows here, unlike the View listeners. Only the advice-wrapped
             // body runs.
-            SafeAspectJ.aspectOf().aroundJoinPoint(nos.linkClosureAndJoinPoint(69648));
+            SafeAspectJ.aspectOf().aroundJoinPoint(closure.linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }

@@ -34,8 +34,8 @@ class ItemViewClassScore$RecyclerTopView$ClassStudentsOrderLayout$7 implements O
             JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, operaInterface);
             // The order this, operaInterface, join point must match the indices cast in the
             // closure's run.
-            ItemViewClassScore$RecyclerTopView$ClassStudentsOrderLayout$7$AjcClosure1 nos = new ItemViewClassScore$RecyclerTopView$ClassStudentsOrderLayout$7$AjcClosure1(new Object[]{this, operaInterface, joinPoint});
-            SafeAspectJ.aspectOf().aroundJoinPoint(nos.linkClosureAndJoinPoint(69648));
+            ItemViewClassScore$RecyclerTopView$ClassStudentsOrderLayout$7$AjcClosure1 closure = new ItemViewClassScore$RecyclerTopView$ClassStudentsOrderLayout$7$AjcClosure1(new Object[]{this, operaInterface, joinPoint});
+            SafeAspectJ.aspectOf().aroundJoinPoint(closure.linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }

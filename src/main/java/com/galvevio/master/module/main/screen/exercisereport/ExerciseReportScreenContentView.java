@@ -142,9 +142,9 @@ public class ExerciseReportScreenContentView extends FrameLayout implements IObs
      * change.
      */
     private static void initJoinPoints() {
-        Factory jp = new Factory("ExerciseReportScreenContentView.java", ExerciseReportScreenContentView.class);
-        initComponentPoint = jp.makeSJP("method-execution", jp.makeMethodSig("2", "initComponent", "com.galvevio.master.module.main.screen.exercisereport.ExerciseReportScreenContentView", "", "", "", "void"), 106);
-        hasFinishQuestionPoint = jp.makeSJP("method-execution", jp.makeMethodSig("2", "hasFinishQuestion", "com.galvevio.master.module.main.screen.exercisereport.ExerciseReportScreenContentView", "com.galvevio.master.service.net.bean.arrange.GetExercisePaperReportBean$ExercisePaperReportBeanData", "pageReportData", "", "boolean"), 296);
+        Factory factory = new Factory("ExerciseReportScreenContentView.java", ExerciseReportScreenContentView.class);
+        initComponentPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "initComponent", "com.galvevio.master.module.main.screen.exercisereport.ExerciseReportScreenContentView", "", "", "", "void"), 106);
+        hasFinishQuestionPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "hasFinishQuestion", "com.galvevio.master.module.main.screen.exercisereport.ExerciseReportScreenContentView", "com.galvevio.master.service.net.bean.arrange.GetExercisePaperReportBean$ExercisePaperReportBeanData", "pageReportData", "", "boolean"), 296);
     }
 
     /**

@@ -45,8 +45,8 @@ class SettingInfoScreenContentView$2
     {
       JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, v);
       // The element order must match the indices the closure's run reads back.
-      SettingInfoScreenContentView$2$AjcClosure1 localAjcClosure1 = new SettingInfoScreenContentView$2$AjcClosure1(new Object[] { this, v, joinPoint });
-      SafeAspectJ.aspectOf().aroundJoinPoint(localAjcClosure1.linkClosureAndJoinPoint(69648));
+      SettingInfoScreenContentView$2$AjcClosure1 closure = new SettingInfoScreenContentView$2$AjcClosure1(new Object[] { this, v, joinPoint });
+      SafeAspectJ.aspectOf().aroundJoinPoint(closure.linkClosureAndJoinPoint(69648));
       // Reached only if the aspect returns normally. A thrown exception skips click tracking.
       SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

@@ -46,8 +46,8 @@ class SettingInfoScreenContentView$3
     {
       JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, v);
       // The array order must match the indices the closure's run reads back.
-      SettingInfoScreenContentView$3$AjcClosure1 localAjcClosure1 = new SettingInfoScreenContentView$3$AjcClosure1(new Object[] { this, v, joinPoint });
-      SafeAspectJ.aspectOf().aroundJoinPoint(localAjcClosure1.linkClosureAndJoinPoint(69648));
+      SettingInfoScreenContentView$3$AjcClosure1 closure = new SettingInfoScreenContentView$3$AjcClosure1(new Object[] { this, v, joinPoint });
+      SafeAspectJ.aspectOf().aroundJoinPoint(closure.linkClosureAndJoinPoint(69648));
       // Skipped whenever the aspect throws, because the exception leaves before tracking.
       SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

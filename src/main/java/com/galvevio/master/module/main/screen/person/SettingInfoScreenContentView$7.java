@@ -46,8 +46,8 @@ class SettingInfoScreenContentView$7
     {
       JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, v);
       // The array order must match the indices the closure's run reads back.
-      SettingInfoScreenContentView$7$AjcClosure1 localAjcClosure1 = new SettingInfoScreenContentView$7$AjcClosure1(new Object[] { this, v, joinPoint });
-      SafeAspectJ.aspectOf().aroundJoinPoint(localAjcClosure1.linkClosureAndJoinPoint(69648));
+      SettingInfoScreenContentView$7$AjcClosure1 closure = new SettingInfoScreenContentView$7$AjcClosure1(new Object[] { this, v, joinPoint });
+      SafeAspectJ.aspectOf().aroundJoinPoint(closure.linkClosureAndJoinPoint(69648));
       // Runs only after the aspect returns normally. An exception skips tracking and is rethrown.
       SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
