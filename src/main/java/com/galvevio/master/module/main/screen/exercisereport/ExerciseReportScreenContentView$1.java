@@ -30,9 +30,9 @@ class ExerciseReportScreenContentView$1
         initClickPoint();
     }
 
-    ExerciseReportScreenContentView$1(ExerciseReportScreenContentView exercisereportscreencontentview)
+    ExerciseReportScreenContentView$1(ExerciseReportScreenContentView exerciseReportScreenContentView)
     {
-        exerciseReportScreenContentView = exercisereportscreencontentview;
+        this.exerciseReportScreenContentView = exerciseReportScreenContentView;
     }
 
     private static void initClickPoint()

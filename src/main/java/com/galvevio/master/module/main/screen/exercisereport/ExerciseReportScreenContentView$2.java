@@ -24,9 +24,9 @@ class ExerciseReportScreenContentView$2
         initSelectPoint();
     }
 
-    ExerciseReportScreenContentView$2(ExerciseReportScreenContentView exercisereportscreencontentview)
+    ExerciseReportScreenContentView$2(ExerciseReportScreenContentView exerciseReportScreenContentView)
     {
-        exerciseReportScreenContentView = exercisereportscreencontentview;
+        this.exerciseReportScreenContentView = exerciseReportScreenContentView;
     }
 
     private static void initSelectPoint()

@@ -28,9 +28,9 @@ class ExerciseReportScreenContentView$3
         initDialogPoints();
     }
 
-    ExerciseReportScreenContentView$3(ExerciseReportScreenContentView exercisereportscreencontentview)
+    ExerciseReportScreenContentView$3(ExerciseReportScreenContentView exerciseReportScreenContentView)
     {
-        exerciseReportScreenContentView = exercisereportscreencontentview;
+        this.exerciseReportScreenContentView = exerciseReportScreenContentView;
     }
 
     private static void initDialogPoints()

@@ -26,9 +26,9 @@ class ExerciseReportScreenContentView$4
         initClickPoint();
     }
 
-    ExerciseReportScreenContentView$4(ExerciseReportScreenContentView exercisereportscreencontentview)
+    ExerciseReportScreenContentView$4(ExerciseReportScreenContentView exerciseReportScreenContentView)
     {
-        exerciseReportScreenContentView = exercisereportscreencontentview;
+        this.exerciseReportScreenContentView = exerciseReportScreenContentView;
     }
 
     private static void initClickPoint()

@@ -26,9 +26,9 @@ class ExerciseReportScreenContentView$5
         initClickPoint();
     }
 
-    ExerciseReportScreenContentView$5(ExerciseReportScreenContentView exercisereportscreencontentview)
+    ExerciseReportScreenContentView$5(ExerciseReportScreenContentView exerciseReportScreenContentView)
     {
-        exerciseReportScreenContentView = exercisereportscreencontentview;
+        this.exerciseReportScreenContentView = exerciseReportScreenContentView;
     }
 
     private static void initClickPoint()

@@ -25,9 +25,9 @@ class ExerciseReportScreenContentView$6
         initClickPoint();
     }
 
-    ExerciseReportScreenContentView$6(ExerciseReportScreenContentView exercisereportscreencontentview)
+    ExerciseReportScreenContentView$6(ExerciseReportScreenContentView exerciseReportScreenContentView)
     {
-        exerciseReportScreenContentView = exercisereportscreencontentview;
+        this.exerciseReportScreenContentView = exerciseReportScreenContentView;
     }
 
     private static void initClickPoint()

@@ -26,9 +26,9 @@ class ExerciseReportScreenContentView$7
         initClickPoint();
     }
 
-    ExerciseReportScreenContentView$7(ExerciseReportScreenContentView exercisereportscreencontentview)
+    ExerciseReportScreenContentView$7(ExerciseReportScreenContentView exerciseReportScreenContentView)
     {
-        exerciseReportScreenContentView = exercisereportscreencontentview;
+        this.exerciseReportScreenContentView = exerciseReportScreenContentView;
     }
 
     private static void initClickPoint()

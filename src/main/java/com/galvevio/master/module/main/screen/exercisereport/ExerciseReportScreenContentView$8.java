@@ -25,9 +25,9 @@ class ExerciseReportScreenContentView$8
         initClickPoint();
     }
 
-    ExerciseReportScreenContentView$8(ExerciseReportScreenContentView exercisereportscreencontentview)
+    ExerciseReportScreenContentView$8(ExerciseReportScreenContentView exerciseReportScreenContentView)
     {
-        exerciseReportScreenContentView = exercisereportscreencontentview;
+        this.exerciseReportScreenContentView = exerciseReportScreenContentView;
     }
 
     private static void initClickPoint()
