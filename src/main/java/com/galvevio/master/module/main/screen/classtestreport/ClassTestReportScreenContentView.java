@@ -493,7 +493,7 @@ public class ClassTestReportScreenContentView extends FrameLayout implements IOb
         if (SharedPreferencesManager.getBoolean("shared_preferences_set", "shared_preferences_class_test_report_tips", true)
                 && tipsPopupWindow == null) {
             View tipsView = LayoutInflater.from(getContext()).inflate(R.layout.teacher_math_class_test_report_tips, null);
-            tipsPopupWindow = new PopupWindow(-2, -2);
+            tipsPopupWindow = new PopupWindow(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             tipsPopupWindow.setContentView(tipsView);
             tipsPopupWindow.setBackgroundDrawable(new ColorDrawable(0));
             tipsPopupWindow.setClippingEnabled(true);

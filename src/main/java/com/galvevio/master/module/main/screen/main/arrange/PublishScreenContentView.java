@@ -362,7 +362,7 @@ public class PublishScreenContentView extends FrameLayout {
         box.addView(message);
         box.addView(buttons);
         root.addView(box);
-        PopupWindow popup = new PopupWindow(root, -1, -1, true);
+        PopupWindow popup = new PopupWindow(root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         popup.setBackgroundDrawable(new ColorDrawable(0));
         popup.setOutsideTouchable(true);
         return popup;
