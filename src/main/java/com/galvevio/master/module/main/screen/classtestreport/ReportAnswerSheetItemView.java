@@ -443,7 +443,7 @@ public class ReportAnswerSheetItemView extends LinearLayout {
          */
         private Drawable createColorDot(int i) {
             GradientDrawable gradientDrawable = new GradientDrawable();
-            gradientDrawable.setShape(0);
+            gradientDrawable.setShape(GradientDrawable.RECTANGLE);
             gradientDrawable.setColor(i);
             int dipToPx = ResourcesManager.instance().dipToPx(8.0f);
             gradientDrawable.setBounds(0, 0, dipToPx, dipToPx);
@@ -457,7 +457,7 @@ public class ReportAnswerSheetItemView extends LinearLayout {
         private Drawable createStrokedDot(int i) {
             GradientDrawable gradientDrawable = new GradientDrawable();
             gradientDrawable.setColor(Color.WHITE);
-            gradientDrawable.setShape(0);
+            gradientDrawable.setShape(GradientDrawable.RECTANGLE);
             gradientDrawable.setStroke(1, i, ResourcesManager.instance().dipToPx(2.0f), ResourcesManager.instance().dipToPx(1.0f));
             int dipToPx = ResourcesManager.instance().dipToPx(8.0f);
             gradientDrawable.setBounds(0, 0, dipToPx, dipToPx);
@@ -827,7 +827,7 @@ public class ReportAnswerSheetItemView extends LinearLayout {
                         this.answerText.setTextColor(this.unansweredStartColor);
                         GradientDrawable gradientDrawable = new GradientDrawable();
                         gradientDrawable.setColor(Color.WHITE);
-                        gradientDrawable.setShape(1);
+                        gradientDrawable.setShape(GradientDrawable.OVAL);
                         gradientDrawable.setStroke(1, this.unansweredStartColor, ResourcesManager.instance().dipToPx(2.0f), ResourcesManager.instance().dipToPx(1.0f));
                         this.answerText.setBackgroundDrawable(gradientDrawable);
                     }
@@ -972,7 +972,7 @@ public class ReportAnswerSheetItemView extends LinearLayout {
                 private Drawable createBorderDrawable(int i, int i2, int i3) {
                     GradientDrawable gradientDrawable = new GradientDrawable();
                     gradientDrawable.setColor(i3);
-                    gradientDrawable.setShape(1);
+                    gradientDrawable.setShape(GradientDrawable.OVAL);
                     gradientDrawable.setStroke(i, i2);
                     return gradientDrawable;
                 }

@@ -3,6 +3,7 @@ package com.galvevio.master.module.main.screen.main.arrange;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -1394,7 +1395,7 @@ public class MultiPagerItemArrangeNew implements MultiPagerItem {
                 headTitleView.setLayoutParams(layoutParams);
                 layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
                 // Rule 15 is CENTER_VERTICAL.
-                layoutParams.addRule(15);
+                layoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
                 layoutParams.leftMargin = ResourcesManager.instance().dipToPx(15.0f);
                 TeacherInfo teacherInfo = UserInfoManager.getInstance().getTeacherInfo();
                 // Without teacher info, greeting stays null and the name view starts empty until
@@ -1411,7 +1412,7 @@ public class MultiPagerItemArrangeNew implements MultiPagerItem {
                 // Flag 32 is FAKE_BOLD_TEXT_FLAG. setFlags replaces every paint flag, so
                 // anti-aliasing is switched back on in the next line; swapping the two lines would
                 // drop it.
-                headTitleView.nameView.getPaint().setFlags(32);
+                headTitleView.nameView.getPaint().setFlags(Paint.FAKE_BOLD_TEXT_FLAG);
                 headTitleView.nameView.getPaint().setAntiAlias(true);
                 headTitleView.nameView.setTextColor(Color.BLACK);
                 // Names longer than 10 ems are cut in the middle, which keeps both the greeting's
@@ -1420,7 +1421,7 @@ public class MultiPagerItemArrangeNew implements MultiPagerItem {
                 headTitleView.nameView.setLayoutParams(layoutParams);
                 layoutParams = new LayoutParams(ResourcesManager.instance().dipToPx(22.0f),
                         ResourcesManager.instance().dipToPx(22.0f));
-                layoutParams.addRule(15);
+                layoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
                 layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                 layoutParams.rightMargin = ResourcesManager.instance().dipToPx(21f);
                 headTitleView.messageButton = new ImageView(headTitleView.getContext());
@@ -1444,7 +1445,7 @@ public class MultiPagerItemArrangeNew implements MultiPagerItem {
                 headTitleView.bottomLine = new View(headTitleView.getContext());
                 RelativeLayout.LayoutParams layoutparams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, ResourcesManager.instance().dipToPx(0.5f));
                 // Rule 12 is ALIGN_PARENT_BOTTOM.
-                layoutparams.addRule(12);
+                layoutparams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                 headTitleView.bottomLine.setBackgroundColor(ResourcesManager.instance().getColor(R.color.theme_bg_color));
                 headTitleView.bottomLine.setLayoutParams(layoutparams);
                 headTitleView.addView(headTitleView.nameView);
