@@ -413,10 +413,10 @@ public class ReportAnswerSheetItemView extends LinearLayout {
 
         /**
          * Builds one legend entry: an 8dp dot to the left of the text, 10dp from the entry before
-         * it, with 4dp between dot and text. z chooses a dashed outline dot instead of a filled
+         * it, with 4dp between dot and text. dashed chooses a dashed outline dot instead of a filled
          * one.
          */
-        private TextView createLabelView(int i, boolean z) {
+        private TextView createLabelView(int color, boolean dashed) {
             TextView textView = new TextView(getContext());
             LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             layoutParams.leftMargin = ScreenUtil.dp2px(getContext(), 10.0f);
@@ -428,12 +428,12 @@ public class ReportAnswerSheetItemView extends LinearLayout {
             textView.setTextColor(ResourcesManager.instance().getColor(R.color.textColorPrimary));
             textView.setGravity(Gravity.CENTER_VERTICAL);
             textView.setCompoundDrawablePadding(ScreenUtil.dp2px(getContext(), 4.0f));
-            if (z) {
+            if (dashed) {
                 // setCompoundDrawables uses the drawable's own bounds, which is why both dot
                 // builders call setBounds; without bounds the dot would have no size.
-                textView.setCompoundDrawables(createStrokedDot(i), null, null, null);
+                textView.setCompoundDrawables(createStrokedDot(color), null, null, null);
             } else {
-                textView.setCompoundDrawables(createColorDot(i), null, null, null);
+                textView.setCompoundDrawables(createColorDot(color), null, null, null);
             }
             return textView;
         }
@@ -441,10 +441,10 @@ public class ReportAnswerSheetItemView extends LinearLayout {
         /**
          * Shape 0 is a rectangle, so the dot is a filled 8dp square in the given color.
          */
-        private Drawable createColorDot(int i) {
+        private Drawable createColorDot(int color) {
             GradientDrawable gradientDrawable = new GradientDrawable();
             gradientDrawable.setShape(GradientDrawable.RECTANGLE);
-            gradientDrawable.setColor(i);
+            gradientDrawable.setColor(color);
             int dipToPx = ResourcesManager.instance().dipToPx(8.0f);
             gradientDrawable.setBounds(0, 0, dipToPx, dipToPx);
             return gradientDrawable;
@@ -454,11 +454,11 @@ public class ReportAnswerSheetItemView extends LinearLayout {
          * White 8dp square with a 1-pixel dashed border in the given color, 2dp dashes with 1dp
          * gaps.
          */
-        private Drawable createStrokedDot(int i) {
+        private Drawable createStrokedDot(int color) {
             GradientDrawable gradientDrawable = new GradientDrawable();
             gradientDrawable.setColor(Color.WHITE);
             gradientDrawable.setShape(GradientDrawable.RECTANGLE);
-            gradientDrawable.setStroke(1, i, ResourcesManager.instance().dipToPx(2.0f), ResourcesManager.instance().dipToPx(1.0f));
+            gradientDrawable.setStroke(1, color, ResourcesManager.instance().dipToPx(2.0f), ResourcesManager.instance().dipToPx(1.0f));
             int dipToPx = ResourcesManager.instance().dipToPx(8.0f);
             gradientDrawable.setBounds(0, 0, dipToPx, dipToPx);
             return gradientDrawable;
@@ -969,11 +969,11 @@ public class ReportAnswerSheetItemView extends LinearLayout {
                 }
 
                 // Circle filled with the last color and stroked with the second.
-                private Drawable createBorderDrawable(int i, int i2, int i3) {
+                private Drawable createBorderDrawable(int strokeWidth, int strokeColor, int fillColor) {
                     GradientDrawable gradientDrawable = new GradientDrawable();
-                    gradientDrawable.setColor(i3);
+                    gradientDrawable.setColor(fillColor);
                     gradientDrawable.setShape(GradientDrawable.OVAL);
-                    gradientDrawable.setStroke(i, i2);
+                    gradientDrawable.setStroke(strokeWidth, strokeColor);
                     return gradientDrawable;
                 }
 

@@ -621,8 +621,8 @@ public class MultiPagerItemArrangeNew implements MultiPagerItem {
         /**
          * Children are laid out first; firstLayout is cleared after the first pass.
          */
-        static final void applyLayout(ContentView contentView, boolean z, int i, int i2, int i3, int i4, JoinPoint joinPoint) {
-            contentView.superOnLayout(z, i, i2, i3, i4);
+        static final void applyLayout(ContentView contentView, boolean changed, int left, int top, int right, int bottom, JoinPoint joinPoint) {
+            contentView.superOnLayout(changed, left, top, right, bottom);
             if (contentView.firstLayout) {
                 contentView.firstLayout = false;
             }

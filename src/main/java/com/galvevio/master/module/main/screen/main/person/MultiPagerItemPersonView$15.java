@@ -22,9 +22,9 @@ class MultiPagerItemPersonView$15 implements UpdateStateListener {
         initJoinPoints();
     }
 
-    MultiPagerItemPersonView$15(MultiPagerItemPersonView multiPagerItemPersonView, boolean z) {
+    MultiPagerItemPersonView$15(MultiPagerItemPersonView multiPagerItemPersonView, boolean showDialog) {
         this.multiPagerItemPersonView = multiPagerItemPersonView;
-        this.showDialog = z;
+        this.showDialog = showDialog;
     }
 
     private static void initJoinPoints() {
