@@ -17,7 +17,7 @@ class OrderLayout$1 extends SszSubscriber {
    /**
     * Nothing to do on completion, because the whole result arrives in onNext.
     */
-   static final  void handleCompleted(OrderLayout$1 ajc$this, JoinPoint ajc$thisJoinPoint) { }
+   static final  void handleCompleted(OrderLayout$1 subscriber, JoinPoint joinPoint) { }
     private static void ajc$preClinit() { Factory factory = new Factory("OrderLayout.java", OrderLayout$1.class);ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCompleted", "com.galvevio.master.module.main.screen.classmanagement.OrderLayout$1", "", "", "", "void"), 222);ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.module.main.screen.classmanagement.OrderLayout$1", "java.lang.Throwable", "e", "", "void"), 226);ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNext", "com.galvevio.master.module.main.screen.classmanagement.OrderLayout$1", "java.util.List", "dataList", "", "void"), 231); }
     private void superOnError(Throwable e) {
         super.onError(e);
@@ -43,8 +43,8 @@ OrderLayout$1(OrderLayout orderLayout, int i) {
         // unchecked.
         try { JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);SafeAspectJ.aspectOf().aroundJoinPoint(new OrderLayout$1$AjcClosure1(new Object[] { this, joinPoint} ).linkClosureAndJoinPoint(69648));    } catch (Throwable throwable) { throw sneakyThrow(throwable); }
 }
-   static final  void handleError(OrderLayout$1 ajc$this, Throwable e, JoinPoint ajc$thisJoinPoint) {
-       ajc$this.superOnError(e);
+   static final  void handleError(OrderLayout$1 subscriber, Throwable e, JoinPoint joinPoint) {
+       subscriber.superOnError(e);
     }
   @Override
   public  void onError(Throwable e) {
@@ -55,13 +55,13 @@ OrderLayout$1(OrderLayout orderLayout, int i) {
         // toSortedList emits a single List, so the untyped callback only casts and delegates.
         onNext((List) value);
   }
-   static final  void handleNext(OrderLayout$1 ajc$this, List dataList, JoinPoint ajc$thisJoinPoint) {
+   static final  void handleNext(OrderLayout$1 subscriber, List dataList, JoinPoint joinPoint) {
         // Appends the unsorted pages after the sorted ones. Example: with size 4 and startIndex 1,
         // pages 1, 2 and 3 are appended.
-        for (int i = ajc$this.layout.startIndex; i < ajc$this.size; i++) {
-                            dataList.addAll((List) ajc$this.layout.datasList.get(i));
+        for (int i = subscriber.layout.startIndex; i < subscriber.size; i++) {
+                            dataList.addAll((List) subscriber.layout.datasList.get(i));
                         }
-                        ajc$this.layout.listener.onOrderChanged(dataList);
+                        subscriber.layout.listener.onOrderChanged(dataList);
     }
   public  void onNext(List dataList) {
         try { JoinPoint joinPoint = Factory.makeJP(ajc$tjp_2, this, this, dataList);SafeAspectJ.aspectOf().aroundJoinPoint(new OrderLayout$1$AjcClosure5(new Object[] {

@@ -14,23 +14,23 @@ import org.aspectj.runtime.reflect.Factory;
  * Tap handler for a single OrderItemView.
  */
 class OrderLayout$OrderItemView$1 implements View.OnClickListener  {
-   static final  void handleClick(OrderLayout$OrderItemView$1 ajc$this, View v, JoinPoint ajc$thisJoinPoint) {
+   static final  void handleClick(OrderLayout$OrderItemView$1 listener, View v, JoinPoint joinPoint) {
         // A primary listener replaces the built-in sorting, so the tap changes neither the
         // selection nor the direction.
-        if (ajc$this.itemView.orderItem.primaryClickListener != null) {
-                        ajc$this.itemView.orderItem.primaryClickListener.onClick(v);
+        if (listener.itemView.orderItem.primaryClickListener != null) {
+                        listener.itemView.orderItem.primaryClickListener.onClick(v);
                     } else {
                         // The secondary listener runs first, and then the built-in sorting
                         // proceeds.
-                        if (ajc$this.itemView.orderItem.secondaryClickListener != null)
-                            ajc$this.itemView.orderItem.secondaryClickListener.onClick(v);
+                        if (listener.itemView.orderItem.secondaryClickListener != null)
+                            listener.itemView.orderItem.secondaryClickListener.onClick(v);
 
                         // 空的也要排序
-                        for (OrderLayout.OrderItemView orderItemView : ajc$this.layout.itemViews) {
+                        for (OrderLayout.OrderItemView orderItemView : listener.layout.itemViews) {
                             // Only the tapped view ends up selected. fromInterface is true, so a
                             // repeat tap on a two-direction item flips its order, and the selected
                             // view reloads.
-                            orderItemView.updateState(orderItemView == ajc$this.itemView, true);
+                            orderItemView.updateState(orderItemView == listener.itemView, true);
                         }
                     }
     }

@@ -44,7 +44,7 @@ class ClassTestReportScreenContentView$1 implements SelectPopupWindow.OnItemSele
         }
     }
 
-    static final void applySelection(ClassTestReportScreenContentView$1 listener, int position, String label, JoinPoint ajc$this) throws Throwable {
+    static final void applySelection(ClassTestReportScreenContentView$1 listener, int position, String label, JoinPoint joinPoint) throws Throwable {
         // Position 3 opens the time picker, position 4 passes no time but the label.
         if (position == 3) {
             listener.classTestReportScreenContentView.showTimePicker();

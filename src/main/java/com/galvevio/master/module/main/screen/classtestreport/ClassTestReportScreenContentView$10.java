@@ -48,7 +48,7 @@ class ClassTestReportScreenContentView$10 implements View.OnClickListener {
         }
     }
 
-    static final void handleSelectQuestionClick(ClassTestReportScreenContentView$10 listener, View v, JoinPoint ajc$this) {
+    static final void handleSelectQuestionClick(ClassTestReportScreenContentView$10 listener, View v, JoinPoint joinPoint) {
         String templateUrl = listener.question.getChecklisturl();
         Cargo cargo = Cargo.obtain();
         // Key 21 carries the check list URL for message 510. The fill question listener sends the

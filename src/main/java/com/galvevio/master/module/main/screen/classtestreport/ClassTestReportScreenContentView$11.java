@@ -48,7 +48,7 @@ class ClassTestReportScreenContentView$11 implements View.OnClickListener {
         }
     }
 
-    static final void handleFillQuestionClick(ClassTestReportScreenContentView$11 listener, View v, JoinPoint ajc$this) {
+    static final void handleFillQuestionClick(ClassTestReportScreenContentView$11 listener, View v, JoinPoint joinPoint) {
         String templateUrl = listener.question.getCheckListUrl();
         Cargo cargo = Cargo.obtain();
         // Key 21 carries the check list URL for message 510. The select question listener sends

@@ -45,7 +45,7 @@ class ClassTestReportScreenContentView$12 implements View.OnClickListener {
         }
     }
 
-    static final void handleAnswerQuestionClick(ClassTestReportScreenContentView$12 listener, View v, JoinPoint ajc$this) {
+    static final void handleAnswerQuestionClick(ClassTestReportScreenContentView$12 listener, View v, JoinPoint joinPoint) {
         // The cargo stays empty. No question data goes with message 515, unlike 510.
         Cargo cargo = Cargo.obtain();
         listener.classTestReportScreenContentView.observer.handleMessage(515, cargo, null);

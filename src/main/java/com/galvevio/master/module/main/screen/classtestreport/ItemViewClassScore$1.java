@@ -45,7 +45,7 @@ class ItemViewClassScore$1 implements SwipeRefreshLayout.OnRefreshListener {
         }
     }
 
-    static final void sendRefreshMessage(ItemViewClassScore$1 listener, JoinPoint ajc$thisJoinPoint) {
+    static final void sendRefreshMessage(ItemViewClassScore$1 listener, JoinPoint joinPoint) {
         listener.itemViewClassScore.observer.handleMessage(1700, null, null);
     }
 

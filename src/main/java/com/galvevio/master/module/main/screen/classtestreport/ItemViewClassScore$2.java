@@ -45,7 +45,7 @@ class ItemViewClassScore$2 implements SelectPopupWindow.OnItemSelectListener {
      * position is ignored; only label picks the sort. A null label throws NullPointerException at
      * the string switch.
      */
-    static final void applyOrderSelection(ItemViewClassScore$2 listener, int position, String label, JoinPoint ajc$thisJoinPoint) {
+    static final void applyOrderSelection(ItemViewClassScore$2 listener, int position, String label, JoinPoint joinPoint) {
         int i;
         // Maps each label to a code. A label not listed yields -1, which changes nothing.
         switch (label) {

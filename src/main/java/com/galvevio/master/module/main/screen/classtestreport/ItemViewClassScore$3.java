@@ -40,7 +40,7 @@ class ItemViewClassScore$3 implements OrderLayout.OnClickListener<OrderLayout.Op
         }
     }
 
-    static final void applyOperaInterface(ItemViewClassScore$3 listener, OrderLayout.OperaInterface operaInterface, JoinPoint ajc$thisJoinPoint) {
+    static final void applyOperaInterface(ItemViewClassScore$3 listener, OrderLayout.OperaInterface operaInterface, JoinPoint joinPoint) {
         // Stored before the popup opens, because the popup's selection handler sorts through this
         // field and does nothing while it is null.
         listener.itemViewClassScore.operaInterface = operaInterface;

@@ -51,7 +51,7 @@ class ItemViewClassScore$ClassScoreAdapter$RecyclerItemViewHolder$1 implements V
         }
     }
 
-    static final void trackReportClick(ItemViewClassScore$ClassScoreAdapter$RecyclerItemViewHolder$1 listener, View v, JoinPoint ajc$thisJoinPoint) throws Throwable {
+    static final void trackReportClick(ItemViewClassScore$ClassScoreAdapter$RecyclerItemViewHolder$1 listener, View v, JoinPoint joinPoint) throws Throwable {
         // A row without a bean sends nothing and records no statistic.
         if (listener.recyclerItemViewHolder.bean != null) {
             Cargo cargo = Cargo.obtain();

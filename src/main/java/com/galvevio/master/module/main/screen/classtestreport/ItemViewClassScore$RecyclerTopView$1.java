@@ -44,7 +44,7 @@ class ItemViewClassScore$RecyclerTopView$1 implements PaperInfoCard.OnPaperDetai
         }
     }
 
-    static final void sendPaperDetailMessage(ItemViewClassScore$RecyclerTopView$1 listener, JoinPoint ajc$thisJoinPoint) {
+    static final void sendPaperDetailMessage(ItemViewClassScore$RecyclerTopView$1 listener, JoinPoint joinPoint) {
         listener.topView.itemViewClassScore.observer.handleMessage(197, null, null);
     }
 
@@ -60,7 +60,7 @@ class ItemViewClassScore$RecyclerTopView$1 implements PaperInfoCard.OnPaperDetai
         }
     }
 
-    static final void sendSmallTeacherPreviewMessage(ItemViewClassScore$RecyclerTopView$1 listener, JoinPoint ajc$thisJoinPoint) {
+    static final void sendSmallTeacherPreviewMessage(ItemViewClassScore$RecyclerTopView$1 listener, JoinPoint joinPoint) {
         listener.topView.itemViewClassScore.observer.handleMessage(1704, null, null);
     }
 

@@ -16,10 +16,10 @@ public class AudioHolderView$1$DispatchClickClosure extends AroundClosure {
   @Override
   public Object run(Object[] args) {
     Object[] state = this.state;
-    AudioHolderView$1 ajc$this_ = (AudioHolderView$1) state[0];
+    AudioHolderView$1 listener = (AudioHolderView$1) state[0];
     View view = (View) state[1];
     JoinPoint thisJoinPoint = (JoinPoint) state[2];
-    AudioHolderView$1.dispatchClick(ajc$this_,view,thisJoinPoint);
+    AudioHolderView$1.dispatchClick(listener,view,thisJoinPoint);
     return null;
   }
 }

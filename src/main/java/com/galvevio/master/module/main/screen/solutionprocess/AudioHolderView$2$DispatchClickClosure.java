@@ -16,10 +16,10 @@ public class AudioHolderView$2$DispatchClickClosure extends AroundClosure {
   @Override
   public Object run(Object[] args) {
     Object[] state = this.state;
-    AudioHolderView$2 ajc$this_ = (AudioHolderView$2) state[0];
+    AudioHolderView$2 listener = (AudioHolderView$2) state[0];
     View view = (View) state[1];
     JoinPoint thisJoinPoint = (JoinPoint) state[2];
-    AudioHolderView$2.dispatchClick(ajc$this_,view,thisJoinPoint);
+    AudioHolderView$2.dispatchClick(listener,view,thisJoinPoint);
     return null;
   }
 }

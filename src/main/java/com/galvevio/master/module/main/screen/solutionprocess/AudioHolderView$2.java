@@ -15,8 +15,8 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class AudioHolderView$2 implements View.OnClickListener {
   final AudioHolderView audioHolderView;
-  AudioHolderView$2(AudioHolderView ajc$this_) {
-    this.audioHolderView = ajc$this_;
+  AudioHolderView$2(AudioHolderView audioHolderView) {
+    this.audioHolderView = audioHolderView;
   }
   private static JoinPoint.StaticPart clickJp = null;
   private static void ajc$preClinit() {
@@ -41,8 +41,8 @@ class AudioHolderView$2 implements View.OnClickListener {
       throw rethrow(throwable);
     }
   }
-  static final void dispatchClick(AudioHolderView$2 ajc$this_ , View view, JoinPoint thisJoinPoint) {
-    ajc$this_.audioHolderView.observer.handleMessage(434,null,null);
+  static final void dispatchClick(AudioHolderView$2 listener , View view, JoinPoint thisJoinPoint) {
+    listener.audioHolderView.observer.handleMessage(434,null,null);
   }
   // Rethrows the checked throwable from the advice without wrapping it.
   @SuppressWarnings("unchecked")

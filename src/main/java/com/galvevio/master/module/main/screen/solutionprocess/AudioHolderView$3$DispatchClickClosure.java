@@ -16,10 +16,10 @@ public class AudioHolderView$3$DispatchClickClosure extends AroundClosure {
   @Override
   public Object run(Object[] args) {
     Object[] state = this.state;
-    AudioHolderView$3 ajc$this_ = (AudioHolderView$3) state[0];
+    AudioHolderView$3 listener = (AudioHolderView$3) state[0];
     View view = (View) state[1];
     JoinPoint thisJoinPoint = (JoinPoint) state[2];
-    AudioHolderView$3.dispatchClick(ajc$this_,view,thisJoinPoint);
+    AudioHolderView$3.dispatchClick(listener,view,thisJoinPoint);
     return null;
   }
 }

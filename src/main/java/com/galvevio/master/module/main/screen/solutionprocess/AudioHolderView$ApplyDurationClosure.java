@@ -15,11 +15,11 @@ public class AudioHolderView$ApplyDurationClosure extends AroundClosure {
   @Override
   public Object run(Object[] args) {
     Object[] state = this.state;
-    AudioHolderView ajc$this_ = (AudioHolderView) state[0];
+    AudioHolderView audioHolderView = (AudioHolderView) state[0];
     // The duration is unboxed from state[1]; the args given to run are not used.
     int duration = Conversions.intValue(state[1]);
     JoinPoint thisJoinPoint = (JoinPoint) state[2];
-    AudioHolderView.applyDuration(ajc$this_,duration,thisJoinPoint);
+    AudioHolderView.applyDuration(audioHolderView,duration,thisJoinPoint);
     return null;
   }
 }

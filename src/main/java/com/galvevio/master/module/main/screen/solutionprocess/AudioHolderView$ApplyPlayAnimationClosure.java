@@ -14,9 +14,9 @@ public class AudioHolderView$ApplyPlayAnimationClosure extends AroundClosure {
   @Override
   public Object run(Object[] args) {
     Object[] state = this.state;
-    AudioHolderView ajc$this_ = (AudioHolderView) state[0];
+    AudioHolderView audioHolderView = (AudioHolderView) state[0];
     JoinPoint thisJoinPoint = (JoinPoint) state[1];
-    AudioHolderView.applyPlayAnimation(ajc$this_,thisJoinPoint);
+    AudioHolderView.applyPlayAnimation(audioHolderView,thisJoinPoint);
     return null;
   }
 }

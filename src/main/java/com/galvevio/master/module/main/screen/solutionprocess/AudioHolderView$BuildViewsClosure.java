@@ -15,9 +15,9 @@ public class AudioHolderView$BuildViewsClosure extends AroundClosure {
   public Object run(Object[] args) throws Throwable {
     // The args passed to run are ignored; only the captured state is used.
     Object[] state = this.state;
-    AudioHolderView ajc$this_ = (AudioHolderView) state[0];
+    AudioHolderView audioHolderView = (AudioHolderView) state[0];
     JoinPoint thisJoinPoint = (JoinPoint) state[1];
-    AudioHolderView.buildViews(ajc$this_,thisJoinPoint);
+    AudioHolderView.buildViews(audioHolderView,thisJoinPoint);
     return null;
   }
 }

@@ -18,8 +18,8 @@ public class VocationJobWaitingStartContentView$1$AjcClosure1 extends AroundClos
 		VocationJobWaitingStartContentView$1 ajc$this = (VocationJobWaitingStartContentView$1) state[0]; // boundInstance
 		int position = Conversions.intValue(state[1]); // arg
 		String label = (String) state[2]; // arg
-		JoinPoint ajc$thisJoinPoint = (JoinPoint) state[3]; // ajcArgs
-		VocationJobWaitingStartContentView$1.handleSelect(ajc$this, position, label, ajc$thisJoinPoint);
+		JoinPoint joinPoint = (JoinPoint) state[3]; // ajcArgs
+		VocationJobWaitingStartContentView$1.handleSelect(ajc$this, position, label, joinPoint);
 		return null;
 	}
 }

@@ -47,7 +47,7 @@ class VocationJobWaitingStartContentView$1 implements SelectPopupWindow.OnItemSe
 		}
 	}
 
-	static final void handleSelect(VocationJobWaitingStartContentView$1 listener, int position, String label, JoinPoint ajc$thisJoinPoint) {
+	static final void handleSelect(VocationJobWaitingStartContentView$1 listener, int position, String label, JoinPoint joinPoint) {
 		{
 			VocationJobWaitingStartContentView$1 vocationJobSelectStartPop = listener;
 			// Index 3 is the custom-time entry. The field is set later by the picker's confirm

@@ -16,8 +16,8 @@ public class VocationJobWaitingStartContentView$2$AjcClosure1 extends AroundClos
 		Object[] state = this.state;
 		VocationJobWaitingStartContentView$2 ajc$this = (VocationJobWaitingStartContentView$2) state[0]; // boundInstance
 		long time = Conversions.longValue(state[1]); // arg
-		JoinPoint ajc$thisJoinPoint = (JoinPoint) state[2]; // ajcArgs
-		VocationJobWaitingStartContentView$2.handleConfirm(ajc$this, time, ajc$thisJoinPoint);
+		JoinPoint joinPoint = (JoinPoint) state[2]; // ajcArgs
+		VocationJobWaitingStartContentView$2.handleConfirm(ajc$this, time, joinPoint);
 		return null;
 	}
 }

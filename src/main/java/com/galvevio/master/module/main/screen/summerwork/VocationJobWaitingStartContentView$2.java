@@ -51,7 +51,7 @@ class VocationJobWaitingStartContentView$2 implements ThreeBottomSelectPopupWind
 	 * time is in epoch milliseconds. It is stored as a decimal string, the form showTimePicker
 	 * parses back, and nothing changes when timeTarget is neither type.
 	 */
-	static final void handleConfirm(VocationJobWaitingStartContentView$2 listener, long time, JoinPoint ajc$thisJoinPoint) {
+	static final void handleConfirm(VocationJobWaitingStartContentView$2 listener, long time, JoinPoint joinPoint) {
 		{
 			VocationJobWaitingStartContentView$2 vocationJobSelectStartPop = listener;
 			if (vocationJobSelectStartPop.owner.timeTarget == VocationJobWaitingStartContentView.TYPE_START) {

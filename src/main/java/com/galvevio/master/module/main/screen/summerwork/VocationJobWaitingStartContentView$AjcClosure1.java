@@ -17,8 +17,8 @@ public class VocationJobWaitingStartContentView$AjcClosure1 extends AroundClosur
 		Object[] state = this.state;
 		VocationJobWaitingStartContentView ajc$this = (VocationJobWaitingStartContentView) state[0]; // boundInstance
 		View v = (View) state[1]; // arg
-		JoinPoint ajc$thisJoinPoint = (JoinPoint) state[2]; // ajcArgs
-		VocationJobWaitingStartContentView.handleClick(ajc$this, v, ajc$thisJoinPoint);
+		JoinPoint joinPoint = (JoinPoint) state[2]; // ajcArgs
+		VocationJobWaitingStartContentView.handleClick(ajc$this, v, joinPoint);
 		return null;
 	}
 }

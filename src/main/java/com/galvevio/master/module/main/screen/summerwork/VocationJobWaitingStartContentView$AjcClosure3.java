@@ -15,8 +15,8 @@ public class VocationJobWaitingStartContentView$AjcClosure3 extends AroundClosur
 	public Object run(Object[] args) {
 		Object[] state = this.state;
 		VocationJobWaitingStartContentView ajc$this = (VocationJobWaitingStartContentView) state[0]; // boundInstance
-		JoinPoint ajc$thisJoinPoint = (JoinPoint) state[1]; // ajcArgs
-		VocationJobWaitingStartContentView.initViews(ajc$this, ajc$thisJoinPoint);
+		JoinPoint joinPoint = (JoinPoint) state[1]; // ajcArgs
+		VocationJobWaitingStartContentView.initViews(ajc$this, joinPoint);
 		return null;
 	}
 }
