@@ -34,11 +34,11 @@ class SelectCityScreen$ContentView$1 implements CommonListView.OnOperaListener<G
 	 * Sends the city as message 377 under key 213. The province listener sends 377 under key 212,
 	 * so receivers distinguish the two by key.
 	 */
-	static final void postCitySelected(final SelectCityScreen$ContentView$1 _this, GetProvinceCitiesResultBean.DataBean.ProvincesBean.CitiesBean citiesBean, JoinPoint joinPoint){
+	static final void postCitySelected(final SelectCityScreen$ContentView$1 listener, GetProvinceCitiesResultBean.DataBean.ProvincesBean.CitiesBean citiesBean, JoinPoint joinPoint){
 		Cargo cargo = Cargo.obtain();
 
 		cargo.put(213, citiesBean);
-		_this.screen.observer.handleMessage(377, cargo, null);
+		listener.screen.observer.handleMessage(377, cargo, null);
 
 		// The cargo is released as soon as handleMessage returns, so the observer must not keep it
 		// after that call.

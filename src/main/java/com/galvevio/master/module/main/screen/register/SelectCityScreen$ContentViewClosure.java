@@ -18,9 +18,9 @@ public class SelectCityScreen$ContentViewClosure extends AroundClosure {
 		@Override
 		public Object run(Object[] state) throws Throwable {
 			Object[] state_ = this.state;
-			ViewGroup _this = SelectCityScreen.buildContentView((SelectCityScreen)state_[0], (JoinPoint)state_[1]);
+			ViewGroup contentView = SelectCityScreen.buildContentView((SelectCityScreen)state_[0], (JoinPoint)state_[1]);
 			
-			return _this;
+			return contentView;
 		}
 	
 }

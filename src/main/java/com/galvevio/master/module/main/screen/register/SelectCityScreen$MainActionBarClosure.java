@@ -18,9 +18,9 @@ public class SelectCityScreen$MainActionBarClosure extends AroundClosure {
 		@Override
 		public Object run(Object[] state) {
 			Object[] state_ = this.state;
-			MainActionBar _this = SelectCityScreen.buildMainActionBar((SelectCityScreen)state_[0], (JoinPoint)state_[1]);
+			MainActionBar mainActionBar = SelectCityScreen.buildMainActionBar((SelectCityScreen)state_[0], (JoinPoint)state_[1]);
 			
-			return _this;
+			return mainActionBar;
 		}
 	
 }

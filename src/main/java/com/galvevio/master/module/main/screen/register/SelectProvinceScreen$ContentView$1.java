@@ -34,11 +34,11 @@ class SelectProvinceScreen$ContentView$1 implements CommonListView.OnOperaListen
 	 * Sends the province as message 377 under key 212. The city screen reads that same key in
 	 * receiveCommand.
 	 */
-	static final void postProvinceSelected(final SelectProvinceScreen$ContentView$1 _this, GetProvinceCitiesResultBean.DataBean.ProvincesBean provincesBean, JoinPoint joinPoint){
+	static final void postProvinceSelected(final SelectProvinceScreen$ContentView$1 listener, GetProvinceCitiesResultBean.DataBean.ProvincesBean provincesBean, JoinPoint joinPoint){
 		Cargo cargo = Cargo.obtain();
 
 		cargo.put(212, provincesBean);
-		_this.screen.observer.handleMessage(377, cargo, null);
+		listener.screen.observer.handleMessage(377, cargo, null);
 
 		// The cargo is released as soon as handleMessage returns, so the observer must not keep it
 		// after that call.

@@ -18,9 +18,9 @@ public class SelectProvinceScreen$ContentViewClosure extends AroundClosure {
 		@Override
 		public Object run(Object[] state) throws Throwable {
 			Object[] state_ = this.state;
-			ViewGroup _this = SelectProvinceScreen.buildContentView((SelectProvinceScreen)state_[0], (JoinPoint)state_[1]);
+			ViewGroup contentView = SelectProvinceScreen.buildContentView((SelectProvinceScreen)state_[0], (JoinPoint)state_[1]);
 			
-			return _this;
+			return contentView;
 		}
 	
 }

@@ -18,9 +18,9 @@ public class SelectProvinceScreen$MainActionBarClosure extends AroundClosure {
 		@Override
 		public Object run(Object[] state) {
 			Object[] state_ = this.state;
-			MainActionBar _this = SelectProvinceScreen.buildMainActionBar((SelectProvinceScreen)state_[0], (JoinPoint)state_[1]);
+			MainActionBar mainActionBar = SelectProvinceScreen.buildMainActionBar((SelectProvinceScreen)state_[0], (JoinPoint)state_[1]);
 			
-			return _this;
+			return mainActionBar;
 		}
 	
 }

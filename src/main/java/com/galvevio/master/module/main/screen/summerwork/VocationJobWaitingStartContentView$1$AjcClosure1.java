@@ -15,11 +15,11 @@ public class VocationJobWaitingStartContentView$1$AjcClosure1 extends AroundClos
 	 */
 	public Object run(Object[] args) {
 		Object[] state = this.state;
-		VocationJobWaitingStartContentView$1 ajc$this = (VocationJobWaitingStartContentView$1) state[0]; // boundInstance
+		VocationJobWaitingStartContentView$1 listener = (VocationJobWaitingStartContentView$1) state[0]; // boundInstance
 		int position = Conversions.intValue(state[1]); // arg
 		String label = (String) state[2]; // arg
 		JoinPoint joinPoint = (JoinPoint) state[3]; // ajcArgs
-		VocationJobWaitingStartContentView$1.handleSelect(ajc$this, position, label, joinPoint);
+		VocationJobWaitingStartContentView$1.handleSelect(listener, position, label, joinPoint);
 		return null;
 	}
 }

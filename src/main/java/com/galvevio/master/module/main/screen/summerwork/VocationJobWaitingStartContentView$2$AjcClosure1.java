@@ -14,10 +14,10 @@ public class VocationJobWaitingStartContentView$2$AjcClosure1 extends AroundClos
 	 */
 	public Object run(Object[] args) {
 		Object[] state = this.state;
-		VocationJobWaitingStartContentView$2 ajc$this = (VocationJobWaitingStartContentView$2) state[0]; // boundInstance
+		VocationJobWaitingStartContentView$2 listener = (VocationJobWaitingStartContentView$2) state[0]; // boundInstance
 		long time = Conversions.longValue(state[1]); // arg
 		JoinPoint joinPoint = (JoinPoint) state[2]; // ajcArgs
-		VocationJobWaitingStartContentView$2.handleConfirm(ajc$this, time, joinPoint);
+		VocationJobWaitingStartContentView$2.handleConfirm(listener, time, joinPoint);
 		return null;
 	}
 }

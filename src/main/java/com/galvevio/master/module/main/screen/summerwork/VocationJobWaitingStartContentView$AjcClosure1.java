@@ -15,10 +15,10 @@ public class VocationJobWaitingStartContentView$AjcClosure1 extends AroundClosur
 	 */
 	public Object run(Object[] args) {
 		Object[] state = this.state;
-		VocationJobWaitingStartContentView ajc$this = (VocationJobWaitingStartContentView) state[0]; // boundInstance
+		VocationJobWaitingStartContentView view = (VocationJobWaitingStartContentView) state[0]; // boundInstance
 		View v = (View) state[1]; // arg
 		JoinPoint joinPoint = (JoinPoint) state[2]; // ajcArgs
-		VocationJobWaitingStartContentView.handleClick(ajc$this, v, joinPoint);
+		VocationJobWaitingStartContentView.handleClick(view, v, joinPoint);
 		return null;
 	}
 }

@@ -14,9 +14,9 @@ public class VocationJobWaitingStartContentView$AjcClosure3 extends AroundClosur
 	 */
 	public Object run(Object[] args) {
 		Object[] state = this.state;
-		VocationJobWaitingStartContentView ajc$this = (VocationJobWaitingStartContentView) state[0]; // boundInstance
+		VocationJobWaitingStartContentView view = (VocationJobWaitingStartContentView) state[0]; // boundInstance
 		JoinPoint joinPoint = (JoinPoint) state[1]; // ajcArgs
-		VocationJobWaitingStartContentView.initViews(ajc$this, joinPoint);
+		VocationJobWaitingStartContentView.initViews(view, joinPoint);
 		return null;
 	}
 }
