@@ -18,9 +18,7 @@ public class SelectCityScreen$ContentViewClosure extends AroundClosure {
 		@Override
 		public Object run(Object[] state) throws Throwable {
 			Object[] state_ = this.state;
-			ViewGroup contentView = SelectCityScreen.buildContentView((SelectCityScreen)state_[0], (JoinPoint)state_[1]);
-			
-			return contentView;
+			return SelectCityScreen.buildContentView((SelectCityScreen)state_[0], (JoinPoint)state_[1]);
 		}
 	
 }

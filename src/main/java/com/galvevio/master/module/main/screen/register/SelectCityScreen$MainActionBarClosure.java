@@ -18,9 +18,7 @@ public class SelectCityScreen$MainActionBarClosure extends AroundClosure {
 		@Override
 		public Object run(Object[] state) {
 			Object[] state_ = this.state;
-			MainActionBar mainActionBar = SelectCityScreen.buildMainActionBar((SelectCityScreen)state_[0], (JoinPoint)state_[1]);
-			
-			return mainActionBar;
+			return SelectCityScreen.buildMainActionBar((SelectCityScreen)state_[0], (JoinPoint)state_[1]);
 		}
 	
 }

@@ -18,9 +18,7 @@ public class SelectProvinceScreen$ContentViewClosure extends AroundClosure {
 		@Override
 		public Object run(Object[] state) throws Throwable {
 			Object[] state_ = this.state;
-			ViewGroup contentView = SelectProvinceScreen.buildContentView((SelectProvinceScreen)state_[0], (JoinPoint)state_[1]);
-			
-			return contentView;
+			return SelectProvinceScreen.buildContentView((SelectProvinceScreen)state_[0], (JoinPoint)state_[1]);
 		}
 	
 }

@@ -18,9 +18,7 @@ public class SelectProvinceScreen$MainActionBarClosure extends AroundClosure {
 		@Override
 		public Object run(Object[] state) {
 			Object[] state_ = this.state;
-			MainActionBar mainActionBar = SelectProvinceScreen.buildMainActionBar((SelectProvinceScreen)state_[0], (JoinPoint)state_[1]);
-			
-			return mainActionBar;
+			return SelectProvinceScreen.buildMainActionBar((SelectProvinceScreen)state_[0], (JoinPoint)state_[1]);
 		}
 	
 }
