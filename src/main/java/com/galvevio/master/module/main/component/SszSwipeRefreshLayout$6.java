@@ -20,7 +20,7 @@ class SszSwipeRefreshLayout$6 extends AnimatorListenerAdapter
 
     static
     {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     SszSwipeRefreshLayout$6(SszSwipeRefreshLayout layout, int mode)
@@ -46,7 +46,7 @@ class SszSwipeRefreshLayout$6 extends AnimatorListenerAdapter
         listener.sszSwipeRefreshLayout.mLoadingMore = false;
     }
 
-    private static void ajc$preClinit()
+    private static void initJoinPoints()
     {
         Factory factory = new Factory("SszSwipeRefreshLayout.java", SszSwipeRefreshLayout$6.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onAnimationEnd", "com.galvevio.master.module.main.component.SszSwipeRefreshLayout$6", "android.animation.Animator", "animation", "", "void"), 944);

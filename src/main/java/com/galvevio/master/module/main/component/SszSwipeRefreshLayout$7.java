@@ -19,7 +19,7 @@ class SszSwipeRefreshLayout$7 implements Runnable
 
     static
     {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     SszSwipeRefreshLayout$7(SszSwipeRefreshLayout layout)
@@ -31,7 +31,7 @@ class SszSwipeRefreshLayout$7 implements Runnable
         runnable.sszSwipeRefreshLayout.resetTargetLayout();
     }
 
-    private static void ajc$preClinit()
+    private static void initJoinPoints()
     {
         Factory factory = new Factory("SszSwipeRefreshLayout.java", SszSwipeRefreshLayout$7.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "run", "com.galvevio.master.module.main.component.SszSwipeRefreshLayout$7", "", "", "", "void"), 1016);

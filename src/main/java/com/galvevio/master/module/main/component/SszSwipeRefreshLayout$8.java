@@ -21,7 +21,7 @@ class SszSwipeRefreshLayout$8 extends Animation
 
     static
     {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     SszSwipeRefreshLayout$8(SszSwipeRefreshLayout layout)
@@ -29,7 +29,7 @@ class SszSwipeRefreshLayout$8 extends Animation
         sszSwipeRefreshLayout = layout;
     }
 
-    private static void ajc$preClinit()
+    private static void initJoinPoints()
     {
         Factory factory = new Factory("SszSwipeRefreshLayout.java", SszSwipeRefreshLayout$8.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "applyTransformation", "com.galvevio.master.module.main.component.SszSwipeRefreshLayout$8", "float:android.view.animation.Transformation", "interpolatedTime:t", "", "void"), 1050);

@@ -20,7 +20,7 @@ class SszSwipeRefreshLayout$9 extends Animation
 
     static
     {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     SszSwipeRefreshLayout$9(SszSwipeRefreshLayout layout)
@@ -28,7 +28,7 @@ class SszSwipeRefreshLayout$9 extends Animation
         sszSwipeRefreshLayout = layout;
     }
 
-    private static void ajc$preClinit()
+    private static void initJoinPoints()
     {
         Factory factory = new Factory("SszSwipeRefreshLayout.java", SszSwipeRefreshLayout$9.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "applyTransformation", "com.galvevio.master.module.main.component.SszSwipeRefreshLayout$9", "float:android.view.animation.Transformation", "interpolatedTime:t", "", "void"), 1079);

@@ -60,7 +60,7 @@ public class SszSwipeRefreshLayout extends ViewGroup {
     private static JoinPoint.StaticPart ajc$tjp_14 = null;
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     /** The content view: the one child that is neither the header nor the footer. */
@@ -137,7 +137,7 @@ public class SszSwipeRefreshLayout extends ViewGroup {
         addView(footerView);
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("SszSwipeRefreshLayout.java", SszSwipeRefreshLayout.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "stopDragging", BODY_OWNER, "", "", "", "void"), 160);
         ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "onStartRefresh", BODY_OWNER, "", "", "", "void"), 177);
@@ -659,7 +659,7 @@ public class SszSwipeRefreshLayout extends ViewGroup {
         private static JoinPoint.StaticPart ajc$tjp_2 = null;
 
         static {
-            ajc$preClinit();
+            initJoinPoints();
         }
 
         private Animation.AnimationListener mListener;
@@ -668,7 +668,7 @@ public class SszSwipeRefreshLayout extends ViewGroup {
             super(context);
         }
 
-        private static void ajc$preClinit() {
+        private static void initJoinPoints() {
             Factory factory = new Factory("SszSwipeRefreshLayout.java", HeadViewContainer.class);
             ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setAnimationListener", OWNER, "android.view.animation.Animation$AnimationListener", "listener", "", "void"), 678);
             ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onAnimationStart", OWNER, "", "", "", "void"), 693);
@@ -744,10 +744,10 @@ public class SszSwipeRefreshLayout extends ViewGroup {
         private static JoinPoint.StaticPart ajc$tjp_2 = null;
 
         static {
-            ajc$preClinit();
+            initJoinPoints();
         }
 
-        private static void ajc$preClinit() {
+        private static void initJoinPoints() {
             Factory factory = new Factory("SszSwipeRefreshLayout.java", OnRefreshListenerAdapter.class);
             ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onRefresh", OWNER, "", "", "", "void"), 758);
             ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onPullDistance", OWNER, "int", "distance", "", "void"), 772);
@@ -805,10 +805,10 @@ public class SszSwipeRefreshLayout extends ViewGroup {
         private static JoinPoint.StaticPart ajc$tjp_2 = null;
 
         static {
-            ajc$preClinit();
+            initJoinPoints();
         }
 
-        private static void ajc$preClinit() {
+        private static void initJoinPoints() {
             Factory factory = new Factory("SszSwipeRefreshLayout.java", OnLoadMoreListenerAdapter.class);
             ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onLoadMore", OWNER, "", "", "", "void"), 819);
             ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onPushDistance", OWNER, "int", "distance", "", "void"), 833);

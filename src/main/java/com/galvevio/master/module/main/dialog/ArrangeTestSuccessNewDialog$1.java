@@ -21,13 +21,13 @@ class ArrangeTestSuccessNewDialog$1 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0;
     final ArrangeTestSuccessNewDialog dialog;
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("ArrangeTestSuccessNewDialog.java", ArrangeTestSuccessNewDialog$1.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.dialog.ArrangeTestSuccessNewDialog$1", "android.view.View", "v", "", "void"), 63);
     }
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     ArrangeTestSuccessNewDialog$1(ArrangeTestSuccessNewDialog arrangeTestSuccessNewDialog) {

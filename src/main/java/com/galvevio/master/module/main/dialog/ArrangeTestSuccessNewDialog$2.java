@@ -19,13 +19,13 @@ class ArrangeTestSuccessNewDialog$2 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0;
     final ArrangeTestSuccessNewDialog dialog;
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("ArrangeTestSuccessNewDialog.java", ArrangeTestSuccessNewDialog$2.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.dialog.ArrangeTestSuccessNewDialog$2", "android.view.View", "v", "", "void"), 77);
     }
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     ArrangeTestSuccessNewDialog$2(ArrangeTestSuccessNewDialog arrangeTestSuccessNewDialog) {

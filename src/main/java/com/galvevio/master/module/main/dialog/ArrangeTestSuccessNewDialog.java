@@ -33,7 +33,7 @@ public class ArrangeTestSuccessNewDialog extends NewTipDialog {
      * Runs from the static initializer, so both join point descriptors exist before any instance
      * can call extendContentView or setButtonText.
      */
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("ArrangeTestSuccessNewDialog.java", ArrangeTestSuccessNewDialog.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "extendContentView", "com.galvevio.master.module.main.dialog.ArrangeTestSuccessNewDialog", "", "", "", "android.view.View"), 47);
         ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setButtonText", "com.galvevio.master.module.main.dialog.ArrangeTestSuccessNewDialog", "java.lang.String", "text", "", "void"), 56);
@@ -116,7 +116,7 @@ public class ArrangeTestSuccessNewDialog extends NewTipDialog {
     }
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     /**

@@ -16,13 +16,13 @@ class BatchDeleteStudentConfirmDialog$1 implements DialogInterface.OnKeyListener
     private static JoinPoint.StaticPart ajc$tjp_0;
     final BatchDeleteStudentConfirmDialog dialog;
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("BatchDeleteStudentConfirmDialog.java", BatchDeleteStudentConfirmDialog$1.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onKey", "com.galvevio.master.module.main.dialog.BatchDeleteStudentConfirmDialog$1", "android.content.DialogInterface:int:android.view.KeyEvent", "dialog:keyCode:event", "", "boolean"), 31);
     }
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     BatchDeleteStudentConfirmDialog$1(BatchDeleteStudentConfirmDialog batchDeleteStudentConfirmDialog) {

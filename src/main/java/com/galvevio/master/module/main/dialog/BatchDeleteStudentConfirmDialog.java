@@ -22,14 +22,14 @@ public class BatchDeleteStudentConfirmDialog extends ConfirmDialog implements IC
     private IObserver observer2;
     private String studentIds;
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("BatchDeleteStudentConfirmDialog.java", BatchDeleteStudentConfirmDialog.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onYesButtonClick", "com.galvevio.master.module.main.dialog.BatchDeleteStudentConfirmDialog", "", "", "", "void"), 48);
         ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNoButtonClick", "com.galvevio.master.module.main.dialog.BatchDeleteStudentConfirmDialog", "", "", "", "void"), 56);
     }
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     public BatchDeleteStudentConfirmDialog(Context context, IObserver iObserver) {

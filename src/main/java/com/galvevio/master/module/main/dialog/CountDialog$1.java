@@ -20,7 +20,7 @@ class CountDialog$1 implements DialogInterface.OnKeyListener
 
   static
   {
-    ajc$preClinit();
+    initJoinPoints();
   }
 
   CountDialog$1(CountDialog dialog)
@@ -28,7 +28,7 @@ class CountDialog$1 implements DialogInterface.OnKeyListener
     this.countDialog = dialog;
   }
 
-  private static void ajc$preClinit()
+  private static void initJoinPoints()
   {
     Factory factory = new Factory("CountDialog.java", CountDialog$1.class);
     ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onKey", "com.galvevio.master.module.main.dialog.CountDialog$1", "android.content.DialogInterface:int:android.view.KeyEvent", "dialog:keyCode:event", "", "boolean"), 94);

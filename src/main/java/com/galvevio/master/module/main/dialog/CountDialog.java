@@ -34,7 +34,7 @@ public class CountDialog extends Dialog implements ICommandReceiver {
     private TextView messageView;
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     public CountDialog(Context context) {
@@ -51,7 +51,7 @@ public class CountDialog extends Dialog implements ICommandReceiver {
         bindKeyListener();
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("CountDialog.java", CountDialog.class);
         ajc$tjp_0 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("2", "initComponent", "com.galvevio.master.module.main.dialog.CountDialog", "", "",

@@ -23,7 +23,7 @@ class DeleteClassConfirmDialog$1 implements View.OnClickListener
 
   static
   {
-    ajc$preClinit();
+    initJoinPoints();
   }
 
   DeleteClassConfirmDialog$1(DeleteClassConfirmDialog dialog, IObserver observer)
@@ -32,7 +32,7 @@ class DeleteClassConfirmDialog$1 implements View.OnClickListener
     this.observer = observer;
   }
 
-  private static void ajc$preClinit()
+  private static void initJoinPoints()
   {
     Factory factory = new Factory("DeleteClassConfirmDialog.java", DeleteClassConfirmDialog$1.class);
     ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.dialog.DeleteClassConfirmDialog$1", "android.view.View", "v", "", "void"), 27);

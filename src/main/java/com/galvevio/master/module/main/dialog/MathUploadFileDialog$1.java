@@ -24,14 +24,14 @@ class MathUploadFileDialog$1 extends SszSubscriber<GetUploadPaperRequestResultBe
     final long length;
     final String format;
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("MathUploadFileDialog.java", MathUploadFileDialog$1.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.module.main.dialog.MathUploadFileDialog$1", "java.lang.Throwable", "e", "", "void"), 120);
         ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNext", "com.galvevio.master.module.main.dialog.MathUploadFileDialog$1", "com.galvevio.master.service.net.bean.questionBank.GetUploadPaperRequestResultBean", "resultBean", "", "void"), 126);
     }
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     MathUploadFileDialog$1(MathUploadFileDialog dialog, long length, String format) {

@@ -37,14 +37,14 @@ public class MathUploadFileDialog extends UploadFileDialog implements View.OnCli
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     public MathUploadFileDialog(Context context, DialogFactory.DialogOnClickListener leftClick, DialogFactory.DialogOnClickListener rightClick, DialogPriority attributes, String title, String filePath) {
         super(context, leftClick, rightClick, attributes, title, filePath);
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("MathUploadFileDialog.java", MathUploadFileDialog.class);
         ajc$tjp_0 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onItemClick", "com.galvevio.master.module.main.dialog.MathUploadFileDialog",

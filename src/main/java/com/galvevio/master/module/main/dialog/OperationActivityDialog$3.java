@@ -20,7 +20,7 @@ class OperationActivityDialog$3 implements DialogInterface.OnShowListener {
         this.dialog = dialog;
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("OperationActivityDialog.java", OperationActivityDialog$3.class);
         onShowStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onShow", "com.galvevio.master.module.main.dialog.OperationActivityDialog$3", "android.content.DialogInterface", "dialog", "", "void"), 118);
     }
@@ -53,6 +53,6 @@ class OperationActivityDialog$3 implements DialogInterface.OnShowListener {
     }
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 }

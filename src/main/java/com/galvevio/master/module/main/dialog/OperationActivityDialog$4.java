@@ -20,7 +20,7 @@ class OperationActivityDialog$4 implements DialogInterface.OnKeyListener {
         this.dialog = dialog;
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("OperationActivityDialog.java", OperationActivityDialog$4.class);
         onKeyStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onKey", "com.galvevio.master.module.main.dialog.OperationActivityDialog$4", "android.content.DialogInterface:int:android.view.KeyEvent", "dialog:keyCode:event", "", "boolean"), 127);
     }
@@ -52,6 +52,6 @@ class OperationActivityDialog$4 implements DialogInterface.OnKeyListener {
     }
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 }

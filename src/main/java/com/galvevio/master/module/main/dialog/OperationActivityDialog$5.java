@@ -24,7 +24,7 @@ class OperationActivityDialog$5 implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("OperationActivityDialog.java", OperationActivityDialog$5.class);
         onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.dialog.OperationActivityDialog$5", "android.view.View", "v", "", "void"), 136);
     }
@@ -67,6 +67,6 @@ class OperationActivityDialog$5 implements View.OnClickListener {
     }
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 }

@@ -22,7 +22,7 @@ class OperationActivityDialog$6 implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("OperationActivityDialog.java", OperationActivityDialog$6.class);
         onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.dialog.OperationActivityDialog$6", "android.view.View", "v", "", "void"), 150);
     }
@@ -52,6 +52,6 @@ class OperationActivityDialog$6 implements View.OnClickListener {
     }
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 }

@@ -20,7 +20,7 @@ class OperationActivityDialog$7 implements FrescoUtils.OnDownloadImageStateListe
         this.dialog = dialog;
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("OperationActivityDialog.java", OperationActivityDialog$7.class);
         onResultStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onResult", "com.galvevio.master.module.main.dialog.OperationActivityDialog$7", "android.graphics.Bitmap", "bitmap", "", "void"), 191);
     }
@@ -53,6 +53,6 @@ class OperationActivityDialog$7 implements FrescoUtils.OnDownloadImageStateListe
     }
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 }

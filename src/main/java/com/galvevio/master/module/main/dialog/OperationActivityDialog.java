@@ -68,7 +68,7 @@ public class OperationActivityDialog extends Dialog implements ICommandReceiver 
     };
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     /**
@@ -83,7 +83,7 @@ public class OperationActivityDialog extends Dialog implements ICommandReceiver 
         setListeners();
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("OperationActivityDialog.java", OperationActivityDialog.class);
         initComponentStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("2", "initComponent", "com.galvevio.master.module.main.dialog.OperationActivityDialog", "", "", "", "void"), 75);
     }

@@ -18,10 +18,10 @@ public class RemoveStudentConfirmDialog extends ConfirmDialog {
     private static JoinPoint.StaticPart noClickStaticPart = null;
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("RemoveStudentConfirmDialog.java", RemoveStudentConfirmDialog.class);
         yesClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onYesButtonClick", "com.galvevio.master.module.main.dialog.RemoveStudentConfirmDialog", "", "", "", "void"), 22);
         noClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNoButtonClick", "com.galvevio.master.module.main.dialog.RemoveStudentConfirmDialog", "", "", "", "void"), 28);

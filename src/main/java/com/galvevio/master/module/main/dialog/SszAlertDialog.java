@@ -40,7 +40,7 @@ public class SszAlertDialog extends AlertDialog {
     static {
         // Must run before any instance exists, because the constructor's initComponent already
         // uses ajc$tjp_0.
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     public SszAlertDialog(Context context) {
@@ -62,7 +62,7 @@ public class SszAlertDialog extends AlertDialog {
     }
 
     // Join point descriptors for the methods routed through SafeAspectJ
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         // Modifier strings are java.lang.reflect.Modifier values (1 public, 2 private, 4
         // protected) and must match each method's declaration. Parameter type and name lists are
         // colon-separated.

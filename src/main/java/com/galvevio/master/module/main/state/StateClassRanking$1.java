@@ -22,7 +22,7 @@ class StateClassRanking$1 extends SszSubscriber<GetGroupRankingResultBean> {
     final int rankType;
 
     static {
-        ajc$preClinitStateClassRanking$1();
+        initJoinPointsStateClassRanking$1();
     }
 
     StateClassRanking$1(final StateClassRanking stateClassRanking, final String classId, final int rankType) {
@@ -35,7 +35,7 @@ class StateClassRanking$1 extends SszSubscriber<GetGroupRankingResultBean> {
      * Builds the join point descriptors once in the static initializer, and every onError and
      * onNext call reuses them.
      */
-    private static void ajc$preClinitStateClassRanking$1() {
+    private static void initJoinPointsStateClassRanking$1() {
         final Factory factory = new Factory("StateClassRanking.java", StateClassRanking$1.class);
         StateClassRanking$1.ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.module.main.state.StateClassRanking$1", "java.lang.Throwable", "e", "", "void"), 137);
         StateClassRanking$1.ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNext", "com.galvevio.master.module.main.state.StateClassRanking$1", "com.galvevio.master.service.net.bean.group.GetGroupRankingResultBean", "groupRankingResultBean", "", "void"), 144);

@@ -21,7 +21,7 @@ class StateClassRanking$2 extends SszSubscriber<ResultBean> {
     final ICommandReceiver receiver;
 
     static {
-        ajc$preClinitStateClassRanking$2();
+        initJoinPointsStateClassRanking$2();
     }
 
     StateClassRanking$2(final StateClassRanking stateClassRanking, final ICommandReceiver receiver) {
@@ -29,7 +29,7 @@ class StateClassRanking$2 extends SszSubscriber<ResultBean> {
         this.receiver = receiver;
     }
 
-    private static void ajc$preClinitStateClassRanking$2() {
+    private static void initJoinPointsStateClassRanking$2() {
         final Factory factory = new Factory("StateClassRanking.java", StateClassRanking$2.class);
         StateClassRanking$2.ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCompleted", "com.galvevio.master.module.main.state.StateClassRanking$2", "", "", "", "void"), 204);
         StateClassRanking$2.ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.module.main.state.StateClassRanking$2", "java.lang.Throwable", "e", "", "void"), 208);

@@ -34,10 +34,10 @@ class StateClassSelect$6 extends SszSubscriber<MakeTestResultBean> {
    final String paperKey;
 
    static {
-      ajc$preClinit();
+      initJoinPoints();
    }
 
-   private static void ajc$preClinit() {
+   private static void initJoinPoints() {
       Factory factory = new Factory("StateClassSelect.java", StateClassSelect$6.class);
       ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCompleted", "com.galvevio.master.module.main.state.StateClassSelect$6", "", "", "", "void"), 499);
       ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.module.main.state.StateClassSelect$6", "java.lang.Throwable", "e", "", "void"), 503);

@@ -17,7 +17,7 @@ class StateClassSetting$2 extends SszSubscriber<GetLockGroupResultBean> {
     final StateClassSetting state;
     final int lock;
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("StateClassSetting.java", StateClassSetting$2.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onStart", "com.galvevio.master.module.main.state.StateClassSetting$2", "", "", "", "void"), 0);
         ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.module.main.state.StateClassSetting$2", "java.lang.Throwable", "e", "", "void"), 0);
@@ -25,7 +25,7 @@ class StateClassSetting$2 extends SszSubscriber<GetLockGroupResultBean> {
     }
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     StateClassSetting$2(StateClassSetting state, int lock) {

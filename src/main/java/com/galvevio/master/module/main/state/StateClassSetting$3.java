@@ -15,14 +15,14 @@ class StateClassSetting$3 extends SszSubscriber<ResultBean> {
     private static JoinPoint.StaticPart ajc$tjp_1 = null;
     final StateClassSetting state;
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("StateClassSetting.java", StateClassSetting$3.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.module.main.state.StateClassSetting$3", "java.lang.Throwable", "e", "", "void"), 0);
         ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNext", "com.galvevio.master.module.main.state.StateClassSetting$3", "com.galvevio.master.service.net.bean.ResultBean", "result", "", "void"), 0);
     }
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     StateClassSetting$3(StateClassSetting state) {

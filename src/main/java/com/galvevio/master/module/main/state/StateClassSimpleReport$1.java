@@ -24,7 +24,7 @@ class StateClassSimpleReport$1 extends SszSubscriber<GetAnonymousReport> {
 
     static {
         // The static join-point parts must exist before onError or onNext can build a join point.
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     StateClassSimpleReport$1(StateClassSimpleReport stateClassSimpleReport, String paperId, String groupId, String teamId) {
@@ -34,7 +34,7 @@ class StateClassSimpleReport$1 extends SszSubscriber<GetAnonymousReport> {
         this.teamId = teamId;
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("StateClassSimpleReport.java", StateClassSimpleReport$1.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.module.main.state.StateClassSimpleReport$1", "java.lang.Throwable", "e", "", "void"), 208);
         ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNext", "com.galvevio.master.module.main.state.StateClassSimpleReport$1", "com.galvevio.master.service.net.bean.arrange.GetAnonymousReport", "paperGroupReportResultBean", "", "void"), 214);

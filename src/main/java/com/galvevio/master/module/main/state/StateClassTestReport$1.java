@@ -52,13 +52,13 @@ class StateClassTestReport$1 extends SszSubscriber<ResultBean> {
     }
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     /**
      * Builds the static join-point parts once, when the class is initialised.
      */
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("StateClassTestReport.java", StateClassTestReport$1.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.module.main.state.StateClassTestReport$1", "java.lang.Throwable", "e", "", "void"), 398);
         ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNext", "com.galvevio.master.module.main.state.StateClassTestReport$1", "com.galvevio.master.service.net.bean.ResultBean", "resultBean", "", "void"), 404);

@@ -51,13 +51,13 @@ class StateClassTestReport$2 extends SszSubscriber<GetPaperGroupReportResultBean
     }
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     /**
      * Builds the static join-point parts once, when the class is initialised.
      */
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("StateClassTestReport.java", StateClassTestReport$2.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.module.main.state.StateClassTestReport$2", "java.lang.Throwable", "e", "", "void"), 442);
         ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNext", "com.galvevio.master.module.main.state.StateClassTestReport$2", "com.galvevio.master.service.net.bean.arrange.GetPaperGroupReportResultBean", "paperGroupReportResultBean", "", "void"), 450);

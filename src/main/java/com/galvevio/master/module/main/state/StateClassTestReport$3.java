@@ -68,10 +68,10 @@ class StateClassTestReport$3 extends SszSubscriber<ResultBean> {
     }
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("StateClassTestReport.java", StateClassTestReport$3.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCompleted", "com.galvevio.master.module.main.state.StateClassTestReport$3", "", "", "", "void"), 516);
         ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.module.main.state.StateClassTestReport$3", "java.lang.Throwable", "e", "", "void"), 520);

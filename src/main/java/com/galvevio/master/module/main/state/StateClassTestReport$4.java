@@ -65,10 +65,10 @@ class StateClassTestReport$4 extends SszSubscriber<ResultBean> {
     }
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("StateClassTestReport.java", StateClassTestReport$4.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCompleted", "com.galvevio.master.module.main.state.StateClassTestReport$4", "", "", "", "void"), 555);
         ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.module.main.state.StateClassTestReport$4", "java.lang.Throwable", "e", "", "void"), 559);

@@ -46,10 +46,10 @@ class StateClassTestReport$6 extends SszSubscriber<ResultBean> {
     }
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("StateClassTestReport.java", StateClassTestReport$6.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.module.main.state.StateClassTestReport$6", "java.lang.Throwable", "e", "", "void"), 615);
         ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNext", "com.galvevio.master.module.main.state.StateClassTestReport$6", "com.galvevio.master.service.net.bean.ResultBean", "resultBean", "", "void"), 621);

@@ -22,7 +22,7 @@ class StateMain$1 extends SszSubscriber<GetProfileResultBean> {
      * Builds the static join point parts once per class. Both must exist before any callback
      * creates a join point.
      */
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("StateMain.java", StateMain$1.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.module.main.state.StateMain$1", "java.lang.Throwable", "e", "", "void"), 826);
         ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNext", "com.galvevio.master.module.main.state.StateMain$1", "com.galvevio.master.service.net.bean.GetProfileResultBean", "profileResultBean", "", "void"), 831);
@@ -31,7 +31,7 @@ class StateMain$1 extends SszSubscriber<GetProfileResultBean> {
     static {
         // Runs before any instance exists, so ajc$tjp_0 and ajc$tjp_1 are set by the time a
         // callback reads them.
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     StateMain$1(StateMain stateMain) {

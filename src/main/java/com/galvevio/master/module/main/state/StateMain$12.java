@@ -19,14 +19,14 @@ class StateMain$12 extends CommonObserver<PenEntranceBean> {
     private static JoinPoint.StaticPart ajc$tjp_1 = null;
     final StateMain stateMain;
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("StateMain.java", StateMain$12.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onError", "com.galvevio.master.module.main.state.StateMain$12", "java.lang.String", "s", "", "void"), 1598);
         ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onSuccess", "com.galvevio.master.module.main.state.StateMain$12", "com.yq.library_teacher_pen.bean.PenEntranceBean", "penEntranceBean", "", "void"), 1605);
     }
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     /**

@@ -24,7 +24,7 @@ class StateMain$3 extends SszSubscriber<GetArrangePapersResultBean> {
     final long lastTime;
     final StateMain stateMain;
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("StateMain.java", StateMain$3.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCompleted", "com.galvevio.master.module.main.state.StateMain$3", "", "", "", "void"), 1228);
         ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.module.main.state.StateMain$3", "java.lang.Throwable", "e", "", "void"), 1232);
@@ -32,7 +32,7 @@ class StateMain$3 extends SszSubscriber<GetArrangePapersResultBean> {
     }
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     /**

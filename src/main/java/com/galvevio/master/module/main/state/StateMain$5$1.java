@@ -20,14 +20,14 @@ class StateMain$5$1 extends CommonObserver<TeacherAdsResultBean> {
     private static JoinPoint.StaticPart ajc$tjp_1 = null;
     final Subscriber subscriber;
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("StateMain.java", StateMain$5$1.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onError", "com.galvevio.master.module.main.state.StateMain$5$1", "java.lang.String", "s", "", "void"), 1272);
         ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onSuccess", "com.galvevio.master.module.main.state.StateMain$5$1", "com.galvevio.master.service.net.bean.TeacherAdsResultBean", "teacherCenterResultBean", "", "void"), 1277);
     }
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     StateMain$5$1(StateMain$5 onSubscribe, Subscriber subscriber) {

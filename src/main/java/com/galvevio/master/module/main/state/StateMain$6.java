@@ -22,7 +22,7 @@ class StateMain$6 extends SszSubscriber<Boolean> {
     static {
         // Builds the join point static parts when the class loads, so every callback has one ready
         // before it first runs.
-        StateMain$6.ajc$preClinit();
+        StateMain$6.initJoinPoints();
     }
 
     /**
@@ -36,7 +36,7 @@ class StateMain$6 extends SszSubscriber<Boolean> {
         this.groupId = groupId;
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         // The method name and parameter type strings must match the real callbacks, or the advice
         // sees the wrong signature.
         Factory factory = new Factory("StateMain.java", StateMain$6.class);

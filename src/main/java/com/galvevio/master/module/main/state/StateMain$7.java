@@ -21,7 +21,7 @@ class StateMain$7 extends SszSubscriber<Boolean> {
     static {
         // Builds the static parts when the class loads, so each callback has one ready before it
         // first runs.
-        StateMain$7.ajc$preClinit();
+        StateMain$7.initJoinPoints();
     }
 
     StateMain$7(StateMain stateMain) {
@@ -29,7 +29,7 @@ class StateMain$7 extends SszSubscriber<Boolean> {
         this.stateMain = stateMain;
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         // The name and type strings must follow the real callback signatures if any of them
         // change.
         Factory factory = new Factory("StateMain.java", StateMain$7.class);

@@ -26,7 +26,7 @@ class StateRegisterPhoneVerify$1 extends SszSubscriber<ResultBean> {
 
     static {
         // The static parts must exist before any callback runs, because makeJP reads them.
-        StateRegisterPhoneVerify$1.ajc$preClinit();
+        StateRegisterPhoneVerify$1.initJoinPoints();
     }
 
     @Override
@@ -89,7 +89,7 @@ class StateRegisterPhoneVerify$1 extends SszSubscriber<ResultBean> {
         }
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("StateRegisterPhoneVerify.java", StateRegisterPhoneVerify$1.class);
         // The names and parameter types must match the overridden callbacks so the join points
         // describe the right methods.

@@ -22,7 +22,7 @@ class StateRegisterPhoneVerify$2 extends SszSubscriber<ResultBean> {
 
     static {
         // The join-point static parts are filled here before any callback can run.
-        StateRegisterPhoneVerify$2.ajc$preClinit();
+        StateRegisterPhoneVerify$2.initJoinPoints();
     }
 
     StateRegisterPhoneVerify$2(StateRegisterPhoneVerify stateRegisterPhoneVerify, String phone, String verifyCode) {
@@ -76,7 +76,7 @@ class StateRegisterPhoneVerify$2 extends SszSubscriber<ResultBean> {
         }
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("StateRegisterPhoneVerify.java", StateRegisterPhoneVerify$2.class);
         StateRegisterPhoneVerify$2.ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.module.main.state.StateRegisterPhoneVerify$2", "java.lang.Throwable", "e", "", "void"), 168);
         StateRegisterPhoneVerify$2.ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNext", "com.galvevio.master.module.main.state.StateRegisterPhoneVerify$2", "com.galvevio.master.service.net.bean.ResultBean", "resultBean", "", "void"), 174);

@@ -24,7 +24,7 @@ class StateScannerScanMatchStudent$1 extends SszSubscriber<List<TeacherStudentBe
      * Builds the join point descriptors once, at class load. The signatures and positions feed
      * only JoinPoint metadata.
      */
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("StateScannerScanMatchStudent.java", StateScannerScanMatchStudent$1.class);
         completedPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCompleted", "com.galvevio.master.module.main.state.StateScannerScanMatchStudent$1", "", "", "", "void"), 124);
         errorPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.module.main.state.StateScannerScanMatchStudent$1", "java.lang.Throwable", "e", "", "void"), 128);
@@ -32,7 +32,7 @@ class StateScannerScanMatchStudent$1 extends SszSubscriber<List<TeacherStudentBe
     }
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     StateScannerScanMatchStudent$1(StateScannerScanMatchStudent stateScannerScanMatchStudent) {

@@ -22,7 +22,7 @@ class StateScannerScanMatchStudent$2 extends SszSubscriber<TestBookParseResult> 
      * Builds the join point descriptors once, at class load. They serve only as JoinPoint
      * metadata.
      */
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("StateScannerScanMatchStudent.java", StateScannerScanMatchStudent$2.class);
         completedPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCompleted", "com.galvevio.master.module.main.state.StateScannerScanMatchStudent$2", "", "", "", "void"), 151);
         errorPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.module.main.state.StateScannerScanMatchStudent$2", "java.lang.Throwable", "e", "", "void"), 155);
@@ -30,7 +30,7 @@ class StateScannerScanMatchStudent$2 extends SszSubscriber<TestBookParseResult> 
     }
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     StateScannerScanMatchStudent$2(StateScannerScanMatchStudent stateScannerScanMatchStudent) {

@@ -20,7 +20,7 @@ class StateShareClass$1 extends SszSubscriber<GetLockGroupResultBean> {
     final ClassBean classBean;
     final ICommandReceiver receiver;
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("StateShareClass.java", StateShareClass$1.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCompleted", "com.galvevio.master.module.main.state.StateShareClass$1", "", "", "", "void"), 0);
         ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.module.main.state.StateShareClass$1", "java.lang.Throwable", "e", "", "void"), 0);
@@ -28,7 +28,7 @@ class StateShareClass$1 extends SszSubscriber<GetLockGroupResultBean> {
     }
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     StateShareClass$1(StateShareClass state, ClassBean classBean, ICommandReceiver receiver) {

@@ -16,7 +16,7 @@ class StateSolutionProcessMark$3 implements MediaPlayer.OnPreparedListener {
     final StateSolutionProcessMark stateSolutionProcessMark;
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     StateSolutionProcessMark$3(StateSolutionProcessMark stateSolutionProcessMark) {
@@ -27,7 +27,7 @@ class StateSolutionProcessMark$3 implements MediaPlayer.OnPreparedListener {
      * Runs once from the static initializer, so ajc$tjp_0 is set before any callback builds a join
      * point from it.
      */
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("StateSolutionProcessMark.java", StateSolutionProcessMark$3.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onPrepared", "com.galvevio.master.module.main.state.StateSolutionProcessMark$3", "android.media.MediaPlayer", "mp", "", "void"), 333);
     }

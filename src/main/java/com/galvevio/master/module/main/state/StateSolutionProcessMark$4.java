@@ -15,7 +15,7 @@ class StateSolutionProcessMark$4 implements MediaPlayer.OnCompletionListener {
     final StateSolutionProcessMark stateSolutionProcessMark;
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     StateSolutionProcessMark$4(StateSolutionProcessMark stateSolutionProcessMark) {
@@ -25,7 +25,7 @@ class StateSolutionProcessMark$4 implements MediaPlayer.OnCompletionListener {
     /**
      * Called once from the static initializer, so ajc$tjp_0 exists before onCompletion first runs.
      */
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("StateSolutionProcessMark.java", StateSolutionProcessMark$4.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCompletion", "com.galvevio.master.module.main.state.StateSolutionProcessMark$4", "android.media.MediaPlayer", "mp", "", "void"), 326);
     }

@@ -24,7 +24,7 @@ class StateSolutionProcessMark$5 extends SszSubscriber<List<QuestionsBean>> {
     final StateSolutionProcessMark stateSolutionProcessMark;
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     StateSolutionProcessMark$5(StateSolutionProcessMark stateSolutionProcessMark, long paperId, String solutionKey) {
@@ -37,7 +37,7 @@ class StateSolutionProcessMark$5 extends SszSubscriber<List<QuestionsBean>> {
      * Runs once in the static initializer. All four static parts must be set before any callback
      * creates its join point.
      */
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("StateSolutionProcessMark.java", StateSolutionProcessMark$5.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onStart", "com.galvevio.master.module.main.state.StateSolutionProcessMark$5", "", "", "", "void"), 559);
         ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCompleted", "com.galvevio.master.module.main.state.StateSolutionProcessMark$5", "", "", "", "void"), 565);

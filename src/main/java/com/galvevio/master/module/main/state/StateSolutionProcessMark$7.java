@@ -28,7 +28,7 @@ class StateSolutionProcessMark$7 extends SszSubscriber<AnswerCorrectBean> {
     final StateSolutionProcessMark stateSolutionProcessMark;
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     StateSolutionProcessMark$7(StateSolutionProcessMark stateSolutionProcessMark, boolean redoFirst, long paperId, String solutionKey) {
@@ -42,7 +42,7 @@ class StateSolutionProcessMark$7 extends SszSubscriber<AnswerCorrectBean> {
      * Runs once in the static initializer. All four static parts must be set before any callback
      * creates its join point.
      */
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("StateSolutionProcessMark.java", StateSolutionProcessMark$7.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onStart", "com.galvevio.master.module.main.state.StateSolutionProcessMark$7", "", "", "", "void"), 597);
         ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCompleted", "com.galvevio.master.module.main.state.StateSolutionProcessMark$7", "", "", "", "void"), 603);

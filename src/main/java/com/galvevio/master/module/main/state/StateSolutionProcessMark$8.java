@@ -17,7 +17,7 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class StateSolutionProcessMark$8 extends SszSubscriber<AnswerCorrectBean> {
 
-	// Join point descriptors for the SafeAspectJ around advice, filled in by ajc$preClinit.
+	// Join point descriptors for the SafeAspectJ around advice, filled in by initJoinPoints.
 	private static JoinPoint.StaticPart onStartPoint4 = null;
 	private static JoinPoint.StaticPart onCompletedPoint24 = null;
 	private static JoinPoint.StaticPart onErrorPoint30 = null;
@@ -146,10 +146,10 @@ class StateSolutionProcessMark$8 extends SszSubscriber<AnswerCorrectBean> {
 	static {
 		// The descriptors must exist before any callback builds a join point, so they are set when
 		// the class initializes.
-		StateSolutionProcessMark$8.ajc$preClinit();
+		StateSolutionProcessMark$8.initJoinPoints();
 	}
 
-	static void ajc$preClinit() {
+	static void initJoinPoints() {
 		Factory factory = new Factory("StateSolutionProcessMark.java", StateSolutionProcessMark$8.class);
 		onStartPoint4 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onStart", "com.galvevio.master.module.main.state.StateSolutionProcessMark$8", "", "", "", "void"), 647);
 		onCompletedPoint24 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCompleted", "com.galvevio.master.module.main.state.StateSolutionProcessMark$8", "", "", "", "void"), 653);

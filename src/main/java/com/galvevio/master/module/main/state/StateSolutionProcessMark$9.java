@@ -14,7 +14,7 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class StateSolutionProcessMark$9 extends SszSubscriber<ResultBean> {
 
-	// Join point descriptors for the SafeAspectJ around advice, filled in by ajc$preClinit.
+	// Join point descriptors for the SafeAspectJ around advice, filled in by initJoinPoints.
 	private static JoinPoint.StaticPart onCompletedPoint25 = null;
 	private static JoinPoint.StaticPart onErrorPoint31 = null;
 	private static JoinPoint.StaticPart onNextPoint31 = null;
@@ -104,10 +104,10 @@ class StateSolutionProcessMark$9 extends SszSubscriber<ResultBean> {
 
 	static {
 		// The descriptors are set at class initialization so they exist before any callback runs.
-		StateSolutionProcessMark$9.ajc$preClinit();
+		StateSolutionProcessMark$9.initJoinPoints();
 	}
 
-	static void ajc$preClinit() {
+	static void initJoinPoints() {
 		Factory factory = new Factory("StateSolutionProcessMark.java", StateSolutionProcessMark$9.class);
 		onCompletedPoint25 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCompleted", "com.galvevio.master.module.main.state.StateSolutionProcessMark$9", "", "", "", "void"), 781);
 		onErrorPoint31 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.module.main.state.StateSolutionProcessMark$9", "java.lang.Throwable", "e", "", "void"), 785);

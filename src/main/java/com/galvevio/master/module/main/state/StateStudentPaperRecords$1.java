@@ -32,7 +32,7 @@ class StateStudentPaperRecords$1 extends SszSubscriber<GetStudentPaperRecordsRes
      */
     static
     {
-        StateStudentPaperRecords$1.ajc$preClinit();
+        StateStudentPaperRecords$1.initJoinPoints();
     }
 
     StateStudentPaperRecords$1(StateStudentPaperRecords records, int firstListMode, int secondListMode, long firstOffsetId, long firstOffsetTime,
@@ -48,7 +48,7 @@ class StateStudentPaperRecords$1 extends SszSubscriber<GetStudentPaperRecordsRes
         return;
     }
 
-    private static void ajc$preClinit()
+    private static void initJoinPoints()
     {
         Factory factory = new Factory("StateStudentPaperRecords.java", StateStudentPaperRecords$1.class);
         StateStudentPaperRecords$1.completedPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCompleted", "com.galvevio.master.module.main.state.StateStudentPaperRecords$1", "", "", "", "void"), 182);

@@ -32,7 +32,7 @@ class StateStudentPaperRecords$2 extends SszSubscriber<GetStudentPaperRecordsRes
      */
     static
     {
-        StateStudentPaperRecords$2.ajc$preClinit();
+        StateStudentPaperRecords$2.initJoinPoints();
     }
 
     StateStudentPaperRecords$2(StateStudentPaperRecords records, int firstListMode, int secondListMode, long firstOffsetId, long firstOffsetTime,
@@ -48,7 +48,7 @@ class StateStudentPaperRecords$2 extends SszSubscriber<GetStudentPaperRecordsRes
         return;
     }
 
-    private static void ajc$preClinit()
+    private static void initJoinPoints()
     {
         Factory factory = new Factory("StateStudentPaperRecords.java", StateStudentPaperRecords$2.class);
         StateStudentPaperRecords$2.completedPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCompleted", "com.galvevio.master.module.main.state.StateStudentPaperRecords$2", "", "", "", "void"), 249);

@@ -17,7 +17,7 @@ class StateTestBookCorrectRecordCondition$2 extends SszSubscriber<GetExerciseHis
     final StateTestBookCorrectRecordCondition condition;
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     @Override
@@ -34,7 +34,7 @@ class StateTestBookCorrectRecordCondition$2 extends SszSubscriber<GetExerciseHis
         }
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("StateTestBookCorrectRecordCondition.java", StateTestBookCorrectRecordCondition$2.class);
 
         // These signatures describe the three callbacks and should be kept in step if a callback's

@@ -18,13 +18,13 @@ class OrderLayout$1 extends SszSubscriber {
     * Nothing to do on completion, because the whole result arrives in onNext.
     */
    static final  void handleCompleted(OrderLayout$1 subscriber, JoinPoint joinPoint) { }
-    private static void ajc$preClinit() { Factory factory = new Factory("OrderLayout.java", OrderLayout$1.class);ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCompleted", "com.galvevio.master.module.main.screen.classmanagement.OrderLayout$1", "", "", "", "void"), 222);ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.module.main.screen.classmanagement.OrderLayout$1", "java.lang.Throwable", "e", "", "void"), 226);ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNext", "com.galvevio.master.module.main.screen.classmanagement.OrderLayout$1", "java.util.List", "dataList", "", "void"), 231); }
+    private static void initJoinPoints() { Factory factory = new Factory("OrderLayout.java", OrderLayout$1.class);ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCompleted", "com.galvevio.master.module.main.screen.classmanagement.OrderLayout$1", "", "", "", "void"), 222);ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.module.main.screen.classmanagement.OrderLayout$1", "java.lang.Throwable", "e", "", "void"), 226);ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNext", "com.galvevio.master.module.main.screen.classmanagement.OrderLayout$1", "java.util.List", "dataList", "", "void"), 231); }
     private void superOnError(Throwable e) {
         super.onError(e);
     }
 
     static   {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
   final OrderLayout layout;

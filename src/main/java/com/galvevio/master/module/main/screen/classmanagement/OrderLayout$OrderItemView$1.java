@@ -41,10 +41,10 @@ public  void onClick(View v) {
         // throws, tracking is skipped.
         try { JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);SafeAspectJ.aspectOf().aroundJoinPoint(new OrderLayout$OrderItemView$1$AjcClosure1(new Object[] { this, v, joinPoint} ).linkClosureAndJoinPoint(69648));SensorsDataAutoTrackHelper.trackViewOnClick(v);} catch (Throwable throwable) { throw sneakyThrow(throwable); }
     }
-    private static void ajc$preClinit() { Factory factory = new Factory("OrderLayout.java", OrderLayout$OrderItemView$1.class);ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.classmanagement.OrderLayout$OrderItemView$1", "android.view.View", "v", "", "void"), 122); }
+    private static void initJoinPoints() { Factory factory = new Factory("OrderLayout.java", OrderLayout$OrderItemView$1.class);ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.classmanagement.OrderLayout$OrderItemView$1", "android.view.View", "v", "", "void"), 122); }
 
     static   {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
   final OrderLayout.OrderItemView itemView;

@@ -25,10 +25,10 @@ class ClassTestReportScreenContentView$1 implements SelectPopupWindow.OnItemSele
 
     static {
         // Fills ajc$tjp_0 before any onSelected call, because makeJP needs it.
-        ajc$preClinit();
+        initJoinPoints();
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("ClassTestReportScreenContentView.java", ClassTestReportScreenContentView$1.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onSelected", "com.galvevio.master.module.main.screen.classtestreport.ClassTestReportScreenContentView$1", "int:java.lang.String", "position:label", "", "void"), 150);
     }

@@ -24,10 +24,10 @@ class ClassTestReportScreenContentView$12 implements View.OnClickListener {
     }
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("ClassTestReportScreenContentView.java", ClassTestReportScreenContentView$12.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.classtestreport.ClassTestReportScreenContentView$12", "android.view.View", "v", "", "void"), 1257);
     }

@@ -20,7 +20,7 @@ class ClassTestReportScreenContentView$13 implements ThreeBottomSelectPopupWindo
         this.classTestReportScreenContentView = classTestReportScreenContentView;
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("ClassTestReportScreenContentView.java", ClassTestReportScreenContentView$13.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onConfirm", "com.galvevio.master.module.main.screen.classtestreport.ClassTestReportScreenContentView$13", "long", "time", "", "void"), 1395);
     }
@@ -53,6 +53,6 @@ class ClassTestReportScreenContentView$13 implements ThreeBottomSelectPopupWindo
 
     static {
         // Class initialisation runs this before any onConfirm, even though the block comes last.
-        ajc$preClinit();
+        initJoinPoints();
     }
 }

@@ -16,7 +16,7 @@ class ClassTestReportScreenContentView$14$1 implements Runnable {
         this.parent = parent;
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("ClassTestReportScreenContentView.java", ClassTestReportScreenContentView$14$1.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "run", "com.galvevio.master.module.main.screen.classtestreport.ClassTestReportScreenContentView$14$1", "", "", "", "void"), 1503);
     }
@@ -43,6 +43,6 @@ class ClassTestReportScreenContentView$14$1 implements Runnable {
 
     static {
         // Class initialisation runs this before any run call, so ajc$tjp_0 is set for makeJP.
-        ajc$preClinit();
+        initJoinPoints();
     }
 }

@@ -18,7 +18,7 @@ class ClassTestReportScreenContentView$14 implements Runnable {
         this.view = view;
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("ClassTestReportScreenContentView.java", ClassTestReportScreenContentView$14.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "run", "com.galvevio.master.module.main.screen.classtestreport.ClassTestReportScreenContentView$14", "", "", "", "void"), 1499);
     }
@@ -48,6 +48,6 @@ class ClassTestReportScreenContentView$14 implements Runnable {
 
     static {
         // Class initialisation runs this before any run call, so ajc$tjp_0 is set for makeJP.
-        ajc$preClinit();
+        initJoinPoints();
     }
 }

@@ -16,14 +16,14 @@ class ItemViewClassScore$1 implements SwipeRefreshLayout.OnRefreshListener {
     final ItemViewClassScore itemViewClassScore;
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     /**
      * Runs from the static initializer, so the join point static part exists before any onRefresh
      * call.
      */
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("ItemViewClassScore.java", ItemViewClassScore$1.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onRefresh", "com.galvevio.master.module.main.screen.classtestreport.ItemViewClassScore$1", "", "", "", "void"), 149);
     }

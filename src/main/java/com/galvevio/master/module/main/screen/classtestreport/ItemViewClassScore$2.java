@@ -17,10 +17,10 @@ class ItemViewClassScore$2 implements SelectPopupWindow.OnItemSelectListener {
     final ItemViewClassScore itemViewClassScore;
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("ItemViewClassScore.java", ItemViewClassScore$2.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onSelected", "com.galvevio.master.module.main.screen.classtestreport.ItemViewClassScore$2", "int:java.lang.String", "position:label", "", "void"), 165);
     }

@@ -22,10 +22,10 @@ class ItemViewClassScore$ClassScoreAdapter$RecyclerItemViewHolder$1 implements V
     final ItemViewClassScore.ClassScoreAdapter adapter;
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("ItemViewClassScore.java", ItemViewClassScore$ClassScoreAdapter$RecyclerItemViewHolder$1.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.classtestreport.ItemViewClassScore$ClassScoreAdapter$RecyclerItemViewHolder$1", "android.view.View", "v", "", "void"), 508);
     }

@@ -15,10 +15,10 @@ class ItemViewClassScore$RecyclerTopView$1 implements PaperInfoCard.OnPaperDetai
     final ItemViewClassScore.RecyclerTopView topView;
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("ItemViewClassScore.java", ItemViewClassScore$RecyclerTopView$1.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onPaperDetailClicked", "com.galvevio.master.module.main.screen.classtestreport.ItemViewClassScore$RecyclerTopView$1", "", "", "", "void"), 690);
         // tjp_0 belongs to onPaperDetailClicked and tjp_1 to onSmallTeacherPreviewClicked.

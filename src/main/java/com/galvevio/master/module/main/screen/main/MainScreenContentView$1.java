@@ -21,7 +21,7 @@ class MainScreenContentView$1 implements MultiViewPager.MultiOnPageChangeListene
     final MainScreenContentView mainScreenContentView;
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     MainScreenContentView$1(MainScreenContentView mainScreenContentView) {
@@ -102,7 +102,7 @@ class MainScreenContentView$1 implements MultiViewPager.MultiOnPageChangeListene
      * Static descriptors built once at class load. They record each callback's parameter names for
      * the join points.
      */
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("MainScreenContentView.java", MainScreenContentView$1.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onPageScrolled", "com.galvevio.master.module.main.screen.main.MainScreenContentView$1", "int:float:int", "position:positionOffset:positionOffsetPixels", "", "void"), 209);
         ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onPageSelected", "com.galvevio.master.module.main.screen.main.MainScreenContentView$1", "int", "position", "", "void"), 213);

@@ -14,7 +14,7 @@ class MainScreenContentView$2 implements MainScreenContentView.OnOperaListener {
     final MainScreenContentView mainScreenContentView;
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     MainScreenContentView$2(MainScreenContentView mainScreenContentView) {
@@ -38,7 +38,7 @@ class MainScreenContentView$2 implements MainScreenContentView.OnOperaListener {
         listener.mainScreenContentView.pager.setCurrentItem(MainScreenContentView.TAB_RESOURCE);
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("MainScreenContentView.java", MainScreenContentView$2.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onContainerClick", "com.galvevio.master.module.main.screen.main.MainScreenContentView$2", "", "", "", "void"), 405);
     }

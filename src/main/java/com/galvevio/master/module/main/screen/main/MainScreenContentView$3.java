@@ -18,7 +18,7 @@ class MainScreenContentView$3 implements Runnable {
     final MainScreenContentView.OperaGuidePopupWindow popupWindow;
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     MainScreenContentView$3(MainScreenContentView mainScreenContentView, View view, MainScreenContentView.OperaGuidePopupWindow operaGuidePopupWindow) {
@@ -53,7 +53,7 @@ class MainScreenContentView$3 implements Runnable {
         }
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("MainScreenContentView.java", MainScreenContentView$3.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "run", "com.galvevio.master.module.main.screen.main.MainScreenContentView$3", "", "", "", "void"), 417);
     }

@@ -16,7 +16,7 @@ class MainScreenContentView$OperaGuidePopupWindow$1 implements PopupWindow.OnDis
     final MainScreenContentView.OperaGuidePopupWindow operaGuidePopupWindow;
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     MainScreenContentView$OperaGuidePopupWindow$1(MainScreenContentView.OperaGuidePopupWindow operaGuidePopupWindow) {
@@ -41,7 +41,7 @@ class MainScreenContentView$OperaGuidePopupWindow$1 implements PopupWindow.OnDis
     static final void onDismissBody(MainScreenContentView$OperaGuidePopupWindow$1 listener, JoinPoint joinPoint) {
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("MainScreenContentView.java", MainScreenContentView$OperaGuidePopupWindow$1.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onDismiss", "com.galvevio.master.module.main.screen.main.MainScreenContentView$OperaGuidePopupWindow$1", "", "", "", "void"), 505);
     }

@@ -18,7 +18,7 @@ class MainScreenContentView$OperaGuidePopupWindow$2 implements View.OnClickListe
     final MainScreenContentView.OperaGuidePopupWindow operaGuidePopupWindow;
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     MainScreenContentView$OperaGuidePopupWindow$2(MainScreenContentView.OperaGuidePopupWindow operaGuidePopupWindow) {
@@ -47,7 +47,7 @@ class MainScreenContentView$OperaGuidePopupWindow$2 implements View.OnClickListe
         }
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("MainScreenContentView.java", MainScreenContentView$OperaGuidePopupWindow$2.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.main.MainScreenContentView$OperaGuidePopupWindow$2", "android.view.View", "v", "", "void"), 510);
     }

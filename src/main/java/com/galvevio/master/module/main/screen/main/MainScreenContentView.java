@@ -95,7 +95,7 @@ public class MainScreenContentView extends FrameLayout implements IObserver, ICo
     boolean scanFlag;
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     /**
@@ -109,7 +109,7 @@ public class MainScreenContentView extends FrameLayout implements IObserver, ICo
     }
 
     // Join point descriptors used by the SafeAspectJ around advice
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("MainScreenContentView.java", MainScreenContentView.class);
         ajc$tjp_0 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("2", "initComponent",
@@ -463,7 +463,7 @@ public class MainScreenContentView extends FrameLayout implements IObserver, ICo
         OnOperaListener operaListener;
 
         static {
-            ajc$preClinit();
+            initJoinPoints();
         }
 
         public OperaGuidePopupWindow(Context context) {
@@ -484,7 +484,7 @@ public class MainScreenContentView extends FrameLayout implements IObserver, ICo
             bindListeners();
         }
 
-        private static void ajc$preClinit() {
+        private static void initJoinPoints() {
             Factory factory = new Factory("MainScreenContentView.java", OperaGuidePopupWindow.class);
             ajc$tjp_0 = factory.makeSJP("method-execution",
                     factory.makeMethodSig("2", "initComponent",

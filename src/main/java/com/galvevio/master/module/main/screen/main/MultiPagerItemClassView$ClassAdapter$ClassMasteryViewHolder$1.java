@@ -21,7 +21,7 @@ class MultiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$1 implements C
      * Builds each callback's static join point part once per class. The method names and parameter
      * strings must match the signatures of the advised callbacks.
      */
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("MultiPagerItemClassView.java", MultiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$1.class);
         classConditionJp = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClassConditionListener", "com.galvevio.master.module.main.screen.main.MultiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$1", "com.galvevio.master.service.net.bean.ClassBean", "classBean", "", "void"), 533);
         studentConditionJp = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onStudentConditionListener", "com.galvevio.master.module.main.screen.main.MultiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$1", "com.galvevio.master.service.net.bean.ClassBean", "classBean", "", "void"), 542);
@@ -31,7 +31,7 @@ class MultiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$1 implements C
     static {
         // This must finish before any callback runs, because the callbacks pass these static parts
         // to Factory.makeJP.
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     MultiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$1(MultiPagerItemClassView.ClassAdapter.ClassMasteryViewHolder classMasteryViewHolder) {

@@ -20,7 +20,7 @@ class MultiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$2 implements C
     private static JoinPoint.StaticPart textRightJp = null;
     final MultiPagerItemClassView.ClassAdapter.ClassMasteryViewHolder holder;
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("MultiPagerItemClassView.java", MultiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$2.class);
         buttonCloseJp = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onButtonCloseClick", "com.galvevio.master.module.main.screen.main.MultiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$2", "com.galvevio.master.service.net.bean.ClassBean", "classBean", "", "void"), 554);
         textRightJp = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onTextRightClick", "com.galvevio.master.module.main.screen.main.MultiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$2", "com.galvevio.master.service.net.bean.ClassBean", "classBean", "", "void"), 560);
@@ -31,7 +31,7 @@ class MultiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$2 implements C
     static {
         // This must finish before any callback runs, because the callbacks pass these static parts
         // to Factory.makeJP.
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     MultiPagerItemClassView$ClassAdapter$ClassMasteryViewHolder$2(MultiPagerItemClassView.ClassAdapter.ClassMasteryViewHolder classMasteryViewHolder) {

@@ -20,13 +20,13 @@ class MultiPagerItemClassView$ClassAdapter$ClassNoStudentViewHolder$1 implements
     final MultiPagerItemClassView.ClassAdapter.ClassNoStudentViewHolder holder;
     final MultiPagerItemClassView.ClassAdapter adapter;
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("MultiPagerItemClassView.java", MultiPagerItemClassView$ClassAdapter$ClassNoStudentViewHolder$1.class);
         clickJp = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.main.MultiPagerItemClassView$ClassAdapter$ClassNoStudentViewHolder$1", "android.view.View", "v", "", "void"), 623);
     }
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     MultiPagerItemClassView$ClassAdapter$ClassNoStudentViewHolder$1(MultiPagerItemClassView.ClassAdapter.ClassNoStudentViewHolder classNoStudentViewHolder, MultiPagerItemClassView.ClassAdapter classAdapter) {

@@ -16,14 +16,14 @@ class MultiPagerItemClassView$ClassAdapter$ClassNoStudentViewHolder$2 implements
    final MultiPagerItemClassView.ClassAdapter.ClassNoStudentViewHolder holder;
 
    static {
-      ajc$preClinit();
+      initJoinPoints();
    }
 
    MultiPagerItemClassView$ClassAdapter$ClassNoStudentViewHolder$2(MultiPagerItemClassView.ClassAdapter.ClassNoStudentViewHolder holder) {
       this.holder = holder;
    }
 
-   private static void ajc$preClinit() {
+   private static void initJoinPoints() {
       // Builds the static join-point descriptor once, when the class loads. Every call to
       // onHeadClickListener reuses it.
       Factory factory = new Factory("MultiPagerItemClassView.java", MultiPagerItemClassView$ClassAdapter$ClassNoStudentViewHolder$2.class);

@@ -20,14 +20,14 @@ class MultiPagerItemClassView$ClassAdapter$ClassNoStudentViewHolder$3 implements
    final MultiPagerItemClassView.ClassAdapter.ClassNoStudentViewHolder holder;
 
    static {
-      ajc$preClinit();
+      initJoinPoints();
    }
 
    MultiPagerItemClassView$ClassAdapter$ClassNoStudentViewHolder$3(MultiPagerItemClassView.ClassAdapter.ClassNoStudentViewHolder holder) {
       this.holder = holder;
    }
 
-   private static void ajc$preClinit() {
+   private static void initJoinPoints() {
       // The three descriptors are built once, at class load. Each public callback passes its own
       // descriptor to makeJP.
       Factory factory = new Factory("MultiPagerItemClassView.java", MultiPagerItemClassView$ClassAdapter$ClassNoStudentViewHolder$3.class);

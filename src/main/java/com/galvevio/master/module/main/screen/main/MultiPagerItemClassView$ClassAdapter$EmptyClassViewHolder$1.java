@@ -20,7 +20,7 @@ class MultiPagerItemClassView$ClassAdapter$EmptyClassViewHolder$1 implements Vie
    final MultiPagerItemClassView.ClassAdapter adapter;
 
    static {
-      ajc$preClinit();
+      initJoinPoints();
    }
 
    MultiPagerItemClassView$ClassAdapter$EmptyClassViewHolder$1(MultiPagerItemClassView.ClassAdapter.EmptyClassViewHolder holder, MultiPagerItemClassView.ClassAdapter adapter) {
@@ -28,7 +28,7 @@ class MultiPagerItemClassView$ClassAdapter$EmptyClassViewHolder$1 implements Vie
       this.adapter = adapter;
    }
 
-   private static void ajc$preClinit() {
+   private static void initJoinPoints() {
       Factory factory = new Factory("MultiPagerItemClassView.java", MultiPagerItemClassView$ClassAdapter$EmptyClassViewHolder$1.class);
       // The descriptor is built once, at class load, and every click reuses it.
       clickPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.main.MultiPagerItemClassView$ClassAdapter$EmptyClassViewHolder$1", "android.view.View", "v", "", "void"), 447);

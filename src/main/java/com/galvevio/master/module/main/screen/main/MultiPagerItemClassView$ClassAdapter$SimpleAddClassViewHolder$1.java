@@ -20,7 +20,7 @@ class MultiPagerItemClassView$ClassAdapter$SimpleAddClassViewHolder$1 implements
    final MultiPagerItemClassView.ClassAdapter adapter;
 
    static {
-      ajc$preClinit();
+      initJoinPoints();
    }
 
    MultiPagerItemClassView$ClassAdapter$SimpleAddClassViewHolder$1(MultiPagerItemClassView.ClassAdapter.SimpleAddClassViewHolder holder, MultiPagerItemClassView.ClassAdapter adapter) {
@@ -28,7 +28,7 @@ class MultiPagerItemClassView$ClassAdapter$SimpleAddClassViewHolder$1 implements
       this.adapter = adapter;
    }
 
-   private static void ajc$preClinit() {
+   private static void initJoinPoints() {
       Factory factory = new Factory("MultiPagerItemClassView.java", MultiPagerItemClassView$ClassAdapter$SimpleAddClassViewHolder$1.class);
       clickPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.main.MultiPagerItemClassView$ClassAdapter$SimpleAddClassViewHolder$1", "android.view.View", "v", "", "void"), 757);
    }

@@ -92,10 +92,10 @@ public class MultiPagerItemClassView extends FrameLayout implements MainActionBa
     static {
         // Fills the JoinPoint.StaticPart fields before any instance exists; every wrapper below
         // passes one of them to Factory.makeJP.
-        ajc$preClinit();
+        initJoinPoints();
     }
 
-    private static void ajc$preClinit(){
+    private static void initJoinPoints(){
         Factory factory=new Factory("MultiPagerItemClassView.java", MultiPagerItemClassView.class);
         initComponentPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "initComponent", "com.galvevio.master.module.main.screen.main.MultiPagerItemClassView", "", "", "", "void"), 60);
         backButtonPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onMainActionBackButtonClick", "com.galvevio.master.module.main.screen.main.MultiPagerItemClassView", "", "", "", "void"), 174);
@@ -384,14 +384,14 @@ public class MultiPagerItemClassView extends FrameLayout implements MainActionBa
         private static JoinPoint.StaticPart clickPoint=null;
 
         static {
-            ajc$preClinit();
+            initJoinPoints();
         }
 
         public AddClassItemView(Context context) {
             super(context);
         }
 
-        private static void ajc$preClinit(){
+        private static void initJoinPoints(){
             Factory factory=new Factory("MultiPagerItemClassView.java", AddClassItemView.class);
             createButtonPoint=factory.makeSJP("method-execution", factory.makeMethodSig("2", "createButton", "com.galvevio.master.module.main.screen.main.MultiPagerItemClassView$AddClassItemView", "", "", "", "android.view.View"), 833);
             clickPoint=factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.main.MultiPagerItemClassView$AddClassItemView", "android.view.View", "v", "", "void"), 846);
@@ -503,10 +503,10 @@ public class MultiPagerItemClassView extends FrameLayout implements MainActionBa
         private List<ClassBean> classBeans;
 
         static {
-            ajc$preClinit();
+            initJoinPoints();
         }
 
-        private static void ajc$preClinit(){
+        private static void initJoinPoints(){
             Factory factory=new Factory("MultiPagerItemClassView.java", ClassAdapter.class);
             createViewHolderPoint =  factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCreateViewHolder", "com.galvevio.master.module.main.screen.main.MultiPagerItemClassView$ClassAdapter", "android.view.ViewGroup:int", "parent:viewType", "", "androidx.recyclerview.widget.RecyclerView$ViewHolder"),214);
             bindViewHolderPoint =  factory.makeSJP("method-execution", factory.makeMethodSig("1", "onBindViewHolder", "com.galvevio.master.module.main.screen.main.MultiPagerItemClassView$ClassAdapter", "androidx.recyclerview.widget.RecyclerView$ViewHolder:int", "holder:position", "", "void"), 261);
@@ -995,10 +995,10 @@ public class MultiPagerItemClassView extends FrameLayout implements MainActionBa
             }
 
             static {
-                ajc$preClinit();
+                initJoinPoints();
             }
 
-            private static void ajc$preClinit(){
+            private static void initJoinPoints(){
                 Factory factory=new  Factory("MultiPagerItemClassView.java", ClassDetailViewHolder.class);
                 clickPoint=factory.makeSJP("method-execution",factory.makeMethodSig("1","onClick","com.galvevio.master.module.main.screen.main.MultiPagerItemClassView$ClassAdapter$ClassDetailViewHolder","android.view.View","v","","void"),485);
 
@@ -1047,10 +1047,10 @@ public class MultiPagerItemClassView extends FrameLayout implements MainActionBa
             }
 
             static {
-                ajc$preClinit();
+                initJoinPoints();
             }
 
-            private static void ajc$preClinit(){
+            private static void initJoinPoints(){
                 Factory factory=new Factory("MultiPagerItemClassView.java", ClassGraduationViewHolder.class);
                 clickPoint=factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.main.MultiPagerItemClassView$ClassAdapter$ClassGraduationViewHolder", "android.view.View", "v", "", "void"), 772);
 
@@ -1105,10 +1105,10 @@ public class MultiPagerItemClassView extends FrameLayout implements MainActionBa
             }
 
             static {
-                ajc$preClinit();
+                initJoinPoints();
             }
 
-            private static void ajc$preClinit(){
+            private static void initJoinPoints(){
                 Factory factory=new Factory("MultiPagerItemClassView.java", ClassTransferViewHolder.class);
                 clickPoint=factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.main.MultiPagerItemClassView$ClassAdapter$ClassTransferViewHolder", "android.view.View", "v", "", "void"), 786);
 
@@ -1160,10 +1160,10 @@ public class MultiPagerItemClassView extends FrameLayout implements MainActionBa
             }
 
             static {
-                ajc$preClinit();
+                initJoinPoints();
             }
 
-            private static void ajc$preClinit(){
+            private static void initJoinPoints(){
                 Factory factory=new Factory("MultiPagerItemClassView.java", FormerClassViewHolder.class);
                 clickPoint=factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.main.MultiPagerItemClassView$ClassAdapter$FormerClassViewHolder", "android.view.View", "v", "", "void"), 745);
 

@@ -16,7 +16,7 @@ class MockExamPaperInfoScreen$ContentView$1 implements SwipeRefreshLayout.OnRefr
     final MockExamPaperInfoScreen.ContentView contentView;
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     MockExamPaperInfoScreen$ContentView$1(MockExamPaperInfoScreen.ContentView contentView) {
@@ -26,7 +26,7 @@ class MockExamPaperInfoScreen$ContentView$1 implements SwipeRefreshLayout.OnRefr
     /**
      * One static join point for onRefresh, built when the class loads and used by every call.
      */
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("MockExamPaperInfoScreen.java", MockExamPaperInfoScreen$ContentView$1.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onRefresh", "com.galvevio.master.module.main.screen.mockexam.MockExamPaperInfoScreen$ContentView$1", "", "", "", "void"), 160);
     }

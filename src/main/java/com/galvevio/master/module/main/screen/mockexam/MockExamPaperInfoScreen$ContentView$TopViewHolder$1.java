@@ -21,7 +21,7 @@ class MockExamPaperInfoScreen$ContentView$TopViewHolder$1 implements View.OnClic
     final MockExamPaperInfoScreen.ContentView contentView;
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     MockExamPaperInfoScreen$ContentView$TopViewHolder$1(MockExamPaperInfoScreen.ContentView.TopViewHolder topViewHolder,
@@ -30,7 +30,7 @@ class MockExamPaperInfoScreen$ContentView$TopViewHolder$1 implements View.OnClic
         this.contentView = contentView;
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("MockExamPaperInfoScreen.java", MockExamPaperInfoScreen$ContentView$TopViewHolder$1.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.mockexam.MockExamPaperInfoScreen$ContentView$TopViewHolder$1", "android.view.View", "view", "", "void"), 348);
     }

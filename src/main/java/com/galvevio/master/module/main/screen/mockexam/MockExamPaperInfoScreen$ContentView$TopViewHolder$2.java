@@ -18,14 +18,14 @@ class MockExamPaperInfoScreen$ContentView$TopViewHolder$2 implements Observer<Lo
     final MockExamPaperInfoScreen.ContentView.TopViewHolder holder;
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     MockExamPaperInfoScreen$ContentView$TopViewHolder$2(MockExamPaperInfoScreen.ContentView.TopViewHolder topViewHolder) {
         this.holder = topViewHolder;
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("MockExamPaperInfoScreen.java", MockExamPaperInfoScreen$ContentView$TopViewHolder$2.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCompleted", "com.galvevio.master.module.main.screen.mockexam.MockExamPaperInfoScreen$ContentView$TopViewHolder$2", "", "", "", "void"), 369);
         ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.module.main.screen.mockexam.MockExamPaperInfoScreen$ContentView$TopViewHolder$2", "java.lang.Throwable", "e", "", "void"), 374);

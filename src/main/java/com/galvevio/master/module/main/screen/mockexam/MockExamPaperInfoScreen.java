@@ -91,7 +91,7 @@ public class MockExamPaperInfoScreen extends Screen {
     static {
         // Must run before any advised method is called, because each one passes these static parts
         // to Factory.makeJP.
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     // *********************************************************************************** Construction
@@ -107,7 +107,7 @@ public class MockExamPaperInfoScreen extends Screen {
      * parameter strings describe that method to the aspect, so they must change whenever a
      * signature changes.
      */
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("MockExamPaperInfoScreen.java", MockExamPaperInfoScreen.class);
         ajc$tjp_0 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("4", "createMainActionBar",
@@ -305,7 +305,7 @@ public class MockExamPaperInfoScreen extends Screen {
         private MyAdapter adapter;
 
         static {
-            ajc$preClinit();
+            initJoinPoints();
         }
 
         public ContentView(@NonNull Context context) throws Throwable {
@@ -314,7 +314,7 @@ public class MockExamPaperInfoScreen extends Screen {
             initComponent();
         }
 
-        private static void ajc$preClinit() {
+        private static void initJoinPoints() {
             Factory factory = new Factory("MockExamPaperInfoScreen.java", ContentView.class);
             ajc$tjp_0 = factory.makeSJP("method-execution",
                     factory.makeMethodSig("2", "initComponent",
@@ -494,7 +494,7 @@ public class MockExamPaperInfoScreen extends Screen {
             private TextView secondView;
 
             static {
-                ajc$preClinit();
+                initJoinPoints();
             }
 
             public TopViewHolder(View itemView) {
@@ -527,7 +527,7 @@ public class MockExamPaperInfoScreen extends Screen {
 
             }
 
-            private static void ajc$preClinit() {
+            private static void initJoinPoints() {
                 Factory factory = new Factory("MockExamPaperInfoScreen.java", TopViewHolder.class);
                 ajc$tjp_0 = factory.makeSJP("method-execution",
                         factory.makeMethodSig("1", "bindContent",
@@ -821,13 +821,13 @@ public class MockExamPaperInfoScreen extends Screen {
             private List<GetMockExamPaperDetailBean.DataBean.School> schools = new ArrayList<>();
 
             static {
-                ajc$preClinit();
+                initJoinPoints();
             }
 
             public MyAdapter() {
             }
 
-            private static void ajc$preClinit() {
+            private static void initJoinPoints() {
                 Factory factory = new Factory("MockExamPaperInfoScreen.java", MyAdapter.class);
                 ajc$tjp_0 = factory.makeSJP("method-execution",
                         factory.makeMethodSig("1", "onCreateViewHolder",

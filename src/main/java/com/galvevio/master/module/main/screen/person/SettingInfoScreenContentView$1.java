@@ -53,7 +53,7 @@ class SettingInfoScreenContentView$1 implements View.OnClickListener {
         data.release();
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("SettingInfoScreenContentView.java", SettingInfoScreenContentView$1.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.person.SettingInfoScreenContentView$1", "android.view.View", "v", "", "void"), 211);
     }
@@ -66,6 +66,6 @@ class SettingInfoScreenContentView$1 implements View.OnClickListener {
 
     static {
         // This runs at class load, so ajc$tjp_0 is set before the first click.
-        ajc$preClinit();
+        initJoinPoints();
     }
 }

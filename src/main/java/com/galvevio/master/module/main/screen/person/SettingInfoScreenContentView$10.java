@@ -51,7 +51,7 @@ class SettingInfoScreenContentView$10 implements View.OnClickListener {
         YQRouter.getIntance().build("about_us").navigation(target.settingInfoScreenContentView.getContext());
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("SettingInfoScreenContentView.java", SettingInfoScreenContentView$10.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.person.SettingInfoScreenContentView$10", "android.view.View", "v", "", "void"), 291);
     }
@@ -64,6 +64,6 @@ class SettingInfoScreenContentView$10 implements View.OnClickListener {
 
     static {
         // This runs at class load, so ajc$tjp_0 is set before the first click.
-        ajc$preClinit();
+        initJoinPoints();
     }
 }

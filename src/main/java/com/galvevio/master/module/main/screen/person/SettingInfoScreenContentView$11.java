@@ -50,7 +50,7 @@ class SettingInfoScreenContentView$11 implements View.OnClickListener {
         Click.statisticMessage(target.settingInfoScreenContentView.observer, "m_logout");
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("SettingInfoScreenContentView.java", SettingInfoScreenContentView$11.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.person.SettingInfoScreenContentView$11", "android.view.View", "v", "", "void"), 299);
     }
@@ -63,6 +63,6 @@ class SettingInfoScreenContentView$11 implements View.OnClickListener {
 
     static {
         // This runs at class load, so ajc$tjp_0 is set before the first click.
-        ajc$preClinit();
+        initJoinPoints();
     }
 }

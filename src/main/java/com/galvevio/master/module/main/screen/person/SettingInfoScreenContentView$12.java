@@ -56,7 +56,7 @@ class SettingInfoScreenContentView$12 implements ParentAccountFreezeTipDialog.Di
         }
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("SettingInfoScreenContentView.java", SettingInfoScreenContentView$12.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "confirm", "com.galvevio.master.module.main.screen.person.SettingInfoScreenContentView$12", "com.sybelio.library.teacher_base_library.view.ParentAccountFreezeTipDialog", "dialog", "", "void"), 318);
     }
@@ -69,6 +69,6 @@ class SettingInfoScreenContentView$12 implements ParentAccountFreezeTipDialog.Di
 
     static {
         // This runs at class load, so ajc$tjp_0 is set before the first confirm.
-        ajc$preClinit();
+        initJoinPoints();
     }
 }

@@ -78,7 +78,7 @@ class SettingInfoScreenContentView$13 implements MiddlePushMessageSwitchDialog.D
         target.contentView.pushSwitchItem.getSwitchView().setStatus(false);
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("SettingInfoScreenContentView.java", SettingInfoScreenContentView$13.class);
         // There is one static part per callback. Index 0 pairs with onConfirm and index 1 with
         // onCancel, matching the makeJP calls.
@@ -94,6 +94,6 @@ class SettingInfoScreenContentView$13 implements MiddlePushMessageSwitchDialog.D
 
     static {
         // This runs at class load, so both static parts are set before either callback fires.
-        ajc$preClinit();
+        initJoinPoints();
     }
 }

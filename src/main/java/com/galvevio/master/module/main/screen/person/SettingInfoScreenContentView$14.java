@@ -72,7 +72,7 @@ class SettingInfoScreenContentView$14 implements MiddlePrSwitchDialog.DialogOnCl
         target.contentView.personalizedItem.getSwitchView().setStatus(false);
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("SettingInfoScreenContentView.java", SettingInfoScreenContentView$14.class);
         // There is one static part per callback. Index 0 pairs with onConfirm and index 1 with
         // onCancel, matching the makeJP calls.
@@ -88,6 +88,6 @@ class SettingInfoScreenContentView$14 implements MiddlePrSwitchDialog.DialogOnCl
 
     static {
         // This runs at class load, so both static parts are set before either callback fires.
-        ajc$preClinit();
+        initJoinPoints();
     }
 }

@@ -18,14 +18,14 @@ class ScreenRegisterFillNameAndPwd$ContentView$1 implements TextView.OnEditorAct
     final ScreenRegisterFillNameAndPwd.ContentView contentView;
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     ScreenRegisterFillNameAndPwd$ContentView$1(ScreenRegisterFillNameAndPwd.ContentView contentView) {
         this.contentView = contentView;
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("ScreenRegisterFillNameAndPwd.java", ScreenRegisterFillNameAndPwd$ContentView$1.class);
         onEditorActionPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onEditorAction", "com.galvevio.master.module.main.screen.register.ScreenRegisterFillNameAndPwd$ContentView$1", "android.widget.TextView:int:android.view.KeyEvent", "v:actionId:event", "", "boolean"), 172);
     }

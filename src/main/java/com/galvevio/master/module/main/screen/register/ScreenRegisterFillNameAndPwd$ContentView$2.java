@@ -19,14 +19,14 @@ class ScreenRegisterFillNameAndPwd$ContentView$2 implements View.OnClickListener
     final ScreenRegisterFillNameAndPwd.ContentView contentView;
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     ScreenRegisterFillNameAndPwd$ContentView$2(ScreenRegisterFillNameAndPwd.ContentView contentView) {
         this.contentView = contentView;
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("ScreenRegisterFillNameAndPwd.java", ScreenRegisterFillNameAndPwd$ContentView$2.class);
         onClickPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.register.ScreenRegisterFillNameAndPwd$ContentView$2", "android.view.View", "v", "", "void"), 181);
     }

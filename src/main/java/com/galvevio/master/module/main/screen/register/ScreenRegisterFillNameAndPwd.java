@@ -40,7 +40,7 @@ import org.aspectj.runtime.reflect.Factory;
  */
 public class ScreenRegisterFillNameAndPwd extends Screen {
     /**
-     * Join-point static parts stay null until ajc$preClinit in the static block fills them. Every
+     * Join-point static parts stay null until initJoinPoints in the static block fills them. Every
      * wrapped method below reads one of them.
      */
     private static JoinPoint.StaticPart createMainActionBarPoint = null;
@@ -49,7 +49,7 @@ public class ScreenRegisterFillNameAndPwd extends Screen {
     private ContentView contentView;
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     public ScreenRegisterFillNameAndPwd(Context context, IObserver observer) {
@@ -85,7 +85,7 @@ public class ScreenRegisterFillNameAndPwd extends Screen {
         private RegisterStepsStatusView statusView;
 
         static {
-            ajc$preClinit();
+            initJoinPoints();
         }
 
         public ContentView(Context context) {
@@ -96,7 +96,7 @@ public class ScreenRegisterFillNameAndPwd extends Screen {
             initLanguage();
         }
 
-        private static void ajc$preClinit() {
+        private static void initJoinPoints() {
             Factory factory = new Factory("ScreenRegisterFillNameAndPwd.java", ContentView.class);
             // The method name and declaring type in this signature must match initComponent, since
             // the advice sees the method only through this static part.
@@ -245,7 +245,7 @@ public class ScreenRegisterFillNameAndPwd extends Screen {
     }
 
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("ScreenRegisterFillNameAndPwd.java", ScreenRegisterFillNameAndPwd.class);
         createMainActionBarPoint = factory.makeSJP("method-execution", factory.makeMethodSig("4", "createMainActionBar", "com.galvevio.master.module.main.screen.register.ScreenRegisterFillNameAndPwd", "", "", "", "com.galvevio.base.ui.MainActionBar"), 53);
         contentViewPoint = factory.makeSJP("method-execution", factory.makeMethodSig("4", "createContentContainer", "com.galvevio.master.module.main.screen.register.ScreenRegisterFillNameAndPwd", "", "", "", "android.view.ViewGroup"), 65);

@@ -19,14 +19,14 @@ class SelectRegionScreen$ContentView$1
 
    static {
       // The static part must be set before the first click builds a join point from it.
-      ajc$preClinit();
+      initJoinPoints();
    }
 
    SelectRegionScreen$ContentView$1(SelectRegionScreen.ContentView view) {
       this.contentView = view;
    }
 
-   private static void ajc$preClinit() {
+   private static void initJoinPoints() {
       Factory factory;
       onItemClickPoint = (factory = new Factory("SelectRegionScreen.java", SelectRegionScreen$ContentView$1.class))
             .makeSJP("method-execution",

@@ -33,7 +33,7 @@ public class SelectRegionScreen extends Screen
     {
         // The join point descriptors must exist before any instance calls Factory.makeJP.
         // Otherwise each join point would be built from a null static part.
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     public SelectRegionScreen(Context context, IObserver observer)
@@ -42,7 +42,7 @@ public class SelectRegionScreen extends Screen
     }
 
     // Join point descriptors for the methods routed through SafeAspectJ
-    private static void ajc$preClinit()
+    private static void initJoinPoints()
     {
         Factory factory = new Factory("SelectRegionScreen.java", SelectRegionScreen.class);
         createMainActionBarPoint = factory.makeSJP("method-execution",
@@ -204,7 +204,7 @@ public class SelectRegionScreen extends Screen
 
         static
         {
-            ajc$preClinit();
+            initJoinPoints();
         }
 
         public ContentView(Context context)
@@ -218,7 +218,7 @@ public class SelectRegionScreen extends Screen
             initLanguage();
         }
 
-        private static void ajc$preClinit()
+        private static void initJoinPoints()
         {
             Factory factory;
             initComponentPoint = (factory = new Factory("SelectRegionScreen.java", ContentView.class))

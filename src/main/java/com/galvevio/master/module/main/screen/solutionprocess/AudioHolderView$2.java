@@ -19,13 +19,13 @@ class AudioHolderView$2 implements View.OnClickListener {
     this.audioHolderView = audioHolderView;
   }
   private static JoinPoint.StaticPart clickJp = null;
-  private static void ajc$preClinit() {
+  private static void initJoinPoints() {
     Factory factory = new Factory("AudioHolderView.java", AudioHolderView$2.class);
     clickJp = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.solutionprocess.AudioHolderView$2", "android.view.View", "view", "", "void"), 62);
   }
   static {
     // Fills clickJp before the first onClick builds a join point from it.
-    ajc$preClinit();
+    initJoinPoints();
   }
   @Override
   @SensorsDataInstrumented

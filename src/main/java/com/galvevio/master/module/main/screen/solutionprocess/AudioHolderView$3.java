@@ -19,13 +19,13 @@ class AudioHolderView$3 implements View.OnClickListener {
     this.audioHolderView = audioHolderView;
   }
   private static JoinPoint.StaticPart clickJp = null;
-  private static void ajc$preClinit() {
+  private static void initJoinPoints() {
     Factory factory = new Factory("AudioHolderView.java", AudioHolderView$3.class);
     clickJp = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.solutionprocess.AudioHolderView$3", "android.view.View", "view", "", "void"), 69);
   }
   static {
     // Fills clickJp before the first onClick builds a join point from it.
-    ajc$preClinit();
+    initJoinPoints();
   }
   @Override
   @SensorsDataInstrumented

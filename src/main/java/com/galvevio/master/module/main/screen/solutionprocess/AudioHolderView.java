@@ -51,7 +51,7 @@ public class AudioHolderView extends LinearLayout {
 	static {
 		// Must run before any instance is built, or the woven methods would build join points from
 		// null static parts.
-		ajc$preClinit();
+		initJoinPoints();
 	}
 
 	/**
@@ -66,7 +66,7 @@ public class AudioHolderView extends LinearLayout {
 		bindClickListeners();
 	}
 
-	private static void ajc$preClinit() {
+	private static void initJoinPoints() {
 		Factory factory = new Factory("AudioHolderView.java", AudioHolderView.class);
 		initComponentJp = factory.makeSJP("method-execution",
 				factory.makeMethodSig("2", "initComponent",

@@ -16,7 +16,7 @@ class SolutionProcessTeacherMarkScreen$ContentView$1 implements DialogInterface.
     final /* synthetic */ SolutionProcessTeacherMarkScreen.ContentView contentView;
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     SolutionProcessTeacherMarkScreen$ContentView$1(SolutionProcessTeacherMarkScreen.ContentView contentView) {
@@ -27,7 +27,7 @@ class SolutionProcessTeacherMarkScreen$ContentView$1 implements DialogInterface.
      * Builds the static join point once, at class load, so each onDismiss call only creates the
      * per-call join point.
      */
-    private static /* synthetic */ void ajc$preClinit() {
+    private static /* synthetic */ void initJoinPoints() {
         Factory factory = new Factory("SolutionProcessTeacherMarkScreen.java", SolutionProcessTeacherMarkScreen$ContentView$1.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onDismiss", "com.galvevio.master.module.main.screen.solutionprocess.SolutionProcessTeacherMarkScreen$ContentView$1", "android.content.DialogInterface", "dialog", "", "void"), 353);
     }

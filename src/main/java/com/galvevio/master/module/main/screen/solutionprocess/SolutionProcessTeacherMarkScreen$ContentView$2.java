@@ -16,7 +16,7 @@ class SolutionProcessTeacherMarkScreen$ContentView$2 implements View.OnClickList
     final /* synthetic */ SolutionProcessTeacherMarkScreen.ContentView contentView;
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     SolutionProcessTeacherMarkScreen$ContentView$2(SolutionProcessTeacherMarkScreen.ContentView contentView) {
@@ -27,7 +27,7 @@ class SolutionProcessTeacherMarkScreen$ContentView$2 implements View.OnClickList
      * Runs once from the static initializer, before any click, so ajc$tjp_0 is never null when
      * onClick uses it.
      */
-    private static /* synthetic */ void ajc$preClinit() {
+    private static /* synthetic */ void initJoinPoints() {
         Factory factory = new Factory("SolutionProcessTeacherMarkScreen.java", SolutionProcessTeacherMarkScreen$ContentView$2.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.solutionprocess.SolutionProcessTeacherMarkScreen$ContentView$2", "android.view.View", "v", "", "void"), 375);
     }

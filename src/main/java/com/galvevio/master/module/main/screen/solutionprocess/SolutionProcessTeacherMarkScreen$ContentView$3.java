@@ -18,7 +18,7 @@ class SolutionProcessTeacherMarkScreen$ContentView$3 implements View.OnClickList
     final /* synthetic */ SolutionProcessTeacherMarkScreen.ContentView contentView;
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     SolutionProcessTeacherMarkScreen$ContentView$3(SolutionProcessTeacherMarkScreen.ContentView contentView) {
@@ -28,7 +28,7 @@ class SolutionProcessTeacherMarkScreen$ContentView$3 implements View.OnClickList
     /**
      * The static join point is built once, at class load.
      */
-    private static /* synthetic */ void ajc$preClinit() {
+    private static /* synthetic */ void initJoinPoints() {
         Factory factory = new Factory("SolutionProcessTeacherMarkScreen.java", SolutionProcessTeacherMarkScreen$ContentView$3.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.solutionprocess.SolutionProcessTeacherMarkScreen$ContentView$3", "android.view.View", "v", "", "void"), 382);
     }

@@ -16,14 +16,14 @@ class SolutionProcessTeacherMarkScreen$ContentView$4 implements ScrawlView.OnMes
     final /* synthetic */ SolutionProcessTeacherMarkScreen.ContentView contentView;
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     SolutionProcessTeacherMarkScreen$ContentView$4(SolutionProcessTeacherMarkScreen.ContentView contentView) {
         this.contentView = contentView;
     }
 
-    private static /* synthetic */ void ajc$preClinit() {
+    private static /* synthetic */ void initJoinPoints() {
         Factory factory = new Factory("SolutionProcessTeacherMarkScreen.java", SolutionProcessTeacherMarkScreen$ContentView$4.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onBubbleClicked", "com.galvevio.master.module.main.screen.solutionprocess.SolutionProcessTeacherMarkScreen$ContentView$4", "int:int:com.galvevio.master.module.main.screen.solutionprocess.ScrawlView", "action:index:scrawlView", "", "void"), 397);
     }

@@ -18,7 +18,7 @@ class SolutionProcessTeacherMarkScreen$ContentView$BottomBar$1 implements View.O
     final /* synthetic */ SolutionProcessTeacherMarkScreen.ContentView.BottomBar bottomBar;
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     SolutionProcessTeacherMarkScreen$ContentView$BottomBar$1(SolutionProcessTeacherMarkScreen.ContentView.BottomBar bottomBar) {
@@ -29,7 +29,7 @@ class SolutionProcessTeacherMarkScreen$ContentView$BottomBar$1 implements View.O
      * Called once by the static initializer, so the static join point exists before the first
      * click.
      */
-    private static /* synthetic */ void ajc$preClinit() {
+    private static /* synthetic */ void initJoinPoints() {
         Factory factory = new Factory("SolutionProcessTeacherMarkScreen.java", SolutionProcessTeacherMarkScreen$ContentView$BottomBar$1.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.solutionprocess.SolutionProcessTeacherMarkScreen$ContentView$BottomBar$1", "android.view.View", "v", "", "void"), 702);
     }

@@ -20,7 +20,7 @@ class SolutionProcessTeacherMarkScreen$ContentView$TopBar$4 implements View.OnCl
     final SolutionProcessTeacherMarkScreen.ContentView.TopBar topBar;
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     SolutionProcessTeacherMarkScreen$ContentView$TopBar$4(SolutionProcessTeacherMarkScreen.ContentView.TopBar topBar) {
@@ -28,7 +28,7 @@ class SolutionProcessTeacherMarkScreen$ContentView$TopBar$4 implements View.OnCl
     }
 
     // Builds the static join point describing onClick for the aspect.
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("SolutionProcessTeacherMarkScreen.java",
                 SolutionProcessTeacherMarkScreen$ContentView$TopBar$4.class);
         ajc$tjp_0 = factory.makeSJP("method-execution",

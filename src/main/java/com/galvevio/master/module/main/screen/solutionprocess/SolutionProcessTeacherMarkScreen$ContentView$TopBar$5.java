@@ -19,7 +19,7 @@ class SolutionProcessTeacherMarkScreen$ContentView$TopBar$5 implements View.OnCl
     final SolutionProcessTeacherMarkScreen.ContentView.TopBar topBar;
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     SolutionProcessTeacherMarkScreen$ContentView$TopBar$5(SolutionProcessTeacherMarkScreen.ContentView.TopBar topBar) {
@@ -27,7 +27,7 @@ class SolutionProcessTeacherMarkScreen$ContentView$TopBar$5 implements View.OnCl
     }
 
     // Builds the static join point describing onClick for the aspect.
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("SolutionProcessTeacherMarkScreen.java",
                 SolutionProcessTeacherMarkScreen$ContentView$TopBar$5.class);
         ajc$tjp_0 = factory.makeSJP("method-execution",

@@ -18,7 +18,7 @@ class SolutionProcessTeacherMarkScreen$ContentView$TopBar$6 implements View.OnCl
     final SolutionProcessTeacherMarkScreen.ContentView.TopBar topBar;
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     SolutionProcessTeacherMarkScreen$ContentView$TopBar$6(SolutionProcessTeacherMarkScreen.ContentView.TopBar topBar) {
@@ -26,7 +26,7 @@ class SolutionProcessTeacherMarkScreen$ContentView$TopBar$6 implements View.OnCl
     }
 
     // Builds the static join point describing onClick for the aspect.
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("SolutionProcessTeacherMarkScreen.java",
                 SolutionProcessTeacherMarkScreen$ContentView$TopBar$6.class);
         ajc$tjp_0 = factory.makeSJP("method-execution",

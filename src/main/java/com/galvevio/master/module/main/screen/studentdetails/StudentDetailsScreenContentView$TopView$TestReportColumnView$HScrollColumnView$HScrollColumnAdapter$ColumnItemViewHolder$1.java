@@ -24,7 +24,7 @@ class StudentDetailsScreenContentView$TopView$TestReportColumnView$HScrollColumn
     static {
         // ajc$tjp_0 must be set before any onClick, because makeJP reads it; the static
         // initializer runs first.
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     StudentDetailsScreenContentView$TopView$TestReportColumnView$HScrollColumnView$HScrollColumnAdapter$ColumnItemViewHolder$1(ColumnItemViewHolder columnItemViewHolder, HScrollColumnAdapter hScrollColumnAdapter) {
@@ -32,7 +32,7 @@ class StudentDetailsScreenContentView$TopView$TestReportColumnView$HScrollColumn
         this.adapter = hScrollColumnAdapter;
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("StudentDetailsScreenContentView.java", StudentDetailsScreenContentView$TopView$TestReportColumnView$HScrollColumnView$HScrollColumnAdapter$ColumnItemViewHolder$1.class);
         // Describes onClick as a method execution taking one View named v and returning void.
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.studentdetails.StudentDetailsScreenContentView$TopView$TestReportColumnView$HScrollColumnView$HScrollColumnAdapter$ColumnItemViewHolder$1", "android.view.View", "v", "", "void"), 965);

@@ -21,7 +21,7 @@ class SummerPaperListScreen$1 implements View.OnClickListener {
     final ContentWithTitleConfirmDialog contentWithTitleConfirmDialog;
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     SummerPaperListScreen$1(SummerPaperListScreen paramSummerPaperListScreen, ContentWithTitleConfirmDialog paramContentWithTitleConfirmDialog) {
@@ -29,7 +29,7 @@ class SummerPaperListScreen$1 implements View.OnClickListener {
         this.contentWithTitleConfirmDialog = paramContentWithTitleConfirmDialog;
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("SummerPaperListScreen.java", SummerPaperListScreen$1.class);
         // Built once when the class is initialised, and used by every onClick.
         onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.summerpaperlist.SummerPaperListScreen$1", "android.view.View", "v", "", "void"), 103);

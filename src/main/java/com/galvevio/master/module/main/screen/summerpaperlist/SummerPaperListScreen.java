@@ -28,7 +28,7 @@ import org.aspectj.runtime.reflect.Factory;
  */
 public class SummerPaperListScreen extends Screen {
 	/**
-	 * These static parts stay null until ajc$preClinit runs. Every woven method passes one of them
+	 * These static parts stay null until initJoinPoints runs. Every woven method passes one of them
 	 * to Factory.makeJP.
 	 */
 	private static JoinPoint.StaticPart createMainActionBarJoinPoint = null;
@@ -41,7 +41,7 @@ public class SummerPaperListScreen extends Screen {
 	static {
 		// Must run during class initialisation, before any woven method can build a join point
 		// from the static parts.
-		ajc$preClinit();
+		initJoinPoints();
 	}
 
 	/**
@@ -53,7 +53,7 @@ public class SummerPaperListScreen extends Screen {
 		super(context, observer);
 	}
 
-	private static void ajc$preClinit() {
+	private static void initJoinPoints() {
 		Factory factory = new Factory("SummerPaperListScreen.java", SummerPaperListScreen.class);
 		createMainActionBarJoinPoint = factory.makeSJP("method-execution",
 				factory.makeMethodSig("4", "createMainActionBar",

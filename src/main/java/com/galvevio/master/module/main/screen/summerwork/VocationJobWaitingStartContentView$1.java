@@ -19,7 +19,7 @@ class VocationJobWaitingStartContentView$1 implements SelectPopupWindow.OnItemSe
 	final VocationJobWaitingStartContentView owner;
 
 	static {
-		ajc$preClinit();
+		initJoinPoints();
 	}
 
 	VocationJobWaitingStartContentView$1(VocationJobWaitingStartContentView owner) {
@@ -29,7 +29,7 @@ class VocationJobWaitingStartContentView$1 implements SelectPopupWindow.OnItemSe
 	/**
 	 * Creates the static join point used by the woven onSelected.
 	 */
-	private static void ajc$preClinit() {
+	private static void initJoinPoints() {
 		Factory factory = new Factory("VocationJobWaitingStartContentView.java", VocationJobWaitingStartContentView$1.class);
 		ajc$tjp_0 = factory.makeSJP("method-execution", factory
 				.makeMethodSig("1", "onSelected", "com.galvevio.master.module.main.screen.summerwork.VocationJobWaitingStartContentView$1", "int:java.lang.String", "position:label", "", "void"), 176);

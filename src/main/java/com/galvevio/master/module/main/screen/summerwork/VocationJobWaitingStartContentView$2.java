@@ -20,7 +20,7 @@ class VocationJobWaitingStartContentView$2 implements ThreeBottomSelectPopupWind
 	final VocationJobWaitingStartContentView owner;
 
 	static {
-		ajc$preClinit();
+		initJoinPoints();
 	}
 
 	VocationJobWaitingStartContentView$2(VocationJobWaitingStartContentView owner) {
@@ -30,7 +30,7 @@ class VocationJobWaitingStartContentView$2 implements ThreeBottomSelectPopupWind
 	/**
 	 * Creates the static join point used by the woven onConfirm.
 	 */
-	private static void ajc$preClinit() {
+	private static void initJoinPoints() {
 		Factory factory = new Factory("VocationJobWaitingStartContentView.java", VocationJobWaitingStartContentView$2.class);
 		ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onConfirm", "com.galvevio.master.module.main.screen.summerwork.VocationJobWaitingStartContentView$2", "long", "time", "", "void"), 247);
 	}

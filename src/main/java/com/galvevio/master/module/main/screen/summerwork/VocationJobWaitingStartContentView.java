@@ -86,7 +86,7 @@ public class VocationJobWaitingStartContentView implements View.OnClickListener,
 	int timeTarget;
 
 	static {
-		ajc$preClinit();
+		initJoinPoints();
 	}
 
 	/**
@@ -104,7 +104,7 @@ public class VocationJobWaitingStartContentView implements View.OnClickListener,
 	/**
 	 * Creates the static join points used by the woven methods.
 	 */
-	private static void ajc$preClinit() {
+	private static void initJoinPoints() {
 		Factory factory = new Factory("VocationJobWaitingStartContentView.java", VocationJobWaitingStartContentView.class);
 		ajc$tjp_0 = factory.makeSJP("method-execution", factory
 				.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.summerwork.VocationJobWaitingStartContentView", "android.view.View", "v", "", "void"), 79);

@@ -21,7 +21,7 @@ class ArrangeHistoryScreenContentView$SelectView$ClassSelectListView$SelectAdapt
    final ArrangeHistoryScreenContentView.SelectView.ClassSelectListView.SelectAdapter adapter;
 
    static {
-      ajc$preClinit();
+      initJoinPoints();
    }
 
    ArrangeHistoryScreenContentView$SelectView$ClassSelectListView$SelectAdapter$ItemViewHolder$1(ArrangeHistoryScreenContentView.SelectView.ClassSelectListView.SelectAdapter.ItemViewHolder holder, ArrangeHistoryScreenContentView.SelectView.ClassSelectListView.SelectAdapter adapter) {
@@ -29,7 +29,7 @@ class ArrangeHistoryScreenContentView$SelectView$ClassSelectListView$SelectAdapt
       this.adapter = adapter;
    }
 
-   private static void ajc$preClinit() {
+   private static void initJoinPoints() {
       Factory factory = new Factory("ArrangeHistoryScreenContentView.java", ArrangeHistoryScreenContentView$SelectView$ClassSelectListView$SelectAdapter$ItemViewHolder$1.class);
       ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.main.arrange.ArrangeHistoryScreenContentView$SelectView$ClassSelectListView$SelectAdapter$ItemViewHolder$1", "android.view.View", "v", "", "void"), 2003);
    }

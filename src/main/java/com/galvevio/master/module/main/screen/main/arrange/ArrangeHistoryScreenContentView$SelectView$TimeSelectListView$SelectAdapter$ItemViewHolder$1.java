@@ -21,7 +21,7 @@ class ArrangeHistoryScreenContentView$SelectView$TimeSelectListView$SelectAdapte
    final ArrangeHistoryScreenContentView.SelectView.TimeSelectListView.SelectAdapter adapter;
 
    static {
-      ajc$preClinit();
+      initJoinPoints();
    }
 
    ArrangeHistoryScreenContentView$SelectView$TimeSelectListView$SelectAdapter$ItemViewHolder$1(ArrangeHistoryScreenContentView.SelectView.TimeSelectListView.SelectAdapter.ItemViewHolder holder, ArrangeHistoryScreenContentView.SelectView.TimeSelectListView.SelectAdapter adapter) {
@@ -29,7 +29,7 @@ class ArrangeHistoryScreenContentView$SelectView$TimeSelectListView$SelectAdapte
       this.adapter = adapter;
    }
 
-   private static void ajc$preClinit() {
+   private static void initJoinPoints() {
       Factory factory = new Factory("ArrangeHistoryScreenContentView.java", ArrangeHistoryScreenContentView$SelectView$TimeSelectListView$SelectAdapter$ItemViewHolder$1.class);
       ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.main.arrange.ArrangeHistoryScreenContentView$SelectView$TimeSelectListView$SelectAdapter$ItemViewHolder$1", "android.view.View", "v", "", "void"), 2194);
    }

@@ -20,14 +20,14 @@ class ArrangeHistoryScreenContentView$VacationClassTestConditionItemView$1 imple
    final ArrangeHistoryScreenContentView.VacationClassTestConditionItemView itemView;
 
    static {
-      ajc$preClinit();
+      initJoinPoints();
    }
 
    ArrangeHistoryScreenContentView$VacationClassTestConditionItemView$1(ArrangeHistoryScreenContentView.VacationClassTestConditionItemView view) {
       this.itemView = view;
    }
 
-   private static void ajc$preClinit() {
+   private static void initJoinPoints() {
       Factory factory = new Factory("ArrangeHistoryScreenContentView.java", ArrangeHistoryScreenContentView$VacationClassTestConditionItemView$1.class);
       ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.main.arrange.ArrangeHistoryScreenContentView$VacationClassTestConditionItemView$1", "android.view.View", "v", "", "void"), 1531);
    }

@@ -18,14 +18,14 @@ class PublishScreenContentView$1 implements SelectPopupWindow.OnItemSelectListen
    final PublishScreenContentView outerView;
 
    static {
-      ajc$preClinit();
+      initJoinPoints();
    }
 
    PublishScreenContentView$1(PublishScreenContentView view) {
       this.outerView = view;
    }
 
-   private static void ajc$preClinit() {
+   private static void initJoinPoints() {
       Factory factory = new Factory("PublishScreenContentView.java", PublishScreenContentView$1.class);
       ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onSelected", "com.galvevio.master.module.main.screen.main.arrange.PublishScreenContentView$1", "int:java.lang.String", "position:label", "", "void"), 134);
    }

@@ -17,14 +17,14 @@ class PublishScreenContentView$2 implements ThreeBottomSelectPopupWindow.OnConfi
    final PublishScreenContentView outerView;
 
    static {
-      ajc$preClinit();
+      initJoinPoints();
    }
 
    PublishScreenContentView$2(PublishScreenContentView view) {
       this.outerView = view;
    }
 
-   private static void ajc$preClinit() {
+   private static void initJoinPoints() {
       Factory factory = new Factory("PublishScreenContentView.java", PublishScreenContentView$2.class);
       ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onConfirm", "com.galvevio.master.module.main.screen.main.arrange.PublishScreenContentView$2", "long", "time", "", "void"), 414);
    }

@@ -15,14 +15,14 @@ class PublishScreenContentView$3 implements MiddleMathExitPublishScreenDialog.Di
    final PublishScreenContentView outerView;
 
    static {
-      ajc$preClinit();
+      initJoinPoints();
    }
 
    PublishScreenContentView$3(PublishScreenContentView view) {
       this.outerView = view;
    }
 
-   private static void ajc$preClinit() {
+   private static void initJoinPoints() {
       Factory factory = new Factory("PublishScreenContentView.java", PublishScreenContentView$3.class);
       ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "confirm", "com.galvevio.master.module.main.screen.main.arrange.PublishScreenContentView$3", "com.sybelio.library.teacher_base_library.dialog.MiddleMathExitPublishScreenDialog", "dialog", "", "void"), 712);
    }

@@ -21,14 +21,14 @@ class PublishScreenContentView$5 implements CompoundButton.OnCheckedChangeListen
 	final PublishScreenContentView outerView;
 
 	static {
-		ajc$preClinit();
+		initJoinPoints();
 	}
 
 	PublishScreenContentView$5(PublishScreenContentView view) {
 		this.outerView = view;
 	}
 
-	private static void ajc$preClinit() {
+	private static void initJoinPoints() {
 		Factory factory = new Factory("PublishScreenContentView.java", PublishScreenContentView$5.class);
 		ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCheckedChanged", "com.galvevio.master.module.main.screen.main.arrange.PublishScreenContentView$5", "android.widget.CompoundButton:boolean", "buttonView:isChecked", "", "void"), 1467);
 	}

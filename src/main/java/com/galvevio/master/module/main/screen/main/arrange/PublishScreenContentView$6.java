@@ -18,14 +18,14 @@ class PublishScreenContentView$6 implements View.OnClickListener {
    final PublishScreenContentView outerView;
 
    static {
-      ajc$preClinit();
+      initJoinPoints();
    }
 
    PublishScreenContentView$6(PublishScreenContentView view) {
       this.outerView = view;
    }
 
-   private static void ajc$preClinit() {
+   private static void initJoinPoints() {
       Factory factory = new Factory("PublishScreenContentView.java", PublishScreenContentView$6.class);
       ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.main.arrange.PublishScreenContentView$6", "android.view.View", "v", "", "void"), 1597);
    }

@@ -11,7 +11,7 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class PublishScreenContentView$ClassesAdapter$1 implements PublishScreenContentView.ItemClickListener {
    /**
-    * These static parts are shared by all instances and are filled once in ajc$preClinit. Each one
+    * These static parts are shared by all instances and are filled once in initJoinPoints. Each one
     * describes a public, no-argument void callback of this class.
     */
    private static JoinPoint.StaticPart offlineTestTipClickPoint;
@@ -31,7 +31,7 @@ class PublishScreenContentView$ClassesAdapter$1 implements PublishScreenContentV
    static {
       // This must run during class initialisation, before any callback fires. Otherwise
       // Factory.makeJP would be handed a null static part.
-      ajc$preClinit();
+      initJoinPoints();
    }
 
    PublishScreenContentView$ClassesAdapter$1(PublishScreenContentView.ClassesAdapter adapter, PublishScreenContentView contentView) {
@@ -39,7 +39,7 @@ class PublishScreenContentView$ClassesAdapter$1 implements PublishScreenContentV
       this.view = contentView;
    }
 
-   private static void ajc$preClinit() {
+   private static void initJoinPoints() {
       // The file name and declaring class given here are shared by every static part built below.
       Factory factory = new Factory("PublishScreenContentView.java", PublishScreenContentView$ClassesAdapter$1.class);
       // The method names must match the callbacks below, or the join point will describe the wrong

@@ -27,14 +27,14 @@ class AddClassScreenContentView$1 implements TextWatcher {
     final AddClassScreenContentView addClassScreenContentView;
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     AddClassScreenContentView$1(AddClassScreenContentView contentView) {
         addClassScreenContentView = contentView;
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("AddClassScreenContentView.java", AddClassScreenContentView$1.class);
         onTextChangedStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onTextChanged", "com.galvevio.master.module.main.screen.main.group.AddClassScreenContentView$1", "java.lang.CharSequence:int:int:int", "s:start:before:count", "", "void"), 219);
     }

@@ -25,14 +25,14 @@ class AddClassScreenContentView$3 implements android.view.View.OnClickListener {
     final AddClassScreenContentView addClassScreenContentView;
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     AddClassScreenContentView$3(AddClassScreenContentView contentView) {
         addClassScreenContentView = contentView;
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("AddClassScreenContentView.java", AddClassScreenContentView$3.class);
         onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.main.group.AddClassScreenContentView$3", "android.view.View", "v", "", "void"), 250);
     }

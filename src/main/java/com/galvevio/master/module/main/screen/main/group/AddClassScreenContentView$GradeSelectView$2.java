@@ -25,14 +25,14 @@ class AddClassScreenContentView$GradeSelectView$2 implements android.view.View.O
     final AddClassScreenContentView.GradeSelectView gradeSelectView;
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     AddClassScreenContentView$GradeSelectView$2(AddClassScreenContentView.GradeSelectView gradeSelectView) {
         this.gradeSelectView = gradeSelectView;
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("AddClassScreenContentView.java", AddClassScreenContentView$GradeSelectView$2.class);
         onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.main.group.AddClassScreenContentView$GradeSelectView$2", "android.view.View", "v", "", "void"), 422);
     }

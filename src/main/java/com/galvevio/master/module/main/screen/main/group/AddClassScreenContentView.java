@@ -92,7 +92,7 @@ public class AddClassScreenContentView extends FrameLayout {
 	private static JoinPoint.StaticPart initComponentStaticPart = null;
 
 	static {
-		ajc$preClinit();
+		initJoinPoints();
 	}
 
 	public AddClassScreenContentView(Context context, IObserver observer) throws Throwable {
@@ -108,7 +108,7 @@ public class AddClassScreenContentView extends FrameLayout {
 		initListeners();
 	}
 
-	private static void ajc$preClinit() {
+	private static void initJoinPoints() {
 		Factory factory = new Factory("AddClassScreenContentView.java", AddClassScreenContentView.class);
 		initComponentStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("2", "initComponent", "com.galvevio.master.module.main.screen.main.group.AddClassScreenContentView", "", "", "", "void"), 89);
 	}
@@ -412,7 +412,7 @@ public class AddClassScreenContentView extends FrameLayout {
 		GradeItemView thirdItem;
 
 		static {
-			ajc$preClinit();
+			initJoinPoints();
 		}
 
 		/**
@@ -427,7 +427,7 @@ public class AddClassScreenContentView extends FrameLayout {
 			initListeners();
 		}
 
-		private static void ajc$preClinit() {
+		private static void initJoinPoints() {
 			Factory factory = new Factory("AddClassScreenContentView.java", GradeSelectView.class);
 			initComponentStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("2", "initComponent", "com.galvevio.master.module.main.screen.main.group.AddClassScreenContentView$GradeSelectView", "", "", "", "void"), 360);
 		}
@@ -590,7 +590,7 @@ public class AddClassScreenContentView extends FrameLayout {
 		private static JoinPoint.StaticPart initComponentStaticPart = null;
 
 		static {
-			ajc$preClinit();
+			initJoinPoints();
 		}
 
 		/**
@@ -603,7 +603,7 @@ public class AddClassScreenContentView extends FrameLayout {
 			initTheme();
 		}
 
-		private static void ajc$preClinit() {
+		private static void initJoinPoints() {
 			Factory factory = new Factory("AddClassScreenContentView.java", GradeItemView.class);
 			initComponentStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("2", "initComponent", "com.galvevio.master.module.main.screen.main.group.AddClassScreenContentView$GradeItemView", "", "", "", "void"), 306);
 		}
