@@ -86,7 +86,7 @@ public class WebViewGroupAnswerSituationBean {
                     new WebViewGroupAnswerSituationBean$AjcClosure1(args).linkClosureAndJoinPoint(65536));
         } catch (Throwable undeclared$) {
             // Any Throwable from the advice, checked or not, passes on unchanged and unwrapped.
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
@@ -110,7 +110,7 @@ public class WebViewGroupAnswerSituationBean {
             return (String) aspect.aroundJoinPoint(
                     new WebViewGroupAnswerSituationBean$AjcClosure3(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
@@ -123,7 +123,7 @@ public class WebViewGroupAnswerSituationBean {
             return Conversions.intValue(aspect.aroundJoinPoint(
                     new WebViewGroupAnswerSituationBean$AjcClosure7(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
@@ -199,7 +199,7 @@ public class WebViewGroupAnswerSituationBean {
     }
 
     // Rethrows any throwable without having to declare it.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -43,7 +43,7 @@ public class WebViewOpenWindowBean {
             return (WebViewOpenWindowBean) aspect.aroundJoinPoint(
                     new WebViewOpenWindowBean$AjcClosure1(args).linkClosureAndJoinPoint(65536));
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
@@ -96,7 +96,7 @@ public class WebViewOpenWindowBean {
     }
 
     // Rethrows any throwable without having to declare it.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -81,7 +81,7 @@ public class WebViewScaleBean {
             return Conversions.booleanValue(aspect.aroundJoinPoint(
                     new WebViewScaleBean$AjcClosure5(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
@@ -93,7 +93,7 @@ public class WebViewScaleBean {
             return Conversions.booleanValue(aspect.aroundJoinPoint(
                     new WebViewScaleBean$AjcClosure7(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
@@ -118,7 +118,7 @@ public class WebViewScaleBean {
     }
 
     // Rethrows any throwable without having to declare it.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

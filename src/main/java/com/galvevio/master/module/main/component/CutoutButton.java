@@ -51,7 +51,7 @@ public class CutoutButton extends Button {
             Object[] args = {this, joinPoint};
             aspect.aroundJoinPoint(new CutoutButtonClosure1(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -85,7 +85,7 @@ public class CutoutButton extends Button {
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

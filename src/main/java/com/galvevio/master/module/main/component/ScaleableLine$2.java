@@ -32,7 +32,7 @@ class ScaleableLine$2 implements ValueAnimator.AnimatorUpdateListener {
             Object[] args = {this, animation, joinPoint};
             aspect.aroundJoinPoint(new ScaleableLine$2$AjcClosure1(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -57,7 +57,7 @@ class ScaleableLine$2 implements ValueAnimator.AnimatorUpdateListener {
         it.line.postInvalidate();
     }
 
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

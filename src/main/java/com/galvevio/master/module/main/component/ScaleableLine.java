@@ -97,7 +97,7 @@ public class ScaleableLine extends View {
             Object[] args = {this, Conversions.intObject(widthMeasureSpec), Conversions.intObject(heightMeasureSpec), joinPoint};
             aspect.aroundJoinPoint(new ScaleableLine$AjcClosure1(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -117,7 +117,7 @@ public class ScaleableLine extends View {
             Object[] args = {this, canvas, joinPoint};
             aspect.aroundJoinPoint(new ScaleableLine$AjcClosure3(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -158,7 +158,7 @@ public class ScaleableLine extends View {
      * Throws any Throwable unchecked and unwrapped. The RuntimeException return type only lets
      * callers write throw.
      */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 

@@ -39,7 +39,7 @@ class SegmentSelectView$1 implements View.OnClickListener {
             // is not tracked.
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -59,7 +59,7 @@ class SegmentSelectView$1 implements View.OnClickListener {
         }
     }
 
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

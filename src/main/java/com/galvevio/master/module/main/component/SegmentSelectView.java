@@ -190,7 +190,7 @@ public class SegmentSelectView extends LinearLayout {
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             aspect.aroundJoinPoint(new SegmentSelectView$AjcClosure1(new Object[]{this, texts, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -230,7 +230,7 @@ public class SegmentSelectView extends LinearLayout {
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

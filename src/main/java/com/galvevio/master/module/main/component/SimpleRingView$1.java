@@ -40,7 +40,7 @@ class SimpleRingView$1 implements ValueAnimator.AnimatorUpdateListener {
             Object[] os = {this, animation, point};
             j.aroundJoinPoint(new SimpleRingView$1$AjcClosure1(os).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
@@ -52,7 +52,7 @@ class SimpleRingView$1 implements ValueAnimator.AnimatorUpdateListener {
         listener.simpleRingView.invalidate();
     }
 
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

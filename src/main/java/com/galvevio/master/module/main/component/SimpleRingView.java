@@ -85,7 +85,7 @@ public class SimpleRingView extends View {
             Object[] os = {this, canvas, point};
             j.aroundJoinPoint(new SimpleRingView$AjcClosure1(os).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
@@ -142,7 +142,7 @@ public class SimpleRingView extends View {
      * The unchecked cast lets any Throwable escape undeclared; the return type only lets callers
      * write throw.
      */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 

@@ -46,7 +46,7 @@ import org.aspectj.runtime.reflect.Factory;
                 Object[] args = {this, dialog, point};
                 aspect.aroundJoinPoint(new MainDialogFactory$1$AjcClosure1(args).linkClosureAndJoinPoint(69648));
             } catch (Throwable undeclared$) {
-                throw rethrow$(undeclared$);
+                throw rethrow(undeclared$);
             }
         }
 
@@ -57,7 +57,7 @@ import org.aspectj.runtime.reflect.Factory;
         }
 
         // Rethrows any throwable without declaring it
-        private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
             throw (T) thrown;
         }
     }

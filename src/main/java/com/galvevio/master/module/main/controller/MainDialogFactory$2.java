@@ -59,7 +59,7 @@ import org.aspectj.runtime.reflect.Factory;
                 // the array order must match.
                 aspect.aroundJoinPoint(new MainDialogFactory$2$AjcClosure1(args).linkClosureAndJoinPoint(69648));
             } catch (Throwable undeclared$) {
-                throw rethrow$(undeclared$);
+                throw rethrow(undeclared$);
             }
         }
 
@@ -73,7 +73,7 @@ import org.aspectj.runtime.reflect.Factory;
                 // MainDialogFactory$2$AjcClosure3.
                 aspect.aroundJoinPoint(new MainDialogFactory$2$AjcClosure3(args).linkClosureAndJoinPoint(69648));
             } catch (Throwable undeclared$) {
-                throw rethrow$(undeclared$);
+                throw rethrow(undeclared$);
             }
         }
 
@@ -84,7 +84,7 @@ import org.aspectj.runtime.reflect.Factory;
         }
 
         // Rethrows any throwable without declaring it
-        private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
             throw (T) thrown;
         }
     }

@@ -334,10 +334,10 @@ public class MainDialogFactory {
             return (DeleteClassConfirmDialog) aspect.aroundJoinPoint(new MainDialogFactory$AjcClosure5(args)
                     .linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
-            // rethrow$ always throws, so this throw only satisfies Java's return rules. Checked
+            // rethrow always throws, so this throw only satisfies Java's return rules. Checked
             // throwables from the advice or the create method come out unchanged, without being
             // wrapped.
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
@@ -446,7 +446,7 @@ public class MainDialogFactory {
             return (ExitConfirmDialog) aspect.aroundJoinPoint(new MainDialogFactory$AjcClosure1(args)
                     .linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
@@ -462,7 +462,7 @@ public class MainDialogFactory {
             return (LogoutConfirmDialog) aspect.aroundJoinPoint(new MainDialogFactory$AjcClosure3(args)
                     .linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
@@ -493,7 +493,7 @@ public class MainDialogFactory {
             return (RemoveStudentConfirmDialog) aspect.aroundJoinPoint(new MainDialogFactory$AjcClosure7(args)
                     .linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
@@ -515,7 +515,7 @@ public class MainDialogFactory {
             return (BatchDeleteStudentConfirmDialog) aspect.aroundJoinPoint(new MainDialogFactory$AjcClosure9(args)
                     .linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
@@ -538,7 +538,7 @@ public class MainDialogFactory {
             return (ContentTipDialog) aspect.aroundJoinPoint(new MainDialogFactory$AjcClosure11(args)
                     .linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
@@ -554,7 +554,7 @@ public class MainDialogFactory {
             return (ScannerConnectorStatusDialog) aspect.aroundJoinPoint(new MainDialogFactory$AjcClosure13(args)
                     .linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
@@ -569,7 +569,7 @@ public class MainDialogFactory {
             return (CommonProgressDialog) aspect.aroundJoinPoint(new MainDialogFactory$AjcClosure15(args)
                     .linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
@@ -584,7 +584,7 @@ public class MainDialogFactory {
             return (ContentWithTitleConfirmDialog) aspect.aroundJoinPoint(new MainDialogFactory$AjcClosure17(args)
                     .linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
@@ -599,7 +599,7 @@ public class MainDialogFactory {
             return (CenterContentTitleConfirmDialog) aspect.aroundJoinPoint(new MainDialogFactory$AjcClosure19(args)
                     .linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
@@ -625,7 +625,7 @@ public class MainDialogFactory {
             return (ContentWithTitleTipDialog) aspect.aroundJoinPoint(new MainDialogFactory$AjcClosure21(args)
                     .linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
@@ -640,7 +640,7 @@ public class MainDialogFactory {
             return (SingleContentConfirmDialog) aspect.aroundJoinPoint(new MainDialogFactory$AjcClosure23(args)
                     .linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
@@ -656,7 +656,7 @@ public class MainDialogFactory {
             return (OperationActivityDialog) aspect.aroundJoinPoint(new MainDialogFactory$AjcClosure25(args)
                     .linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
@@ -922,10 +922,10 @@ public class MainDialogFactory {
     }
 
     // Rethrows any throwable without declaring it
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         // T is inferred as RuntimeException where this is called, so callers need no throws
         // clause. The declared RuntimeException return type only lets callers write throw
-        // rethrow$(...).
+        // rethrow(...).
         throw (T) thrown;
     }
 

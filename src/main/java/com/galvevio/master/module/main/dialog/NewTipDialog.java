@@ -90,7 +90,7 @@ public class NewTipDialog extends Dialog {
         } catch (Throwable undeclared$) {
             // Passes any Throwable from the aspect or buildLayout out unchanged, even though
             // initComponent declares none.
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
@@ -150,7 +150,7 @@ public class NewTipDialog extends Dialog {
             Object[] state = {this, drawable, joinPoint};
             aspect.aroundJoinPoint(new NewTipDialog$SetIconClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
@@ -262,9 +262,9 @@ public class NewTipDialog extends Dialog {
         return null;
     }
 
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         // The cast is erased, so the original Throwable, checked or not, is thrown as is. The
-        // RuntimeException return type only lets callers write `throw rethrow$(...)`.
+        // RuntimeException return type only lets callers write `throw rethrow(...)`.
         throw (T) thrown;
     }
 

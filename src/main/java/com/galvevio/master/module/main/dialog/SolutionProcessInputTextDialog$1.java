@@ -43,7 +43,7 @@ class SolutionProcessInputTextDialog$1
     }
     catch (Throwable undeclared$)
     {
-      throw rethrow$(undeclared$);
+      throw rethrow(undeclared$);
     }
   }
   
@@ -63,7 +63,7 @@ class SolutionProcessInputTextDialog$1
    * Rethrows any Throwable unwrapped, even checked ones that onKey cannot declare. It never
    * returns; the return type only lets callers write throw.
    */
-  private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T
   {
     throw (T) thrown;
   }

@@ -43,7 +43,7 @@ class SolutionProcessInputTextDialog$2
     }
     catch (Throwable undeclared$)
     {
-      throw rethrow$(undeclared$);
+      throw rethrow(undeclared$);
     }
   }
   
@@ -57,7 +57,7 @@ class SolutionProcessInputTextDialog$2
   /**
    * Rethrows checked Throwables from the aspect without wrapping. It never actually returns.
    */
-  private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T
   {
     throw (T) thrown;
   }

@@ -47,7 +47,7 @@ class SolutionProcessInputTextDialog$4
     }
     catch (Throwable undeclared$)
     {
-      throw rethrow$(undeclared$);
+      throw rethrow(undeclared$);
     }
   }
   
@@ -61,7 +61,7 @@ class SolutionProcessInputTextDialog$4
   /**
    * Rethrows checked Throwables unwrapped. It never actually returns.
    */
-  private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T
   {
     throw (T) thrown;
   }

@@ -45,7 +45,7 @@ class SszAlertDialog$2 implements View.OnClickListener {
             // is skipped.
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
@@ -57,7 +57,7 @@ class SszAlertDialog$2 implements View.OnClickListener {
         listener.sszAlertDialog.onNoButtonClick();
     }
 
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -44,7 +44,7 @@ class SszAlertDialog$3 implements DialogInterface.OnKeyListener {
             return Conversions.booleanValue(aspect.aroundJoinPoint(new SszAlertDialog$3$AjcClosure1(os)
                     .linkClosureAndJoinPoint(69648)));
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
@@ -61,7 +61,7 @@ class SszAlertDialog$3 implements DialogInterface.OnKeyListener {
         return false;
     }
 
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -123,7 +123,7 @@ public class SszAlertDialog extends AlertDialog {
 
     /**
      * The body runs in initComponent_aroundBody0 through the closure. Any throwable from the
-     * advice is rethrown unchanged by rethrow$.
+     * advice is rethrown unchanged by rethrow.
      */
     private void initComponent() {
         try {
@@ -132,7 +132,7 @@ public class SszAlertDialog extends AlertDialog {
             Object[] os = {this, point};
             aspect.aroundJoinPoint(new SszAlertDialog$AjcClosure1(os).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
@@ -232,7 +232,7 @@ public class SszAlertDialog extends AlertDialog {
             Object[] os = {this, savedInstanceState, point};
             aspect.aroundJoinPoint(new SszAlertDialog$AjcClosure3(os).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
@@ -268,7 +268,7 @@ public class SszAlertDialog extends AlertDialog {
             Object[] os = {this, yesButtonText, point};
             aspect.aroundJoinPoint(new SszAlertDialog$AjcClosure5(os).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
@@ -290,7 +290,7 @@ public class SszAlertDialog extends AlertDialog {
             Object[] os = {this, noButtonText, point};
             aspect.aroundJoinPoint(new SszAlertDialog$AjcClosure7(os).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
@@ -358,9 +358,9 @@ public class SszAlertDialog extends AlertDialog {
 
     /**
      * The unchecked cast to T lets a checked Throwable escape undeclared. The RuntimeException
-     * return type only lets callers write "throw rethrow$(...)"; it never returns.
+     * return type only lets callers write "throw rethrow(...)"; it never returns.
      */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 

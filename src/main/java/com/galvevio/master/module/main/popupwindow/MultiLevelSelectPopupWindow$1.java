@@ -48,7 +48,7 @@ class MultiLevelSelectPopupWindow$1 implements MultiLevelSelectView.DataConverte
             return (List) aspect.aroundJoinPoint(new MultiLevelSelectPopupWindow$1$AjcClosure1(state)
                     .linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -58,7 +58,7 @@ class MultiLevelSelectPopupWindow$1 implements MultiLevelSelectView.DataConverte
     }
 
     // Throws a checked throwable without declaring it.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

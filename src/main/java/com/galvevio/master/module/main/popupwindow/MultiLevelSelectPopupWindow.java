@@ -73,7 +73,7 @@ public class MultiLevelSelectPopupWindow extends PopupWindow implements SszViewC
         } catch (Throwable throwable) {
             // Passes checked throwables from the advice through unchanged instead of wrapping
             // them.
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -118,7 +118,7 @@ public class MultiLevelSelectPopupWindow extends PopupWindow implements SszViewC
     }
 
     // Throws a checked throwable without declaring it.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         // Erasure makes the cast unchecked, so the original throwable propagates. The return type
         // only lets callers write throw.
         throw (T) thrown;

@@ -54,9 +54,9 @@ public class DotGuideView extends View {
             Object[] args = {this, canvas, point};
             aspect.aroundJoinPoint(new DotGuideView$AjcClosure1(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
-            // rethrow$ lets any throwable, checked ones included, leave onDraw unwrapped even
+            // rethrow lets any throwable, checked ones included, leave onDraw unwrapped even
             // though onDraw declares none.
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
@@ -78,7 +78,7 @@ public class DotGuideView extends View {
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 

@@ -90,7 +90,7 @@ public class PaperReportItem extends LinearLayout {
 			// reads from its state.
 			aspect.aroundJoinPoint(new PaperReportItem$AjcClosure1(args).linkClosureAndJoinPoint(69648));
 		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
+			throw rethrow(thrown);
 		}
 	}
 
@@ -149,7 +149,7 @@ public class PaperReportItem extends LinearLayout {
 			// value is mTextButton, supplied by returnTextButton.
 			return (TextView) aspect.aroundJoinPoint(new PaperReportItem$AjcClosure3(args).linkClosureAndJoinPoint(69648));
 		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
+			throw rethrow(thrown);
 		}
 	}
 
@@ -199,7 +199,7 @@ public class PaperReportItem extends LinearLayout {
 			Object[] args = {this, Conversions.booleanObject(isEnable), point};
 			aspect.aroundJoinPoint(new PaperReportItem$AjcClosure5(args).linkClosureAndJoinPoint(69648));
 		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
+			throw rethrow(thrown);
 		}
 	}
 
@@ -236,7 +236,7 @@ public class PaperReportItem extends LinearLayout {
 	}
 
 	@SuppressWarnings("unchecked")
-	private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
 		throw (T) thrown;
 	}
 }

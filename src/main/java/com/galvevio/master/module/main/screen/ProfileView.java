@@ -86,7 +86,7 @@ public class ProfileView extends LinearLayout {
             Object[] args = {this, point};
             aspect.aroundJoinPoint(new ProfileView$AjcClosure1(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -289,7 +289,7 @@ public class ProfileView extends LinearLayout {
                 Object[] args = {this, point};
                 aspect.aroundJoinPoint(new ProfileView$ProfileItemView$AjcClosure1(args).linkClosureAndJoinPoint(69648));
             } catch (Throwable thrown) {
-                throw rethrow$(thrown);
+                throw rethrow(thrown);
             }
         }
 
@@ -390,7 +390,7 @@ public class ProfileView extends LinearLayout {
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

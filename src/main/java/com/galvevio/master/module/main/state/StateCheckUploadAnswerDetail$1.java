@@ -48,7 +48,7 @@ class StateCheckUploadAnswerDetail$1 extends SszSubscriber<AnswerCorrectBean> {
 
 	@Override
 	public void onCompleted() {
-		// Any throwable from the advice, checked or not, is rethrown unchanged through rethrow$,
+		// Any throwable from the advice, checked or not, is rethrown unchanged through rethrow,
 		// because Subscriber callbacks declare no exceptions.
 		try {
 			JoinPoint thisJoinPoint = Factory.makeJP(completedJoinPoint, this, this);
@@ -56,7 +56,7 @@ class StateCheckUploadAnswerDetail$1 extends SszSubscriber<AnswerCorrectBean> {
 			Object[] args = {this, thisJoinPoint};
 			aspect.aroundJoinPoint(new StateCheckUploadAnswerDetail$1$AjcClosure1(args).linkClosureAndJoinPoint(69648));
 		} catch (Throwable undeclared$) {
-			throw rethrow$(undeclared$);
+			throw rethrow(undeclared$);
 		}
 	}
 
@@ -68,7 +68,7 @@ class StateCheckUploadAnswerDetail$1 extends SszSubscriber<AnswerCorrectBean> {
 			Object[] args = {this, e, thisJoinPoint};
 			aspect.aroundJoinPoint(new StateCheckUploadAnswerDetail$1$AjcClosure3(args).linkClosureAndJoinPoint(69648));
 		} catch (Throwable undeclared$) {
-			throw rethrow$(undeclared$);
+			throw rethrow(undeclared$);
 		}
 	}
 
@@ -90,7 +90,7 @@ class StateCheckUploadAnswerDetail$1 extends SszSubscriber<AnswerCorrectBean> {
 			Object[] args = {this, resultBean, thisJoinPoint};
 			aspect.aroundJoinPoint(new StateCheckUploadAnswerDetail$1$AjcClosure5(args).linkClosureAndJoinPoint(69648));
 		} catch (Throwable undeclared$) {
-			throw rethrow$(undeclared$);
+			throw rethrow(undeclared$);
 		}
 	}
 
@@ -108,7 +108,7 @@ class StateCheckUploadAnswerDetail$1 extends SszSubscriber<AnswerCorrectBean> {
 	}
 
 	// Rethrows a checked throwable without declaring it
-	private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
 		throw (T) thrown;
 	}
 

@@ -43,7 +43,7 @@ class StateClassEditStudents$1 extends SszSubscriber<GetGroupStudentsResultBean>
 
 	@Override
 	public void onError(final Throwable e) {
-		// Any throwable from the advice is rethrown unchanged through rethrow$, because onError
+		// Any throwable from the advice is rethrown unchanged through rethrow, because onError
 		// and onNext declare no exceptions.
 		try {
 			JoinPoint thisJoinPoint = Factory.makeJP(errorJoinPoint, this, this, e);
@@ -51,7 +51,7 @@ class StateClassEditStudents$1 extends SszSubscriber<GetGroupStudentsResultBean>
 			Object[] args = {this, e, thisJoinPoint};
 			aspect.aroundJoinPoint(new StateClassEditStudents$1$AjcClosure1(args).linkClosureAndJoinPoint(69648));
 		} catch (Throwable undeclared$) {
-			throw rethrow$(undeclared$);
+			throw rethrow(undeclared$);
 		}
 	}
 
@@ -70,7 +70,7 @@ class StateClassEditStudents$1 extends SszSubscriber<GetGroupStudentsResultBean>
 			Object[] args = {this, groupStudentsResultBean, thisJoinPoint};
 			aspect.aroundJoinPoint(new StateClassEditStudents$1$AjcClosure3(args).linkClosureAndJoinPoint(69648));
 		} catch (Throwable undeclared$) {
-			throw rethrow$(undeclared$);
+			throw rethrow(undeclared$);
 		}
 	}
 
@@ -90,7 +90,7 @@ class StateClassEditStudents$1 extends SszSubscriber<GetGroupStudentsResultBean>
 	}
 
 	// Rethrows a checked throwable without declaring it
-	private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
 		throw (T) thrown;
 	}
 

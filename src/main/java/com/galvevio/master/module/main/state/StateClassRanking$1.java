@@ -72,7 +72,7 @@ class StateClassRanking$1 extends SszSubscriber<GetGroupRankingResultBean> {
             final JoinPoint joinPoint = Factory.makeJP(StateClassRanking$1.ajc$tjp_0, this, this, t);
             SafeAspectJ.aspectOf().aroundJoinPoint(new StateClassRanking$1$AjcClosure1(new Object[]{this, t, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
@@ -82,12 +82,12 @@ class StateClassRanking$1 extends SszSubscriber<GetGroupRankingResultBean> {
             final JoinPoint joinPoint = Factory.makeJP(StateClassRanking$1.ajc$tjp_1, this, this, groupRankingResultBean);
             SafeAspectJ.aspectOf().aroundJoinPoint(new StateClassRanking$1$AjcClosure3(new Object[]{this, groupRankingResultBean, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
     // Rethrows any throwable without declaring it.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 

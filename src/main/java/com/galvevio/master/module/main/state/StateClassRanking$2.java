@@ -76,7 +76,7 @@ class StateClassRanking$2 extends SszSubscriber<ResultBean> {
             final JoinPoint joinPoint = Factory.makeJP(StateClassRanking$2.ajc$tjp_0, this, this);
             SafeAspectJ.aspectOf().aroundJoinPoint(new StateClassRanking$2$AjcClosure1(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
@@ -86,7 +86,7 @@ class StateClassRanking$2 extends SszSubscriber<ResultBean> {
             final JoinPoint joinPoint = Factory.makeJP(StateClassRanking$2.ajc$tjp_1, this, this, t);
             SafeAspectJ.aspectOf().aroundJoinPoint(new StateClassRanking$2$AjcClosure3(new Object[]{this, t, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
@@ -96,12 +96,12 @@ class StateClassRanking$2 extends SszSubscriber<ResultBean> {
             final JoinPoint joinPoint = Factory.makeJP(StateClassRanking$2.ajc$tjp_2, this, this, resultBean);
             SafeAspectJ.aspectOf().aroundJoinPoint(new StateClassRanking$2$AjcClosure5(new Object[]{this, resultBean, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
     // Rethrows any throwable without declaring it.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 

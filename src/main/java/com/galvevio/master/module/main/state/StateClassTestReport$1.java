@@ -30,7 +30,7 @@ class StateClassTestReport$1 extends SszSubscriber<ResultBean> {
         try {
             SafeAspectJ.aspectOf().aroundJoinPoint(new StateClassTestReport$1$AjcClosure1(new Object[]{this, e, Factory.makeJP(ajc$tjp_0, this, this, e)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -47,7 +47,7 @@ class StateClassTestReport$1 extends SszSubscriber<ResultBean> {
         try {
             SafeAspectJ.aspectOf().aroundJoinPoint(new StateClassTestReport$1$AjcClosure3(new Object[]{this, resultBean, Factory.makeJP(ajc$tjp_1, this, this, resultBean)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -86,7 +86,7 @@ class StateClassTestReport$1 extends SszSubscriber<ResultBean> {
 
     // Rethrows any throwable without declaring it
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         // Lets the Throwable from aroundJoinPoint leave onError and onNext, which cannot declare
         // it. The return type only lets callers write throw.
         throw (T) thrown;

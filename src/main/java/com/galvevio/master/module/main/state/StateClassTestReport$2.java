@@ -28,7 +28,7 @@ class StateClassTestReport$2 extends SszSubscriber<GetPaperGroupReportResultBean
         try {
             SafeAspectJ.aspectOf().aroundJoinPoint(new StateClassTestReport$2$AjcClosure1(new Object[]{this, e, Factory.makeJP(ajc$tjp_0, this, this, e)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -46,7 +46,7 @@ class StateClassTestReport$2 extends SszSubscriber<GetPaperGroupReportResultBean
         try {
             SafeAspectJ.aspectOf().aroundJoinPoint(new StateClassTestReport$2$AjcClosure3(new Object[]{this, paperGroupReportResultBean, Factory.makeJP(ajc$tjp_1, this, this, paperGroupReportResultBean)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -94,7 +94,7 @@ class StateClassTestReport$2 extends SszSubscriber<GetPaperGroupReportResultBean
 
     // Rethrows any throwable without declaring it
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

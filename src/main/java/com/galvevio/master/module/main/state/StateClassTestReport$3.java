@@ -31,7 +31,7 @@ class StateClassTestReport$3 extends SszSubscriber<ResultBean> {
         try {
             SafeAspectJ.aspectOf().aroundJoinPoint(new StateClassTestReport$3$AjcClosure1(new Object[]{this, Factory.makeJP(ajc$tjp_0, this, this)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -40,7 +40,7 @@ class StateClassTestReport$3 extends SszSubscriber<ResultBean> {
         try {
             SafeAspectJ.aspectOf().aroundJoinPoint(new StateClassTestReport$3$AjcClosure3(new Object[]{this, e, Factory.makeJP(ajc$tjp_1, this, this, e)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -63,7 +63,7 @@ class StateClassTestReport$3 extends SszSubscriber<ResultBean> {
         try {
             SafeAspectJ.aspectOf().aroundJoinPoint(new StateClassTestReport$3$AjcClosure5(new Object[]{this, resultBean, Factory.makeJP(ajc$tjp_2, this, this, resultBean)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -102,7 +102,7 @@ class StateClassTestReport$3 extends SszSubscriber<ResultBean> {
 
     // Rethrows any throwable without declaring it
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

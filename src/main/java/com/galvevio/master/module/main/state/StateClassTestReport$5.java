@@ -28,7 +28,7 @@ class StateClassTestReport$5 extends SszSubscriber<ResultBean> {
         try {
             SafeAspectJ.aspectOf().aroundJoinPoint(new StateClassTestReport$5$AjcClosure1(new Object[]{this, Factory.makeJP(ajc$tjp_0, this, this)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -37,7 +37,7 @@ class StateClassTestReport$5 extends SszSubscriber<ResultBean> {
         try {
             SafeAspectJ.aspectOf().aroundJoinPoint(new StateClassTestReport$5$AjcClosure3(new Object[]{this, e, Factory.makeJP(ajc$tjp_1, this, this, e)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -60,7 +60,7 @@ class StateClassTestReport$5 extends SszSubscriber<ResultBean> {
         try {
             SafeAspectJ.aspectOf().aroundJoinPoint(new StateClassTestReport$5$AjcClosure5(new Object[]{this, resultBean, Factory.makeJP(ajc$tjp_2, this, this, resultBean)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -94,7 +94,7 @@ class StateClassTestReport$5 extends SszSubscriber<ResultBean> {
 
     // Rethrows any throwable without declaring it
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -30,7 +30,7 @@ class StateCommonWeb$1 extends SszSubscriber<Boolean> {
             JoinPoint point = Factory.makeJP(StateCommonWeb$1.completedJp, this, this);
             SafeAspectJ.aspectOf().aroundJoinPoint(new StateCommonWeb$1$AjcClosure1(new Object[]{this, point}).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
@@ -40,7 +40,7 @@ class StateCommonWeb$1 extends SszSubscriber<Boolean> {
             JoinPoint point = Factory.makeJP(StateCommonWeb$1.errorJp, this, this, e);
             SafeAspectJ.aspectOf().aroundJoinPoint(new StateCommonWeb$1$AjcClosure3(new Object[]{this, e, point}).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
@@ -50,7 +50,7 @@ class StateCommonWeb$1 extends SszSubscriber<Boolean> {
             JoinPoint point = Factory.makeJP(StateCommonWeb$1.nextJp, this, this, aBoolean);
             SafeAspectJ.aspectOf().aroundJoinPoint(new StateCommonWeb$1$AjcClosure5(new Object[]{this, aBoolean, point}).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
@@ -78,7 +78,7 @@ class StateCommonWeb$1 extends SszSubscriber<Boolean> {
     static final void onCompletedHook(StateCommonWeb$1 subscriber, JoinPoint point) {
     }
 
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 

@@ -750,7 +750,7 @@ public class StateCommonWeb extends DefaultState {
 				return (ScanAnswerSheetJsonBean) aspect.aroundJoinPoint(new StateCommonWeb$ScanAnswerSheetJsonBean$AjcClosure1(args)
 						.linkClosureAndJoinPoint(65536));
 			} catch (Throwable undeclared$) {
-				throw rethrow$(undeclared$);
+				throw rethrow(undeclared$);
 			}
 		}
 
@@ -766,7 +766,7 @@ public class StateCommonWeb extends DefaultState {
 			return CustomGson.getsInstance().fromJson(json, ScanAnswerSheetJsonBean.class);
 		}
 
-		private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+		private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
 			throw (T) thrown;
 		}
 	}
@@ -797,7 +797,7 @@ public class StateCommonWeb extends DefaultState {
 				return (DeletePaperJsonBean) aspect.aroundJoinPoint(new StateCommonWeb$DeletePaperJsonBean$AjcClosure1(args)
 						.linkClosureAndJoinPoint(65536));
 			} catch (Throwable undeclared$) {
-				throw rethrow$(undeclared$);
+				throw rethrow(undeclared$);
 			}
 		}
 
@@ -813,7 +813,7 @@ public class StateCommonWeb extends DefaultState {
 			return CustomGson.getsInstance().fromJson(json, DeletePaperJsonBean.class);
 		}
 
-		private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+		private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
 			throw (T) thrown;
 		}
 	}
@@ -847,7 +847,7 @@ public class StateCommonWeb extends DefaultState {
 				return (ArrangePaperJsonBean) aspect.aroundJoinPoint(new StateCommonWeb$ArrangePaperJsonBean$AjcClosure1(args)
 						.linkClosureAndJoinPoint(65536));
 			} catch (Throwable undeclared$) {
-				throw rethrow$(undeclared$);
+				throw rethrow(undeclared$);
 			}
 		}
 
@@ -875,7 +875,7 @@ public class StateCommonWeb extends DefaultState {
 			return CustomGson.getsInstance().fromJson(json, ArrangePaperJsonBean.class);
 		}
 
-		private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+		private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
 			throw (T) thrown;
 		}
 	}
@@ -928,7 +928,7 @@ public class StateCommonWeb extends DefaultState {
 				return (ReadAnswerPictureJsonBean) aspect.aroundJoinPoint(new StateCommonWeb$ReadAnswerPictureJsonBean$AjcClosure5(args)
 						.linkClosureAndJoinPoint(65536));
 			} catch (Throwable undeclared$) {
-				throw rethrow$(undeclared$);
+				throw rethrow(undeclared$);
 			}
 		}
 
@@ -956,7 +956,7 @@ public class StateCommonWeb extends DefaultState {
 				return (String) aspect.aroundJoinPoint(new StateCommonWeb$ReadAnswerPictureJsonBean$AjcClosure1(args)
 						.linkClosureAndJoinPoint(69648));
 			} catch (Throwable undeclared$) {
-				throw rethrow$(undeclared$);
+				throw rethrow(undeclared$);
 			}
 		}
 
@@ -996,7 +996,7 @@ public class StateCommonWeb extends DefaultState {
 			return CustomGson.getsInstance().fromJson(json, ReadAnswerPictureJsonBean.class);
 		}
 
-		private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+		private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
 			throw (T) thrown;
 		}
 	}
@@ -1109,7 +1109,7 @@ public class StateCommonWeb extends DefaultState {
 				return (BuildingQuestionChangedBean) aspect.aroundJoinPoint(new StateCommonWeb$BuildingQuestionChangedBean$AjcClosure1(args)
 						.linkClosureAndJoinPoint(65536));
 			} catch (Throwable undeclared$) {
-				throw rethrow$(undeclared$);
+				throw rethrow(undeclared$);
 			}
 		}
 
@@ -1117,7 +1117,7 @@ public class StateCommonWeb extends DefaultState {
 			return CustomGson.getsInstance().fromJson(json, BuildingQuestionChangedBean.class);
 		}
 
-		private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+		private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
 			throw (T) thrown;
 		}
 	}
@@ -1157,7 +1157,7 @@ public class StateCommonWeb extends DefaultState {
 				return (ShareWebPageBean) aspect.aroundJoinPoint(new StateCommonWeb$ShareWebPageBean$AjcClosure1(args)
 						.linkClosureAndJoinPoint(65536));
 			} catch (Throwable undeclared$) {
-				throw rethrow$(undeclared$);
+				throw rethrow(undeclared$);
 			}
 		}
 
@@ -1197,7 +1197,7 @@ public class StateCommonWeb extends DefaultState {
 			return CustomGson.getsInstance().fromJson(json, ShareWebPageBean.class);
 		}
 
-		private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+		private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
 			throw (T) thrown;
 		}
 	}
@@ -1236,7 +1236,7 @@ public class StateCommonWeb extends DefaultState {
 				return (ArrangeHolidayInfo) aspect.aroundJoinPoint(new StateCommonWeb$ArrangeHolidayInfo$AjcClosure5(args)
 						.linkClosureAndJoinPoint(65536));
 			} catch (Throwable undeclared$) {
-				throw rethrow$(undeclared$);
+				throw rethrow(undeclared$);
 			}
 		}
 
@@ -1284,7 +1284,7 @@ public class StateCommonWeb extends DefaultState {
 				return (String) aspect.aroundJoinPoint(new StateCommonWeb$ArrangeHolidayInfo$AjcClosure1(args)
 						.linkClosureAndJoinPoint(69648));
 			} catch (Throwable undeclared$) {
-				throw rethrow$(undeclared$);
+				throw rethrow(undeclared$);
 			}
 		}
 
@@ -1319,7 +1319,7 @@ public class StateCommonWeb extends DefaultState {
 			return CustomGson.getsInstance().fromJson(jsonStr, ArrangeHolidayInfo.class);
 		}
 
-		private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+		private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
 			throw (T) thrown;
 		}
 	}

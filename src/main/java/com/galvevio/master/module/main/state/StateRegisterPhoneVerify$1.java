@@ -36,7 +36,7 @@ class StateRegisterPhoneVerify$1 extends SszSubscriber<ResultBean> {
             // The array order {this, e, joinPoint} must match the indices AjcClosure3 reads.
             SafeAspectJ.aspectOf().aroundJoinPoint(new StateRegisterPhoneVerify$1$AjcClosure3(new Object[]{this, e, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -46,7 +46,7 @@ class StateRegisterPhoneVerify$1 extends SszSubscriber<ResultBean> {
             JoinPoint joinPoint = Factory.makeJP(StateRegisterPhoneVerify$1.ajc$tjp_2, this, this, resultBean);
             SafeAspectJ.aspectOf().aroundJoinPoint(new StateRegisterPhoneVerify$1$AjcClosure5(new Object[]{this, resultBean, joinPoint}).linkClosureAndJoinPoint(69648));
         }catch (Throwable e){
-            throw rethrow$(e);
+            throw rethrow(e);
         }
     }
     @Override
@@ -55,7 +55,7 @@ class StateRegisterPhoneVerify$1 extends SszSubscriber<ResultBean> {
             JoinPoint joinPoint = Factory.makeJP(StateRegisterPhoneVerify$1.ajc$tjp_0, this, this);
             SafeAspectJ.aspectOf().aroundJoinPoint(new StateRegisterPhoneVerify$1$AjcClosure1(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         }catch (Throwable e){
-            throw rethrow$(e);
+            throw rethrow(e);
         }
     }
 
@@ -99,7 +99,7 @@ class StateRegisterPhoneVerify$1 extends SszSubscriber<ResultBean> {
     }
 
     // Rethrows any throwable without wrapping it
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 

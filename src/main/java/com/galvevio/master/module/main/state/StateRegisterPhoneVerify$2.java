@@ -40,7 +40,7 @@ class StateRegisterPhoneVerify$2 extends SszSubscriber<ResultBean> {
             // StateRegisterPhoneVerify$2$AjcClosure1 reads.
             SafeAspectJ.aspectOf().aroundJoinPoint(new StateRegisterPhoneVerify$2$AjcClosure1(new Object[]{this, e, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -50,7 +50,7 @@ class StateRegisterPhoneVerify$2 extends SszSubscriber<ResultBean> {
             JoinPoint joinPoint = Factory.makeJP(StateRegisterPhoneVerify$2.ajc$tjp_1, this, this, resultBean);
             SafeAspectJ.aspectOf().aroundJoinPoint(new StateRegisterPhoneVerify$2$AjcClosure3(new Object[]{this, resultBean, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -83,7 +83,7 @@ class StateRegisterPhoneVerify$2 extends SszSubscriber<ResultBean> {
     }
 
     // Rethrows any throwable without wrapping it
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 

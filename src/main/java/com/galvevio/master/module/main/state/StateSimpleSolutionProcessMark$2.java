@@ -61,7 +61,7 @@ class StateSimpleSolutionProcessMark$2 extends SszSubscriber<ResultBean> {
             Object[] args = {this, point};
             aspect.aroundJoinPoint(new StateSimpleSolutionProcessMark$2$AjcClosure1(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -73,7 +73,7 @@ class StateSimpleSolutionProcessMark$2 extends SszSubscriber<ResultBean> {
             Object[] args = {this, e, point};
             aspect.aroundJoinPoint(new StateSimpleSolutionProcessMark$2$AjcClosure3(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -92,7 +92,7 @@ class StateSimpleSolutionProcessMark$2 extends SszSubscriber<ResultBean> {
             Object[] args = {this, resultBean, point};
             aspect.aroundJoinPoint(new StateSimpleSolutionProcessMark$2$AjcClosure5(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -108,7 +108,7 @@ class StateSimpleSolutionProcessMark$2 extends SszSubscriber<ResultBean> {
     /**
      * Rethrows any Throwable unchecked without wrapping; see the same helper in the state class.
      */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 

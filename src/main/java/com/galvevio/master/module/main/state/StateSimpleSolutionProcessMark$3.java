@@ -63,7 +63,7 @@ class StateSimpleSolutionProcessMark$3 extends SszSubscriber<ResultBean> {
             Object[] args = {this, point};
             aspect.aroundJoinPoint(new StateSimpleSolutionProcessMark$3$AjcClosure1(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -75,7 +75,7 @@ class StateSimpleSolutionProcessMark$3 extends SszSubscriber<ResultBean> {
             Object[] args = {this, e, point};
             aspect.aroundJoinPoint(new StateSimpleSolutionProcessMark$3$AjcClosure3(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -95,7 +95,7 @@ class StateSimpleSolutionProcessMark$3 extends SszSubscriber<ResultBean> {
             Object[] args = {this, resultBean, point};
             aspect.aroundJoinPoint(new StateSimpleSolutionProcessMark$3$AjcClosure5(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -128,7 +128,7 @@ class StateSimpleSolutionProcessMark$3 extends SszSubscriber<ResultBean> {
     static final void handleCompleted(StateSimpleSolutionProcessMark$3 subscriber, JoinPoint point) {
     }
 
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 

@@ -70,7 +70,7 @@ class StateSimpleSolutionProcessMark$4 extends SszSubscriber<List<AnswerCorrectB
             Object[] args = {this, point};
             aspect.aroundJoinPoint(new StateSimpleSolutionProcessMark$4$AjcClosure3(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -82,7 +82,7 @@ class StateSimpleSolutionProcessMark$4 extends SszSubscriber<List<AnswerCorrectB
             Object[] args = {this, e, point};
             aspect.aroundJoinPoint(new StateSimpleSolutionProcessMark$4$AjcClosure5(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -94,7 +94,7 @@ class StateSimpleSolutionProcessMark$4 extends SszSubscriber<List<AnswerCorrectB
             Object[] args = {this, point};
             aspect.aroundJoinPoint(new StateSimpleSolutionProcessMark$4$AjcClosure1(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -113,7 +113,7 @@ class StateSimpleSolutionProcessMark$4 extends SszSubscriber<List<AnswerCorrectB
             Object[] args = {this, questionsList, point};
             aspect.aroundJoinPoint(new StateSimpleSolutionProcessMark$4$AjcClosure7(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -136,7 +136,7 @@ class StateSimpleSolutionProcessMark$4 extends SszSubscriber<List<AnswerCorrectB
                 subscriber.questionId);
     }
 
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 

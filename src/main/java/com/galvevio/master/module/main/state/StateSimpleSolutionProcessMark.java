@@ -300,7 +300,7 @@ public class StateSimpleSolutionProcessMark extends DefaultState {
             Object[] args = {this, stimuli, point};
             aspect.aroundJoinPoint(new StateSimpleSolutionProcessMark$AjcClosure1(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -347,7 +347,7 @@ public class StateSimpleSolutionProcessMark extends DefaultState {
                     Conversions.intObject(redoAnswerInArray), Conversions.floatObject(isCorrect), point};
             aspect.aroundJoinPoint(new StateSimpleSolutionProcessMark$AjcClosure7(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -388,7 +388,7 @@ public class StateSimpleSolutionProcessMark extends DefaultState {
             Object[] args = {this, questionsBeanList, submitId, questionId, point};
             aspect.aroundJoinPoint(new StateSimpleSolutionProcessMark$AjcClosure3(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -460,9 +460,9 @@ public class StateSimpleSolutionProcessMark extends DefaultState {
     /**
      * Generic erasure turns the cast into a no-op, so a checked Throwable is rethrown without
      * wrapping or a throws clause. It never returns normally; the return type only lets callers
-     * write "throw rethrow$(...)".
+     * write "throw rethrow(...)".
      */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 

@@ -42,7 +42,7 @@ class StateSolutionProcessMark$10 extends SszSubscriber<ResultBean> {
             // way is rethrown unchanged.
             SafeAspectJ.aspectOf().aroundJoinPoint(new StateSolutionProcessMark$10$OnCompletedClosure(new Object[]{this, Factory.makeJP(onCompletedJoinPoint, this, this)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -53,7 +53,7 @@ class StateSolutionProcessMark$10 extends SszSubscriber<ResultBean> {
             // OnErrorClosure reads it by index.
             SafeAspectJ.aspectOf().aroundJoinPoint(new StateSolutionProcessMark$10$OnErrorClosure(new Object[]{this, e, Factory.makeJP(onErrorJoinPoint, this, this, e)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -67,7 +67,7 @@ class StateSolutionProcessMark$10 extends SszSubscriber<ResultBean> {
         try {
             SafeAspectJ.aspectOf().aroundJoinPoint(new StateSolutionProcessMark$10$OnNextClosure(new Object[]{this, resultBean, Factory.makeJP(onNextJoinPoint, this, this, resultBean)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -78,7 +78,7 @@ class StateSolutionProcessMark$10 extends SszSubscriber<ResultBean> {
     }
 
     // Rethrows any throwable without declaring it.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         // The erased cast never throws, so checked throwables leave unchanged and the method never
         // returns.
         throw (T) thrown;

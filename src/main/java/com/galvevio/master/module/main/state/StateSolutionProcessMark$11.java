@@ -45,7 +45,7 @@ class StateSolutionProcessMark$11 extends SszSubscriber<StudentUploadAnswerDetai
         try {
             SafeAspectJ.aspectOf().aroundJoinPoint(new StateSolutionProcessMark$11$OnCompletedClosure(new Object[]{this, Factory.makeJP(onCompletedJoinPoint, this, this)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -54,7 +54,7 @@ class StateSolutionProcessMark$11 extends SszSubscriber<StudentUploadAnswerDetai
         try {
             SafeAspectJ.aspectOf().aroundJoinPoint(new StateSolutionProcessMark$11$OnErrorClosure(new Object[]{this, e, Factory.makeJP(onErrorJoinPoint, this, this, e)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -69,7 +69,7 @@ class StateSolutionProcessMark$11 extends SszSubscriber<StudentUploadAnswerDetai
         try {
             SafeAspectJ.aspectOf().aroundJoinPoint(new StateSolutionProcessMark$11$OnNextClosure(new Object[]{this, studentUploadAnswerDetail, Factory.makeJP(onNextJoinPoint, this, this, studentUploadAnswerDetail)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -100,7 +100,7 @@ class StateSolutionProcessMark$11 extends SszSubscriber<StudentUploadAnswerDetai
     }
 
     // Rethrows any throwable without declaring it.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         // The erased cast never fails, so checked throwables pass through as they are.
         throw (T) thrown;
     }

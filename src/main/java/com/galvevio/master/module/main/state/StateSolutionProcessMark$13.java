@@ -38,7 +38,7 @@ class StateSolutionProcessMark$13 extends SszSubscriber<ResultBean> {
         try {
             SafeAspectJ.aspectOf().aroundJoinPoint(new StateSolutionProcessMark$13$OnCompletedClosure(new Object[]{this, Factory.makeJP(onCompletedJoinPoint, this, this)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -47,7 +47,7 @@ class StateSolutionProcessMark$13 extends SszSubscriber<ResultBean> {
         try {
             SafeAspectJ.aspectOf().aroundJoinPoint(new StateSolutionProcessMark$13$OnErrorClosure(new Object[]{this, e, Factory.makeJP(onErrorJoinPoint, this, this, e)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -61,7 +61,7 @@ class StateSolutionProcessMark$13 extends SszSubscriber<ResultBean> {
         try {
             SafeAspectJ.aspectOf().aroundJoinPoint(new StateSolutionProcessMark$13$OnNextClosure(new Object[]{this, resultBean, Factory.makeJP(onNextJoinPoint, this, this, resultBean)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -85,7 +85,7 @@ class StateSolutionProcessMark$13 extends SszSubscriber<ResultBean> {
     }
 
     // Rethrows any throwable without declaring it.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         // The erased cast never fails, so checked throwables pass through as they are.
         throw (T) thrown;
     }

@@ -61,7 +61,7 @@ class StateStudentSelect$1 extends SszSubscriber<GetGroupStudentsResultBean> {
             aspect.aroundJoinPoint(new StateStudentSelect$1$AjcClosure1(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
             // Passes any throwable through unchanged, including checked ones.
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
@@ -82,7 +82,7 @@ class StateStudentSelect$1 extends SszSubscriber<GetGroupStudentsResultBean> {
             Object[] args = {this, groupStudentsResultBean, point};
             aspect.aroundJoinPoint(new StateStudentSelect$1$AjcClosure3(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
@@ -102,7 +102,7 @@ class StateStudentSelect$1 extends SszSubscriber<GetGroupStudentsResultBean> {
         subscriber.outer.sendStudentSelection(subscriber.groupId, subscriber.selectedStudents);
     }
 
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 

@@ -43,7 +43,7 @@ class StateSummerPaperList$1 extends SszSubscriber<ResultBean> {
             Object[] args = {this, point};
             aspect.aroundJoinPoint(new StateSummerPaperList$1$AjcClosure1(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -61,7 +61,7 @@ class StateSummerPaperList$1 extends SszSubscriber<ResultBean> {
             Object[] args = {this, e, point};
             aspect.aroundJoinPoint(new StateSummerPaperList$1$AjcClosure3(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -82,7 +82,7 @@ class StateSummerPaperList$1 extends SszSubscriber<ResultBean> {
             Object[] args = {this, resultBean, point};
             aspect.aroundJoinPoint(new StateSummerPaperList$1$AjcClosure5(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -110,7 +110,7 @@ class StateSummerPaperList$1 extends SszSubscriber<ResultBean> {
     }
 
     // Rethrows checked exceptions from the aspect without declaring them
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 

@@ -268,7 +268,7 @@ public class StateSummerPaperList extends State {
                     .linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             // Rethrows whatever the advice throws, checked or not, unchanged.
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -286,7 +286,7 @@ public class StateSummerPaperList extends State {
             Object[] args = {this, point};
             aspect.aroundJoinPoint(new StateSummerPaperList$AjcClosure3(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -304,7 +304,7 @@ public class StateSummerPaperList extends State {
     }
 
     // Rethrows checked exceptions from the aspect without declaring them
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 

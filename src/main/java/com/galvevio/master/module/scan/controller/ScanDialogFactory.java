@@ -123,7 +123,7 @@ public class ScanDialogFactory {
         } catch (Throwable throwable) {
             // Passes on whatever the advice threw, checked exceptions included, without wrapping
             // it.
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -156,7 +156,7 @@ public class ScanDialogFactory {
             return (ScannerConnectorInputPasswordDialog) aspect.aroundJoinPoint(new GetScannerConnectorInputPasswordDialogClosure(closureArgs)
                     .linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -182,7 +182,7 @@ public class ScanDialogFactory {
             return (ScannerConnectorOpenGPSDialog) aspect.aroundJoinPoint(new GetScannerConnectorOpenGPSDialogClosure(closureArgs)
                     .linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -208,7 +208,7 @@ public class ScanDialogFactory {
             return (GiveUpPhoneScanResultsDialog) aspect.aroundJoinPoint(new GetGiveUpPhoneScanResultsDialogClosure(closureArgs)
                     .linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -415,7 +415,7 @@ public class ScanDialogFactory {
             return (ContentWithTitleConfirmDialog) aspect.aroundJoinPoint(new GetContentWithTitleConfirmDialogClosure(closureArgs)
                     .linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -428,7 +428,7 @@ public class ScanDialogFactory {
     }
 
     // 以非受检方式重新抛出切面中的异常
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

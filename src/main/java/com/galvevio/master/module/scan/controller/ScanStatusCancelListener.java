@@ -32,7 +32,7 @@ class ScanStatusCancelListener implements DialogInterface.OnCancelListener {
             Object[] closureArgs = {this, dialog, point};
             aspect.aroundJoinPoint(new ScanStatusCancelListenerHandleCancelClosure(closureArgs).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -57,7 +57,7 @@ class ScanStatusCancelListener implements DialogInterface.OnCancelListener {
                 "android.content.DialogInterface", "dialog", "", "void"), 80);
     }
 
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

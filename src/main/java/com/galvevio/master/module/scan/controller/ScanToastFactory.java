@@ -55,7 +55,7 @@ public class ScanToastFactory {
             Object[] closureArgs = {this, point};
             return (CommonToast) aspect.aroundJoinPoint(new GetCommonToastClosure(closureArgs).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -86,7 +86,7 @@ public class ScanToastFactory {
         return nextToast;
     }
 
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 

@@ -34,7 +34,7 @@ class MatchStudentScreenContentView$BottomView$2 implements View.OnClickListener
             aspect.aroundJoinPoint((new MatchStudentScreenContentView$BottomView$2$AjcClosure1(state)).linkClosureAndJoinPoint(69648));
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -56,7 +56,7 @@ class MatchStudentScreenContentView$BottomView$2 implements View.OnClickListener
 
     // Rethrows a checked throwable from a method that cannot declare it.
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 

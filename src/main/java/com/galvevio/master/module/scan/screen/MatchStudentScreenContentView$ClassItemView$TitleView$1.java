@@ -34,7 +34,7 @@ class MatchStudentScreenContentView$ClassItemView$TitleView$1 implements View.On
             aspect.aroundJoinPoint((new MatchStudentScreenContentView$ClassItemView$TitleView$1$AjcClosure1(state)).linkClosureAndJoinPoint(69648));
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -51,7 +51,7 @@ class MatchStudentScreenContentView$ClassItemView$TitleView$1 implements View.On
 
     // Rethrows a checked throwable from a method that cannot declare it.
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 

@@ -41,7 +41,7 @@ class ScanMainScreenContentView$1 implements CameraPreview.PreviewListener {
         } catch (Throwable throwable) {
             // The throwable is rethrown unchanged, even when it is checked, so it is never
             // wrapped.
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -81,7 +81,7 @@ class ScanMainScreenContentView$1 implements CameraPreview.PreviewListener {
    * The unchecked cast to T lets any Throwable escape without a throws clause. The
    * RuntimeException return type lets callers write "throw".
    */
-  private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
     throw (T) thrown;
   }
 }

@@ -41,7 +41,7 @@ class ScanMainScreenContentView$2 implements View.OnClickListener {
             // is not tracked.
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -51,7 +51,7 @@ class ScanMainScreenContentView$2 implements View.OnClickListener {
     Click.statisticMessage(listener.scanView.observer, "a_scan_check");
   }
 
-  private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
     throw (T) thrown;
   }
 }

@@ -191,7 +191,7 @@ public class ScanMainScreenContentView extends LinearLayout implements ICommandR
             Object[] state = {this, joinPoint};
             aspect.aroundJoinPoint(new ScanMainScreenContentView$AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -294,7 +294,7 @@ public class ScanMainScreenContentView extends LinearLayout implements ICommandR
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -49,7 +49,7 @@ public class ScannerConnectIntroContentView extends ScrollView {
             JoinPoint initComponentJoinPoint0 = Factory.makeJP(initComponentJoinPoint, this, this);
             SafeAspectJ.aspectOf().aroundJoinPoint(new ScannerConnectIntroInitClosure(new Object[]{this, initComponentJoinPoint0}).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -77,7 +77,7 @@ public class ScannerConnectIntroContentView extends ScrollView {
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -43,7 +43,7 @@ class ScannerScanningScreenContentView$TopView$ScanButton$1 implements View.OnCl
             safeAspectJ.aroundJoinPoint(new ScannerScanningScreenContentView$TopView$ScanButton$1$AjcClosure1(state).linkClosureAndJoinPoint(69648));
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -67,7 +67,7 @@ class ScannerScanningScreenContentView$TopView$ScanButton$1 implements View.OnCl
     }
 
     // Rethrows any throwable without declaring it.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

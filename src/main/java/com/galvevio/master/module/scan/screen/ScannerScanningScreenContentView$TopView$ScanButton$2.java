@@ -46,7 +46,7 @@ class ScannerScanningScreenContentView$TopView$ScanButton$2 extends AnimatorList
             Object[] state = {this, animation, joinPoint};
             safeAspectJ.aroundJoinPoint(new ScannerScanningScreenContentView$TopView$ScanButton$2$AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -58,7 +58,7 @@ class ScannerScanningScreenContentView$TopView$ScanButton$2 extends AnimatorList
             Object[] state = {this, animation, joinPoint};
             safeAspectJ.aroundJoinPoint(new ScannerScanningScreenContentView$TopView$ScanButton$2$AjcClosure3(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -75,7 +75,7 @@ class ScannerScanningScreenContentView$TopView$ScanButton$2 extends AnimatorList
     }
 
     // Rethrows any throwable without declaring it.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 

@@ -49,7 +49,7 @@ public class ScannerSelectScannerScreen extends Screen {
             // through whatever the body returns.
             return (MainActionBar) safeAspectJ.aroundJoinPoint(new ScannerSelectScannerScreen$AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -68,7 +68,7 @@ public class ScannerSelectScannerScreen extends Screen {
             Object[] state = {this, joinPoint};
             return (ViewGroup) safeAspectJ.aroundJoinPoint(new ScannerSelectScannerScreen$AjcClosure3(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -104,7 +104,7 @@ public class ScannerSelectScannerScreen extends Screen {
     }
 
     // Rethrows any throwable without declaring it.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -53,7 +53,7 @@ public class ScannerSolutionItemView extends LinearLayout
             ScannerSolutionItemView$AjcClosure1 closure = new ScannerSolutionItemView$AjcClosure1(new Object[]{this, Factory.makeJP(initComponentPoint, this, this)});
             SafeAspectJ.aspectOf().aroundJoinPoint(closure.linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -185,7 +185,7 @@ public class ScannerSolutionItemView extends LinearLayout
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -45,7 +45,7 @@ class GroupTeamEditScreen$2 implements View.OnClickListener {
             // not tracked.
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
@@ -55,7 +55,7 @@ class GroupTeamEditScreen$2 implements View.OnClickListener {
         listener.screen.confirmDialog.dismiss();
     }
 
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

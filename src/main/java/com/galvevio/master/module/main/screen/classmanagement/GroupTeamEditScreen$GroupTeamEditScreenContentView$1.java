@@ -48,7 +48,7 @@ class GroupTeamEditScreen$GroupTeamEditScreenContentView$1 implements View.OnCli
             // tracked.
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
@@ -77,7 +77,7 @@ class GroupTeamEditScreen$GroupTeamEditScreenContentView$1 implements View.OnCli
         }
     }
 
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -45,7 +45,7 @@ class GroupTeamEditScreen$ItemView$1 implements View.OnClickListener {
             // not tracked.
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
@@ -59,7 +59,7 @@ class GroupTeamEditScreen$ItemView$1 implements View.OnClickListener {
                 listener.itemView.position);
     }
 
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

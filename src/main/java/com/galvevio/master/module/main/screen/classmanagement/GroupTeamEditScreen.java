@@ -115,9 +115,9 @@ public class GroupTeamEditScreen extends Screen {
             // closure, builds the actual view.
             return (ViewGroup) aspect.aroundJoinPoint(new GroupTeamEditScreen$AjcClosure3(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
-            // This override cannot declare Throwable, so rethrow$ lets any checked Throwable from
+            // This override cannot declare Throwable, so rethrow lets any checked Throwable from
             // the advice escape unwrapped.
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
@@ -130,7 +130,7 @@ public class GroupTeamEditScreen extends Screen {
             return (MainActionBar) aspect.aroundJoinPoint(new GroupTeamEditScreen$AjcClosure1(args)
                     .linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
@@ -144,7 +144,7 @@ public class GroupTeamEditScreen extends Screen {
             Object[] args = {this, Conversions.intObject(actionButtonId), actionView, joinPoint};
             aspect.aroundJoinPoint(new GroupTeamEditScreen$AjcClosure7(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
@@ -232,9 +232,9 @@ public class GroupTeamEditScreen extends Screen {
 
     /**
      * The cast to T is erased, so the original Throwable is thrown as is. The return type lets
-     * callers write "throw rethrow$(...)" with no return after it.
+     * callers write "throw rethrow(...)" with no return after it.
      */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 
@@ -703,7 +703,7 @@ public class GroupTeamEditScreen extends Screen {
                     return (RecyclerView.ViewHolder) aspect.aroundJoinPoint(new GroupTeamEditScreen$GroupTeamEditScreenContentView$MyAdapter$AjcClosure1(args)
                             .linkClosureAndJoinPoint(69648));
                 } catch (Throwable undeclared$) {
-                    throw rethrow$(undeclared$);
+                    throw rethrow(undeclared$);
                 }
             }
 
@@ -716,7 +716,7 @@ public class GroupTeamEditScreen extends Screen {
                     aspect.aroundJoinPoint(new GroupTeamEditScreen$GroupTeamEditScreenContentView$MyAdapter$AjcClosure3(args)
                             .linkClosureAndJoinPoint(69648));
                 } catch (Throwable undeclared$) {
-                    throw rethrow$(undeclared$);
+                    throw rethrow(undeclared$);
                 }
             }
 
@@ -773,7 +773,7 @@ public class GroupTeamEditScreen extends Screen {
                 }
             }
 
-            private <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+            private <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
                 throw (T) thrown;
             }
 

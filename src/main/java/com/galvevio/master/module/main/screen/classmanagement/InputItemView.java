@@ -108,7 +108,7 @@ public class InputItemView extends LinearLayout {
             Object[] state = {this, point};
             aspect.aroundJoinPoint(new InputItemView$AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -224,7 +224,7 @@ public class InputItemView extends LinearLayout {
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

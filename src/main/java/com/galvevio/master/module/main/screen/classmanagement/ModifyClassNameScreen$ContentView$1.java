@@ -42,7 +42,7 @@ class ModifyClassNameScreen$ContentView$1 implements TextWatcher  {
                 ModifyClassNameScreen$ContentView$1$HandleTextChangedClosure closure = new ModifyClassNameScreen$ContentView$1$HandleTextChangedClosure(state);
             SafeAspectJ.aspectOf().aroundJoinPoint(closure.linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -70,7 +70,7 @@ class ModifyClassNameScreen$ContentView$1 implements TextWatcher  {
     }
 
     // Rethrows any throwable without declaring it
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -43,7 +43,7 @@ class ModifyClassNameScreen$ContentView$2 implements View.OnClickListener {
             ModifyClassNameScreen$ContentView$2$SubmitClassNameClosure closure = new ModifyClassNameScreen$ContentView$2$SubmitClassNameClosure(state);
             SafeAspectJ.aspectOf().aroundJoinPoint(closure.linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
 
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -60,7 +60,7 @@ class ModifyClassNameScreen$ContentView$2 implements View.OnClickListener {
     }
 
     // Rethrows any throwable without declaring it
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -323,7 +323,7 @@ public class ModifyClassNameScreen extends DefaultScreen {
             Object result = SafeAspectJ.aspectOf().aroundJoinPoint(closure.linkClosureAndJoinPoint(69648));
             return (ViewGroup) result;
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -341,7 +341,7 @@ public class ModifyClassNameScreen extends DefaultScreen {
             Object result = SafeAspectJ.aspectOf().aroundJoinPoint(closure.linkClosureAndJoinPoint(69648));
             return (MainActionBar) result;
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -360,7 +360,7 @@ public class ModifyClassNameScreen extends DefaultScreen {
             ModifyClassNameScreen$ShowKeyboardClosure closure = new ModifyClassNameScreen$ShowKeyboardClosure(state);
             SafeAspectJ.aspectOf().aroundJoinPoint(closure.linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -374,9 +374,9 @@ public class ModifyClassNameScreen extends DefaultScreen {
     }
 
     // Rethrows any throwable without declaring it
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         // The unchecked cast erases to Throwable, so checked exceptions pass up unwrapped. The
-        // RuntimeException return type only lets callers write throw rethrow$(...).
+        // RuntimeException return type only lets callers write throw rethrow(...).
         throw (T) thrown;
     }
 

@@ -123,7 +123,7 @@ class StudentDetailRowView extends LinearLayout
             return (LinearLayout) aspect.aroundJoinPoint(
                     new StudentDetailRowCreateNameContainerClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -256,7 +256,7 @@ class StudentDetailRowView extends LinearLayout
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -126,7 +126,7 @@ public class TestLogItemView extends RelativeLayout {
             Object[] state = {this, joinPoint};
             aspect.aroundJoinPoint(new ApplyInitLayoutClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -232,7 +232,7 @@ public class TestLogItemView extends RelativeLayout {
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

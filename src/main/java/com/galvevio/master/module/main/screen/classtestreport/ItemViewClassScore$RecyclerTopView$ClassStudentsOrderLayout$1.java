@@ -54,7 +54,7 @@ class ItemViewClassScore$RecyclerTopView$ClassStudentsOrderLayout$1 implements V
             // not tracked.
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -80,7 +80,7 @@ class ItemViewClassScore$RecyclerTopView$ClassStudentsOrderLayout$1 implements V
     }
 
     // Rethrows a checked throwable without declaring it.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

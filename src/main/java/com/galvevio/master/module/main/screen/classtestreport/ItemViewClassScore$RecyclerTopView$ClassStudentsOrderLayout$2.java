@@ -46,7 +46,7 @@ class ItemViewClassScore$RecyclerTopView$ClassStudentsOrderLayout$2 implements V
             // The click is tracked only when the advice completes without throwing.
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -62,7 +62,7 @@ class ItemViewClassScore$RecyclerTopView$ClassStudentsOrderLayout$2 implements V
     }
 
     // Rethrows a checked throwable without declaring it.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -40,7 +40,7 @@ class ItemViewClassScore$RecyclerTopView$ClassStudentsOrderLayout$6 implements O
             // body runs.
             SafeAspectJ.aspectOf().aroundJoinPoint(closure.linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -51,7 +51,7 @@ class ItemViewClassScore$RecyclerTopView$ClassStudentsOrderLayout$6 implements O
     }
 
     // Rethrows a checked throwable without declaring it.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

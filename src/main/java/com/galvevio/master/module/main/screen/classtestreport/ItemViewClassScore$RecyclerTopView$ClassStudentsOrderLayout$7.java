@@ -37,7 +37,7 @@ class ItemViewClassScore$RecyclerTopView$ClassStudentsOrderLayout$7 implements O
             ItemViewClassScore$RecyclerTopView$ClassStudentsOrderLayout$7$AjcClosure1 closure = new ItemViewClassScore$RecyclerTopView$ClassStudentsOrderLayout$7$AjcClosure1(new Object[]{this, operaInterface, joinPoint});
             SafeAspectJ.aspectOf().aroundJoinPoint(closure.linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -48,7 +48,7 @@ class ItemViewClassScore$RecyclerTopView$ClassStudentsOrderLayout$7 implements O
     }
 
     // Rethrows a checked throwable without declaring it.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

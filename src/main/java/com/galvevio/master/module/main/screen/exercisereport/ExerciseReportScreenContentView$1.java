@@ -61,7 +61,7 @@ class ExerciseReportScreenContentView$1
         }
         catch (Throwable throwable)
         {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -75,7 +75,7 @@ class ExerciseReportScreenContentView$1
     }
 
     // Rethrows a checked throwable without declaring it
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T
     {
         // The cast to T is unchecked, so the original throwable propagates as it is. This method
         // never returns normally.

@@ -136,7 +136,7 @@ public abstract class ClassCommonCardView extends LinearLayout {
             Object[] state = {this, point};
             aspect.aroundJoinPoint(new ClassCommonCardViewClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -158,7 +158,7 @@ public abstract class ClassCommonCardView extends LinearLayout {
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

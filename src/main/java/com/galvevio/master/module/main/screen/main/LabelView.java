@@ -70,7 +70,7 @@ public class LabelView extends RelativeLayout {
             Object[] state = {this, point};
             aspect.aroundJoinPoint(new LabelView$AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -98,7 +98,7 @@ public class LabelView extends RelativeLayout {
             Object[] state = {this, point};
             aspect.aroundJoinPoint(new LabelView$AjcClosure3(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -171,7 +171,7 @@ public class LabelView extends RelativeLayout {
             Object[] state = {this, point};
             return (ImageView) aspect.aroundJoinPoint(new LabelView$AjcClosure5(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -180,7 +180,7 @@ public class LabelView extends RelativeLayout {
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

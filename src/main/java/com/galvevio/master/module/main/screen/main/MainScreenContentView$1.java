@@ -31,14 +31,14 @@ class MainScreenContentView$1 implements MultiViewPager.MultiOnPageChangeListene
     @Override
     public void onPageScrolled(int i, float f, int positionOffsetPixels) {
         // The advice may throw checked Throwable, which this interface method cannot declare, so
-        // rethrow$ passes it on unchanged.
+        // rethrow passes it on unchanged.
         try {
             // The arguments are boxed twice: into the join point for the advice, and into the
             // closure state for the body.
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[]{Conversions.intObject(i), Conversions.floatObject(f), Conversions.intObject(positionOffsetPixels)});
             SafeAspectJ.aspectOf().aroundJoinPoint(new MainScreenContentView$1$AjcClosure1(new Object[]{this, Conversions.intObject(i), Conversions.floatObject(f), Conversions.intObject(positionOffsetPixels), joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -48,7 +48,7 @@ class MainScreenContentView$1 implements MultiViewPager.MultiOnPageChangeListene
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this, Conversions.intObject(i));
             SafeAspectJ.aspectOf().aroundJoinPoint(new MainScreenContentView$1$AjcClosure3(new Object[]{this, Conversions.intObject(i), joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -58,7 +58,7 @@ class MainScreenContentView$1 implements MultiViewPager.MultiOnPageChangeListene
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_2, this, this, Conversions.intObject(i));
             SafeAspectJ.aspectOf().aroundJoinPoint(new MainScreenContentView$1$AjcClosure5(new Object[]{this, Conversions.intObject(i), joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -68,7 +68,7 @@ class MainScreenContentView$1 implements MultiViewPager.MultiOnPageChangeListene
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_3, this, this, Conversions.intObject(i));
             SafeAspectJ.aspectOf().aroundJoinPoint(new MainScreenContentView$1$AjcClosure7(new Object[]{this, Conversions.intObject(i), joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -111,7 +111,7 @@ class MainScreenContentView$1 implements MultiViewPager.MultiOnPageChangeListene
     }
 
     // Rethrows a checked throwable without declaring it
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -23,13 +23,13 @@ class MainScreenContentView$2 implements MainScreenContentView.OnOperaListener {
 
     @Override
     public void onContainerClick() {
-        // Checked throwables from the advice leave through rethrow$, because onContainerClick
+        // Checked throwables from the advice leave through rethrow, because onContainerClick
         // declares none.
         try {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
             SafeAspectJ.aspectOf().aroundJoinPoint(new MainScreenContentView$2$AjcClosure1(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -44,7 +44,7 @@ class MainScreenContentView$2 implements MainScreenContentView.OnOperaListener {
     }
 
     // Rethrows a checked throwable without declaring it
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

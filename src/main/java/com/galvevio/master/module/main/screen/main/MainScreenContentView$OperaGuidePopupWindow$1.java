@@ -25,13 +25,13 @@ class MainScreenContentView$OperaGuidePopupWindow$1 implements PopupWindow.OnDis
 
     @Override
     public void onDismiss() {
-        // Checked throwables from the advice leave through rethrow$, because onDismiss declares
+        // Checked throwables from the advice leave through rethrow, because onDismiss declares
         // none.
         try {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
             SafeAspectJ.aspectOf().aroundJoinPoint(new MainScreenContentView$OperaGuidePopupWindow$1$AjcClosure1(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -47,7 +47,7 @@ class MainScreenContentView$OperaGuidePopupWindow$1 implements PopupWindow.OnDis
     }
 
     // Rethrows a checked throwable without declaring it
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -34,7 +34,7 @@ class MainScreenContentView$OperaGuidePopupWindow$2 implements View.OnClickListe
             // Runs only after the advice returns. If the advice throws, the click is not tracked.
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -53,7 +53,7 @@ class MainScreenContentView$OperaGuidePopupWindow$2 implements View.OnClickListe
     }
 
     // Rethrows a checked throwable without declaring it
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -493,7 +493,7 @@ public class MainScreenContentView extends FrameLayout implements IObserver, ICo
         }
 
         /**
-         * Checked throwables from the advice leave through rethrow$, so the constructor need not
+         * Checked throwables from the advice leave through rethrow, so the constructor need not
          * declare them.
          */
         private void initComponent() {
@@ -504,7 +504,7 @@ public class MainScreenContentView extends FrameLayout implements IObserver, ICo
                 aspect.aroundJoinPoint(new MainScreenContentView$OperaGuidePopupWindow$AjcClosure1(args)
                         .linkClosureAndJoinPoint(69648));
             } catch (Throwable throwable) {
-                throw rethrow$(throwable);
+                throw rethrow(throwable);
             }
         }
 
@@ -565,7 +565,7 @@ public class MainScreenContentView extends FrameLayout implements IObserver, ICo
         }
 
         // Rethrows a checked throwable without declaring it
-        private <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        private <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
             // Erasure makes this cast unchecked, so the original throwable propagates unchanged.
             throw (T) thrown;
         }

@@ -88,7 +88,7 @@ public class EditInfoScreen extends Screen{
 			// content and AjcClosure1 the action bar.
 			return (ViewGroup) aspect.aroundJoinPoint(new EditInfoScreen$AjcClosure3(state).linkClosureAndJoinPoint(69648));
 		}catch(Throwable undeclared$){
-			throw rethrow$(undeclared$);
+			throw rethrow(undeclared$);
 		}
 	}
 
@@ -113,7 +113,7 @@ public class EditInfoScreen extends Screen{
 			Object[] state = {this, point};
 			return (MainActionBar) aspect.aroundJoinPoint(new EditInfoScreen$AjcClosure1(state).linkClosureAndJoinPoint(69648));
 		}catch(Throwable undeclared$){
-			throw rethrow$(undeclared$);
+			throw rethrow(undeclared$);
 		}
 	}
 
@@ -128,7 +128,7 @@ public class EditInfoScreen extends Screen{
 		return new ScreenStatisticBean("mine_profile", "mine_profile");
 	}
 
-	private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T{
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T{
 		throw (T) thrown;
 	}
 }

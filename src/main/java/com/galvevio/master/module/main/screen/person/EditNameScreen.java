@@ -94,7 +94,7 @@ public class EditNameScreen extends Screen{
 			// after-pop reset.
 			return (ViewGroup) aspect.aroundJoinPoint(new EditNameScreen$AjcClosure3(state).linkClosureAndJoinPoint(69648));
 		}catch(Throwable undeclared$){
-			throw rethrow$(undeclared$);
+			throw rethrow(undeclared$);
 		}
 	}
 
@@ -119,7 +119,7 @@ public class EditNameScreen extends Screen{
 			Object[] state = {this, point};
 			return (MainActionBar) aspect.aroundJoinPoint(new EditNameScreen$AjcClosure1(state).linkClosureAndJoinPoint(69648));
 		}catch(Throwable undeclared$){
-			throw rethrow$(undeclared$);
+			throw rethrow(undeclared$);
 		}
 	}
 
@@ -140,7 +140,7 @@ public class EditNameScreen extends Screen{
 			// inside resetOnAfterPop.
 			aspect.aroundJoinPoint(new EditNameScreen$AjcClosure5(state).linkClosureAndJoinPoint(69648));
 		}catch(Throwable undeclared$){
-			throw rethrow$(undeclared$);
+			throw rethrow(undeclared$);
 		}
 	}
 
@@ -156,7 +156,7 @@ public class EditNameScreen extends Screen{
 		return new ScreenStatisticBean("user-screen", "modify-name");
 	}
 
-	private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T{
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T{
 		throw (T) thrown;
 	}
 

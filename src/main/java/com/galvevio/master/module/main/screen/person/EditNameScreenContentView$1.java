@@ -48,7 +48,7 @@ class EditNameScreenContentView$1 implements View.OnClickListener{
 			// report is skipped.
 			SensorsDataAutoTrackHelper.trackViewOnClick(v);
 		}catch(Throwable undeclared$){
-			throw rethrow$(undeclared$);
+			throw rethrow(undeclared$);
 		}
 	}
 
@@ -62,7 +62,7 @@ class EditNameScreenContentView$1 implements View.OnClickListener{
 		sendCargo.release();
 	}
 
-	private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T{
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T{
 		throw (T) thrown;
 	}
 }

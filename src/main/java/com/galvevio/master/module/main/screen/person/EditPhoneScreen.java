@@ -49,9 +49,9 @@ public class EditPhoneScreen extends Screen {
             // The cast holds because the closure returns the result of buildActionBar.
             return (MainActionBar) aspect.aroundJoinPoint(new EditPhoneScreen$AjcClosure1(os).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
-            // rethrow$ never returns. Its return type only lets this be written as a throw
+            // rethrow never returns. Its return type only lets this be written as a throw
             // statement.
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
@@ -75,7 +75,7 @@ public class EditPhoneScreen extends Screen {
             Object[] os = {this, point};
             return (ViewGroup) aspect.aroundJoinPoint(new EditPhoneScreen$AjcClosure3(os).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
@@ -87,7 +87,7 @@ public class EditPhoneScreen extends Screen {
             Object[] os = {this, point};
             aspect.aroundJoinPoint(new EditPhoneScreen$AjcClosure5(os).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
@@ -145,7 +145,7 @@ public class EditPhoneScreen extends Screen {
     }
 
     // Rethrows a checked throwable without declaring it.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         // The unchecked cast to T lets a checked throwable escape a method that does not declare
         // it.
         throw (T) thrown;

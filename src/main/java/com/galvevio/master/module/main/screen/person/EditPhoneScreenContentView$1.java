@@ -49,7 +49,7 @@ class EditPhoneScreenContentView$1 implements View.OnClickListener {
          // not tracked.
          SensorsDataAutoTrackHelper.trackViewOnClick(view);
       } catch (Throwable undeclared$) {
-         throw rethrow$(undeclared$);
+         throw rethrow(undeclared$);
       }
 
    }
@@ -66,7 +66,7 @@ class EditPhoneScreenContentView$1 implements View.OnClickListener {
    }
 
    // Rethrows a checked throwable without declaring it.
-   private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
       throw (T) thrown;
    }
 }

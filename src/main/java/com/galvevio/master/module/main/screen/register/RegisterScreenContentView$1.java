@@ -36,7 +36,7 @@ class RegisterScreenContentView$1 implements TextView.OnEditorActionListener {
             // The advice result is unboxed to boolean, so the advice must return a Boolean.
             return Conversions.booleanValue(aspect.aroundJoinPoint(new RegisterScreenContentView$1$AjcClosure1(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
     
@@ -59,7 +59,7 @@ class RegisterScreenContentView$1 implements TextView.OnEditorActionListener {
      * Rethrows any Throwable, checked ones included, without wrapping. The RuntimeException return
      * type only lets callers write throw. It never returns.
      */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

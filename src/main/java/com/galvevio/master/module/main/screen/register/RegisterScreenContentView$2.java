@@ -37,7 +37,7 @@ class RegisterScreenContentView$2 implements View.OnClickListener {
             // Tracking happens only after the advice returns normally. A thrown handler skips it.
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
     
@@ -55,7 +55,7 @@ class RegisterScreenContentView$2 implements View.OnClickListener {
     /**
      * Rethrows any Throwable unchanged. It never returns normally.
      */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

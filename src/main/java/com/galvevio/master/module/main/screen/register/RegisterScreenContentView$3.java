@@ -37,7 +37,7 @@ class RegisterScreenContentView$3 implements View.OnClickListener {
             // Reached only if the advice returns normally, so failed submits are not tracked.
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
     
@@ -52,7 +52,7 @@ class RegisterScreenContentView$3 implements View.OnClickListener {
     /**
      * Rethrows any Throwable unchanged. It never returns normally.
      */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -41,7 +41,7 @@ class RegisterScreenContentView$4 extends CountDownTimer {
             Object[] args = new Object[]{this, Conversions.longObject(millisUntilFinished), point};
             aspect.aroundJoinPoint(new RegisterScreenContentView$4$AjcClosure1(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
     
@@ -63,7 +63,7 @@ class RegisterScreenContentView$4 extends CountDownTimer {
             Object[] args = new Object[]{this, point};
             aspect.aroundJoinPoint(new RegisterScreenContentView$4$AjcClosure3(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
     
@@ -81,7 +81,7 @@ class RegisterScreenContentView$4 extends CountDownTimer {
     /**
      * Rethrows any Throwable unchanged. It never returns normally.
      */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

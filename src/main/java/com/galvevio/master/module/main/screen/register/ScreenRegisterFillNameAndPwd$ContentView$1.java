@@ -40,7 +40,7 @@ class ScreenRegisterFillNameAndPwd$ContentView$1 implements TextView.OnEditorAct
             ProceedingJoinPoint proceedingJoinPoint = new ScreenRegisterFillNameAndPwd$ContentView$1$AjcClosure1(new Object[]{this, v, Conversions.intObject(actionId), event, joinPoint}).linkClosureAndJoinPoint(69648);
             return Conversions.booleanValue(aspectOf.aroundJoinPoint(proceedingJoinPoint));
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
@@ -56,7 +56,7 @@ class ScreenRegisterFillNameAndPwd$ContentView$1 implements TextView.OnEditorAct
         return false;
     }
 
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

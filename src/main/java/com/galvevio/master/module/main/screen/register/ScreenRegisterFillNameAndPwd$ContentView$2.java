@@ -43,7 +43,7 @@ class ScreenRegisterFillNameAndPwd$ContentView$2 implements View.OnClickListener
             // the click is not tracked.
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
@@ -54,7 +54,7 @@ class ScreenRegisterFillNameAndPwd$ContentView$2 implements View.OnClickListener
         listener.contentView.submitForm();
     }
 
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

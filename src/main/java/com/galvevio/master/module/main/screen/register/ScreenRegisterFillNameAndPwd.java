@@ -116,7 +116,7 @@ public class ScreenRegisterFillNameAndPwd extends Screen {
             } catch (Throwable undeclared$) {
                 // Rethrows whatever the advice or the body threw unchanged, including checked
                 // exceptions this method does not declare.
-                throw rethrow$(undeclared$);
+                throw rethrow(undeclared$);
             }
         }
 
@@ -239,7 +239,7 @@ public class ScreenRegisterFillNameAndPwd extends Screen {
          * The cast to an unchecked type parameter lets any Throwable escape as is. It never
          * returns normally; the RuntimeException return type only lets callers write "throw".
          */
-        private <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        private <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
             throw (T) thrown;
         }
     }
@@ -261,7 +261,7 @@ public class ScreenRegisterFillNameAndPwd extends Screen {
             ProceedingJoinPoint proceedingJoinPoint = new ScreenRegisterFillNameAndPwd$AjcClosure5(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648);
             aspectOf.aroundJoinPoint(proceedingJoinPoint);
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
@@ -291,7 +291,7 @@ public class ScreenRegisterFillNameAndPwd extends Screen {
             ProceedingJoinPoint proceedingJoinPoint = new ScreenRegisterFillNameAndPwd$AjcClosure3(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648);
             return (ViewGroup) aspectOf.aroundJoinPoint(proceedingJoinPoint);
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
@@ -313,7 +313,7 @@ public class ScreenRegisterFillNameAndPwd extends Screen {
             // The cast holds because this closure runs buildMainActionBar.
             return (MainActionBar) aspectOf.aroundJoinPoint(proceedingJoinPoint);
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
@@ -325,7 +325,7 @@ public class ScreenRegisterFillNameAndPwd extends Screen {
 
     //</editor-fold>
 
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 

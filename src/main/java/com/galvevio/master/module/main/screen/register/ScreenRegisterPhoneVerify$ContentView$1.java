@@ -43,10 +43,10 @@ class ScreenRegisterPhoneVerify$ContentView$1 implements View.OnClickListener {
       Object[] os = {this, view, point};
       aspect.aroundJoinPoint(new ScreenRegisterPhoneVerify$ContentView$1$AjcClosure1(os).linkClosureAndJoinPoint(69648));
       // Runs only after the advice returns normally. If the handler throws, the click is not
-      // recorded and the throwable propagates through rethrow$.
+      // recorded and the throwable propagates through rethrow.
       SensorsDataAutoTrackHelper.trackViewOnClick(view);
     } catch (Throwable undeclared$) {
-      throw rethrow$(undeclared$);
+      throw rethrow(undeclared$);
     }
   }
 
@@ -55,7 +55,7 @@ class ScreenRegisterPhoneVerify$ContentView$1 implements View.OnClickListener {
     listener.contentView.submitPhone();
   }
 
-  private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
     throw (T) thrown;
   }
 }

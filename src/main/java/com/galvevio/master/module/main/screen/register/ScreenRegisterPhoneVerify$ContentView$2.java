@@ -44,7 +44,7 @@ class ScreenRegisterPhoneVerify$ContentView$2 implements TextView.OnEditorAction
       return Conversions.booleanValue(aspect.aroundJoinPoint(new ScreenRegisterPhoneVerify$ContentView$2$AjcClosure1(os)
           .linkClosureAndJoinPoint(69648)));
     } catch (Throwable undeclared$) {
-      throw rethrow$(undeclared$);
+      throw rethrow(undeclared$);
     }
   }
 
@@ -60,7 +60,7 @@ class ScreenRegisterPhoneVerify$ContentView$2 implements TextView.OnEditorAction
     return false;
   }
 
-  private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
     throw (T) thrown;
   }
 }

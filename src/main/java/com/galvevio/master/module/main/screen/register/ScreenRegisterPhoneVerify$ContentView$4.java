@@ -54,7 +54,7 @@ class ScreenRegisterPhoneVerify$ContentView$4 extends CountDownTimer {
       Object[] os = {this, point};
       aspect.aroundJoinPoint(new ScreenRegisterPhoneVerify$ContentView$4$AjcClosure3(os).linkClosureAndJoinPoint(69648));
     } catch (Throwable undeclared$) {
-      throw rethrow$(undeclared$);
+      throw rethrow(undeclared$);
     }
   }
 
@@ -66,7 +66,7 @@ class ScreenRegisterPhoneVerify$ContentView$4 extends CountDownTimer {
       Object[] os = {this, Conversions.longObject(millisUntilFinished), point};
       aspect.aroundJoinPoint(new ScreenRegisterPhoneVerify$ContentView$4$AjcClosure1(os).linkClosureAndJoinPoint(69648));
     } catch (Throwable undeclared$) {
-      throw rethrow$(undeclared$);
+      throw rethrow(undeclared$);
     }
   }
 
@@ -83,7 +83,7 @@ class ScreenRegisterPhoneVerify$ContentView$4 extends CountDownTimer {
     timer.contentView.setVerifyButtonEnabled(true);
   }
 
-  private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
     throw (T) thrown;
   }
 }

@@ -100,7 +100,7 @@ public class ScreenRegisterPhoneVerify extends Screen {
   @Override
   protected MainActionBar createMainActionBar() {
     // The advice receives this screen and the join point, and the closure passes them on to
-    // buildMainActionBar. Any throwable, checked or not, leaves through rethrow$ without being
+    // buildMainActionBar. Any throwable, checked or not, leaves through rethrow without being
     // wrapped.
     try {
       JoinPoint point = Factory.makeJP(createMainActionBarPart, this, this);
@@ -109,7 +109,7 @@ public class ScreenRegisterPhoneVerify extends Screen {
       return (MainActionBar) aspect.aroundJoinPoint(new ScreenRegisterPhoneVerify$AjcClosure1(os)
           .linkClosureAndJoinPoint(69648));
     } catch (Throwable undeclared$) {
-      throw rethrow$(undeclared$);
+      throw rethrow(undeclared$);
     }
   }
 
@@ -125,7 +125,7 @@ public class ScreenRegisterPhoneVerify extends Screen {
       return (ViewGroup) aspect.aroundJoinPoint(new ScreenRegisterPhoneVerify$AjcClosure3(os)
           .linkClosureAndJoinPoint(69648));
     } catch (Throwable undeclared$) {
-      throw rethrow$(undeclared$);
+      throw rethrow(undeclared$);
     }
   }
 
@@ -167,7 +167,7 @@ public class ScreenRegisterPhoneVerify extends Screen {
       Object[] os = {this, point};
       aspect.aroundJoinPoint(new ScreenRegisterPhoneVerify$AjcClosure5(os).linkClosureAndJoinPoint(69648));
     } catch (Throwable undeclared$) {
-      throw rethrow$(undeclared$);
+      throw rethrow(undeclared$);
     }
   }
 
@@ -185,7 +185,7 @@ public class ScreenRegisterPhoneVerify extends Screen {
   }
 
   // Rethrows any throwable without declaring it
-  private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
     // T is erased, so the cast is unchecked and the original throwable, even a checked one,
     // propagates unchanged. The method never returns. The RuntimeException return type only lets
     // callers write throw.
@@ -258,7 +258,7 @@ public class ScreenRegisterPhoneVerify extends Screen {
         aspect.aroundJoinPoint(new ScreenRegisterPhoneVerify$ContentView$AjcClosure1(os)
             .linkClosureAndJoinPoint(69648));
       } catch (Throwable undeclared$) {
-        throw rethrow$(undeclared$);
+        throw rethrow(undeclared$);
       }
     }
 
@@ -399,7 +399,7 @@ public class ScreenRegisterPhoneVerify extends Screen {
       }
     }
 
-    private <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
       throw (T) thrown;
     }
   }

@@ -58,11 +58,11 @@ class SelectRegionScreen$ContentView$1
          Object[] os = {this, regionsBean, point};
          aspect.aroundJoinPoint(new SelectRegionScreen$ContentView$1$NotifyRegionSelectedClosure(os).linkClosureAndJoinPoint(69648));
       } catch (Throwable undeclared$) {
-         throw rethrow$(undeclared$);
+         throw rethrow(undeclared$);
       }
    }
 
-   private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
       throw (T) thrown;
    }
 }

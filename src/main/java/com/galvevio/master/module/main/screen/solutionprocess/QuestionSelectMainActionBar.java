@@ -115,8 +115,8 @@ public class QuestionSelectMainActionBar extends MainActionBar {
             aspect.aroundJoinPoint(new QuestionSelectMainActionBarInitComponentClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
             // Any Throwable from the advice propagates unchanged. The throw keyword only satisfies
-            // the compiler, since rethrow$ never returns.
-            throw rethrow$(undeclared$);
+            // the compiler, since rethrow never returns.
+            throw rethrow(undeclared$);
         }
     }
 
@@ -140,7 +140,7 @@ public class QuestionSelectMainActionBar extends MainActionBar {
             return (NavigationBar) aspect.aroundJoinPoint(new QuestionSelectMainActionBarCreateNavigationBarClosure(state)
                     .linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
@@ -150,7 +150,7 @@ public class QuestionSelectMainActionBar extends MainActionBar {
     }
 
     // Rethrows a checked throwable without declaring it.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         // The cast is erased, so the original throwable, checked or not, is thrown without
         // wrapping.
         throw (T) thrown;

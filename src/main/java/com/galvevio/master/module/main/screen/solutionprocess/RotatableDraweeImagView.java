@@ -150,7 +150,7 @@ public class RotatableDraweeImagView extends ImageView {
             Object[] state = {this, point};
             aspect.aroundJoinPoint(new RotatableDraweeImagViewAttachedToWindowClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
@@ -162,7 +162,7 @@ public class RotatableDraweeImagView extends ImageView {
             Object[] state = {this, point};
             aspect.aroundJoinPoint(new RotatableDraweeImagViewDetachedFromWindowClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
@@ -182,7 +182,7 @@ public class RotatableDraweeImagView extends ImageView {
             return Conversions.booleanValue(aspect.aroundJoinPoint(new RotatableDraweeImagViewTouchEventClosure(state)
                     .linkClosureAndJoinPoint(69648)));
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
@@ -194,7 +194,7 @@ public class RotatableDraweeImagView extends ImageView {
             Object[] state = {this, point};
             aspect.aroundJoinPoint(new RotatableDraweeImagViewStartTemporaryDetachClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
@@ -206,7 +206,7 @@ public class RotatableDraweeImagView extends ImageView {
             Object[] state = {this, point};
             aspect.aroundJoinPoint(new RotatableDraweeImagViewFinishTemporaryDetachClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
@@ -252,7 +252,7 @@ public class RotatableDraweeImagView extends ImageView {
     }
 
     // Rethrows a checked throwable without declaring it.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         // The cast is erased, so the original throwable propagates unwrapped. The method never
         // returns normally.
         throw (T) thrown;

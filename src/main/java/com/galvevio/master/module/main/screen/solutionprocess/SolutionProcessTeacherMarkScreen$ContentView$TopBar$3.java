@@ -54,7 +54,7 @@ class SolutionProcessTeacherMarkScreen$ContentView$TopBar$3 implements View.OnCl
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         } catch (Throwable undeclared$) {
             // Any throwable, checked ones included, leaves onClick unchanged.
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
@@ -67,7 +67,7 @@ class SolutionProcessTeacherMarkScreen$ContentView$TopBar$3 implements View.OnCl
     }
 
     // Rethrows any throwable without declaring it.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

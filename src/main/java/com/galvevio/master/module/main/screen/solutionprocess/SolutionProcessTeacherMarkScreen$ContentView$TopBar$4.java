@@ -49,7 +49,7 @@ class SolutionProcessTeacherMarkScreen$ContentView$TopBar$4 implements View.OnCl
                     .linkClosureAndJoinPoint(69648));
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
@@ -83,7 +83,7 @@ class SolutionProcessTeacherMarkScreen$ContentView$TopBar$4 implements View.OnCl
     }
 
     // Rethrows any throwable without declaring it.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -48,7 +48,7 @@ class SolutionProcessTeacherMarkScreen$ContentView$TopBar$6 implements View.OnCl
             // Reached only if the advice returns normally.
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
@@ -60,7 +60,7 @@ class SolutionProcessTeacherMarkScreen$ContentView$TopBar$6 implements View.OnCl
     }
 
     // Rethrows any throwable without declaring it.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -91,7 +91,7 @@ public class TestBookIntroductionView extends LinearLayout {
             Object[] params = {this, point};
             aspect.aroundJoinPoint(new TestBookIntroductionView$BuildLayoutClosure(params).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -201,7 +201,7 @@ public class TestBookIntroductionView extends LinearLayout {
             aspect.aroundJoinPoint(new TestBookIntroductionView$ApplyButtonClickListenerClosure(params)
                     .linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -220,7 +220,7 @@ public class TestBookIntroductionView extends LinearLayout {
             aspect.aroundJoinPoint(new TestBookIntroductionView$ApplyButtonTextClosure(params)
                     .linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -241,7 +241,7 @@ public class TestBookIntroductionView extends LinearLayout {
             aspect.aroundJoinPoint(new TestBookIntroductionView$ApplyDescriptionClosure(params)
                     .linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -296,7 +296,7 @@ public class TestBookIntroductionView extends LinearLayout {
                 aspect.aroundJoinPoint(new TestBookIntroductionView$ContactView$BuildLayoutClosure(params)
                         .linkClosureAndJoinPoint(69648));
             } catch (Throwable thrown) {
-                throw rethrow$(thrown);
+                throw rethrow(thrown);
             }
         }
 
@@ -349,7 +349,7 @@ public class TestBookIntroductionView extends LinearLayout {
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -40,7 +40,7 @@ class GroupTeamListAdapter$1 extends BaseMultiTypeRecyclerAdapter.OnListItemClic
             Object[] args = {this, viewHolder, clickedView, data, Conversions.intObject(position), joinPoint};
             aspect.aroundJoinPoint(new GroupTeamListAdapter$1$AjcClosure1(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
@@ -62,7 +62,7 @@ class GroupTeamListAdapter$1 extends BaseMultiTypeRecyclerAdapter.OnListItemClic
 
     }
 
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 

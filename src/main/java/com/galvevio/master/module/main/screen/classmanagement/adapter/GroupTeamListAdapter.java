@@ -101,9 +101,9 @@ public class GroupTeamListAdapter extends BaseMultiTypeRecyclerAdapter<IMultiTyp
 						.linkClosureAndJoinPoint(69648));
 			} catch(Throwable undeclared$)
 			{
-				// rethrow$ lets any throwable from the advice, checked or not, leave this method
+				// rethrow lets any throwable from the advice, checked or not, leave this method
 				// unchanged even though the signature declares none.
-				throw rethrow$(undeclared$);
+				throw rethrow(undeclared$);
 			}
 		}
 
@@ -115,9 +115,9 @@ public class GroupTeamListAdapter extends BaseMultiTypeRecyclerAdapter<IMultiTyp
 
 		/**
 		 * The cast to T is erased at runtime, so the original throwable is thrown as is; the
-		 * RuntimeException return type exists only so callers can write throw rethrow$(...).
+		 * RuntimeException return type exists only so callers can write throw rethrow(...).
 		 */
-		private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T
+		private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T
 		{
 			throw (T) thrown;
 		}
@@ -166,7 +166,7 @@ public class GroupTeamListAdapter extends BaseMultiTypeRecyclerAdapter<IMultiTyp
 						.linkClosureAndJoinPoint(69648));
 			} catch(Throwable undeclared$)
 			{
-				throw rethrow$(undeclared$);
+				throw rethrow(undeclared$);
 			}
 		}
 
@@ -176,7 +176,7 @@ public class GroupTeamListAdapter extends BaseMultiTypeRecyclerAdapter<IMultiTyp
 			return null;
 		}
 
-		private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T
+		private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T
 		{
 			throw (T) thrown;
 		}
@@ -254,7 +254,7 @@ public class GroupTeamListAdapter extends BaseMultiTypeRecyclerAdapter<IMultiTyp
 			aspect.aroundJoinPoint(new GroupTeamListAdapter$AjcClosure1(args).linkClosureAndJoinPoint(69648));
 		} catch(Throwable undeclared$)
 		{
-			throw rethrow$(undeclared$);
+			throw rethrow(undeclared$);
 		}
 	}
 
@@ -267,7 +267,7 @@ public class GroupTeamListAdapter extends BaseMultiTypeRecyclerAdapter<IMultiTyp
 		adapter.handleMultiType(holder, bean, position, viewType);
 	}
 
-	private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T
 	{
 		throw (T) thrown;
 	}

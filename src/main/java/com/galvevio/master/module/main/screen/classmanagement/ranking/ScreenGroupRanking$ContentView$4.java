@@ -51,7 +51,7 @@ class ScreenGroupRanking$ContentView$4 implements ViewPager.OnPageChangeListener
             SafeAspectJ.aspectOf().aroundJoinPoint(new ScreenGroupRanking$ContentView$4$AjcClosure1(new Object[]{this, Conversions.intObject(position), Conversions.floatObject(positionOffset), Conversions.intObject(positionOffsetPixels), joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable error) {
             // Any Throwable from the advice, checked or not, leaves here unchanged and unwrapped.
-            throw rethrow$(error);
+            throw rethrow(error);
         }
     }
 
@@ -67,7 +67,7 @@ class ScreenGroupRanking$ContentView$4 implements ViewPager.OnPageChangeListener
             JoinPoint joinPoint = Factory.makeJP(selectedJoinPoint, this, this, Conversions.intObject(position));
             SafeAspectJ.aspectOf().aroundJoinPoint(new ScreenGroupRanking$ContentView$4$AjcClosure3(new Object[]{this, Conversions.intObject(position), joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable error) {
-            throw rethrow$(error);
+            throw rethrow(error);
         }
     }
 
@@ -95,7 +95,7 @@ class ScreenGroupRanking$ContentView$4 implements ViewPager.OnPageChangeListener
             JoinPoint joinPoint = Factory.makeJP(scrollStateJoinPoint, this, this, Conversions.intObject(state));
             SafeAspectJ.aspectOf().aroundJoinPoint(new ScreenGroupRanking$ContentView$4$AjcClosure5(new Object[]{this, Conversions.intObject(state), joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable error) {
-            throw rethrow$(error);
+            throw rethrow(error);
         }
     }
 
@@ -106,7 +106,7 @@ class ScreenGroupRanking$ContentView$4 implements ViewPager.OnPageChangeListener
     }
 
     // Rethrows a checked throwable without declaring it
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         // The cast to T is erased and unchecked, so the original throwable propagates as is. No
         // RuntimeException is ever returned.
         throw (T) thrown;

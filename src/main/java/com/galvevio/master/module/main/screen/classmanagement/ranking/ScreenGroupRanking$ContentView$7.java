@@ -41,7 +41,7 @@ class ScreenGroupRanking$ContentView$7 implements View.OnClickListener {
             // advice skips it.
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         } catch (Throwable error) {
-            throw rethrow$(error);
+            throw rethrow(error);
         }
     }
 
@@ -53,7 +53,7 @@ class ScreenGroupRanking$ContentView$7 implements View.OnClickListener {
     }
 
     // Rethrows a checked throwable without declaring it
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

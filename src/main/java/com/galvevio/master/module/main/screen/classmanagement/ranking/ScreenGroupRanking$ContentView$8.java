@@ -42,7 +42,7 @@ class ScreenGroupRanking$ContentView$8 implements View.OnClickListener {
             // advice skips it.
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         } catch (Throwable error) {
-            throw rethrow$(error);
+            throw rethrow(error);
         }
     }
 
@@ -54,7 +54,7 @@ class ScreenGroupRanking$ContentView$8 implements View.OnClickListener {
     }
 
     // Rethrows a checked throwable without declaring it
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -107,7 +107,7 @@ public class ArrangeHistoryScreen extends Screen implements ReturnTopComponent {
         } catch (Throwable t) {
             // Whatever the advice or body threw, checked exceptions included, propagates
             // unwrapped.
-            throw rethrow$(t);
+            throw rethrow(t);
         }
     }
 
@@ -124,7 +124,7 @@ public class ArrangeHistoryScreen extends Screen implements ReturnTopComponent {
             Object[] state = {this, point};
             return (ViewGroup) aspect.aroundJoinPoint(new ArrangeHistoryScreen$CreateContentContainerClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable t) {
-            throw rethrow$(t);
+            throw rethrow(t);
         }
     }
 
@@ -136,7 +136,7 @@ public class ArrangeHistoryScreen extends Screen implements ReturnTopComponent {
             Object[] state = {this, point};
             return (MainActionBar) aspect.aroundJoinPoint(new ArrangeHistoryScreen$CreateMainActionBarClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable t) {
-            throw rethrow$(t);
+            throw rethrow(t);
         }
     }
 
@@ -148,7 +148,7 @@ public class ArrangeHistoryScreen extends Screen implements ReturnTopComponent {
             Object[] state = {this, point};
             aspect.aroundJoinPoint(new ArrangeHistoryScreen$OnReturnTopClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable t) {
-            throw rethrow$(t);
+            throw rethrow(t);
         }
     }
 
@@ -180,7 +180,7 @@ public class ArrangeHistoryScreen extends Screen implements ReturnTopComponent {
             Object[] state = {this, point};
             aspect.aroundJoinPoint(new ArrangeHistoryScreen$OnAfterPopClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable t) {
-            throw rethrow$(t);
+            throw rethrow(t);
         }
     }
 
@@ -192,7 +192,7 @@ public class ArrangeHistoryScreen extends Screen implements ReturnTopComponent {
             Object[] state = {this, point};
             aspect.aroundJoinPoint(new ArrangeHistoryScreen$OnAfterPushClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable t) {
-            throw rethrow$(t);
+            throw rethrow(t);
         }
     }
 
@@ -200,7 +200,7 @@ public class ArrangeHistoryScreen extends Screen implements ReturnTopComponent {
      * The cast to T is erased, so the original Throwable escapes even when it is checked. The
      * method never returns. The RuntimeException return type only lets callers write throw.
      */
-    static private final <T extends Throwable > RuntimeException rethrow$(Throwable t) throws T {
+    static private final <T extends Throwable > RuntimeException rethrow(Throwable t) throws T {
         throw (T)t;
     }
 

@@ -349,7 +349,7 @@ public class ComprehensiveAndModulePaperItemView extends LinearLayout {
                     new Object[]{this, Factory.makeJP(initComponentJoinPoint, this, this)});
             SafeAspectJ.aspectOf().aroundJoinPoint(closure.linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -748,7 +748,7 @@ public class ComprehensiveAndModulePaperItemView extends LinearLayout {
                         new Object[]{this, Factory.makeJP(initComponentJoinPoint, this, this)});
                 SafeAspectJ.aspectOf().aroundJoinPoint(closure.linkClosureAndJoinPoint(69648));
             } catch (Throwable thrown) {
-                throw rethrow$(thrown);
+                throw rethrow(thrown);
             }
         }
 
@@ -782,7 +782,7 @@ public class ComprehensiveAndModulePaperItemView extends LinearLayout {
                             new Object[]{this, Factory.makeJP(initComponentJoinPoint, this, this)});
                     SafeAspectJ.aspectOf().aroundJoinPoint(closure.linkClosureAndJoinPoint(69648));
                 } catch (Throwable thrown) {
-                    throw rethrow$(thrown);
+                    throw rethrow(thrown);
                 }
             }
 
@@ -912,7 +912,7 @@ public class ComprehensiveAndModulePaperItemView extends LinearLayout {
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

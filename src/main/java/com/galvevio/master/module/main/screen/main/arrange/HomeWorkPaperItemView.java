@@ -189,7 +189,7 @@ public class HomeWorkPaperItemView extends LinearLayout {
             Object[] args = {this, joinPoint};
             aspect.aroundJoinPoint(new HomeWorkPaperItemView$AjcClosure1(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -395,7 +395,7 @@ public class HomeWorkPaperItemView extends LinearLayout {
                 aspect.aroundJoinPoint(new HomeWorkPaperItemView$ClassCorrectRateProfileView$AjcClosure1(args)
                         .linkClosureAndJoinPoint(69648));
             } catch (Throwable thrown) {
-                throw rethrow$(thrown);
+                throw rethrow(thrown);
             }
         }
 
@@ -684,7 +684,7 @@ public class HomeWorkPaperItemView extends LinearLayout {
                 aspect.aroundJoinPoint(new HomeWorkPaperItemView$CircleTextCenterView$AjcClosure1(args)
                         .linkClosureAndJoinPoint(69648));
             } catch (Throwable thrown) {
-                throw rethrow$(thrown);
+                throw rethrow(thrown);
             }
         }
 
@@ -812,7 +812,7 @@ public class HomeWorkPaperItemView extends LinearLayout {
     private static final String TAG                        = HomeWorkPaperItemView.class.getSimpleName();
 
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -49,8 +49,8 @@ class MultiPagerItemArrangeNew$ContentView$1 implements NestedScrollView.OnScrol
           Conversions.intObject(oldy), joinPoint};
       aspect.aroundJoinPoint(new MultiPagerItemArrangeNew$ContentView$1$AjcClosure1(args).linkClosureAndJoinPoint(69648));
     } catch (Throwable undeclared$) {
-      // This passes any Throwable from the advice on unwrapped; rethrow$ never returns normally.
-      throw rethrow$(undeclared$);
+      // This passes any Throwable from the advice on unwrapped; rethrow never returns normally.
+      throw rethrow(undeclared$);
     }
   }
   
@@ -66,7 +66,7 @@ class MultiPagerItemArrangeNew$ContentView$1 implements NestedScrollView.OnScrol
   /**
    * Erasure makes the cast unchecked, so a checked exception escapes a method that declares none.
    */
-  private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
     throw (T) thrown;
   }
 }

@@ -57,7 +57,7 @@ class MultiPagerItemArrangeNew$ContentView$BannerView$1 implements XBanner.OnIte
           .linkClosureAndJoinPoint(69648));
     } catch (Throwable undeclared$) {
       // Checked throwables from the advice propagate as they are, without wrapping.
-      throw rethrow$(undeclared$);
+      throw rethrow(undeclared$);
     }
   }
   
@@ -76,7 +76,7 @@ class MultiPagerItemArrangeNew$ContentView$BannerView$1 implements XBanner.OnIte
     cargo.release();
   }
   
-  private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
     throw (T) thrown;
   }
 }

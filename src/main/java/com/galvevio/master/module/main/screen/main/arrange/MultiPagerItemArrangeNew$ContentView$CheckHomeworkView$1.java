@@ -48,7 +48,7 @@ class MultiPagerItemArrangeNew$ContentView$CheckHomeworkView$1 implements CheckH
           .linkClosureAndJoinPoint(69648));
     } catch (Throwable undeclared$) {
       // Checked throwables from the advice escape unwrapped here.
-      throw rethrow$(undeclared$);
+      throw rethrow(undeclared$);
     }
   }
   
@@ -58,7 +58,7 @@ class MultiPagerItemArrangeNew$ContentView$CheckHomeworkView$1 implements CheckH
     MultiPagerItemArrangeNew.access$7700(listener.checkHomeworkView.this$1.this$0, homework, teamInfo);
   }
   
-  private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
     throw (T) thrown;
   }
 }

@@ -124,13 +124,13 @@ class PublishScreenContentView$1 implements SelectPopupWindow.OnItemSelectListen
          Object[] state = new Object[]{this, Conversions.intObject(position), label, joinPoint};
          aspect.aroundJoinPoint((new PublishScreenContentView$1$AjcClosure1(state)).linkClosureAndJoinPoint(69648));
       } catch (Throwable throwable) {
-         // rethrow$ passes any Throwable on unchanged without a checked-exception declaration,
+         // rethrow passes any Throwable on unchanged without a checked-exception declaration,
          // which the listener interface does not allow.
-         throw rethrow$(throwable);
+         throw rethrow(throwable);
       }
    }
 
-   private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
       throw (T) thrown;
    }
 }

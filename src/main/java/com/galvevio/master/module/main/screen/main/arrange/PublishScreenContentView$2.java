@@ -54,11 +54,11 @@ class PublishScreenContentView$2 implements ThreeBottomSelectPopupWindow.OnConfi
          Object[] state = new Object[]{this, Conversions.longObject(time), joinPoint};
          aspect.aroundJoinPoint((new PublishScreenContentView$2$AjcClosure1(state)).linkClosureAndJoinPoint(69648));
       } catch (Throwable throwable) {
-         throw rethrow$(throwable);
+         throw rethrow(throwable);
       }
    }
 
-   private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
       throw (T) thrown;
    }
 }

@@ -57,11 +57,11 @@ class PublishScreenContentView$3 implements MiddleMathExitPublishScreenDialog.Di
          Object[] state = new Object[]{this, dialog, joinPoint};
          aspect.aroundJoinPoint((new PublishScreenContentView$3$AjcClosure1(state)).linkClosureAndJoinPoint(69648));
       } catch (Throwable throwable) {
-         throw rethrow$(throwable);
+         throw rethrow(throwable);
       }
    }
 
-   private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
       throw (T) thrown;
    }
 }

@@ -74,14 +74,14 @@ class PublishScreenContentView$4 implements CompoundButton.OnCheckedChangeListen
 			Object[] state = new Object[]{this, button, Conversions.booleanObject(isChecked), joinPoint};
 			aspect.aroundJoinPoint((new PublishScreenContentView$4$AjcClosure1(state)).linkClosureAndJoinPoint(69648));
 		} catch (Throwable throwable) {
-			throw rethrow$(throwable);
+			throw rethrow(throwable);
 		}
 
 		// Click tracking runs only after the advised body returns; a thrown Throwable skips it.
 		SensorsDataAutoTrackHelper.trackViewOnClick(button);
 	}
 
-	private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
 		throw (T) thrown;
 	}
 }

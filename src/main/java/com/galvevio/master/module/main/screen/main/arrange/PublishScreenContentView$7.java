@@ -47,14 +47,14 @@ class PublishScreenContentView$7 implements View.OnClickListener {
          Object[] state = new Object[]{this, view, joinPoint};
          aspect.aroundJoinPoint((new PublishScreenContentView$7$AjcClosure1(state)).linkClosureAndJoinPoint(69648));
       } catch (Throwable throwable) {
-         throw rethrow$(throwable);
+         throw rethrow(throwable);
       }
 
       // Tracking is skipped if the advised body throws.
       SensorsDataAutoTrackHelper.trackViewOnClick(view);
    }
 
-   private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
       throw (T) thrown;
    }
 }

@@ -38,7 +38,7 @@ class WaveView$1 implements ValueAnimator.AnimatorUpdateListener {
             AroundClosure closure = new WaveView$1$AjcClosure1(new Object[]{this, animation, point});
             aspect.aroundJoinPoint(closure.linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
-            throw rethrow$(th);
+            throw rethrow(th);
         }
     }
 
@@ -52,7 +52,7 @@ class WaveView$1 implements ValueAnimator.AnimatorUpdateListener {
     /**
      * Rethrows any Throwable unchanged, since onAnimationUpdate cannot declare checked exceptions.
      */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable t) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
         throw (T) t;
     }
 }

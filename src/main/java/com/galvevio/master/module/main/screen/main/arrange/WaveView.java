@@ -129,7 +129,7 @@ public class WaveView extends View {
             Object[] args = {this, canvas, point};
             aspect.aroundJoinPoint(new WaveView$AjcClosure3(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared) {
-            throw rethrow$(undeclared);
+            throw rethrow(undeclared);
         }
     }
 
@@ -273,7 +273,7 @@ public class WaveView extends View {
      * Throws any Throwable unchanged from a method that cannot declare it. The return type only
      * lets callers write "throw".
      */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 

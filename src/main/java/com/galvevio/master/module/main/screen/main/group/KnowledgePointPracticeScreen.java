@@ -74,14 +74,14 @@ public class KnowledgePointPracticeScreen extends DefaultScreen {
         try {
             // The around advice gets a closure holding {this, point}, and proceeding from the
             // advice reaches lazyCreateContent. Any throwable, checked or not, leaves unchanged
-            // through rethrow$.
+            // through rethrow.
             JoinPoint point = Factory.makeJP(createContentPart, this, this);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] args = {this, point};
             return (ViewGroup) aspect.aroundJoinPoint(new KnowledgePointPracticeScreen$AjcClosure3(args)
                     .linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
@@ -95,7 +95,7 @@ public class KnowledgePointPracticeScreen extends DefaultScreen {
             return (MainActionBar) aspect.aroundJoinPoint(new KnowledgePointPracticeScreen$AjcClosure1(args)
                     .linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
@@ -124,7 +124,7 @@ public class KnowledgePointPracticeScreen extends DefaultScreen {
     }
 
     // Rethrows any throwable without declaring it
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 
@@ -163,7 +163,7 @@ public class KnowledgePointPracticeScreen extends DefaultScreen {
                 aspect.aroundJoinPoint(new KnowledgePointPracticeScreen$ContentView$AjcClosure1(args)
                         .linkClosureAndJoinPoint(69648));
             } catch (Throwable undeclared$) {
-                throw rethrow$(undeclared$);
+                throw rethrow(undeclared$);
             }
         }
 
@@ -189,7 +189,7 @@ public class KnowledgePointPracticeScreen extends DefaultScreen {
         public void initLanguage() {
         }
 
-        private <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        private <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
             throw (T) thrown;
         }
     }

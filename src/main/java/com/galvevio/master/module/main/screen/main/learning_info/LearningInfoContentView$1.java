@@ -43,9 +43,9 @@ class LearningInfoContentView$1 implements SwipeRefreshLayout.OnRefreshListener 
             // sendRefreshMessage.
             safeAspectJ.aroundJoinPoint(new LearningInfoContentView$1$AjcClosure1(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            // rethrow$ lets checked throwables from the advice pass through unchanged without a
+            // rethrow lets checked throwables from the advice pass through unchanged without a
             // throws clause.
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -54,7 +54,7 @@ class LearningInfoContentView$1 implements SwipeRefreshLayout.OnRefreshListener 
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

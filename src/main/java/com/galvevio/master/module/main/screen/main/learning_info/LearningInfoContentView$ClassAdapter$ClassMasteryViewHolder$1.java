@@ -74,9 +74,9 @@ class LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$1
             safeAspectJ.aroundJoinPoint(new LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$1$AjcClosure1(args)
                     .linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            // rethrow$ never returns. It throws the original throwable unchecked, so this listener
+            // rethrow never returns. It throws the original throwable unchecked, so this listener
             // method needs no throws clause.
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -90,7 +90,7 @@ class LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$1
             safeAspectJ.aroundJoinPoint(new LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$1$AjcClosure5(args)
                     .linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -104,7 +104,7 @@ class LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$1
             safeAspectJ.aroundJoinPoint(new LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$1$AjcClosure3(args)
                     .linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -116,10 +116,10 @@ class LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$1
 
     /**
      * The cast to T is erased, so the original exception propagates as-is. The RuntimeException
-     * return type only lets callers write throw rethrow$(...).
+     * return type only lets callers write throw rethrow(...).
      */
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -132,7 +132,7 @@ class LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2
   
   /**
    * The interface method declares no checked exceptions, so any throwable from the advice is
-   * passed on unchecked through rethrow$.
+   * passed on unchecked through rethrow.
    */
   @Override
   public void onButtonCloseClick(ClassBean paramClassBean)
@@ -144,7 +144,7 @@ class LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2
     }
     catch (Throwable undeclared$)
     {
-      throw rethrow$(undeclared$);
+      throw rethrow(undeclared$);
     }
   }
   
@@ -158,7 +158,7 @@ class LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2
     }
     catch (Throwable undeclared$)
     {
-      throw rethrow$(undeclared$);
+      throw rethrow(undeclared$);
     }
   }
   
@@ -172,7 +172,7 @@ class LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2
     }
     catch (Throwable undeclared$)
     {
-      throw rethrow$(undeclared$);
+      throw rethrow(undeclared$);
     }
   }
   
@@ -186,7 +186,7 @@ class LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2
     }
     catch (Throwable undeclared$)
     {
-      throw rethrow$(undeclared$);
+      throw rethrow(undeclared$);
     }
   }
   
@@ -201,11 +201,11 @@ class LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2
   }
   
   // Rethrows any throwable without declaring it.
-  private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown)
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown)
     throws T
   {
     // The cast to T is erased, so the original throwable is thrown unchanged. The RuntimeException
-    // return type only lets callers write "throw rethrow$(...)".
+    // return type only lets callers write "throw rethrow(...)".
     throw (T) thrown;
   }
 }

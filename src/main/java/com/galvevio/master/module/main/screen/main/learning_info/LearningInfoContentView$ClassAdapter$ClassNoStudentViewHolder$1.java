@@ -54,7 +54,7 @@ class LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$1
     }
     catch (Throwable undeclared$)
     {
-      throw rethrow$(undeclared$);
+      throw rethrow(undeclared$);
     }
   }
   
@@ -71,7 +71,7 @@ class LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$1
   }
   
   // Rethrows any throwable without declaring it.
-  private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown)
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown)
     throws T
   {
     throw (T) thrown;

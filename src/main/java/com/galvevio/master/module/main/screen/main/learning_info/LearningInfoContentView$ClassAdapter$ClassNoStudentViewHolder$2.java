@@ -48,7 +48,7 @@ class LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$2
     }
     catch (Throwable undeclared$)
     {
-      throw rethrow$(undeclared$);
+      throw rethrow(undeclared$);
     }
   }
   
@@ -61,7 +61,7 @@ class LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$2
   }
   
   // Rethrows any throwable without declaring it.
-  private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown)
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown)
     throws T
   {
     throw (T) thrown;

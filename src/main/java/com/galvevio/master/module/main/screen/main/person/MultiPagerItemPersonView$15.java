@@ -40,7 +40,7 @@ class MultiPagerItemPersonView$15 implements UpdateStateListener {
             JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, (Object) this, (Object) this, Conversions.intObject(updateType), errorStr);
             SafeAspectJ.aspectOf().aroundJoinPoint(new MultiPagerItemPersonView$15$AjcClosure1(new Object[]{this, Conversions.intObject(updateType), errorStr, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
@@ -75,7 +75,7 @@ class MultiPagerItemPersonView$15 implements UpdateStateListener {
     }
 
     // Rethrows a checked throwable without wrapping it.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -45,7 +45,7 @@ class MultiPagerItemPersonView$2 implements View.OnClickListener {
             // it and reaches the caller unwrapped.
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
@@ -59,7 +59,7 @@ class MultiPagerItemPersonView$2 implements View.OnClickListener {
     }
 
     // Rethrows a checked throwable without wrapping it.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

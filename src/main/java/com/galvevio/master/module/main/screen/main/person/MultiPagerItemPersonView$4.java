@@ -39,7 +39,7 @@ class MultiPagerItemPersonView$4 implements View.OnClickListener {
             SafeAspectJ.aspectOf().aroundJoinPoint(new MultiPagerItemPersonView$4$AjcClosure1(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
@@ -59,7 +59,7 @@ class MultiPagerItemPersonView$4 implements View.OnClickListener {
     }
 
     // Rethrows a checked throwable without wrapping it.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

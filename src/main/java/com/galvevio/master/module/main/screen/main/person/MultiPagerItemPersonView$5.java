@@ -40,7 +40,7 @@ class MultiPagerItemPersonView$5 implements View.OnClickListener {
             SafeAspectJ.aspectOf().aroundJoinPoint(new MultiPagerItemPersonView$5$AjcClosure1(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
@@ -55,7 +55,7 @@ class MultiPagerItemPersonView$5 implements View.OnClickListener {
     }
 
     // Rethrows a checked throwable without wrapping it.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

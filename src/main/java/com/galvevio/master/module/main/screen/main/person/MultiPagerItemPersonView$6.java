@@ -41,7 +41,7 @@ class MultiPagerItemPersonView$6 implements View.OnClickListener {
             SafeAspectJ.aspectOf().aroundJoinPoint(new MultiPagerItemPersonView$6$AjcClosure1(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
@@ -57,7 +57,7 @@ class MultiPagerItemPersonView$6 implements View.OnClickListener {
     }
 
     // Rethrows a checked throwable without wrapping it.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

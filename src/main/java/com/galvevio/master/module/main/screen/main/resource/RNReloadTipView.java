@@ -70,7 +70,7 @@ public class RNReloadTipView extends FrameLayout implements SszViewContract, Ssz
             aspect.aroundJoinPoint(new RNReloadTipView$AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
             // Throws any Throwable on unchanged, checked ones included, without wrapping it.
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
@@ -170,7 +170,7 @@ public class RNReloadTipView extends FrameLayout implements SszViewContract, Ssz
 
     }
 
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -55,7 +55,7 @@ class TestBookCorrectPhoneScanScreen$1
     }
     catch (Throwable throwable)
     {
-      throw rethrow$(throwable);
+      throw rethrow(throwable);
     }
   }
 
@@ -65,7 +65,7 @@ class TestBookCorrectPhoneScanScreen$1
     listener.screen.observer.handleMessage(403, null, null);
   }
 
-  private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T
   {
     throw (T) thrown;
   }

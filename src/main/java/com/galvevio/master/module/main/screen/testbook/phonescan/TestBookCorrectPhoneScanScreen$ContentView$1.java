@@ -58,7 +58,7 @@ class TestBookCorrectPhoneScanScreen$ContentView$1
     }
     catch (Throwable throwable)
     {
-      throw rethrow$(throwable);
+      throw rethrow(throwable);
     }
   }
 
@@ -70,7 +70,7 @@ class TestBookCorrectPhoneScanScreen$ContentView$1
     Click.statisticMessage(listener.contentView.getScreen().observer, "a_scan_check");
   }
 
-  private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T
   {
     throw (T) thrown;
   }

@@ -60,7 +60,7 @@ class TestBookCorrectPhoneScanScreen$ContentView$TopView$1
     }
     catch (Throwable throwable)
     {
-      throw rethrow$(throwable);
+      throw rethrow(throwable);
     }
   }
 
@@ -83,7 +83,7 @@ class TestBookCorrectPhoneScanScreen$ContentView$TopView$1
     cargo.release();
   }
 
-  private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T
   {
     throw (T) thrown;
   }

@@ -64,7 +64,7 @@ class TestBookCorrectPhoneScanScreen$ContentView$TopView$TestBookCameraMaskView$
     }
     catch (Throwable throwable)
     {
-      throw rethrow$(throwable);
+      throw rethrow(throwable);
     }
   }
 
@@ -81,7 +81,7 @@ class TestBookCorrectPhoneScanScreen$ContentView$TopView$TestBookCameraMaskView$
     }
     catch (Throwable throwable)
     {
-      throw rethrow$(throwable);
+      throw rethrow(throwable);
     }
   }
 
@@ -93,7 +93,7 @@ class TestBookCorrectPhoneScanScreen$ContentView$TopView$TestBookCameraMaskView$
     listener.maskView.scanLine.setVisibility(View.GONE);
   }
 
-  private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T
   {
     throw (T) thrown;
   }

@@ -156,9 +156,9 @@ public class TestBookCorrectPhoneScanScreen extends Screen {
             return (ViewGroup) aspect.aroundJoinPoint(new TestBookCorrectPhoneScanScreen$AjcClosure3(args)
                     .linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            // rethrow$ passes the Throwable on unchanged, even though this method declares no
+            // rethrow passes the Throwable on unchanged, even though this method declares no
             // throws clause.
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -172,7 +172,7 @@ public class TestBookCorrectPhoneScanScreen extends Screen {
             return (MainActionBar) aspect.aroundJoinPoint(new TestBookCorrectPhoneScanScreen$AjcClosure1(args)
                     .linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -188,7 +188,7 @@ public class TestBookCorrectPhoneScanScreen extends Screen {
             Object[] args = {this, Conversions.intObject(actionButtonId), actionView, point};
             aspect.aroundJoinPoint(new TestBookCorrectPhoneScanScreen$AjcClosure5(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -256,7 +256,7 @@ public class TestBookCorrectPhoneScanScreen extends Screen {
             Object[] args = {this, point};
             aspect.aroundJoinPoint(new TestBookCorrectPhoneScanScreen$AjcClosure7(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -336,9 +336,9 @@ public class TestBookCorrectPhoneScanScreen extends Screen {
     /**
      * Rethrows any Throwable without declaring it: T is inferred as an unchecked type at the call
      * site, so checked exceptions pass through. The return type only allows the form throw
-     * rethrow$(...); the method never returns normally.
+     * rethrow(...); the method never returns normally.
      */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 
@@ -499,7 +499,7 @@ public class TestBookCorrectPhoneScanScreen extends Screen {
                     aspect.aroundJoinPoint(new TestBookCorrectPhoneScanScreen$ContentView$TopView$AjcClosure1(args)
                             .linkClosureAndJoinPoint(69648));
                 } catch (Throwable throwable) {
-                    throw rethrow$(throwable);
+                    throw rethrow(throwable);
                 }
             }
 
@@ -566,7 +566,7 @@ public class TestBookCorrectPhoneScanScreen extends Screen {
                     aspect.aroundJoinPoint(new TestBookCorrectPhoneScanScreen$ContentView$TopView$AjcClosure3(args)
                             .linkClosureAndJoinPoint(69648));
                 } catch (Throwable throwable) {
-                    throw rethrow$(throwable);
+                    throw rethrow(throwable);
                 }
             }
 
@@ -667,7 +667,7 @@ public class TestBookCorrectPhoneScanScreen extends Screen {
 
             private CameraPreview.PreviewListener previewListener;
 
-            private <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+            private <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
                 throw (T) thrown;
             }
 
@@ -867,7 +867,7 @@ public class TestBookCorrectPhoneScanScreen extends Screen {
                         aspect.aroundJoinPoint(new TestBookCorrectPhoneScanScreen$ContentView$TopView$TestBookCameraMaskView$AjcClosure3(args)
                                 .linkClosureAndJoinPoint(69648));
                     } catch (Throwable throwable) {
-                        throw rethrow$(throwable);
+                        throw rethrow(throwable);
                     }
                 }
 
@@ -949,7 +949,7 @@ public class TestBookCorrectPhoneScanScreen extends Screen {
                         aspect.aroundJoinPoint(new TestBookCorrectPhoneScanScreen$ContentView$TopView$TestBookCameraMaskView$AjcClosure5(args)
                                 .linkClosureAndJoinPoint(69648));
                     } catch (Throwable throwable) {
-                        throw rethrow$(throwable);
+                        throw rethrow(throwable);
                     }
                 }
 
@@ -974,7 +974,7 @@ public class TestBookCorrectPhoneScanScreen extends Screen {
                         aspect.aroundJoinPoint(new TestBookCorrectPhoneScanScreen$ContentView$TopView$TestBookCameraMaskView$AjcClosure9(args)
                                 .linkClosureAndJoinPoint(69648));
                     } catch (Throwable throwable) {
-                        throw rethrow$(throwable);
+                        throw rethrow(throwable);
                     }
                 }
 
@@ -994,7 +994,7 @@ public class TestBookCorrectPhoneScanScreen extends Screen {
                         aspect.aroundJoinPoint(new TestBookCorrectPhoneScanScreen$ContentView$TopView$TestBookCameraMaskView$AjcClosure7(args)
                                 .linkClosureAndJoinPoint(69648));
                     } catch (Throwable throwable) {
-                        throw rethrow$(throwable);
+                        throw rethrow(throwable);
                     }
                 }
 
@@ -1076,7 +1076,7 @@ public class TestBookCorrectPhoneScanScreen extends Screen {
                     return frameWidth;
                 }
 
-                private <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+                private <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
                     throw (T) thrown;
                 }
 

@@ -58,7 +58,7 @@ class ScannerScanTopViewScanButtonAnimatorListener extends AnimatorListenerAdapt
       Object[] args = {this, animation, joinPoint};
       aspect.aroundJoinPoint(new ScanButtonAnimatorEndClosure(args).linkClosureAndJoinPoint(69648));
     } catch (Throwable throwable) {
-      throw rethrow$(throwable);
+      throw rethrow(throwable);
     }
   }
 
@@ -70,7 +70,7 @@ class ScannerScanTopViewScanButtonAnimatorListener extends AnimatorListenerAdapt
       Object[] args = {this, animation, joinPoint};
       aspect.aroundJoinPoint(new ScanButtonAnimatorStartClosure(args).linkClosureAndJoinPoint(69648));
     } catch (Throwable throwable) {
-      throw rethrow$(throwable);
+      throw rethrow(throwable);
     }
   }
 
@@ -83,7 +83,7 @@ class ScannerScanTopViewScanButtonAnimatorListener extends AnimatorListenerAdapt
     listener.scanButton.loadingIcon.setVisibility(View.GONE);
   }
 
-  private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
     throw (T) thrown;
   }
 

@@ -48,7 +48,7 @@ class ScannerScanTopViewScanButtonOnClickListener implements View.OnClickListene
       aspect.aroundJoinPoint(new ScanButtonHandleClickClosure(args).linkClosureAndJoinPoint(69648));
       SensorsDataAutoTrackHelper.trackViewOnClick(v);
     } catch (Throwable throwable) {
-      throw rethrow$(throwable);
+      throw rethrow(throwable);
     }
   }
 
@@ -69,7 +69,7 @@ class ScannerScanTopViewScanButtonOnClickListener implements View.OnClickListene
     }
   }
 
-  private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
     throw (T) thrown;
   }
 }

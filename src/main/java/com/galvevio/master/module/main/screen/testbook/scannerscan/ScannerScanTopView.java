@@ -140,7 +140,7 @@ public class ScannerScanTopView extends LinearLayout {
    */
   public ScanButton getScanButton() {
     // Goes through the same advice as the other wrapped methods. A checked Throwable from it is
-    // rethrown unchecked by rethrow$.
+    // rethrown unchecked by rethrow.
     try {
       JoinPoint joinPoint = Factory.makeJP(getScanButtonJoinPoint, this, this);
       SafeAspectJ aspect = SafeAspectJ.aspectOf();
@@ -148,7 +148,7 @@ public class ScannerScanTopView extends LinearLayout {
       return (ScanButton) aspect.aroundJoinPoint(
           new ScannerScanTopViewFetchScanButtonClosure(args).linkClosureAndJoinPoint(69648));
     } catch (Throwable throwable) {
-      throw rethrow$(throwable);
+      throw rethrow(throwable);
     }
   }
 
@@ -181,9 +181,9 @@ public class ScannerScanTopView extends LinearLayout {
 
   /**
    * T is inferred as RuntimeException at the call site, so a checked Throwable leaves without a
-   * throws clause. It never returns; the return type only lets callers write throw rethrow$(...).
+   * throws clause. It never returns; the return type only lets callers write throw rethrow(...).
    */
-  private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
     throw (T) thrown;
   }
 
@@ -302,7 +302,7 @@ public class ScannerScanTopView extends LinearLayout {
             Conversions.intObject(oldh), joinPoint};
         aspect.aroundJoinPoint(new ScanButtonApplyOnSizeChangedClosure(args).linkClosureAndJoinPoint(69648));
       } catch (Throwable throwable) {
-        throw rethrow$(throwable);
+        throw rethrow(throwable);
       }
     }
 
@@ -332,7 +332,7 @@ public class ScannerScanTopView extends LinearLayout {
         Object[] args = {this, Conversions.intObject(scanButtonState), joinPoint};
         aspect.aroundJoinPoint(new ScanButtonApplyStateClosure(args).linkClosureAndJoinPoint(69648));
       } catch (Throwable throwable) {
-        throw rethrow$(throwable);
+        throw rethrow(throwable);
       }
     }
 
@@ -416,7 +416,7 @@ public class ScannerScanTopView extends LinearLayout {
       this.setBackgroundDrawable(gradientDrawable);
     }
 
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
       throw (T) thrown;
     }
 
@@ -511,7 +511,7 @@ public class ScannerScanTopView extends LinearLayout {
         return (FrameLayout) aspect.aroundJoinPoint(
             new ScanStateLayoutFetchFailedContainerClosure(args).linkClosureAndJoinPoint(69648));
       } catch (Throwable throwable) {
-        throw rethrow$(throwable);
+        throw rethrow(throwable);
       }
     }
 
@@ -573,7 +573,7 @@ public class ScannerScanTopView extends LinearLayout {
       layout.addView(layout.failedContainer);
     }
 
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
       throw (T) thrown;
     }
 

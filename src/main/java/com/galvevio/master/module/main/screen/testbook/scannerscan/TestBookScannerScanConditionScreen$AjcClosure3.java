@@ -11,7 +11,7 @@ public class TestBookScannerScanConditionScreen$AjcClosure3 extends AroundClosur
     @Override
     public Object run(Object[] args) throws Throwable {
         // Same {screen, join point} layout. Checked throwables from createContentBody pass up to
-        // the caller's rethrow$.
+        // the caller's rethrow.
         Object[] state = this.state;
         return TestBookScannerScanConditionScreen.createContentBody((TestBookScannerScanConditionScreen) state[0], (JoinPoint) state[1]);
     }

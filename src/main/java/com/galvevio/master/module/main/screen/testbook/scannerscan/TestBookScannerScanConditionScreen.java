@@ -86,7 +86,7 @@ public class TestBookScannerScanConditionScreen extends Screen {
             return (ViewGroup) aspect.aroundJoinPoint(new TestBookScannerScanConditionScreen$AjcClosure3(state)
                     .linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -99,7 +99,7 @@ public class TestBookScannerScanConditionScreen extends Screen {
             return (MainActionBar) aspect.aroundJoinPoint(new TestBookScannerScanConditionScreen$AjcClosure1(state)
                     .linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -137,16 +137,16 @@ public class TestBookScannerScanConditionScreen extends Screen {
             Object[] state = {this, point};
             aspect.aroundJoinPoint(new TestBookScannerScanConditionScreen$AjcClosure5(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
     /**
      * Lets a checked Throwable from the advice escape without a throws clause. The unchecked cast
      * leaves the object unchanged, and the method never returns, so callers can write throw
-     * rethrow$(...) where a return is expected.
+     * rethrow(...) where a return is expected.
      */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 
