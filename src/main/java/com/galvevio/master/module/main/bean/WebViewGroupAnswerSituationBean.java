@@ -84,9 +84,9 @@ public class WebViewGroupAnswerSituationBean {
             Object[] args = {json, joinPoint};
             return (WebViewGroupAnswerSituationBean) aspect.aroundJoinPoint(
                     new WebViewGroupAnswerSituationBean$AjcClosure1(args).linkClosureAndJoinPoint(65536));
-        } catch (Throwable undeclared$) {
+        } catch (Throwable thrown) {
             // Any Throwable from the advice, checked or not, passes on unchanged and unwrapped.
-            throw rethrow(undeclared$);
+            throw rethrow(thrown);
         }
     }
 
@@ -109,8 +109,8 @@ public class WebViewGroupAnswerSituationBean {
             Object[] args = {this, joinPoint};
             return (String) aspect.aroundJoinPoint(
                     new WebViewGroupAnswerSituationBean$AjcClosure3(args).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
@@ -122,8 +122,8 @@ public class WebViewGroupAnswerSituationBean {
             // The advice returns a boxed value, which is unboxed back to int here.
             return Conversions.intValue(aspect.aroundJoinPoint(
                     new WebViewGroupAnswerSituationBean$AjcClosure7(args).linkClosureAndJoinPoint(69648)));
-        } catch (Throwable undeclared$) {
-            throw rethrow(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 

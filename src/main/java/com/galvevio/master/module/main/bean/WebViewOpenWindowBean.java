@@ -42,8 +42,8 @@ public class WebViewOpenWindowBean {
             Object[] args = {json, joinPoint};
             return (WebViewOpenWindowBean) aspect.aroundJoinPoint(
                     new WebViewOpenWindowBean$AjcClosure1(args).linkClosureAndJoinPoint(65536));
-        } catch (Throwable undeclared$) {
-            throw rethrow(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 

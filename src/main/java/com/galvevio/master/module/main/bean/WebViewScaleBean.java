@@ -80,8 +80,8 @@ public class WebViewScaleBean {
             // The advice returns a boxed value, which is unboxed back to boolean here.
             return Conversions.booleanValue(aspect.aroundJoinPoint(
                     new WebViewScaleBean$AjcClosure5(args).linkClosureAndJoinPoint(69648)));
-        } catch (Throwable undeclared$) {
-            throw rethrow(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
@@ -92,8 +92,8 @@ public class WebViewScaleBean {
             Object[] args = {this, joinPoint};
             return Conversions.booleanValue(aspect.aroundJoinPoint(
                     new WebViewScaleBean$AjcClosure7(args).linkClosureAndJoinPoint(69648)));
-        } catch (Throwable undeclared$) {
-            throw rethrow(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 

@@ -39,8 +39,8 @@ class SimpleRingView$1 implements ValueAnimator.AnimatorUpdateListener {
             SafeAspectJ j = SafeAspectJ.aspectOf();
             Object[] os = {this, animation, point};
             j.aroundJoinPoint(new SimpleRingView$1$AjcClosure1(os).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 

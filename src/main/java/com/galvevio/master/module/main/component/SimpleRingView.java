@@ -84,8 +84,8 @@ public class SimpleRingView extends View {
             SafeAspectJ j = SafeAspectJ.aspectOf();
             Object[] os = {this, canvas, point};
             j.aroundJoinPoint(new SimpleRingView$AjcClosure1(os).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 

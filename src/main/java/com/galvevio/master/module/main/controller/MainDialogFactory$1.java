@@ -45,8 +45,8 @@ import org.aspectj.runtime.reflect.Factory;
                 // state[1] and state[2] in this order.
                 Object[] args = {this, dialog, point};
                 aspect.aroundJoinPoint(new MainDialogFactory$1$AjcClosure1(args).linkClosureAndJoinPoint(69648));
-            } catch (Throwable undeclared$) {
-                throw rethrow(undeclared$);
+            } catch (Throwable thrown) {
+                throw rethrow(thrown);
             }
         }
 

@@ -58,8 +58,8 @@ import org.aspectj.runtime.reflect.Factory;
                 // The closure reads state[0] as this listener and state[1] as the join point, so
                 // the array order must match.
                 aspect.aroundJoinPoint(new MainDialogFactory$2$AjcClosure1(args).linkClosureAndJoinPoint(69648));
-            } catch (Throwable undeclared$) {
-                throw rethrow(undeclared$);
+            } catch (Throwable thrown) {
+                throw rethrow(thrown);
             }
         }
 
@@ -72,8 +72,8 @@ import org.aspectj.runtime.reflect.Factory;
                 // Same wrapping as onCloseClick, but uses seeDetailClickPart and
                 // MainDialogFactory$2$AjcClosure3.
                 aspect.aroundJoinPoint(new MainDialogFactory$2$AjcClosure3(args).linkClosureAndJoinPoint(69648));
-            } catch (Throwable undeclared$) {
-                throw rethrow(undeclared$);
+            } catch (Throwable thrown) {
+                throw rethrow(thrown);
             }
         }
 

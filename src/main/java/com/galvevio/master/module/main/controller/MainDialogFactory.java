@@ -333,11 +333,11 @@ public class MainDialogFactory {
             // wrapper in this file uses.
             return (DeleteClassConfirmDialog) aspect.aroundJoinPoint(new MainDialogFactory$AjcClosure5(args)
                     .linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
+        } catch (Throwable thrown) {
             // rethrow always throws, so this throw only satisfies Java's return rules. Checked
             // throwables from the advice or the create method come out unchanged, without being
             // wrapped.
-            throw rethrow(undeclared$);
+            throw rethrow(thrown);
         }
     }
 
@@ -445,8 +445,8 @@ public class MainDialogFactory {
             Object[] args = {this, point};
             return (ExitConfirmDialog) aspect.aroundJoinPoint(new MainDialogFactory$AjcClosure1(args)
                     .linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
@@ -461,8 +461,8 @@ public class MainDialogFactory {
             Object[] args = {this, point};
             return (LogoutConfirmDialog) aspect.aroundJoinPoint(new MainDialogFactory$AjcClosure3(args)
                     .linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
@@ -492,8 +492,8 @@ public class MainDialogFactory {
             Object[] args = {this, point};
             return (RemoveStudentConfirmDialog) aspect.aroundJoinPoint(new MainDialogFactory$AjcClosure7(args)
                     .linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
@@ -514,8 +514,8 @@ public class MainDialogFactory {
             Object[] args = {this, point};
             return (BatchDeleteStudentConfirmDialog) aspect.aroundJoinPoint(new MainDialogFactory$AjcClosure9(args)
                     .linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
@@ -537,8 +537,8 @@ public class MainDialogFactory {
             Object[] args = {this, point};
             return (ContentTipDialog) aspect.aroundJoinPoint(new MainDialogFactory$AjcClosure11(args)
                     .linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
@@ -553,8 +553,8 @@ public class MainDialogFactory {
             Object[] args = {this, point};
             return (ScannerConnectorStatusDialog) aspect.aroundJoinPoint(new MainDialogFactory$AjcClosure13(args)
                     .linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
@@ -568,8 +568,8 @@ public class MainDialogFactory {
             Object[] args = {this, point};
             return (CommonProgressDialog) aspect.aroundJoinPoint(new MainDialogFactory$AjcClosure15(args)
                     .linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
@@ -583,8 +583,8 @@ public class MainDialogFactory {
             Object[] args = {this, point};
             return (ContentWithTitleConfirmDialog) aspect.aroundJoinPoint(new MainDialogFactory$AjcClosure17(args)
                     .linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
@@ -598,8 +598,8 @@ public class MainDialogFactory {
             Object[] args = {this, point};
             return (CenterContentTitleConfirmDialog) aspect.aroundJoinPoint(new MainDialogFactory$AjcClosure19(args)
                     .linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
@@ -624,8 +624,8 @@ public class MainDialogFactory {
             Object[] args = {this, point};
             return (ContentWithTitleTipDialog) aspect.aroundJoinPoint(new MainDialogFactory$AjcClosure21(args)
                     .linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
@@ -639,8 +639,8 @@ public class MainDialogFactory {
             Object[] args = {this, point};
             return (SingleContentConfirmDialog) aspect.aroundJoinPoint(new MainDialogFactory$AjcClosure23(args)
                     .linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
@@ -655,8 +655,8 @@ public class MainDialogFactory {
             Object[] args = {this, point};
             return (OperationActivityDialog) aspect.aroundJoinPoint(new MainDialogFactory$AjcClosure25(args)
                     .linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 

@@ -87,10 +87,10 @@ public class NewTipDialog extends Dialog {
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] state = {this, joinPoint};
             aspect.aroundJoinPoint(new NewTipDialog$InitComponentClosure(state).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
+        } catch (Throwable thrown) {
             // Passes any Throwable from the aspect or buildLayout out unchanged, even though
             // initComponent declares none.
-            throw rethrow(undeclared$);
+            throw rethrow(thrown);
         }
     }
 
@@ -149,8 +149,8 @@ public class NewTipDialog extends Dialog {
             // The order {dialog, drawable, joinPoint} must match the casts in SetIconClosure.run.
             Object[] state = {this, drawable, joinPoint};
             aspect.aroundJoinPoint(new NewTipDialog$SetIconClosure(state).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 

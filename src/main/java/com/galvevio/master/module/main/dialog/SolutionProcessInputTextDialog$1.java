@@ -41,9 +41,9 @@ class SolutionProcessInputTextDialog$1
     {
       return Conversions.booleanValue(SafeAspectJ.aspectOf().aroundJoinPoint(new SolutionProcessInputTextDialog$1$AjcClosure1(new Object[] { this, view, Conversions.intObject(keyCode), event, Factory.makeJP(onKeyStaticPart, this, this, new Object[] { view, Conversions.intObject(keyCode), event }) }).linkClosureAndJoinPoint(69648)));
     }
-    catch (Throwable undeclared$)
+    catch (Throwable thrown)
     {
-      throw rethrow(undeclared$);
+      throw rethrow(thrown);
     }
   }
   

@@ -41,9 +41,9 @@ class SolutionProcessInputTextDialog$2
     {
       SafeAspectJ.aspectOf().aroundJoinPoint(new SolutionProcessInputTextDialog$2$AjcClosure1(new Object[] { this, dialogInterface, Factory.makeJP(onShowStaticPart, this, this, dialogInterface) }).linkClosureAndJoinPoint(69648));
     }
-    catch (Throwable undeclared$)
+    catch (Throwable thrown)
     {
-      throw rethrow(undeclared$);
+      throw rethrow(thrown);
     }
   }
   

@@ -45,9 +45,9 @@ class SolutionProcessInputTextDialog$4
       // Recorded only after the body completes. If the body throws, the click is not tracked.
       SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
-    catch (Throwable undeclared$)
+    catch (Throwable thrown)
     {
-      throw rethrow(undeclared$);
+      throw rethrow(thrown);
     }
   }
   

@@ -44,8 +44,8 @@ class SszAlertDialog$2 implements View.OnClickListener {
             // Reached only when the advice returns normally; if the click handler throws, tracking
             // is skipped.
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
-        } catch (Throwable undeclared$) {
-            throw rethrow(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 

@@ -43,8 +43,8 @@ class SszAlertDialog$3 implements DialogInterface.OnKeyListener {
             Object[] os = {this, dialog, Conversions.intObject(keyCode), event, point};
             return Conversions.booleanValue(aspect.aroundJoinPoint(new SszAlertDialog$3$AjcClosure1(os)
                     .linkClosureAndJoinPoint(69648)));
-        } catch (Throwable undeclared$) {
-            throw rethrow(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 

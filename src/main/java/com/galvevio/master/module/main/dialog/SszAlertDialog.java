@@ -131,8 +131,8 @@ public class SszAlertDialog extends AlertDialog {
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] os = {this, point};
             aspect.aroundJoinPoint(new SszAlertDialog$AjcClosure1(os).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
@@ -231,8 +231,8 @@ public class SszAlertDialog extends AlertDialog {
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] os = {this, savedInstanceState, point};
             aspect.aroundJoinPoint(new SszAlertDialog$AjcClosure3(os).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
@@ -267,8 +267,8 @@ public class SszAlertDialog extends AlertDialog {
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] os = {this, yesButtonText, point};
             aspect.aroundJoinPoint(new SszAlertDialog$AjcClosure5(os).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
@@ -289,8 +289,8 @@ public class SszAlertDialog extends AlertDialog {
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] os = {this, noButtonText, point};
             aspect.aroundJoinPoint(new SszAlertDialog$AjcClosure7(os).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 

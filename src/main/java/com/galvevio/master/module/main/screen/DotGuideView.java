@@ -53,10 +53,10 @@ public class DotGuideView extends View {
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] args = {this, canvas, point};
             aspect.aroundJoinPoint(new DotGuideView$AjcClosure1(args).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
+        } catch (Throwable thrown) {
             // rethrow lets any throwable, checked ones included, leave onDraw unwrapped even
             // though onDraw declares none.
-            throw rethrow(undeclared$);
+            throw rethrow(thrown);
         }
     }
 

@@ -55,8 +55,8 @@ class StateCheckUploadAnswerDetail$1 extends SszSubscriber<AnswerCorrectBean> {
 			SafeAspectJ aspect = SafeAspectJ.aspectOf();
 			Object[] args = {this, thisJoinPoint};
 			aspect.aroundJoinPoint(new StateCheckUploadAnswerDetail$1$AjcClosure1(args).linkClosureAndJoinPoint(69648));
-		} catch (Throwable undeclared$) {
-			throw rethrow(undeclared$);
+		} catch (Throwable thrown) {
+			throw rethrow(thrown);
 		}
 	}
 
@@ -67,8 +67,8 @@ class StateCheckUploadAnswerDetail$1 extends SszSubscriber<AnswerCorrectBean> {
 			SafeAspectJ aspect = SafeAspectJ.aspectOf();
 			Object[] args = {this, e, thisJoinPoint};
 			aspect.aroundJoinPoint(new StateCheckUploadAnswerDetail$1$AjcClosure3(args).linkClosureAndJoinPoint(69648));
-		} catch (Throwable undeclared$) {
-			throw rethrow(undeclared$);
+		} catch (Throwable thrown) {
+			throw rethrow(thrown);
 		}
 	}
 
@@ -89,8 +89,8 @@ class StateCheckUploadAnswerDetail$1 extends SszSubscriber<AnswerCorrectBean> {
 			SafeAspectJ aspect = SafeAspectJ.aspectOf();
 			Object[] args = {this, resultBean, thisJoinPoint};
 			aspect.aroundJoinPoint(new StateCheckUploadAnswerDetail$1$AjcClosure5(args).linkClosureAndJoinPoint(69648));
-		} catch (Throwable undeclared$) {
-			throw rethrow(undeclared$);
+		} catch (Throwable thrown) {
+			throw rethrow(thrown);
 		}
 	}
 

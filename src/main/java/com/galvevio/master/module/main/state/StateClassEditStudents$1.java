@@ -50,8 +50,8 @@ class StateClassEditStudents$1 extends SszSubscriber<GetGroupStudentsResultBean>
 			SafeAspectJ aspect = SafeAspectJ.aspectOf();
 			Object[] args = {this, e, thisJoinPoint};
 			aspect.aroundJoinPoint(new StateClassEditStudents$1$AjcClosure1(args).linkClosureAndJoinPoint(69648));
-		} catch (Throwable undeclared$) {
-			throw rethrow(undeclared$);
+		} catch (Throwable thrown) {
+			throw rethrow(thrown);
 		}
 	}
 
@@ -69,8 +69,8 @@ class StateClassEditStudents$1 extends SszSubscriber<GetGroupStudentsResultBean>
 			SafeAspectJ aspect = SafeAspectJ.aspectOf();
 			Object[] args = {this, groupStudentsResultBean, thisJoinPoint};
 			aspect.aroundJoinPoint(new StateClassEditStudents$1$AjcClosure3(args).linkClosureAndJoinPoint(69648));
-		} catch (Throwable undeclared$) {
-			throw rethrow(undeclared$);
+		} catch (Throwable thrown) {
+			throw rethrow(thrown);
 		}
 	}
 

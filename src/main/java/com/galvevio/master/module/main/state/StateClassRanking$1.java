@@ -71,8 +71,8 @@ class StateClassRanking$1 extends SszSubscriber<GetGroupRankingResultBean> {
         try {
             final JoinPoint joinPoint = Factory.makeJP(StateClassRanking$1.ajc$tjp_0, this, this, t);
             SafeAspectJ.aspectOf().aroundJoinPoint(new StateClassRanking$1$AjcClosure1(new Object[]{this, t, joinPoint}).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
@@ -81,8 +81,8 @@ class StateClassRanking$1 extends SszSubscriber<GetGroupRankingResultBean> {
         try {
             final JoinPoint joinPoint = Factory.makeJP(StateClassRanking$1.ajc$tjp_1, this, this, groupRankingResultBean);
             SafeAspectJ.aspectOf().aroundJoinPoint(new StateClassRanking$1$AjcClosure3(new Object[]{this, groupRankingResultBean, joinPoint}).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 

@@ -75,8 +75,8 @@ class StateClassRanking$2 extends SszSubscriber<ResultBean> {
         try {
             final JoinPoint joinPoint = Factory.makeJP(StateClassRanking$2.ajc$tjp_0, this, this);
             SafeAspectJ.aspectOf().aroundJoinPoint(new StateClassRanking$2$AjcClosure1(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
@@ -85,8 +85,8 @@ class StateClassRanking$2 extends SszSubscriber<ResultBean> {
         try {
             final JoinPoint joinPoint = Factory.makeJP(StateClassRanking$2.ajc$tjp_1, this, this, t);
             SafeAspectJ.aspectOf().aroundJoinPoint(new StateClassRanking$2$AjcClosure3(new Object[]{this, t, joinPoint}).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
@@ -95,8 +95,8 @@ class StateClassRanking$2 extends SszSubscriber<ResultBean> {
         try {
             final JoinPoint joinPoint = Factory.makeJP(StateClassRanking$2.ajc$tjp_2, this, this, resultBean);
             SafeAspectJ.aspectOf().aroundJoinPoint(new StateClassRanking$2$AjcClosure5(new Object[]{this, resultBean, joinPoint}).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 

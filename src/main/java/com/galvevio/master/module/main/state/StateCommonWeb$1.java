@@ -29,8 +29,8 @@ class StateCommonWeb$1 extends SszSubscriber<Boolean> {
         try {
             JoinPoint point = Factory.makeJP(StateCommonWeb$1.completedJp, this, this);
             SafeAspectJ.aspectOf().aroundJoinPoint(new StateCommonWeb$1$AjcClosure1(new Object[]{this, point}).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
@@ -39,8 +39,8 @@ class StateCommonWeb$1 extends SszSubscriber<Boolean> {
         try {
             JoinPoint point = Factory.makeJP(StateCommonWeb$1.errorJp, this, this, e);
             SafeAspectJ.aspectOf().aroundJoinPoint(new StateCommonWeb$1$AjcClosure3(new Object[]{this, e, point}).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
@@ -49,8 +49,8 @@ class StateCommonWeb$1 extends SszSubscriber<Boolean> {
         try {
             JoinPoint point = Factory.makeJP(StateCommonWeb$1.nextJp, this, this, aBoolean);
             SafeAspectJ.aspectOf().aroundJoinPoint(new StateCommonWeb$1$AjcClosure5(new Object[]{this, aBoolean, point}).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 

@@ -749,8 +749,8 @@ public class StateCommonWeb extends DefaultState {
 				Object[] args = {json, point};
 				return (ScanAnswerSheetJsonBean) aspect.aroundJoinPoint(new StateCommonWeb$ScanAnswerSheetJsonBean$AjcClosure1(args)
 						.linkClosureAndJoinPoint(65536));
-			} catch (Throwable undeclared$) {
-				throw rethrow(undeclared$);
+			} catch (Throwable thrown) {
+				throw rethrow(thrown);
 			}
 		}
 
@@ -796,8 +796,8 @@ public class StateCommonWeb extends DefaultState {
 				Object[] args = {json, point};
 				return (DeletePaperJsonBean) aspect.aroundJoinPoint(new StateCommonWeb$DeletePaperJsonBean$AjcClosure1(args)
 						.linkClosureAndJoinPoint(65536));
-			} catch (Throwable undeclared$) {
-				throw rethrow(undeclared$);
+			} catch (Throwable thrown) {
+				throw rethrow(thrown);
 			}
 		}
 
@@ -846,8 +846,8 @@ public class StateCommonWeb extends DefaultState {
 				Object[] args = {json, point};
 				return (ArrangePaperJsonBean) aspect.aroundJoinPoint(new StateCommonWeb$ArrangePaperJsonBean$AjcClosure1(args)
 						.linkClosureAndJoinPoint(65536));
-			} catch (Throwable undeclared$) {
-				throw rethrow(undeclared$);
+			} catch (Throwable thrown) {
+				throw rethrow(thrown);
 			}
 		}
 
@@ -927,8 +927,8 @@ public class StateCommonWeb extends DefaultState {
 				Object[] args = {json, point};
 				return (ReadAnswerPictureJsonBean) aspect.aroundJoinPoint(new StateCommonWeb$ReadAnswerPictureJsonBean$AjcClosure5(args)
 						.linkClosureAndJoinPoint(65536));
-			} catch (Throwable undeclared$) {
-				throw rethrow(undeclared$);
+			} catch (Throwable thrown) {
+				throw rethrow(thrown);
 			}
 		}
 
@@ -955,8 +955,8 @@ public class StateCommonWeb extends DefaultState {
 				Object[] args = {this, point};
 				return (String) aspect.aroundJoinPoint(new StateCommonWeb$ReadAnswerPictureJsonBean$AjcClosure1(args)
 						.linkClosureAndJoinPoint(69648));
-			} catch (Throwable undeclared$) {
-				throw rethrow(undeclared$);
+			} catch (Throwable thrown) {
+				throw rethrow(thrown);
 			}
 		}
 
@@ -1108,8 +1108,8 @@ public class StateCommonWeb extends DefaultState {
 				Object[] args = {json, point};
 				return (BuildingQuestionChangedBean) aspect.aroundJoinPoint(new StateCommonWeb$BuildingQuestionChangedBean$AjcClosure1(args)
 						.linkClosureAndJoinPoint(65536));
-			} catch (Throwable undeclared$) {
-				throw rethrow(undeclared$);
+			} catch (Throwable thrown) {
+				throw rethrow(thrown);
 			}
 		}
 
@@ -1156,8 +1156,8 @@ public class StateCommonWeb extends DefaultState {
 				Object[] args = {json, point};
 				return (ShareWebPageBean) aspect.aroundJoinPoint(new StateCommonWeb$ShareWebPageBean$AjcClosure1(args)
 						.linkClosureAndJoinPoint(65536));
-			} catch (Throwable undeclared$) {
-				throw rethrow(undeclared$);
+			} catch (Throwable thrown) {
+				throw rethrow(thrown);
 			}
 		}
 
@@ -1235,8 +1235,8 @@ public class StateCommonWeb extends DefaultState {
 				Object[] args = {jsonStr, point};
 				return (ArrangeHolidayInfo) aspect.aroundJoinPoint(new StateCommonWeb$ArrangeHolidayInfo$AjcClosure5(args)
 						.linkClosureAndJoinPoint(65536));
-			} catch (Throwable undeclared$) {
-				throw rethrow(undeclared$);
+			} catch (Throwable thrown) {
+				throw rethrow(thrown);
 			}
 		}
 
@@ -1283,8 +1283,8 @@ public class StateCommonWeb extends DefaultState {
 				Object[] args = {this, point};
 				return (String) aspect.aroundJoinPoint(new StateCommonWeb$ArrangeHolidayInfo$AjcClosure1(args)
 						.linkClosureAndJoinPoint(69648));
-			} catch (Throwable undeclared$) {
-				throw rethrow(undeclared$);
+			} catch (Throwable thrown) {
+				throw rethrow(thrown);
 			}
 		}
 

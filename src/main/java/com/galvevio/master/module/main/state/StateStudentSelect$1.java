@@ -59,9 +59,9 @@ class StateStudentSelect$1 extends SszSubscriber<GetGroupStudentsResultBean> {
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] args = {this, e, point};
             aspect.aroundJoinPoint(new StateStudentSelect$1$AjcClosure1(args).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
+        } catch (Throwable thrown) {
             // Passes any throwable through unchanged, including checked ones.
-            throw rethrow(undeclared$);
+            throw rethrow(thrown);
         }
     }
 
@@ -81,8 +81,8 @@ class StateStudentSelect$1 extends SszSubscriber<GetGroupStudentsResultBean> {
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] args = {this, groupStudentsResultBean, point};
             aspect.aroundJoinPoint(new StateStudentSelect$1$AjcClosure3(args).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 

@@ -45,8 +45,8 @@ class GroupTeamEditScreen$1 implements View.OnClickListener {
             // Tracking runs only after the advice returns. If deleteTeam throws, the click is not
             // tracked.
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
-        } catch (Throwable undeclared$) {
-            throw rethrow(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 

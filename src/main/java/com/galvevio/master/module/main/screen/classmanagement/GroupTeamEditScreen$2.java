@@ -44,8 +44,8 @@ class GroupTeamEditScreen$2 implements View.OnClickListener {
             // Tracking runs only after the advice returns. If dismissDialog throws, the click is
             // not tracked.
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
-        } catch (Throwable undeclared$) {
-            throw rethrow(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 

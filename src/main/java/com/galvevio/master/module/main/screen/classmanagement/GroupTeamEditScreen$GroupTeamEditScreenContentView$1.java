@@ -47,8 +47,8 @@ class GroupTeamEditScreen$GroupTeamEditScreenContentView$1 implements View.OnCli
             // Tracking runs only after the advice returns. If saveTeam throws, the click is not
             // tracked.
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
-        } catch (Throwable undeclared$) {
-            throw rethrow(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 

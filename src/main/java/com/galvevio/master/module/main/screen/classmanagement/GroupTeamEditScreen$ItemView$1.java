@@ -44,8 +44,8 @@ class GroupTeamEditScreen$ItemView$1 implements View.OnClickListener {
             // Tracking runs only after the advice returns. If toggleStudent throws, the click is
             // not tracked.
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
-        } catch (Throwable undeclared$) {
-            throw rethrow(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 

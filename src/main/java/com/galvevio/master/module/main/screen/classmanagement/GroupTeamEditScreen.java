@@ -114,10 +114,10 @@ public class GroupTeamEditScreen extends Screen {
             // The advice's result is cast to ViewGroup. buildContentView, reached through the
             // closure, builds the actual view.
             return (ViewGroup) aspect.aroundJoinPoint(new GroupTeamEditScreen$AjcClosure3(args).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
+        } catch (Throwable thrown) {
             // This override cannot declare Throwable, so rethrow lets any checked Throwable from
             // the advice escape unwrapped.
-            throw rethrow(undeclared$);
+            throw rethrow(thrown);
         }
     }
 
@@ -129,8 +129,8 @@ public class GroupTeamEditScreen extends Screen {
             Object[] args = {this, joinPoint};
             return (MainActionBar) aspect.aroundJoinPoint(new GroupTeamEditScreen$AjcClosure1(args)
                     .linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
@@ -143,8 +143,8 @@ public class GroupTeamEditScreen extends Screen {
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] args = {this, Conversions.intObject(actionButtonId), actionView, joinPoint};
             aspect.aroundJoinPoint(new GroupTeamEditScreen$AjcClosure7(args).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
@@ -702,8 +702,8 @@ public class GroupTeamEditScreen extends Screen {
                     Object[] args = {this, parent, Conversions.intObject(viewType), joinPoint};
                     return (RecyclerView.ViewHolder) aspect.aroundJoinPoint(new GroupTeamEditScreen$GroupTeamEditScreenContentView$MyAdapter$AjcClosure1(args)
                             .linkClosureAndJoinPoint(69648));
-                } catch (Throwable undeclared$) {
-                    throw rethrow(undeclared$);
+                } catch (Throwable thrown) {
+                    throw rethrow(thrown);
                 }
             }
 
@@ -715,8 +715,8 @@ public class GroupTeamEditScreen extends Screen {
                     Object[] args = {this, holder, Conversions.intObject(position), joinPoint};
                     aspect.aroundJoinPoint(new GroupTeamEditScreen$GroupTeamEditScreenContentView$MyAdapter$AjcClosure3(args)
                             .linkClosureAndJoinPoint(69648));
-                } catch (Throwable undeclared$) {
-                    throw rethrow(undeclared$);
+                } catch (Throwable thrown) {
+                    throw rethrow(thrown);
                 }
             }
 

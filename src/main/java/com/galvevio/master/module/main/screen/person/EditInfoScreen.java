@@ -87,8 +87,8 @@ public class EditInfoScreen extends Screen{
 			// The result is whatever the advice returns, cast to ViewGroup. AjcClosure3 builds the
 			// content and AjcClosure1 the action bar.
 			return (ViewGroup) aspect.aroundJoinPoint(new EditInfoScreen$AjcClosure3(state).linkClosureAndJoinPoint(69648));
-		}catch(Throwable undeclared$){
-			throw rethrow(undeclared$);
+		}catch(Throwable thrown){
+			throw rethrow(thrown);
 		}
 	}
 
@@ -112,8 +112,8 @@ public class EditInfoScreen extends Screen{
 			SafeAspectJ aspect = SafeAspectJ.aspectOf();
 			Object[] state = {this, point};
 			return (MainActionBar) aspect.aroundJoinPoint(new EditInfoScreen$AjcClosure1(state).linkClosureAndJoinPoint(69648));
-		}catch(Throwable undeclared$){
-			throw rethrow(undeclared$);
+		}catch(Throwable thrown){
+			throw rethrow(thrown);
 		}
 	}
 

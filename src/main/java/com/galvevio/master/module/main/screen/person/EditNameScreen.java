@@ -93,8 +93,8 @@ public class EditNameScreen extends Screen{
 			// AjcClosure3 builds the content, AjcClosure1 the action bar and AjcClosure5 the
 			// after-pop reset.
 			return (ViewGroup) aspect.aroundJoinPoint(new EditNameScreen$AjcClosure3(state).linkClosureAndJoinPoint(69648));
-		}catch(Throwable undeclared$){
-			throw rethrow(undeclared$);
+		}catch(Throwable thrown){
+			throw rethrow(thrown);
 		}
 	}
 
@@ -118,8 +118,8 @@ public class EditNameScreen extends Screen{
 			SafeAspectJ aspect = SafeAspectJ.aspectOf();
 			Object[] state = {this, point};
 			return (MainActionBar) aspect.aroundJoinPoint(new EditNameScreen$AjcClosure1(state).linkClosureAndJoinPoint(69648));
-		}catch(Throwable undeclared$){
-			throw rethrow(undeclared$);
+		}catch(Throwable thrown){
+			throw rethrow(thrown);
 		}
 	}
 
@@ -139,8 +139,8 @@ public class EditNameScreen extends Screen{
 			// The superclass onAfterPop runs only if the advice proceeds, because it is called
 			// inside resetOnAfterPop.
 			aspect.aroundJoinPoint(new EditNameScreen$AjcClosure5(state).linkClosureAndJoinPoint(69648));
-		}catch(Throwable undeclared$){
-			throw rethrow(undeclared$);
+		}catch(Throwable thrown){
+			throw rethrow(thrown);
 		}
 	}
 

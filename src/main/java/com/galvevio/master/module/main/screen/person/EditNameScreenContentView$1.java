@@ -47,8 +47,8 @@ class EditNameScreenContentView$1 implements View.OnClickListener{
 			// The click is reported only after the advice returns normally. If it throws, the
 			// report is skipped.
 			SensorsDataAutoTrackHelper.trackViewOnClick(v);
-		}catch(Throwable undeclared$){
-			throw rethrow(undeclared$);
+		}catch(Throwable thrown){
+			throw rethrow(thrown);
 		}
 	}
 

@@ -48,10 +48,10 @@ public class EditPhoneScreen extends Screen {
             Object[] os = {this, point};
             // The cast holds because the closure returns the result of buildActionBar.
             return (MainActionBar) aspect.aroundJoinPoint(new EditPhoneScreen$AjcClosure1(os).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
+        } catch (Throwable thrown) {
             // rethrow never returns. Its return type only lets this be written as a throw
             // statement.
-            throw rethrow(undeclared$);
+            throw rethrow(thrown);
         }
     }
 
@@ -74,8 +74,8 @@ public class EditPhoneScreen extends Screen {
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] os = {this, point};
             return (ViewGroup) aspect.aroundJoinPoint(new EditPhoneScreen$AjcClosure3(os).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
@@ -86,8 +86,8 @@ public class EditPhoneScreen extends Screen {
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] os = {this, point};
             aspect.aroundJoinPoint(new EditPhoneScreen$AjcClosure5(os).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 

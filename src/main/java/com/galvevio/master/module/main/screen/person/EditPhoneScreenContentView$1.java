@@ -48,8 +48,8 @@ class EditPhoneScreenContentView$1 implements View.OnClickListener {
          // Tracking runs only if the advice returns normally. If submitPhone throws, the click is
          // not tracked.
          SensorsDataAutoTrackHelper.trackViewOnClick(view);
-      } catch (Throwable undeclared$) {
-         throw rethrow(undeclared$);
+      } catch (Throwable thrown) {
+         throw rethrow(thrown);
       }
 
    }

@@ -39,8 +39,8 @@ class ScreenRegisterFillNameAndPwd$ContentView$1 implements TextView.OnEditorAct
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = new ScreenRegisterFillNameAndPwd$ContentView$1$AjcClosure1(new Object[]{this, v, Conversions.intObject(actionId), event, joinPoint}).linkClosureAndJoinPoint(69648);
             return Conversions.booleanValue(aspectOf.aroundJoinPoint(proceedingJoinPoint));
-        } catch (Throwable undeclared$) {
-            throw rethrow(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 

@@ -42,8 +42,8 @@ class ScreenRegisterFillNameAndPwd$ContentView$2 implements View.OnClickListener
             // Click tracking runs only after the advice returns normally. If submitting throws,
             // the click is not tracked.
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
-        } catch (Throwable undeclared$) {
-            throw rethrow(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 

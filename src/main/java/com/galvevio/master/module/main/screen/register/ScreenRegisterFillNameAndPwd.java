@@ -113,10 +113,10 @@ public class ScreenRegisterFillNameAndPwd extends Screen {
                 SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
                 ProceedingJoinPoint proceedingJoinPoint = new ScreenRegisterFillNameAndPwd$ContentView$AjcClosure1(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648);
                 aspectOf.aroundJoinPoint(proceedingJoinPoint);
-            } catch (Throwable undeclared$) {
+            } catch (Throwable thrown) {
                 // Rethrows whatever the advice or the body threw unchanged, including checked
                 // exceptions this method does not declare.
-                throw rethrow(undeclared$);
+                throw rethrow(thrown);
             }
         }
 
@@ -260,8 +260,8 @@ public class ScreenRegisterFillNameAndPwd extends Screen {
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = new ScreenRegisterFillNameAndPwd$AjcClosure5(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648);
             aspectOf.aroundJoinPoint(proceedingJoinPoint);
-        } catch (Throwable undeclared$) {
-            throw rethrow(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
@@ -290,8 +290,8 @@ public class ScreenRegisterFillNameAndPwd extends Screen {
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = new ScreenRegisterFillNameAndPwd$AjcClosure3(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648);
             return (ViewGroup) aspectOf.aroundJoinPoint(proceedingJoinPoint);
-        } catch (Throwable undeclared$) {
-            throw rethrow(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
@@ -312,8 +312,8 @@ public class ScreenRegisterFillNameAndPwd extends Screen {
             ProceedingJoinPoint proceedingJoinPoint = new ScreenRegisterFillNameAndPwd$AjcClosure1(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648);
             // The cast holds because this closure runs buildMainActionBar.
             return (MainActionBar) aspectOf.aroundJoinPoint(proceedingJoinPoint);
-        } catch (Throwable undeclared$) {
-            throw rethrow(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 

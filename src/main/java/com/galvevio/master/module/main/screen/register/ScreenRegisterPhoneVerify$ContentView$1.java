@@ -45,8 +45,8 @@ class ScreenRegisterPhoneVerify$ContentView$1 implements View.OnClickListener {
       // Runs only after the advice returns normally. If the handler throws, the click is not
       // recorded and the throwable propagates through rethrow.
       SensorsDataAutoTrackHelper.trackViewOnClick(view);
-    } catch (Throwable undeclared$) {
-      throw rethrow(undeclared$);
+    } catch (Throwable thrown) {
+      throw rethrow(thrown);
     }
   }
 

@@ -43,8 +43,8 @@ class ScreenRegisterPhoneVerify$ContentView$2 implements TextView.OnEditorAction
       Object[] os = {this, textView, Conversions.intObject(actionId), keyEvent, point};
       return Conversions.booleanValue(aspect.aroundJoinPoint(new ScreenRegisterPhoneVerify$ContentView$2$AjcClosure1(os)
           .linkClosureAndJoinPoint(69648)));
-    } catch (Throwable undeclared$) {
-      throw rethrow(undeclared$);
+    } catch (Throwable thrown) {
+      throw rethrow(thrown);
     }
   }
 

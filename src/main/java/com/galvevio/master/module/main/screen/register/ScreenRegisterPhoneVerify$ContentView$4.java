@@ -53,8 +53,8 @@ class ScreenRegisterPhoneVerify$ContentView$4 extends CountDownTimer {
       SafeAspectJ aspect = SafeAspectJ.aspectOf();
       Object[] os = {this, point};
       aspect.aroundJoinPoint(new ScreenRegisterPhoneVerify$ContentView$4$AjcClosure3(os).linkClosureAndJoinPoint(69648));
-    } catch (Throwable undeclared$) {
-      throw rethrow(undeclared$);
+    } catch (Throwable thrown) {
+      throw rethrow(thrown);
     }
   }
 
@@ -65,8 +65,8 @@ class ScreenRegisterPhoneVerify$ContentView$4 extends CountDownTimer {
       SafeAspectJ aspect = SafeAspectJ.aspectOf();
       Object[] os = {this, Conversions.longObject(millisUntilFinished), point};
       aspect.aroundJoinPoint(new ScreenRegisterPhoneVerify$ContentView$4$AjcClosure1(os).linkClosureAndJoinPoint(69648));
-    } catch (Throwable undeclared$) {
-      throw rethrow(undeclared$);
+    } catch (Throwable thrown) {
+      throw rethrow(thrown);
     }
   }
 

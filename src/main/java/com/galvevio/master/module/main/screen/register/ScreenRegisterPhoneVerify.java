@@ -108,8 +108,8 @@ public class ScreenRegisterPhoneVerify extends Screen {
       Object[] os = {this, point};
       return (MainActionBar) aspect.aroundJoinPoint(new ScreenRegisterPhoneVerify$AjcClosure1(os)
           .linkClosureAndJoinPoint(69648));
-    } catch (Throwable undeclared$) {
-      throw rethrow(undeclared$);
+    } catch (Throwable thrown) {
+      throw rethrow(thrown);
     }
   }
 
@@ -124,8 +124,8 @@ public class ScreenRegisterPhoneVerify extends Screen {
       Object[] os = {this, point};
       return (ViewGroup) aspect.aroundJoinPoint(new ScreenRegisterPhoneVerify$AjcClosure3(os)
           .linkClosureAndJoinPoint(69648));
-    } catch (Throwable undeclared$) {
-      throw rethrow(undeclared$);
+    } catch (Throwable thrown) {
+      throw rethrow(thrown);
     }
   }
 
@@ -166,8 +166,8 @@ public class ScreenRegisterPhoneVerify extends Screen {
       SafeAspectJ aspect = SafeAspectJ.aspectOf();
       Object[] os = {this, point};
       aspect.aroundJoinPoint(new ScreenRegisterPhoneVerify$AjcClosure5(os).linkClosureAndJoinPoint(69648));
-    } catch (Throwable undeclared$) {
-      throw rethrow(undeclared$);
+    } catch (Throwable thrown) {
+      throw rethrow(thrown);
     }
   }
 
@@ -257,8 +257,8 @@ public class ScreenRegisterPhoneVerify extends Screen {
         Object[] os = {this, point};
         aspect.aroundJoinPoint(new ScreenRegisterPhoneVerify$ContentView$AjcClosure1(os)
             .linkClosureAndJoinPoint(69648));
-      } catch (Throwable undeclared$) {
-        throw rethrow(undeclared$);
+      } catch (Throwable thrown) {
+        throw rethrow(thrown);
       }
     }
 

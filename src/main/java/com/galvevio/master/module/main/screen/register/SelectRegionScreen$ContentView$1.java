@@ -57,8 +57,8 @@ class SelectRegionScreen$ContentView$1
          // Array order is {listener, region, join point}, as the closure expects.
          Object[] os = {this, regionsBean, point};
          aspect.aroundJoinPoint(new SelectRegionScreen$ContentView$1$NotifyRegionSelectedClosure(os).linkClosureAndJoinPoint(69648));
-      } catch (Throwable undeclared$) {
-         throw rethrow(undeclared$);
+      } catch (Throwable thrown) {
+         throw rethrow(thrown);
       }
    }
 

@@ -81,11 +81,11 @@ public class SelectRegionScreen extends Screen
             // ClassCastException.
             return (ViewGroup) aspect.aroundJoinPoint(new SelectRegionScreen$BuildContentClosure(os).linkClosureAndJoinPoint(69648));
         }
-        catch (Throwable undeclared$)
+        catch (Throwable thrown)
         {
             // Checked throwables from the advice pass through unchanged, not wrapped, although the
             // override declares none.
-            throw rethrow$(undeclared$);
+            throw rethrow$(thrown);
         }
     }
 
@@ -100,9 +100,9 @@ public class SelectRegionScreen extends Screen
             return (MainActionBar) aspect.aroundJoinPoint(new SelectRegionScreen$BuildMainActionBarClosure(os)
                     .linkClosureAndJoinPoint(69648));
         }
-        catch (Throwable undeclared$)
+        catch (Throwable thrown)
         {
-            throw rethrow$(undeclared$);
+            throw rethrow$(thrown);
         }
     }
 
@@ -150,9 +150,9 @@ public class SelectRegionScreen extends Screen
             Object[] os = {this, point};
             aspect.aroundJoinPoint(new SelectRegionScreen$ResetAfterPopClosure(os).linkClosureAndJoinPoint(69648));
         }
-        catch (Throwable undeclared$)
+        catch (Throwable thrown)
         {
-            throw rethrow$(undeclared$);
+            throw rethrow$(thrown);
         }
     }
 
@@ -238,9 +238,9 @@ public class SelectRegionScreen extends Screen
                 Object[] os = {this, point};
                 aspect.aroundJoinPoint(new SelectRegionScreen$ContentView$BuildComponentClosure(os).linkClosureAndJoinPoint(69648));
             }
-            catch (Throwable undeclared$)
+            catch (Throwable thrown)
             {
-                throw rethrow$(undeclared$);
+                throw rethrow$(thrown);
             }
         }
 

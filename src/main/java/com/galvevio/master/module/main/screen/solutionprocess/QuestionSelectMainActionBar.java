@@ -113,10 +113,10 @@ public class QuestionSelectMainActionBar extends MainActionBar {
             // The closure carries this instance and the join point, and the advice reaches the
             // static initComponent through it.
             aspect.aroundJoinPoint(new QuestionSelectMainActionBarInitComponentClosure(state).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
+        } catch (Throwable thrown) {
             // Any Throwable from the advice propagates unchanged. The throw keyword only satisfies
             // the compiler, since rethrow never returns.
-            throw rethrow(undeclared$);
+            throw rethrow(thrown);
         }
     }
 
@@ -139,8 +139,8 @@ public class QuestionSelectMainActionBar extends MainActionBar {
             Object[] state = {this, point};
             return (NavigationBar) aspect.aroundJoinPoint(new QuestionSelectMainActionBarCreateNavigationBarClosure(state)
                     .linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 

@@ -149,8 +149,8 @@ public class RotatableDraweeImagView extends ImageView {
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] state = {this, point};
             aspect.aroundJoinPoint(new RotatableDraweeImagViewAttachedToWindowClosure(state).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
@@ -161,8 +161,8 @@ public class RotatableDraweeImagView extends ImageView {
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] state = {this, point};
             aspect.aroundJoinPoint(new RotatableDraweeImagViewDetachedFromWindowClosure(state).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
@@ -181,8 +181,8 @@ public class RotatableDraweeImagView extends ImageView {
             Object[] state = {this, event, point};
             return Conversions.booleanValue(aspect.aroundJoinPoint(new RotatableDraweeImagViewTouchEventClosure(state)
                     .linkClosureAndJoinPoint(69648)));
-        } catch (Throwable undeclared$) {
-            throw rethrow(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
@@ -193,8 +193,8 @@ public class RotatableDraweeImagView extends ImageView {
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] state = {this, point};
             aspect.aroundJoinPoint(new RotatableDraweeImagViewStartTemporaryDetachClosure(state).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
@@ -205,8 +205,8 @@ public class RotatableDraweeImagView extends ImageView {
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] state = {this, point};
             aspect.aroundJoinPoint(new RotatableDraweeImagViewFinishTemporaryDetachClosure(state).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 

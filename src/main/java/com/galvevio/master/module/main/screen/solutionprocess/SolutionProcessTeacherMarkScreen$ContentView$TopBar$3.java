@@ -52,9 +52,9 @@ class SolutionProcessTeacherMarkScreen$ContentView$TopBar$3 implements View.OnCl
             // Tracking runs only after the advice returns, so a click whose advice throws is never
             // tracked.
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
-        } catch (Throwable undeclared$) {
+        } catch (Throwable thrown) {
             // Any throwable, checked ones included, leaves onClick unchanged.
-            throw rethrow(undeclared$);
+            throw rethrow(thrown);
         }
     }
 

@@ -48,8 +48,8 @@ class SolutionProcessTeacherMarkScreen$ContentView$TopBar$4 implements View.OnCl
             aspect.aroundJoinPoint(new SolutionProcessTeacherMarkScreen$ContentView$TopBar$4$AjcClosure1(state)
                     .linkClosureAndJoinPoint(69648));
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
-        } catch (Throwable undeclared$) {
-            throw rethrow(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 

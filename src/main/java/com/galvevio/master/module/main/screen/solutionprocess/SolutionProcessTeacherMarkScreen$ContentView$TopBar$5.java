@@ -48,8 +48,8 @@ class SolutionProcessTeacherMarkScreen$ContentView$TopBar$5 implements View.OnCl
                     .linkClosureAndJoinPoint(69648));
             // Reached only if the advice returns normally.
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
-        } catch (Throwable undeclared$) {
-            throw rethrow(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 

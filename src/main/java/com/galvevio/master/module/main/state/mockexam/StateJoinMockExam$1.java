@@ -50,10 +50,10 @@ class StateJoinMockExam$1 extends SszSubscriber<ResultBean> {
 			SafeAspectJ aspect = SafeAspectJ.aspectOf();
 			Object[] args = {this, point};
 			aspect.aroundJoinPoint(new StateJoinMockExam$1$AjcClosure1(args).linkClosureAndJoinPoint(69648));
-		} catch (Throwable undeclared$) {
+		} catch (Throwable thrown) {
 			// rethrow lets any Throwable from the advice escape without a throws clause. It never
 			// returns normally.
-			throw rethrow(undeclared$);
+			throw rethrow(thrown);
 		}
 	}
 
@@ -64,8 +64,8 @@ class StateJoinMockExam$1 extends SszSubscriber<ResultBean> {
 			SafeAspectJ aspect = SafeAspectJ.aspectOf();
 			Object[] args = {this, paramThrowable, point};
 			aspect.aroundJoinPoint(new StateJoinMockExam$1$AjcClosure3(args).linkClosureAndJoinPoint(69648));
-		} catch (Throwable undeclared$) {
-			throw rethrow(undeclared$);
+		} catch (Throwable thrown) {
+			throw rethrow(thrown);
 		}
 	}
 
@@ -88,8 +88,8 @@ class StateJoinMockExam$1 extends SszSubscriber<ResultBean> {
 			SafeAspectJ aspect = SafeAspectJ.aspectOf();
 			Object[] args = {this, paramResultBean, point};
 			aspect.aroundJoinPoint(new StateJoinMockExam$1$AjcClosure5(args).linkClosureAndJoinPoint(69648));
-		} catch (Throwable undeclared$) {
-			throw rethrow(undeclared$);
+		} catch (Throwable thrown) {
+			throw rethrow(thrown);
 		}
 	}
 

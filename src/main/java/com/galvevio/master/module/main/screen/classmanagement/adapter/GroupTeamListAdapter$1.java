@@ -39,8 +39,8 @@ class GroupTeamListAdapter$1 extends BaseMultiTypeRecyclerAdapter.OnListItemClic
             // GroupTeamListAdapter$1$AjcClosure1.run unpacks.
             Object[] args = {this, viewHolder, clickedView, data, Conversions.intObject(position), joinPoint};
             aspect.aroundJoinPoint(new GroupTeamListAdapter$1$AjcClosure1(args).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 

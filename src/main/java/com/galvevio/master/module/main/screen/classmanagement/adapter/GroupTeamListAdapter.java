@@ -99,11 +99,11 @@ public class GroupTeamListAdapter extends BaseMultiTypeRecyclerAdapter<IMultiTyp
 				Object[] args = {this, joinPoint};
 				return (List<Integer>) aspect.aroundJoinPoint(new GroupTeamListAdapter$GroupItem$AjcClosure1(args)
 						.linkClosureAndJoinPoint(69648));
-			} catch(Throwable undeclared$)
+			} catch(Throwable thrown)
 			{
 				// rethrow lets any throwable from the advice, checked or not, leave this method
 				// unchanged even though the signature declares none.
-				throw rethrow(undeclared$);
+				throw rethrow(thrown);
 			}
 		}
 
@@ -164,9 +164,9 @@ public class GroupTeamListAdapter extends BaseMultiTypeRecyclerAdapter<IMultiTyp
 				Object[] args = {this, joinPoint};
 				return (List<Integer>) aspect.aroundJoinPoint(new GroupTeamListAdapter$TopItem$AjcClosure1(args)
 						.linkClosureAndJoinPoint(69648));
-			} catch(Throwable undeclared$)
+			} catch(Throwable thrown)
 			{
-				throw rethrow(undeclared$);
+				throw rethrow(thrown);
 			}
 		}
 
@@ -252,9 +252,9 @@ public class GroupTeamListAdapter extends BaseMultiTypeRecyclerAdapter<IMultiTyp
 			// order GroupTeamListAdapter$AjcClosure1.run unpacks.
 			Object[] args = {this, holder, bean, Conversions.intObject(position), Conversions.intObject(viewType), joinPoint};
 			aspect.aroundJoinPoint(new GroupTeamListAdapter$AjcClosure1(args).linkClosureAndJoinPoint(69648));
-		} catch(Throwable undeclared$)
+		} catch(Throwable thrown)
 		{
-			throw rethrow(undeclared$);
+			throw rethrow(thrown);
 		}
 	}
 

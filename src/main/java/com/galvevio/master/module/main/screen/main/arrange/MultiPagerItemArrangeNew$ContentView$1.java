@@ -48,9 +48,9 @@ class MultiPagerItemArrangeNew$ContentView$1 implements NestedScrollView.OnScrol
       Object[] args = {this, scrollView, Conversions.intObject(x), Conversions.intObject(y), Conversions.intObject(oldx),
           Conversions.intObject(oldy), joinPoint};
       aspect.aroundJoinPoint(new MultiPagerItemArrangeNew$ContentView$1$AjcClosure1(args).linkClosureAndJoinPoint(69648));
-    } catch (Throwable undeclared$) {
+    } catch (Throwable thrown) {
       // This passes any Throwable from the advice on unwrapped; rethrow never returns normally.
-      throw rethrow(undeclared$);
+      throw rethrow(thrown);
     }
   }
   

@@ -55,9 +55,9 @@ class MultiPagerItemArrangeNew$ContentView$BannerView$1 implements XBanner.OnIte
       Object[] args = {this, banner, model, view, Conversions.intObject(position), joinPoint};
       aspect.aroundJoinPoint(new MultiPagerItemArrangeNew$ContentView$BannerView$1$AjcClosure1(args)
           .linkClosureAndJoinPoint(69648));
-    } catch (Throwable undeclared$) {
+    } catch (Throwable thrown) {
       // Checked throwables from the advice propagate as they are, without wrapping.
-      throw rethrow(undeclared$);
+      throw rethrow(thrown);
     }
   }
   

@@ -46,9 +46,9 @@ class MultiPagerItemArrangeNew$ContentView$CheckHomeworkView$1 implements CheckH
       Object[] args = {this, view, homework, teamInfo, joinPoint};
       aspect.aroundJoinPoint(new MultiPagerItemArrangeNew$ContentView$CheckHomeworkView$1$AjcClosure1(args)
           .linkClosureAndJoinPoint(69648));
-    } catch (Throwable undeclared$) {
+    } catch (Throwable thrown) {
       // Checked throwables from the advice escape unwrapped here.
-      throw rethrow(undeclared$);
+      throw rethrow(thrown);
     }
   }
   

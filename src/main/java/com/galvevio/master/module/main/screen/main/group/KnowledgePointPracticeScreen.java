@@ -80,8 +80,8 @@ public class KnowledgePointPracticeScreen extends DefaultScreen {
             Object[] args = {this, point};
             return (ViewGroup) aspect.aroundJoinPoint(new KnowledgePointPracticeScreen$AjcClosure3(args)
                     .linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
@@ -94,8 +94,8 @@ public class KnowledgePointPracticeScreen extends DefaultScreen {
             Object[] args = {this, point};
             return (MainActionBar) aspect.aroundJoinPoint(new KnowledgePointPracticeScreen$AjcClosure1(args)
                     .linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
@@ -162,8 +162,8 @@ public class KnowledgePointPracticeScreen extends DefaultScreen {
                 Object[] args = {this, point};
                 aspect.aroundJoinPoint(new KnowledgePointPracticeScreen$ContentView$AjcClosure1(args)
                         .linkClosureAndJoinPoint(69648));
-            } catch (Throwable undeclared$) {
-                throw rethrow(undeclared$);
+            } catch (Throwable thrown) {
+                throw rethrow(thrown);
             }
         }
 

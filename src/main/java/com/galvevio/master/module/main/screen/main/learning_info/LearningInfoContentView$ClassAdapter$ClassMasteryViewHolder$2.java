@@ -142,9 +142,9 @@ class LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2
       JoinPoint joinPoint = Factory.makeJP(buttonCloseJoinPoint, this, this, paramClassBean);
       SafeAspectJ.aspectOf().aroundJoinPoint(new LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2$AjcClosure1(new Object[] { this, paramClassBean, joinPoint }).linkClosureAndJoinPoint(69648));
     }
-    catch (Throwable undeclared$)
+    catch (Throwable thrown)
     {
-      throw rethrow(undeclared$);
+      throw rethrow(thrown);
     }
   }
   
@@ -156,9 +156,9 @@ class LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2
       JoinPoint joinPoint = Factory.makeJP(labelJoinPoint, this, this, paramClassBean);
       SafeAspectJ.aspectOf().aroundJoinPoint(new LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2$AjcClosure5(new Object[] { this, paramClassBean, joinPoint }).linkClosureAndJoinPoint(69648));
     }
-    catch (Throwable undeclared$)
+    catch (Throwable thrown)
     {
-      throw rethrow(undeclared$);
+      throw rethrow(thrown);
     }
   }
   
@@ -170,9 +170,9 @@ class LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2
       JoinPoint joinPoint = Factory.makeJP(newStudentJoinPoint, this, this, paramClassBean);
       SafeAspectJ.aspectOf().aroundJoinPoint(new LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2$AjcClosure7(new Object[] { this, paramClassBean, joinPoint }).linkClosureAndJoinPoint(69648));
     }
-    catch (Throwable undeclared$)
+    catch (Throwable thrown)
     {
-      throw rethrow(undeclared$);
+      throw rethrow(thrown);
     }
   }
   
@@ -184,9 +184,9 @@ class LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2
       JoinPoint joinPoint = Factory.makeJP(textRightJoinPoint, this, this, paramClassBean);
       SafeAspectJ.aspectOf().aroundJoinPoint(new LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2$AjcClosure3(new Object[] { this, paramClassBean, joinPoint }).linkClosureAndJoinPoint(69648));
     }
-    catch (Throwable undeclared$)
+    catch (Throwable thrown)
     {
-      throw rethrow(undeclared$);
+      throw rethrow(thrown);
     }
   }
   

@@ -52,9 +52,9 @@ class LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$1
       // is not tracked.
       SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
-    catch (Throwable undeclared$)
+    catch (Throwable thrown)
     {
-      throw rethrow(undeclared$);
+      throw rethrow(thrown);
     }
   }
   

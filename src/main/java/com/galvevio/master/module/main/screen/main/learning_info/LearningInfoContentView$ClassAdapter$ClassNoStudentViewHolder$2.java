@@ -46,9 +46,9 @@ class LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$2
       JoinPoint joinPoint = Factory.makeJP(headClickJoinPoint, this, this, paramClassBean);
       SafeAspectJ.aspectOf().aroundJoinPoint(new LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$2$AjcClosure1(new Object[] { this, paramClassBean, joinPoint }).linkClosureAndJoinPoint(69648));
     }
-    catch (Throwable undeclared$)
+    catch (Throwable thrown)
     {
-      throw rethrow(undeclared$);
+      throw rethrow(thrown);
     }
   }
   

@@ -39,8 +39,8 @@ class MultiPagerItemPersonView$15 implements UpdateStateListener {
             // aspect sees the original values.
             JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, (Object) this, (Object) this, Conversions.intObject(updateType), errorStr);
             SafeAspectJ.aspectOf().aroundJoinPoint(new MultiPagerItemPersonView$15$AjcClosure1(new Object[]{this, Conversions.intObject(updateType), errorStr, joinPoint}).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 

@@ -44,8 +44,8 @@ class MultiPagerItemPersonView$2 implements View.OnClickListener {
             // Click tracking runs only after the advice returns. An exception from the body skips
             // it and reaches the caller unwrapped.
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
-        } catch (Throwable undeclared$) {
-            throw rethrow(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 

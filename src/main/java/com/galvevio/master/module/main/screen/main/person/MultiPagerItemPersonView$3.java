@@ -42,8 +42,8 @@ class MultiPagerItemPersonView$3 implements View.OnClickListener {
             // without throwing.
             SafeAspectJ.aspectOf().aroundJoinPoint(new MultiPagerItemPersonView$3$AjcClosure1(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
-        } catch (Throwable undeclared$) {
-            throw rethrow(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 

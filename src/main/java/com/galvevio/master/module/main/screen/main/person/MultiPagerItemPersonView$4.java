@@ -38,8 +38,8 @@ class MultiPagerItemPersonView$4 implements View.OnClickListener {
             JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, (Object) this, (Object) this, (Object) v);
             SafeAspectJ.aspectOf().aroundJoinPoint(new MultiPagerItemPersonView$4$AjcClosure1(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
-        } catch (Throwable undeclared$) {
-            throw rethrow(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 

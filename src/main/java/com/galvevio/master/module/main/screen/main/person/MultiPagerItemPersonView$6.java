@@ -40,8 +40,8 @@ class MultiPagerItemPersonView$6 implements View.OnClickListener {
             // without throwing.
             SafeAspectJ.aspectOf().aroundJoinPoint(new MultiPagerItemPersonView$6$AjcClosure1(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
-        } catch (Throwable undeclared$) {
-            throw rethrow(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 

@@ -68,9 +68,9 @@ public class RNReloadTipView extends FrameLayout implements SszViewContract, Ssz
             // buildLayout runs only if the SafeAspectJ advice proceeds with the closure. The order
             // {this, point} must match the casts in RNReloadTipView$AjcClosure1.run.
             aspect.aroundJoinPoint(new RNReloadTipView$AjcClosure1(state).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
+        } catch (Throwable thrown) {
             // Throws any Throwable on unchanged, checked ones included, without wrapping it.
-            throw rethrow(undeclared$);
+            throw rethrow(thrown);
         }
     }
 
