@@ -14,7 +14,7 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class SszSwipeRefreshLayout$6 extends AnimatorListenerAdapter
 {
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart onAnimationEndJoinPoint = null;
     final SszSwipeRefreshLayout sszSwipeRefreshLayout;
     final int mode;
 
@@ -49,13 +49,13 @@ class SszSwipeRefreshLayout$6 extends AnimatorListenerAdapter
     private static void initJoinPoints()
     {
         Factory factory = new Factory("SszSwipeRefreshLayout.java", SszSwipeRefreshLayout$6.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onAnimationEnd", "com.galvevio.master.module.main.component.SszSwipeRefreshLayout$6", "android.animation.Animator", "animation", "", "void"), 944);
+        onAnimationEndJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onAnimationEnd", "com.galvevio.master.module.main.component.SszSwipeRefreshLayout$6", "android.animation.Animator", "animation", "", "void"), 944);
     }
 
     @Override
     public void onAnimationEnd(Animator animation){
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, animation);
+            JoinPoint joinPoint = Factory.makeJP(onAnimationEndJoinPoint, this, this, animation);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] state = {this, animation, joinPoint};
             aspect.aroundJoinPoint(new SszSwipeRefreshLayout$6$AjcClosure1(state).linkClosureAndJoinPoint(69648));

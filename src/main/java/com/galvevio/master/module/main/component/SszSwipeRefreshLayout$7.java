@@ -14,7 +14,7 @@ class SszSwipeRefreshLayout$7 implements Runnable
     /**
      * Set once by the static initializer, before any call to run reads it.
      */
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart runJoinPoint = null;
     final SszSwipeRefreshLayout sszSwipeRefreshLayout;
 
     static
@@ -34,14 +34,14 @@ class SszSwipeRefreshLayout$7 implements Runnable
     private static void initJoinPoints()
     {
         Factory factory = new Factory("SszSwipeRefreshLayout.java", SszSwipeRefreshLayout$7.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "run", "com.galvevio.master.module.main.component.SszSwipeRefreshLayout$7", "", "", "", "void"), 1016);
+        runJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "run", "com.galvevio.master.module.main.component.SszSwipeRefreshLayout$7", "", "", "", "void"), 1016);
     }
 
     @Override
     public void run()
     {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
+            JoinPoint joinPoint = Factory.makeJP(runJoinPoint, this, this);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             // The order must match what the closure reads: the runnable at index 0, the join point
             // at index 1.

@@ -15,8 +15,8 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class SszSwipeRefreshLayout$8 extends Animation
 {
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    private static JoinPoint.StaticPart ajc$tjp_1 = null;
+    private static JoinPoint.StaticPart applyTransformationJoinPoint = null;
+    private static JoinPoint.StaticPart setAnimationListenerJoinPoint = null;
     final SszSwipeRefreshLayout sszSwipeRefreshLayout;
 
     static
@@ -32,8 +32,8 @@ class SszSwipeRefreshLayout$8 extends Animation
     private static void initJoinPoints()
     {
         Factory factory = new Factory("SszSwipeRefreshLayout.java", SszSwipeRefreshLayout$8.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "applyTransformation", "com.galvevio.master.module.main.component.SszSwipeRefreshLayout$8", "float:android.view.animation.Transformation", "interpolatedTime:t", "", "void"), 1050);
-        ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setAnimationListener", "com.galvevio.master.module.main.component.SszSwipeRefreshLayout$8", "android.view.animation.Animation$AnimationListener", "listener", "", "void"), 1065);
+        applyTransformationJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "applyTransformation", "com.galvevio.master.module.main.component.SszSwipeRefreshLayout$8", "float:android.view.animation.Transformation", "interpolatedTime:t", "", "void"), 1050);
+        setAnimationListenerJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setAnimationListener", "com.galvevio.master.module.main.component.SszSwipeRefreshLayout$8", "android.view.animation.Animation$AnimationListener", "listener", "", "void"), 1065);
     }
 
     /**
@@ -61,7 +61,7 @@ class SszSwipeRefreshLayout$8 extends Animation
     @Override
     public void applyTransformation(float interpolatedTime, Transformation t){
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, Conversions.floatObject(interpolatedTime), t);
+            JoinPoint joinPoint = Factory.makeJP(applyTransformationJoinPoint, this, this, Conversions.floatObject(interpolatedTime), t);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             // The float is boxed because the state array holds objects. The order must match the
             // indices the closure reads.
@@ -74,7 +74,7 @@ class SszSwipeRefreshLayout$8 extends Animation
     @Override
     public void setAnimationListener(Animation.AnimationListener listener){
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this, listener);
+            JoinPoint joinPoint = Factory.makeJP(setAnimationListenerJoinPoint, this, this, listener);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] state = {this, listener, joinPoint};
             aspect.aroundJoinPoint(new SszSwipeRefreshLayout$8$AjcClosure3(state).linkClosureAndJoinPoint(69648));

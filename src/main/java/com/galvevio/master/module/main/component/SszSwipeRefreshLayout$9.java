@@ -15,7 +15,7 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class SszSwipeRefreshLayout$9 extends Animation
 {
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart applyTransformationJoinPoint = null;
     final SszSwipeRefreshLayout sszSwipeRefreshLayout;
 
     static
@@ -31,7 +31,7 @@ class SszSwipeRefreshLayout$9 extends Animation
     private static void initJoinPoints()
     {
         Factory factory = new Factory("SszSwipeRefreshLayout.java", SszSwipeRefreshLayout$9.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "applyTransformation", "com.galvevio.master.module.main.component.SszSwipeRefreshLayout$9", "float:android.view.animation.Transformation", "interpolatedTime:t", "", "void"), 1079);
+        applyTransformationJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "applyTransformation", "com.galvevio.master.module.main.component.SszSwipeRefreshLayout$9", "float:android.view.animation.Transformation", "interpolatedTime:t", "", "void"), 1079);
     }
 
     /**
@@ -44,7 +44,7 @@ class SszSwipeRefreshLayout$9 extends Animation
     @Override
     public void applyTransformation(float interpolatedTime, Transformation t){
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, Conversions.floatObject(interpolatedTime), t);
+            JoinPoint joinPoint = Factory.makeJP(applyTransformationJoinPoint, this, this, Conversions.floatObject(interpolatedTime), t);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             // The time is boxed for the object array and unboxed again by the closure, so index 1
             // must stay the time.

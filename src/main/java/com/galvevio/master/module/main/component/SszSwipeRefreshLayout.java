@@ -43,21 +43,21 @@ public class SszSwipeRefreshLayout extends ViewGroup {
     private static final int FOOTER_HEIGHT_DP = 50;
     private static final int FINAL_OFFSET_DP = 64;
 
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    private static JoinPoint.StaticPart ajc$tjp_1 = null;
-    private static JoinPoint.StaticPart ajc$tjp_2 = null;
-    private static JoinPoint.StaticPart ajc$tjp_3 = null;
-    private static JoinPoint.StaticPart ajc$tjp_4 = null;
-    private static JoinPoint.StaticPart ajc$tjp_5 = null;
-    private static JoinPoint.StaticPart ajc$tjp_6 = null;
-    private static JoinPoint.StaticPart ajc$tjp_7 = null;
-    private static JoinPoint.StaticPart ajc$tjp_8 = null;
-    private static JoinPoint.StaticPart ajc$tjp_9 = null;
-    private static JoinPoint.StaticPart ajc$tjp_10 = null;
-    private static JoinPoint.StaticPart ajc$tjp_11 = null;
-    private static JoinPoint.StaticPart ajc$tjp_12 = null;
-    private static JoinPoint.StaticPart ajc$tjp_13 = null;
-    private static JoinPoint.StaticPart ajc$tjp_14 = null;
+    private static JoinPoint.StaticPart stopDraggingJoinPoint = null;
+    private static JoinPoint.StaticPart onStartRefreshJoinPoint = null;
+    private static JoinPoint.StaticPart animateOffsetListenerJoinPoint = null;
+    private static JoinPoint.StaticPart moveSpinnerJoinPoint = null;
+    private static JoinPoint.StaticPart animateToPositionJoinPoint = null;
+    private static JoinPoint.StaticPart onLayoutJoinPoint = null;
+    private static JoinPoint.StaticPart onMeasureJoinPoint = null;
+    private static JoinPoint.StaticPart onInterceptTouchEventJoinPoint = null;
+    private static JoinPoint.StaticPart getMotionEventCoordinateJoinPoint = null;
+    private static JoinPoint.StaticPart onTouchEventJoinPoint = null;
+    private static JoinPoint.StaticPart animateOffsetToPositionJoinPoint = null;
+    private static JoinPoint.StaticPart animateOffsetToStartPositionJoinPoint = null;
+    private static JoinPoint.StaticPart startScaleDownAnimationJoinPoint = null;
+    private static JoinPoint.StaticPart finishSpinnerJoinPoint = null;
+    private static JoinPoint.StaticPart onTouchDownJoinPoint = null;
 
     static {
         initJoinPoints();
@@ -139,27 +139,27 @@ public class SszSwipeRefreshLayout extends ViewGroup {
 
     private static void initJoinPoints() {
         Factory factory = new Factory("SszSwipeRefreshLayout.java", SszSwipeRefreshLayout.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "stopDragging", BODY_OWNER, "", "", "", "void"), 160);
-        ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "onStartRefresh", BODY_OWNER, "", "", "", "void"), 177);
-        ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "animateOffsetListener", BODY_OWNER, "android.view.animation.Animation$AnimationListener", "listener", "", "void"), 194);
-        ajc$tjp_3 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "moveSpinner", BODY_OWNER, "float", "interpolatedTime", "", "void"), 213);
-        ajc$tjp_4 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "animateToPosition", BODY_OWNER, "android.view.animation.Animation$AnimationListener", "listener", "", "void"), 229);
-        ajc$tjp_5 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onLayout", BODY_OWNER, "boolean:int:int:int:int", "changed:left:top:right:bottom", "", "void"), 246);
-        ajc$tjp_6 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onMeasure", BODY_OWNER, "int:int", "widthMeasureSpec:heightMeasureSpec", "", "void"), 272);
-        ajc$tjp_7 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onInterceptTouchEvent", BODY_OWNER, "android.view.MotionEvent", "ev", "", "boolean"), 305);
-        ajc$tjp_8 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "getMotionEventCoordinate", BODY_OWNER, "android.view.MotionEvent:int", "ev:pointerId", "", "float"), 348);
-        ajc$tjp_9 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onTouchEvent", BODY_OWNER, "android.view.MotionEvent", "ev", "", "boolean"), 364);
-        ajc$tjp_10 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "animateOffsetToPosition", BODY_OWNER, "int:android.view.animation.Animation$AnimationListener", "from:listener", "", "void"), 428);
-        ajc$tjp_11 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "animateOffsetToStartPosition", BODY_OWNER, "int:android.view.animation.Animation$AnimationListener", "from:listener", "", "void"), 448);
-        ajc$tjp_12 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "startScaleDownAnimation", BODY_OWNER, "int:android.view.animation.Animation$AnimationListener", "from:listener", "", "void"), 472);
-        ajc$tjp_13 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "finishSpinner", BODY_OWNER, "", "", "", "void"), 492);
-        ajc$tjp_14 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "onTouchDown", BODY_OWNER, "android.view.MotionEvent", "ev", "", "void"), 511);
+        stopDraggingJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "stopDragging", BODY_OWNER, "", "", "", "void"), 160);
+        onStartRefreshJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "onStartRefresh", BODY_OWNER, "", "", "", "void"), 177);
+        animateOffsetListenerJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "animateOffsetListener", BODY_OWNER, "android.view.animation.Animation$AnimationListener", "listener", "", "void"), 194);
+        moveSpinnerJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("0", "moveSpinner", BODY_OWNER, "float", "interpolatedTime", "", "void"), 213);
+        animateToPositionJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "animateToPosition", BODY_OWNER, "android.view.animation.Animation$AnimationListener", "listener", "", "void"), 229);
+        onLayoutJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onLayout", BODY_OWNER, "boolean:int:int:int:int", "changed:left:top:right:bottom", "", "void"), 246);
+        onMeasureJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onMeasure", BODY_OWNER, "int:int", "widthMeasureSpec:heightMeasureSpec", "", "void"), 272);
+        onInterceptTouchEventJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onInterceptTouchEvent", BODY_OWNER, "android.view.MotionEvent", "ev", "", "boolean"), 305);
+        getMotionEventCoordinateJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "getMotionEventCoordinate", BODY_OWNER, "android.view.MotionEvent:int", "ev:pointerId", "", "float"), 348);
+        onTouchEventJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onTouchEvent", BODY_OWNER, "android.view.MotionEvent", "ev", "", "boolean"), 364);
+        animateOffsetToPositionJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "animateOffsetToPosition", BODY_OWNER, "int:android.view.animation.Animation$AnimationListener", "from:listener", "", "void"), 428);
+        animateOffsetToStartPositionJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("0", "animateOffsetToStartPosition", BODY_OWNER, "int:android.view.animation.Animation$AnimationListener", "from:listener", "", "void"), 448);
+        startScaleDownAnimationJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "startScaleDownAnimation", BODY_OWNER, "int:android.view.animation.Animation$AnimationListener", "from:listener", "", "void"), 472);
+        finishSpinnerJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "finishSpinner", BODY_OWNER, "", "", "", "void"), 492);
+        onTouchDownJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "onTouchDown", BODY_OWNER, "android.view.MotionEvent", "ev", "", "void"), 511);
     }
 
     // Ends a gesture: neither pulling nor pushing, no pointer followed.
     private void stopDragging() {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
+            JoinPoint joinPoint = Factory.makeJP(stopDraggingJoinPoint, this, this);
             Object[] state = {this, joinPoint};
             SafeAspectJ.aspectOf().aroundJoinPoint(new SszSwipeRefreshLayout$AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
@@ -176,7 +176,7 @@ public class SszSwipeRefreshLayout extends ViewGroup {
     // Shows the header at the refreshing offset, growing in; the listener is not told (notify is off).
     private void onStartRefresh() {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
+            JoinPoint joinPoint = Factory.makeJP(onStartRefreshJoinPoint, this, this);
             Object[] state = {this, joinPoint};
             SafeAspectJ.aspectOf().aroundJoinPoint(new SszSwipeRefreshLayout$AjcClosure3(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
@@ -193,7 +193,7 @@ public class SszSwipeRefreshLayout extends ViewGroup {
     // Grows the header from nothing to full size (SszSwipeRefreshLayout$2), reporting to listener.
     private void animateOffsetListener(Animation.AnimationListener listener) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_2, this, this, listener);
+            JoinPoint joinPoint = Factory.makeJP(animateOffsetListenerJoinPoint, this, this, listener);
             Object[] state = {this, listener, joinPoint};
             SafeAspectJ.aspectOf().aroundJoinPoint(new SszSwipeRefreshLayout$AjcClosure5(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
@@ -212,7 +212,7 @@ public class SszSwipeRefreshLayout extends ViewGroup {
     // animation's interpolated time.
     void moveSpinner(float interpolatedTime) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_3, this, this, Conversions.floatObject(interpolatedTime));
+            JoinPoint joinPoint = Factory.makeJP(moveSpinnerJoinPoint, this, this, Conversions.floatObject(interpolatedTime));
             Object[] state = {this, Conversions.floatObject(interpolatedTime), joinPoint};
             SafeAspectJ.aspectOf().aroundJoinPoint(new SszSwipeRefreshLayout$AjcClosure7(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
@@ -228,7 +228,7 @@ public class SszSwipeRefreshLayout extends ViewGroup {
     // Shrinks the header from full size to nothing (SszSwipeRefreshLayout$3), reporting to listener.
     private void animateToPosition(Animation.AnimationListener listener) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_4, this, this, listener);
+            JoinPoint joinPoint = Factory.makeJP(animateToPositionJoinPoint, this, this, listener);
             Object[] state = {this, listener, joinPoint};
             SafeAspectJ.aspectOf().aroundJoinPoint(new SszSwipeRefreshLayout$AjcClosure9(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
@@ -245,7 +245,7 @@ public class SszSwipeRefreshLayout extends ViewGroup {
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_5, this, this, new Object[]{Conversions.booleanObject(changed), Conversions.intObject(left), Conversions.intObject(top), Conversions.intObject(right), Conversions.intObject(bottom)});
+            JoinPoint joinPoint = Factory.makeJP(onLayoutJoinPoint, this, this, new Object[]{Conversions.booleanObject(changed), Conversions.intObject(left), Conversions.intObject(top), Conversions.intObject(right), Conversions.intObject(bottom)});
             Object[] state = {this, Conversions.booleanObject(changed), Conversions.intObject(left), Conversions.intObject(top), Conversions.intObject(right), Conversions.intObject(bottom), joinPoint};
             SafeAspectJ.aspectOf().aroundJoinPoint(new SszSwipeRefreshLayout$AjcClosure11(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
@@ -271,7 +271,7 @@ public class SszSwipeRefreshLayout extends ViewGroup {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_6, this, this, Conversions.intObject(widthMeasureSpec), Conversions.intObject(heightMeasureSpec));
+            JoinPoint joinPoint = Factory.makeJP(onMeasureJoinPoint, this, this, Conversions.intObject(widthMeasureSpec), Conversions.intObject(heightMeasureSpec));
             Object[] state = {this, Conversions.intObject(widthMeasureSpec), Conversions.intObject(heightMeasureSpec), joinPoint};
             SafeAspectJ.aspectOf().aroundJoinPoint(new SszSwipeRefreshLayout$AjcClosure13(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
@@ -304,7 +304,7 @@ public class SszSwipeRefreshLayout extends ViewGroup {
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_7, this, this, ev);
+            JoinPoint joinPoint = Factory.makeJP(onInterceptTouchEventJoinPoint, this, this, ev);
             Object[] state = {this, ev, joinPoint};
             return Conversions.booleanValue(SafeAspectJ.aspectOf().aroundJoinPoint(new SszSwipeRefreshLayout$AjcClosure15(state).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
@@ -347,7 +347,7 @@ public class SszSwipeRefreshLayout extends ViewGroup {
     // The y of the given pointer, or -1 when the event doesn't carry it.
     private float getMotionEventCoordinate(MotionEvent ev, int pointerId) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_8, this, this, ev, Conversions.intObject(pointerId));
+            JoinPoint joinPoint = Factory.makeJP(getMotionEventCoordinateJoinPoint, this, this, ev, Conversions.intObject(pointerId));
             Object[] state = {this, ev, Conversions.intObject(pointerId), joinPoint};
             return Conversions.floatValue(SafeAspectJ.aspectOf().aroundJoinPoint(new SszSwipeRefreshLayout$AjcClosure17(state).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
@@ -363,7 +363,7 @@ public class SszSwipeRefreshLayout extends ViewGroup {
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_9, this, this, ev);
+            JoinPoint joinPoint = Factory.makeJP(onTouchEventJoinPoint, this, this, ev);
             Object[] state = {this, ev, joinPoint};
             return Conversions.booleanValue(SafeAspectJ.aspectOf().aroundJoinPoint(new SszSwipeRefreshLayout$AjcClosure19(state).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
@@ -427,7 +427,7 @@ public class SszSwipeRefreshLayout extends ViewGroup {
     // (SszSwipeRefreshLayout$8), reporting to listener.
     private void animateOffsetToPosition(int from, Animation.AnimationListener listener) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_10, this, this, Conversions.intObject(from), listener);
+            JoinPoint joinPoint = Factory.makeJP(animateOffsetToPositionJoinPoint, this, this, Conversions.intObject(from), listener);
             Object[] state = {this, Conversions.intObject(from), listener, joinPoint};
             SafeAspectJ.aspectOf().aroundJoinPoint(new SszSwipeRefreshLayout$AjcClosure21(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
@@ -447,7 +447,7 @@ public class SszSwipeRefreshLayout extends ViewGroup {
     // or, when scaling, shrinks the header on the way.
     void animateOffsetToStartPosition(int from, Animation.AnimationListener listener) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_11, this, this, Conversions.intObject(from), listener);
+            JoinPoint joinPoint = Factory.makeJP(animateOffsetToStartPositionJoinPoint, this, this, Conversions.intObject(from), listener);
             Object[] state = {this, Conversions.intObject(from), listener, joinPoint};
             SafeAspectJ.aspectOf().aroundJoinPoint(new SszSwipeRefreshLayout$AjcClosure23(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
@@ -471,7 +471,7 @@ public class SszSwipeRefreshLayout extends ViewGroup {
     // (SszSwipeRefreshLayout$10).
     private void startScaleDownAnimation(int from, Animation.AnimationListener listener) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_12, this, this, Conversions.intObject(from), listener);
+            JoinPoint joinPoint = Factory.makeJP(startScaleDownAnimationJoinPoint, this, this, Conversions.intObject(from), listener);
             Object[] state = {this, Conversions.intObject(from), listener, joinPoint};
             SafeAspectJ.aspectOf().aroundJoinPoint(new SszSwipeRefreshLayout$AjcClosure25(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
@@ -491,7 +491,7 @@ public class SszSwipeRefreshLayout extends ViewGroup {
     // header shrinks away and SszSwipeRefreshLayout$4 slides it back.
     private void finishSpinner() {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_13, this, this);
+            JoinPoint joinPoint = Factory.makeJP(finishSpinnerJoinPoint, this, this);
             Object[] state = {this, joinPoint};
             SafeAspectJ.aspectOf().aroundJoinPoint(new SszSwipeRefreshLayout$AjcClosure27(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
@@ -510,7 +510,7 @@ public class SszSwipeRefreshLayout extends ViewGroup {
     // A finger comes down: follow it from here.
     private void onTouchDown(MotionEvent ev) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_14, this, this, ev);
+            JoinPoint joinPoint = Factory.makeJP(onTouchDownJoinPoint, this, this, ev);
             Object[] state = {this, ev, joinPoint};
             SafeAspectJ.aspectOf().aroundJoinPoint(new SszSwipeRefreshLayout$AjcClosure29(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
@@ -654,9 +654,9 @@ public class SszSwipeRefreshLayout extends ViewGroup {
      */
     static class HeadViewContainer extends RelativeLayout {
         private static final String OWNER = "com.galvevio.master.module.main.component.SszSwipeRefreshLayout$HeadViewContainer";
-        private static JoinPoint.StaticPart ajc$tjp_0 = null;
-        private static JoinPoint.StaticPart ajc$tjp_1 = null;
-        private static JoinPoint.StaticPart ajc$tjp_2 = null;
+        private static JoinPoint.StaticPart stopDraggingJoinPoint = null;
+        private static JoinPoint.StaticPart onStartRefreshJoinPoint = null;
+        private static JoinPoint.StaticPart animateOffsetListenerJoinPoint = null;
 
         static {
             initJoinPoints();
@@ -670,14 +670,14 @@ public class SszSwipeRefreshLayout extends ViewGroup {
 
         private static void initJoinPoints() {
             Factory factory = new Factory("SszSwipeRefreshLayout.java", HeadViewContainer.class);
-            ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setAnimationListener", OWNER, "android.view.animation.Animation$AnimationListener", "listener", "", "void"), 678);
-            ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onAnimationStart", OWNER, "", "", "", "void"), 693);
-            ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onAnimationEnd", OWNER, "", "", "", "void"), 712);
+            stopDraggingJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setAnimationListener", OWNER, "android.view.animation.Animation$AnimationListener", "listener", "", "void"), 678);
+            onStartRefreshJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onAnimationStart", OWNER, "", "", "", "void"), 693);
+            animateOffsetListenerJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onAnimationEnd", OWNER, "", "", "", "void"), 712);
         }
 
         public void setAnimationListener(Animation.AnimationListener listener) {
             try {
-                JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, listener);
+                JoinPoint joinPoint = Factory.makeJP(stopDraggingJoinPoint, this, this, listener);
                 Object[] state = {this, listener, joinPoint};
                 SafeAspectJ.aspectOf().aroundJoinPoint(new SszSwipeRefreshLayout$HeadViewContainer$AjcClosure1(state).linkClosureAndJoinPoint(69648));
             } catch (Throwable throwable) {
@@ -692,7 +692,7 @@ public class SszSwipeRefreshLayout extends ViewGroup {
         @Override
         protected void onAnimationStart() {
             try {
-                JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
+                JoinPoint joinPoint = Factory.makeJP(onStartRefreshJoinPoint, this, this);
                 Object[] state = {this, joinPoint};
                 SafeAspectJ.aspectOf().aroundJoinPoint(new SszSwipeRefreshLayout$HeadViewContainer$AjcClosure3(state).linkClosureAndJoinPoint(69648));
             } catch (Throwable throwable) {
@@ -711,7 +711,7 @@ public class SszSwipeRefreshLayout extends ViewGroup {
         @Override
         protected void onAnimationEnd() {
             try {
-                JoinPoint joinPoint = Factory.makeJP(ajc$tjp_2, this, this);
+                JoinPoint joinPoint = Factory.makeJP(animateOffsetListenerJoinPoint, this, this);
                 Object[] state = {this, joinPoint};
                 SafeAspectJ.aspectOf().aroundJoinPoint(new SszSwipeRefreshLayout$HeadViewContainer$AjcClosure5(state).linkClosureAndJoinPoint(69648));
             } catch (Throwable throwable) {
@@ -739,9 +739,9 @@ public class SszSwipeRefreshLayout extends ViewGroup {
     /** An OnRefreshListener that does nothing, to override what is needed. */
     public static class OnRefreshListenerAdapter implements OnRefreshListener {
         private static final String OWNER = "com.galvevio.master.module.main.component.SszSwipeRefreshLayout$OnRefreshListenerAdapter";
-        private static JoinPoint.StaticPart ajc$tjp_0 = null;
-        private static JoinPoint.StaticPart ajc$tjp_1 = null;
-        private static JoinPoint.StaticPart ajc$tjp_2 = null;
+        private static JoinPoint.StaticPart stopDraggingJoinPoint = null;
+        private static JoinPoint.StaticPart onStartRefreshJoinPoint = null;
+        private static JoinPoint.StaticPart animateOffsetListenerJoinPoint = null;
 
         static {
             initJoinPoints();
@@ -749,15 +749,15 @@ public class SszSwipeRefreshLayout extends ViewGroup {
 
         private static void initJoinPoints() {
             Factory factory = new Factory("SszSwipeRefreshLayout.java", OnRefreshListenerAdapter.class);
-            ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onRefresh", OWNER, "", "", "", "void"), 758);
-            ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onPullDistance", OWNER, "int", "distance", "", "void"), 772);
-            ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onPullEnable", OWNER, "boolean", "enable", "", "void"), 786);
+            stopDraggingJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onRefresh", OWNER, "", "", "", "void"), 758);
+            onStartRefreshJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onPullDistance", OWNER, "int", "distance", "", "void"), 772);
+            animateOffsetListenerJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onPullEnable", OWNER, "boolean", "enable", "", "void"), 786);
         }
 
         @Override
         public void onRefresh() {
             try {
-                JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
+                JoinPoint joinPoint = Factory.makeJP(stopDraggingJoinPoint, this, this);
                 Object[] state = {this, joinPoint};
                 SafeAspectJ.aspectOf().aroundJoinPoint(new SszSwipeRefreshLayout$OnRefreshListenerAdapter$AjcClosure1(state).linkClosureAndJoinPoint(69648));
             } catch (Throwable throwable) {
@@ -771,7 +771,7 @@ public class SszSwipeRefreshLayout extends ViewGroup {
         @Override
         public void onPullDistance(int distance) {
             try {
-                JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this, Conversions.intObject(distance));
+                JoinPoint joinPoint = Factory.makeJP(onStartRefreshJoinPoint, this, this, Conversions.intObject(distance));
                 Object[] state = {this, Conversions.intObject(distance), joinPoint};
                 SafeAspectJ.aspectOf().aroundJoinPoint(new SszSwipeRefreshLayout$OnRefreshListenerAdapter$AjcClosure3(state).linkClosureAndJoinPoint(69648));
             } catch (Throwable throwable) {
@@ -785,7 +785,7 @@ public class SszSwipeRefreshLayout extends ViewGroup {
         @Override
         public void onPullEnable(boolean enable) {
             try {
-                JoinPoint joinPoint = Factory.makeJP(ajc$tjp_2, this, this, Conversions.booleanObject(enable));
+                JoinPoint joinPoint = Factory.makeJP(animateOffsetListenerJoinPoint, this, this, Conversions.booleanObject(enable));
                 Object[] state = {this, Conversions.booleanObject(enable), joinPoint};
                 SafeAspectJ.aspectOf().aroundJoinPoint(new SszSwipeRefreshLayout$OnRefreshListenerAdapter$AjcClosure5(state).linkClosureAndJoinPoint(69648));
             } catch (Throwable throwable) {
@@ -800,9 +800,9 @@ public class SszSwipeRefreshLayout extends ViewGroup {
     /** An OnLoadMoreListener that does nothing, to override what is needed. */
     public static class OnLoadMoreListenerAdapter implements OnLoadMoreListener {
         private static final String OWNER = "com.galvevio.master.module.main.component.SszSwipeRefreshLayout$OnLoadMoreListenerAdapter";
-        private static JoinPoint.StaticPart ajc$tjp_0 = null;
-        private static JoinPoint.StaticPart ajc$tjp_1 = null;
-        private static JoinPoint.StaticPart ajc$tjp_2 = null;
+        private static JoinPoint.StaticPart stopDraggingJoinPoint = null;
+        private static JoinPoint.StaticPart onStartRefreshJoinPoint = null;
+        private static JoinPoint.StaticPart animateOffsetListenerJoinPoint = null;
 
         static {
             initJoinPoints();
@@ -810,15 +810,15 @@ public class SszSwipeRefreshLayout extends ViewGroup {
 
         private static void initJoinPoints() {
             Factory factory = new Factory("SszSwipeRefreshLayout.java", OnLoadMoreListenerAdapter.class);
-            ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onLoadMore", OWNER, "", "", "", "void"), 819);
-            ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onPushDistance", OWNER, "int", "distance", "", "void"), 833);
-            ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onPushEnable", OWNER, "boolean", "enable", "", "void"), 847);
+            stopDraggingJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onLoadMore", OWNER, "", "", "", "void"), 819);
+            onStartRefreshJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onPushDistance", OWNER, "int", "distance", "", "void"), 833);
+            animateOffsetListenerJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onPushEnable", OWNER, "boolean", "enable", "", "void"), 847);
         }
 
         @Override
         public void onLoadMore() {
             try {
-                JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
+                JoinPoint joinPoint = Factory.makeJP(stopDraggingJoinPoint, this, this);
                 Object[] state = {this, joinPoint};
                 SafeAspectJ.aspectOf().aroundJoinPoint(new SszSwipeRefreshLayout$OnLoadMoreListenerAdapter$AjcClosure1(state).linkClosureAndJoinPoint(69648));
             } catch (Throwable throwable) {
@@ -832,7 +832,7 @@ public class SszSwipeRefreshLayout extends ViewGroup {
         @Override
         public void onPushDistance(int distance) {
             try {
-                JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this, Conversions.intObject(distance));
+                JoinPoint joinPoint = Factory.makeJP(onStartRefreshJoinPoint, this, this, Conversions.intObject(distance));
                 Object[] state = {this, Conversions.intObject(distance), joinPoint};
                 SafeAspectJ.aspectOf().aroundJoinPoint(new SszSwipeRefreshLayout$OnLoadMoreListenerAdapter$AjcClosure3(state).linkClosureAndJoinPoint(69648));
             } catch (Throwable throwable) {
@@ -846,7 +846,7 @@ public class SszSwipeRefreshLayout extends ViewGroup {
         @Override
         public void onPushEnable(boolean enable) {
             try {
-                JoinPoint joinPoint = Factory.makeJP(ajc$tjp_2, this, this, Conversions.booleanObject(enable));
+                JoinPoint joinPoint = Factory.makeJP(animateOffsetListenerJoinPoint, this, this, Conversions.booleanObject(enable));
                 Object[] state = {this, Conversions.booleanObject(enable), joinPoint};
                 SafeAspectJ.aspectOf().aroundJoinPoint(new SszSwipeRefreshLayout$OnLoadMoreListenerAdapter$AjcClosure5(state).linkClosureAndJoinPoint(69648));
             } catch (Throwable throwable) {

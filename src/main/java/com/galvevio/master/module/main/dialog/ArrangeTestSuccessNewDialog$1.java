@@ -18,12 +18,12 @@ import org.aspectj.runtime.reflect.Factory;
  * returns. If the handler throws, no click is tracked.
  */
 class ArrangeTestSuccessNewDialog$1 implements View.OnClickListener {
-    private static JoinPoint.StaticPart ajc$tjp_0;
+    private static JoinPoint.StaticPart onClickJoinPoint;
     final ArrangeTestSuccessNewDialog dialog;
 
     private static void initJoinPoints() {
         Factory factory = new Factory("ArrangeTestSuccessNewDialog.java", ArrangeTestSuccessNewDialog$1.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.dialog.ArrangeTestSuccessNewDialog$1", "android.view.View", "v", "", "void"), 63);
+        onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.dialog.ArrangeTestSuccessNewDialog$1", "android.view.View", "v", "", "void"), 63);
     }
 
     static {
@@ -38,7 +38,7 @@ class ArrangeTestSuccessNewDialog$1 implements View.OnClickListener {
     @SensorsDataInstrumented
     public void onClick(View view) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, view);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] state = {this, view, joinPoint};
             aspect.aroundJoinPoint(new ArrangeTestSuccessNewDialog$1$HandleSubmitClickClosure(state).linkClosureAndJoinPoint(69648));

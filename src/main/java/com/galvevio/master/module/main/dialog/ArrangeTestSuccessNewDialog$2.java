@@ -16,12 +16,12 @@ import org.aspectj.runtime.reflect.Factory;
  * tracking.
  */
 class ArrangeTestSuccessNewDialog$2 implements View.OnClickListener {
-    private static JoinPoint.StaticPart ajc$tjp_0;
+    private static JoinPoint.StaticPart onClickJoinPoint;
     final ArrangeTestSuccessNewDialog dialog;
 
     private static void initJoinPoints() {
         Factory factory = new Factory("ArrangeTestSuccessNewDialog.java", ArrangeTestSuccessNewDialog$2.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.dialog.ArrangeTestSuccessNewDialog$2", "android.view.View", "v", "", "void"), 77);
+        onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.dialog.ArrangeTestSuccessNewDialog$2", "android.view.View", "v", "", "void"), 77);
     }
 
     static {
@@ -36,7 +36,7 @@ class ArrangeTestSuccessNewDialog$2 implements View.OnClickListener {
     @SensorsDataInstrumented
     public void onClick(View view) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, view);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] state = {this, view, joinPoint};
             aspect.aroundJoinPoint(new ArrangeTestSuccessNewDialog$2$HandleCloseClickClosure(state).linkClosureAndJoinPoint(69648));

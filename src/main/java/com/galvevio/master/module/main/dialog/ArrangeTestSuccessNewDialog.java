@@ -21,8 +21,8 @@ import org.aspectj.runtime.reflect.Factory;
  * each also either navigates or notifies the observer.
  */
 public class ArrangeTestSuccessNewDialog extends NewTipDialog {
-    private static JoinPoint.StaticPart ajc$tjp_0;
-    private static JoinPoint.StaticPart ajc$tjp_1;
+    private static JoinPoint.StaticPart extendContentViewJoinPoint;
+    private static JoinPoint.StaticPart setButtonTextJoinPoint;
     private TextView titleView2;
     private TextView subtitleView;
     private TextView hintView;
@@ -35,8 +35,8 @@ public class ArrangeTestSuccessNewDialog extends NewTipDialog {
      */
     private static void initJoinPoints() {
         Factory factory = new Factory("ArrangeTestSuccessNewDialog.java", ArrangeTestSuccessNewDialog.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "extendContentView", "com.galvevio.master.module.main.dialog.ArrangeTestSuccessNewDialog", "", "", "", "android.view.View"), 47);
-        ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setButtonText", "com.galvevio.master.module.main.dialog.ArrangeTestSuccessNewDialog", "java.lang.String", "text", "", "void"), 56);
+        extendContentViewJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "extendContentView", "com.galvevio.master.module.main.dialog.ArrangeTestSuccessNewDialog", "", "", "", "android.view.View"), 47);
+        setButtonTextJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setButtonText", "com.galvevio.master.module.main.dialog.ArrangeTestSuccessNewDialog", "java.lang.String", "text", "", "void"), 56);
     }
 
     public ArrangeTestSuccessNewDialog(Context context, IObserver iObserver) {
@@ -55,7 +55,7 @@ public class ArrangeTestSuccessNewDialog extends NewTipDialog {
     @Override
     public View extendContentView() {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
+            JoinPoint joinPoint = Factory.makeJP(extendContentViewJoinPoint, this, this);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] state = {this, joinPoint};
             return (View) aspect.aroundJoinPoint(new ArrangeTestSuccessNewDialog$InflateContentViewClosure(state).linkClosureAndJoinPoint(69648));
@@ -66,7 +66,7 @@ public class ArrangeTestSuccessNewDialog extends NewTipDialog {
 
     public void setButtonText(String str) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this, str);
+            JoinPoint joinPoint = Factory.makeJP(setButtonTextJoinPoint, this, this, str);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] state = {this, str, joinPoint};
             aspect.aroundJoinPoint(new ArrangeTestSuccessNewDialog$SetSubmitTextClosure(state).linkClosureAndJoinPoint(69648));

@@ -13,12 +13,12 @@ import org.aspectj.runtime.reflect.Factory;
  * Routes the back key to the dialog's cancel handler through the woven onKey.
  */
 class BatchDeleteStudentConfirmDialog$1 implements DialogInterface.OnKeyListener {
-    private static JoinPoint.StaticPart ajc$tjp_0;
+    private static JoinPoint.StaticPart onKeyJoinPoint;
     final BatchDeleteStudentConfirmDialog dialog;
 
     private static void initJoinPoints() {
         Factory factory = new Factory("BatchDeleteStudentConfirmDialog.java", BatchDeleteStudentConfirmDialog$1.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onKey", "com.galvevio.master.module.main.dialog.BatchDeleteStudentConfirmDialog$1", "android.content.DialogInterface:int:android.view.KeyEvent", "dialog:keyCode:event", "", "boolean"), 31);
+        onKeyJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onKey", "com.galvevio.master.module.main.dialog.BatchDeleteStudentConfirmDialog$1", "android.content.DialogInterface:int:android.view.KeyEvent", "dialog:keyCode:event", "", "boolean"), 31);
     }
 
     static {
@@ -32,7 +32,7 @@ class BatchDeleteStudentConfirmDialog$1 implements DialogInterface.OnKeyListener
     @Override
     public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[]{dialogInterface, Conversions.intObject(keyCode), keyEvent});
+            JoinPoint joinPoint = Factory.makeJP(onKeyJoinPoint, this, this, new Object[]{dialogInterface, Conversions.intObject(keyCode), keyEvent});
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] state = {this, dialogInterface, Conversions.intObject(keyCode), keyEvent, joinPoint};
             // A true result consumes the key event; false lets normal dispatch continue.

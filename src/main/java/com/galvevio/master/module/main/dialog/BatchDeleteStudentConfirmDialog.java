@@ -17,15 +17,15 @@ import org.aspectj.runtime.reflect.Factory;
  * echoed back on both confirm and cancel, so the observer can tell which batch was answered.
  */
 public class BatchDeleteStudentConfirmDialog extends ConfirmDialog implements ICommandReceiver {
-    private static JoinPoint.StaticPart ajc$tjp_0;
-    private static JoinPoint.StaticPart ajc$tjp_1;
+    private static JoinPoint.StaticPart onYesButtonClickJoinPoint;
+    private static JoinPoint.StaticPart onNoButtonClickJoinPoint;
     private IObserver observer2;
     private String studentIds;
 
     private static void initJoinPoints() {
         Factory factory = new Factory("BatchDeleteStudentConfirmDialog.java", BatchDeleteStudentConfirmDialog.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onYesButtonClick", "com.galvevio.master.module.main.dialog.BatchDeleteStudentConfirmDialog", "", "", "", "void"), 48);
-        ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNoButtonClick", "com.galvevio.master.module.main.dialog.BatchDeleteStudentConfirmDialog", "", "", "", "void"), 56);
+        onYesButtonClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onYesButtonClick", "com.galvevio.master.module.main.dialog.BatchDeleteStudentConfirmDialog", "", "", "", "void"), 48);
+        onNoButtonClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNoButtonClick", "com.galvevio.master.module.main.dialog.BatchDeleteStudentConfirmDialog", "", "", "", "void"), 56);
     }
 
     static {
@@ -48,7 +48,7 @@ public class BatchDeleteStudentConfirmDialog extends ConfirmDialog implements IC
     @Override
     public void onYesButtonClick() {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
+            JoinPoint joinPoint = Factory.makeJP(onYesButtonClickJoinPoint, this, this);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] state = {this, joinPoint};
             aspect.aroundJoinPoint(new BatchDeleteStudentConfirmDialog$SendConfirmDeleteMessageClosure(state).linkClosureAndJoinPoint(69648));
@@ -72,7 +72,7 @@ public class BatchDeleteStudentConfirmDialog extends ConfirmDialog implements IC
     @Override
     public void onNoButtonClick() {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
+            JoinPoint joinPoint = Factory.makeJP(onNoButtonClickJoinPoint, this, this);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] state = {this, joinPoint};
             aspect.aroundJoinPoint(new BatchDeleteStudentConfirmDialog$SendCancelDeleteMessageClosure(state).linkClosureAndJoinPoint(69648));

@@ -15,7 +15,7 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class CountDialog$1 implements DialogInterface.OnKeyListener
 {
-  private static JoinPoint.StaticPart ajc$tjp_0 = null;
+  private static JoinPoint.StaticPart onKeyJoinPoint = null;
   final CountDialog countDialog;
 
   static
@@ -31,7 +31,7 @@ class CountDialog$1 implements DialogInterface.OnKeyListener
   private static void initJoinPoints()
   {
     Factory factory = new Factory("CountDialog.java", CountDialog$1.class);
-    ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onKey", "com.galvevio.master.module.main.dialog.CountDialog$1", "android.content.DialogInterface:int:android.view.KeyEvent", "dialog:keyCode:event", "", "boolean"), 94);
+    onKeyJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onKey", "com.galvevio.master.module.main.dialog.CountDialog$1", "android.content.DialogInterface:int:android.view.KeyEvent", "dialog:keyCode:event", "", "boolean"), 94);
   }
 
   @Override
@@ -39,7 +39,7 @@ class CountDialog$1 implements DialogInterface.OnKeyListener
   {
     try
     {
-      JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[] { dialog, Conversions.intObject(keyCode), event });
+      JoinPoint joinPoint = Factory.makeJP(onKeyJoinPoint, this, this, new Object[] { dialog, Conversions.intObject(keyCode), event });
       // The array layout (listener, dialog, keyCode, event, join point) is relied on by
       // CountDialog$1$AjcClosure1. The boolean survives the advice only as a boxed Object.
       return Conversions.booleanValue(SafeAspectJ.aspectOf().aroundJoinPoint(new CountDialog$1$AjcClosure1(new Object[] { this, dialog, Conversions.intObject(keyCode), event, joinPoint }).linkClosureAndJoinPoint(69648)));

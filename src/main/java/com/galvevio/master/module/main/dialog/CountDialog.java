@@ -27,7 +27,7 @@ import org.aspectj.runtime.reflect.Factory;
  */
 public class CountDialog extends Dialog implements ICommandReceiver {
 
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart initComponentJoinPoint = null;
     private IObserver observer;
     private LinearLayout container;
     private TextView titleView;
@@ -53,7 +53,7 @@ public class CountDialog extends Dialog implements ICommandReceiver {
 
     private static void initJoinPoints() {
         Factory factory = new Factory("CountDialog.java", CountDialog.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution",
+        initComponentJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("2", "initComponent", "com.galvevio.master.module.main.dialog.CountDialog", "", "",
                         "", "void"), 48);
     }
@@ -63,7 +63,7 @@ public class CountDialog extends Dialog implements ICommandReceiver {
         // Runs buildLayout through SafeAspectJ's around advice. The state array order (dialog,
         // join point) must match the indices CountDialog$AjcClosure1 reads.
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
+            JoinPoint joinPoint = Factory.makeJP(initComponentJoinPoint, this, this);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] state = {this, joinPoint};
             aspect.aroundJoinPoint(new CountDialog$AjcClosure1(state).linkClosureAndJoinPoint(69648));

@@ -17,7 +17,7 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class DeleteClassConfirmDialog$1 implements View.OnClickListener
 {
-  private static JoinPoint.StaticPart ajc$tjp_0 = null;
+  private static JoinPoint.StaticPart onClickJoinPoint = null;
   final DeleteClassConfirmDialog dialog;
   final IObserver observer;
 
@@ -35,7 +35,7 @@ class DeleteClassConfirmDialog$1 implements View.OnClickListener
   private static void initJoinPoints()
   {
     Factory factory = new Factory("DeleteClassConfirmDialog.java", DeleteClassConfirmDialog$1.class);
-    ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.dialog.DeleteClassConfirmDialog$1", "android.view.View", "v", "", "void"), 27);
+    onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.dialog.DeleteClassConfirmDialog$1", "android.view.View", "v", "", "void"), 27);
   }
 
   @Override
@@ -44,7 +44,7 @@ class DeleteClassConfirmDialog$1 implements View.OnClickListener
   {
     try
     {
-      JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+      JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, view);
       SafeAspectJ.aspectOf().aroundJoinPoint(new DeleteClassConfirmDialog$1$AjcClosure1(new Object[] { this, view, joinPoint }).linkClosureAndJoinPoint(69648));
       // Click tracking runs only after the advised call returns. If notifyObserver throws, the
       // click is not tracked.

@@ -18,16 +18,16 @@ import org.aspectj.runtime.reflect.Factory;
  * the file as JSON in "params"), where it is named and uploaded.
  */
 class MathUploadFileDialog$1 extends SszSubscriber<GetUploadPaperRequestResultBean> {
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    private static JoinPoint.StaticPart ajc$tjp_1 = null;
+    private static JoinPoint.StaticPart onErrorJoinPoint = null;
+    private static JoinPoint.StaticPart onNextJoinPoint = null;
     final MathUploadFileDialog dialog;
     final long length;
     final String format;
 
     private static void initJoinPoints() {
         Factory factory = new Factory("MathUploadFileDialog.java", MathUploadFileDialog$1.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.module.main.dialog.MathUploadFileDialog$1", "java.lang.Throwable", "e", "", "void"), 120);
-        ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNext", "com.galvevio.master.module.main.dialog.MathUploadFileDialog$1", "com.galvevio.master.service.net.bean.questionBank.GetUploadPaperRequestResultBean", "resultBean", "", "void"), 126);
+        onErrorJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.module.main.dialog.MathUploadFileDialog$1", "java.lang.Throwable", "e", "", "void"), 120);
+        onNextJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNext", "com.galvevio.master.module.main.dialog.MathUploadFileDialog$1", "com.galvevio.master.service.net.bean.questionBank.GetUploadPaperRequestResultBean", "resultBean", "", "void"), 126);
     }
 
     static {
@@ -43,7 +43,7 @@ class MathUploadFileDialog$1 extends SszSubscriber<GetUploadPaperRequestResultBe
     @Override
     public void onError(Throwable th) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, th);
+            JoinPoint joinPoint = Factory.makeJP(onErrorJoinPoint, this, this, th);
             Object[] args = {this, th, joinPoint};
             SafeAspectJ.aspectOf().aroundJoinPoint(new MathUploadFileDialog$1$AjcClosure1(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
@@ -63,7 +63,7 @@ class MathUploadFileDialog$1 extends SszSubscriber<GetUploadPaperRequestResultBe
     @Override
     public void onNext(GetUploadPaperRequestResultBean resultBean) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this, resultBean);
+            JoinPoint joinPoint = Factory.makeJP(onNextJoinPoint, this, this, resultBean);
             Object[] args = {this, resultBean, joinPoint};
             SafeAspectJ.aspectOf().aroundJoinPoint(new MathUploadFileDialog$1$AjcClosure3(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {

@@ -34,7 +34,7 @@ import rx.schedulers.Schedulers;
  */
 public class MathUploadFileDialog extends UploadFileDialog implements View.OnClickListener {
 
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart onItemClickJoinPoint = null;
 
     static {
         initJoinPoints();
@@ -46,7 +46,7 @@ public class MathUploadFileDialog extends UploadFileDialog implements View.OnCli
 
     private static void initJoinPoints() {
         Factory factory = new Factory("MathUploadFileDialog.java", MathUploadFileDialog.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution",
+        onItemClickJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onItemClick", "com.galvevio.master.module.main.dialog.MathUploadFileDialog",
                         "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "adapter:view:position", "",
                         "void"), 57);
@@ -62,7 +62,7 @@ public class MathUploadFileDialog extends UploadFileDialog implements View.OnCli
         try {
             // The state array order (dialog, adapter, view, boxed position, join point) must match
             // the indices MathUploadFileDialog$AjcClosure1 reads.
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this,
+            JoinPoint joinPoint = Factory.makeJP(onItemClickJoinPoint, this, this,
                     new Object[]{adapter, view, Conversions.intObject(position)});
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] state = {this, adapter, view, Conversions.intObject(position), joinPoint};

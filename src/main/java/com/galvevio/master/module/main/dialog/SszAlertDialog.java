@@ -30,16 +30,16 @@ import org.aspectj.runtime.reflect.Factory;
  * work.
  */
 public class SszAlertDialog extends AlertDialog {
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    private static JoinPoint.StaticPart ajc$tjp_1 = null;
-    private static JoinPoint.StaticPart ajc$tjp_2 = null;
-    private static JoinPoint.StaticPart ajc$tjp_3 = null;
-    private static JoinPoint.StaticPart ajc$tjp_4 = null;
-    private static JoinPoint.StaticPart ajc$tjp_5 = null;
+    private static JoinPoint.StaticPart initComponentJoinPoint = null;
+    private static JoinPoint.StaticPart onCreateJoinPoint = null;
+    private static JoinPoint.StaticPart setYesButtonTextJoinPoint = null;
+    private static JoinPoint.StaticPart setNoButtonTextJoinPoint = null;
+    private static JoinPoint.StaticPart onYesButtonClickJoinPoint = null;
+    private static JoinPoint.StaticPart onNoButtonClickJoinPoint = null;
 
     static {
         // Must run before any instance exists, because the constructor's initComponent already
-        // uses ajc$tjp_0.
+        // uses initComponentJoinPoint.
         initJoinPoints();
     }
 
@@ -67,22 +67,22 @@ public class SszAlertDialog extends AlertDialog {
         // protected) and must match each method's declaration. Parameter type and name lists are
         // colon-separated.
         Factory factory = new Factory("SszAlertDialog.java", SszAlertDialog.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution",
+        initComponentJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("2", "initComponent", "com.galvevio.master.module.main.dialog.SszAlertDialog",
                         "", "", "", "void"), 55);
-        ajc$tjp_1 = factory.makeSJP("method-execution",
+        onCreateJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("4", "onCreate", "com.galvevio.master.module.main.dialog.SszAlertDialog",
                         "android.os.Bundle", "savedInstanceState", "", "void"), 107);
-        ajc$tjp_2 = factory.makeSJP("method-execution",
+        setYesButtonTextJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "setYesButtonText", "com.galvevio.master.module.main.dialog.SszAlertDialog",
                         "java.lang.String", "yesButtonText", "", "void"), 147);
-        ajc$tjp_3 = factory.makeSJP("method-execution",
+        setNoButtonTextJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "setNoButtonText", "com.galvevio.master.module.main.dialog.SszAlertDialog",
                         "java.lang.String", "noButtonText", "", "void"), 157);
-        ajc$tjp_4 = factory.makeSJP("method-execution",
+        onYesButtonClickJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onYesButtonClick", "com.galvevio.master.module.main.dialog.SszAlertDialog",
                         "", "", "", "void"), 195);
-        ajc$tjp_5 = factory.makeSJP("method-execution",
+        onNoButtonClickJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onNoButtonClick", "com.galvevio.master.module.main.dialog.SszAlertDialog",
                         "", "", "", "void"), 201);
     }
@@ -127,7 +127,7 @@ public class SszAlertDialog extends AlertDialog {
      */
     private void initComponent() {
         try {
-            JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this);
+            JoinPoint point = Factory.makeJP(initComponentJoinPoint, this, this);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] os = {this, point};
             aspect.aroundJoinPoint(new SszAlertDialog$AjcClosure1(os).linkClosureAndJoinPoint(69648));
@@ -227,7 +227,7 @@ public class SszAlertDialog extends AlertDialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         try {
-            JoinPoint point = Factory.makeJP(ajc$tjp_1, this, this, savedInstanceState);
+            JoinPoint point = Factory.makeJP(onCreateJoinPoint, this, this, savedInstanceState);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] os = {this, savedInstanceState, point};
             aspect.aroundJoinPoint(new SszAlertDialog$AjcClosure3(os).linkClosureAndJoinPoint(69648));
@@ -263,7 +263,7 @@ public class SszAlertDialog extends AlertDialog {
 
     public void setYesButtonText(String yesButtonText) {
         try {
-            JoinPoint point = Factory.makeJP(ajc$tjp_2, this, this, yesButtonText);
+            JoinPoint point = Factory.makeJP(setYesButtonTextJoinPoint, this, this, yesButtonText);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] os = {this, yesButtonText, point};
             aspect.aroundJoinPoint(new SszAlertDialog$AjcClosure5(os).linkClosureAndJoinPoint(69648));
@@ -285,7 +285,7 @@ public class SszAlertDialog extends AlertDialog {
 
     public void setNoButtonText(String noButtonText) {
         try {
-            JoinPoint point = Factory.makeJP(ajc$tjp_3, this, this, noButtonText);
+            JoinPoint point = Factory.makeJP(setNoButtonTextJoinPoint, this, this, noButtonText);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] os = {this, noButtonText, point};
             aspect.aroundJoinPoint(new SszAlertDialog$AjcClosure7(os).linkClosureAndJoinPoint(69648));
@@ -323,7 +323,7 @@ public class SszAlertDialog extends AlertDialog {
      * must catch or declare it.
      */
     public void onYesButtonClick() throws Throwable {
-        JoinPoint point = Factory.makeJP(ajc$tjp_4, this, this);
+        JoinPoint point = Factory.makeJP(onYesButtonClickJoinPoint, this, this);
         SafeAspectJ aspect = SafeAspectJ.aspectOf();
         Object[] os = {this, point};
         aspect.aroundJoinPoint(new SszAlertDialog$AjcClosure9(os).linkClosureAndJoinPoint(69648));
@@ -340,7 +340,7 @@ public class SszAlertDialog extends AlertDialog {
     }
 
     public void onNoButtonClick() throws Throwable {
-        JoinPoint point = Factory.makeJP(ajc$tjp_5, this, this);
+        JoinPoint point = Factory.makeJP(onNoButtonClickJoinPoint, this, this);
         SafeAspectJ aspect = SafeAspectJ.aspectOf();
         Object[] os = {this, point};
         aspect.aroundJoinPoint(new SszAlertDialog$AjcClosure11(os).linkClosureAndJoinPoint(69648));

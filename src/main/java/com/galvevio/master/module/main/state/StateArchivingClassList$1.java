@@ -12,14 +12,14 @@ import org.aspectj.runtime.reflect.Factory;
  * under key 16 of command 4602; a failed load shows the list type's error.
  */
 class StateArchivingClassList$1 extends SszSubscriber<GetArchiveClassListResultBean> {
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    private static JoinPoint.StaticPart ajc$tjp_1 = null;
+    private static JoinPoint.StaticPart onErrorJoinPoint = null;
+    private static JoinPoint.StaticPart onNextJoinPoint = null;
     final StateArchivingClassList state;
 
     private static void initJoinPoints() {
         Factory factory = new Factory("StateArchivingClassList.java", StateArchivingClassList$1.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.module.main.state.StateArchivingClassList$1", "java.lang.Throwable", "e", "", "void"), 0);
-        ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNext", "com.galvevio.master.module.main.state.StateArchivingClassList$1", "com.galvevio.master.service.net.bean.GetArchiveClassListResultBean", "result", "", "void"), 0);
+        onErrorJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.module.main.state.StateArchivingClassList$1", "java.lang.Throwable", "e", "", "void"), 0);
+        onNextJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNext", "com.galvevio.master.module.main.state.StateArchivingClassList$1", "com.galvevio.master.service.net.bean.GetArchiveClassListResultBean", "result", "", "void"), 0);
     }
 
     static {
@@ -33,7 +33,7 @@ class StateArchivingClassList$1 extends SszSubscriber<GetArchiveClassListResultB
     @Override
     public void onError(Throwable e) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, e);
+            JoinPoint joinPoint = Factory.makeJP(onErrorJoinPoint, this, this, e);
             Object[] state = {this, e, joinPoint};
             SafeAspectJ.aspectOf().aroundJoinPoint(new StateArchivingClassList$1$AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
@@ -53,7 +53,7 @@ class StateArchivingClassList$1 extends SszSubscriber<GetArchiveClassListResultB
     @Override
     public void onNext(GetArchiveClassListResultBean result) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this, result);
+            JoinPoint joinPoint = Factory.makeJP(onNextJoinPoint, this, this, result);
             Object[] state = {this, result, joinPoint};
             SafeAspectJ.aspectOf().aroundJoinPoint(new StateArchivingClassList$1$AjcClosure3(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {

@@ -14,9 +14,9 @@ import rx.Observer;
  * and the real work is in the static *Advice methods.
  */
 class StateArrangeHolidayPaper$1 implements Observer<ResultBean> {
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    private static JoinPoint.StaticPart ajc$tjp_1 = null;
-    private static JoinPoint.StaticPart ajc$tjp_2 = null;
+    private static JoinPoint.StaticPart onCompletedJoinPoint = null;
+    private static JoinPoint.StaticPart onErrorJoinPoint = null;
+    private static JoinPoint.StaticPart onNextJoinPoint = null;
     final StateArrangeHolidayPaper stateArrangeHolidayPaper;
 
     static {
@@ -30,16 +30,16 @@ class StateArrangeHolidayPaper$1 implements Observer<ResultBean> {
 
     private static void initStaticParts() {
         Factory factory = new Factory("StateArrangeHolidayPaper.java", StateArrangeHolidayPaper$1.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCompleted", "com.galvevio.master.module.main.state.StateArrangeHolidayPaper$1", "", "", "", "void"), 163);
-        ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.module.main.state.StateArrangeHolidayPaper$1", "java.lang.Throwable", "e", "", "void"), 167);
-        ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNext", "com.galvevio.master.module.main.state.StateArrangeHolidayPaper$1", "com.galvevio.master.service.net.bean.ResultBean", "arrangeHolidayInfo", "", "void"), 173);
+        onCompletedJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCompleted", "com.galvevio.master.module.main.state.StateArrangeHolidayPaper$1", "", "", "", "void"), 163);
+        onErrorJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.module.main.state.StateArrangeHolidayPaper$1", "java.lang.Throwable", "e", "", "void"), 167);
+        onNextJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNext", "com.galvevio.master.module.main.state.StateArrangeHolidayPaper$1", "com.galvevio.master.service.net.bean.ResultBean", "arrangeHolidayInfo", "", "void"), 173);
     }
 
     @Override
     public void onCompleted() {
         try {
             // The advice body runs only if the around aspect proceeds the closure.
-            SafeAspectJ.aspectOf().aroundJoinPoint(new StateArrangeHolidayPaper$1$AjcClosure1(new Object[]{this, Factory.makeJP(ajc$tjp_0, this, this)}).linkClosureAndJoinPoint(69648));
+            SafeAspectJ.aspectOf().aroundJoinPoint(new StateArrangeHolidayPaper$1$AjcClosure1(new Object[]{this, Factory.makeJP(onCompletedJoinPoint, this, this)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -48,7 +48,7 @@ class StateArrangeHolidayPaper$1 implements Observer<ResultBean> {
     @Override
     public void onError(Throwable e) {
         try {
-            SafeAspectJ.aspectOf().aroundJoinPoint(new StateArrangeHolidayPaper$1$AjcClosure3(new Object[]{this, e, Factory.makeJP(ajc$tjp_1, this, this, e)}).linkClosureAndJoinPoint(69648));
+            SafeAspectJ.aspectOf().aroundJoinPoint(new StateArrangeHolidayPaper$1$AjcClosure3(new Object[]{this, e, Factory.makeJP(onErrorJoinPoint, this, this, e)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -65,7 +65,7 @@ class StateArrangeHolidayPaper$1 implements Observer<ResultBean> {
     @Override
     public void onNext(ResultBean arrangeHolidayInfo) {
         try {
-            SafeAspectJ.aspectOf().aroundJoinPoint(new StateArrangeHolidayPaper$1$AjcClosure5(new Object[]{this, arrangeHolidayInfo, Factory.makeJP(ajc$tjp_2, this, this, arrangeHolidayInfo)}).linkClosureAndJoinPoint(69648));
+            SafeAspectJ.aspectOf().aroundJoinPoint(new StateArrangeHolidayPaper$1$AjcClosure5(new Object[]{this, arrangeHolidayInfo, Factory.makeJP(onNextJoinPoint, this, this, arrangeHolidayInfo)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

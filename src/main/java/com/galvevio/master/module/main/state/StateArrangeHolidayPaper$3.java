@@ -15,9 +15,9 @@ import rx.Observer;
  * advice, and the real work is in the static *Advice methods.
  */
 class StateArrangeHolidayPaper$3 implements Observer<ArrangeHolidayInfo> {
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    private static JoinPoint.StaticPart ajc$tjp_1 = null;
-    private static JoinPoint.StaticPart ajc$tjp_2 = null;
+    private static JoinPoint.StaticPart onCompletedJoinPoint = null;
+    private static JoinPoint.StaticPart onErrorJoinPoint = null;
+    private static JoinPoint.StaticPart onNextJoinPoint = null;
     final StateArrangeHolidayPaper stateArrangeHolidayPaper;
 
     static {
@@ -31,16 +31,16 @@ class StateArrangeHolidayPaper$3 implements Observer<ArrangeHolidayInfo> {
 
     private static void initStaticParts() {
         Factory factory = new Factory("StateArrangeHolidayPaper.java", StateArrangeHolidayPaper$3.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCompleted", "com.galvevio.master.module.main.state.StateArrangeHolidayPaper$3", "", "", "", "void"), 199);
-        ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.module.main.state.StateArrangeHolidayPaper$3", "java.lang.Throwable", "e", "", "void"), 203);
-        ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNext", "com.galvevio.master.module.main.state.StateArrangeHolidayPaper$3", "com.galvevio.master.service.net.bean.ArrangeHolidayInfo", "arrangeHolidayInfo", "", "void"), 208);
+        onCompletedJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCompleted", "com.galvevio.master.module.main.state.StateArrangeHolidayPaper$3", "", "", "", "void"), 199);
+        onErrorJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.module.main.state.StateArrangeHolidayPaper$3", "java.lang.Throwable", "e", "", "void"), 203);
+        onNextJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNext", "com.galvevio.master.module.main.state.StateArrangeHolidayPaper$3", "com.galvevio.master.service.net.bean.ArrangeHolidayInfo", "arrangeHolidayInfo", "", "void"), 208);
     }
 
     @Override
     public void onCompleted() {
         try {
             // The advice body runs only if the around aspect proceeds the closure.
-            SafeAspectJ.aspectOf().aroundJoinPoint(new StateArrangeHolidayPaper$3$AjcClosure1(new Object[]{this, Factory.makeJP(ajc$tjp_0, this, this)}).linkClosureAndJoinPoint(69648));
+            SafeAspectJ.aspectOf().aroundJoinPoint(new StateArrangeHolidayPaper$3$AjcClosure1(new Object[]{this, Factory.makeJP(onCompletedJoinPoint, this, this)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -49,7 +49,7 @@ class StateArrangeHolidayPaper$3 implements Observer<ArrangeHolidayInfo> {
     @Override
     public void onError(Throwable e) {
         try {
-            SafeAspectJ.aspectOf().aroundJoinPoint(new StateArrangeHolidayPaper$3$AjcClosure3(new Object[]{this, e, Factory.makeJP(ajc$tjp_1, this, this, e)}).linkClosureAndJoinPoint(69648));
+            SafeAspectJ.aspectOf().aroundJoinPoint(new StateArrangeHolidayPaper$3$AjcClosure3(new Object[]{this, e, Factory.makeJP(onErrorJoinPoint, this, this, e)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -63,7 +63,7 @@ class StateArrangeHolidayPaper$3 implements Observer<ArrangeHolidayInfo> {
     @Override
     public void onNext(ArrangeHolidayInfo arrangeHolidayInfo) {
         try {
-            SafeAspectJ.aspectOf().aroundJoinPoint(new StateArrangeHolidayPaper$3$AjcClosure5(new Object[]{this, arrangeHolidayInfo, Factory.makeJP(ajc$tjp_2, this, this, arrangeHolidayInfo)}).linkClosureAndJoinPoint(69648));
+            SafeAspectJ.aspectOf().aroundJoinPoint(new StateArrangeHolidayPaper$3$AjcClosure5(new Object[]{this, arrangeHolidayInfo, Factory.makeJP(onNextJoinPoint, this, this, arrangeHolidayInfo)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -24,8 +24,8 @@ class StateCheckOpenAnswer$1 extends SszSubscriber<List<AnswerDetailAdapter.IBea
 		StateCheckOpenAnswer$1.initJoinPoints();
 	}
 
-	private static org.aspectj.lang.JoinPoint.StaticPart ajc$tjp_0;
-	private static org.aspectj.lang.JoinPoint.StaticPart ajc$tjp_1;
+	private static org.aspectj.lang.JoinPoint.StaticPart onErrorJoinPoint;
+	private static org.aspectj.lang.JoinPoint.StaticPart onNextJoinPoint;
 
 	final StateCheckOpenAnswer outer;
 
@@ -43,14 +43,14 @@ class StateCheckOpenAnswer$1 extends SszSubscriber<List<AnswerDetailAdapter.IBea
 	 */
 	private static void initJoinPoints() {
 		Factory factory = new Factory("StateCheckOpenAnswer.java", StateCheckOpenAnswer$1.class);
-		ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.module.main.state.StateCheckOpenAnswer$1", "java.lang.Throwable", "e", "", "void"), 169);
-		ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNext", "com.galvevio.master.module.main.state.StateCheckOpenAnswer$1", "java.util.List", "list", "", "void"), 176);
+		onErrorJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.module.main.state.StateCheckOpenAnswer$1", "java.lang.Throwable", "e", "", "void"), 169);
+		onNextJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNext", "com.galvevio.master.module.main.state.StateCheckOpenAnswer$1", "java.util.List", "list", "", "void"), 176);
 	}
 
 	@Override
 	public void onError(Throwable e) {
 		final Object outerThis = this;
-		final JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, outerThis, e);
+		final JoinPoint joinPoint = Factory.makeJP(onErrorJoinPoint, this, outerThis, e);
 
 		// Array order must match the casts in the closure's run: subscriber, throwable, join
 		// point.
@@ -79,7 +79,7 @@ class StateCheckOpenAnswer$1 extends SszSubscriber<List<AnswerDetailAdapter.IBea
 	@Override
 	public void onNext(List<AnswerDetailAdapter.IBean> list) {
 		final Object outerThis = this;
-		final JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, outerThis, list);
+		final JoinPoint joinPoint = Factory.makeJP(onNextJoinPoint, this, outerThis, list);
 		final AroundClosure closure = new StateCheckOpenAnswer$1$AjcClosure3(new Object[] {this, list, joinPoint});
 		final SafeAspectJ aspect = SafeAspectJ.aspectOf();
 

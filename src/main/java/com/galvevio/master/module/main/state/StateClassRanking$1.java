@@ -15,8 +15,8 @@ import org.aspectj.runtime.reflect.Factory;
  * late response is stored under the key that was requested.
  */
 class StateClassRanking$1 extends SszSubscriber<GetGroupRankingResultBean> {
-    private static JoinPoint.StaticPart ajc$tjp_0;
-    private static JoinPoint.StaticPart ajc$tjp_1;
+    private static JoinPoint.StaticPart onErrorJoinPoint;
+    private static JoinPoint.StaticPart onNextJoinPoint;
     final StateClassRanking stateClassRanking;
     final String classId;
     final int rankType;
@@ -37,8 +37,8 @@ class StateClassRanking$1 extends SszSubscriber<GetGroupRankingResultBean> {
      */
     private static void initJoinPointsStateClassRanking$1() {
         final Factory factory = new Factory("StateClassRanking.java", StateClassRanking$1.class);
-        StateClassRanking$1.ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.module.main.state.StateClassRanking$1", "java.lang.Throwable", "e", "", "void"), 137);
-        StateClassRanking$1.ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNext", "com.galvevio.master.module.main.state.StateClassRanking$1", "com.galvevio.master.service.net.bean.group.GetGroupRankingResultBean", "groupRankingResultBean", "", "void"), 144);
+        StateClassRanking$1.onErrorJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.module.main.state.StateClassRanking$1", "java.lang.Throwable", "e", "", "void"), 137);
+        StateClassRanking$1.onNextJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNext", "com.galvevio.master.module.main.state.StateClassRanking$1", "com.galvevio.master.service.net.bean.group.GetGroupRankingResultBean", "groupRankingResultBean", "", "void"), 144);
     }
 
     /**
@@ -69,7 +69,7 @@ class StateClassRanking$1 extends SszSubscriber<GetGroupRankingResultBean> {
     @Override
     public void onError(final Throwable t) {
         try {
-            final JoinPoint joinPoint = Factory.makeJP(StateClassRanking$1.ajc$tjp_0, this, this, t);
+            final JoinPoint joinPoint = Factory.makeJP(StateClassRanking$1.onErrorJoinPoint, this, this, t);
             SafeAspectJ.aspectOf().aroundJoinPoint(new StateClassRanking$1$AjcClosure1(new Object[]{this, t, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -79,7 +79,7 @@ class StateClassRanking$1 extends SszSubscriber<GetGroupRankingResultBean> {
     @Override
     public void onNext(final GetGroupRankingResultBean groupRankingResultBean) {
         try {
-            final JoinPoint joinPoint = Factory.makeJP(StateClassRanking$1.ajc$tjp_1, this, this, groupRankingResultBean);
+            final JoinPoint joinPoint = Factory.makeJP(StateClassRanking$1.onNextJoinPoint, this, this, groupRankingResultBean);
             SafeAspectJ.aspectOf().aroundJoinPoint(new StateClassRanking$1$AjcClosure3(new Object[]{this, groupRankingResultBean, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow(thrown);

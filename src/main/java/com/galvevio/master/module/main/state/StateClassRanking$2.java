@@ -14,9 +14,9 @@ import org.aspectj.runtime.reflect.Factory;
  * through it.
  */
 class StateClassRanking$2 extends SszSubscriber<ResultBean> {
-    private static JoinPoint.StaticPart ajc$tjp_0;
-    private static JoinPoint.StaticPart ajc$tjp_1;
-    private static JoinPoint.StaticPart ajc$tjp_2;
+    private static JoinPoint.StaticPart onCompletedJoinPoint;
+    private static JoinPoint.StaticPart onErrorJoinPoint;
+    private static JoinPoint.StaticPart onNextJoinPoint;
     final StateClassRanking stateClassRanking;
     final ICommandReceiver receiver;
 
@@ -31,9 +31,9 @@ class StateClassRanking$2 extends SszSubscriber<ResultBean> {
 
     private static void initJoinPointsStateClassRanking$2() {
         final Factory factory = new Factory("StateClassRanking.java", StateClassRanking$2.class);
-        StateClassRanking$2.ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCompleted", "com.galvevio.master.module.main.state.StateClassRanking$2", "", "", "", "void"), 204);
-        StateClassRanking$2.ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.module.main.state.StateClassRanking$2", "java.lang.Throwable", "e", "", "void"), 208);
-        StateClassRanking$2.ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNext", "com.galvevio.master.module.main.state.StateClassRanking$2", "com.galvevio.master.service.net.bean.ResultBean", "resultBean", "", "void"), 214);
+        StateClassRanking$2.onCompletedJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCompleted", "com.galvevio.master.module.main.state.StateClassRanking$2", "", "", "", "void"), 204);
+        StateClassRanking$2.onErrorJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.module.main.state.StateClassRanking$2", "java.lang.Throwable", "e", "", "void"), 208);
+        StateClassRanking$2.onNextJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNext", "com.galvevio.master.module.main.state.StateClassRanking$2", "com.galvevio.master.service.net.bean.ResultBean", "resultBean", "", "void"), 214);
     }
 
     /**
@@ -73,7 +73,7 @@ class StateClassRanking$2 extends SszSubscriber<ResultBean> {
     @Override
     public void onCompleted() {
         try {
-            final JoinPoint joinPoint = Factory.makeJP(StateClassRanking$2.ajc$tjp_0, this, this);
+            final JoinPoint joinPoint = Factory.makeJP(StateClassRanking$2.onCompletedJoinPoint, this, this);
             SafeAspectJ.aspectOf().aroundJoinPoint(new StateClassRanking$2$AjcClosure1(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -83,7 +83,7 @@ class StateClassRanking$2 extends SszSubscriber<ResultBean> {
     @Override
     public void onError(final Throwable t) {
         try {
-            final JoinPoint joinPoint = Factory.makeJP(StateClassRanking$2.ajc$tjp_1, this, this, t);
+            final JoinPoint joinPoint = Factory.makeJP(StateClassRanking$2.onErrorJoinPoint, this, this, t);
             SafeAspectJ.aspectOf().aroundJoinPoint(new StateClassRanking$2$AjcClosure3(new Object[]{this, t, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -93,7 +93,7 @@ class StateClassRanking$2 extends SszSubscriber<ResultBean> {
     @Override
     public void onNext(final ResultBean resultBean) {
         try {
-            final JoinPoint joinPoint = Factory.makeJP(StateClassRanking$2.ajc$tjp_2, this, this, resultBean);
+            final JoinPoint joinPoint = Factory.makeJP(StateClassRanking$2.onNextJoinPoint, this, this, resultBean);
             SafeAspectJ.aspectOf().aroundJoinPoint(new StateClassRanking$2$AjcClosure5(new Object[]{this, resultBean, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow(thrown);

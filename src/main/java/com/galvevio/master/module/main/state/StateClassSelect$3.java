@@ -20,9 +20,9 @@ import org.aspectj.runtime.reflect.Factory;
  * SafeAspectJ, which invokes the static handler through a closure.
  */
 class StateClassSelect$3 extends SszSubscriber<MakeTestResultBean> {
-   private static JoinPoint.StaticPart ajc$tjp_0 = null;
-   private static JoinPoint.StaticPart ajc$tjp_1 = null;
-   private static JoinPoint.StaticPart ajc$tjp_2 = null;
+   private static JoinPoint.StaticPart onCompletedJoinPoint = null;
+   private static JoinPoint.StaticPart onErrorJoinPoint = null;
+   private static JoinPoint.StaticPart onNextJoinPoint = null;
    final StateClassSelect outer;
    final int resultCode;
    final String remark;
@@ -39,9 +39,9 @@ class StateClassSelect$3 extends SszSubscriber<MakeTestResultBean> {
 
    private static void initJoinPoints() {
       Factory factory = new Factory("StateClassSelect.java", StateClassSelect$3.class);
-      ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCompleted", "com.galvevio.master.module.main.state.StateClassSelect$3", "", "", "", "void"), 367);
-      ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.module.main.state.StateClassSelect$3", "java.lang.Throwable", "e", "", "void"), 371);
-      ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNext", "com.galvevio.master.module.main.state.StateClassSelect$3", "com.galvevio.master.service.net.bean.MakeTestResultBean", "resultBean", "", "void"), 381);
+      onCompletedJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCompleted", "com.galvevio.master.module.main.state.StateClassSelect$3", "", "", "", "void"), 367);
+      onErrorJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.module.main.state.StateClassSelect$3", "java.lang.Throwable", "e", "", "void"), 371);
+      onNextJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNext", "com.galvevio.master.module.main.state.StateClassSelect$3", "com.galvevio.master.service.net.bean.MakeTestResultBean", "resultBean", "", "void"), 381);
    }
 
    /**
@@ -64,7 +64,7 @@ class StateClassSelect$3 extends SszSubscriber<MakeTestResultBean> {
    @Override
    public void onCompleted() {
       try {
-         JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this);
+         JoinPoint point = Factory.makeJP(onCompletedJoinPoint, this, this);
          SafeAspectJ aspect = SafeAspectJ.aspectOf();
          Object[] args = new Object[]{this, point};
          // Any Throwable from the advice is rethrown as is, without wrapping.
@@ -77,7 +77,7 @@ class StateClassSelect$3 extends SszSubscriber<MakeTestResultBean> {
    @Override
    public void onError(Throwable e) {
       try {
-         JoinPoint point = Factory.makeJP(ajc$tjp_1, this, this, e);
+         JoinPoint point = Factory.makeJP(onErrorJoinPoint, this, this, e);
          SafeAspectJ aspect = SafeAspectJ.aspectOf();
          Object[] args = new Object[]{this, e, point};
          aspect.aroundJoinPoint((new StateClassSelect$3$AjcClosure3(args)).linkClosureAndJoinPoint(69648));
@@ -101,7 +101,7 @@ class StateClassSelect$3 extends SszSubscriber<MakeTestResultBean> {
    @Override
    public void onNext(MakeTestResultBean resultBean) {
       try {
-         JoinPoint point = Factory.makeJP(ajc$tjp_2, this, this, resultBean);
+         JoinPoint point = Factory.makeJP(onNextJoinPoint, this, this, resultBean);
          SafeAspectJ aspect = SafeAspectJ.aspectOf();
          Object[] args = new Object[]{this, resultBean, point};
          aspect.aroundJoinPoint((new StateClassSelect$3$AjcClosure5(args)).linkClosureAndJoinPoint(69648));

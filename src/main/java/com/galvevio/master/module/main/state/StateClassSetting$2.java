@@ -11,17 +11,17 @@ import org.aspectj.runtime.reflect.Factory;
  * the settings page is sent the class info again; otherwise the server's message is shown.
  */
 class StateClassSetting$2 extends SszSubscriber<GetLockGroupResultBean> {
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    private static JoinPoint.StaticPart ajc$tjp_1 = null;
-    private static JoinPoint.StaticPart ajc$tjp_2 = null;
+    private static JoinPoint.StaticPart onStartJoinPoint = null;
+    private static JoinPoint.StaticPart onErrorJoinPoint = null;
+    private static JoinPoint.StaticPart onNextJoinPoint = null;
     final StateClassSetting state;
     final int lock;
 
     private static void initJoinPoints() {
         Factory factory = new Factory("StateClassSetting.java", StateClassSetting$2.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onStart", "com.galvevio.master.module.main.state.StateClassSetting$2", "", "", "", "void"), 0);
-        ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.module.main.state.StateClassSetting$2", "java.lang.Throwable", "e", "", "void"), 0);
-        ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNext", "com.galvevio.master.module.main.state.StateClassSetting$2", "com.galvevio.master.service.net.bean.GetLockGroupResultBean", "result", "", "void"), 0);
+        onStartJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onStart", "com.galvevio.master.module.main.state.StateClassSetting$2", "", "", "", "void"), 0);
+        onErrorJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.module.main.state.StateClassSetting$2", "java.lang.Throwable", "e", "", "void"), 0);
+        onNextJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNext", "com.galvevio.master.module.main.state.StateClassSetting$2", "com.galvevio.master.service.net.bean.GetLockGroupResultBean", "result", "", "void"), 0);
     }
 
     static {
@@ -36,7 +36,7 @@ class StateClassSetting$2 extends SszSubscriber<GetLockGroupResultBean> {
     @Override
     public void onStart() {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
+            JoinPoint joinPoint = Factory.makeJP(onStartJoinPoint, this, this);
             Object[] state = {this, joinPoint};
             SafeAspectJ.aspectOf().aroundJoinPoint(new StateClassSetting$2$AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
@@ -56,7 +56,7 @@ class StateClassSetting$2 extends SszSubscriber<GetLockGroupResultBean> {
     @Override
     public void onError(Throwable e) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this, e);
+            JoinPoint joinPoint = Factory.makeJP(onErrorJoinPoint, this, this, e);
             Object[] state = {this, e, joinPoint};
             SafeAspectJ.aspectOf().aroundJoinPoint(new StateClassSetting$2$AjcClosure3(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
@@ -77,7 +77,7 @@ class StateClassSetting$2 extends SszSubscriber<GetLockGroupResultBean> {
     @Override
     public void onNext(GetLockGroupResultBean result) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_2, this, this, result);
+            JoinPoint joinPoint = Factory.makeJP(onNextJoinPoint, this, this, result);
             Object[] state = {this, result, joinPoint};
             SafeAspectJ.aspectOf().aroundJoinPoint(new StateClassSetting$2$AjcClosure5(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {

@@ -11,14 +11,14 @@ import org.aspectj.runtime.reflect.Factory;
  * otherwise the server's message is shown.
  */
 class StateClassSetting$3 extends SszSubscriber<ResultBean> {
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    private static JoinPoint.StaticPart ajc$tjp_1 = null;
+    private static JoinPoint.StaticPart onErrorJoinPoint = null;
+    private static JoinPoint.StaticPart onNextJoinPoint = null;
     final StateClassSetting state;
 
     private static void initJoinPoints() {
         Factory factory = new Factory("StateClassSetting.java", StateClassSetting$3.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.module.main.state.StateClassSetting$3", "java.lang.Throwable", "e", "", "void"), 0);
-        ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNext", "com.galvevio.master.module.main.state.StateClassSetting$3", "com.galvevio.master.service.net.bean.ResultBean", "result", "", "void"), 0);
+        onErrorJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.module.main.state.StateClassSetting$3", "java.lang.Throwable", "e", "", "void"), 0);
+        onNextJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNext", "com.galvevio.master.module.main.state.StateClassSetting$3", "com.galvevio.master.service.net.bean.ResultBean", "result", "", "void"), 0);
     }
 
     static {
@@ -32,7 +32,7 @@ class StateClassSetting$3 extends SszSubscriber<ResultBean> {
     @Override
     public void onError(Throwable e) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, e);
+            JoinPoint joinPoint = Factory.makeJP(onErrorJoinPoint, this, this, e);
             Object[] state = {this, e, joinPoint};
             SafeAspectJ.aspectOf().aroundJoinPoint(new StateClassSetting$3$AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
@@ -52,7 +52,7 @@ class StateClassSetting$3 extends SszSubscriber<ResultBean> {
     @Override
     public void onNext(ResultBean result) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this, result);
+            JoinPoint joinPoint = Factory.makeJP(onNextJoinPoint, this, this, result);
             Object[] state = {this, result, joinPoint};
             SafeAspectJ.aspectOf().aroundJoinPoint(new StateClassSetting$3$AjcClosure3(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {

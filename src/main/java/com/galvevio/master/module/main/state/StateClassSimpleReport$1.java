@@ -19,8 +19,8 @@ class StateClassSimpleReport$1 extends SszSubscriber<GetAnonymousReport> {
     final String paperId;
     final String groupId;
     final String teamId;
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    private static JoinPoint.StaticPart ajc$tjp_1 = null;
+    private static JoinPoint.StaticPart onErrorJoinPoint = null;
+    private static JoinPoint.StaticPart onNextJoinPoint = null;
 
     static {
         // The static join-point parts must exist before onError or onNext can build a join point.
@@ -36,8 +36,8 @@ class StateClassSimpleReport$1 extends SszSubscriber<GetAnonymousReport> {
 
     private static void initJoinPoints() {
         Factory factory = new Factory("StateClassSimpleReport.java", StateClassSimpleReport$1.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.module.main.state.StateClassSimpleReport$1", "java.lang.Throwable", "e", "", "void"), 208);
-        ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNext", "com.galvevio.master.module.main.state.StateClassSimpleReport$1", "com.galvevio.master.service.net.bean.arrange.GetAnonymousReport", "paperGroupReportResultBean", "", "void"), 214);
+        onErrorJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.module.main.state.StateClassSimpleReport$1", "java.lang.Throwable", "e", "", "void"), 208);
+        onNextJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNext", "com.galvevio.master.module.main.state.StateClassSimpleReport$1", "com.galvevio.master.service.net.bean.arrange.GetAnonymousReport", "paperGroupReportResultBean", "", "void"), 214);
     }
 
     @Override
@@ -45,7 +45,7 @@ class StateClassSimpleReport$1 extends SszSubscriber<GetAnonymousReport> {
         try {
             // onError and onNext only wrap their bodies in SafeAspectJ around advice, and the real
             // handling lives in onErrorBody and onNextBody.
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, e);
+            JoinPoint joinPoint = Factory.makeJP(onErrorJoinPoint, this, this, e);
             SafeAspectJ.aspectOf().aroundJoinPoint(new StateClassSimpleReport$1$AjcClosure1(new Object[]{this, e, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             // Anything thrown through the advice propagates unchanged, checked exceptions
@@ -63,7 +63,7 @@ class StateClassSimpleReport$1 extends SszSubscriber<GetAnonymousReport> {
     @Override
     public void onNext(GetAnonymousReport paperGroupReportResultBean) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this, paperGroupReportResultBean);
+            JoinPoint joinPoint = Factory.makeJP(onNextJoinPoint, this, this, paperGroupReportResultBean);
             SafeAspectJ.aspectOf().aroundJoinPoint(new StateClassSimpleReport$1$AjcClosure3(new Object[]{this, paperGroupReportResultBean, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow(thrown);

@@ -14,8 +14,8 @@ import org.aspectj.runtime.reflect.Factory;
  * fetches that same report.
  */
 class StateClassTestReport$1 extends SszSubscriber<ResultBean> {
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    private static JoinPoint.StaticPart ajc$tjp_1 = null;
+    private static JoinPoint.StaticPart onErrorJoinPoint = null;
+    private static JoinPoint.StaticPart onNextJoinPoint = null;
     final StateClassTestReport outer;
     final String paperId;
     final String groupId;
@@ -28,7 +28,7 @@ class StateClassTestReport$1 extends SszSubscriber<ResultBean> {
     @Override
     public void onError(Throwable e) {
         try {
-            SafeAspectJ.aspectOf().aroundJoinPoint(new StateClassTestReport$1$AjcClosure1(new Object[]{this, e, Factory.makeJP(ajc$tjp_0, this, this, e)}).linkClosureAndJoinPoint(69648));
+            SafeAspectJ.aspectOf().aroundJoinPoint(new StateClassTestReport$1$AjcClosure1(new Object[]{this, e, Factory.makeJP(onErrorJoinPoint, this, this, e)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -45,7 +45,7 @@ class StateClassTestReport$1 extends SszSubscriber<ResultBean> {
     @Override
     public void onNext(ResultBean resultBean) {
         try {
-            SafeAspectJ.aspectOf().aroundJoinPoint(new StateClassTestReport$1$AjcClosure3(new Object[]{this, resultBean, Factory.makeJP(ajc$tjp_1, this, this, resultBean)}).linkClosureAndJoinPoint(69648));
+            SafeAspectJ.aspectOf().aroundJoinPoint(new StateClassTestReport$1$AjcClosure3(new Object[]{this, resultBean, Factory.makeJP(onNextJoinPoint, this, this, resultBean)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -60,8 +60,8 @@ class StateClassTestReport$1 extends SszSubscriber<ResultBean> {
      */
     private static void initJoinPoints() {
         Factory factory = new Factory("StateClassTestReport.java", StateClassTestReport$1.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.module.main.state.StateClassTestReport$1", "java.lang.Throwable", "e", "", "void"), 398);
-        ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNext", "com.galvevio.master.module.main.state.StateClassTestReport$1", "com.galvevio.master.service.net.bean.ResultBean", "resultBean", "", "void"), 404);
+        onErrorJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.module.main.state.StateClassTestReport$1", "java.lang.Throwable", "e", "", "void"), 398);
+        onNextJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNext", "com.galvevio.master.module.main.state.StateClassTestReport$1", "com.galvevio.master.service.net.bean.ResultBean", "resultBean", "", "void"), 404);
     }
 
     StateClassTestReport$1(StateClassTestReport outer, String paperId, String groupId, String teamId) {

@@ -15,8 +15,8 @@ import org.aspectj.runtime.reflect.Factory;
  * discard stale results.
  */
 class StateClassTestReport$2 extends SszSubscriber<GetPaperGroupReportResultBean> {
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    private static JoinPoint.StaticPart ajc$tjp_1 = null;
+    private static JoinPoint.StaticPart onErrorJoinPoint = null;
+    private static JoinPoint.StaticPart onNextJoinPoint = null;
     final StateClassTestReport outer;
     final String paperId;
     final String groupId;
@@ -26,7 +26,7 @@ class StateClassTestReport$2 extends SszSubscriber<GetPaperGroupReportResultBean
     @Override
     public void onError(Throwable e) {
         try {
-            SafeAspectJ.aspectOf().aroundJoinPoint(new StateClassTestReport$2$AjcClosure1(new Object[]{this, e, Factory.makeJP(ajc$tjp_0, this, this, e)}).linkClosureAndJoinPoint(69648));
+            SafeAspectJ.aspectOf().aroundJoinPoint(new StateClassTestReport$2$AjcClosure1(new Object[]{this, e, Factory.makeJP(onErrorJoinPoint, this, this, e)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -44,7 +44,7 @@ class StateClassTestReport$2 extends SszSubscriber<GetPaperGroupReportResultBean
     @Override
     public void onNext(GetPaperGroupReportResultBean paperGroupReportResultBean) {
         try {
-            SafeAspectJ.aspectOf().aroundJoinPoint(new StateClassTestReport$2$AjcClosure3(new Object[]{this, paperGroupReportResultBean, Factory.makeJP(ajc$tjp_1, this, this, paperGroupReportResultBean)}).linkClosureAndJoinPoint(69648));
+            SafeAspectJ.aspectOf().aroundJoinPoint(new StateClassTestReport$2$AjcClosure3(new Object[]{this, paperGroupReportResultBean, Factory.makeJP(onNextJoinPoint, this, this, paperGroupReportResultBean)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -59,8 +59,8 @@ class StateClassTestReport$2 extends SszSubscriber<GetPaperGroupReportResultBean
      */
     private static void initJoinPoints() {
         Factory factory = new Factory("StateClassTestReport.java", StateClassTestReport$2.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.module.main.state.StateClassTestReport$2", "java.lang.Throwable", "e", "", "void"), 442);
-        ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNext", "com.galvevio.master.module.main.state.StateClassTestReport$2", "com.galvevio.master.service.net.bean.arrange.GetPaperGroupReportResultBean", "paperGroupReportResultBean", "", "void"), 450);
+        onErrorJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.module.main.state.StateClassTestReport$2", "java.lang.Throwable", "e", "", "void"), 442);
+        onNextJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNext", "com.galvevio.master.module.main.state.StateClassTestReport$2", "com.galvevio.master.service.net.bean.arrange.GetPaperGroupReportResultBean", "paperGroupReportResultBean", "", "void"), 450);
     }
 
     StateClassTestReport$2(StateClassTestReport outer, String paperId, String groupId, String teamId, boolean useCache) {

@@ -16,9 +16,9 @@ import org.aspectj.runtime.reflect.Factory;
  * messages go to the receiver captured when the request was made.
  */
 class StateClassTestReport$3 extends SszSubscriber<ResultBean> {
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    private static JoinPoint.StaticPart ajc$tjp_1 = null;
-    private static JoinPoint.StaticPart ajc$tjp_2 = null;
+    private static JoinPoint.StaticPart onCompletedJoinPoint = null;
+    private static JoinPoint.StaticPart onErrorJoinPoint = null;
+    private static JoinPoint.StaticPart onNextJoinPoint = null;
     final StateClassTestReport outer;
     final ICommandReceiver receiver;
     final int sendType;
@@ -29,7 +29,7 @@ class StateClassTestReport$3 extends SszSubscriber<ResultBean> {
     @Override
     public void onCompleted() {
         try {
-            SafeAspectJ.aspectOf().aroundJoinPoint(new StateClassTestReport$3$AjcClosure1(new Object[]{this, Factory.makeJP(ajc$tjp_0, this, this)}).linkClosureAndJoinPoint(69648));
+            SafeAspectJ.aspectOf().aroundJoinPoint(new StateClassTestReport$3$AjcClosure1(new Object[]{this, Factory.makeJP(onCompletedJoinPoint, this, this)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -38,7 +38,7 @@ class StateClassTestReport$3 extends SszSubscriber<ResultBean> {
     @Override
     public void onError(Throwable e) {
         try {
-            SafeAspectJ.aspectOf().aroundJoinPoint(new StateClassTestReport$3$AjcClosure3(new Object[]{this, e, Factory.makeJP(ajc$tjp_1, this, this, e)}).linkClosureAndJoinPoint(69648));
+            SafeAspectJ.aspectOf().aroundJoinPoint(new StateClassTestReport$3$AjcClosure3(new Object[]{this, e, Factory.makeJP(onErrorJoinPoint, this, this, e)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -61,7 +61,7 @@ class StateClassTestReport$3 extends SszSubscriber<ResultBean> {
     @Override
     public void onNext(ResultBean resultBean) {
         try {
-            SafeAspectJ.aspectOf().aroundJoinPoint(new StateClassTestReport$3$AjcClosure5(new Object[]{this, resultBean, Factory.makeJP(ajc$tjp_2, this, this, resultBean)}).linkClosureAndJoinPoint(69648));
+            SafeAspectJ.aspectOf().aroundJoinPoint(new StateClassTestReport$3$AjcClosure5(new Object[]{this, resultBean, Factory.makeJP(onNextJoinPoint, this, this, resultBean)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -73,9 +73,9 @@ class StateClassTestReport$3 extends SszSubscriber<ResultBean> {
 
     private static void initJoinPoints() {
         Factory factory = new Factory("StateClassTestReport.java", StateClassTestReport$3.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCompleted", "com.galvevio.master.module.main.state.StateClassTestReport$3", "", "", "", "void"), 516);
-        ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.module.main.state.StateClassTestReport$3", "java.lang.Throwable", "e", "", "void"), 520);
-        ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNext", "com.galvevio.master.module.main.state.StateClassTestReport$3", "com.galvevio.master.service.net.bean.ResultBean", "resultBean", "", "void"), 526);
+        onCompletedJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCompleted", "com.galvevio.master.module.main.state.StateClassTestReport$3", "", "", "", "void"), 516);
+        onErrorJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.module.main.state.StateClassTestReport$3", "java.lang.Throwable", "e", "", "void"), 520);
+        onNextJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNext", "com.galvevio.master.module.main.state.StateClassTestReport$3", "com.galvevio.master.service.net.bean.ResultBean", "resultBean", "", "void"), 526);
     }
 
     StateClassTestReport$3(StateClassTestReport outer, ICommandReceiver receiver, int sendType) {

@@ -14,9 +14,9 @@ import org.aspectj.runtime.reflect.Factory;
  * captured when the request was made; no navigation or reload follows.
  */
 class StateClassTestReport$4 extends SszSubscriber<ResultBean> {
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    private static JoinPoint.StaticPart ajc$tjp_1 = null;
-    private static JoinPoint.StaticPart ajc$tjp_2 = null;
+    private static JoinPoint.StaticPart onCompletedJoinPoint = null;
+    private static JoinPoint.StaticPart onErrorJoinPoint = null;
+    private static JoinPoint.StaticPart onNextJoinPoint = null;
     final StateClassTestReport outer;
     final ICommandReceiver receiver;
 
@@ -26,7 +26,7 @@ class StateClassTestReport$4 extends SszSubscriber<ResultBean> {
     @Override
     public void onCompleted() {
         try {
-            SafeAspectJ.aspectOf().aroundJoinPoint(new StateClassTestReport$4$AjcClosure1(new Object[]{this, Factory.makeJP(ajc$tjp_0, this, this)}).linkClosureAndJoinPoint(69648));
+            SafeAspectJ.aspectOf().aroundJoinPoint(new StateClassTestReport$4$AjcClosure1(new Object[]{this, Factory.makeJP(onCompletedJoinPoint, this, this)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -35,7 +35,7 @@ class StateClassTestReport$4 extends SszSubscriber<ResultBean> {
     @Override
     public void onError(Throwable e) {
         try {
-            SafeAspectJ.aspectOf().aroundJoinPoint(new StateClassTestReport$4$AjcClosure3(new Object[]{this, e, Factory.makeJP(ajc$tjp_1, this, this, e)}).linkClosureAndJoinPoint(69648));
+            SafeAspectJ.aspectOf().aroundJoinPoint(new StateClassTestReport$4$AjcClosure3(new Object[]{this, e, Factory.makeJP(onErrorJoinPoint, this, this, e)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -58,7 +58,7 @@ class StateClassTestReport$4 extends SszSubscriber<ResultBean> {
     @Override
     public void onNext(ResultBean resultBean) {
         try {
-            SafeAspectJ.aspectOf().aroundJoinPoint(new StateClassTestReport$4$AjcClosure5(new Object[]{this, resultBean, Factory.makeJP(ajc$tjp_2, this, this, resultBean)}).linkClosureAndJoinPoint(69648));
+            SafeAspectJ.aspectOf().aroundJoinPoint(new StateClassTestReport$4$AjcClosure5(new Object[]{this, resultBean, Factory.makeJP(onNextJoinPoint, this, this, resultBean)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -70,9 +70,9 @@ class StateClassTestReport$4 extends SszSubscriber<ResultBean> {
 
     private static void initJoinPoints() {
         Factory factory = new Factory("StateClassTestReport.java", StateClassTestReport$4.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCompleted", "com.galvevio.master.module.main.state.StateClassTestReport$4", "", "", "", "void"), 555);
-        ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.module.main.state.StateClassTestReport$4", "java.lang.Throwable", "e", "", "void"), 559);
-        ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNext", "com.galvevio.master.module.main.state.StateClassTestReport$4", "com.galvevio.master.service.net.bean.ResultBean", "resultBean", "", "void"), 565);
+        onCompletedJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCompleted", "com.galvevio.master.module.main.state.StateClassTestReport$4", "", "", "", "void"), 555);
+        onErrorJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.module.main.state.StateClassTestReport$4", "java.lang.Throwable", "e", "", "void"), 559);
+        onNextJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNext", "com.galvevio.master.module.main.state.StateClassTestReport$4", "com.galvevio.master.service.net.bean.ResultBean", "resultBean", "", "void"), 565);
     }
 
     StateClassTestReport$4(StateClassTestReport outer, ICommandReceiver receiver) {

@@ -14,8 +14,8 @@ import org.aspectj.runtime.reflect.Factory;
  * before its body runs.
  */
 class StateMain$1 extends SszSubscriber<GetProfileResultBean> {
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    private static JoinPoint.StaticPart ajc$tjp_1 = null;
+    private static JoinPoint.StaticPart onErrorJoinPoint = null;
+    private static JoinPoint.StaticPart onNextJoinPoint = null;
     final StateMain stateMain;
 
     /**
@@ -24,12 +24,12 @@ class StateMain$1 extends SszSubscriber<GetProfileResultBean> {
      */
     private static void initJoinPoints() {
         Factory factory = new Factory("StateMain.java", StateMain$1.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.module.main.state.StateMain$1", "java.lang.Throwable", "e", "", "void"), 826);
-        ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNext", "com.galvevio.master.module.main.state.StateMain$1", "com.galvevio.master.service.net.bean.GetProfileResultBean", "profileResultBean", "", "void"), 831);
+        onErrorJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.module.main.state.StateMain$1", "java.lang.Throwable", "e", "", "void"), 826);
+        onNextJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNext", "com.galvevio.master.module.main.state.StateMain$1", "com.galvevio.master.service.net.bean.GetProfileResultBean", "profileResultBean", "", "void"), 831);
     }
 
     static {
-        // Runs before any instance exists, so ajc$tjp_0 and ajc$tjp_1 are set by the time a
+        // Runs before any instance exists, so onErrorJoinPoint and onNextJoinPoint are set by the time a
         // callback reads them.
         initJoinPoints();
     }
@@ -43,7 +43,7 @@ class StateMain$1 extends SszSubscriber<GetProfileResultBean> {
         try {
             // The layout (this, throwable, join point) must match the casts in
             // StateMain$1$AjcClosure1.run.
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, th);
+            JoinPoint joinPoint = Factory.makeJP(onErrorJoinPoint, this, this, th);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] args = new Object[3];
             args[0] = this;
@@ -67,7 +67,7 @@ class StateMain$1 extends SszSubscriber<GetProfileResultBean> {
     @Override
     public void onNext(GetProfileResultBean profileResultBean) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this, profileResultBean);
+            JoinPoint joinPoint = Factory.makeJP(onNextJoinPoint, this, this, profileResultBean);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] args = new Object[3];
             args[0] = this;

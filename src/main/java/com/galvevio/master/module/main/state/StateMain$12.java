@@ -15,14 +15,14 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class StateMain$12 extends CommonObserver<PenEntranceBean> {
     final Cargo cargo;
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    private static JoinPoint.StaticPart ajc$tjp_1 = null;
+    private static JoinPoint.StaticPart onErrorJoinPoint = null;
+    private static JoinPoint.StaticPart onSuccessJoinPoint = null;
     final StateMain stateMain;
 
     private static void initJoinPoints() {
         Factory factory = new Factory("StateMain.java", StateMain$12.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onError", "com.galvevio.master.module.main.state.StateMain$12", "java.lang.String", "s", "", "void"), 1598);
-        ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onSuccess", "com.galvevio.master.module.main.state.StateMain$12", "com.yq.library_teacher_pen.bean.PenEntranceBean", "penEntranceBean", "", "void"), 1605);
+        onErrorJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onError", "com.galvevio.master.module.main.state.StateMain$12", "java.lang.String", "s", "", "void"), 1598);
+        onSuccessJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onSuccess", "com.galvevio.master.module.main.state.StateMain$12", "com.yq.library_teacher_pen.bean.PenEntranceBean", "penEntranceBean", "", "void"), 1605);
     }
 
     static {
@@ -42,8 +42,8 @@ class StateMain$12 extends CommonObserver<PenEntranceBean> {
     protected void onError(String str) {
         try {
             // The join point carries the error string as its only argument, to match the String
-            // signature in ajc$tjp_0.
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, str);
+            // signature in onErrorJoinPoint.
+            JoinPoint joinPoint = Factory.makeJP(onErrorJoinPoint, this, this, str);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] args = new Object[3];
             args[0] = this;
@@ -69,7 +69,7 @@ class StateMain$12 extends CommonObserver<PenEntranceBean> {
     @Override
     protected void onSuccess(PenEntranceBean penEntranceBean) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this, penEntranceBean);
+            JoinPoint joinPoint = Factory.makeJP(onSuccessJoinPoint, this, this, penEntranceBean);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] args = new Object[3];
             args[0] = this;

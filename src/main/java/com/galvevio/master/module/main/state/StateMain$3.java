@@ -18,17 +18,17 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class StateMain$3 extends SszSubscriber<GetArrangePapersResultBean> {
     final String classId;
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    private static JoinPoint.StaticPart ajc$tjp_1 = null;
-    private static JoinPoint.StaticPart ajc$tjp_2 = null;
+    private static JoinPoint.StaticPart onCompletedJoinPoint = null;
+    private static JoinPoint.StaticPart onErrorJoinPoint = null;
+    private static JoinPoint.StaticPart onNextJoinPoint = null;
     final long lastTime;
     final StateMain stateMain;
 
     private static void initJoinPoints() {
         Factory factory = new Factory("StateMain.java", StateMain$3.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCompleted", "com.galvevio.master.module.main.state.StateMain$3", "", "", "", "void"), 1228);
-        ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.module.main.state.StateMain$3", "java.lang.Throwable", "e", "", "void"), 1232);
-        ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNext", "com.galvevio.master.module.main.state.StateMain$3", "com.galvevio.master.service.net.bean.arrange.GetArrangePapersResultBean", "arrangePapersResultBean", "", "void"), 1244);
+        onCompletedJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCompleted", "com.galvevio.master.module.main.state.StateMain$3", "", "", "", "void"), 1228);
+        onErrorJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.module.main.state.StateMain$3", "java.lang.Throwable", "e", "", "void"), 1232);
+        onNextJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNext", "com.galvevio.master.module.main.state.StateMain$3", "com.galvevio.master.service.net.bean.arrange.GetArrangePapersResultBean", "arrangePapersResultBean", "", "void"), 1244);
     }
 
     static {
@@ -48,7 +48,7 @@ class StateMain$3 extends SszSubscriber<GetArrangePapersResultBean> {
     @Override
     public void onCompleted() {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
+            JoinPoint joinPoint = Factory.makeJP(onCompletedJoinPoint, this, this);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             // onCompleted has no argument, so the state array has two slots instead of three.
             Object[] args = new Object[2];
@@ -69,7 +69,7 @@ class StateMain$3 extends SszSubscriber<GetArrangePapersResultBean> {
     @Override
     public void onError(Throwable th) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this, th);
+            JoinPoint joinPoint = Factory.makeJP(onErrorJoinPoint, this, this, th);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] args = new Object[3];
             args[0] = this;
@@ -101,7 +101,7 @@ class StateMain$3 extends SszSubscriber<GetArrangePapersResultBean> {
     @Override
     public void onNext(GetArrangePapersResultBean arrangePapersResultBean) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_2, this, this, arrangePapersResultBean);
+            JoinPoint joinPoint = Factory.makeJP(onNextJoinPoint, this, this, arrangePapersResultBean);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] args = new Object[3];
             args[0] = this;

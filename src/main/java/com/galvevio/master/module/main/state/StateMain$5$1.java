@@ -16,14 +16,14 @@ import rx.Subscriber;
  */
 class StateMain$5$1 extends CommonObserver<TeacherAdsResultBean> {
     final StateMain$5 onSubscribe;
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    private static JoinPoint.StaticPart ajc$tjp_1 = null;
+    private static JoinPoint.StaticPart onErrorJoinPoint = null;
+    private static JoinPoint.StaticPart onSuccessJoinPoint = null;
     final Subscriber subscriber;
 
     private static void initJoinPoints() {
         Factory factory = new Factory("StateMain.java", StateMain$5$1.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onError", "com.galvevio.master.module.main.state.StateMain$5$1", "java.lang.String", "s", "", "void"), 1272);
-        ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onSuccess", "com.galvevio.master.module.main.state.StateMain$5$1", "com.galvevio.master.service.net.bean.TeacherAdsResultBean", "teacherCenterResultBean", "", "void"), 1277);
+        onErrorJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onError", "com.galvevio.master.module.main.state.StateMain$5$1", "java.lang.String", "s", "", "void"), 1272);
+        onSuccessJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onSuccess", "com.galvevio.master.module.main.state.StateMain$5$1", "com.galvevio.master.service.net.bean.TeacherAdsResultBean", "teacherCenterResultBean", "", "void"), 1277);
     }
 
     static {
@@ -38,7 +38,7 @@ class StateMain$5$1 extends CommonObserver<TeacherAdsResultBean> {
     @Override
     protected void onError(String str) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, str);
+            JoinPoint joinPoint = Factory.makeJP(onErrorJoinPoint, this, this, str);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] args = new Object[3];
             args[0] = this;
@@ -61,7 +61,7 @@ class StateMain$5$1 extends CommonObserver<TeacherAdsResultBean> {
     @Override
     protected void onSuccess(TeacherAdsResultBean teacherAdsResultBean) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this, teacherAdsResultBean);
+            JoinPoint joinPoint = Factory.makeJP(onSuccessJoinPoint, this, this, teacherAdsResultBean);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] args = new Object[3];
             args[0] = this;

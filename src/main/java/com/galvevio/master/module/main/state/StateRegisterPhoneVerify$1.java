@@ -15,9 +15,9 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class StateRegisterPhoneVerify$1 extends SszSubscriber<ResultBean> {
 	final StateRegisterPhoneVerify stateRegisterPhoneVerify;
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    private static JoinPoint.StaticPart ajc$tjp_1 = null;
-    private static JoinPoint.StaticPart ajc$tjp_2 = null;
+    private static JoinPoint.StaticPart onCompletedJoinPoint = null;
+    private static JoinPoint.StaticPart onErrorJoinPoint = null;
+    private static JoinPoint.StaticPart onNextJoinPoint = null;
 
 	StateRegisterPhoneVerify$1(StateRegisterPhoneVerify stateRegisterPhoneVerify) {
 		super();
@@ -32,7 +32,7 @@ class StateRegisterPhoneVerify$1 extends SszSubscriber<ResultBean> {
     @Override
     public void onError(Throwable e) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(StateRegisterPhoneVerify$1.ajc$tjp_1, this, this, e);
+            JoinPoint joinPoint = Factory.makeJP(StateRegisterPhoneVerify$1.onErrorJoinPoint, this, this, e);
             // The array order {this, e, joinPoint} must match the indices AjcClosure3 reads.
             SafeAspectJ.aspectOf().aroundJoinPoint(new StateRegisterPhoneVerify$1$AjcClosure3(new Object[]{this, e, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
@@ -43,7 +43,7 @@ class StateRegisterPhoneVerify$1 extends SszSubscriber<ResultBean> {
     @Override
     public void onNext(ResultBean resultBean) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(StateRegisterPhoneVerify$1.ajc$tjp_2, this, this, resultBean);
+            JoinPoint joinPoint = Factory.makeJP(StateRegisterPhoneVerify$1.onNextJoinPoint, this, this, resultBean);
             SafeAspectJ.aspectOf().aroundJoinPoint(new StateRegisterPhoneVerify$1$AjcClosure5(new Object[]{this, resultBean, joinPoint}).linkClosureAndJoinPoint(69648));
         }catch (Throwable e){
             throw rethrow(e);
@@ -52,7 +52,7 @@ class StateRegisterPhoneVerify$1 extends SszSubscriber<ResultBean> {
     @Override
     public void onCompleted() {
         try {
-            JoinPoint joinPoint = Factory.makeJP(StateRegisterPhoneVerify$1.ajc$tjp_0, this, this);
+            JoinPoint joinPoint = Factory.makeJP(StateRegisterPhoneVerify$1.onCompletedJoinPoint, this, this);
             SafeAspectJ.aspectOf().aroundJoinPoint(new StateRegisterPhoneVerify$1$AjcClosure1(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         }catch (Throwable e){
             throw rethrow(e);
@@ -93,9 +93,9 @@ class StateRegisterPhoneVerify$1 extends SszSubscriber<ResultBean> {
         Factory factory = new Factory("StateRegisterPhoneVerify.java", StateRegisterPhoneVerify$1.class);
         // The names and parameter types must match the overridden callbacks so the join points
         // describe the right methods.
-        StateRegisterPhoneVerify$1.ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCompleted", "com.galvevio.master.module.main.state.StateRegisterPhoneVerify$1", "", "", "", "void"), 112);
-        StateRegisterPhoneVerify$1.ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.module.main.state.StateRegisterPhoneVerify$1", "java.lang.Throwable", "e", "", "void"), 116);
-        StateRegisterPhoneVerify$1.ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNext", "com.galvevio.master.module.main.state.StateRegisterPhoneVerify$1", "com.galvevio.master.service.net.bean.ResultBean", "resultBean", "", "void"), 124);
+        StateRegisterPhoneVerify$1.onCompletedJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCompleted", "com.galvevio.master.module.main.state.StateRegisterPhoneVerify$1", "", "", "", "void"), 112);
+        StateRegisterPhoneVerify$1.onErrorJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.module.main.state.StateRegisterPhoneVerify$1", "java.lang.Throwable", "e", "", "void"), 116);
+        StateRegisterPhoneVerify$1.onNextJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNext", "com.galvevio.master.module.main.state.StateRegisterPhoneVerify$1", "com.galvevio.master.service.net.bean.ResultBean", "resultBean", "", "void"), 124);
     }
 
     // Rethrows any throwable without wrapping it

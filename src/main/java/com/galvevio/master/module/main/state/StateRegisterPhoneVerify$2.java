@@ -14,8 +14,8 @@ import org.aspectj.runtime.reflect.Factory;
  * forward them.
  */
 class StateRegisterPhoneVerify$2 extends SszSubscriber<ResultBean> {
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    private static JoinPoint.StaticPart ajc$tjp_1 = null;
+    private static JoinPoint.StaticPart onErrorJoinPoint = null;
+    private static JoinPoint.StaticPart onNextJoinPoint = null;
     final StateRegisterPhoneVerify stateRegisterPhoneVerify;
     final String phone;
     final String verifyCode;
@@ -35,7 +35,7 @@ class StateRegisterPhoneVerify$2 extends SszSubscriber<ResultBean> {
     @Override
     public void onError(Throwable e) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(StateRegisterPhoneVerify$2.ajc$tjp_0, this, this, e);
+            JoinPoint joinPoint = Factory.makeJP(StateRegisterPhoneVerify$2.onErrorJoinPoint, this, this, e);
             // The array order {this, e, joinPoint} must match the indices
             // StateRegisterPhoneVerify$2$AjcClosure1 reads.
             SafeAspectJ.aspectOf().aroundJoinPoint(new StateRegisterPhoneVerify$2$AjcClosure1(new Object[]{this, e, joinPoint}).linkClosureAndJoinPoint(69648));
@@ -47,7 +47,7 @@ class StateRegisterPhoneVerify$2 extends SszSubscriber<ResultBean> {
     @Override
     public void onNext(ResultBean resultBean) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(StateRegisterPhoneVerify$2.ajc$tjp_1, this, this, resultBean);
+            JoinPoint joinPoint = Factory.makeJP(StateRegisterPhoneVerify$2.onNextJoinPoint, this, this, resultBean);
             SafeAspectJ.aspectOf().aroundJoinPoint(new StateRegisterPhoneVerify$2$AjcClosure3(new Object[]{this, resultBean, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -78,8 +78,8 @@ class StateRegisterPhoneVerify$2 extends SszSubscriber<ResultBean> {
 
     private static void initJoinPoints() {
         Factory factory = new Factory("StateRegisterPhoneVerify.java", StateRegisterPhoneVerify$2.class);
-        StateRegisterPhoneVerify$2.ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.module.main.state.StateRegisterPhoneVerify$2", "java.lang.Throwable", "e", "", "void"), 168);
-        StateRegisterPhoneVerify$2.ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNext", "com.galvevio.master.module.main.state.StateRegisterPhoneVerify$2", "com.galvevio.master.service.net.bean.ResultBean", "resultBean", "", "void"), 174);
+        StateRegisterPhoneVerify$2.onErrorJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.module.main.state.StateRegisterPhoneVerify$2", "java.lang.Throwable", "e", "", "void"), 168);
+        StateRegisterPhoneVerify$2.onNextJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNext", "com.galvevio.master.module.main.state.StateRegisterPhoneVerify$2", "com.galvevio.master.service.net.bean.ResultBean", "resultBean", "", "void"), 174);
     }
 
     // Rethrows any throwable without wrapping it

@@ -13,18 +13,18 @@ import org.aspectj.runtime.reflect.Factory;
  * otherwise the server's message is shown.
  */
 class StateShareClass$1 extends SszSubscriber<GetLockGroupResultBean> {
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    private static JoinPoint.StaticPart ajc$tjp_1 = null;
-    private static JoinPoint.StaticPart ajc$tjp_2 = null;
+    private static JoinPoint.StaticPart onCompletedJoinPoint = null;
+    private static JoinPoint.StaticPart onErrorJoinPoint = null;
+    private static JoinPoint.StaticPart onNextJoinPoint = null;
     final StateShareClass state;
     final ClassBean classBean;
     final ICommandReceiver receiver;
 
     private static void initJoinPoints() {
         Factory factory = new Factory("StateShareClass.java", StateShareClass$1.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCompleted", "com.galvevio.master.module.main.state.StateShareClass$1", "", "", "", "void"), 0);
-        ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.module.main.state.StateShareClass$1", "java.lang.Throwable", "e", "", "void"), 0);
-        ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNext", "com.galvevio.master.module.main.state.StateShareClass$1", "com.galvevio.master.service.net.bean.GetLockGroupResultBean", "result", "", "void"), 0);
+        onCompletedJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCompleted", "com.galvevio.master.module.main.state.StateShareClass$1", "", "", "", "void"), 0);
+        onErrorJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.module.main.state.StateShareClass$1", "java.lang.Throwable", "e", "", "void"), 0);
+        onNextJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNext", "com.galvevio.master.module.main.state.StateShareClass$1", "com.galvevio.master.service.net.bean.GetLockGroupResultBean", "result", "", "void"), 0);
     }
 
     static {
@@ -40,7 +40,7 @@ class StateShareClass$1 extends SszSubscriber<GetLockGroupResultBean> {
     @Override
     public void onCompleted() {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
+            JoinPoint joinPoint = Factory.makeJP(onCompletedJoinPoint, this, this);
             Object[] state = {this, joinPoint};
             SafeAspectJ.aspectOf().aroundJoinPoint(new StateShareClass$1$AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
@@ -59,7 +59,7 @@ class StateShareClass$1 extends SszSubscriber<GetLockGroupResultBean> {
     @Override
     public void onError(Throwable e) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this, e);
+            JoinPoint joinPoint = Factory.makeJP(onErrorJoinPoint, this, this, e);
             Object[] state = {this, e, joinPoint};
             SafeAspectJ.aspectOf().aroundJoinPoint(new StateShareClass$1$AjcClosure3(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
@@ -79,7 +79,7 @@ class StateShareClass$1 extends SszSubscriber<GetLockGroupResultBean> {
     @Override
     public void onNext(GetLockGroupResultBean result) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_2, this, this, result);
+            JoinPoint joinPoint = Factory.makeJP(onNextJoinPoint, this, this, result);
             Object[] state = {this, result, joinPoint};
             SafeAspectJ.aspectOf().aroundJoinPoint(new StateShareClass$1$AjcClosure5(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {

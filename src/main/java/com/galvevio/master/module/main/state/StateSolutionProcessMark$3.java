@@ -12,7 +12,7 @@ import org.aspectj.runtime.reflect.Factory;
  * through stateSolutionProcessMark.
  */
 class StateSolutionProcessMark$3 implements MediaPlayer.OnPreparedListener {
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart onPreparedJoinPoint = null;
     final StateSolutionProcessMark stateSolutionProcessMark;
 
     static {
@@ -24,12 +24,12 @@ class StateSolutionProcessMark$3 implements MediaPlayer.OnPreparedListener {
     }
 
     /**
-     * Runs once from the static initializer, so ajc$tjp_0 is set before any callback builds a join
+     * Runs once from the static initializer, so onPreparedJoinPoint is set before any callback builds a join
      * point from it.
      */
     private static void initJoinPoints() {
         Factory factory = new Factory("StateSolutionProcessMark.java", StateSolutionProcessMark$3.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onPrepared", "com.galvevio.master.module.main.state.StateSolutionProcessMark$3", "android.media.MediaPlayer", "mp", "", "void"), 333);
+        onPreparedJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onPrepared", "com.galvevio.master.module.main.state.StateSolutionProcessMark$3", "android.media.MediaPlayer", "mp", "", "void"), 333);
     }
 
     /**
@@ -39,7 +39,7 @@ class StateSolutionProcessMark$3 implements MediaPlayer.OnPreparedListener {
     @Override
     public void onPrepared(MediaPlayer mp) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, mp);
+            JoinPoint joinPoint = Factory.makeJP(onPreparedJoinPoint, this, this, mp);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             aspect.aroundJoinPoint(new StateSolutionProcessMark$3$AjcClosure1(new Object[]{this, mp, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {

@@ -11,7 +11,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Tells the outer state that playback has finished, through the outer state's command receiver.
  */
 class StateSolutionProcessMark$4 implements MediaPlayer.OnCompletionListener {
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart onCompletionJoinPoint = null;
     final StateSolutionProcessMark stateSolutionProcessMark;
 
     static {
@@ -23,11 +23,11 @@ class StateSolutionProcessMark$4 implements MediaPlayer.OnCompletionListener {
     }
 
     /**
-     * Called once from the static initializer, so ajc$tjp_0 exists before onCompletion first runs.
+     * Called once from the static initializer, so onCompletionJoinPoint exists before onCompletion first runs.
      */
     private static void initJoinPoints() {
         Factory factory = new Factory("StateSolutionProcessMark.java", StateSolutionProcessMark$4.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCompletion", "com.galvevio.master.module.main.state.StateSolutionProcessMark$4", "android.media.MediaPlayer", "mp", "", "void"), 326);
+        onCompletionJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCompletion", "com.galvevio.master.module.main.state.StateSolutionProcessMark$4", "android.media.MediaPlayer", "mp", "", "void"), 326);
     }
 
     /**
@@ -37,7 +37,7 @@ class StateSolutionProcessMark$4 implements MediaPlayer.OnCompletionListener {
     @Override
     public void onCompletion(MediaPlayer mp) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, mp);
+            JoinPoint joinPoint = Factory.makeJP(onCompletionJoinPoint, this, this, mp);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             aspect.aroundJoinPoint(new StateSolutionProcessMark$4$AjcClosure1(new Object[]{this, mp, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {

@@ -15,10 +15,10 @@ import org.aspectj.runtime.reflect.Factory;
  * runs, then opens the questions with the paper id and solution key captured at construction.
  */
 class StateSolutionProcessMark$5 extends SszSubscriber<List<QuestionsBean>> {
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    private static JoinPoint.StaticPart ajc$tjp_1 = null;
-    private static JoinPoint.StaticPart ajc$tjp_2 = null;
-    private static JoinPoint.StaticPart ajc$tjp_3 = null;
+    private static JoinPoint.StaticPart onStartJoinPoint = null;
+    private static JoinPoint.StaticPart onCompletedJoinPoint = null;
+    private static JoinPoint.StaticPart onErrorJoinPoint = null;
+    private static JoinPoint.StaticPart onNextJoinPoint = null;
     final long paperId;
     final String solutionKey;
     final StateSolutionProcessMark stateSolutionProcessMark;
@@ -39,10 +39,10 @@ class StateSolutionProcessMark$5 extends SszSubscriber<List<QuestionsBean>> {
      */
     private static void initJoinPoints() {
         Factory factory = new Factory("StateSolutionProcessMark.java", StateSolutionProcessMark$5.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onStart", "com.galvevio.master.module.main.state.StateSolutionProcessMark$5", "", "", "", "void"), 559);
-        ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCompleted", "com.galvevio.master.module.main.state.StateSolutionProcessMark$5", "", "", "", "void"), 565);
-        ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.module.main.state.StateSolutionProcessMark$5", "java.lang.Throwable", "e", "", "void"), 570);
-        ajc$tjp_3 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNext", "com.galvevio.master.module.main.state.StateSolutionProcessMark$5", "java.util.List", "questionsList", "", "void"), 576);
+        onStartJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onStart", "com.galvevio.master.module.main.state.StateSolutionProcessMark$5", "", "", "", "void"), 559);
+        onCompletedJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCompleted", "com.galvevio.master.module.main.state.StateSolutionProcessMark$5", "", "", "", "void"), 565);
+        onErrorJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.module.main.state.StateSolutionProcessMark$5", "java.lang.Throwable", "e", "", "void"), 570);
+        onNextJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNext", "com.galvevio.master.module.main.state.StateSolutionProcessMark$5", "java.util.List", "questionsList", "", "void"), 576);
     }
 
     /**
@@ -52,7 +52,7 @@ class StateSolutionProcessMark$5 extends SszSubscriber<List<QuestionsBean>> {
     @Override
     public void onStart() {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
+            JoinPoint joinPoint = Factory.makeJP(onStartJoinPoint, this, this);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             aspect.aroundJoinPoint(new StateSolutionProcessMark$5$AjcClosure1(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
@@ -63,7 +63,7 @@ class StateSolutionProcessMark$5 extends SszSubscriber<List<QuestionsBean>> {
     @Override
     public void onCompleted() {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
+            JoinPoint joinPoint = Factory.makeJP(onCompletedJoinPoint, this, this);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             aspect.aroundJoinPoint(new StateSolutionProcessMark$5$AjcClosure3(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
@@ -74,7 +74,7 @@ class StateSolutionProcessMark$5 extends SszSubscriber<List<QuestionsBean>> {
     @Override
     public void onError(Throwable e) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_2, this, this, e);
+            JoinPoint joinPoint = Factory.makeJP(onErrorJoinPoint, this, this, e);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             aspect.aroundJoinPoint(new StateSolutionProcessMark$5$AjcClosure5(new Object[]{this, e, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
@@ -85,7 +85,7 @@ class StateSolutionProcessMark$5 extends SszSubscriber<List<QuestionsBean>> {
     @Override
     public void onNext(List<QuestionsBean> list) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_3, this, this, list);
+            JoinPoint joinPoint = Factory.makeJP(onNextJoinPoint, this, this, list);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             aspect.aroundJoinPoint(new StateSolutionProcessMark$5$AjcClosure7(new Object[]{this, list, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {

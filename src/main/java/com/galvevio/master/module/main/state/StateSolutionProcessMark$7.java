@@ -18,10 +18,10 @@ import org.aspectj.runtime.reflect.Factory;
  * outer filter when enabled, and opens the questions with the captured paper id and solution key.
  */
 class StateSolutionProcessMark$7 extends SszSubscriber<AnswerCorrectBean> {
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    private static JoinPoint.StaticPart ajc$tjp_1 = null;
-    private static JoinPoint.StaticPart ajc$tjp_2 = null;
-    private static JoinPoint.StaticPart ajc$tjp_3 = null;
+    private static JoinPoint.StaticPart onStartJoinPoint = null;
+    private static JoinPoint.StaticPart onCompletedJoinPoint = null;
+    private static JoinPoint.StaticPart onErrorJoinPoint = null;
+    private static JoinPoint.StaticPart onNextJoinPoint = null;
     final long paperId;
     final boolean redoFirst;
     final String solutionKey;
@@ -44,10 +44,10 @@ class StateSolutionProcessMark$7 extends SszSubscriber<AnswerCorrectBean> {
      */
     private static void initJoinPoints() {
         Factory factory = new Factory("StateSolutionProcessMark.java", StateSolutionProcessMark$7.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onStart", "com.galvevio.master.module.main.state.StateSolutionProcessMark$7", "", "", "", "void"), 597);
-        ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCompleted", "com.galvevio.master.module.main.state.StateSolutionProcessMark$7", "", "", "", "void"), 603);
-        ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.module.main.state.StateSolutionProcessMark$7", "java.lang.Throwable", "e", "", "void"), 608);
-        ajc$tjp_3 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNext", "com.galvevio.master.module.main.state.StateSolutionProcessMark$7", "com.galvevio.master.service.net.bean.AnswerCorrectBean", "resultBean", "", "void"), 614);
+        onStartJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onStart", "com.galvevio.master.module.main.state.StateSolutionProcessMark$7", "", "", "", "void"), 597);
+        onCompletedJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCompleted", "com.galvevio.master.module.main.state.StateSolutionProcessMark$7", "", "", "", "void"), 603);
+        onErrorJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.module.main.state.StateSolutionProcessMark$7", "java.lang.Throwable", "e", "", "void"), 608);
+        onNextJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNext", "com.galvevio.master.module.main.state.StateSolutionProcessMark$7", "com.galvevio.master.service.net.bean.AnswerCorrectBean", "resultBean", "", "void"), 614);
     }
 
     /**
@@ -57,7 +57,7 @@ class StateSolutionProcessMark$7 extends SszSubscriber<AnswerCorrectBean> {
     @Override
     public void onStart() {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
+            JoinPoint joinPoint = Factory.makeJP(onStartJoinPoint, this, this);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             aspect.aroundJoinPoint(new StateSolutionProcessMark$7$AjcClosure1(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
@@ -68,7 +68,7 @@ class StateSolutionProcessMark$7 extends SszSubscriber<AnswerCorrectBean> {
     @Override
     public void onCompleted() {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
+            JoinPoint joinPoint = Factory.makeJP(onCompletedJoinPoint, this, this);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             aspect.aroundJoinPoint(new StateSolutionProcessMark$7$AjcClosure3(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
@@ -79,7 +79,7 @@ class StateSolutionProcessMark$7 extends SszSubscriber<AnswerCorrectBean> {
     @Override
     public void onError(Throwable e) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_2, this, this, e);
+            JoinPoint joinPoint = Factory.makeJP(onErrorJoinPoint, this, this, e);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             aspect.aroundJoinPoint(new StateSolutionProcessMark$7$AjcClosure5(new Object[]{this, e, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
@@ -90,7 +90,7 @@ class StateSolutionProcessMark$7 extends SszSubscriber<AnswerCorrectBean> {
     @Override
     public void onNext(AnswerCorrectBean resultBean) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_3, this, this, resultBean);
+            JoinPoint joinPoint = Factory.makeJP(onNextJoinPoint, this, this, resultBean);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             aspect.aroundJoinPoint(new StateSolutionProcessMark$7$AjcClosure7(new Object[]{this, resultBean, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {

@@ -24,7 +24,7 @@ class GroupTeamManageScreen$2 implements View.OnClickListener {
     @SensorsDataInstrumented
     public void onClick(View v) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, v);
             GroupTeamManageScreen$2$AjcClosure1 ajcClosure1 = new GroupTeamManageScreen$2$AjcClosure1(new Object[]{this, v, joinPoint});
             SafeAspectJ.aspectOf().aroundJoinPoint(ajcClosure1.linkClosureAndJoinPoint(69648));
             // Click tracking runs only after the advised body returns normally.
@@ -43,7 +43,7 @@ class GroupTeamManageScreen$2 implements View.OnClickListener {
         listener.screen.onMainActionBackButtonClick();
         listener.screen.exitDialog.dismiss();
     }
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart onClickJoinPoint = null;
 
     static {
         initJoinPoints();
@@ -51,7 +51,7 @@ class GroupTeamManageScreen$2 implements View.OnClickListener {
 
     private static void initJoinPoints() {
         Factory factory = new Factory("GroupTeamManageScreen.java", GroupTeamManageScreen$2.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.classmanagement.GroupTeamManageScreen$2", "android.view.View", "v", "", "void"), 271);
+        onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.classmanagement.GroupTeamManageScreen$2", "android.view.View", "v", "", "void"), 271);
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

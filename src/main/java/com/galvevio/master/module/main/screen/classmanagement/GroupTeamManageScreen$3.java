@@ -25,7 +25,7 @@ class GroupTeamManageScreen$3 implements View.OnClickListener {
     @SensorsDataInstrumented
     public void onClick(View v) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, v);
             GroupTeamManageScreen$3$AjcClosure1 ajcClosure1 = new GroupTeamManageScreen$3$AjcClosure1(new Object[]{this, v, joinPoint});
             SafeAspectJ.aspectOf().aroundJoinPoint(ajcClosure1.linkClosureAndJoinPoint(69648));
             // Click tracking runs only after the advised body returns normally.
@@ -48,7 +48,7 @@ class GroupTeamManageScreen$3 implements View.OnClickListener {
             data.release();
         }
     }
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart onClickJoinPoint = null;
 
     static {
         initJoinPoints();
@@ -56,7 +56,7 @@ class GroupTeamManageScreen$3 implements View.OnClickListener {
 
     private static void initJoinPoints() {
         Factory factory = new Factory("GroupTeamManageScreen.java", GroupTeamManageScreen$3.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.classmanagement.GroupTeamManageScreen$3", "android.view.View", "v", "", "void"), 289);
+        onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.classmanagement.GroupTeamManageScreen$3", "android.view.View", "v", "", "void"), 289);
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

@@ -26,7 +26,7 @@ class GroupTeamManageScreen$GroupTeamEditScreenContentView$MyAdapter$ItemViewHol
     @SensorsDataInstrumented
     public void onClick(View v) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, v);
             GroupTeamManageScreen$GroupTeamEditScreenContentView$MyAdapter$ItemViewHolder$1$AjcClosure1 ajcClosure1 = new GroupTeamManageScreen$GroupTeamEditScreenContentView$MyAdapter$ItemViewHolder$1$AjcClosure1(new Object[]{this, v, joinPoint});
             SafeAspectJ.aspectOf().aroundJoinPoint(ajcClosure1.linkClosureAndJoinPoint(69648));
             // Click tracking runs only after the advised body returns normally.
@@ -50,7 +50,7 @@ class GroupTeamManageScreen$GroupTeamEditScreenContentView$MyAdapter$ItemViewHol
         }
         listener.adapter.getContentView().getOuterScreen().enableSaveButton();
     }
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart onClickJoinPoint = null;
 
     static {
         initJoinPoints();
@@ -58,7 +58,7 @@ class GroupTeamManageScreen$GroupTeamEditScreenContentView$MyAdapter$ItemViewHol
 
     private static void initJoinPoints() {
         Factory factory = new Factory("GroupTeamManageScreen.java", GroupTeamManageScreen$GroupTeamEditScreenContentView$MyAdapter$ItemViewHolder$1.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.classmanagement.GroupTeamManageScreen$GroupTeamEditScreenContentView$MyAdapter$ItemViewHolder$1", "android.view.View", "v", "", "void"), 486);
+        onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.classmanagement.GroupTeamManageScreen$GroupTeamEditScreenContentView$MyAdapter$ItemViewHolder$1", "android.view.View", "v", "", "void"), 486);
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

@@ -26,7 +26,7 @@ class GroupTeamManageScreen$GroupTeamEditScreenContentView$MyAdapter$TopViewHold
     @SensorsDataInstrumented
     public void onClick(View v) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, v);
             GroupTeamManageScreen$GroupTeamEditScreenContentView$MyAdapter$TopViewHolder$1$AjcClosure1 ajcClosure1 = new GroupTeamManageScreen$GroupTeamEditScreenContentView$MyAdapter$TopViewHolder$1$AjcClosure1(new Object[]{this, v, joinPoint});
             SafeAspectJ.aspectOf().aroundJoinPoint(ajcClosure1.linkClosureAndJoinPoint(69648));
             // Click tracking runs only after the advised body returns normally.
@@ -43,7 +43,7 @@ class GroupTeamManageScreen$GroupTeamEditScreenContentView$MyAdapter$TopViewHold
     static final void handleEditNameClick(GroupTeamManageScreen$GroupTeamEditScreenContentView$MyAdapter$TopViewHolder$1 listener, View v, JoinPoint joinPoint) {
         listener.adapter.getContentView().getOuterScreen().observer.handleMessage(503, null, null);
     }
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart onClickJoinPoint = null;
 
     static {
         initJoinPoints();
@@ -51,7 +51,7 @@ class GroupTeamManageScreen$GroupTeamEditScreenContentView$MyAdapter$TopViewHold
 
     private static void initJoinPoints() {
         Factory factory = new Factory("GroupTeamManageScreen.java", GroupTeamManageScreen$GroupTeamEditScreenContentView$MyAdapter$TopViewHolder$1.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.classmanagement.GroupTeamManageScreen$GroupTeamEditScreenContentView$MyAdapter$TopViewHolder$1", "android.view.View", "v", "", "void"), 456);
+        onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.classmanagement.GroupTeamManageScreen$GroupTeamEditScreenContentView$MyAdapter$TopViewHolder$1", "android.view.View", "v", "", "void"), 456);
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

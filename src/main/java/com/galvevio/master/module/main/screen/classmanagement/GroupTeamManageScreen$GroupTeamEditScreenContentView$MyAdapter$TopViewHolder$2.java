@@ -27,7 +27,7 @@ class GroupTeamManageScreen$GroupTeamEditScreenContentView$MyAdapter$TopViewHold
     @SensorsDataInstrumented
     public void onClick(View v) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, v);
             GroupTeamManageScreen$GroupTeamEditScreenContentView$MyAdapter$TopViewHolder$2$AjcClosure1 ajcClosure1 = new GroupTeamManageScreen$GroupTeamEditScreenContentView$MyAdapter$TopViewHolder$2$AjcClosure1(new Object[]{this, v, joinPoint});
             SafeAspectJ.aspectOf().aroundJoinPoint(ajcClosure1.linkClosureAndJoinPoint(69648));
             // Click tracking runs only after the advised body returns normally.
@@ -46,7 +46,7 @@ class GroupTeamManageScreen$GroupTeamEditScreenContentView$MyAdapter$TopViewHold
         listener.adapter.getContentView().getOuterScreen().handleMessage(502, data, null);
         data.release();
     }
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart onClickJoinPoint = null;
 
     static {
         initJoinPoints();
@@ -54,7 +54,7 @@ class GroupTeamManageScreen$GroupTeamEditScreenContentView$MyAdapter$TopViewHold
 
     private static void initJoinPoints() {
         Factory factory = new Factory("GroupTeamManageScreen.java", GroupTeamManageScreen$GroupTeamEditScreenContentView$MyAdapter$TopViewHolder$2.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.classmanagement.GroupTeamManageScreen$GroupTeamEditScreenContentView$MyAdapter$TopViewHolder$2", "android.view.View", "v", "", "void"), 462);
+        onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.classmanagement.GroupTeamManageScreen$GroupTeamEditScreenContentView$MyAdapter$TopViewHolder$2", "android.view.View", "v", "", "void"), 462);
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

@@ -85,13 +85,13 @@ public class GroupTeamManageScreen extends Screen {
      * Join-point descriptors, one per advised method, filled once in the static block before any
      * instance exists.
      */
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    private static JoinPoint.StaticPart ajc$tjp_1 = null;
-    private static JoinPoint.StaticPart ajc$tjp_2 = null;
-    private static JoinPoint.StaticPart ajc$tjp_3 = null;
-    private static JoinPoint.StaticPart ajc$tjp_4 = null;
-    private static JoinPoint.StaticPart ajc$tjp_5 = null;
-    private static JoinPoint.StaticPart ajc$tjp_6 = null;
+    private static JoinPoint.StaticPart createMainActionBarJoinPoint = null;
+    private static JoinPoint.StaticPart onMainActionButtonClickJoinPoint = null;
+    private static JoinPoint.StaticPart createContentJoinPoint = null;
+    private static JoinPoint.StaticPart onAfterPopJoinPoint = null;
+    private static JoinPoint.StaticPart disableSaveButtonJoinPoint = null;
+    private static JoinPoint.StaticPart enableSaveButtonJoinPoint = null;
+    private static JoinPoint.StaticPart getConfirmDialogDeleteTeamJoinPoint = null;
 
     static {
         initJoinPoints();
@@ -107,28 +107,28 @@ public class GroupTeamManageScreen extends Screen {
      */
     private static void initJoinPoints() {
         Factory factory = new Factory("GroupTeamManageScreen.java", GroupTeamManageScreen.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution",
+        createMainActionBarJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("4", "createMainActionBar",
                 "com.galvevio.master.module.main.screen.classmanagement.GroupTeamManageScreen", "", "", "",
                 "com.galvevio.base.ui.MainActionBar"), 74);
-        ajc$tjp_1 = factory.makeSJP("method-execution",
+        onMainActionButtonClickJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onMainActionButtonClick",
                 "com.galvevio.master.module.main.screen.classmanagement.GroupTeamManageScreen", "int:android.view.View",
                 "actionButtonId:actionView", "", "void"), 88);
-        ajc$tjp_2 = factory.makeSJP("method-execution",
+        createContentJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("4", "createContent",
                 "com.galvevio.master.module.main.screen.classmanagement.GroupTeamManageScreen", "", "", "",
                 "android.view.ViewGroup"), 115);
-        ajc$tjp_3 = factory.makeSJP("method-execution",
+        onAfterPopJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("4", "onAfterPop",
                 "com.galvevio.master.module.main.screen.classmanagement.GroupTeamManageScreen", "", "", "", "void"), 143);
-        ajc$tjp_4 = factory.makeSJP("method-execution",
+        disableSaveButtonJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("2", "disableSaveButton",
                 "com.galvevio.master.module.main.screen.classmanagement.GroupTeamManageScreen", "", "", "", "void"), 227);
-        ajc$tjp_5 = factory.makeSJP("method-execution",
+        enableSaveButtonJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("2", "enableSaveButton",
                 "com.galvevio.master.module.main.screen.classmanagement.GroupTeamManageScreen", "", "", "", "void"), 232);
-        ajc$tjp_6 = factory.makeSJP("method-execution",
+        getConfirmDialogDeleteTeamJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("2", "getConfirmDialogDeleteTeam",
                 "com.galvevio.master.module.main.screen.classmanagement.GroupTeamManageScreen", "", "", "",
                 "com.galvevio.master.module.main.dialog.ConfirmDialog"), 281);
@@ -145,7 +145,7 @@ public class GroupTeamManageScreen extends Screen {
     @Override
     protected MainActionBar createMainActionBar() {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
+            JoinPoint joinPoint = Factory.makeJP(createMainActionBarJoinPoint, this, this);
             return (MainActionBar) SafeAspectJ.aspectOf().aroundJoinPoint(
                     new GroupTeamManageScreen$AjcClosure1(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
@@ -172,7 +172,7 @@ public class GroupTeamManageScreen extends Screen {
     @Override
     public void onMainActionButtonClick(int actionButtonId, View actionView) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this, Conversions.intObject(actionButtonId), actionView);
+            JoinPoint joinPoint = Factory.makeJP(onMainActionButtonClickJoinPoint, this, this, Conversions.intObject(actionButtonId), actionView);
             SafeAspectJ.aspectOf().aroundJoinPoint(new GroupTeamManageScreen$AjcClosure3(
                     new Object[]{this, Conversions.intObject(actionButtonId), actionView, joinPoint})
                     .linkClosureAndJoinPoint(69648));
@@ -285,7 +285,7 @@ public class GroupTeamManageScreen extends Screen {
         private RecyclerView recyclerView;
         private MyAdapter adapter;
 
-        private static JoinPoint.StaticPart ajc$tjp_0 = null;
+        private static JoinPoint.StaticPart createMainActionBarJoinPoint = null;
 
         static {
             initJoinPoints();
@@ -298,7 +298,7 @@ public class GroupTeamManageScreen extends Screen {
 
         private static void initJoinPoints() {
             Factory factory = new Factory("GroupTeamManageScreen.java", GroupTeamEditScreenContentView.class);
-            ajc$tjp_0 = factory.makeSJP("method-execution",
+            createMainActionBarJoinPoint = factory.makeSJP("method-execution",
                     factory.makeMethodSig("2", "initComponent",
                     "com.galvevio.master.module.main.screen.classmanagement.GroupTeamManageScreen$GroupTeamEditScreenContentView",
                     "", "", "", "void"), 332);
@@ -358,7 +358,7 @@ public class GroupTeamManageScreen extends Screen {
         }
 
         private void initComponent() throws Throwable {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
+            JoinPoint joinPoint = Factory.makeJP(createMainActionBarJoinPoint, this, this);
             SafeAspectJ.aspectOf().aroundJoinPoint(new GroupTeamManageScreen$GroupTeamEditScreenContentView$AjcClosure1(
                     new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         }
@@ -374,8 +374,8 @@ public class GroupTeamManageScreen extends Screen {
             private static final int VIEW_TYPE_ITEM = 1;
             private static final int VIEW_TYPE_BOTTOM = 2;
 
-            private static JoinPoint.StaticPart ajc$tjp_0 = null;
-            private static JoinPoint.StaticPart ajc$tjp_1 = null;
+            private static JoinPoint.StaticPart createMainActionBarJoinPoint = null;
+            private static JoinPoint.StaticPart onMainActionButtonClickJoinPoint = null;
 
             List<GetGroupStudentsResultBean.Data.Group.TeacherStudents> students = new ArrayList<>();
 
@@ -387,12 +387,12 @@ public class GroupTeamManageScreen extends Screen {
 
             private static void initJoinPoints() {
                 Factory factory = new Factory("GroupTeamManageScreen.java", MyAdapter.class);
-                ajc$tjp_0 = factory.makeSJP("method-execution",
+                createMainActionBarJoinPoint = factory.makeSJP("method-execution",
                         factory.makeMethodSig("1", "onCreateViewHolder",
                         "com.galvevio.master.module.main.screen.classmanagement.GroupTeamManageScreen$GroupTeamEditScreenContentView$MyAdapter",
                         "android.view.ViewGroup:int", "parent:viewType", "",
                         "androidx.recyclerview.widget.RecyclerView$ViewHolder"), 389);
-                ajc$tjp_1 = factory.makeSJP("method-execution",
+                onMainActionButtonClickJoinPoint = factory.makeSJP("method-execution",
                         factory.makeMethodSig("1", "onBindViewHolder",
                         "com.galvevio.master.module.main.screen.classmanagement.GroupTeamManageScreen$GroupTeamEditScreenContentView$MyAdapter",
                         "androidx.recyclerview.widget.RecyclerView$ViewHolder:int", "holder:position", "", "void"), 415);
@@ -444,7 +444,7 @@ public class GroupTeamManageScreen extends Screen {
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 try {
-                    JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, parent, Conversions.intObject(viewType));
+                    JoinPoint joinPoint = Factory.makeJP(createMainActionBarJoinPoint, this, this, parent, Conversions.intObject(viewType));
                     return (RecyclerView.ViewHolder) SafeAspectJ.aspectOf().aroundJoinPoint(
                             new GroupTeamManageScreen$GroupTeamEditScreenContentView$MyAdapter$AjcClosure1(
                             new Object[]{this, parent, Conversions.intObject(viewType), joinPoint})
@@ -466,7 +466,7 @@ public class GroupTeamManageScreen extends Screen {
             @Override
             public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
                 try {
-                    JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this, holder, Conversions.intObject(position));
+                    JoinPoint joinPoint = Factory.makeJP(onMainActionButtonClickJoinPoint, this, this, holder, Conversions.intObject(position));
                     SafeAspectJ.aspectOf().aroundJoinPoint(
                             new GroupTeamManageScreen$GroupTeamEditScreenContentView$MyAdapter$AjcClosure3(
                             new Object[]{this, holder, Conversions.intObject(position), joinPoint})
@@ -631,7 +631,7 @@ public class GroupTeamManageScreen extends Screen {
      * Runs through the advice like the other wrapped methods; the body is createDeleteDialog.
      */
     final ConfirmDialog getConfirmDialogDeleteTeam() throws Throwable {
-        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_6, this, this);
+        JoinPoint joinPoint = Factory.makeJP(getConfirmDialogDeleteTeamJoinPoint, this, this);
         return (ConfirmDialog) SafeAspectJ.aspectOf().aroundJoinPoint(
                 new GroupTeamManageScreen$AjcClosure13(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
     }
@@ -639,7 +639,7 @@ public class GroupTeamManageScreen extends Screen {
     @Override
     protected ViewGroup createContent() {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_2, this, this);
+            JoinPoint joinPoint = Factory.makeJP(createContentJoinPoint, this, this);
             return (ViewGroup) SafeAspectJ.aspectOf().aroundJoinPoint(
                     new GroupTeamManageScreen$AjcClosure5(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
@@ -659,7 +659,7 @@ public class GroupTeamManageScreen extends Screen {
      * confirmation.
      */
     class BottomView extends FrameLayout {
-        private static JoinPoint.StaticPart ajc$tjp_0 = null;
+        private static JoinPoint.StaticPart createMainActionBarJoinPoint = null;
 
         static {
             initJoinPoints();
@@ -673,7 +673,7 @@ public class GroupTeamManageScreen extends Screen {
 
         private static void initJoinPoints() {
             Factory factory = new Factory("GroupTeamManageScreen.java", BottomView.class);
-            ajc$tjp_0 = factory.makeSJP("method-execution",
+            createMainActionBarJoinPoint = factory.makeSJP("method-execution",
                     factory.makeMethodSig("2", "initComponent",
                     "com.galvevio.master.module.main.screen.classmanagement.GroupTeamManageScreen$BottomView", "", "", "",
                     "void"), 527);
@@ -688,7 +688,7 @@ public class GroupTeamManageScreen extends Screen {
         }
 
         private void initComponent() throws Throwable {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
+            JoinPoint joinPoint = Factory.makeJP(createMainActionBarJoinPoint, this, this);
             SafeAspectJ.aspectOf().aroundJoinPoint(
                     new GroupTeamManageScreen$BottomView$AjcClosure1(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         }
@@ -731,7 +731,7 @@ public class GroupTeamManageScreen extends Screen {
     @Override
     protected void onAfterPop() {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_3, this, this);
+            JoinPoint joinPoint = Factory.makeJP(onAfterPopJoinPoint, this, this);
             SafeAspectJ.aspectOf().aroundJoinPoint(
                     new GroupTeamManageScreen$AjcClosure7(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
@@ -763,7 +763,7 @@ public class GroupTeamManageScreen extends Screen {
 
     private void disableSaveButton() {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_4, this, this);
+            JoinPoint joinPoint = Factory.makeJP(disableSaveButtonJoinPoint, this, this);
             SafeAspectJ.aspectOf().aroundJoinPoint(
                     new GroupTeamManageScreen$AjcClosure9(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
@@ -778,7 +778,7 @@ public class GroupTeamManageScreen extends Screen {
 
     final void enableSaveButton() {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_5, this, this);
+            JoinPoint joinPoint = Factory.makeJP(enableSaveButtonJoinPoint, this, this);
             SafeAspectJ.aspectOf().aroundJoinPoint(
                     new GroupTeamManageScreen$AjcClosure11(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
@@ -815,7 +815,7 @@ public class GroupTeamManageScreen extends Screen {
         private ImageView deleteIcon;
         private GetGroupStudentsResultBean.Data.Group.TeacherStudents student;
 
-        private static JoinPoint.StaticPart ajc$tjp_0 = null;
+        private static JoinPoint.StaticPart createMainActionBarJoinPoint = null;
 
         static {
             initJoinPoints();
@@ -829,14 +829,14 @@ public class GroupTeamManageScreen extends Screen {
 
         private static void initJoinPoints() {
             Factory factory = new Factory("GroupTeamManageScreen.java", ItemView.class);
-            ajc$tjp_0 = factory.makeSJP("method-execution",
+            createMainActionBarJoinPoint = factory.makeSJP("method-execution",
                     factory.makeMethodSig("2", "initComponent",
                     "com.galvevio.master.module.main.screen.classmanagement.GroupTeamManageScreen$ItemView", "", "", "",
                     "void"), 674);
         }
 
         private void initComponent() throws Throwable {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
+            JoinPoint joinPoint = Factory.makeJP(createMainActionBarJoinPoint, this, this);
             SafeAspectJ.aspectOf().aroundJoinPoint(
                     new GroupTeamManageScreen$ItemView$AjcClosure1(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         }
@@ -899,7 +899,7 @@ public class GroupTeamManageScreen extends Screen {
         private LinearLayout addStudentRow;
         private TextView membersLabel;
 
-        private static JoinPoint.StaticPart ajc$tjp_0 = null;
+        private static JoinPoint.StaticPart createMainActionBarJoinPoint = null;
 
         static {
             initJoinPoints();
@@ -913,7 +913,7 @@ public class GroupTeamManageScreen extends Screen {
 
         private static void initJoinPoints() {
             Factory factory = new Factory("GroupTeamManageScreen.java", TopView.class);
-            ajc$tjp_0 = factory.makeSJP("method-execution",
+            createMainActionBarJoinPoint = factory.makeSJP("method-execution",
                     factory.makeMethodSig("2", "initComponent",
                     "com.galvevio.master.module.main.screen.classmanagement.GroupTeamManageScreen$TopView", "", "", "",
                     "void"), 558);
@@ -924,7 +924,7 @@ public class GroupTeamManageScreen extends Screen {
         }
 
         private void initComponent() throws Throwable {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
+            JoinPoint joinPoint = Factory.makeJP(createMainActionBarJoinPoint, this, this);
             SafeAspectJ.aspectOf().aroundJoinPoint(
                     new GroupTeamManageScreen$TopView$AjcClosure1(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         }

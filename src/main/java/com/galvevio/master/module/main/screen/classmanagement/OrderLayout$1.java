@@ -18,7 +18,7 @@ class OrderLayout$1 extends SszSubscriber {
     * Nothing to do on completion, because the whole result arrives in onNext.
     */
    static final  void handleCompleted(OrderLayout$1 subscriber, JoinPoint joinPoint) { }
-    private static void initJoinPoints() { Factory factory = new Factory("OrderLayout.java", OrderLayout$1.class);ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCompleted", "com.galvevio.master.module.main.screen.classmanagement.OrderLayout$1", "", "", "", "void"), 222);ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.module.main.screen.classmanagement.OrderLayout$1", "java.lang.Throwable", "e", "", "void"), 226);ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNext", "com.galvevio.master.module.main.screen.classmanagement.OrderLayout$1", "java.util.List", "dataList", "", "void"), 231); }
+    private static void initJoinPoints() { Factory factory = new Factory("OrderLayout.java", OrderLayout$1.class);onCompletedJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCompleted", "com.galvevio.master.module.main.screen.classmanagement.OrderLayout$1", "", "", "", "void"), 222);onErrorJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.module.main.screen.classmanagement.OrderLayout$1", "java.lang.Throwable", "e", "", "void"), 226);onNextJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNext", "com.galvevio.master.module.main.screen.classmanagement.OrderLayout$1", "java.util.List", "dataList", "", "void"), 231); }
     private void superOnError(Throwable e) {
         super.onError(e);
     }
@@ -29,9 +29,9 @@ class OrderLayout$1 extends SszSubscriber {
 
   final OrderLayout layout;
   final int size;
-private static JoinPoint.StaticPart ajc$tjp_0;
-private static JoinPoint.StaticPart ajc$tjp_1;
-private static JoinPoint.StaticPart ajc$tjp_2;
+private static JoinPoint.StaticPart onCompletedJoinPoint;
+private static JoinPoint.StaticPart onErrorJoinPoint;
+private static JoinPoint.StaticPart onNextJoinPoint;
 OrderLayout$1(OrderLayout orderLayout, int i) {
     super();
     layout = orderLayout;
@@ -41,14 +41,14 @@ OrderLayout$1(OrderLayout orderLayout, int i) {
   public  void onCompleted() {
         // The body runs inside the SafeAspectJ around advice. Anything it throws is rethrown
         // unchecked.
-        try { JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);SafeAspectJ.aspectOf().aroundJoinPoint(new OrderLayout$1$AjcClosure1(new Object[] { this, joinPoint} ).linkClosureAndJoinPoint(69648));    } catch (Throwable throwable) { throw sneakyThrow(throwable); }
+        try { JoinPoint joinPoint = Factory.makeJP(onCompletedJoinPoint, this, this);SafeAspectJ.aspectOf().aroundJoinPoint(new OrderLayout$1$AjcClosure1(new Object[] { this, joinPoint} ).linkClosureAndJoinPoint(69648));    } catch (Throwable throwable) { throw sneakyThrow(throwable); }
 }
    static final  void handleError(OrderLayout$1 subscriber, Throwable e, JoinPoint joinPoint) {
        subscriber.superOnError(e);
     }
   @Override
   public  void onError(Throwable e) {
-        try { JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this, e);SafeAspectJ.aspectOf().aroundJoinPoint(new OrderLayout$1$AjcClosure3(new Object[] { this, e, joinPoint} ).linkClosureAndJoinPoint(69648));    } catch (Throwable throwable) { throw sneakyThrow(throwable); }
+        try { JoinPoint joinPoint = Factory.makeJP(onErrorJoinPoint, this, this, e);SafeAspectJ.aspectOf().aroundJoinPoint(new OrderLayout$1$AjcClosure3(new Object[] { this, e, joinPoint} ).linkClosureAndJoinPoint(69648));    } catch (Throwable throwable) { throw sneakyThrow(throwable); }
 }
   @Override
   public  void onNext(Object value) {
@@ -64,7 +64,7 @@ OrderLayout$1(OrderLayout orderLayout, int i) {
                         subscriber.layout.listener.onOrderChanged(dataList);
     }
   public  void onNext(List dataList) {
-        try { JoinPoint joinPoint = Factory.makeJP(ajc$tjp_2, this, this, dataList);SafeAspectJ.aspectOf().aroundJoinPoint(new OrderLayout$1$AjcClosure5(new Object[] {
+        try { JoinPoint joinPoint = Factory.makeJP(onNextJoinPoint, this, this, dataList);SafeAspectJ.aspectOf().aroundJoinPoint(new OrderLayout$1$AjcClosure5(new Object[] {
         this, dataList,
 joinPoint} ).linkClosureAndJoinPoint(69648));} catch (Throwable throwable) { throw sneakyThrow(throwable); }
 

@@ -39,9 +39,9 @@ class OrderLayout$OrderItemView$1 implements View.OnClickListener  {
 public  void onClick(View v) {
         // Click tracking happens only after the advised handler returns normally. If the handler
         // throws, tracking is skipped.
-        try { JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);SafeAspectJ.aspectOf().aroundJoinPoint(new OrderLayout$OrderItemView$1$AjcClosure1(new Object[] { this, v, joinPoint} ).linkClosureAndJoinPoint(69648));SensorsDataAutoTrackHelper.trackViewOnClick(v);} catch (Throwable throwable) { throw sneakyThrow(throwable); }
+        try { JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, v);SafeAspectJ.aspectOf().aroundJoinPoint(new OrderLayout$OrderItemView$1$AjcClosure1(new Object[] { this, v, joinPoint} ).linkClosureAndJoinPoint(69648));SensorsDataAutoTrackHelper.trackViewOnClick(v);} catch (Throwable throwable) { throw sneakyThrow(throwable); }
     }
-    private static void initJoinPoints() { Factory factory = new Factory("OrderLayout.java", OrderLayout$OrderItemView$1.class);ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.classmanagement.OrderLayout$OrderItemView$1", "android.view.View", "v", "", "void"), 122); }
+    private static void initJoinPoints() { Factory factory = new Factory("OrderLayout.java", OrderLayout$OrderItemView$1.class);onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.classmanagement.OrderLayout$OrderItemView$1", "android.view.View", "v", "", "void"), 122); }
 
     static   {
         initJoinPoints();
@@ -49,7 +49,7 @@ public  void onClick(View v) {
 
   final OrderLayout.OrderItemView itemView;
   final OrderLayout<?> layout;
-private static JoinPoint.StaticPart ajc$tjp_0;
+private static JoinPoint.StaticPart onClickJoinPoint;
 OrderLayout$OrderItemView$1(OrderLayout.OrderItemView orderItemView, OrderLayout<?> orderLayout) {
     super();
     itemView = orderItemView;

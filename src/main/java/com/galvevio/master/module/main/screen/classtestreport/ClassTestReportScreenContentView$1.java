@@ -16,7 +16,7 @@ import org.aspectj.runtime.reflect.Factory;
  * timeSelectType.
  */
 class ClassTestReportScreenContentView$1 implements SelectPopupWindow.OnItemSelectListener {
-    private static JoinPoint.StaticPart ajc$tjp_0;
+    private static JoinPoint.StaticPart onSelectedJoinPoint;
     final ClassTestReportScreenContentView classTestReportScreenContentView;
 
     ClassTestReportScreenContentView$1(ClassTestReportScreenContentView classTestReportScreenContentView) {
@@ -24,13 +24,13 @@ class ClassTestReportScreenContentView$1 implements SelectPopupWindow.OnItemSele
     }
 
     static {
-        // Fills ajc$tjp_0 before any onSelected call, because makeJP needs it.
+        // Fills onSelectedJoinPoint before any onSelected call, because makeJP needs it.
         initJoinPoints();
     }
 
     private static void initJoinPoints() {
         Factory factory = new Factory("ClassTestReportScreenContentView.java", ClassTestReportScreenContentView$1.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onSelected", "com.galvevio.master.module.main.screen.classtestreport.ClassTestReportScreenContentView$1", "int:java.lang.String", "position:label", "", "void"), 150);
+        onSelectedJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onSelected", "com.galvevio.master.module.main.screen.classtestreport.ClassTestReportScreenContentView$1", "int:java.lang.String", "position:label", "", "void"), 150);
     }
 
     @Override
@@ -38,7 +38,7 @@ class ClassTestReportScreenContentView$1 implements SelectPopupWindow.OnItemSele
         try {
             // The body runs only through the around advice. The closure array order is this, boxed
             // position, label, join point.
-            SafeAspectJ.aspectOf().aroundJoinPoint(new ClassTestReportScreenContentView$1$AjcClosure1(new Object[]{this, Conversions.intObject(position), label, Factory.makeJP(ajc$tjp_0, this, this, Conversions.intObject(position), label)}).linkClosureAndJoinPoint(69648));
+            SafeAspectJ.aspectOf().aroundJoinPoint(new ClassTestReportScreenContentView$1$AjcClosure1(new Object[]{this, Conversions.intObject(position), label, Factory.makeJP(onSelectedJoinPoint, this, this, Conversions.intObject(position), label)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

@@ -17,7 +17,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Click listener that asks the observer to open the check list of a select question.
  */
 class ClassTestReportScreenContentView$10 implements View.OnClickListener {
-    private static JoinPoint.StaticPart ajc$tjp_0;
+    private static JoinPoint.StaticPart onClickJoinPoint;
     final ClassTestReportScreenContentView classTestReportScreenContentView;
     final GetPaperGroupReportResultBean.DataBean.CheckSelectQuestion question;
 
@@ -32,7 +32,7 @@ class ClassTestReportScreenContentView$10 implements View.OnClickListener {
 
     private static void initJoinPoints() {
         Factory factory = new Factory("ClassTestReportScreenContentView.java", ClassTestReportScreenContentView$10.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.classtestreport.ClassTestReportScreenContentView$10", "android.view.View", "v", "", "void"), 1224);
+        onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.classtestreport.ClassTestReportScreenContentView$10", "android.view.View", "v", "", "void"), 1224);
     }
 
     @Override
@@ -41,7 +41,7 @@ class ClassTestReportScreenContentView$10 implements View.OnClickListener {
         try {
             // Click tracking runs only after the advice returns normally. A throw skips it and is
             // rethrown unchanged.
-            SafeAspectJ.aspectOf().aroundJoinPoint(new ClassTestReportScreenContentView$10$AjcClosure1(new Object[]{this, v, Factory.makeJP(ajc$tjp_0, this, this, v)}).linkClosureAndJoinPoint(69648));
+            SafeAspectJ.aspectOf().aroundJoinPoint(new ClassTestReportScreenContentView$10$AjcClosure1(new Object[]{this, v, Factory.makeJP(onClickJoinPoint, this, this, v)}).linkClosureAndJoinPoint(69648));
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         } catch (Throwable throwable) {
             throw rethrow(throwable);

@@ -16,7 +16,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Click listener that sends the observer message 515 for answer questions.
  */
 class ClassTestReportScreenContentView$12 implements View.OnClickListener {
-    private static JoinPoint.StaticPart ajc$tjp_0;
+    private static JoinPoint.StaticPart onClickJoinPoint;
     final ClassTestReportScreenContentView classTestReportScreenContentView;
 
     ClassTestReportScreenContentView$12(ClassTestReportScreenContentView classTestReportScreenContentView) {
@@ -29,7 +29,7 @@ class ClassTestReportScreenContentView$12 implements View.OnClickListener {
 
     private static void initJoinPoints() {
         Factory factory = new Factory("ClassTestReportScreenContentView.java", ClassTestReportScreenContentView$12.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.classtestreport.ClassTestReportScreenContentView$12", "android.view.View", "v", "", "void"), 1257);
+        onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.classtestreport.ClassTestReportScreenContentView$12", "android.view.View", "v", "", "void"), 1257);
     }
 
     @Override
@@ -38,7 +38,7 @@ class ClassTestReportScreenContentView$12 implements View.OnClickListener {
         try {
             // Click tracking runs only after the advice returns normally. A throw skips it and is
             // rethrown unchanged.
-            SafeAspectJ.aspectOf().aroundJoinPoint(new ClassTestReportScreenContentView$12$AjcClosure1(new Object[]{this, v, Factory.makeJP(ajc$tjp_0, this, this, v)}).linkClosureAndJoinPoint(69648));
+            SafeAspectJ.aspectOf().aroundJoinPoint(new ClassTestReportScreenContentView$12$AjcClosure1(new Object[]{this, v, Factory.makeJP(onClickJoinPoint, this, this, v)}).linkClosureAndJoinPoint(69648));
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         } catch (Throwable throwable) {
             throw rethrow(throwable);

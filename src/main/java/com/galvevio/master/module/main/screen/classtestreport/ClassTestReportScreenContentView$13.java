@@ -13,7 +13,7 @@ import org.aspectj.runtime.reflect.Factory;
  * for the current timeSelectType.
  */
 class ClassTestReportScreenContentView$13 implements ThreeBottomSelectPopupWindow.OnConfirmListener {
-    private static JoinPoint.StaticPart ajc$tjp_0;
+    private static JoinPoint.StaticPart onConfirmJoinPoint;
     final ClassTestReportScreenContentView classTestReportScreenContentView;
 
     ClassTestReportScreenContentView$13(ClassTestReportScreenContentView classTestReportScreenContentView) {
@@ -22,7 +22,7 @@ class ClassTestReportScreenContentView$13 implements ThreeBottomSelectPopupWindo
 
     private static void initJoinPoints() {
         Factory factory = new Factory("ClassTestReportScreenContentView.java", ClassTestReportScreenContentView$13.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onConfirm", "com.galvevio.master.module.main.screen.classtestreport.ClassTestReportScreenContentView$13", "long", "time", "", "void"), 1395);
+        onConfirmJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onConfirm", "com.galvevio.master.module.main.screen.classtestreport.ClassTestReportScreenContentView$13", "long", "time", "", "void"), 1395);
     }
 
     @Override
@@ -30,7 +30,7 @@ class ClassTestReportScreenContentView$13 implements ThreeBottomSelectPopupWindo
         try {
             // The long is boxed for both the closure and the join point, and it is unboxed again
             // in the closure's run.
-            SafeAspectJ.aspectOf().aroundJoinPoint(new ClassTestReportScreenContentView$13$AjcClosure1(new Object[]{this, Conversions.longObject(time), Factory.makeJP(ajc$tjp_0, this, this, Conversions.longObject(time))}).linkClosureAndJoinPoint(69648));
+            SafeAspectJ.aspectOf().aroundJoinPoint(new ClassTestReportScreenContentView$13$AjcClosure1(new Object[]{this, Conversions.longObject(time), Factory.makeJP(onConfirmJoinPoint, this, this, Conversions.longObject(time))}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

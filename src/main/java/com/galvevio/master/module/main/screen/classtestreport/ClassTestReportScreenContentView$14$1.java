@@ -9,7 +9,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Delayed task posted by the tips runner. It hides the tips through the view held by parent.
  */
 class ClassTestReportScreenContentView$14$1 implements Runnable {
-    private static JoinPoint.StaticPart ajc$tjp_0;
+    private static JoinPoint.StaticPart runJoinPoint;
     final ClassTestReportScreenContentView$14 parent;
 
     ClassTestReportScreenContentView$14$1(ClassTestReportScreenContentView$14 parent) {
@@ -18,7 +18,7 @@ class ClassTestReportScreenContentView$14$1 implements Runnable {
 
     private static void initJoinPoints() {
         Factory factory = new Factory("ClassTestReportScreenContentView.java", ClassTestReportScreenContentView$14$1.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "run", "com.galvevio.master.module.main.screen.classtestreport.ClassTestReportScreenContentView$14$1", "", "", "", "void"), 1503);
+        runJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "run", "com.galvevio.master.module.main.screen.classtestreport.ClassTestReportScreenContentView$14$1", "", "", "", "void"), 1503);
     }
 
     @Override
@@ -26,7 +26,7 @@ class ClassTestReportScreenContentView$14$1 implements Runnable {
         try {
             // Runs on the popup content view's handler once the 3000 ms delay has passed, and only
             // through the around advice.
-            SafeAspectJ.aspectOf().aroundJoinPoint(new ClassTestReportScreenContentView$14$1$AjcClosure1(new Object[]{this, Factory.makeJP(ajc$tjp_0, this, this)}).linkClosureAndJoinPoint(69648));
+            SafeAspectJ.aspectOf().aroundJoinPoint(new ClassTestReportScreenContentView$14$1$AjcClosure1(new Object[]{this, Factory.makeJP(runJoinPoint, this, this)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -42,7 +42,7 @@ class ClassTestReportScreenContentView$14$1 implements Runnable {
     }
 
     static {
-        // Class initialisation runs this before any run call, so ajc$tjp_0 is set for makeJP.
+        // Class initialisation runs this before any run call, so runJoinPoint is set for makeJP.
         initJoinPoints();
     }
 }

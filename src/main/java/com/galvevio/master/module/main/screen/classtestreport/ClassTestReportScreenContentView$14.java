@@ -11,7 +11,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Runnable that shows the tips popup below the bottom layout and schedules hiding it.
  */
 class ClassTestReportScreenContentView$14 implements Runnable {
-    private static JoinPoint.StaticPart ajc$tjp_0;
+    private static JoinPoint.StaticPart runJoinPoint;
     final ClassTestReportScreenContentView view;
 
     ClassTestReportScreenContentView$14(ClassTestReportScreenContentView view) {
@@ -20,14 +20,14 @@ class ClassTestReportScreenContentView$14 implements Runnable {
 
     private static void initJoinPoints() {
         Factory factory = new Factory("ClassTestReportScreenContentView.java", ClassTestReportScreenContentView$14.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "run", "com.galvevio.master.module.main.screen.classtestreport.ClassTestReportScreenContentView$14", "", "", "", "void"), 1499);
+        runJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "run", "com.galvevio.master.module.main.screen.classtestreport.ClassTestReportScreenContentView$14", "", "", "", "void"), 1499);
     }
 
     @Override
     public void run() {
         try {
             // The body runs only through the around advice. A throw is rethrown unchanged.
-            SafeAspectJ.aspectOf().aroundJoinPoint(new ClassTestReportScreenContentView$14$AjcClosure1(new Object[]{this, Factory.makeJP(ajc$tjp_0, this, this)}).linkClosureAndJoinPoint(69648));
+            SafeAspectJ.aspectOf().aroundJoinPoint(new ClassTestReportScreenContentView$14$AjcClosure1(new Object[]{this, Factory.makeJP(runJoinPoint, this, this)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -47,7 +47,7 @@ class ClassTestReportScreenContentView$14 implements Runnable {
     }
 
     static {
-        // Class initialisation runs this before any run call, so ajc$tjp_0 is set for makeJP.
+        // Class initialisation runs this before any run call, so runJoinPoint is set for makeJP.
         initJoinPoints();
     }
 }

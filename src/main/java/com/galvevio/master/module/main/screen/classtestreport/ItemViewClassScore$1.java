@@ -12,7 +12,7 @@ import org.aspectj.runtime.reflect.Factory;
  * refresh message reaches the outer view's observer.
  */
 class ItemViewClassScore$1 implements SwipeRefreshLayout.OnRefreshListener {
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart onRefreshJoinPoint = null;
     final ItemViewClassScore itemViewClassScore;
 
     static {
@@ -25,7 +25,7 @@ class ItemViewClassScore$1 implements SwipeRefreshLayout.OnRefreshListener {
      */
     private static void initJoinPoints() {
         Factory factory = new Factory("ItemViewClassScore.java", ItemViewClassScore$1.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onRefresh", "com.galvevio.master.module.main.screen.classtestreport.ItemViewClassScore$1", "", "", "", "void"), 149);
+        onRefreshJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onRefresh", "com.galvevio.master.module.main.screen.classtestreport.ItemViewClassScore$1", "", "", "", "void"), 149);
     }
 
     ItemViewClassScore$1(ItemViewClassScore itemViewClassScore) {
@@ -35,7 +35,7 @@ class ItemViewClassScore$1 implements SwipeRefreshLayout.OnRefreshListener {
     @Override
     public void onRefresh() {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
+            JoinPoint joinPoint = Factory.makeJP(onRefreshJoinPoint, this, this);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
             Object[] objArr = new Object[]{this, joinPoint};
             // sendRefreshMessage runs only when the advice proceeds through this closure.

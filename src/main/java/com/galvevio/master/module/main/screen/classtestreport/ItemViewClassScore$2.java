@@ -13,7 +13,7 @@ import org.aspectj.runtime.reflect.Factory;
  * the outer view.
  */
 class ItemViewClassScore$2 implements SelectPopupWindow.OnItemSelectListener {
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart onSelectedJoinPoint = null;
     final ItemViewClassScore itemViewClassScore;
 
     static {
@@ -22,7 +22,7 @@ class ItemViewClassScore$2 implements SelectPopupWindow.OnItemSelectListener {
 
     private static void initJoinPoints() {
         Factory factory = new Factory("ItemViewClassScore.java", ItemViewClassScore$2.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onSelected", "com.galvevio.master.module.main.screen.classtestreport.ItemViewClassScore$2", "int:java.lang.String", "position:label", "", "void"), 165);
+        onSelectedJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onSelected", "com.galvevio.master.module.main.screen.classtestreport.ItemViewClassScore$2", "int:java.lang.String", "position:label", "", "void"), 165);
     }
 
     ItemViewClassScore$2(ItemViewClassScore itemViewClassScore) {
@@ -32,7 +32,7 @@ class ItemViewClassScore$2 implements SelectPopupWindow.OnItemSelectListener {
     @Override
     public void onSelected(int position, String label) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, Conversions.intObject(position), label);
+            JoinPoint joinPoint = Factory.makeJP(onSelectedJoinPoint, this, this, Conversions.intObject(position), label);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
             Object[] objArr = new Object[]{this, Conversions.intObject(position), label, joinPoint};
             aspectOf.aroundJoinPoint(new ItemViewClassScore$2$AjcClosure1(objArr).linkClosureAndJoinPoint(69648));

@@ -12,7 +12,7 @@ import org.aspectj.runtime.reflect.Factory;
  * sort popup.
  */
 class ItemViewClassScore$3 implements OrderLayout.OnClickListener<OrderLayout.OperaInterface> {
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart onClickJoinPoint = null;
     final ItemViewClassScore itemViewClassScore;
 
     static {
@@ -21,7 +21,7 @@ class ItemViewClassScore$3 implements OrderLayout.OnClickListener<OrderLayout.Op
 
     private static void initJoinPoints() {
         Factory factory = new Factory("ItemViewClassScore.java", ItemViewClassScore$3.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.classtestreport.ItemViewClassScore$3", "com.galvevio.master.module.main.screen.classmanagement.OrderLayout$OperaInterface", "operaInterface", "", "void"), 332);
+        onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.classtestreport.ItemViewClassScore$3", "com.galvevio.master.module.main.screen.classmanagement.OrderLayout$OperaInterface", "operaInterface", "", "void"), 332);
     }
 
     ItemViewClassScore$3(ItemViewClassScore itemViewClassScore) {
@@ -31,7 +31,7 @@ class ItemViewClassScore$3 implements OrderLayout.OnClickListener<OrderLayout.Op
     @Override
     public void onClick(OrderLayout.OperaInterface operaInterface) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, operaInterface);
+            JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, operaInterface);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
             Object[] objArr = new Object[]{this, operaInterface, joinPoint};
             aspectOf.aroundJoinPoint(new ItemViewClassScore$3$AjcClosure1(objArr).linkClosureAndJoinPoint(69648));

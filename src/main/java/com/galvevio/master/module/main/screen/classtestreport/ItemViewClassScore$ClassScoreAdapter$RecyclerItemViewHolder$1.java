@@ -17,7 +17,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Row click listener. It sends the row's student to the observer and records a click statistic.
  */
 class ItemViewClassScore$ClassScoreAdapter$RecyclerItemViewHolder$1 implements View.OnClickListener {
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart onClickJoinPoint = null;
     final ItemViewClassScore.ClassScoreAdapter.RecyclerItemViewHolder recyclerItemViewHolder;
     final ItemViewClassScore.ClassScoreAdapter adapter;
 
@@ -27,7 +27,7 @@ class ItemViewClassScore$ClassScoreAdapter$RecyclerItemViewHolder$1 implements V
 
     private static void initJoinPoints() {
         Factory factory = new Factory("ItemViewClassScore.java", ItemViewClassScore$ClassScoreAdapter$RecyclerItemViewHolder$1.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.classtestreport.ItemViewClassScore$ClassScoreAdapter$RecyclerItemViewHolder$1", "android.view.View", "v", "", "void"), 508);
+        onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.classtestreport.ItemViewClassScore$ClassScoreAdapter$RecyclerItemViewHolder$1", "android.view.View", "v", "", "void"), 508);
     }
 
     ItemViewClassScore$ClassScoreAdapter$RecyclerItemViewHolder$1(ItemViewClassScore.ClassScoreAdapter.RecyclerItemViewHolder holder, ItemViewClassScore.ClassScoreAdapter adapter) {
@@ -39,7 +39,7 @@ class ItemViewClassScore$ClassScoreAdapter$RecyclerItemViewHolder$1 implements V
     @SensorsDataInstrumented
     public void onClick(View v) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, v);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
             Object[] objArr = new Object[]{this, v, joinPoint};
             aspectOf.aroundJoinPoint(new ItemViewClassScore$ClassScoreAdapter$RecyclerItemViewHolder$1$AjcClosure1(objArr).linkClosureAndJoinPoint(69648));

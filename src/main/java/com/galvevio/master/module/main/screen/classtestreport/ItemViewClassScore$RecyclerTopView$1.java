@@ -10,8 +10,8 @@ import org.aspectj.runtime.reflect.Factory;
  * sends a bare message to the outer view's observer.
  */
 class ItemViewClassScore$RecyclerTopView$1 implements PaperInfoCard.OnPaperDetailClickListener {
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    private static JoinPoint.StaticPart ajc$tjp_1 = null;
+    private static JoinPoint.StaticPart onPaperDetailClickedJoinPoint = null;
+    private static JoinPoint.StaticPart onSmallTeacherPreviewClickedJoinPoint = null;
     final ItemViewClassScore.RecyclerTopView topView;
 
     static {
@@ -20,10 +20,10 @@ class ItemViewClassScore$RecyclerTopView$1 implements PaperInfoCard.OnPaperDetai
 
     private static void initJoinPoints() {
         Factory factory = new Factory("ItemViewClassScore.java", ItemViewClassScore$RecyclerTopView$1.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onPaperDetailClicked", "com.galvevio.master.module.main.screen.classtestreport.ItemViewClassScore$RecyclerTopView$1", "", "", "", "void"), 690);
+        onPaperDetailClickedJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onPaperDetailClicked", "com.galvevio.master.module.main.screen.classtestreport.ItemViewClassScore$RecyclerTopView$1", "", "", "", "void"), 690);
         // tjp_0 belongs to onPaperDetailClicked and tjp_1 to onSmallTeacherPreviewClicked.
         // Swapping them mislabels the join point handed to the advice.
-        ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onSmallTeacherPreviewClicked", "com.galvevio.master.module.main.screen.classtestreport.ItemViewClassScore$RecyclerTopView$1", "", "", "", "void"), 695);
+        onSmallTeacherPreviewClickedJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onSmallTeacherPreviewClicked", "com.galvevio.master.module.main.screen.classtestreport.ItemViewClassScore$RecyclerTopView$1", "", "", "", "void"), 695);
     }
 
     ItemViewClassScore$RecyclerTopView$1(ItemViewClassScore.RecyclerTopView topView) {
@@ -33,7 +33,7 @@ class ItemViewClassScore$RecyclerTopView$1 implements PaperInfoCard.OnPaperDetai
     @Override
     public void onPaperDetailClicked() {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
+            JoinPoint joinPoint = Factory.makeJP(onPaperDetailClickedJoinPoint, this, this);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
             Object[] objArr = new Object[]{this, joinPoint};
             // Closure1 runs sendPaperDetailMessage; Closure3 below runs
@@ -51,7 +51,7 @@ class ItemViewClassScore$RecyclerTopView$1 implements PaperInfoCard.OnPaperDetai
     @Override
     public void onSmallTeacherPreviewClicked() {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
+            JoinPoint joinPoint = Factory.makeJP(onSmallTeacherPreviewClickedJoinPoint, this, this);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
             Object[] objArr = new Object[]{this, joinPoint};
             aspectOf.aroundJoinPoint(new ItemViewClassScore$RecyclerTopView$1$AjcClosure3(objArr).linkClosureAndJoinPoint(69648));

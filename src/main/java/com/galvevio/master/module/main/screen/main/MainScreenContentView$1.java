@@ -14,10 +14,10 @@ import org.aspectj.runtime.reflect.Factory;
  * around advice. Only the bottom-tap body does anything.
  */
 class MainScreenContentView$1 implements MultiViewPager.MultiOnPageChangeListener {
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    private static JoinPoint.StaticPart ajc$tjp_1 = null;
-    private static JoinPoint.StaticPart ajc$tjp_2 = null;
-    private static JoinPoint.StaticPart ajc$tjp_3 = null;
+    private static JoinPoint.StaticPart onPageScrolledJoinPoint = null;
+    private static JoinPoint.StaticPart onPageSelectedJoinPoint = null;
+    private static JoinPoint.StaticPart onPageScrollStateChangedJoinPoint = null;
+    private static JoinPoint.StaticPart onBottomTappedJoinPoint = null;
     final MainScreenContentView mainScreenContentView;
 
     static {
@@ -35,7 +35,7 @@ class MainScreenContentView$1 implements MultiViewPager.MultiOnPageChangeListene
         try {
             // The arguments are boxed twice: into the join point for the advice, and into the
             // closure state for the body.
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[]{Conversions.intObject(i), Conversions.floatObject(f), Conversions.intObject(positionOffsetPixels)});
+            JoinPoint joinPoint = Factory.makeJP(onPageScrolledJoinPoint, this, this, new Object[]{Conversions.intObject(i), Conversions.floatObject(f), Conversions.intObject(positionOffsetPixels)});
             SafeAspectJ.aspectOf().aroundJoinPoint(new MainScreenContentView$1$AjcClosure1(new Object[]{this, Conversions.intObject(i), Conversions.floatObject(f), Conversions.intObject(positionOffsetPixels), joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -45,7 +45,7 @@ class MainScreenContentView$1 implements MultiViewPager.MultiOnPageChangeListene
     @Override
     public void onPageSelected(int i) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this, Conversions.intObject(i));
+            JoinPoint joinPoint = Factory.makeJP(onPageSelectedJoinPoint, this, this, Conversions.intObject(i));
             SafeAspectJ.aspectOf().aroundJoinPoint(new MainScreenContentView$1$AjcClosure3(new Object[]{this, Conversions.intObject(i), joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -55,7 +55,7 @@ class MainScreenContentView$1 implements MultiViewPager.MultiOnPageChangeListene
     @Override
     public void onPageScrollStateChanged(int i) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_2, this, this, Conversions.intObject(i));
+            JoinPoint joinPoint = Factory.makeJP(onPageScrollStateChangedJoinPoint, this, this, Conversions.intObject(i));
             SafeAspectJ.aspectOf().aroundJoinPoint(new MainScreenContentView$1$AjcClosure5(new Object[]{this, Conversions.intObject(i), joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -65,7 +65,7 @@ class MainScreenContentView$1 implements MultiViewPager.MultiOnPageChangeListene
     @Override
     public void onBottomTapped(int i) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_3, this, this, Conversions.intObject(i));
+            JoinPoint joinPoint = Factory.makeJP(onBottomTappedJoinPoint, this, this, Conversions.intObject(i));
             SafeAspectJ.aspectOf().aroundJoinPoint(new MainScreenContentView$1$AjcClosure7(new Object[]{this, Conversions.intObject(i), joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -104,10 +104,10 @@ class MainScreenContentView$1 implements MultiViewPager.MultiOnPageChangeListene
      */
     private static void initJoinPoints() {
         Factory factory = new Factory("MainScreenContentView.java", MainScreenContentView$1.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onPageScrolled", "com.galvevio.master.module.main.screen.main.MainScreenContentView$1", "int:float:int", "position:positionOffset:positionOffsetPixels", "", "void"), 209);
-        ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onPageSelected", "com.galvevio.master.module.main.screen.main.MainScreenContentView$1", "int", "position", "", "void"), 213);
-        ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onPageScrollStateChanged", "com.galvevio.master.module.main.screen.main.MainScreenContentView$1", "int", "state", "", "void"), 218);
-        ajc$tjp_3 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onBottomTapped", "com.galvevio.master.module.main.screen.main.MainScreenContentView$1", "int", "position", "", "void"), 222);
+        onPageScrolledJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onPageScrolled", "com.galvevio.master.module.main.screen.main.MainScreenContentView$1", "int:float:int", "position:positionOffset:positionOffsetPixels", "", "void"), 209);
+        onPageSelectedJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onPageSelected", "com.galvevio.master.module.main.screen.main.MainScreenContentView$1", "int", "position", "", "void"), 213);
+        onPageScrollStateChangedJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onPageScrollStateChanged", "com.galvevio.master.module.main.screen.main.MainScreenContentView$1", "int", "state", "", "void"), 218);
+        onBottomTappedJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onBottomTapped", "com.galvevio.master.module.main.screen.main.MainScreenContentView$1", "int", "position", "", "void"), 222);
     }
 
     // Rethrows a checked throwable without declaring it

@@ -10,7 +10,7 @@ import org.aspectj.runtime.reflect.Factory;
  * rather than by index.
  */
 class MainScreenContentView$2 implements MainScreenContentView.OnOperaListener {
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart onContainerClickJoinPoint = null;
     final MainScreenContentView mainScreenContentView;
 
     static {
@@ -26,7 +26,7 @@ class MainScreenContentView$2 implements MainScreenContentView.OnOperaListener {
         // Checked throwables from the advice leave through rethrow, because onContainerClick
         // declares none.
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
+            JoinPoint joinPoint = Factory.makeJP(onContainerClickJoinPoint, this, this);
             SafeAspectJ.aspectOf().aroundJoinPoint(new MainScreenContentView$2$AjcClosure1(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -40,7 +40,7 @@ class MainScreenContentView$2 implements MainScreenContentView.OnOperaListener {
 
     private static void initJoinPoints() {
         Factory factory = new Factory("MainScreenContentView.java", MainScreenContentView$2.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onContainerClick", "com.galvevio.master.module.main.screen.main.MainScreenContentView$2", "", "", "", "void"), 405);
+        onContainerClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onContainerClick", "com.galvevio.master.module.main.screen.main.MainScreenContentView$2", "", "", "", "void"), 405);
     }
 
     // Rethrows a checked throwable without declaring it

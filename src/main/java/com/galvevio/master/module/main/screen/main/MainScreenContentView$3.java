@@ -12,7 +12,7 @@ import org.aspectj.runtime.reflect.Factory;
  * it.
  */
 class MainScreenContentView$3 implements Runnable {
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart runJoinPoint = null;
     final MainScreenContentView mainScreenContentView;
     final View parentView;
     final MainScreenContentView.OperaGuidePopupWindow popupWindow;
@@ -30,7 +30,7 @@ class MainScreenContentView$3 implements Runnable {
     @Override
     public void run() {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
+            JoinPoint joinPoint = Factory.makeJP(runJoinPoint, this, this);
             SafeAspectJ.aspectOf().aroundJoinPoint(new MainScreenContentView$3$AjcClosure1(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -55,7 +55,7 @@ class MainScreenContentView$3 implements Runnable {
 
     private static void initJoinPoints() {
         Factory factory = new Factory("MainScreenContentView.java", MainScreenContentView$3.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "run", "com.galvevio.master.module.main.screen.main.MainScreenContentView$3", "", "", "", "void"), 417);
+        runJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "run", "com.galvevio.master.module.main.screen.main.MainScreenContentView$3", "", "", "", "void"), 417);
     }
 
     // Rethrows a checked throwable without declaring it

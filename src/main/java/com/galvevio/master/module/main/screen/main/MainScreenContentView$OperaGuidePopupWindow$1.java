@@ -12,7 +12,7 @@ import org.aspectj.runtime.reflect.Factory;
  * reaches only the advice.
  */
 class MainScreenContentView$OperaGuidePopupWindow$1 implements PopupWindow.OnDismissListener {
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart onDismissJoinPoint = null;
     final MainScreenContentView.OperaGuidePopupWindow operaGuidePopupWindow;
 
     static {
@@ -28,7 +28,7 @@ class MainScreenContentView$OperaGuidePopupWindow$1 implements PopupWindow.OnDis
         // Checked throwables from the advice leave through rethrow, because onDismiss declares
         // none.
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
+            JoinPoint joinPoint = Factory.makeJP(onDismissJoinPoint, this, this);
             SafeAspectJ.aspectOf().aroundJoinPoint(new MainScreenContentView$OperaGuidePopupWindow$1$AjcClosure1(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -43,7 +43,7 @@ class MainScreenContentView$OperaGuidePopupWindow$1 implements PopupWindow.OnDis
 
     private static void initJoinPoints() {
         Factory factory = new Factory("MainScreenContentView.java", MainScreenContentView$OperaGuidePopupWindow$1.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onDismiss", "com.galvevio.master.module.main.screen.main.MainScreenContentView$OperaGuidePopupWindow$1", "", "", "", "void"), 505);
+        onDismissJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onDismiss", "com.galvevio.master.module.main.screen.main.MainScreenContentView$OperaGuidePopupWindow$1", "", "", "", "void"), 505);
     }
 
     // Rethrows a checked throwable without declaring it

@@ -14,7 +14,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Click listener on the popup content. It forwards taps to the popup's OnOperaListener.
  */
 class MainScreenContentView$OperaGuidePopupWindow$2 implements View.OnClickListener {
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart onClickJoinPoint = null;
     final MainScreenContentView.OperaGuidePopupWindow operaGuidePopupWindow;
 
     static {
@@ -29,7 +29,7 @@ class MainScreenContentView$OperaGuidePopupWindow$2 implements View.OnClickListe
     @SensorsDataInstrumented
     public void onClick(View view) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, view);
             SafeAspectJ.aspectOf().aroundJoinPoint(new MainScreenContentView$OperaGuidePopupWindow$2$AjcClosure1(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
             // Runs only after the advice returns. If the advice throws, the click is not tracked.
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -49,7 +49,7 @@ class MainScreenContentView$OperaGuidePopupWindow$2 implements View.OnClickListe
 
     private static void initJoinPoints() {
         Factory factory = new Factory("MainScreenContentView.java", MainScreenContentView$OperaGuidePopupWindow$2.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.main.MainScreenContentView$OperaGuidePopupWindow$2", "android.view.View", "v", "", "void"), 510);
+        onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.main.MainScreenContentView$OperaGuidePopupWindow$2", "android.view.View", "v", "", "void"), 510);
     }
 
     // Rethrows a checked throwable without declaring it

@@ -44,9 +44,9 @@ import org.aspectj.runtime.reflect.Factory;
  * receiveCommand, and passes observer messages it does not consume to the parent observer.
  */
 public class MainScreenContentView extends FrameLayout implements IObserver, ICommandReceiver {
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    private static JoinPoint.StaticPart ajc$tjp_1 = null;
-    private static JoinPoint.StaticPart ajc$tjp_2 = null;
+    private static JoinPoint.StaticPart initComponentJoinPoint = null;
+    private static JoinPoint.StaticPart onAfterPopJoinPoint = null;
+    private static JoinPoint.StaticPart onRNBackPressedJoinPoint = null;
 
     private final IObserver parentObserver;
 
@@ -111,13 +111,13 @@ public class MainScreenContentView extends FrameLayout implements IObserver, ICo
     // Join point descriptors used by the SafeAspectJ around advice
     private static void initJoinPoints() {
         Factory factory = new Factory("MainScreenContentView.java", MainScreenContentView.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution",
+        initComponentJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("2", "initComponent",
                 "com.galvevio.master.module.main.screen.main.MainScreenContentView", "", "", "", "void"), 96);
-        ajc$tjp_1 = factory.makeSJP("method-execution",
+        onAfterPopJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onAfterPop",
                 "com.galvevio.master.module.main.screen.main.MainScreenContentView", "", "", "", "void"), 381);
-        ajc$tjp_2 = factory.makeSJP("method-execution",
+        onRNBackPressedJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onRNBackPressed",
                 "com.galvevio.master.module.main.screen.main.MainScreenContentView", "", "", "", "boolean"), 387);
     }
@@ -127,7 +127,7 @@ public class MainScreenContentView extends FrameLayout implements IObserver, ICo
      * decided by that advice, not by this method.
      */
     private void initComponent() throws Throwable {
-        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
+        JoinPoint joinPoint = Factory.makeJP(initComponentJoinPoint, this, this);
         SafeAspectJ aspect = SafeAspectJ.aspectOf();
         Object[] args = {this, joinPoint};
         aspect.aroundJoinPoint(new MainScreenContentView$AjcClosure1(args).linkClosureAndJoinPoint(69648));
@@ -200,7 +200,7 @@ public class MainScreenContentView extends FrameLayout implements IObserver, ICo
     }
 
     public void onAfterPop() throws Throwable {
-        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
+        JoinPoint joinPoint = Factory.makeJP(onAfterPopJoinPoint, this, this);
         SafeAspectJ aspect = SafeAspectJ.aspectOf();
         Object[] args = {this, joinPoint};
         aspect.aroundJoinPoint(new MainScreenContentView$AjcClosure3(args).linkClosureAndJoinPoint(69648));
@@ -216,7 +216,7 @@ public class MainScreenContentView extends FrameLayout implements IObserver, ICo
     }
 
     public boolean onRNBackPressed() throws Throwable {
-        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_2, this, this);
+        JoinPoint joinPoint = Factory.makeJP(onRNBackPressedJoinPoint, this, this);
         SafeAspectJ aspect = SafeAspectJ.aspectOf();
         Object[] args = {this, joinPoint};
         return Conversions.booleanValue(aspect.aroundJoinPoint(new MainScreenContentView$AjcClosure5(args)
@@ -453,7 +453,7 @@ public class MainScreenContentView extends FrameLayout implements IObserver, ICo
      * touchable, so a touch outside dismisses it.
      */
     public class OperaGuidePopupWindow extends PopupWindow {
-        private static JoinPoint.StaticPart ajc$tjp_0 = null;
+        private static JoinPoint.StaticPart initComponentJoinPoint = null;
 
         private final Context context;
 
@@ -486,7 +486,7 @@ public class MainScreenContentView extends FrameLayout implements IObserver, ICo
 
         private static void initJoinPoints() {
             Factory factory = new Factory("MainScreenContentView.java", OperaGuidePopupWindow.class);
-            ajc$tjp_0 = factory.makeSJP("method-execution",
+            initComponentJoinPoint = factory.makeSJP("method-execution",
                     factory.makeMethodSig("2", "initComponent",
                     "com.galvevio.master.module.main.screen.main.MainScreenContentView$OperaGuidePopupWindow", "", "", "",
                     "void"), 469);
@@ -498,7 +498,7 @@ public class MainScreenContentView extends FrameLayout implements IObserver, ICo
          */
         private void initComponent() {
             try {
-                JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
+                JoinPoint joinPoint = Factory.makeJP(initComponentJoinPoint, this, this);
                 SafeAspectJ aspect = SafeAspectJ.aspectOf();
                 Object[] args = {this, joinPoint};
                 aspect.aroundJoinPoint(new MainScreenContentView$OperaGuidePopupWindow$AjcClosure1(args)

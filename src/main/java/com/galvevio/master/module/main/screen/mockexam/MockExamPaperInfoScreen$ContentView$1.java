@@ -12,7 +12,7 @@ import org.aspectj.runtime.reflect.Factory;
  * reach the outer screen.
  */
 class MockExamPaperInfoScreen$ContentView$1 implements SwipeRefreshLayout.OnRefreshListener {
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart onRefreshJoinPoint = null;
     final MockExamPaperInfoScreen.ContentView contentView;
 
     static {
@@ -28,13 +28,13 @@ class MockExamPaperInfoScreen$ContentView$1 implements SwipeRefreshLayout.OnRefr
      */
     private static void initJoinPoints() {
         Factory factory = new Factory("MockExamPaperInfoScreen.java", MockExamPaperInfoScreen$ContentView$1.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onRefresh", "com.galvevio.master.module.main.screen.mockexam.MockExamPaperInfoScreen$ContentView$1", "", "", "", "void"), 160);
+        onRefreshJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onRefresh", "com.galvevio.master.module.main.screen.mockexam.MockExamPaperInfoScreen$ContentView$1", "", "", "", "void"), 160);
     }
 
     @Override
     public void onRefresh() {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
+            JoinPoint joinPoint = Factory.makeJP(onRefreshJoinPoint, this, this);
             SafeAspectJ inst = SafeAspectJ.aspectOf();
             Object[] state = {this, joinPoint};
             inst.aroundJoinPoint(new MockExamPaperInfoScreen$ContentView$1$HandleRefreshClosure(state).linkClosureAndJoinPoint(69648));

@@ -16,7 +16,7 @@ import org.aspectj.runtime.reflect.Factory;
  * reads, and the ContentView.
  */
 class MockExamPaperInfoScreen$ContentView$TopViewHolder$1 implements View.OnClickListener {
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart onClickJoinPoint = null;
     final MockExamPaperInfoScreen.ContentView.TopViewHolder holder;
     final MockExamPaperInfoScreen.ContentView contentView;
 
@@ -32,14 +32,14 @@ class MockExamPaperInfoScreen$ContentView$TopViewHolder$1 implements View.OnClic
 
     private static void initJoinPoints() {
         Factory factory = new Factory("MockExamPaperInfoScreen.java", MockExamPaperInfoScreen$ContentView$TopViewHolder$1.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.mockexam.MockExamPaperInfoScreen$ContentView$TopViewHolder$1", "android.view.View", "view", "", "void"), 348);
+        onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.mockexam.MockExamPaperInfoScreen$ContentView$TopViewHolder$1", "android.view.View", "view", "", "void"), 348);
     }
 
     @Override
     @SensorsDataInstrumented
     public void onClick(View view) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, view);
             SafeAspectJ inst = SafeAspectJ.aspectOf();
             Object[] state = {this, view, joinPoint};
             inst.aroundJoinPoint(new MockExamPaperInfoScreen$ContentView$TopViewHolder$1$HandleJoinClickClosure(state).linkClosureAndJoinPoint(69648));

@@ -12,9 +12,9 @@ import rx.Observer;
  * callback here may touch views.
  */
 class MockExamPaperInfoScreen$ContentView$TopViewHolder$2 implements Observer<Long> {
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    private static JoinPoint.StaticPart ajc$tjp_1 = null;
-    private static JoinPoint.StaticPart ajc$tjp_2 = null;
+    private static JoinPoint.StaticPart onCompletedJoinPoint = null;
+    private static JoinPoint.StaticPart onErrorJoinPoint = null;
+    private static JoinPoint.StaticPart onNextJoinPoint = null;
     final MockExamPaperInfoScreen.ContentView.TopViewHolder holder;
 
     static {
@@ -27,15 +27,15 @@ class MockExamPaperInfoScreen$ContentView$TopViewHolder$2 implements Observer<Lo
 
     private static void initJoinPoints() {
         Factory factory = new Factory("MockExamPaperInfoScreen.java", MockExamPaperInfoScreen$ContentView$TopViewHolder$2.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCompleted", "com.galvevio.master.module.main.screen.mockexam.MockExamPaperInfoScreen$ContentView$TopViewHolder$2", "", "", "", "void"), 369);
-        ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.module.main.screen.mockexam.MockExamPaperInfoScreen$ContentView$TopViewHolder$2", "java.lang.Throwable", "e", "", "void"), 374);
-        ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNext", "com.galvevio.master.module.main.screen.mockexam.MockExamPaperInfoScreen$ContentView$TopViewHolder$2", "java.lang.Long", "aLong", "", "void"), 378);
+        onCompletedJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCompleted", "com.galvevio.master.module.main.screen.mockexam.MockExamPaperInfoScreen$ContentView$TopViewHolder$2", "", "", "", "void"), 369);
+        onErrorJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onError", "com.galvevio.master.module.main.screen.mockexam.MockExamPaperInfoScreen$ContentView$TopViewHolder$2", "java.lang.Throwable", "e", "", "void"), 374);
+        onNextJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNext", "com.galvevio.master.module.main.screen.mockexam.MockExamPaperInfoScreen$ContentView$TopViewHolder$2", "java.lang.Long", "aLong", "", "void"), 378);
     }
 
     @Override
     public void onCompleted() {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
+            JoinPoint joinPoint = Factory.makeJP(onCompletedJoinPoint, this, this);
             SafeAspectJ inst = SafeAspectJ.aspectOf();
             Object[] state = {this, joinPoint};
             inst.aroundJoinPoint(new MockExamPaperInfoScreen$ContentView$TopViewHolder$2$HandleCompletedClosure(state).linkClosureAndJoinPoint(69648));
@@ -47,7 +47,7 @@ class MockExamPaperInfoScreen$ContentView$TopViewHolder$2 implements Observer<Lo
     @Override
     public void onError(Throwable e) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this, e);
+            JoinPoint joinPoint = Factory.makeJP(onErrorJoinPoint, this, this, e);
             SafeAspectJ inst = SafeAspectJ.aspectOf();
             Object[] state = {this, e, joinPoint};
             inst.aroundJoinPoint(new MockExamPaperInfoScreen$ContentView$TopViewHolder$2$HandleErrorClosure(state).linkClosureAndJoinPoint(69648));
@@ -65,7 +65,7 @@ class MockExamPaperInfoScreen$ContentView$TopViewHolder$2 implements Observer<Lo
     @Override
     public void onNext(Long aLong) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_2, this, this, aLong);
+            JoinPoint joinPoint = Factory.makeJP(onNextJoinPoint, this, this, aLong);
             SafeAspectJ inst = SafeAspectJ.aspectOf();
             Object[] state = {this, aLong, joinPoint};
             inst.aroundJoinPoint(new MockExamPaperInfoScreen$ContentView$TopViewHolder$2$HandleTickClosure(state).linkClosureAndJoinPoint(69648));

@@ -55,11 +55,11 @@ import rx.schedulers.Schedulers;
  * receiveCommand with command 1802.
  */
 public class MockExamPaperInfoScreen extends Screen {
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    private static JoinPoint.StaticPart ajc$tjp_1 = null;
-    private static JoinPoint.StaticPart ajc$tjp_2 = null;
-    private static JoinPoint.StaticPart ajc$tjp_3 = null;
-    private static JoinPoint.StaticPart ajc$tjp_4 = null;
+    private static JoinPoint.StaticPart createMainActionBarJoinPoint = null;
+    private static JoinPoint.StaticPart createContentJoinPoint = null;
+    private static JoinPoint.StaticPart onMainActionButtonClickJoinPoint = null;
+    private static JoinPoint.StaticPart onBeforePopJoinPoint = null;
+    private static JoinPoint.StaticPart onStopJoinPoint = null;
 
     private SwipeRefreshLayout refreshLayout;
 
@@ -109,22 +109,22 @@ public class MockExamPaperInfoScreen extends Screen {
      */
     private static void initJoinPoints() {
         Factory factory = new Factory("MockExamPaperInfoScreen.java", MockExamPaperInfoScreen.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution",
+        createMainActionBarJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("4", "createMainActionBar",
                 "com.galvevio.master.module.main.screen.mockexam.MockExamPaperInfoScreen", "", "", "",
                 "com.galvevio.base.ui.MainActionBar"), 105);
-        ajc$tjp_1 = factory.makeSJP("method-execution",
+        createContentJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("4", "createContent",
                 "com.galvevio.master.module.main.screen.mockexam.MockExamPaperInfoScreen", "", "", "",
                 "android.view.ViewGroup"), 118);
-        ajc$tjp_2 = factory.makeSJP("method-execution",
+        onMainActionButtonClickJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onMainActionButtonClick",
                 "com.galvevio.master.module.main.screen.mockexam.MockExamPaperInfoScreen", "int:android.view.View",
                 "actionButtonId:actionView", "", "void"), 125);
-        ajc$tjp_3 = factory.makeSJP("method-execution",
+        onBeforePopJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("4", "onBeforePop",
                 "com.galvevio.master.module.main.screen.mockexam.MockExamPaperInfoScreen", "", "", "", "void"), 623);
-        ajc$tjp_4 = factory.makeSJP("method-execution",
+        onStopJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("4", "onStop",
                 "com.galvevio.master.module.main.screen.mockexam.MockExamPaperInfoScreen", "", "", "", "void"), 632);
     }
@@ -148,7 +148,7 @@ public class MockExamPaperInfoScreen extends Screen {
     @Override
     protected MainActionBar createMainActionBar() {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
+            JoinPoint joinPoint = Factory.makeJP(createMainActionBarJoinPoint, this, this);
             SafeAspectJ inst = SafeAspectJ.aspectOf();
             Object[] state = {this, joinPoint};
             return (MainActionBar) inst.aroundJoinPoint(new MockExamPaperInfoScreen$BuildMainActionBarClosure(state)
@@ -170,7 +170,7 @@ public class MockExamPaperInfoScreen extends Screen {
     @Override
     public void onMainActionButtonClick(int actionButtonId, View actionView) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_2, this, this, Conversions.intObject(actionButtonId), actionView);
+            JoinPoint joinPoint = Factory.makeJP(onMainActionButtonClickJoinPoint, this, this, Conversions.intObject(actionButtonId), actionView);
             SafeAspectJ inst = SafeAspectJ.aspectOf();
             Object[] state = {this, Conversions.intObject(actionButtonId), actionView, joinPoint};
             inst.aroundJoinPoint(new MockExamPaperInfoScreen$HandleMainActionButtonClickClosure(state)
@@ -190,7 +190,7 @@ public class MockExamPaperInfoScreen extends Screen {
     @Override
     protected ViewGroup createContent() {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
+            JoinPoint joinPoint = Factory.makeJP(createContentJoinPoint, this, this);
             SafeAspectJ inst = SafeAspectJ.aspectOf();
             Object[] state = {this, joinPoint};
             return (ViewGroup) inst.aroundJoinPoint(new MockExamPaperInfoScreen$BuildContentClosure(state)
@@ -238,7 +238,7 @@ public class MockExamPaperInfoScreen extends Screen {
     @Override
     protected void onBeforePop() {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_3, this, this);
+            JoinPoint joinPoint = Factory.makeJP(onBeforePopJoinPoint, this, this);
             SafeAspectJ inst = SafeAspectJ.aspectOf();
             Object[] state = {this, joinPoint};
             inst.aroundJoinPoint(new MockExamPaperInfoScreen$HandleBeforePopClosure(state).linkClosureAndJoinPoint(69648));
@@ -263,7 +263,7 @@ public class MockExamPaperInfoScreen extends Screen {
     @Override
     protected void onStop() {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_4, this, this);
+            JoinPoint joinPoint = Factory.makeJP(onStopJoinPoint, this, this);
             SafeAspectJ inst = SafeAspectJ.aspectOf();
             Object[] state = {this, joinPoint};
             inst.aroundJoinPoint(new MockExamPaperInfoScreen$StopRefreshingClosure(state).linkClosureAndJoinPoint(69648));
@@ -297,9 +297,9 @@ public class MockExamPaperInfoScreen extends Screen {
     // *********************************************************************************** Inner Class
 
     class ContentView extends FrameLayout implements PowerRecyclerView.LoadingListener {
-        private static JoinPoint.StaticPart ajc$tjp_0 = null;
-        private static JoinPoint.StaticPart ajc$tjp_1 = null;
-        private static JoinPoint.StaticPart ajc$tjp_2 = null;
+        private static JoinPoint.StaticPart createMainActionBarJoinPoint = null;
+        private static JoinPoint.StaticPart createContentJoinPoint = null;
+        private static JoinPoint.StaticPart onMainActionButtonClickJoinPoint = null;
 
         private PowerRecyclerView recyclerView;
         private MyAdapter adapter;
@@ -316,22 +316,22 @@ public class MockExamPaperInfoScreen extends Screen {
 
         private static void initJoinPoints() {
             Factory factory = new Factory("MockExamPaperInfoScreen.java", ContentView.class);
-            ajc$tjp_0 = factory.makeSJP("method-execution",
+            createMainActionBarJoinPoint = factory.makeSJP("method-execution",
                     factory.makeMethodSig("2", "initComponent",
                     "com.galvevio.master.module.main.screen.mockexam.MockExamPaperInfoScreen$ContentView", "", "", "",
                     "void"), 150);
-            ajc$tjp_1 = factory.makeSJP("method-execution",
+            createContentJoinPoint = factory.makeSJP("method-execution",
                     factory.makeMethodSig("1", "onRefresh",
                     "com.galvevio.master.module.main.screen.mockexam.MockExamPaperInfoScreen$ContentView", "", "", "",
                     "void"), 189);
-            ajc$tjp_2 = factory.makeSJP("method-execution",
+            onMainActionButtonClickJoinPoint = factory.makeSJP("method-execution",
                     factory.makeMethodSig("1", "onLoadMore",
                     "com.galvevio.master.module.main.screen.mockexam.MockExamPaperInfoScreen$ContentView", "", "", "",
                     "void"), 194);
         }
 
         private void initComponent() throws Throwable {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
+            JoinPoint joinPoint = Factory.makeJP(createMainActionBarJoinPoint, this, this);
             SafeAspectJ inst = SafeAspectJ.aspectOf();
             Object[] state = {this, joinPoint};
             inst.aroundJoinPoint(new MockExamPaperInfoScreen$ContentView$BuildLayoutClosure(state)
@@ -397,7 +397,7 @@ public class MockExamPaperInfoScreen extends Screen {
         @Override
         public void onLoadMore() {
             try {
-                JoinPoint joinPoint = Factory.makeJP(ajc$tjp_2, this, this);
+                JoinPoint joinPoint = Factory.makeJP(onMainActionButtonClickJoinPoint, this, this);
                 SafeAspectJ inst = SafeAspectJ.aspectOf();
                 Object[] state = {this, joinPoint};
                 inst.aroundJoinPoint(new MockExamPaperInfoScreen$ContentView$HandleLoadMoreClosure(state)
@@ -416,7 +416,7 @@ public class MockExamPaperInfoScreen extends Screen {
         @Override
         public void onRefresh() {
             try {
-                JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
+                JoinPoint joinPoint = Factory.makeJP(createContentJoinPoint, this, this);
                 SafeAspectJ inst = SafeAspectJ.aspectOf();
                 Object[] state = {this, joinPoint};
                 inst.aroundJoinPoint(new MockExamPaperInfoScreen$ContentView$HandleRefreshClosure(state)
@@ -456,7 +456,7 @@ public class MockExamPaperInfoScreen extends Screen {
          * and the click listener reads it to decide whether to send a sign-up request.
          */
         class TopViewHolder extends RecyclerView.ViewHolder {
-            private static JoinPoint.StaticPart ajc$tjp_0 = null;
+            private static JoinPoint.StaticPart createMainActionBarJoinPoint = null;
 
             public final int stateSignUp = 0;        // 报名
             public final int stateSignUpNow = 1;    // 立即报名
@@ -529,7 +529,7 @@ public class MockExamPaperInfoScreen extends Screen {
 
             private static void initJoinPoints() {
                 Factory factory = new Factory("MockExamPaperInfoScreen.java", TopViewHolder.class);
-                ajc$tjp_0 = factory.makeSJP("method-execution",
+                createMainActionBarJoinPoint = factory.makeSJP("method-execution",
                         factory.makeMethodSig("1", "bindContent",
                         "com.galvevio.master.module.main.screen.mockexam.MockExamPaperInfoScreen$ContentView$TopViewHolder",
                         "com.galvevio.master.service.net.bean.arrange.mockexam.GetMockExamPaperDetailBean$DataBean",
@@ -537,7 +537,7 @@ public class MockExamPaperInfoScreen extends Screen {
             }
 
             public void bindContent(GetMockExamPaperDetailBean.DataBean dataBean) throws Throwable {
-                JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, dataBean);
+                JoinPoint joinPoint = Factory.makeJP(createMainActionBarJoinPoint, this, this, dataBean);
                 SafeAspectJ inst = SafeAspectJ.aspectOf();
                 Object[] state = {this, dataBean, joinPoint};
                 inst.aroundJoinPoint(new MockExamPaperInfoScreen$ContentView$TopViewHolder$FillContentClosure(state)
@@ -814,8 +814,8 @@ public class MockExamPaperInfoScreen extends Screen {
             private static final int viewTypeHeader = 0;
             private static final int viewTypeItem = 1;
             private static final int viewTypeEmpty = 2;
-            private static JoinPoint.StaticPart ajc$tjp_0 = null;
-            private static JoinPoint.StaticPart ajc$tjp_1 = null;
+            private static JoinPoint.StaticPart createMainActionBarJoinPoint = null;
+            private static JoinPoint.StaticPart createContentJoinPoint = null;
 
             private GetMockExamPaperDetailBean.DataBean dataBean;
             private List<GetMockExamPaperDetailBean.DataBean.School> schools = new ArrayList<>();
@@ -829,12 +829,12 @@ public class MockExamPaperInfoScreen extends Screen {
 
             private static void initJoinPoints() {
                 Factory factory = new Factory("MockExamPaperInfoScreen.java", MyAdapter.class);
-                ajc$tjp_0 = factory.makeSJP("method-execution",
+                createMainActionBarJoinPoint = factory.makeSJP("method-execution",
                         factory.makeMethodSig("1", "onCreateViewHolder",
                         "com.galvevio.master.module.main.screen.mockexam.MockExamPaperInfoScreen$ContentView$MyAdapter",
                         "android.view.ViewGroup:int", "parent:viewType", "",
                         "androidx.recyclerview.widget.RecyclerView$ViewHolder"), 228);
-                ajc$tjp_1 = factory.makeSJP("method-execution",
+                createContentJoinPoint = factory.makeSJP("method-execution",
                         factory.makeMethodSig("1", "onBindViewHolder",
                         "com.galvevio.master.module.main.screen.mockexam.MockExamPaperInfoScreen$ContentView$MyAdapter",
                         "androidx.recyclerview.widget.RecyclerView$ViewHolder:int", "holder:position", "", "void"), 260);
@@ -861,7 +861,7 @@ public class MockExamPaperInfoScreen extends Screen {
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 try {
-                    JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, parent, Conversions.intObject(viewType));
+                    JoinPoint joinPoint = Factory.makeJP(createMainActionBarJoinPoint, this, this, parent, Conversions.intObject(viewType));
                     SafeAspectJ inst = SafeAspectJ.aspectOf();
                     Object[] state = {this, parent, Conversions.intObject(viewType), joinPoint};
                     return (RecyclerView.ViewHolder) inst.aroundJoinPoint(
@@ -905,7 +905,7 @@ public class MockExamPaperInfoScreen extends Screen {
             @Override
             public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
                 try {
-                    JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this, holder, Conversions.intObject(position));
+                    JoinPoint joinPoint = Factory.makeJP(createContentJoinPoint, this, this, holder, Conversions.intObject(position));
                     SafeAspectJ inst = SafeAspectJ.aspectOf();
                     Object[] state = {this, holder, Conversions.intObject(position), joinPoint};
                     inst.aroundJoinPoint(new MockExamPaperInfoScreen$ContentView$MyAdapter$BindViewHolderClosure(state)

@@ -16,7 +16,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Click listener for the about-us entry. It records an event, then routes to "about_us".
  */
 class SettingInfoScreenContentView$10 implements View.OnClickListener {
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart onClickJoinPoint = null;
     final SettingInfoScreenContentView settingInfoScreenContentView;
 
     SettingInfoScreenContentView$10(SettingInfoScreenContentView settingInfoScreenContentView) {
@@ -27,7 +27,7 @@ class SettingInfoScreenContentView$10 implements View.OnClickListener {
     @SensorsDataInstrumented
     public void onClick(View v) {
         try {
-            JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, v);
+            JoinPoint point = Factory.makeJP(onClickJoinPoint, this, this, v);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             // The order here must match the casts in the closure's run: target, then view, then
             // join point.
@@ -53,7 +53,7 @@ class SettingInfoScreenContentView$10 implements View.OnClickListener {
 
     private static void initJoinPoints() {
         Factory factory = new Factory("SettingInfoScreenContentView.java", SettingInfoScreenContentView$10.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.person.SettingInfoScreenContentView$10", "android.view.View", "v", "", "void"), 291);
+        onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.person.SettingInfoScreenContentView$10", "android.view.View", "v", "", "void"), 291);
     }
 
     // Rethrows a checked throwable without declaring it
@@ -63,7 +63,7 @@ class SettingInfoScreenContentView$10 implements View.OnClickListener {
     }
 
     static {
-        // This runs at class load, so ajc$tjp_0 is set before the first click.
+        // This runs at class load, so onClickJoinPoint is set before the first click.
         initJoinPoints();
     }
 }

@@ -16,7 +16,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Click listener for the logout entry. The logout body runs inside the SafeAspectJ around advice.
  */
 class SettingInfoScreenContentView$11 implements View.OnClickListener {
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart onClickJoinPoint = null;
     final SettingInfoScreenContentView settingInfoScreenContentView;
 
     SettingInfoScreenContentView$11(SettingInfoScreenContentView settingInfoScreenContentView) {
@@ -27,7 +27,7 @@ class SettingInfoScreenContentView$11 implements View.OnClickListener {
     @SensorsDataInstrumented
     public void onClick(View v) {
         try {
-            JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, v);
+            JoinPoint point = Factory.makeJP(onClickJoinPoint, this, this, v);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] args = {this, v, point};
             // The click body runs through the SafeAspectJ around advice
@@ -52,7 +52,7 @@ class SettingInfoScreenContentView$11 implements View.OnClickListener {
 
     private static void initJoinPoints() {
         Factory factory = new Factory("SettingInfoScreenContentView.java", SettingInfoScreenContentView$11.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.person.SettingInfoScreenContentView$11", "android.view.View", "v", "", "void"), 299);
+        onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.person.SettingInfoScreenContentView$11", "android.view.View", "v", "", "void"), 299);
     }
 
     // Rethrows a checked throwable without declaring it
@@ -62,7 +62,7 @@ class SettingInfoScreenContentView$11 implements View.OnClickListener {
     }
 
     static {
-        // This runs at class load, so ajc$tjp_0 is set before the first click.
+        // This runs at class load, so onClickJoinPoint is set before the first click.
         initJoinPoints();
     }
 }

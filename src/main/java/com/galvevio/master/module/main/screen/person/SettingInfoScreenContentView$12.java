@@ -14,7 +14,7 @@ import org.aspectj.runtime.reflect.Factory;
  * directly.
  */
 class SettingInfoScreenContentView$12 implements ParentAccountFreezeTipDialog.DialogOnDoubleClickListener {
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart confirmJoinPoint = null;
     final SettingInfoScreenContentView settingInfoScreenContentView;
 
     SettingInfoScreenContentView$12(SettingInfoScreenContentView settingInfoScreenContentView) {
@@ -32,7 +32,7 @@ class SettingInfoScreenContentView$12 implements ParentAccountFreezeTipDialog.Di
     @Override
     public void confirm(ParentAccountFreezeTipDialog dialog) {
         try {
-            JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, dialog);
+            JoinPoint point = Factory.makeJP(confirmJoinPoint, this, this, dialog);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             // The order here must match the casts in the closure's run: target, then dialog, then
             // join point.
@@ -58,7 +58,7 @@ class SettingInfoScreenContentView$12 implements ParentAccountFreezeTipDialog.Di
 
     private static void initJoinPoints() {
         Factory factory = new Factory("SettingInfoScreenContentView.java", SettingInfoScreenContentView$12.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "confirm", "com.galvevio.master.module.main.screen.person.SettingInfoScreenContentView$12", "com.sybelio.library.teacher_base_library.view.ParentAccountFreezeTipDialog", "dialog", "", "void"), 318);
+        confirmJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "confirm", "com.galvevio.master.module.main.screen.person.SettingInfoScreenContentView$12", "com.sybelio.library.teacher_base_library.view.ParentAccountFreezeTipDialog", "dialog", "", "void"), 318);
     }
 
     // Rethrows a checked throwable without declaring it
@@ -68,7 +68,7 @@ class SettingInfoScreenContentView$12 implements ParentAccountFreezeTipDialog.Di
     }
 
     static {
-        // This runs at class load, so ajc$tjp_0 is set before the first confirm.
+        // This runs at class load, so confirmJoinPoint is set before the first confirm.
         initJoinPoints();
     }
 }

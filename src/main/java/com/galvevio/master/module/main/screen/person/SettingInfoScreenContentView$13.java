@@ -14,8 +14,8 @@ import org.aspectj.runtime.reflect.Factory;
  * animates the switch back on.
  */
 class SettingInfoScreenContentView$13 implements MiddlePushMessageSwitchDialog.DialogOnClickListener {
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    private static JoinPoint.StaticPart ajc$tjp_1 = null;
+    private static JoinPoint.StaticPart onConfirmJoinPoint = null;
+    private static JoinPoint.StaticPart onCancelJoinPoint = null;
     /**
      * This is the content view whose push switch and context both callbacks use.
      */
@@ -28,7 +28,7 @@ class SettingInfoScreenContentView$13 implements MiddlePushMessageSwitchDialog.D
     @Override
     public void onConfirm(MiddlePushMessageSwitchDialog dialog) {
         try {
-            JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, dialog);
+            JoinPoint point = Factory.makeJP(onConfirmJoinPoint, this, this, dialog);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] args = {this, dialog, point};
             // Confirming stops push messages
@@ -41,9 +41,9 @@ class SettingInfoScreenContentView$13 implements MiddlePushMessageSwitchDialog.D
     @Override
     public void onCancel(MiddlePushMessageSwitchDialog dialog) {
         try {
-            // Uses ajc$tjp_1 here, not ajc$tjp_0. The closure is AjcClosure3, so the cancel path
+            // Uses onCancelJoinPoint here, not onConfirmJoinPoint. The closure is AjcClosure3, so the cancel path
             // reaches turnOnPushSwitch.
-            JoinPoint point = Factory.makeJP(ajc$tjp_1, this, this, dialog);
+            JoinPoint point = Factory.makeJP(onCancelJoinPoint, this, this, dialog);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] args = {this, dialog, point};
             // Cancelling puts the switch back on
@@ -82,8 +82,8 @@ class SettingInfoScreenContentView$13 implements MiddlePushMessageSwitchDialog.D
         Factory factory = new Factory("SettingInfoScreenContentView.java", SettingInfoScreenContentView$13.class);
         // There is one static part per callback. Index 0 pairs with onConfirm and index 1 with
         // onCancel, matching the makeJP calls.
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onConfirm", "com.galvevio.master.module.main.screen.person.SettingInfoScreenContentView$13", "com.sybelio.library.teacher_base_library.dialog.MiddlePushMessageSwitchDialog", "dialog", "", "void"), 352);
-        ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCancel", "com.galvevio.master.module.main.screen.person.SettingInfoScreenContentView$13", "com.sybelio.library.teacher_base_library.dialog.MiddlePushMessageSwitchDialog", "dialog", "", "void"), 363);
+        onConfirmJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onConfirm", "com.galvevio.master.module.main.screen.person.SettingInfoScreenContentView$13", "com.sybelio.library.teacher_base_library.dialog.MiddlePushMessageSwitchDialog", "dialog", "", "void"), 352);
+        onCancelJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCancel", "com.galvevio.master.module.main.screen.person.SettingInfoScreenContentView$13", "com.sybelio.library.teacher_base_library.dialog.MiddlePushMessageSwitchDialog", "dialog", "", "void"), 363);
     }
 
     // Rethrows a checked throwable without declaring it

@@ -13,8 +13,8 @@ import org.aspectj.runtime.reflect.Factory;
  * animates the switch back on.
  */
 class SettingInfoScreenContentView$14 implements MiddlePrSwitchDialog.DialogOnClickListener {
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    private static JoinPoint.StaticPart ajc$tjp_1 = null;
+    private static JoinPoint.StaticPart onConfirmJoinPoint = null;
+    private static JoinPoint.StaticPart onCancelJoinPoint = null;
     final SettingInfoScreenContentView contentView;
 
     SettingInfoScreenContentView$14(SettingInfoScreenContentView settingInfoScreenContentView) {
@@ -24,7 +24,7 @@ class SettingInfoScreenContentView$14 implements MiddlePrSwitchDialog.DialogOnCl
     @Override
     public void onConfirm(MiddlePrSwitchDialog dialog) {
         try {
-            JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, dialog);
+            JoinPoint point = Factory.makeJP(onConfirmJoinPoint, this, this, dialog);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] args = {this, dialog, point};
             // Confirming turns personalized recommendation off
@@ -37,9 +37,9 @@ class SettingInfoScreenContentView$14 implements MiddlePrSwitchDialog.DialogOnCl
     @Override
     public void onCancel(MiddlePrSwitchDialog dialog) {
         try {
-            // Uses ajc$tjp_1 here, not ajc$tjp_0. The closure is AjcClosure3, so the cancel path
+            // Uses onCancelJoinPoint here, not onConfirmJoinPoint. The closure is AjcClosure3, so the cancel path
             // reaches enablePersonalizedRecommendation.
-            JoinPoint point = Factory.makeJP(ajc$tjp_1, this, this, dialog);
+            JoinPoint point = Factory.makeJP(onCancelJoinPoint, this, this, dialog);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] args = {this, dialog, point};
             // Cancelling puts the switch back on
@@ -76,8 +76,8 @@ class SettingInfoScreenContentView$14 implements MiddlePrSwitchDialog.DialogOnCl
         Factory factory = new Factory("SettingInfoScreenContentView.java", SettingInfoScreenContentView$14.class);
         // There is one static part per callback. Index 0 pairs with onConfirm and index 1 with
         // onCancel, matching the makeJP calls.
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onConfirm", "com.galvevio.master.module.main.screen.person.SettingInfoScreenContentView$14", "com.sybelio.library.teacher_base_library.dialog.MiddlePrSwitchDialog", "dialog", "", "void"), 381);
-        ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCancel", "com.galvevio.master.module.main.screen.person.SettingInfoScreenContentView$14", "com.sybelio.library.teacher_base_library.dialog.MiddlePrSwitchDialog", "dialog", "", "void"), 390);
+        onConfirmJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onConfirm", "com.galvevio.master.module.main.screen.person.SettingInfoScreenContentView$14", "com.sybelio.library.teacher_base_library.dialog.MiddlePrSwitchDialog", "dialog", "", "void"), 381);
+        onCancelJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCancel", "com.galvevio.master.module.main.screen.person.SettingInfoScreenContentView$14", "com.sybelio.library.teacher_base_library.dialog.MiddlePrSwitchDialog", "dialog", "", "void"), 390);
     }
 
     // Rethrows a checked throwable without declaring it

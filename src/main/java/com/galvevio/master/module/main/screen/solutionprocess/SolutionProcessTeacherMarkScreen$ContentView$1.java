@@ -12,7 +12,7 @@ import org.aspectj.runtime.reflect.Factory;
  * its dialog closes, however it was closed.
  */
 class SolutionProcessTeacherMarkScreen$ContentView$1 implements DialogInterface.OnDismissListener {
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart onDismissJoinPoint = null;
     final /* synthetic */ SolutionProcessTeacherMarkScreen.ContentView contentView;
 
     static {
@@ -29,13 +29,13 @@ class SolutionProcessTeacherMarkScreen$ContentView$1 implements DialogInterface.
      */
     private static /* synthetic */ void initJoinPoints() {
         Factory factory = new Factory("SolutionProcessTeacherMarkScreen.java", SolutionProcessTeacherMarkScreen$ContentView$1.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onDismiss", "com.galvevio.master.module.main.screen.solutionprocess.SolutionProcessTeacherMarkScreen$ContentView$1", "android.content.DialogInterface", "dialog", "", "void"), 353);
+        onDismissJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onDismiss", "com.galvevio.master.module.main.screen.solutionprocess.SolutionProcessTeacherMarkScreen$ContentView$1", "android.content.DialogInterface", "dialog", "", "void"), 353);
     }
 
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, dialogInterface);
+            JoinPoint joinPoint = Factory.makeJP(onDismissJoinPoint, this, this, dialogInterface);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
             aspectOf.aroundJoinPoint(new SolutionProcessTeacherMarkScreen$ContentView$1$AjcClosure1(new Object[]{this, dialogInterface, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {

@@ -12,7 +12,7 @@ import org.aspectj.runtime.reflect.Factory;
 
 /* compiled from: SolutionProcessTeacherMarkScreen */
 class SolutionProcessTeacherMarkScreen$ContentView$2 implements View.OnClickListener {
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart onClickJoinPoint = null;
     final /* synthetic */ SolutionProcessTeacherMarkScreen.ContentView contentView;
 
     static {
@@ -24,12 +24,12 @@ class SolutionProcessTeacherMarkScreen$ContentView$2 implements View.OnClickList
     }
 
     /**
-     * Runs once from the static initializer, before any click, so ajc$tjp_0 is never null when
+     * Runs once from the static initializer, before any click, so onClickJoinPoint is never null when
      * onClick uses it.
      */
     private static /* synthetic */ void initJoinPoints() {
         Factory factory = new Factory("SolutionProcessTeacherMarkScreen.java", SolutionProcessTeacherMarkScreen$ContentView$2.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.solutionprocess.SolutionProcessTeacherMarkScreen$ContentView$2", "android.view.View", "v", "", "void"), 375);
+        onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.solutionprocess.SolutionProcessTeacherMarkScreen$ContentView$2", "android.view.View", "v", "", "void"), 375);
     }
 
     @Override
@@ -38,7 +38,7 @@ class SolutionProcessTeacherMarkScreen$ContentView$2 implements View.OnClickList
         // Click tracking runs only after the handler returns. If the advice throws,
         // trackViewOnClick is skipped and the throwable is rethrown unchanged.
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, view);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
             aspectOf.aroundJoinPoint(new SolutionProcessTeacherMarkScreen$ContentView$2$AjcClosure1(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
             SensorsDataAutoTrackHelper.trackViewOnClick(view);

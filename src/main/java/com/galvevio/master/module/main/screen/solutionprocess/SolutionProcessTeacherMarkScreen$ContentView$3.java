@@ -14,7 +14,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Listener that only dismisses the quit dialog. Unlike the confirm listener, it refreshes no data.
  */
 class SolutionProcessTeacherMarkScreen$ContentView$3 implements View.OnClickListener {
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart onClickJoinPoint = null;
     final /* synthetic */ SolutionProcessTeacherMarkScreen.ContentView contentView;
 
     static {
@@ -30,7 +30,7 @@ class SolutionProcessTeacherMarkScreen$ContentView$3 implements View.OnClickList
      */
     private static /* synthetic */ void initJoinPoints() {
         Factory factory = new Factory("SolutionProcessTeacherMarkScreen.java", SolutionProcessTeacherMarkScreen$ContentView$3.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.solutionprocess.SolutionProcessTeacherMarkScreen$ContentView$3", "android.view.View", "v", "", "void"), 382);
+        onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.solutionprocess.SolutionProcessTeacherMarkScreen$ContentView$3", "android.view.View", "v", "", "void"), 382);
     }
 
     @Override
@@ -39,7 +39,7 @@ class SolutionProcessTeacherMarkScreen$ContentView$3 implements View.OnClickList
         // The handler runs inside the SafeAspectJ around advice. Click tracking follows and is
         // skipped if the handler throws.
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, view);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
             aspectOf.aroundJoinPoint(new SolutionProcessTeacherMarkScreen$ContentView$3$AjcClosure1(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
             SensorsDataAutoTrackHelper.trackViewOnClick(view);

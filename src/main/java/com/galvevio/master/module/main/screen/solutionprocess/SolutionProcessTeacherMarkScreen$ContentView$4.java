@@ -12,7 +12,7 @@ import org.aspectj.runtime.reflect.Factory;
  * 对话气泡的点击方法
  */
 class SolutionProcessTeacherMarkScreen$ContentView$4 implements ScrawlView.OnMessageBubbleClickedListener {
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart onBubbleClickedJoinPoint = null;
     final /* synthetic */ SolutionProcessTeacherMarkScreen.ContentView contentView;
 
     static {
@@ -25,7 +25,7 @@ class SolutionProcessTeacherMarkScreen$ContentView$4 implements ScrawlView.OnMes
 
     private static /* synthetic */ void initJoinPoints() {
         Factory factory = new Factory("SolutionProcessTeacherMarkScreen.java", SolutionProcessTeacherMarkScreen$ContentView$4.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onBubbleClicked", "com.galvevio.master.module.main.screen.solutionprocess.SolutionProcessTeacherMarkScreen$ContentView$4", "int:int:com.galvevio.master.module.main.screen.solutionprocess.ScrawlView", "action:index:scrawlView", "", "void"), 397);
+        onBubbleClickedJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onBubbleClicked", "com.galvevio.master.module.main.screen.solutionprocess.SolutionProcessTeacherMarkScreen$ContentView$4", "int:int:com.galvevio.master.module.main.screen.solutionprocess.ScrawlView", "action:index:scrawlView", "", "void"), 397);
     }
 
     @Override
@@ -33,7 +33,7 @@ class SolutionProcessTeacherMarkScreen$ContentView$4 implements ScrawlView.OnMes
         try {
             // Primitives are boxed for the join point and boxed again for the closure state, which
             // unboxes them.
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[]{Conversions.intObject(action), Conversions.intObject(index), scrawlView});
+            JoinPoint joinPoint = Factory.makeJP(onBubbleClickedJoinPoint, this, this, new Object[]{Conversions.intObject(action), Conversions.intObject(index), scrawlView});
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
             aspectOf.aroundJoinPoint(new SolutionProcessTeacherMarkScreen$ContentView$4$AjcClosure1(new Object[]{this, Conversions.intObject(action), Conversions.intObject(index), scrawlView, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {

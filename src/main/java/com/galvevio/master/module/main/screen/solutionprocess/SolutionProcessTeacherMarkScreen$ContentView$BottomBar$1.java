@@ -14,7 +14,7 @@ import org.aspectj.runtime.reflect.Factory;
  * 标记按钮
  */
 class SolutionProcessTeacherMarkScreen$ContentView$BottomBar$1 implements View.OnClickListener {
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart onClickJoinPoint = null;
     final /* synthetic */ SolutionProcessTeacherMarkScreen.ContentView.BottomBar bottomBar;
 
     static {
@@ -31,7 +31,7 @@ class SolutionProcessTeacherMarkScreen$ContentView$BottomBar$1 implements View.O
      */
     private static /* synthetic */ void initJoinPoints() {
         Factory factory = new Factory("SolutionProcessTeacherMarkScreen.java", SolutionProcessTeacherMarkScreen$ContentView$BottomBar$1.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.solutionprocess.SolutionProcessTeacherMarkScreen$ContentView$BottomBar$1", "android.view.View", "v", "", "void"), 702);
+        onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.solutionprocess.SolutionProcessTeacherMarkScreen$ContentView$BottomBar$1", "android.view.View", "v", "", "void"), 702);
     }
 
     @Override
@@ -40,7 +40,7 @@ class SolutionProcessTeacherMarkScreen$ContentView$BottomBar$1 implements View.O
         // If the advice throws, click tracking is skipped and the throwable reaches the caller
         // unchanged through rethrow.
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, view);
             SafeAspectJ aspectOf = SafeAspectJ.aspectOf();
             aspectOf.aroundJoinPoint(new SolutionProcessTeacherMarkScreen$ContentView$BottomBar$1$AjcClosure1(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
             SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -15,7 +15,7 @@ import org.aspectj.runtime.reflect.Factory;
  * around-advice, via a closure.
  */
 class SolutionProcessTeacherMarkScreen$ContentView$TopBar$3 implements View.OnClickListener {
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart onClickJoinPoint = null;
     final SolutionProcessTeacherMarkScreen.ContentView.TopBar topBar;
 
     static {
@@ -30,7 +30,7 @@ class SolutionProcessTeacherMarkScreen$ContentView$TopBar$3 implements View.OnCl
     private static void initJoinPoints() {
         Factory factory = new Factory("SolutionProcessTeacherMarkScreen.java",
                 SolutionProcessTeacherMarkScreen$ContentView$TopBar$3.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution",
+        onClickJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick",
                 "com.galvevio.master.module.main.screen.solutionprocess.SolutionProcessTeacherMarkScreen$ContentView$TopBar$3",
                 "android.view.View", "v", "", "void"), 582);
@@ -42,7 +42,7 @@ class SolutionProcessTeacherMarkScreen$ContentView$TopBar$3 implements View.OnCl
         try {
             // The join point records this listener as both this and target, and the clicked view
             // as its only argument.
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, v);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             // The closure reads this array by position: listener at 0, view at 1, join point at 2.
             // Any reordering must match the closure.

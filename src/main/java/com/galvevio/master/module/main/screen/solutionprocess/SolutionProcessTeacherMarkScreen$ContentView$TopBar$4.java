@@ -16,7 +16,7 @@ import org.aspectj.runtime.reflect.Factory;
  * mark when the list has grown.
  */
 class SolutionProcessTeacherMarkScreen$ContentView$TopBar$4 implements View.OnClickListener {
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart onClickJoinPoint = null;
     final SolutionProcessTeacherMarkScreen.ContentView.TopBar topBar;
 
     static {
@@ -31,7 +31,7 @@ class SolutionProcessTeacherMarkScreen$ContentView$TopBar$4 implements View.OnCl
     private static void initJoinPoints() {
         Factory factory = new Factory("SolutionProcessTeacherMarkScreen.java",
                 SolutionProcessTeacherMarkScreen$ContentView$TopBar$4.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution",
+        onClickJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick",
                 "com.galvevio.master.module.main.screen.solutionprocess.SolutionProcessTeacherMarkScreen$ContentView$TopBar$4",
                 "android.view.View", "v", "", "void"), 589);
@@ -41,7 +41,7 @@ class SolutionProcessTeacherMarkScreen$ContentView$TopBar$4 implements View.OnCl
     @SensorsDataInstrumented
     public void onClick(View v) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, v);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             // Slot order listener, view, join point must match TopBar$4$AjcClosure1.run.
             Object[] state = {this, v, joinPoint};

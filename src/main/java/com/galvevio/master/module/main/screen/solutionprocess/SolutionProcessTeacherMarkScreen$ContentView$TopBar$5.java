@@ -15,7 +15,7 @@ import org.aspectj.runtime.reflect.Factory;
  * confirm dialog.
  */
 class SolutionProcessTeacherMarkScreen$ContentView$TopBar$5 implements View.OnClickListener {
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart onClickJoinPoint = null;
     final SolutionProcessTeacherMarkScreen.ContentView.TopBar topBar;
 
     static {
@@ -30,7 +30,7 @@ class SolutionProcessTeacherMarkScreen$ContentView$TopBar$5 implements View.OnCl
     private static void initJoinPoints() {
         Factory factory = new Factory("SolutionProcessTeacherMarkScreen.java",
                 SolutionProcessTeacherMarkScreen$ContentView$TopBar$5.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution",
+        onClickJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick",
                 "com.galvevio.master.module.main.screen.solutionprocess.SolutionProcessTeacherMarkScreen$ContentView$TopBar$5",
                 "android.view.View", "v", "", "void"), 636);
@@ -40,7 +40,7 @@ class SolutionProcessTeacherMarkScreen$ContentView$TopBar$5 implements View.OnCl
     @SensorsDataInstrumented
     public void onClick(View v) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, v);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             // Slot order listener, view, join point must match TopBar$5$AjcClosure1.run.
             Object[] state = {this, v, joinPoint};

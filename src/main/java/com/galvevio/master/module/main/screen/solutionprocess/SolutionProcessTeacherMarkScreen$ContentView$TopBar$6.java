@@ -14,7 +14,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Listener whose only effect is to dismiss the confirm dialog, with no observer message.
  */
 class SolutionProcessTeacherMarkScreen$ContentView$TopBar$6 implements View.OnClickListener {
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart onClickJoinPoint = null;
     final SolutionProcessTeacherMarkScreen.ContentView.TopBar topBar;
 
     static {
@@ -29,7 +29,7 @@ class SolutionProcessTeacherMarkScreen$ContentView$TopBar$6 implements View.OnCl
     private static void initJoinPoints() {
         Factory factory = new Factory("SolutionProcessTeacherMarkScreen.java",
                 SolutionProcessTeacherMarkScreen$ContentView$TopBar$6.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution",
+        onClickJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick",
                 "com.galvevio.master.module.main.screen.solutionprocess.SolutionProcessTeacherMarkScreen$ContentView$TopBar$6",
                 "android.view.View", "v", "", "void"), 643);
@@ -39,7 +39,7 @@ class SolutionProcessTeacherMarkScreen$ContentView$TopBar$6 implements View.OnCl
     @SensorsDataInstrumented
     public void onClick(View v) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, v);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             // Slot order listener, view, join point must match TopBar$6$AjcClosure1.run.
             Object[] state = {this, v, joinPoint};

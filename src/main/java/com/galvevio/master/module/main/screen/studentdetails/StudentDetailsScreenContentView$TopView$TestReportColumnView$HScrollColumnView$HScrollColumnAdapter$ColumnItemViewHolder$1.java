@@ -17,12 +17,12 @@ import org.aspectj.runtime.reflect.Factory;
  * the click is tracked afterwards.
  */
 class StudentDetailsScreenContentView$TopView$TestReportColumnView$HScrollColumnView$HScrollColumnAdapter$ColumnItemViewHolder$1 implements View.OnClickListener {
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart onClickJoinPoint = null;
     final ColumnItemViewHolder holder;
     final HScrollColumnAdapter adapter;
 
     static {
-        // ajc$tjp_0 must be set before any onClick, because makeJP reads it; the static
+        // onClickJoinPoint must be set before any onClick, because makeJP reads it; the static
         // initializer runs first.
         initJoinPoints();
     }
@@ -35,7 +35,7 @@ class StudentDetailsScreenContentView$TopView$TestReportColumnView$HScrollColumn
     private static void initJoinPoints() {
         Factory factory = new Factory("StudentDetailsScreenContentView.java", StudentDetailsScreenContentView$TopView$TestReportColumnView$HScrollColumnView$HScrollColumnAdapter$ColumnItemViewHolder$1.class);
         // Describes onClick as a method execution taking one View named v and returning void.
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.studentdetails.StudentDetailsScreenContentView$TopView$TestReportColumnView$HScrollColumnView$HScrollColumnAdapter$ColumnItemViewHolder$1", "android.view.View", "v", "", "void"), 965);
+        onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.studentdetails.StudentDetailsScreenContentView$TopView$TestReportColumnView$HScrollColumnView$HScrollColumnAdapter$ColumnItemViewHolder$1", "android.view.View", "v", "", "void"), 965);
     }
 
     // The click body runs through the SafeAspectJ around advice.
@@ -43,7 +43,7 @@ class StudentDetailsScreenContentView$TopView$TestReportColumnView$HScrollColumn
     @SensorsDataInstrumented
     public void onClick(View view) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, view);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             // This order must match the casts in AjcClosure1.run: listener, view, join point.
             Object[] state = {this, view, joinPoint};

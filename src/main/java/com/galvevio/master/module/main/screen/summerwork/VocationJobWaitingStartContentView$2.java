@@ -15,7 +15,7 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class VocationJobWaitingStartContentView$2 implements ThreeBottomSelectPopupWindow.OnConfirmListener {
 
-	private static JoinPoint.StaticPart ajc$tjp_0 = null;
+	private static JoinPoint.StaticPart onConfirmJoinPoint = null;
 
 	final VocationJobWaitingStartContentView owner;
 
@@ -32,13 +32,13 @@ class VocationJobWaitingStartContentView$2 implements ThreeBottomSelectPopupWind
 	 */
 	private static void initJoinPoints() {
 		Factory factory = new Factory("VocationJobWaitingStartContentView.java", VocationJobWaitingStartContentView$2.class);
-		ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onConfirm", "com.galvevio.master.module.main.screen.summerwork.VocationJobWaitingStartContentView$2", "long", "time", "", "void"), 247);
+		onConfirmJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onConfirm", "com.galvevio.master.module.main.screen.summerwork.VocationJobWaitingStartContentView$2", "long", "time", "", "void"), 247);
 	}
 
 	@Override
 	public void onConfirm(long time) {
 		try {
-			JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, Conversions.longObject(time));
+			JoinPoint point = Factory.makeJP(onConfirmJoinPoint, this, this, Conversions.longObject(time));
 			SafeAspectJ aspect = SafeAspectJ.aspectOf();
 			Object[] args = {this, Conversions.longObject(time), point};
 			aspect.aroundJoinPoint(new VocationJobWaitingStartContentView$2$AjcClosure1(args).linkClosureAndJoinPoint(69648));

@@ -15,7 +15,7 @@ import org.aspectj.runtime.reflect.Factory;
  * the outermost view.
  */
 class ArrangeHistoryScreenContentView$SelectView$ClassSelectListView$SelectAdapter$ItemViewHolder$1 implements View.OnClickListener {
-   private static JoinPoint.StaticPart ajc$tjp_0;
+   private static JoinPoint.StaticPart onClickJoinPoint;
 
    final ArrangeHistoryScreenContentView.SelectView.ClassSelectListView.SelectAdapter.ItemViewHolder itemViewHolder;
    final ArrangeHistoryScreenContentView.SelectView.ClassSelectListView.SelectAdapter adapter;
@@ -31,14 +31,14 @@ class ArrangeHistoryScreenContentView$SelectView$ClassSelectListView$SelectAdapt
 
    private static void initJoinPoints() {
       Factory factory = new Factory("ArrangeHistoryScreenContentView.java", ArrangeHistoryScreenContentView$SelectView$ClassSelectListView$SelectAdapter$ItemViewHolder$1.class);
-      ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.main.arrange.ArrangeHistoryScreenContentView$SelectView$ClassSelectListView$SelectAdapter$ItemViewHolder$1", "android.view.View", "v", "", "void"), 2003);
+      onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.main.arrange.ArrangeHistoryScreenContentView$SelectView$ClassSelectListView$SelectAdapter$ItemViewHolder$1", "android.view.View", "v", "", "void"), 2003);
    }
 
    @Override
    @SensorsDataInstrumented
    public void onClick(View v) {
       try {
-         JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
+         JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, v);
          SafeAspectJ aspect = SafeAspectJ.aspectOf();
          Object[] closureArgs = new Object[]{this, v, joinPoint};
          // The click body runs only through this closure, inside SafeAspectJ's around advice.

@@ -15,7 +15,7 @@ import org.aspectj.runtime.reflect.Factory;
  * onConditionClick.
  */
 class ArrangeHistoryScreenContentView$VacationClassTestConditionItemView$1 implements View.OnClickListener {
-   private static JoinPoint.StaticPart ajc$tjp_0;
+   private static JoinPoint.StaticPart onClickJoinPoint;
 
    final ArrangeHistoryScreenContentView.VacationClassTestConditionItemView itemView;
 
@@ -29,14 +29,14 @@ class ArrangeHistoryScreenContentView$VacationClassTestConditionItemView$1 imple
 
    private static void initJoinPoints() {
       Factory factory = new Factory("ArrangeHistoryScreenContentView.java", ArrangeHistoryScreenContentView$VacationClassTestConditionItemView$1.class);
-      ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.main.arrange.ArrangeHistoryScreenContentView$VacationClassTestConditionItemView$1", "android.view.View", "v", "", "void"), 1531);
+      onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.main.arrange.ArrangeHistoryScreenContentView$VacationClassTestConditionItemView$1", "android.view.View", "v", "", "void"), 1531);
    }
 
    @Override
    @SensorsDataInstrumented
    public void onClick(View v) {
       try {
-         JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
+         JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, v);
          SafeAspectJ aspect = SafeAspectJ.aspectOf();
          Object[] closureArgs = new Object[]{this, v, joinPoint};
          // onConditionClick runs only inside SafeAspectJ's around advice, reached through this

@@ -14,7 +14,7 @@ import org.aspectj.runtime.reflect.Factory;
  * outerView.selectingTimeType: 1 is start, 2 is end and 3 is publish-answer time.
  */
 class PublishScreenContentView$1 implements SelectPopupWindow.OnItemSelectListener {
-   private static JoinPoint.StaticPart ajc$tjp_0 = null;
+   private static JoinPoint.StaticPart onSelectedJoinPoint = null;
    final PublishScreenContentView outerView;
 
    static {
@@ -27,7 +27,7 @@ class PublishScreenContentView$1 implements SelectPopupWindow.OnItemSelectListen
 
    private static void initJoinPoints() {
       Factory factory = new Factory("PublishScreenContentView.java", PublishScreenContentView$1.class);
-      ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onSelected", "com.galvevio.master.module.main.screen.main.arrange.PublishScreenContentView$1", "int:java.lang.String", "position:label", "", "void"), 134);
+      onSelectedJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onSelected", "com.galvevio.master.module.main.screen.main.arrange.PublishScreenContentView$1", "int:java.lang.String", "position:label", "", "void"), 134);
    }
 
    static final void applySelectedTime(PublishScreenContentView$1 listener, int position, String label, JoinPoint joinPoint) throws Throwable {
@@ -119,7 +119,7 @@ class PublishScreenContentView$1 implements SelectPopupWindow.OnItemSelectListen
       JoinPoint joinPoint;
       try {
          // The body runs only when SafeAspectJ's around advice proceeds through the closure.
-         joinPoint = Factory.makeJP(ajc$tjp_0, this, this, Conversions.intObject(position), label);
+         joinPoint = Factory.makeJP(onSelectedJoinPoint, this, this, Conversions.intObject(position), label);
          SafeAspectJ aspect = SafeAspectJ.aspectOf();
          Object[] state = new Object[]{this, Conversions.intObject(position), label, joinPoint};
          aspect.aroundJoinPoint((new PublishScreenContentView$1$AjcClosure1(state)).linkClosureAndJoinPoint(69648));

@@ -13,7 +13,7 @@ import org.aspectj.runtime.reflect.Factory;
  * selectingTimeType. The label is null, unlike the preset path.
  */
 class PublishScreenContentView$2 implements ThreeBottomSelectPopupWindow.OnConfirmListener {
-   private static JoinPoint.StaticPart ajc$tjp_0 = null;
+   private static JoinPoint.StaticPart onConfirmJoinPoint = null;
    final PublishScreenContentView outerView;
 
    static {
@@ -26,7 +26,7 @@ class PublishScreenContentView$2 implements ThreeBottomSelectPopupWindow.OnConfi
 
    private static void initJoinPoints() {
       Factory factory = new Factory("PublishScreenContentView.java", PublishScreenContentView$2.class);
-      ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onConfirm", "com.galvevio.master.module.main.screen.main.arrange.PublishScreenContentView$2", "long", "time", "", "void"), 414);
+      onConfirmJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onConfirm", "com.galvevio.master.module.main.screen.main.arrange.PublishScreenContentView$2", "long", "time", "", "void"), 414);
    }
 
    /**
@@ -49,7 +49,7 @@ class PublishScreenContentView$2 implements ThreeBottomSelectPopupWindow.OnConfi
       try {
          // The wrapping works as in onSelected: the body runs only through SafeAspectJ's around
          // advice, and any Throwable is rethrown unchanged.
-         joinPoint = Factory.makeJP(ajc$tjp_0, this, this, Conversions.longObject(time));
+         joinPoint = Factory.makeJP(onConfirmJoinPoint, this, this, Conversions.longObject(time));
          SafeAspectJ aspect = SafeAspectJ.aspectOf();
          Object[] state = new Object[]{this, Conversions.longObject(time), joinPoint};
          aspect.aroundJoinPoint((new PublishScreenContentView$2$AjcClosure1(state)).linkClosureAndJoinPoint(69648));

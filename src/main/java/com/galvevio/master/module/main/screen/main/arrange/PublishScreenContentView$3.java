@@ -11,7 +11,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Buttons of the exit dialog. Only confirm goes through the aspect and notifies the observer.
  */
 class PublishScreenContentView$3 implements MiddleMathExitPublishScreenDialog.DialogOnDoubleClickListener {
-   private static JoinPoint.StaticPart ajc$tjp_0 = null;
+   private static JoinPoint.StaticPart confirmJoinPoint = null;
    final PublishScreenContentView outerView;
 
    static {
@@ -24,7 +24,7 @@ class PublishScreenContentView$3 implements MiddleMathExitPublishScreenDialog.Di
 
    private static void initJoinPoints() {
       Factory factory = new Factory("PublishScreenContentView.java", PublishScreenContentView$3.class);
-      ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "confirm", "com.galvevio.master.module.main.screen.main.arrange.PublishScreenContentView$3", "com.sybelio.library.teacher_base_library.dialog.MiddleMathExitPublishScreenDialog", "dialog", "", "void"), 712);
+      confirmJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "confirm", "com.galvevio.master.module.main.screen.main.arrange.PublishScreenContentView$3", "com.sybelio.library.teacher_base_library.dialog.MiddleMathExitPublishScreenDialog", "dialog", "", "void"), 712);
    }
 
    /**
@@ -52,7 +52,7 @@ class PublishScreenContentView$3 implements MiddleMathExitPublishScreenDialog.Di
       JoinPoint joinPoint;
       try {
          // The dialog travels in the closure state so the advised body gets the same instance.
-         joinPoint = Factory.makeJP(ajc$tjp_0, this, this, dialog);
+         joinPoint = Factory.makeJP(confirmJoinPoint, this, this, dialog);
          SafeAspectJ aspect = SafeAspectJ.aspectOf();
          Object[] state = new Object[]{this, dialog, joinPoint};
          aspect.aroundJoinPoint((new PublishScreenContentView$3$AjcClosure1(state)).linkClosureAndJoinPoint(69648));

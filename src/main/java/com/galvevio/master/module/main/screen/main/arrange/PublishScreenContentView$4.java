@@ -17,7 +17,7 @@ import org.aspectj.runtime.reflect.Factory;
  * when checked.
  */
 class PublishScreenContentView$4 implements CompoundButton.OnCheckedChangeListener {
-	private static JoinPoint.StaticPart ajc$tjp_0 = null;
+	private static JoinPoint.StaticPart onCheckedChangedJoinPoint = null;
 	final PublishScreenContentView outerView;
 
 	static {
@@ -30,7 +30,7 @@ class PublishScreenContentView$4 implements CompoundButton.OnCheckedChangeListen
 
 	private static void initJoinPoints() {
 		Factory factory = new Factory("PublishScreenContentView.java", PublishScreenContentView$4.class);
-		ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCheckedChanged", "com.galvevio.master.module.main.screen.main.arrange.PublishScreenContentView$4", "android.widget.CompoundButton:boolean", "buttonView:isChecked", "", "void"), 1444);
+		onCheckedChangedJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCheckedChanged", "com.galvevio.master.module.main.screen.main.arrange.PublishScreenContentView$4", "android.widget.CompoundButton:boolean", "buttonView:isChecked", "", "void"), 1444);
 	}
 
 	/**
@@ -69,7 +69,7 @@ class PublishScreenContentView$4 implements CompoundButton.OnCheckedChangeListen
 	public void onCheckedChanged(CompoundButton button, boolean isChecked) {
 		JoinPoint joinPoint;
 		try {
-			joinPoint = Factory.makeJP(ajc$tjp_0, this, this, button, Conversions.booleanObject(isChecked));
+			joinPoint = Factory.makeJP(onCheckedChangedJoinPoint, this, this, button, Conversions.booleanObject(isChecked));
 			SafeAspectJ aspect = SafeAspectJ.aspectOf();
 			Object[] state = new Object[]{this, button, Conversions.booleanObject(isChecked), joinPoint};
 			aspect.aroundJoinPoint((new PublishScreenContentView$4$AjcClosure1(state)).linkClosureAndJoinPoint(69648));

@@ -14,7 +14,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Confirm button of the exit popup.
  */
 class PublishScreenContentView$6 implements View.OnClickListener {
-   private static JoinPoint.StaticPart ajc$tjp_0 = null;
+   private static JoinPoint.StaticPart onClickJoinPoint = null;
    final PublishScreenContentView outerView;
 
    static {
@@ -27,7 +27,7 @@ class PublishScreenContentView$6 implements View.OnClickListener {
 
    private static void initJoinPoints() {
       Factory factory = new Factory("PublishScreenContentView.java", PublishScreenContentView$6.class);
-      ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.main.arrange.PublishScreenContentView$6", "android.view.View", "v", "", "void"), 1597);
+      onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.main.arrange.PublishScreenContentView$6", "android.view.View", "v", "", "void"), 1597);
    }
 
    /**
@@ -44,7 +44,7 @@ class PublishScreenContentView$6 implements View.OnClickListener {
    public void onClick(View view) {
       JoinPoint joinPoint;
       try {
-         joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+         joinPoint = Factory.makeJP(onClickJoinPoint, this, this, view);
          SafeAspectJ aspect = SafeAspectJ.aspectOf();
          Object[] state = new Object[]{this, view, joinPoint};
          aspect.aroundJoinPoint((new PublishScreenContentView$6$AjcClosure1(state)).linkClosureAndJoinPoint(69648));

@@ -14,7 +14,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Cancel button of the exit popup, the counterpart of the confirm listener.
  */
 class PublishScreenContentView$7 implements View.OnClickListener {
-   private static JoinPoint.StaticPart ajc$tjp_0 = null;
+   private static JoinPoint.StaticPart onClickJoinPoint = null;
    final PublishScreenContentView outerView;
 
    static {
@@ -27,7 +27,7 @@ class PublishScreenContentView$7 implements View.OnClickListener {
 
    private static void initJoinPoints() {
       Factory factory = new Factory("PublishScreenContentView.java", PublishScreenContentView$7.class);
-      ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.main.arrange.PublishScreenContentView$7", "android.view.View", "v", "", "void"), 1604);
+      onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.galvevio.master.module.main.screen.main.arrange.PublishScreenContentView$7", "android.view.View", "v", "", "void"), 1604);
    }
 
    /**
@@ -42,7 +42,7 @@ class PublishScreenContentView$7 implements View.OnClickListener {
    public void onClick(View view) {
       JoinPoint joinPoint;
       try {
-         joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+         joinPoint = Factory.makeJP(onClickJoinPoint, this, this, view);
          SafeAspectJ aspect = SafeAspectJ.aspectOf();
          Object[] state = new Object[]{this, view, joinPoint};
          aspect.aroundJoinPoint((new PublishScreenContentView$7$AjcClosure1(state)).linkClosureAndJoinPoint(69648));
