@@ -39,7 +39,6 @@ class FeedbackSpan extends ClickableSpan {
 	}
 
 	static final void showFeedbackToast(FeedbackSpan span, View widget) {
-		// The duration argument 1 is Toast.LENGTH_LONG.
 		Toast.makeText(span.contentView.getContext(), "\u6210\u529F\u53CD\u9988\uFF0C\u8C22\u8C22", Toast.LENGTH_LONG).show();
     // Redrawing with the stored errorCode rebuilds the texts and spans.
     span.contentView.checkFinish(span.contentView.errorCode);

@@ -39,7 +39,6 @@ class ReportSpan extends ClickableSpan {
 	}
 
 	static final void showReportToast(ReportSpan span, View widget) {
-		// The duration argument 1 is Toast.LENGTH_LONG.
 		Toast.makeText(span.contentView.getContext(), "\u4E0A\u62A5\u6210\u529F\uFF0C\u8C22\u8C22", Toast.LENGTH_LONG).show();
     // Redrawing with the stored errorCode rebuilds the texts and spans.
     span.contentView.checkFinish(span.contentView.errorCode);

@@ -64,8 +64,7 @@ public class TabView extends RippleFrameLayoutLayout
 		labelLayoutParams.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
 
 
-		// Unit 0 is TypedValue.COMPLEX_UNIT_PX, because spToPx has already converted the value to
-		// pixels.
+		// Pixels, because spToPx has already converted the value.
 		label.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourceHelper.getInstance().spToPx(10));
 
 		labelLayoutParams.bottomMargin = ResourceHelper.getInstance().dpToPx(6);

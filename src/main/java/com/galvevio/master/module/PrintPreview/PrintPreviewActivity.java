@@ -661,7 +661,7 @@ public class PrintPreviewActivity extends MiddleBaseActivity implements GetResou
      * check uses url2, not decodedUrl.
      */
     static final void downloadAndCacheDocImpl(PrintPreviewActivity printPreviewActivity, String url2, JoinPoint joinPoint) {
-        // 0 is PERMISSION_GRANTED, so any other result means the permission is not held yet.
+        // Any other result means the permission is not held yet.
         if (ContextCompat.checkSelfPermission(printPreviewActivity, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(printPreviewActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
         } else if (Utils.isStringEmpty(url2)) {
@@ -679,7 +679,7 @@ public class PrintPreviewActivity extends MiddleBaseActivity implements GetResou
         printPreviewActivity.superOnRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 1) {
             for (int index = 0; index < permissions.length; index++) {
-                // 0 is PERMISSION_GRANTED. Each granted entry starts the download with decodedUrl, and
+                // Each granted entry starts the download with decodedUrl, and
                 // only one permission is ever requested here.
                 if (grantResults[index] == PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(printPreviewActivity, "权限" + permissions[index] + "申请成功", Toast.LENGTH_SHORT).show();

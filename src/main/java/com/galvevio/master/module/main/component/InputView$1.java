@@ -44,7 +44,7 @@ class InputView$1 implements TextWatcher {
 
    @Override
    public void afterTextChanged(Editable s) {
-      // The icon is visible only while there is text; 8 is View.GONE and 0 is View.VISIBLE.
+      // The icon is visible only while there is text.
       // Clearing via the icon lands here with empty text and hides it again.
       if (TextUtils.isEmpty(this.inputView.editText.getText().toString()))
          {

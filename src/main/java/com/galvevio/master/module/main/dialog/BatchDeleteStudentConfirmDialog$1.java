@@ -44,8 +44,8 @@ class BatchDeleteStudentConfirmDialog$1 implements DialogInterface.OnKeyListener
 
     // Back key released: treat as pressing the "no" button.
     static final boolean handleBackKey(BatchDeleteStudentConfirmDialog$1 keyListener, DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent, JoinPoint joinPoint) {
-        // 4 is KEYCODE_BACK and 1 is ACTION_UP. Matching only the release sends one cancel per
-        // press. The event is read only when the key code matches.
+        // Matching only the release sends one cancel per press. The event is read only when the key
+        // code matches.
         if (keyCode != KeyEvent.KEYCODE_BACK || keyEvent.getAction() != KeyEvent.ACTION_UP) {
             return false;
         }

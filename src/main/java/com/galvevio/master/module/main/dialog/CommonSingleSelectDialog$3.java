@@ -51,8 +51,7 @@ class CommonSingleSelectDialog$3 implements DialogInterface.OnKeyListener {
     }
 
     /**
-     * 4 and 1 are KeyEvent.KEYCODE_BACK and ACTION_UP. Only the release of the back key is
-     * reported as handled; the press and all other keys pass through.
+     * Only the release of the back key is reported as handled; the press and all other keys pass through.
      */
     static final boolean isBackPressed(CommonSingleSelectDialog$3 listener, DialogInterface dialog, int keyCode, KeyEvent event, JoinPoint joinPoint) {
         return keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP;

@@ -53,8 +53,7 @@ class CountDialog$1 implements DialogInterface.OnKeyListener
   // Swallows the back key release so the dialog cannot be dismissed with it
   static final boolean isBackKeyUp(CountDialog$1 listener, DialogInterface dialog, int keyCode, KeyEvent event, JoinPoint joinPoint)
   {
-    // 4 is KeyEvent.KEYCODE_BACK and 1 is KeyEvent.ACTION_UP. The back key's down event, and every
-    // other key, returns false and is not consumed.
+    // The back key's down event, and every other key, returns false and is not consumed.
     return (keyCode == KeyEvent.KEYCODE_BACK) && (event.getAction() == KeyEvent.ACTION_UP);
   }
 

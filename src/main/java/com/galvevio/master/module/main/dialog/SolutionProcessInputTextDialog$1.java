@@ -49,8 +49,8 @@ class SolutionProcessInputTextDialog$1
   
   static final boolean onKeyBody(SolutionProcessInputTextDialog$1 listener, View view, int keyCode, KeyEvent event, JoinPoint point)
   {
-    // 66 is KeyEvent.KEYCODE_ENTER and 1 is KeyEvent.ACTION_UP, so submission fires once per
-    // press, on release. Enter key-down and all other keys return false and reach the EditText.
+    // Submission fires once per press, on release. Enter key-down and all other keys return false
+    // and reach the EditText.
     if ((keyCode == KeyEvent.KEYCODE_ENTER) && (event.getAction() == KeyEvent.ACTION_UP))
     {
       listener.solutionProcessInputTextDialog.submitText();

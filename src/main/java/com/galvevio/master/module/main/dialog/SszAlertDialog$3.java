@@ -51,7 +51,7 @@ class SszAlertDialog$3 implements DialogInterface.OnKeyListener {
     // Back key released: treat as a click on the "no" button
     static final boolean handleBackKey(SszAlertDialog$3 listener, DialogInterface dialog, int keyCode, KeyEvent event, JoinPoint point)
             throws Throwable {
-        // 4 is KeyEvent.KEYCODE_BACK and 1 is ACTION_UP. The press is left unconsumed. Consuming
+        // The press is left unconsumed. Consuming
         // the release keeps the dialog's default back handling from cancelling it, so only the
         // observer reacts.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {

@@ -183,8 +183,7 @@ public class TipDialog extends Dialog {
      * textContainer, both centered), tipView, actionButton.
      */
     static final void createViews(TipDialog tipDialog, JoinPoint joinPoint) {
-        // Feature 1 is FEATURE_NO_TITLE; it must be requested before setContentView, or Android
-        // throws.
+        // The no-title feature must be requested before setContentView, or Android throws.
         tipDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         tipDialog.rootLayout = new LinearLayout(tipDialog.context);
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -208,7 +207,7 @@ public class TipDialog extends Dialog {
         tipDialog.iconContainer.setLayoutParams(layoutParams2);
         tipDialog.iconView = new ImageView(tipDialog.context);
         FrameLayout.LayoutParams layoutParams3 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-        // 17 is Gravity.CENTER; textContainer is added after iconView, so it draws on top of the
+        // textContainer is added after iconView, so it draws on top of the
         // icon.
         layoutParams3.gravity = Gravity.CENTER;
         tipDialog.iconView.setLayoutParams(layoutParams3);
@@ -217,7 +216,7 @@ public class TipDialog extends Dialog {
         layoutParams4.gravity = Gravity.CENTER;
         tipDialog.textContainer.setLayoutParams(layoutParams4);
         tipDialog.textContainer.setOrientation(LinearLayout.VERTICAL);
-        // 8 is View.GONE; the text lines stay hidden until a text setter is called.
+        // The text lines stay hidden until a text setter is called.
         tipDialog.textContainer.setVisibility(View.GONE);
         tipDialog.topTextView = new TextView(tipDialog.context);
         LinearLayout.LayoutParams layoutParams6 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -242,7 +241,7 @@ public class TipDialog extends Dialog {
         tipDialog.tipView.setIncludeFontPadding(false);
         tipDialog.tipView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtil.sp2px(tipDialog.context, SMALL_TEXT_SP));
         tipDialog.actionButton = new CommonButton(tipDialog.context);
-        // Width -1 is MATCH_PARENT, so the button spans the card minus the margins below; height
+        // The button spans the card minus the margins below; height
         // is fixed at 44dp.
         LinearLayout.LayoutParams layoutParams7 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtil.dp2px(tipDialog.context, BUTTON_HEIGHT_DP));
         layoutParams7.gravity = Gravity.CENTER_HORIZONTAL;

@@ -98,11 +98,11 @@ public class CommonEmptyView extends FrameLayout implements SszViewContract,SszR
 
 
     static final void buildLayout_aroundBody1(CommonEmptyView commonEmptyView, JoinPoint joinPoint) {
-        // -1 is MATCH_PARENT, so the view fills its parent and centering applies to the whole
+        // The view fills its parent and centering applies to the whole
         // area.
         commonEmptyView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         commonEmptyView.textView = new TextView(commonEmptyView.getContext());
-        // -2 is WRAP_CONTENT, so the text view sizes to icon plus text and is centered by gravity.
+        // The text view sizes to icon plus text and is centered by gravity.
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.gravity = Gravity.CENTER;
         commonEmptyView.textView.setLayoutParams(layoutParams);

@@ -83,7 +83,7 @@ public class SimpleQuestionGridView extends LinearLayout {
         // The column count is read once here. Overriding getColumnCount later has no effect on an
         // existing grid.
         view.gridLayout.setColumnCount(view.getColumnCount());
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the grid is full width and its height
+        // The grid is full width and its height
         // follows its rows.
         LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         view.gridLayout.setLayoutParams(layoutParams);

@@ -60,7 +60,7 @@ class ReportStudentCard extends LinearLayout {
         faceIcon.setLayoutParams(params);
         scoreRow.addView(faceIcon);
         nameView = new TextView(ctx);
-        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the value from spToPx is applied as raw pixels
+        // The value from spToPx is applied as raw pixels
         // and not scaled a second time.
         nameView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourceHelper.getInstance().spToPx(14f));
         params = new LayoutParams(

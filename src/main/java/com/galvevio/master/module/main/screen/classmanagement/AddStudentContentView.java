@@ -283,7 +283,6 @@ public class AddStudentContentView extends RecyclerView {
                 case VIEW_TYPE_BOTTOM: {
                     AddStudentBottomItemView view = new AddStudentBottomItemView(parent.getContext());
                     view.addBottomView(adapter.outerView().bottomView);
-                    // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
                     view.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
                     view.setAddStudentClickListener(adapter.addStudentClickListener);
                     view.setEditChangeListener(adapter.editChangeListener);

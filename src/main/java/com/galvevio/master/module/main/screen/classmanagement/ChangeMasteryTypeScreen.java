@@ -284,7 +284,7 @@ public class ChangeMasteryTypeScreen extends DefaultScreen {
         static final void buildComponents(ChangeMasteryTypeScreen.ContentView view, JoinPoint point) {
 
             FrameLayout layout = new FrameLayout(view.getContext());
-            // -1 is MATCH_PARENT, so the wrapper fills the content view in both directions.
+            // The wrapper fills the content view in both directions.
             ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             layout.setLayoutParams(params);
 

@@ -29,7 +29,6 @@ public class ClassListLayout extends SwipeRefreshLayout implements SwipeRefreshL
         adapter = new ClassListAdapter(this);
         setOnRefreshListener(this);
 
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
 
         recyclerView = new RecyclerView(context);

@@ -39,7 +39,6 @@ public class EmptyClassView extends FrameLayout {
 
     private View createContentView() {
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT; gravity 17 is Gravity.CENTER.
         layoutParams.gravity = Gravity.CENTER;
 
         LinearLayout linearLayout = new LinearLayout(getContext());
@@ -53,14 +52,13 @@ public class EmptyClassView extends FrameLayout {
 
     private View createCountTipView() {
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        // Gravity 1 is CENTER_HORIZONTAL.
         layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
 
         TextView textView = new TextView(getContext());
         textView.setLayoutParams(layoutParams);
         textView.setSingleLine(true);
         textView.setEllipsize(TextUtils.TruncateAt.END);
-        // Unit 0 is COMPLEX_UNIT_PX, matching the pixel value from getDimensionPixelSize.
+        // Pixels, matching the pixel value from getDimensionPixelSize.
         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) ResourceHelper.getInstance().getDimensionPixelSize(R.dimen.text_size_large));
         textView.setTextColor(ResourceHelper.getInstance().getColor2(R.color.text_color_primary_title));
         textView.setGravity(Gravity.CENTER);

@@ -46,8 +46,7 @@ public class FewStudentsView extends FrameLayout {
     }
 
     private View createContentView() {
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT; gravity 17 is Gravity.CENTER, so the
-        // content sits in the middle of the card.
+        // The content sits in the middle of the card.
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.gravity = Gravity.CENTER;
 
@@ -62,14 +61,13 @@ public class FewStudentsView extends FrameLayout {
 
     private View createCountTipView() {
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        // Gravity 1 is CENTER_HORIZONTAL.
         layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
 
         TextView textView = new TextView(getContext());
         textView.setLayoutParams(layoutParams);
         textView.setSingleLine(true);
         textView.setEllipsize(TextUtils.TruncateAt.END);
-        // Unit 0 is COMPLEX_UNIT_PX, matching the pixel value from getDimensionPixelSize.
+        // Pixels, matching the pixel value from getDimensionPixelSize.
         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) ResourceHelper.getInstance().getDimensionPixelSize(R.dimen.text_size_large));
         textView.setTextColor(ResourceHelper.getInstance().getColor2(R.color.text_color_primary_title));
         textView.setGravity(Gravity.CENTER);

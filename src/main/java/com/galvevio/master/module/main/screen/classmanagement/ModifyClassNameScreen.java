@@ -252,7 +252,7 @@ public class ModifyClassNameScreen extends DefaultScreen {
 
             view.confirmButton = new CommonButton(view.getContext());
             int lpBtnHeight = ScreenUtil.dp2px(view.getContext(), 44);
-            // -1 is MATCH_PARENT. 62dp margins on each side narrow the button from both edges.
+            // 62dp margins on each side narrow the button from both edges.
             LayoutParams confirmBtnLp = new LayoutParams(LayoutParams.MATCH_PARENT, lpBtnHeight);
             int margin = ScreenUtil.dp2px(view.getContext(), 62f);
             confirmBtnLp.setMargins(margin, ScreenUtil.dp2px(view.getContext(), 12f), margin, 0);

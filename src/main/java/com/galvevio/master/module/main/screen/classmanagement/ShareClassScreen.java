@@ -209,7 +209,6 @@ public class ShareClassScreen extends Screen {
           */
          static final void inflateLayout(ShareClassScreen.ContentView view, JoinPoint point) {
             LinearLayout layout = (LinearLayout) LayoutInflater.from(view.getContext()).inflate(R.layout.screen_share_class_layout, null);
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. 17 is Gravity.CENTER.
             LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
             layoutParams.gravity = Gravity.CENTER;
             layout.setLayoutParams(layoutParams);

@@ -54,7 +54,6 @@ public class GradingRefreshTipView extends TextView {
         // Unit 0 means pixels, because spToPx has already converted from sp.
         container.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourcesManager.instance().spToPx(16.0f));
         container.setTextColor(ResourcesManager.instance().getColor(R.color.textColorPrimaryDark));
-        // 17 is Gravity.CENTER.
         container.setGravity(Gravity.CENTER);
         container.setText("正在判卷中,下拉刷新");
     }

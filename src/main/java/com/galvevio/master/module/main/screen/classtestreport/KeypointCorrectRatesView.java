@@ -104,7 +104,7 @@ public class KeypointCorrectRatesView extends LinearLayout {
     }
 
     static final void initComponent(KeypointCorrectRatesView keypointCorrectRatesView, JoinPoint joinPoint) throws Throwable {
-        // 1 is VERTICAL, so the children stack in the order they are added below.
+        // The children stack in the order they are added below.
         keypointCorrectRatesView.setOrientation(LinearLayout.VERTICAL);
         // TitleView is an inner class, so it is created with this view as its outer instance.
         keypointCorrectRatesView.titleView = keypointCorrectRatesView.new TitleView(keypointCorrectRatesView.getContext());
@@ -148,7 +148,7 @@ public class KeypointCorrectRatesView extends LinearLayout {
         static final void initComponent(TitleView titleView, JoinPoint joinPoint) {
             titleView.titleText = new TextView(titleView.getContext());
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            // 16 is CENTER_VERTICAL, which keeps the hint text aligned within the title row.
+            // Keeps the hint text aligned within the title row.
             layoutParams.gravity = Gravity.CENTER_VERTICAL;
             layoutParams.rightMargin = ResourcesManager.instance().dipToPx(15.0f);
             titleView.titleText.setLayoutParams(layoutParams);

@@ -50,11 +50,10 @@ public class PaperGradingEmptyView extends FrameLayout {
     }
 
     static final void initComponent(PaperGradingEmptyView paperGradingEmptyView, JoinPoint joinPoint) throws Throwable {
-        // -1 by -1 is MATCH_PARENT in both directions.
         paperGradingEmptyView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         paperGradingEmptyView.contentView = paperGradingEmptyView.new ContentView(paperGradingEmptyView.getContext());
         LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-        // 17 is CENTER, so the content block sits mid-frame vertically while its width still fills
+        // The content block sits mid-frame vertically while its width still fills
         // the parent.
         layoutParams.gravity = Gravity.CENTER;
         paperGradingEmptyView.contentView.setLayoutParams(layoutParams);
@@ -100,7 +99,7 @@ public class PaperGradingEmptyView extends FrameLayout {
             contentView.setOrientation(LinearLayout.VERTICAL);
             contentView.imageView = new ImageView(contentView.getContext());
             LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-            // 1 is CENTER_HORIZONTAL inside the vertical layout.
+            // Centred across the vertical layout.
             layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
             contentView.imageView.setLayoutParams(layoutParams);
             contentView.textView = new TextView(contentView.getContext());

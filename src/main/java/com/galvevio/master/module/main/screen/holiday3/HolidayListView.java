@@ -31,7 +31,7 @@ public class HolidayListView extends FrameLayout {
 	private void initRecyclerView() {
 		Context context = getContext();
 		recyclerView = new RecyclerView(context);
-		// -1 is MATCH_PARENT, so the list fills this frame.
+		// The list fills this frame.
 		LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 		recyclerView.setLayoutParams(params );
 		LinearLayoutManager layoutManager = new LinearLayoutManager(context);

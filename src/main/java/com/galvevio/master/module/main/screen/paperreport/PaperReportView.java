@@ -39,7 +39,6 @@ public class PaperReportView extends FrameLayout implements KeyListener, ActionC
     private void setupPages() {
         Context context = getContext();
         this.pager = new TabPagerLayout(context);
-        // -1 is MATCH_PARENT for both width and height.
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         this.pager.setLayoutParams(params);
         addView(this.pager);

@@ -29,7 +29,6 @@ class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
       switch(viewType) {
          case 0:
             GroupHeaderView headerView = new GroupHeaderView(this.owner, this.owner.getContext());
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
             headerView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
             holder = new GroupViewHolder(this.owner, headerView);
             break;

@@ -99,7 +99,6 @@ public class EditView extends LinearLayout {
         editView.setOrientation(LinearLayout.VERTICAL);
 
         editView.descriptionText = new TextView(editView.getContext());
-        // -2 is WRAP_CONTENT.
         LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         params.topMargin = ResourcesManager.instance().dipToPx(10.0F);
         params.bottomMargin = ResourcesManager.instance().dipToPx(10.0F);

@@ -262,9 +262,9 @@ public class RegisterStepsStatusView extends LinearLayout implements SszViewCont
             // For the middle step these params are later replaced by the margined ones set in
             // createStepViews.
             view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            // Unit 0 is COMPLEX_UNIT_PX, so the 14sp value is converted to pixels first.
+            // The 14sp value is converted to pixels first.
             view.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourcesManager.instance().spToPx(14.0F));
-            // 16 is Gravity.CENTER_VERTICAL, keeping the text level with the icons.
+            // Keeps the text level with the icons.
             view.setGravity(Gravity.CENTER_VERTICAL);
             view.setCompoundDrawablePadding(ResourcesManager.instance().dipToPx(7.0F));
         }

@@ -89,7 +89,7 @@ public class SchoolSelectItemView extends LinearLayout {
     static final void buildLayout(SchoolSelectItemView view, JoinPoint point)
     {
         int dimension = ResourcesManager.instance().getDimension(R.dimen.list_item_height);
-        // -1 is MATCH_PARENT: full width, with a fixed height from the dimension.
+        // Full width, with a fixed height from the dimension.
         view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, dimension));
         view.schoolName = new TextView(view.context);
         // Width 0 with weight 1 lets the name take all leftover width, pushing the icon to the
@@ -104,13 +104,12 @@ public class SchoolSelectItemView extends LinearLayout {
         view.schoolName.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourcesManager.instance().getDimension(R.dimen.list_item_text_size));
         view.checkIcon = new ImageView(view.context);
         LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        // 21 is Gravity.CENTER_VERTICAL | Gravity.RIGHT.
         iconParams.gravity = Gravity.RIGHT | Gravity.CENTER_VERTICAL;
         iconParams.setMargins(0, 0,
                 ResourcesManager.instance().getDimension(R.dimen.school_select_screen_list_item_check_icon_right_margin),
                 0);
         view.checkIcon.setLayoutParams(iconParams);
-        // 8 is View.GONE: hidden and taking no space until a caller shows it through getCheckIcon.
+        // Hidden and taking no space until a caller shows it through getCheckIcon.
         view.checkIcon.setVisibility(View.GONE);
         view.addView(view.schoolName);
         view.addView(view.checkIcon);

@@ -75,7 +75,7 @@ class SelectSchoolScreen$ContentView$SchoolListView$2 implements LetterIndexSide
     }
 
     static final void hideOverlay(SelectSchoolScreen$ContentView$SchoolListView$2 listener, JoinPoint joinPoint) {
-        // 8 is View.GONE, so the overlay also stops taking layout space.
+        // The overlay also stops taking layout space.
         listener.schoolListView.letterOverlay.setVisibility(View.GONE);
     }
 

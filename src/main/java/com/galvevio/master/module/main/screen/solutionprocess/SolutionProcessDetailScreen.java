@@ -197,7 +197,7 @@ public class SolutionProcessDetailScreen extends Screen {
 
         static final void buildViews(ContentView ins, JoinPoint aroundClosure) throws Throwable {
             ins.drawee = new ScrawlDraweeView(ins.getContext());
-            // -1 is MATCH_PARENT in both directions, so the drawee fills the frame.
+            // The drawee fills the frame.
             ins.drawee.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             ins.drawee.setViewMode(ScrawlView.Mode.TOUCH_ZOOMABLE);
 

@@ -72,7 +72,7 @@ class ArrangedStateView extends FrameLayout {
             this.arrangeBtn.setVisibility(VISIBLE);
         } else if (state == STATE_PUBLISHED_OFFLINE) {
             this.titleView.setText("已发布线下测试，可扫描答题卡");
-            // 8 is View.GONE, so the button takes no space and the weighted title widens into it.
+            // The button takes no space and the weighted title widens into it.
             this.arrangeBtn.setVisibility(View.GONE);
         }
     }
@@ -81,7 +81,7 @@ class ArrangedStateView extends FrameLayout {
      * Builds all child views; reached from initComponent through the advice closure.
      */
     static final void buildComponents(ArrangedStateView stateView, JoinPoint thisJoinPoint) {
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. The row height is fixed by the 80dp
+        // The row height is fixed by the 80dp
         // container.
         stateView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         stateView.container = new LinearLayout(stateView.getContext());
@@ -104,7 +104,6 @@ class ArrangedStateView extends FrameLayout {
         arrangeBtnLayoutParams.gravity = Gravity.CENTER_VERTICAL;
         arrangeBtnLayoutParams.rightMargin = ResourcesManager.instance().dipToPx(15.0f);
         stateView.arrangeBtn.setLayoutParams(arrangeBtnLayoutParams);
-        // 17 is Gravity.CENTER.
         stateView.arrangeBtn.setGravity(Gravity.CENTER);
         stateView.arrangeBtn.setText("发布测试");
         stateView.arrangeBtn.setId(R.id.class_mastery_row_arrange_btn);

@@ -623,7 +623,6 @@ public class ComprehensiveAndModulePaperItemView extends LinearLayout {
 
             view.titleView = new TextView(view.outer().context);
             LayoutParams titleViewParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-            // 16 is Gravity.CENTER_VERTICAL. The 17 used further down is Gravity.CENTER.
             titleViewParams.gravity = Gravity.CENTER_VERTICAL;
             // The title takes weight 1 so the count, at weight 0, stays at the right edge and a
             // long title ends in an ellipsis.

@@ -1394,7 +1394,6 @@ public class MultiPagerItemArrangeNew implements MultiPagerItem {
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, ResourcesManager.instance().dipToPx(54.0f));
                 headTitleView.setLayoutParams(layoutParams);
                 layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-                // Rule 15 is CENTER_VERTICAL.
                 layoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
                 layoutParams.leftMargin = ResourcesManager.instance().dipToPx(15.0f);
                 TeacherInfo teacherInfo = UserInfoManager.getInstance().getTeacherInfo();
@@ -1404,12 +1403,12 @@ public class MultiPagerItemArrangeNew implements MultiPagerItem {
                     headTitleView.greeting = String.format("您好，%s老师", teacherInfo.real_name);
                 }
                 headTitleView.nameView = new TextView(headTitleView.getContext());
-                // Unit 1 is COMPLEX_UNIT_DIP, so the size follows screen density.
+                // The size follows screen density.
                 headTitleView.nameView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20.0f);
                 headTitleView.nameView.setText(headTitleView.greeting);
                 headTitleView.nameView.setSingleLine(true);
                 headTitleView.nameView.setMaxEms(10);
-                // Flag 32 is FAKE_BOLD_TEXT_FLAG. setFlags replaces every paint flag, so
+                // setFlags replaces every paint flag, so
                 // anti-aliasing is switched back on in the next line; swapping the two lines would
                 // drop it.
                 headTitleView.nameView.getPaint().setFlags(Paint.FAKE_BOLD_TEXT_FLAG);
@@ -1444,7 +1443,6 @@ public class MultiPagerItemArrangeNew implements MultiPagerItem {
                 headTitleView.hotPointView.setVisibility(View.GONE);
                 headTitleView.bottomLine = new View(headTitleView.getContext());
                 RelativeLayout.LayoutParams layoutparams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, ResourcesManager.instance().dipToPx(0.5f));
-                // Rule 12 is ALIGN_PARENT_BOTTOM.
                 layoutparams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                 headTitleView.bottomLine.setBackgroundColor(ResourcesManager.instance().getColor(R.color.theme_bg_color));
                 headTitleView.bottomLine.setLayoutParams(layoutparams);
