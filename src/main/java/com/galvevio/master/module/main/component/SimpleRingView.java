@@ -119,7 +119,7 @@ public class SimpleRingView extends View {
     }
 
     static final void drawRing(SimpleRingView view, Canvas canvas, JoinPoint point) {
-        view.super$onDraw(canvas);
+        view.superOnDraw(canvas);
         int w = canvas.getWidth();
         int h = canvas.getHeight();
         float cx = w / 2.0f;
@@ -146,7 +146,7 @@ public class SimpleRingView extends View {
         throw (T) thrown;
     }
 
-    private void super$onDraw(Canvas canvas) {
+    private void superOnDraw(Canvas canvas) {
         super.onDraw(canvas);
     }
 }

@@ -55,7 +55,7 @@ class SszSwipeRefreshLayout$8 extends Animation
     static final void ajc$inline$com_galvevio_master_module_main_component_SszSwipeRefreshLayout$8$hugo_weaving_internal_SafeAspectJ$setAnimationListenerBody(SszSwipeRefreshLayout$8 animation, Animation.AnimationListener listener, JoinPoint joinPoint){
         // Calling setAnimationListener here would enter the advised override again and recurse.
         // The superclass method is reached through the helper instead.
-        animation.super$setAnimationListener(listener);
+        animation.superSetAnimationListener(listener);
     }
 
     @Override
@@ -90,7 +90,7 @@ class SszSwipeRefreshLayout$8 extends Animation
     }
 
     // Lets the static body reach the superclass implementation.
-    private void super$setAnimationListener(Animation.AnimationListener listener)
+    private void superSetAnimationListener(Animation.AnimationListener listener)
     {
         super.setAnimationListener(listener);
     }

@@ -702,7 +702,7 @@ public class SszSwipeRefreshLayout extends ViewGroup {
 
         // The body of onAnimationStart.
         static final void b(HeadViewContainer headViewContainer, JoinPoint joinPoint) {
-            headViewContainer.super$onAnimationStart();
+            headViewContainer.superOnAnimationStart();
             if (headViewContainer.mListener != null) {
                 headViewContainer.mListener.onAnimationStart(headViewContainer.getAnimation());
             }
@@ -721,17 +721,17 @@ public class SszSwipeRefreshLayout extends ViewGroup {
 
         // The body of onAnimationEnd.
         static final void a(HeadViewContainer headViewContainer, JoinPoint joinPoint) {
-            headViewContainer.super$onAnimationEnd();
+            headViewContainer.superOnAnimationEnd();
             if (headViewContainer.mListener != null) {
                 headViewContainer.mListener.onAnimationEnd(headViewContainer.getAnimation());
             }
         }
 
-        private void super$onAnimationStart() {
+        private void superOnAnimationStart() {
             super.onAnimationStart();
         }
 
-        private void super$onAnimationEnd() {
+        private void superOnAnimationEnd() {
             super.onAnimationEnd();
         }
     }

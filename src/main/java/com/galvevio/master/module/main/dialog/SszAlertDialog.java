@@ -245,7 +245,7 @@ public class SszAlertDialog extends AlertDialog {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.getWindow().setLayout(ResourcesManager.instance().dipToPx(270), ViewGroup.LayoutParams.WRAP_CONTENT);
-        dialog.super$onCreate(savedInstanceState);
+        dialog.superOnCreate(savedInstanceState);
         dialog.setContentView(dialog.mLayout);
     }
 
@@ -368,7 +368,7 @@ public class SszAlertDialog extends AlertDialog {
      * Lets the static onCreate body reach Dialog's onCreate, which "super" cannot do from a static
      * context.
      */
-    private void super$onCreate(Bundle savedInstanceState) {
+    private void superOnCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }
 }

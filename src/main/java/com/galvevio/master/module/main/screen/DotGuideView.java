@@ -71,7 +71,7 @@ public class DotGuideView extends View {
     }
 
     static final void drawDot(DotGuideView view, Canvas canvas, JoinPoint point) {
-        view.super$onDraw(canvas);
+        view.superOnDraw(canvas);
         // The values are integer halves: a canvas 41 px wide in a view 40 px high gives center
         // (20, 20) and radius 20.
         canvas.drawCircle(canvas.getWidth()/2, view.getHeight()/2, canvas.getWidth()/2, view.paint);
@@ -86,7 +86,7 @@ public class DotGuideView extends View {
      * Lets the static drawDot run View.onDraw on this instance, because super cannot be used
      * inside a static method.
      */
-    private void super$onDraw(Canvas canvas) {
+    private void superOnDraw(Canvas canvas) {
         super.onDraw(canvas);
     }
 }

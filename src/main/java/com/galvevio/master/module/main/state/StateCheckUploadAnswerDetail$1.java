@@ -75,7 +75,7 @@ class StateCheckUploadAnswerDetail$1 extends SszSubscriber<AnswerCorrectBean> {
 	static final void handleError(StateCheckUploadAnswerDetail$1 subscriber, Throwable e, JoinPoint point) throws Throwable {
 		// The base SszSubscriber error handling runs first, then the state's network error
 		// handling with false.
-		subscriber.super$onError(e);
+		subscriber.superOnError(e);
 		subscriber.stateCheckUploadAnswerDetail.handleNetworkError(e, false);
 		// With null, applyAnswerData does nothing, so the receiver gets no new data after an
 		// error.
@@ -112,7 +112,7 @@ class StateCheckUploadAnswerDetail$1 extends SszSubscriber<AnswerCorrectBean> {
 		throw (T) thrown;
 	}
 
-	private void super$onError(Throwable throwable) {
+	private void superOnError(Throwable throwable) {
 		super.onError(throwable);
 	}
 }

@@ -56,7 +56,7 @@ class StateClassEditStudents$1 extends SszSubscriber<GetGroupStudentsResultBean>
 	}
 
 	static final void handleError(StateClassEditStudents$1 subscriber, Throwable e, JoinPoint point) {
-		subscriber.super$onError(e);
+		subscriber.superOnError(e);
 		// The base error handling runs first, then the state's with true. No student notification
 		// is sent on error.
 		subscriber.stateClassEditStudents.handleNetworkError(e, true);
@@ -94,7 +94,7 @@ class StateClassEditStudents$1 extends SszSubscriber<GetGroupStudentsResultBean>
 		throw (T) thrown;
 	}
 
-	private void super$onError(Throwable throwable) {
+	private void superOnError(Throwable throwable) {
 		super.onError(throwable);
 	}
 }

@@ -46,7 +46,7 @@ class StateClassRanking$1 extends SszSubscriber<GetGroupRankingResultBean> {
      * error is then passed to the state's handler.
      */
     static final void onErrorBody(final StateClassRanking$1 subscriber, final Throwable t, final JoinPoint joinPoint) {
-        subscriber.super$onError(t);
+        subscriber.superOnError(t);
         StateClassRanking.callShowCachedRanking(subscriber.stateClassRanking, subscriber.classId, subscriber.rankType);
         subscriber.stateClassRanking.handleNetworkError(t, true);
     }
@@ -95,7 +95,7 @@ class StateClassRanking$1 extends SszSubscriber<GetGroupRankingResultBean> {
      * Gives the static body access to SszSubscriber's onError, which it cannot reach through
      * super.
      */
-    private void super$onError(Throwable throwable) {
+    private void superOnError(Throwable throwable) {
         super.onError(throwable);
     }
 }

@@ -46,7 +46,7 @@ class StateClassRanking$2 extends SszSubscriber<ResultBean> {
      * Base error handling runs first, then a fixed network failure message is shown.
      */
     static final void onErrorBody(final StateClassRanking$2 subscriber, final Throwable t, final JoinPoint joinPoint) {
-        subscriber.super$onError(t);
+        subscriber.superOnError(t);
         subscriber.stateClassRanking.showMessage(subscriber.receiver, "\u9f13\u52b1\u5931\u8d25\uff0c\u8bf7\u68c0\u67e5\u7f51\u7edc\u540e\u91cd\u8bd5\uff01");
     }
 
@@ -108,7 +108,7 @@ class StateClassRanking$2 extends SszSubscriber<ResultBean> {
     /**
      * Gives the static body access to SszSubscriber's onError.
      */
-    private void super$onError(Throwable throwable) {
+    private void superOnError(Throwable throwable) {
         super.onError(throwable);
     }
 }

@@ -90,7 +90,7 @@ class StateClassSelect$3 extends SszSubscriber<MakeTestResultBean> {
     * The base onError runs first; then the failure text is shown and 9201 is sent.
     */
    static final void handleError(StateClassSelect$3 subscriber, Throwable e, JoinPoint point) {
-      subscriber.super$onError(e);
+      subscriber.superOnError(e);
       if (ConfigUtil.isDebugMode) {
          e.printStackTrace();
       }
@@ -155,7 +155,7 @@ class StateClassSelect$3 extends SszSubscriber<MakeTestResultBean> {
       throw (T) thrown;
    }
 
-   private void super$onError(Throwable e) {
+   private void superOnError(Throwable e) {
       super.onError(e);
    }
 }

@@ -52,7 +52,7 @@ class StateEditInfo$1 extends SszSubscriber<GetSchoolDefaultTeachBookResultBean>
     static final void onErrorBody(StateEditInfo$1 what, final Throwable e, final JoinPoint thisJoinPoint) {
         // Delegates to SszSubscriber.onError through a helper, because a static body cannot call
         // super.
-        what.super$onError(e);
+        what.superOnError(e);
     }
 
     private static JoinPoint.StaticPart onNextPoint;
@@ -116,7 +116,7 @@ class StateEditInfo$1 extends SszSubscriber<GetSchoolDefaultTeachBookResultBean>
         throw (T) thrown;
     }
 
-    private void super$onError(Throwable e) {
+    private void superOnError(Throwable e) {
         super.onError(e);
     }
 }

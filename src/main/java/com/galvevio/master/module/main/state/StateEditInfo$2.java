@@ -46,7 +46,7 @@ class StateEditInfo$2 extends SszSubscriber<GetBindTeachBookResultBean> {
      * Base error handling runs first, then the failure toast is shown.
      */
     static final void onErrorBody(StateEditInfo$2 what, final Throwable e, final JoinPoint thisJoinPoint) {
-        what.super$onError(e);
+        what.superOnError(e);
         what.owner.showToast("修改教材失败，请检查网络后重试");
     }
 
@@ -112,7 +112,7 @@ class StateEditInfo$2 extends SszSubscriber<GetBindTeachBookResultBean> {
         throw (T) thrown;
     }
 
-    private void super$onError(Throwable e) {
+    private void superOnError(Throwable e) {
         super.onError(e);
     }
 }

@@ -81,7 +81,7 @@ class StateSimpleSolutionProcessMark$2 extends SszSubscriber<ResultBean> {
      * On error only the SszSubscriber default runs, and no toast is shown.
      */
     static final void handleError(StateSimpleSolutionProcessMark$2 subscriber, Throwable e, JoinPoint point) {
-        subscriber.super$onError(e);
+        subscriber.superOnError(e);
     }
 
     @Override
@@ -116,7 +116,7 @@ class StateSimpleSolutionProcessMark$2 extends SszSubscriber<ResultBean> {
      * Gives the static handler access to the superclass onError, which a static method cannot call
      * through super.
      */
-    private void super$onError(Throwable e) {
+    private void superOnError(Throwable e) {
         super.onError(e);
     }
 }

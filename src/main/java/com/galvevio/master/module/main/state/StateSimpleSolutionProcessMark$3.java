@@ -83,7 +83,7 @@ class StateSimpleSolutionProcessMark$3 extends SszSubscriber<ResultBean> {
      * The superclass handling runs first, then the retry toast is shown.
      */
     static final void handleError(StateSimpleSolutionProcessMark$3 subscriber, Throwable e, JoinPoint point) {
-        subscriber.super$onError(e);
+        subscriber.superOnError(e);
         subscriber.mark.showToast("评分失败，请重试");
     }
 
@@ -132,7 +132,7 @@ class StateSimpleSolutionProcessMark$3 extends SszSubscriber<ResultBean> {
         throw (T) thrown;
     }
 
-    private void super$onError(Throwable e) {
+    private void superOnError(Throwable e) {
         super.onError(e);
     }
 }

@@ -58,7 +58,7 @@ class StateSimpleSolutionProcessMark$4 extends SszSubscriber<List<AnswerCorrectB
      * The superclass onStart runs before the loading message is shown.
      */
     static final void handleStart(StateSimpleSolutionProcessMark$4 subscriber, JoinPoint point) {
-        subscriber.super$onStart();
+        subscriber.superOnStart();
         subscriber.mark.showMessage("加载数据...");
     }
 
@@ -122,7 +122,7 @@ class StateSimpleSolutionProcessMark$4 extends SszSubscriber<List<AnswerCorrectB
      * nothing once the state is no longer current.
      */
     static final void handleError(StateSimpleSolutionProcessMark$4 subscriber, Throwable e, JoinPoint point) {
-        subscriber.super$onError(e);
+        subscriber.superOnError(e);
         subscriber.mark.notifyRefresh();
     }
 
@@ -143,11 +143,11 @@ class StateSimpleSolutionProcessMark$4 extends SszSubscriber<List<AnswerCorrectB
     /**
      * Give the static handlers access to the superclass callbacks.
      */
-    private void super$onStart() {
+    private void superOnStart() {
         super.onStart();
     }
 
-    private void super$onError(Throwable e) {
+    private void superOnError(Throwable e) {
         super.onError(e);
     }
 }

@@ -58,8 +58,8 @@ class StateSolutionProcessMark$10 extends SszSubscriber<ResultBean> {
     }
 
     static final void onErrorAdvice(StateSolutionProcessMark$10 subscriber, Throwable e, JoinPoint joinPoint) {
-        // This goes through super$onError because a static method cannot call super directly.
-        subscriber.super$onError(e);
+        // This goes through superOnError because a static method cannot call super directly.
+        subscriber.superOnError(e);
     }
 
     @Override
@@ -84,7 +84,7 @@ class StateSolutionProcessMark$10 extends SszSubscriber<ResultBean> {
         throw (T) thrown;
     }
 
-    private void super$onError(Throwable e) {
+    private void superOnError(Throwable e) {
         super.onError(e);
     }
 }

@@ -60,7 +60,7 @@ class StateSolutionProcessMark$11 extends SszSubscriber<StudentUploadAnswerDetai
 
     static final void onErrorAdvice(StateSolutionProcessMark$11 subscriber, Throwable e, JoinPoint joinPoint) throws Throwable {
         // Base error handling runs first, and then the owning state is told that the load failed.
-        subscriber.super$onError(e);
+        subscriber.superOnError(e);
         subscriber.stateSolutionProcessMark.onLoadFailed();
     }
 
@@ -105,7 +105,7 @@ class StateSolutionProcessMark$11 extends SszSubscriber<StudentUploadAnswerDetai
         throw (T) thrown;
     }
 
-    private void super$onError(Throwable e) {
+    private void superOnError(Throwable e) {
         super.onError(e);
     }
 }

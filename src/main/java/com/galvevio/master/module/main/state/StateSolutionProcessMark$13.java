@@ -53,7 +53,7 @@ class StateSolutionProcessMark$13 extends SszSubscriber<ResultBean> {
 
     static final void onErrorAdvice(StateSolutionProcessMark$13 subscriber, Throwable e, JoinPoint joinPoint) {
         // Errors go only to the base class, and the owning state is not told of a failure.
-        subscriber.super$onError(e);
+        subscriber.superOnError(e);
     }
 
     @Override
@@ -90,7 +90,7 @@ class StateSolutionProcessMark$13 extends SszSubscriber<ResultBean> {
         throw (T) thrown;
     }
 
-    private void super$onError(Throwable e) {
+    private void superOnError(Throwable e) {
         super.onError(e);
     }
 }

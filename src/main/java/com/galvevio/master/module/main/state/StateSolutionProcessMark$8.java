@@ -92,7 +92,7 @@ class StateSolutionProcessMark$8 extends SszSubscriber<AnswerCorrectBean> {
 	 * request does not leave it showing.
 	 */
 	static final void handleErrorAndFinish(final StateSolutionProcessMark$8 subscriber, Throwable e, final JoinPoint ajc$thisJoinPoint) {
-		subscriber.super$onError(e);
+		subscriber.superOnError(e);
 		subscriber.mark.hideLoading();
 	}
 
@@ -119,7 +119,7 @@ class StateSolutionProcessMark$8 extends SszSubscriber<AnswerCorrectBean> {
 	}
 
 	static final void showLoadingOnStart(StateSolutionProcessMark$8 subscriber, JoinPoint ajc$thisJoinPoint) {
-		subscriber.super$onStart();
+		subscriber.superOnStart();
 		subscriber.mark.showLoading("加载数据...");
 	}
 
@@ -135,11 +135,11 @@ class StateSolutionProcessMark$8 extends SszSubscriber<AnswerCorrectBean> {
 		throw (T) thrown;
 	}
 
-	private void super$onStart() {
+	private void superOnStart() {
 		super.onStart();
 	}
 
-	private void super$onError(Throwable e) {
+	private void superOnError(Throwable e) {
 		super.onError(e);
 	}
 

@@ -75,7 +75,7 @@ class StateSolutionProcessMark$9 extends SszSubscriber<ResultBean> {
 	 * afterwards.
 	 */
 	static final void handleErrorOnly(StateSolutionProcessMark$9 subscriber, Throwable e, JoinPoint ajc$thisJoinPoint) {
-		subscriber.super$onError(e);
+		subscriber.superOnError(e);
 	}
 
 	/**
@@ -98,7 +98,7 @@ class StateSolutionProcessMark$9 extends SszSubscriber<ResultBean> {
 		throw (T) thrown;
 	}
 
-	private void super$onError(Throwable e) {
+	private void superOnError(Throwable e) {
 		super.onError(e);
 	}
 

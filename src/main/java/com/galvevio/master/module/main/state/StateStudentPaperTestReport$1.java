@@ -72,7 +72,7 @@ class StateStudentPaperTestReport$1 extends SszSubscriber<ResultBean>
      */
     final static void handleError(StateStudentPaperTestReport$1 item, Throwable e, JoinPoint point)
     {
-        item.super$onError(e);
+        item.superOnError(e);
         item.stateStudentPaperTestReport.handleNetworkError(e, StateStudentPaperTestReport.callHasReport(item.stateStudentPaperTestReport, item.paperId, item.studentId));
     }
 
@@ -113,7 +113,7 @@ class StateStudentPaperTestReport$1 extends SszSubscriber<ResultBean>
         throw (T) thrown;
     }
 
-    private void super$onError(Throwable e)
+    private void superOnError(Throwable e)
     {
         super.onError(e);
     }

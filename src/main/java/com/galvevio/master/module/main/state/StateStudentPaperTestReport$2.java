@@ -72,7 +72,7 @@ class StateStudentPaperTestReport$2 extends SszSubscriber<GetStudentPaperTestRep
      */
     final static void handleError(StateStudentPaperTestReport$2 item, Throwable e, JoinPoint point)
     {
-        item.super$onError(e);
+        item.superOnError(e);
         item.stateStudentPaperTestReport.postReportToState(item.paperId, item.studentId);
         /**网络错误等原因导致无法获取*/
         item.stateStudentPaperTestReport.handleNetworkError(e, StateStudentPaperTestReport.callHasReport(item.stateStudentPaperTestReport, item.paperId, item.studentId));
@@ -119,7 +119,7 @@ class StateStudentPaperTestReport$2 extends SszSubscriber<GetStudentPaperTestRep
         throw (T) thrown;
     }
 
-    private void super$onError(Throwable e)
+    private void superOnError(Throwable e)
     {
         super.onError(e);
     }

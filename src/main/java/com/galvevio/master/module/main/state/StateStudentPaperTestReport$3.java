@@ -99,7 +99,7 @@ class StateStudentPaperTestReport$3 extends SszSubscriber<ResultBean>
      */
     final static void handleError(StateStudentPaperTestReport$3 item, Throwable e, JoinPoint point)
     {
-        item.super$onError(e);
+        item.superOnError(e);
         item.stateStudentPaperTestReport.showToast(item.receiver, "留言失败，请检查网络后重试！");
     }
 
@@ -138,7 +138,7 @@ class StateStudentPaperTestReport$3 extends SszSubscriber<ResultBean>
         throw (T) thrown;
     }
 
-    private void super$onError(Throwable e)
+    private void superOnError(Throwable e)
     {
         super.onError(e);
     }

@@ -99,7 +99,7 @@ class StateStudentPaperTestReport$4 extends SszSubscriber<GetLikeResultBean>
      */
     final static void handleError(StateStudentPaperTestReport$4 item, Throwable e, JoinPoint point)
     {
-        item.super$onError(e);
+        item.superOnError(e);
         item.stateStudentPaperTestReport.showToast(item.receiver, "点赞失败，请检查网络后重试！");
         StateStudentPaperTestReport.callToggleSelfLiked(item.stateStudentPaperTestReport, item.likeBean);
         item.stateStudentPaperTestReport.notifyLoadFinished(item.receiver);
@@ -145,7 +145,7 @@ class StateStudentPaperTestReport$4 extends SszSubscriber<GetLikeResultBean>
         throw (T) thrown;
     }
 
-    private void super$onError(Throwable e)
+    private void superOnError(Throwable e)
     {
         super.onError(e);
     }

@@ -67,7 +67,7 @@ class StateStudentSelect$1 extends SszSubscriber<GetGroupStudentsResultBean> {
 
     static final void handleError(StateStudentSelect$1 subscriber, Throwable e, JoinPoint point) {
         // Order: base error handling, then shared network handling, then the failure command.
-        subscriber.super$onError(e);
+        subscriber.superOnError(e);
         subscriber.outer.handleNetworkError(e, true);
 
         // 加载失败
@@ -109,7 +109,7 @@ class StateStudentSelect$1 extends SszSubscriber<GetGroupStudentsResultBean> {
     /**
      * Gives the static handler a way to call the base class onError.
      */
-    private void super$onError(Throwable e) {
+    private void superOnError(Throwable e) {
         super.onError(e);
     }
 }

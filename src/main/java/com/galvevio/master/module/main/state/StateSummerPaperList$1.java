@@ -68,7 +68,7 @@ class StateSummerPaperList$1 extends SszSubscriber<ResultBean> {
     static final void performOnError(StateSummerPaperList$1 subscriber, Throwable e, JoinPoint point) {
         // Runs the base SszSubscriber error handling first. The toast is shown only while this
         // screen is still current, so a late failure never appears over another screen.
-        subscriber.super$onError(e);
+        subscriber.superOnError(e);
         if (subscriber.stateSummerPaperList.isCurrentState()) {
             subscriber.stateSummerPaperList.showToast("删除试卷失败，请检查网络后重试！");
         }
@@ -118,7 +118,7 @@ class StateSummerPaperList$1 extends SszSubscriber<ResultBean> {
      * Lets the static performOnError reach SszSubscriber.onError, which a static method cannot
      * call through super.
      */
-    private void super$onError(Throwable throwable) {
+    private void superOnError(Throwable throwable) {
         super.onError(throwable);
     }
 }

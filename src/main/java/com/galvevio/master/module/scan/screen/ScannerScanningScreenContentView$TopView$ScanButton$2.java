@@ -63,12 +63,12 @@ class ScannerScanningScreenContentView$TopView$ScanButton$2 extends AnimatorList
     }
 
     static final void onAnimationStartBody(ScannerScanningScreenContentView$TopView$ScanButton$2 listener, Animator animation, JoinPoint joinPoint) {
-        listener.super$onAnimationStart(animation);
+        listener.superOnAnimationStart(animation);
         listener.scanButton.loadingIcon.setVisibility(View.VISIBLE);
     }
 
     static final void onAnimationEndBody(ScannerScanningScreenContentView$TopView$ScanButton$2 listener, Animator animation, JoinPoint joinPoint) {
-        listener.super$onAnimationEnd(animation);
+        listener.superOnAnimationEnd(animation);
         // GONE, so the icon also gives up its layout space. Android calls onAnimationEnd
         // after a cancel too, so the icon is removed in both cases.
         listener.scanButton.loadingIcon.setVisibility(View.GONE);
@@ -83,11 +83,11 @@ class ScannerScanningScreenContentView$TopView$ScanButton$2 extends AnimatorList
      * These helpers let the static body methods reach AnimatorListenerAdapter's versions, which a
      * static method cannot call through super.
      */
-    private void super$onAnimationStart(Animator animation) {
+    private void superOnAnimationStart(Animator animation) {
         super.onAnimationStart(animation);
     }
 
-    private void super$onAnimationEnd(Animator animation) {
+    private void superOnAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
     }
 }

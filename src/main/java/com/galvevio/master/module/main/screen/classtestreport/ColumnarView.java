@@ -108,7 +108,7 @@ public class ColumnarView extends View {
 
     // Body of onDraw, run through the SafeAspectJ around advice.
     static final void drawChart(ColumnarView view, Canvas canvas, JoinPoint joinPoint) {
-        view.super$onDraw(canvas);
+        view.superOnDraw(canvas);
         int width = canvas.getWidth();
         int height = canvas.getHeight();
 
@@ -284,7 +284,7 @@ public class ColumnarView extends View {
     }
 
     // Lets the woven onDraw body call View.onDraw.
-    private void super$onDraw(Canvas canvas) {
+    private void superOnDraw(Canvas canvas) {
         super.onDraw(canvas);
     }
 }

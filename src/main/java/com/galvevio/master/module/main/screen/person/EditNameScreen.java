@@ -147,7 +147,7 @@ public class EditNameScreen extends Screen{
 	static final void resetOnAfterPop(EditNameScreen screen, JoinPoint joinPoint){
 		// The superclass step runs first, then the input is cleared so the next visit starts
 		// empty.
-		screen.super$onAfterPop();
+		screen.superOnAfterPop();
 		screen.contentView.reset();
 	}
 
@@ -161,7 +161,7 @@ public class EditNameScreen extends Screen{
 	}
 
 	// Lets the static woven body reach the superclass implementation
-	private void super$onAfterPop(){
+	private void superOnAfterPop(){
 		super.onAfterPop();
 	}
 }

@@ -270,14 +270,14 @@ public class ScreenRegisterFillNameAndPwd extends Screen {
      * createContentContainer has run.
      */
     static final void afterPopBody(ScreenRegisterFillNameAndPwd screenRegisterFillNameAndPwd, JoinPoint joinPoint) {
-        screenRegisterFillNameAndPwd.super$onAfterPop();
+        screenRegisterFillNameAndPwd.superOnAfterPop();
         screenRegisterFillNameAndPwd.contentView.sszReset();
     }
 
     /**
      * Lets the static body reach the superclass method, which it cannot call through super itself.
      */
-    private void super$onAfterPop() {
+    private void superOnAfterPop() {
         super.onAfterPop();
     }
     //</editor-fold>

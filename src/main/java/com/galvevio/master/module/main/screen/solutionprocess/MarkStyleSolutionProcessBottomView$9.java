@@ -53,7 +53,7 @@ class MarkStyleSolutionProcessBottomView$9 extends AnimatorListenerAdapter {
      * animation began.
      */
     static final void invokeAnimationEnd(MarkStyleSolutionProcessBottomView$9 listener, Animator animation, JoinPoint joinPoint) throws Throwable {
-        listener.super$onAnimationStart(animation);
+        listener.superOnAnimationStart(animation);
         listener.bottomView.onPartRightItemEnterAnimatorStart();
     }
 
@@ -66,7 +66,7 @@ class MarkStyleSolutionProcessBottomView$9 extends AnimatorListenerAdapter {
      * A static method cannot call super, so this instance bridge reaches AnimatorListenerAdapter's
      * onAnimationStart.
      */
-    private void super$onAnimationStart(Animator animation) {
+    private void superOnAnimationStart(Animator animation) {
         super.onAnimationStart(animation);
     }
 }

@@ -125,7 +125,7 @@ public class QuestionSelectMainActionBar extends MainActionBar {
      * its only child and repeated calls replace it rather than stack it.
      */
     static final void initComponent(QuestionSelectMainActionBar bar, JoinPoint point) {
-        bar.super$initComponent();
+        bar.superInitComponent();
         bar.titleLayout.removeAllViews();
         bar.titleLayout.addView(bar.createContentView());
     }
@@ -156,7 +156,7 @@ public class QuestionSelectMainActionBar extends MainActionBar {
         throw (T) thrown;
     }
 
-    private void super$initComponent() {
+    private void superInitComponent() {
         super.initViews();
     }
 

@@ -215,7 +215,7 @@ public class RotatableDraweeImagView extends ImageView {
      * is present.
      */
     static final void attachHolder(RotatableDraweeImagView view, JoinPoint point) {
-        view.super$onAttachedToWindow();
+        view.superOnAttachedToWindow();
         view.holder.onAttach();
     }
 
@@ -224,21 +224,21 @@ public class RotatableDraweeImagView extends ImageView {
      * leaves the window.
      */
     static final void detachHolder(RotatableDraweeImagView view, JoinPoint point) {
-        view.super$onDetachedFromWindow();
+        view.superOnDetachedFromWindow();
         view.holder.onDetach();
     }
 
     static final boolean handleTouchEvent(RotatableDraweeImagView view, MotionEvent event, JoinPoint point) {
         // The holder gets first chance at the event. The ImageView handler runs only when the
         // holder does not consume it.
-        return view.holder.onTouchEvent(event) || view.super$onTouchEvent(event);
+        return view.holder.onTouchEvent(event) || view.superOnTouchEvent(event);
     }
 
     /**
      * A temporary detach releases the holder just as a full detach does.
      */
     static final void detachHolderOnTemporaryDetach(RotatableDraweeImagView view, JoinPoint point) {
-        view.super$onStartTemporaryDetach();
+        view.superOnStartTemporaryDetach();
         view.holder.onDetach();
     }
 
@@ -247,7 +247,7 @@ public class RotatableDraweeImagView extends ImageView {
      * detachHolderOnTemporaryDetach.
      */
     static final void attachHolderAfterTemporaryDetach(RotatableDraweeImagView view, JoinPoint point) {
-        view.super$onFinishTemporaryDetach();
+        view.superOnFinishTemporaryDetach();
         view.holder.onAttach();
     }
 
@@ -258,23 +258,23 @@ public class RotatableDraweeImagView extends ImageView {
         throw (T) thrown;
     }
 
-    private void super$onFinishTemporaryDetach() {
+    private void superOnFinishTemporaryDetach() {
         super.onFinishTemporaryDetach();
     }
 
-    private void super$onStartTemporaryDetach() {
+    private void superOnStartTemporaryDetach() {
         super.onStartTemporaryDetach();
     }
 
-    private void super$onAttachedToWindow() {
+    private void superOnAttachedToWindow() {
         super.onAttachedToWindow();
     }
 
-    private boolean super$onTouchEvent(MotionEvent event) {
+    private boolean superOnTouchEvent(MotionEvent event) {
         return super.onTouchEvent(event);
     }
 
-    private void super$onDetachedFromWindow() {
+    private void superOnDetachedFromWindow() {
         super.onDetachedFromWindow();
     }
 }

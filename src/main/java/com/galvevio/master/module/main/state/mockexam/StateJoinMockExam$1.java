@@ -74,7 +74,7 @@ class StateJoinMockExam$1 extends SszSubscriber<ResultBean> {
 	 * trace is printed only in debug mode, and the toast is always shown.
 	 */
 	static final void onJoinFailed(StateJoinMockExam$1 subscriber, Throwable e, JoinPoint point) {
-		subscriber.super$onError(e);
+		subscriber.superOnError(e);
 		if (ConfigUtil.debugMode) {
 			e.printStackTrace();
 		}
@@ -117,7 +117,7 @@ class StateJoinMockExam$1 extends SszSubscriber<ResultBean> {
 		throw (T) thrown;
 	}
 
-	private void super$onError(Throwable e) {
+	private void superOnError(Throwable e) {
 		super.onError(e);
 	}
 }

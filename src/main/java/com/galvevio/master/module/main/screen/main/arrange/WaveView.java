@@ -134,7 +134,7 @@ public class WaveView extends View {
     }
 
     static final void drawAll(WaveView view, Canvas canvas, JoinPoint point) throws Throwable {
-        view.super$onDraw(canvas);
+        view.superOnDraw(canvas);
         // ω is in radians per pixel. With wavesNum 0.5 on a 720 px canvas it is 0.5 × 2π / 720 ≈
         // 0.00436, so half a wave fits the width.
         view.omega = view.wavesNum * 2 * Math.PI / canvas.getWidth();     // ω
@@ -278,7 +278,7 @@ public class WaveView extends View {
     }
 
     // 静态方法中无法直接调用 super，故由此转发
-    private void super$onDraw(Canvas canvas) {
+    private void superOnDraw(Canvas canvas) {
         super.onDraw(canvas);
     }
 

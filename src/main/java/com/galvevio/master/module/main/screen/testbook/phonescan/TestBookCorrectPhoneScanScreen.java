@@ -289,7 +289,7 @@ public class TestBookCorrectPhoneScanScreen extends Screen {
      */
     static final void handleMainActionButtonClick(TestBookCorrectPhoneScanScreen screen, int actionButtonId,
             View actionView, JoinPoint point) throws Throwable {
-        screen.super$onMainActionButtonClick(actionButtonId, actionView);
+        screen.superOnMainActionButtonClick(actionButtonId, actionView);
         if ( actionButtonId == 18 ) {
             screen.switchMenuPopupWindow();
         }
@@ -300,7 +300,7 @@ public class TestBookCorrectPhoneScanScreen extends Screen {
      * 483 sets it again.
      */
     static final void resetAfterPop(TestBookCorrectPhoneScanScreen screen, JoinPoint point) {
-        screen.super$onAfterPop();
+        screen.superOnAfterPop();
         screen.scannerMenuEnabled = false;
     }
 
@@ -346,11 +346,11 @@ public class TestBookCorrectPhoneScanScreen extends Screen {
      * A static body method cannot call super, so these helpers expose the base-class
      * implementations to it.
      */
-    private void super$onAfterPop() {
+    private void superOnAfterPop() {
         super.onAfterPop();
     }
 
-    private void super$onMainActionButtonClick(int actionButtonId, View actionView) {
+    private void superOnMainActionButtonClick(int actionButtonId, View actionView) {
         super.onMainActionButtonClick(actionButtonId, actionView);
     }
 
@@ -573,7 +573,7 @@ public class TestBookCorrectPhoneScanScreen extends Screen {
             static final void onMeasureBody(TopView view, int widthMeasureSpec, int heightMeasureSpec, JoinPoint point) {
                 // super must run first: measuring the children runs the mask's onMeasureBody,
                 // which creates viewPortRect. Before that, getViewPortRect returns null.
-                view.super$onMeasure(widthMeasureSpec, heightMeasureSpec);
+                view.superOnMeasure(widthMeasureSpec, heightMeasureSpec);
                 RectF rectF = view.maskView.getViewPortRect();
                 FrameLayout.LayoutParams layoutParams = (LayoutParams) view.tipView.getLayoutParams();
                 // The margin changes after measuring, but FrameLayout reads it at layout, so the
@@ -675,7 +675,7 @@ public class TestBookCorrectPhoneScanScreen extends Screen {
              * Lets the static onMeasureBody reach FrameLayout's measuring, since a static method
              * cannot call super.
              */
-            private void super$onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+            private void superOnMeasure(int widthMeasureSpec, int heightMeasureSpec) {
                 super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             }
 
@@ -914,7 +914,7 @@ public class TestBookCorrectPhoneScanScreen extends Screen {
                     // The corner and label margins depend on frameWidth, so they too must be set
                     // before measuring.
                     view.updateLayoutMargins();
-                    view.super$onMeasure(widthMeasureSpec, heightMeasureSpec);
+                    view.superOnMeasure(widthMeasureSpec, heightMeasureSpec);
                 }
 
                 private void updateLayoutMargins() {
@@ -957,7 +957,7 @@ public class TestBookCorrectPhoneScanScreen extends Screen {
                     // The base draw runs first, then the four bands cover it. The frame area stays
                     // unpainted, so the preview shows through. This needs a prior measure, because
                     // the rects are null before it.
-                    view.super$onDraw(canvas);
+                    view.superOnDraw(canvas);
                     canvas.save();
                     canvas.drawRect(view.topMask, view.paint);
                     canvas.drawRect(view.leftMask, view.paint);
@@ -1080,11 +1080,11 @@ public class TestBookCorrectPhoneScanScreen extends Screen {
                     throw (T) thrown;
                 }
 
-                private void super$onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+                private void superOnMeasure(int widthMeasureSpec, int heightMeasureSpec) {
                     super.onMeasure(widthMeasureSpec, heightMeasureSpec);
                 }
 
-                private void super$onDraw(Canvas canvas) {
+                private void superOnDraw(Canvas canvas) {
                     super.onDraw(canvas);
                 }
             }

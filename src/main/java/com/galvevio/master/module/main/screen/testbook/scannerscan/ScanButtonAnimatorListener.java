@@ -41,12 +41,12 @@ class ScannerScanTopViewScanButtonAnimatorListener extends AnimatorListenerAdapt
   }
 
   /**
-   * The adapter's own method is called through super$onAnimationStart, so the advice is not
+   * The adapter's own method is called through superOnAnimationStart, so the advice is not
    * re-entered.
    */
   static final void handleAnimationStart(ScannerScanTopViewScanButtonAnimatorListener listener, Animator animation,
       JoinPoint joinPoint) {
-    listener.super$onAnimationStart(animation);
+    listener.superOnAnimationStart(animation);
     listener.scanButton.loadingIcon.setVisibility(View.VISIBLE);
   }
 
@@ -79,7 +79,7 @@ class ScannerScanTopViewScanButtonAnimatorListener extends AnimatorListenerAdapt
    */
   static final void handleAnimationEnd(ScannerScanTopViewScanButtonAnimatorListener listener, Animator animation,
       JoinPoint joinPoint) {
-    listener.super$onAnimationEnd(animation);
+    listener.superOnAnimationEnd(animation);
     listener.scanButton.loadingIcon.setVisibility(View.GONE);
   }
 
@@ -91,11 +91,11 @@ class ScannerScanTopViewScanButtonAnimatorListener extends AnimatorListenerAdapt
    * These two bridges let the static handlers reach AnimatorListenerAdapter without going back
    * through the wrapped overrides.
    */
-  private void super$onAnimationStart(Animator animation) {
+  private void superOnAnimationStart(Animator animation) {
     super.onAnimationStart(animation);
   }
 
-  private void super$onAnimationEnd(Animator animation) {
+  private void superOnAnimationEnd(Animator animation) {
     super.onAnimationEnd(animation);
   }
 }

@@ -312,7 +312,7 @@ public class ScannerScanTopView extends LinearLayout {
      * is applied here.
      */
     static final void applyOnSizeChanged(ScanButton button, int w, int h, int oldw, int oldh, JoinPoint joinPoint) {
-      button.super$onSizeChanged(w, h, oldw, oldh);
+      button.superOnSizeChanged(w, h, oldw, oldh);
       button.applyBackground(h / 2, button.state == STATE_SCANNING ? Color.parseColor("#2F88E5") : Color.parseColor("#19FFFFFF"));
     }
 
@@ -424,7 +424,7 @@ public class ScannerScanTopView extends LinearLayout {
      * Lets the static applyOnSizeChanged reach the superclass method. Calling onSizeChanged on
      * button would re-enter the advice.
      */
-    private void super$onSizeChanged(int w, int h, int oldw, int oldh) {
+    private void superOnSizeChanged(int w, int h, int oldw, int oldh) {
       super.onSizeChanged(w, h, oldw, oldh);
     }
 
