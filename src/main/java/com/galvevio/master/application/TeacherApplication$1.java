@@ -75,7 +75,7 @@ class TeacherApplication$1 implements Application.ActivityLifecycleCallbacks {
             aspect.aroundJoinPoint(new TeacherApplication$1$AjcClosure1(closureState).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             // Passes on whatever the aspect or body throws, unwrapped, through the sneaky rethrow.
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -89,7 +89,7 @@ class TeacherApplication$1 implements Application.ActivityLifecycleCallbacks {
             // creation order, not the order of methods in this file.
             aspect.aroundJoinPoint(new TeacherApplication$1$AjcClosure13(closureState).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -101,7 +101,7 @@ class TeacherApplication$1 implements Application.ActivityLifecycleCallbacks {
             Object[] closureState = {this, activity, point};
             aspect.aroundJoinPoint(new TeacherApplication$1$AjcClosure7(closureState).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -113,7 +113,7 @@ class TeacherApplication$1 implements Application.ActivityLifecycleCallbacks {
             Object[] closureState = {this, activity, point};
             aspect.aroundJoinPoint(new TeacherApplication$1$AjcClosure5(closureState).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -125,7 +125,7 @@ class TeacherApplication$1 implements Application.ActivityLifecycleCallbacks {
             Object[] closureState = {this, activity, outState, point};
             aspect.aroundJoinPoint(new TeacherApplication$1$AjcClosure11(closureState).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -137,7 +137,7 @@ class TeacherApplication$1 implements Application.ActivityLifecycleCallbacks {
             Object[] closureState = {this, activity, point};
             aspect.aroundJoinPoint(new TeacherApplication$1$AjcClosure3(closureState).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -149,7 +149,7 @@ class TeacherApplication$1 implements Application.ActivityLifecycleCallbacks {
             Object[] closureState = {this, activity, point};
             aspect.aroundJoinPoint(new TeacherApplication$1$AjcClosure9(closureState).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -183,7 +183,7 @@ class TeacherApplication$1 implements Application.ActivityLifecycleCallbacks {
     static final void onActivityStoppedBody(TeacherApplication$1 callbacks, Activity activity, JoinPoint point) {}
 
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

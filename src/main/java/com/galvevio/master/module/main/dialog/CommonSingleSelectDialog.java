@@ -99,7 +99,7 @@ public class CommonSingleSelectDialog extends Dialog {
 			Object[] args = {this, text, point};
 			aspect.aroundJoinPoint(new CommonSingleSelectDialog$SetBottomButtonTextClosure(args).linkClosureAndJoinPoint(69648));
 		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
+			throw rethrow(thrown);
 		}
 	}
 
@@ -133,7 +133,7 @@ public class CommonSingleSelectDialog extends Dialog {
 			Object[] args = {this, point};
 			aspect.aroundJoinPoint(new CommonSingleSelectDialog$InitComponentClosure(args).linkClosureAndJoinPoint(69648));
 		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
+			throw rethrow(thrown);
 		}
 	}
 
@@ -346,7 +346,7 @@ public class CommonSingleSelectDialog extends Dialog {
 					aspect.aroundJoinPoint(new CommonSingleSelectDialog$SingleSelectGroupView$SingleSelectView$InitComponentClosure(args)
 							.linkClosureAndJoinPoint(69648));
 				} catch (Throwable thrown) {
-					throw rethrow$(thrown);
+					throw rethrow(thrown);
 				}
 			}
 
@@ -508,7 +508,7 @@ public class CommonSingleSelectDialog extends Dialog {
 					return (String) aspect.aroundJoinPoint(new CommonSingleSelectDialog$SingleSelectGroupView$ItemBean$GetSecondTextClosure(args)
 							.linkClosureAndJoinPoint(69648));
 				} catch (Throwable thrown) {
-					throw rethrow$(thrown);
+					throw rethrow(thrown);
 				}
 			}
 
@@ -521,7 +521,7 @@ public class CommonSingleSelectDialog extends Dialog {
 					return Conversions.intValue(aspect.aroundJoinPoint(new CommonSingleSelectDialog$SingleSelectGroupView$ItemBean$GetSecondTextColorClosure(args)
 							.linkClosureAndJoinPoint(69648)));
 				} catch (Throwable thrown) {
-					throw rethrow$(thrown);
+					throw rethrow(thrown);
 				}
 			}
 
@@ -533,7 +533,7 @@ public class CommonSingleSelectDialog extends Dialog {
 					return Conversions.intValue(aspect.aroundJoinPoint(new CommonSingleSelectDialog$SingleSelectGroupView$ItemBean$GetSecondTextSizeClosure(args)
 							.linkClosureAndJoinPoint(69648)));
 				} catch (Throwable thrown) {
-					throw rethrow$(thrown);
+					throw rethrow(thrown);
 				}
 			}
 
@@ -569,7 +569,7 @@ public class CommonSingleSelectDialog extends Dialog {
 					aspect.aroundJoinPoint(new CommonSingleSelectDialog$SingleSelectGroupView$ItemBean$SetSecondTextClosure(args)
 							.linkClosureAndJoinPoint(69648));
 				} catch (Throwable thrown) {
-					throw rethrow$(thrown);
+					throw rethrow(thrown);
 				}
 			}
 
@@ -582,7 +582,7 @@ public class CommonSingleSelectDialog extends Dialog {
 					aspect.aroundJoinPoint(new CommonSingleSelectDialog$SingleSelectGroupView$ItemBean$SetSecondTextColorClosure(args)
 							.linkClosureAndJoinPoint(69648));
 				} catch (Throwable thrown) {
-					throw rethrow$(thrown);
+					throw rethrow(thrown);
 				}
 			}
 
@@ -594,7 +594,7 @@ public class CommonSingleSelectDialog extends Dialog {
 					aspect.aroundJoinPoint(new CommonSingleSelectDialog$SingleSelectGroupView$ItemBean$SetSecondTextSizeClosure(args)
 							.linkClosureAndJoinPoint(69648));
 				} catch (Throwable thrown) {
-					throw rethrow$(thrown);
+					throw rethrow(thrown);
 				}
 			}
 
@@ -621,7 +621,7 @@ public class CommonSingleSelectDialog extends Dialog {
 	}
 
 	@SuppressWarnings("unchecked")
-	private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
 		throw (T) thrown;
 	}
 }

@@ -119,7 +119,7 @@ public class MatchStudentScreenContentView extends LinearLayout {
             Object[] state = {this, point};
             aspect.aroundJoinPoint(new MatchStudentScreenContentView$AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -210,7 +210,7 @@ public class MatchStudentScreenContentView extends LinearLayout {
                 Object[] state = {this, point};
                 aspect.aroundJoinPoint(new MatchStudentScreenContentView$CommonTitleView$AjcClosure1(state).linkClosureAndJoinPoint(69648));
             } catch (Throwable thrown) {
-                throw rethrow$(thrown);
+                throw rethrow(thrown);
             }
         }
 
@@ -274,7 +274,7 @@ public class MatchStudentScreenContentView extends LinearLayout {
                 Object[] state = {this, point};
                 aspect.aroundJoinPoint(new MatchStudentScreenContentView$TopView$AjcClosure1(state).linkClosureAndJoinPoint(69648));
             } catch (Throwable thrown) {
-                throw rethrow$(thrown);
+                throw rethrow(thrown);
             }
         }
 
@@ -425,7 +425,7 @@ public class MatchStudentScreenContentView extends LinearLayout {
                 Object[] state = {this, point};
                 aspect.aroundJoinPoint(new MatchStudentScreenContentView$BottomView$AjcClosure1(state).linkClosureAndJoinPoint(69648));
             } catch (Throwable thrown) {
-                throw rethrow$(thrown);
+                throw rethrow(thrown);
             }
         }
 
@@ -487,7 +487,7 @@ public class MatchStudentScreenContentView extends LinearLayout {
                     Object[] state = {this, point};
                     aspect.aroundJoinPoint(new MatchStudentScreenContentView$BottomView$CutoutButton$AjcClosure1(state).linkClosureAndJoinPoint(69648));
                 } catch (Throwable thrown) {
-                    throw rethrow$(thrown);
+                    throw rethrow(thrown);
                 }
             }
 
@@ -591,7 +591,7 @@ public class MatchStudentScreenContentView extends LinearLayout {
                 Object[] state = {this, point};
                 aspect.aroundJoinPoint(new MatchStudentScreenContentView$ScanRecordItemView$AjcClosure1(state).linkClosureAndJoinPoint(69648));
             } catch (Throwable thrown) {
-                throw rethrow$(thrown);
+                throw rethrow(thrown);
             }
         }
 
@@ -721,7 +721,7 @@ public class MatchStudentScreenContentView extends LinearLayout {
                 Object[] state = {this, point};
                 aspect.aroundJoinPoint(new MatchStudentScreenContentView$ClassItemView$AjcClosure1(state).linkClosureAndJoinPoint(69648));
             } catch (Throwable thrown) {
-                throw rethrow$(thrown);
+                throw rethrow(thrown);
             }
         }
 
@@ -806,7 +806,7 @@ public class MatchStudentScreenContentView extends LinearLayout {
                     Object[] state = {this, point};
                     aspect.aroundJoinPoint(new MatchStudentScreenContentView$ClassItemView$TitleView$AjcClosure1(state).linkClosureAndJoinPoint(69648));
                 } catch (Throwable thrown) {
-                    throw rethrow$(thrown);
+                    throw rethrow(thrown);
                 }
             }
 
@@ -923,7 +923,7 @@ public class MatchStudentScreenContentView extends LinearLayout {
                     Object[] state = {this, parent, Conversions.intObject(viewType), point};
                     return (RecyclerView.ViewHolder) aspect.aroundJoinPoint(new MatchStudentScreenContentView$ClassItemView$ScanRecordAdapter$AjcClosure1(state).linkClosureAndJoinPoint(69648));
                 } catch (Throwable thrown) {
-                    throw rethrow$(thrown);
+                    throw rethrow(thrown);
                 }
             }
 
@@ -935,7 +935,7 @@ public class MatchStudentScreenContentView extends LinearLayout {
                     Object[] state = {this, holder, Conversions.intObject(position), point};
                     aspect.aroundJoinPoint(new MatchStudentScreenContentView$ClassItemView$ScanRecordAdapter$AjcClosure3(state).linkClosureAndJoinPoint(69648));
                 } catch (Throwable thrown) {
-                    throw rethrow$(thrown);
+                    throw rethrow(thrown);
                 }
             }
 
@@ -982,7 +982,7 @@ public class MatchStudentScreenContentView extends LinearLayout {
 
             // Rethrows a checked throwable from a method that cannot declare it.
             @SuppressWarnings("unchecked")
-            private <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+            private <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
                 throw (T) thrown;
             }
 
@@ -1063,7 +1063,7 @@ public class MatchStudentScreenContentView extends LinearLayout {
                 Object[] state = {this, parent, Conversions.intObject(viewType), point};
                 return (RecyclerView.ViewHolder) aspect.aroundJoinPoint(new MatchStudentScreenContentView$ClassAdapter$AjcClosure1(state).linkClosureAndJoinPoint(69648));
             } catch (Throwable thrown) {
-                throw rethrow$(thrown);
+                throw rethrow(thrown);
             }
         }
 
@@ -1075,7 +1075,7 @@ public class MatchStudentScreenContentView extends LinearLayout {
                 Object[] state = {this, holder, Conversions.intObject(position), point};
                 aspect.aroundJoinPoint(new MatchStudentScreenContentView$ClassAdapter$AjcClosure3(state).linkClosureAndJoinPoint(69648));
             } catch (Throwable thrown) {
-                throw rethrow$(thrown);
+                throw rethrow(thrown);
             }
         }
 
@@ -1190,7 +1190,7 @@ public class MatchStudentScreenContentView extends LinearLayout {
 
         // Rethrows a checked throwable from a method that cannot declare it.
         @SuppressWarnings("unchecked")
-        private <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        private <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
             throw (T) thrown;
         }
 
@@ -1221,7 +1221,7 @@ public class MatchStudentScreenContentView extends LinearLayout {
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -77,7 +77,7 @@ public class GroupConditionRealmBean extends RealmObject implements GroupConditi
                                     }).
                                     linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -99,7 +99,7 @@ public class GroupConditionRealmBean extends RealmObject implements GroupConditi
                             new Object[]{this, str, Factory.makeJP(setJsonCodeJoinPoint, this, this, str)}).
                             linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -150,7 +150,7 @@ public class GroupConditionRealmBean extends RealmObject implements GroupConditi
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -109,9 +109,9 @@ public class ScreenStudentPaperRecords extends DefaultScreen {
 			Object[] args = {this, joinPoint};
 			aspect.aroundJoinPoint(new ScreenStudentPaperRecords$CallSuperOnInitClosure(args).linkClosureAndJoinPoint(69648));
 		} catch (Throwable throwable) {
-			// rethrow$ throws the caught Throwable unchanged, so checked exceptions pass through
+			// rethrow throws the caught Throwable unchanged, so checked exceptions pass through
 			// without being wrapped.
-			throw rethrow$(throwable);
+			throw rethrow(throwable);
 		}
 	}
 
@@ -130,7 +130,7 @@ public class ScreenStudentPaperRecords extends DefaultScreen {
 			Object[] args = {this, joinPoint};
 			return (ViewGroup) aspect.aroundJoinPoint(new ScreenStudentPaperRecords$CreateContentViewClosure(args).linkClosureAndJoinPoint(69648));
 		} catch (Throwable throwable) {
-			throw rethrow$(throwable);
+			throw rethrow(throwable);
 		}
 	}
 
@@ -168,7 +168,7 @@ public class ScreenStudentPaperRecords extends DefaultScreen {
 			Object[] args = {this, joinPoint};
 			return (MainActionBar) aspect.aroundJoinPoint(new ScreenStudentPaperRecords$BuildMainActionBarClosure(args).linkClosureAndJoinPoint(69648));
 		} catch (Throwable throwable) {
-			throw rethrow$(throwable);
+			throw rethrow(throwable);
 		}
 	}
 
@@ -185,7 +185,7 @@ public class ScreenStudentPaperRecords extends DefaultScreen {
 			Object[] args = {this, Conversions.intObject(actionButtonId), actionView, joinPoint};
 			aspect.aroundJoinPoint(new ScreenStudentPaperRecords$ToggleContentSelectorClosure(args).linkClosureAndJoinPoint(69648));
 		} catch (Throwable throwable) {
-			throw rethrow$(throwable);
+			throw rethrow(throwable);
 		}
 	}
 
@@ -259,7 +259,7 @@ public class ScreenStudentPaperRecords extends DefaultScreen {
 			Object[] args = {this, joinPoint};
 			aspect.aroundJoinPoint(new ScreenStudentPaperRecords$ResetAfterPopClosure(args).linkClosureAndJoinPoint(69648));
 		} catch (Throwable throwable) {
-			throw rethrow$(throwable);
+			throw rethrow(throwable);
 		}
 	}
 
@@ -283,7 +283,7 @@ public class ScreenStudentPaperRecords extends DefaultScreen {
 			Object[] args = {this, Conversions.intObject(visibility), joinPoint};
 			aspect.aroundJoinPoint(new ScreenStudentPaperRecords$ApplySwitchTimeActionButtonVisibilityClosure(args).linkClosureAndJoinPoint(69648));
 		} catch (Throwable throwable) {
-			throw rethrow$(throwable);
+			throw rethrow(throwable);
 		}
 	}
 
@@ -291,7 +291,7 @@ public class ScreenStudentPaperRecords extends DefaultScreen {
 	 * Sneaky rethrow. The cast to T is unchecked, so the original Throwable escapes even though
 	 * the method is not declared to throw checked exceptions.
 	 */
-	private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
 		throw (T) thrown;
 	}
 
@@ -397,7 +397,7 @@ public class ScreenStudentPaperRecords extends DefaultScreen {
 				Object[] args = {this, joinPoint};
 				aspect.aroundJoinPoint(new ScreenStudentPaperRecords$ContentView$SetupContentClosure(args).linkClosureAndJoinPoint(69648));
 			} catch (Throwable throwable) {
-				throw rethrow$(throwable);
+				throw rethrow(throwable);
 			}
 		}
 
@@ -424,7 +424,7 @@ public class ScreenStudentPaperRecords extends DefaultScreen {
 				Object[] args = {this, joinPoint};
 				aspect.aroundJoinPoint(new ScreenStudentPaperRecords$ContentView$SendLoadMoreMessageClosure(args).linkClosureAndJoinPoint(69648));
 			} catch (Throwable throwable) {
-				throw rethrow$(throwable);
+				throw rethrow(throwable);
 			}
 		}
 
@@ -522,7 +522,7 @@ public class ScreenStudentPaperRecords extends DefaultScreen {
 				Object[] args = {this, joinPoint};
 				aspect.aroundJoinPoint(new ScreenStudentPaperRecords$ContentView$SendUpdateMessageClosure(args).linkClosureAndJoinPoint(69648));
 			} catch (Throwable throwable) {
-				throw rethrow$(throwable);
+				throw rethrow(throwable);
 			}
 		}
 
@@ -674,7 +674,7 @@ public class ScreenStudentPaperRecords extends DefaultScreen {
 				Object[] args = {this, totalCountBean, joinPoint};
 				aspect.aroundJoinPoint(new ScreenStudentPaperRecords$ContentView$ApplySummaryCountsClosure(args).linkClosureAndJoinPoint(69648));
 			} catch (Throwable throwable) {
-				throw rethrow$(throwable);
+				throw rethrow(throwable);
 			}
 		}
 
@@ -740,7 +740,7 @@ public class ScreenStudentPaperRecords extends DefaultScreen {
 				Object[] args = {this, selectItemBeanList, joinPoint};
 				aspect.aroundJoinPoint(new ScreenStudentPaperRecords$ContentView$ApplyMultitermSelectionClosure(args).linkClosureAndJoinPoint(69648));
 			} catch (Throwable throwable) {
-				throw rethrow$(throwable);
+				throw rethrow(throwable);
 			}
 		}
 
@@ -787,7 +787,7 @@ public class ScreenStudentPaperRecords extends DefaultScreen {
 			}
 		}
 
-		private <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+		private <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
 			throw (T) thrown;
 		}
 
@@ -923,7 +923,7 @@ public class ScreenStudentPaperRecords extends DefaultScreen {
 					Object[] args = {this, parent, Conversions.intObject(viewType), joinPoint};
 					return (RecyclerView.ViewHolder) aspect.aroundJoinPoint(new ScreenStudentPaperRecords$ContentView$QuestionsAdapter$AjcClosure1(args).linkClosureAndJoinPoint(69648));
 				} catch (Throwable throwable) {
-					throw rethrow$(throwable);
+					throw rethrow(throwable);
 				}
 			}
 
@@ -964,7 +964,7 @@ public class ScreenStudentPaperRecords extends DefaultScreen {
 					Object[] args = {this, holder, Conversions.intObject(position), joinPoint};
 					aspect.aroundJoinPoint(new ScreenStudentPaperRecords$ContentView$QuestionsAdapter$AjcClosure3(args).linkClosureAndJoinPoint(69648));
 				} catch (Throwable throwable) {
-					throw rethrow$(throwable);
+					throw rethrow(throwable);
 				}
 			}
 
@@ -1009,7 +1009,7 @@ public class ScreenStudentPaperRecords extends DefaultScreen {
 				notifyDataSetChanged();
 			}
 
-			private <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+			private <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
 				throw (T) thrown;
 			}
 
@@ -1099,7 +1099,7 @@ public class ScreenStudentPaperRecords extends DefaultScreen {
 					Object[] args = {this, joinPoint};
 					aspect.aroundJoinPoint(new ScreenStudentPaperRecords$ContentView$PaperItemView$BuildLayoutClosure(args).linkClosureAndJoinPoint(69648));
 				} catch (Throwable throwable) {
-					throw rethrow$(throwable);
+					throw rethrow(throwable);
 				}
 			}
 
@@ -1271,7 +1271,7 @@ public class ScreenStudentPaperRecords extends DefaultScreen {
 				statusView.setText(gradingSpan);
 			}
 
-			private <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+			private <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
 				throw (T) thrown;
 			}
 		}
@@ -1312,7 +1312,7 @@ public class ScreenStudentPaperRecords extends DefaultScreen {
 					Object[] args = {this, joinPoint};
 					aspect.aroundJoinPoint(new ScreenStudentPaperRecords$ContentView$QuestionSummaryInfoView$AjcClosure1(args).linkClosureAndJoinPoint(69648));
 				} catch (Throwable throwable) {
-					throw rethrow$(throwable);
+					throw rethrow(throwable);
 				}
 			}
 
@@ -1408,7 +1408,7 @@ public class ScreenStudentPaperRecords extends DefaultScreen {
 				selfItem.setBottomLineIndicatorColor(Color.WHITE);
 			}
 
-			private <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+			private <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
 				throw (T) thrown;
 			}
 
@@ -1456,7 +1456,7 @@ public class ScreenStudentPaperRecords extends DefaultScreen {
 						Object[] args = {this, joinPoint};
 						aspect.aroundJoinPoint(new ScreenStudentPaperRecords$ContentView$QuestionSummaryInfoView$SummaryInfoItemView$AjcClosure1(args).linkClosureAndJoinPoint(69648));
 					} catch (Throwable throwable) {
-						throw rethrow$(throwable);
+						throw rethrow(throwable);
 					}
 				}
 
@@ -1528,7 +1528,7 @@ public class ScreenStudentPaperRecords extends DefaultScreen {
 						Object[] args = {this, Conversions.intObject(num), joinPoint};
 						aspect.aroundJoinPoint(new ScreenStudentPaperRecords$ContentView$QuestionSummaryInfoView$SummaryInfoItemView$AjcClosure3(args).linkClosureAndJoinPoint(69648));
 					} catch (Throwable throwable) {
-						throw rethrow$(throwable);
+						throw rethrow(throwable);
 					}
 				}
 
@@ -1543,7 +1543,7 @@ public class ScreenStudentPaperRecords extends DefaultScreen {
 						Object[] args = {this, s, joinPoint};
 						aspect.aroundJoinPoint(new ScreenStudentPaperRecords$ContentView$QuestionSummaryInfoView$SummaryInfoItemView$AjcClosure5(args).linkClosureAndJoinPoint(69648));
 					} catch (Throwable throwable) {
-						throw rethrow$(throwable);
+						throw rethrow(throwable);
 					}
 				}
 
@@ -1551,7 +1551,7 @@ public class ScreenStudentPaperRecords extends DefaultScreen {
 					summaryInfoItemView.typeView.setText(s);
 				}
 
-				private <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+				private <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
 					throw (T) thrown;
 				}
 			}

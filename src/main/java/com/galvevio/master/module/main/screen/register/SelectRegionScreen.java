@@ -85,7 +85,7 @@ public class SelectRegionScreen extends Screen
         {
             // Checked throwables from the advice pass through unchanged, not wrapped, although the
             // override declares none.
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -102,7 +102,7 @@ public class SelectRegionScreen extends Screen
         }
         catch (Throwable thrown)
         {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -152,7 +152,7 @@ public class SelectRegionScreen extends Screen
         }
         catch (Throwable thrown)
         {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -186,11 +186,11 @@ public class SelectRegionScreen extends Screen
     }
 
     // Rethrows any throwable without declaring it
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T
     {
         // T is inferred as an unchecked type at the call site, so a checked throwable leaves
         // undeclared. The method never returns. Its RuntimeException return type only allows
-        // callers to write throw rethrow$(...).
+        // callers to write throw rethrow(...).
         throw (T) thrown;
     }
 
@@ -240,7 +240,7 @@ public class SelectRegionScreen extends Screen
             }
             catch (Throwable thrown)
             {
-                throw rethrow$(thrown);
+                throw rethrow(thrown);
             }
         }
 
@@ -294,7 +294,7 @@ public class SelectRegionScreen extends Screen
         /**
          * Same undeclared rethrow as the screen's, for the component join point.
          */
-        private <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T
+        private <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T
         {
             throw (T) thrown;
         }

@@ -118,7 +118,7 @@ public class GetStudentDetailResultBean extends ResultBean {
                 return Conversions.intValue(aspect.aroundJoinPoint(new GetStudentDetailResultBean$StudentDetailData$AjcClosure1(os)
                         .linkClosureAndJoinPoint(69648)));
             } catch (Throwable thrown) {
-                throw rethrow$(thrown);
+                throw rethrow(thrown);
             }
         }
 
@@ -132,7 +132,7 @@ public class GetStudentDetailResultBean extends ResultBean {
                 aspect.aroundJoinPoint(new GetStudentDetailResultBean$StudentDetailData$AjcClosure3(os)
                         .linkClosureAndJoinPoint(69648));
             } catch (Throwable thrown) {
-                throw rethrow$(thrown);
+                throw rethrow(thrown);
             }
         }
 
@@ -162,7 +162,7 @@ public class GetStudentDetailResultBean extends ResultBean {
                 return Conversions.intValue(aspect.aroundJoinPoint(new GetStudentDetailResultBean$StudentDetailData$AjcClosure5(os)
                         .linkClosureAndJoinPoint(69648)));
             } catch (Throwable thrown) {
-                throw rethrow$(thrown);
+                throw rethrow(thrown);
             }
         }
 
@@ -177,7 +177,7 @@ public class GetStudentDetailResultBean extends ResultBean {
                 aspect.aroundJoinPoint(new GetStudentDetailResultBean$StudentDetailData$AjcClosure7(os)
                         .linkClosureAndJoinPoint(69648));
             } catch (Throwable thrown) {
-                throw rethrow$(thrown);
+                throw rethrow(thrown);
             }
         }
 
@@ -256,7 +256,7 @@ public class GetStudentDetailResultBean extends ResultBean {
 
         public String getPhone() {
             // The try block lets getPhone avoid declaring throws Throwable. Whatever the aspect
-            // throws still reaches the caller unchanged through rethrow$.
+            // throws still reaches the caller unchanged through rethrow.
             try {
                 JoinPoint point = Factory.makeJP(getPhoneJoinPoint, this, this);
                 SafeAspectJ aspect = SafeAspectJ.aspectOf();
@@ -264,7 +264,7 @@ public class GetStudentDetailResultBean extends ResultBean {
                 return (String) aspect.aroundJoinPoint(new GetStudentDetailResultBean$Info$AjcClosure1(os)
                         .linkClosureAndJoinPoint(69648));
             } catch (Throwable thrown) {
-                throw rethrow$(thrown);
+                throw rethrow(thrown);
             }
         }
 
@@ -298,7 +298,7 @@ public class GetStudentDetailResultBean extends ResultBean {
                 Object[] os = {this, phone, point};
                 aspect.aroundJoinPoint(new GetStudentDetailResultBean$Info$AjcClosure3(os).linkClosureAndJoinPoint(69648));
             } catch (Throwable thrown) {
-                throw rethrow$(thrown);
+                throw rethrow(thrown);
             }
         }
 
@@ -311,9 +311,9 @@ public class GetStudentDetailResultBean extends ResultBean {
         }
 
         // Rethrows a checked throwable without declaring it.
-        private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
             // The unchecked cast to T lets a checked throwable escape without a throws clause. The
-            // method never returns; its return type only lets callers write "throw rethrow$(...)".
+            // method never returns; its return type only lets callers write "throw rethrow(...)".
             throw (T) thrown;
         }
     }
@@ -457,7 +457,7 @@ public class GetStudentDetailResultBean extends ResultBean {
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

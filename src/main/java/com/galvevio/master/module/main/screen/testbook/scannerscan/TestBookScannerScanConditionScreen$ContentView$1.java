@@ -42,7 +42,7 @@ class TestBookScannerScanConditionScreen$ContentView$1 implements CommonScannerS
             aspect.aroundJoinPoint(new TestBookScannerScanConditionScreen$ContentView$1$AjcClosure1(state)
                     .linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -61,7 +61,7 @@ class TestBookScannerScanConditionScreen$ContentView$1 implements CommonScannerS
     /**
      * Same rethrow helper as the screen: passes checked throwables through without declaring them.
      */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

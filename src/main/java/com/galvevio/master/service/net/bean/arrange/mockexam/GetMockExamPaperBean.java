@@ -166,7 +166,7 @@ public class GetMockExamPaperBean extends ResultBean
 					return Conversions.intValue(aspect.aroundJoinPoint(new GetSolutionCountClosure(args)
 							.linkClosureAndJoinPoint(69648)));
 				} catch (Throwable thrown) {
-					throw rethrow$(thrown);
+					throw rethrow(thrown);
 				}
 			}
 
@@ -180,7 +180,7 @@ public class GetMockExamPaperBean extends ResultBean
 					aspect.aroundJoinPoint(new SetSolutionCountClosure(args)
 							.linkClosureAndJoinPoint(69648));
 				} catch (Throwable thrown) {
-					throw rethrow$(thrown);
+					throw rethrow(thrown);
 				}
 			}
 
@@ -208,7 +208,7 @@ public class GetMockExamPaperBean extends ResultBean
 					return Conversions.intValue(aspect.aroundJoinPoint(new GetDurationClosure(args)
 							.linkClosureAndJoinPoint(69648)));
 				} catch (Throwable thrown) {
-					throw rethrow$(thrown);
+					throw rethrow(thrown);
 				}
 			}
 
@@ -221,7 +221,7 @@ public class GetMockExamPaperBean extends ResultBean
 					aspect.aroundJoinPoint(new SetDurationClosure(args)
 							.linkClosureAndJoinPoint(69648));
 				} catch (Throwable thrown) {
-					throw rethrow$(thrown);
+					throw rethrow(thrown);
 				}
 			}
 
@@ -435,7 +435,7 @@ public class GetMockExamPaperBean extends ResultBean
 					return (List) aspect.aroundJoinPoint(new GetRegionsClosure(args)
 							.linkClosureAndJoinPoint(69648));
 				} catch (Throwable thrown) {
-					throw rethrow$(thrown);
+					throw rethrow(thrown);
 				}
 			}
 
@@ -448,7 +448,7 @@ public class GetMockExamPaperBean extends ResultBean
 					aspect.aroundJoinPoint(new SetRegionsClosure(args)
 							.linkClosureAndJoinPoint(69648));
 				} catch (Throwable thrown) {
-					throw rethrow$(thrown);
+					throw rethrow(thrown);
 				}
 			}
 
@@ -567,7 +567,7 @@ public class GetMockExamPaperBean extends ResultBean
 	}
 
 	@SuppressWarnings("unchecked")
-	private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
 		throw (T) thrown;
 	}
 }
