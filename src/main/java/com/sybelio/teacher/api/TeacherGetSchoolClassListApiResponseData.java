@@ -4,7 +4,6 @@ import com.sybelio.logger.YrLogger;
 import com.sybelio.teacher.api.base.YQZYApiResponseData;
 import com.sybelio.teacher.bean.GradeDetailInfo;
 import com.sybelio.teacher.bean.NewSchoolYear;
-import com.sybelio.teacher.bean.TeacherClassDetail;
 import com.sybelio.utils.GsonUtils;
 import com.sybelio.utils.Utils;
 

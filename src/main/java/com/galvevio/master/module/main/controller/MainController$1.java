@@ -1,6 +1,5 @@
 package com.galvevio.master.module.main.controller;
 
-import com.galvevio.base.controler.UiManager;
 import com.galvevio.master.service.net.NetService;
 import com.galvevio.master.service.statistics.SszStatisticsManager;
 

@@ -13,7 +13,6 @@ import androidx.annotation.NonNull;
 
 import com.galvevio.base.constant.DebugConstant;
 import com.galvevio.base.controler.Controller;
-import com.galvevio.base.controler.StateManager;
 import com.galvevio.base.controler.UiManager;
 import com.galvevio.base.listener.action.SszAction0;
 import com.galvevio.base.listener.action.SszAction1;

@@ -8,7 +8,6 @@ import android.view.View;
 import com.galvevio.base.controler.Controller;
 import com.galvevio.base.controler.UiManager;
 import com.galvevio.base.model.IContainer;
-import com.galvevio.base.ui.FrameView;
 import com.galvevio.base.ui.Screen;
 import com.galvevio.base.util.KeyBoardUtil;
 import com.galvevio.master.module.main.dialog.ArrangeTestSuccessDialog;

@@ -1,6 +1,5 @@
 package com.galvevio.master.module.main.state;
 
-import com.galvevio.base.controler.StateManager;
 import com.galvevio.base.model.Cargo;
 import com.galvevio.master.service.common.SszSubscriber;
 import com.galvevio.master.service.net.bean.ResultBean;

@@ -11,7 +11,6 @@ import com.syrovo.jni.DetectResult;
 import com.syrovo.jni.TrainingClipResult;
 import com.google.gson.JsonObject;
 import com.galvevio.base.controler.Controller;
-import com.galvevio.base.controler.StateManager;
 import com.galvevio.base.controler.UiManager;
 import com.galvevio.base.listener.action.SszAction0;
 import com.galvevio.base.listener.action.SszAction1;

@@ -7,7 +7,6 @@ import com.syrovo.jni.DetectResult;
 import com.galvevio.base.controler.Controller;
 import com.galvevio.base.controler.UiManager;
 import com.galvevio.base.model.IContainer;
-import com.galvevio.base.ui.FrameView;
 import com.galvevio.master.manager.bean.ScanResultBean;
 import com.galvevio.master.manager.bean.StudentBean;
 import com.galvevio.master.utils.ViewUtil;

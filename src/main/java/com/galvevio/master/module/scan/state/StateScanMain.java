@@ -10,7 +10,6 @@ import com.galvevio.base.controler.StateManager;
 import com.galvevio.base.model.Cargo;
 import com.galvevio.base.model.IContainer;
 import com.galvevio.master.manager.ScanPaperManager;
-import com.galvevio.master.manager.bean.StudentBean;
 import com.galvevio.master.service.net.bean.ScanReportErrorRequestBean;
 import com.galvevio.master.utils.AppUtil;
 

@@ -1,6 +1,5 @@
 package com.galvevio.master.module.main.screen.launch;
 
-import com.galvevio.base.ui.MainActionBar;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;

@@ -5,7 +5,6 @@
  */
 package com.galvevio.master.module.main.screen.person;
 
-import com.galvevio.base.ui.MainActionBar;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;

@@ -5,7 +5,6 @@
  */
 package com.galvevio.master.module.main.screen.person;
 
-import android.view.ViewGroup;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;

@@ -36,7 +36,6 @@ import com.sybelio.library.teacher_base_library.toast.TeacherToast;
 import com.sybelio.manager.EventCenterManager;
 import com.sybelio.teacher.R;
 import com.sybelio.teacher.bean.CanvasViewDataInfo;
-import com.sybelio.teacher.bean.PictureInfo;
 import com.sybelio.teacher.bean.QuestionDataInfo;
 import com.sybelio.teacher.bean.SubContentDataInfo;
 import com.sybelio.teacher.bean.UploadStudentData;
