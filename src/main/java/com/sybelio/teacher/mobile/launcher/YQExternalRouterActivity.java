@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import com.sybelio.library.router.NavigationCallback;
 import com.sybelio.library.router.Postcard;
 import com.sybelio.library.router.YQRouter;
+import com.sybelio.library.teacher_base_library.config.MiddleTeacherConfig;
 import com.sybelio.library.teacher_base_library.manager.QVMProtect;
 import com.sybelio.library.teacher_base_library.manager.UploadFileManager;
 import com.sybelio.library.teacher_base_library.manager.UserInfoManager;
@@ -26,6 +27,10 @@ public class YQExternalRouterActivity extends Activity implements EventCenterMan
     private static final String THIRD_LOGIN_PATH = "third_login";
 
     private void navigateToWeb(String url) {
+        // The link comes from outside the app, so only a page of the app's own web host opens.
+        if (url == null || !url.startsWith(MiddleTeacherConfig.wwwHost + "/")) {
+            return;
+        }
         YQRouter.getIntance().build("yq_web")
                 .withString("load_url", url)
                 .navigation(YQExternalRouterActivity.this);

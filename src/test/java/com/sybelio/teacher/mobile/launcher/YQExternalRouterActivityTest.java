@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.sybelio.library.router.YQRouter;
+import com.sybelio.library.teacher_base_library.config.MiddleTeacherConfig;
 import com.sybelio.library.teacher_base_library.manager.UploadFileManager;
 import com.sybelio.library.teacher_base_library.userinfo.TeacherInfoData;
 import com.sybelio.teacher.main.TeacherMainActivity;
@@ -72,6 +73,15 @@ public class YQExternalRouterActivityTest {
     public void aLinkWhileSignedOutOpensTheLogin() {
         open(new Intent(Intent.ACTION_VIEW, Uri.parse("a17middleteacher://teacher/setting")));
         assertEquals(VerifyCodeOrPwdLoginActivity.class.getName(), next());
+    }
+
+    @Test
+    public void aThirdLoginLinkOpensOnlyAPageOfTheAppsOwnWebHost() {
+        String page = MiddleTeacherConfig.wwwHost + "/login/other";
+        open(new Intent(Intent.ACTION_VIEW, Uri.parse("a17middleteacher://teacher/third_login?url=" + Uri.encode(page))));
+        assertEquals(page, shadowOf(app).getNextStartedActivity().getStringExtra("load_url"));
+        open(new Intent(Intent.ACTION_VIEW, Uri.parse("a17middleteacher://teacher/third_login?url=" + Uri.encode("https://elsewhere.example/login"))));
+        assertTrue(next() == null);
     }
 
     @Test
