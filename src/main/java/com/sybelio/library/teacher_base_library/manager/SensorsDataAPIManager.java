@@ -992,9 +992,8 @@ public class SensorsDataAPIManager {
 	public static void onlineEn_smartpen_search_clk(String buttonName) {
 		try {
 			JSONObject jsonObject = new JSONObject();
-			onEventTrack("onlineEn_smartpen_search_clk", jsonObject);
-
 			jsonObject.put("buttonName", buttonName);
+			onEventTrack("onlineEn_smartpen_search_clk", jsonObject);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -1004,9 +1003,8 @@ public class SensorsDataAPIManager {
 	public static void onlineEn_smartpen_clk(String buttonName) {
 		try {
 			JSONObject jsonObject = new JSONObject();
-			onEventTrack("onlineEn_smartpen_clk", jsonObject);
-
 			jsonObject.put("buttonName", buttonName);
+			onEventTrack("onlineEn_smartpen_clk", jsonObject);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -1015,9 +1013,8 @@ public class SensorsDataAPIManager {
 	public static void onlineEn_smartpen_correcting_loading(String pageName) {
 		try {
 			JSONObject jsonObject = new JSONObject();
-			onEventTrack("onlineEn_smartpen_correcting_loading", jsonObject);
-
 			jsonObject.put("pageName", pageName);
+			onEventTrack("onlineEn_smartpen_correcting_loading", jsonObject);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -1027,9 +1024,8 @@ public class SensorsDataAPIManager {
 	public static void onlineEn_smartpen_checkall_clk(String buttonName) {
 		try {
 			JSONObject jsonObject = new JSONObject();
-			onEventTrack("onlineEn_smartpen_checkall_clk", jsonObject);
-
 			jsonObject.put("buttonName", buttonName);
+			onEventTrack("onlineEn_smartpen_checkall_clk", jsonObject);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -1039,9 +1035,8 @@ public class SensorsDataAPIManager {
 	public static void onlineEn_smartpen_loading(String buttonName) {
 		try {
 			JSONObject jsonObject = new JSONObject();
-			onEventTrack("onlineEn_smartpen_loading", jsonObject);
-
 			jsonObject.put("buttonName", buttonName);
+			onEventTrack("onlineEn_smartpen_loading", jsonObject);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -1069,7 +1064,6 @@ public class SensorsDataAPIManager {
 	public static void onlineEnTeacher_releaseEvaluation_clickButton(boolean isGroupEvaluation, boolean isGradeEvaluation, boolean isChangeName, String modelSet, String gradeType, String isEqualTime, String isChangeTime1, String sChangeTime2, String answerTimeSet) {
 		try {
 			JSONObject jsonObject = new JSONObject();
-			onEventTrack("onlineEnTeacher_releaseEvaluation_clickButton", jsonObject);
 			jsonObject.put("is_groupEvaluation", isGroupEvaluation);
 			jsonObject.put("is_gradeEvaluation", isGradeEvaluation);
 			jsonObject.put("is_changeName", isChangeName);
@@ -1079,6 +1073,7 @@ public class SensorsDataAPIManager {
 			jsonObject.put("isChangeTime1", isChangeTime1);
 			jsonObject.put("sChangeTime2", sChangeTime2);
 			jsonObject.put("answerTimeSet", answerTimeSet);
+			onEventTrack("onlineEnTeacher_releaseEvaluation_clickButton", jsonObject);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -1173,8 +1168,8 @@ public class SensorsDataAPIManager {
     public static void onlineEn_ListeningAndSpeaking_testPaper_clickButton(String position) {
         try {
             JSONObject jsonObject = new JSONObject();
-            onEventTrack("onlineEn_ListeningAndSpeaking_testPaper_clickButton", jsonObject);
             jsonObject.put("buttonName",position);
+            onEventTrack("onlineEn_ListeningAndSpeaking_testPaper_clickButton", jsonObject);
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -1291,9 +1286,9 @@ public class SensorsDataAPIManager {
 	public static void activity_NewbieTaskB_Load(String subject, String taskType) {
 		try {
 			JSONObject jsonObject = new JSONObject();
-			onEventTrack("activity_NewbieTaskB_Load", jsonObject);
 			jsonObject.put("subject", subject);
 			jsonObject.put("task_type", taskType);
+			onEventTrack("activity_NewbieTaskB_Load", jsonObject);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -1302,9 +1297,9 @@ public class SensorsDataAPIManager {
 	public static void activity_NewbieTaskB_complete_functionClick(String subject, String taskType) {
 		try {
 			JSONObject jsonObject = new JSONObject();
-			onEventTrack("activity_NewbieTaskB_complete_functionClick", jsonObject);
 			jsonObject.put("subject", subject);
 			jsonObject.put("task_type", taskType);
+			onEventTrack("activity_NewbieTaskB_complete_functionClick", jsonObject);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -1446,8 +1441,8 @@ public class SensorsDataAPIManager {
 	public static void onlineEN_Evaluation_remind_clickButton(String buttonName) {
 		try {
 			JSONObject jsonObject = new JSONObject();
-			onEventTrack("onlineEN_Evaluation_remind_clickButton", jsonObject);
 			jsonObject.put("buttonName", buttonName);
+			onEventTrack("onlineEN_Evaluation_remind_clickButton", jsonObject);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -1456,8 +1451,8 @@ public class SensorsDataAPIManager {
 	public static void onlineEN_Evaluation_withdraw_clickButton(boolean isGradeEvaluation) {
 		try {
 			JSONObject jsonObject = new JSONObject();
-			onEventTrack("onlineEN_Evaluation_withdraw_clickButton", jsonObject);
 			jsonObject.put("is_gradeEvaluation", isGradeEvaluation);
+			onEventTrack("onlineEN_Evaluation_withdraw_clickButton", jsonObject);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -1619,10 +1614,10 @@ public class SensorsDataAPIManager {
 	public static void onlineEn_ListeningAndSpeaking_screen_clickButton(String type, String paper, String year) {
 		try {
 			JSONObject jsonObject = new JSONObject();
-			onEventTrack("onlineEn_ListeningAndSpeaking_screen_clickButton", jsonObject);
 			jsonObject.put("type", type);
 			jsonObject.put("paper", paper);
 			jsonObject.put("year", year);
+			onEventTrack("onlineEn_ListeningAndSpeaking_screen_clickButton", jsonObject);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -1733,8 +1728,8 @@ public class SensorsDataAPIManager {
 	public static void onlineMath_Abnormal_adjustment(String buttonName) {
 		try {
 			JSONObject jsonObject = new JSONObject();
-			onEventTrack("onlineMath_Abnormal_adjustment", jsonObject);
 			jsonObject.put("buttonName", buttonName);
+			onEventTrack("onlineMath_Abnormal_adjustment", jsonObject);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -1743,8 +1738,8 @@ public class SensorsDataAPIManager {
 	public static void onlineMath_Brief_report(String buttonName) {
 		try {
 			JSONObject jsonObject = new JSONObject();
-			onEventTrack("onlineMath_Brief_report", jsonObject);
 			jsonObject.put("buttonName", buttonName);
+			onEventTrack("onlineMath_Brief_report", jsonObject);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -1753,8 +1748,8 @@ public class SensorsDataAPIManager {
 	public static void onlineMath_Call_back_toredo(String buttonName) {
 		try {
 			JSONObject jsonObject = new JSONObject();
-			onEventTrack("onlineMath_Call_back_toredo", jsonObject);
 			jsonObject.put("buttonName", buttonName);
+			onEventTrack("onlineMath_Call_back_toredo", jsonObject);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -1793,8 +1788,8 @@ public class SensorsDataAPIManager {
 	public static void onlineMath_Match_students(String buttonName) {
 		try {
 			JSONObject jsonObject = new JSONObject();
-			onEventTrack("onlineMath_Match_students", jsonObject);
 			jsonObject.put("buttonName", buttonName);
+			onEventTrack("onlineMath_Match_students", jsonObject);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -1813,8 +1808,8 @@ public class SensorsDataAPIManager {
 	public static void onlineMath_No_Preview_interface(String buttonName) {
 		try {
 			JSONObject jsonObject = new JSONObject();
-			onEventTrack("onlineMath_No_Preview_interface", jsonObject);
 			jsonObject.put("buttonName", buttonName);
+			onEventTrack("onlineMath_No_Preview_interface", jsonObject);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -1823,8 +1818,8 @@ public class SensorsDataAPIManager {
 	public static void onlineMath_No_main_interface(String buttonName) {
 		try {
 			JSONObject jsonObject = new JSONObject();
-			onEventTrack("onlineMath_No_main_interface", jsonObject);
 			jsonObject.put("buttonName", buttonName);
+			onEventTrack("onlineMath_No_main_interface", jsonObject);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -1843,8 +1838,8 @@ public class SensorsDataAPIManager {
 	public static void onlineMath_Photo_submission(String buttonName) {
 		try {
 			JSONObject jsonObject = new JSONObject();
-			onEventTrack("onlineMath_Photo_submission", jsonObject);
 			jsonObject.put("buttonName", buttonName);
+			onEventTrack("onlineMath_Photo_submission", jsonObject);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -1873,8 +1868,8 @@ public class SensorsDataAPIManager {
 	public static void onlineMath_Scan_submit(String buttonName) {
 		try {
 			JSONObject jsonObject = new JSONObject();
-			onEventTrack("onlineMath_Scan_submit", jsonObject);
 			jsonObject.put("buttonName", buttonName);
+			onEventTrack("onlineMath_Scan_submit", jsonObject);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -1883,8 +1878,8 @@ public class SensorsDataAPIManager {
 	public static void onlineMath_Select_team_photo(String buttonName) {
 		try {
 			JSONObject jsonObject = new JSONObject();
-			onEventTrack("onlineMath_Select_team_photo", jsonObject);
 			jsonObject.put("buttonName", buttonName);
+			onEventTrack("onlineMath_Select_team_photo", jsonObject);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -1893,8 +1888,8 @@ public class SensorsDataAPIManager {
 	public static void onlineMath_Student_information(String buttonName) {
 		try {
 			JSONObject jsonObject = new JSONObject();
-			onEventTrack("onlineMath_Student_information", jsonObject);
 			jsonObject.put("buttonName", buttonName);
+			onEventTrack("onlineMath_Student_information", jsonObject);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -1913,8 +1908,8 @@ public class SensorsDataAPIManager {
 	public static void onlineMath_Yes_main_interface(String buttonName) {
 		try {
 			JSONObject jsonObject = new JSONObject();
-			onEventTrack("onlineMath_Yes_main_interface", jsonObject);
 			jsonObject.put("buttonName", buttonName);
+			onEventTrack("onlineMath_Yes_main_interface", jsonObject);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -1933,8 +1928,8 @@ public class SensorsDataAPIManager {
 	public static void onlineMath_class(String buttonName) {
 		try {
 			JSONObject jsonObject = new JSONObject();
-			onEventTrack("onlineMath_class", jsonObject);
 			jsonObject.put("buttonName", buttonName);
+			onEventTrack("onlineMath_class", jsonObject);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -1943,8 +1938,8 @@ public class SensorsDataAPIManager {
 	public static void onlineMath_edit_xh(String buttonName) {
 		try {
 			JSONObject jsonObject = new JSONObject();
-			onEventTrack("onlineMath_edit_xh", jsonObject);
 			jsonObject.put("buttonName", buttonName);
+			onEventTrack("onlineMath_edit_xh", jsonObject);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}

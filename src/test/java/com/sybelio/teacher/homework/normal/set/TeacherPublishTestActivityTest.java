@@ -7,6 +7,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.ListView;
 
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
+import com.sybelio.library.teacher_base_library.manager.SensorsDataAPIManager;
 import com.sybelio.teacher.R;
 import com.sybelio.teacher.testing.LocalServer;
 
@@ -26,8 +28,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
-/** Publish a listening-and-speaking test: the save request names the paper and the selected class. */
+/** Publish a listening-and-speaking test: the save request names the paper and the selected class, and the release click is reported with its settings. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class TeacherPublishTestActivityTest {
@@ -59,6 +62,8 @@ public class TeacherPublishTestActivityTest {
 
     @Test
     public void publishingSendsThePaperAndTheSelectedClass() throws Exception {
+        SensorsDataAPIManager.init(RuntimeEnvironment.getApplication());
+        SensorsDataAPI.sharedInstance().setmCanUploadLog(true);
         TeacherPublishTestActivity activity = Robolectric.buildActivity(TeacherPublishTestActivity.class,
                 new Intent().putExtra("key_commit_homework_source", "normal_preview").putExtra("paper_id", "p9")).setup().get();
         ListView classes = activity.findViewById(R.id.primary_homework_select_clazzlist_grid);
@@ -76,5 +81,10 @@ public class TeacherPublishTestActivityTest {
         assertTrue(body, body.contains("type=listen_speak_exam"));
         assertTrue(body, body.contains("paper_id=p9"));
         assertTrue(body, body.contains("\"clazz_id\":41"));
+        String reported = "";
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("SA.SensorsDataAPI")) {
+            if (item.msg.contains("onlineEnTeacher_releaseEvaluation_clickButton")) reported = item.msg;
+        }
+        assertTrue(reported, reported.contains("\"is_groupEvaluation\"") && reported.contains("\"answerTimeSet\""));
     }
 }
