@@ -52,8 +52,7 @@ class ItemViewClassScore$RecyclerTopView$ClassStudentsOrderLayout$2 implements V
 
     static final void onClickImpl(ItemViewClassScore$RecyclerTopView$ClassStudentsOrderLayout$2 listener, View v, JoinPoint joinPoint) {
         listener.layout.topView.scoreView.observer.handleMessage(459, null, null);
-        listener.layout.topView.scoreView.observer.handleMessage(459, null, null);
-        // The statistic goes through the same observer, after the messages above have been
+        // The statistic goes through the same observer, after the message above has been
         // handled.
         Click.statisticMessage(listener.layout.topView.scoreView.observer, "report_score_encourage");
         // Both analytics calls receive the same label.
