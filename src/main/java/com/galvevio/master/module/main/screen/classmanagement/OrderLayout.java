@@ -173,21 +173,21 @@ public class OrderLayout<DATA> extends LinearLayout implements SszResetContract 
         }
 
         /**
-         * Stores the direction, then selects only this view. If this item is already selected and
-         * allows both directions, updateState inverts the value just stored.
+         * Stores the direction, then selects only this view. The stored direction is kept, even
+         * when this item is already selected and allows both directions.
          */
         @Override
         public void sort(boolean ascending) {
             this.ascending = ascending;
             for (OrderItemView orderItemView : itemViews) {
-                orderItemView.updateState(orderItemView == this, true);
+                orderItemView.updateState(orderItemView == this, false);
             }
         }
 
         final void updateState(boolean selected, boolean fromInterface) {
             super.setSelected(selected);
-            // The direction flips only when a tap or sort() selects an item that is already
-            // selected and allows both directions. It never flips from setSelected.
+            // The direction flips only when a tap selects an item that is already selected and
+            // allows both directions. It never flips from setSelected or sort().
             if (this.selected && selected && orderItem.bothDirections && fromInterface) {
                 this.ascending = !this.ascending;
             }
