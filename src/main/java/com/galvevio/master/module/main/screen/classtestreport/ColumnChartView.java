@@ -403,6 +403,7 @@ public class ColumnChartView extends LinearLayout {
          */
         public void setColumnModels(List<ColumnModel> columnModels) {
             this.columnModels = columnModels;
+            requestLayout();
             invalidate();
         }
 
