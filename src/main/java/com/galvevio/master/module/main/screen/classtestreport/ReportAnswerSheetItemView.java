@@ -702,7 +702,8 @@ public class ReportAnswerSheetItemView extends LinearLayout {
                 /**
                  * In a FrameLayout, gravity 17 centers, 53 is top-right and 85 bottom-right.
                  * Children added later are drawn on top, so when both top-right labels are visible
-                 * the comment label covers the ungraded label.
+                 * the comment label covers the ungraded label, and either label covers the marked
+                 * icon.
                  */
                 static final void buildLayout(AnswerItemView answerItemView, JoinPoint joinPoint) {
                     answerItemView.contentFrame = new FrameLayout(answerItemView.getContext());
@@ -760,6 +761,7 @@ public class ReportAnswerSheetItemView extends LinearLayout {
                     answerItemView.redoIcon.setLayoutParams(layoutParams6);
                     answerItemView.redoIcon.setVisibility(View.GONE);
                     answerItemView.contentFrame.addView(answerItemView.answerText);
+                    answerItemView.contentFrame.addView(answerItemView.markedIcon);
                     answerItemView.contentFrame.addView(answerItemView.uncheckLabel);
                     answerItemView.contentFrame.addView(answerItemView.redoIcon);
                     answerItemView.contentFrame.addView(answerItemView.commentLabel);
@@ -947,8 +949,8 @@ public class ReportAnswerSheetItemView extends LinearLayout {
 
                 private void applyDefaultStyle() {
                     // A stroke width of 0 leaves a plain light gray circle with white text. The
-                    // ungraded label's pink pill and the redo icon's image are set only here,
-                    // once, because bindQuestion only toggles their visibility.
+                    // ungraded label's pink pill and the redo and marked icons' images are set
+                    // only here, once, because bindQuestion only toggles their visibility.
                     this.answerText.setBackgroundDrawable(createBorderDrawable(ScreenUtil.dp2px(getContext(), 0.0f), Color.parseColor("#f1f1f1"), Color.parseColor("#f1f1f1")));
                     this.answerText.setTextColor(Color.WHITE);
                     GradientDrawable gradientDrawable = new GradientDrawable();
@@ -956,6 +958,7 @@ public class ReportAnswerSheetItemView extends LinearLayout {
                     gradientDrawable.setCornerRadius(ResourcesManager.instance().dipToPx(23.0f));
                     this.uncheckLabel.setBackgroundDrawable(gradientDrawable);
                     this.redoIcon.setImageDrawable(ResourcesManager.instance().getDrawable(R.drawable.ic_circle_right));
+                    this.markedIcon.setImageDrawable(ResourcesManager.instance().getDrawable(R.drawable.ic_answer_marked));
                 }
 
                 /**
