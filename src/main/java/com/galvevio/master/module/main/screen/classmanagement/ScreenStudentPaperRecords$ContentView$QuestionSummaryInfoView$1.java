@@ -11,8 +11,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Click listener on the question summary view. A click switches it to student mode through the
- * advice-wrapped body.
+ * Click listener on the summary view's teacher tab. A click switches it to teacher mode through
+ * the advice-wrapped body.
  */
 class ScreenStudentPaperRecords$ContentView$QuestionSummaryInfoView$1 implements View.OnClickListener {
     private static JoinPoint.StaticPart clickPoint = null;
