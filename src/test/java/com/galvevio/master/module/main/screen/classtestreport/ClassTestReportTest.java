@@ -14,7 +14,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galvevio.base.model.Cargo;
 import com.galvevio.base.ui.Screen;
 import com.galvevio.master.module.main.MathScreens;
+import com.galvevio.master.module.main.screen.classmanagement.OrderLayout;
 import com.galvevio.master.module.main.screen.solutionprocess.CheckUploadAnswerDetailScreen;
 import com.galvevio.master.module.main.screen.solutionprocess.SimpleCheckUploadAnswerDetailScreen;
 import com.galvevio.master.module.main.screen.solutionprocess.SimpleSolutionProcessMarkScreen;
@@ -30,7 +33,10 @@ import com.galvevio.master.module.main.screen.solutionprocess.SolutionProcessMar
 import com.galvevio.master.testing.MathHost;
 import com.galvevio.master.module.main.screen.classtestreport.atendance_report.AtendanceDetailActivity;
 import com.galvevio.master.module.main.screen.classtestreport.score_detail.TeacherExamScoreDetailActivity;
+import com.galvevio.master.service.net.bean.arrange.GetPaperGroupReportResultBean;
+import com.galvevio.master.service.net.bean.arrange.GetStudentPaperTestReportResultBean;
 import com.galvevio.teacher.R;
+import com.google.gson.Gson;
 import com.sybelio.teacher.testing.LocalServer;
 
 import okhttp3.mockwebserver.RecordedRequest;
@@ -46,6 +52,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 /** The class test report: a chapter test's report, its score details, attendance and the notes to the class. */
 @RunWith(RobolectricTestRunner.class)
@@ -148,6 +158,69 @@ public class ClassTestReportTest {
 
         RecordedRequest sent = request(host, "message/teacher_message_to_group_in_report");
         assertTrue(sent.getBody().readUtf8().contains("text=%E6%98%8E%E5%A4%A9%E4%BA%A4%E5%8D%B7"));
+    }
+
+    /** The encourage button asks the report for its menu (message 459) once a tap. */
+    @Test
+    public void theEncourageButtonAsksForTheMenuOnce() throws Exception {
+        int[] asked = {0};
+        ItemViewClassScore scores = new ItemViewClassScore(host.activity, (what, params, result) -> {
+            asked[0] += what == 459 ? 1 : 0;
+            return true;
+        });
+        scores.updateData(new Gson().fromJson(REPORT, GetPaperGroupReportResultBean.class).getData());
+        host.activity.addContentView(scores, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        host.idle();
+        find(scores, TextView.class, "一键鼓励学生").performClick();
+        assertEquals(1, asked[0]);
+    }
+
+    /** The student table's sort bar: a direction asked of the option already chosen (one that sorts both ways) is the one the list takes. */
+    @Test
+    public void aSortOnTheChosenOptionKeepsTheAskedDirection() {
+        OrderLayout<Integer> bar = new OrderLayout<>(host.activity);
+        OrderLayout.OperaInterface[] opera = new OrderLayout.OperaInterface[1];
+        OrderLayout.OrderItem<Integer> score = new OrderLayout.OrderItem<>();
+        score.bothDirections = true;
+        score.comparator = (a, b, ascending) -> ascending ? a - b : b - a;
+        score.createListener = created -> opera[0] = created;
+        List<List<Integer>> shown = new ArrayList<>();
+        bar.setOrderItems(Collections.<OrderLayout.OrderItem>singletonList(score));
+        bar.setListener(shown::add);
+        bar.setDatasList(new ArrayList<>(Collections.singletonList(Arrays.asList(2, 3, 1))));
+        opera[0].sort(true);
+        assertEquals(Arrays.asList(1, 2, 3), shown.get(shown.size() - 1));
+        opera[0].sort(false);
+        assertEquals(Arrays.asList(3, 2, 1), shown.get(shown.size() - 1));
+    }
+
+    /** The key points' column chart is laid out again for new columns: twice the columns, twice the width. */
+    @Test
+    public void theColumnChartWidensForMoreColumns() throws Throwable {
+        ColumnChartView chart = new ColumnChartView(host.activity);
+        host.activity.addContentView(chart, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        host.idle();
+        View columns = ((ViewGroup) chart.getChildAt(1)).getChildAt(0);
+        int tenColumns = columns.getMeasuredWidth();
+        List<ColumnChartView.ColumnModel> models = new ArrayList<>();
+        for (int i = 0; i < 20; i++) {
+            models.add(new ColumnChartView.ColumnModel(0.5f, 0xFF78C7FA, "函数"));
+        }
+        chart.setColumnModels(models);
+        host.idle();
+        assertEquals(2 * tenColumns, columns.getMeasuredWidth());
+    }
+
+    /** A student's answer sheet shows the mark on a question flagged as marked. */
+    @Test
+    public void aMarkedQuestionShowsItsMark() {
+        ReportAnswerSheetItemView sheet = new ReportAnswerSheetItemView(host.activity, 1);
+        sheet.update(new Gson().fromJson("{\"paper\":{\"status\":5,\"question_select_score\":3},\"question\":{\"question_select\":"
+                + "[{\"question_no\":37,\"n_isAnswered\":true,\"n_isCorrect\":1,\"n_isMark\":true}]}}",
+                GetStudentPaperTestReportResultBean.PaperReportBean.class));
+        ImageView mark = find((View) find(sheet, TextView.class, "37").getParent(), ImageView.class, null);
+        assertNotNull(mark);
+        assertNotNull(mark.getDrawable());
     }
 
     /** "批改解答题" lists the answers still to mark (reportType: the answers' report_type entry, if any). */
