@@ -70,11 +70,11 @@ public class ScanPaperManager {
 	// map班级id->map<学生id,学生信息>
 	private Map<Long, Map<Long, StudentBean>> classStudents = new HashMap<>();
 
-	// map班级id->map<学生id,扫描结果>
-	private LinkedHashMap<Long, Map<Long, ScanResultBean>> recognizedResults = new LinkedHashMap<>();
+	// map班级id->map<学生手机号,扫描结果>
+	private LinkedHashMap<Long, Map<String, ScanResultBean>> recognizedResults = new LinkedHashMap<>();
 
-	// map array<重复的学生id，扫描结果>
-	private Map<Long, ScanResultBean> noHandleResults = new HashMap<>();
+	// map array<识别出的号码，扫描结果>
+	private Map<String, ScanResultBean> noHandleResults = new HashMap<>();
 
 	private List<ScanResultBean> noRecognizedResults = new ArrayList<>();
 
@@ -126,7 +126,7 @@ public class ScanPaperManager {
 	}
 
 	public void clearNoHandleScannerScanResults() {
-		for (Map.Entry<Long, ScanResultBean> entry : noHandleResults.entrySet()) {
+		for (Map.Entry<String, ScanResultBean> entry : noHandleResults.entrySet()) {
 			ScanResultBean scanResultBean = entry.getValue();
 			deleteScanImages(scanResultBean);
 		}
@@ -180,11 +180,11 @@ public class ScanPaperManager {
 
 	public void deleteAllScannerScanResults() {
 
-		for (Map.Entry<Long, Map<Long, ScanResultBean>> entry : recognizedResults
+		for (Map.Entry<Long, Map<String, ScanResultBean>> entry : recognizedResults
 				.entrySet()) {
-			Map<Long, ScanResultBean> scanResultBeanMap = entry.getValue();
+			Map<String, ScanResultBean> scanResultBeanMap = entry.getValue();
 			if (scanResultBeanMap != null) {
-				for (Map.Entry<Long, ScanResultBean> subEntry : scanResultBeanMap
+				for (Map.Entry<String, ScanResultBean> subEntry : scanResultBeanMap
 						.entrySet()) {
 					ScanResultBean scanResultBean = subEntry.getValue();
 					deleteScanImages(scanResultBean);
@@ -261,11 +261,11 @@ public class ScanPaperManager {
 		// entries. With 45 results the calls upload 20, 20 and 5, and a fourth call finds the
 		// store empty and reports success.
 		batchLoop:
-		for (Map.Entry<Long, Map<Long, ScanResultBean>> entry : recognizedResults
+		for (Map.Entry<Long, Map<String, ScanResultBean>> entry : recognizedResults
 				.entrySet()) {
-			Map<Long, ScanResultBean> scanResultBeanMap = entry.getValue();
+			Map<String, ScanResultBean> scanResultBeanMap = entry.getValue();
 			if (scanResultBeanMap != null) {
-				for (Map.Entry<Long, ScanResultBean> subEntry : scanResultBeanMap
+				for (Map.Entry<String, ScanResultBean> subEntry : scanResultBeanMap
 						.entrySet()) {
 					uploadNum++;
 
@@ -597,7 +597,7 @@ public class ScanPaperManager {
 					// A local recognized result takes the place of the server status for that
 					// student. Otherwise a bean is built from the student with the status and
 					// score set by fillAllClassesScanResults.
-					ScanResultBean handledScanResultBean = findRecognizedResult(entry.getKey(), subEntry.getKey());
+					ScanResultBean handledScanResultBean = findRecognizedResult(entry.getKey(), studentBean.getPhone());
 
 					ScanResultBean scanResultBean;
 					if (handledScanResultBean != null) {
@@ -767,9 +767,9 @@ public class ScanPaperManager {
 		ScanSuccessResults scanSuccessResults = new ScanSuccessResults();
 		List<ScanResultBean> scanResultBeanList = new ArrayList<>();
 		Map<Long, Integer> classesNumMap = new HashMap<>();
-		for (Map.Entry<Long, Map<Long, ScanResultBean>> entry : recognizedResults
+		for (Map.Entry<Long, Map<String, ScanResultBean>> entry : recognizedResults
 				.entrySet()) {
-			Map<Long, ScanResultBean> classResultMap = entry.getValue();
+			Map<String, ScanResultBean> classResultMap = entry.getValue();
 			if (classResultMap != null) {
 				classesNumMap.put(entry.getKey(), classResultMap.size());
 				scanResultBeanList.addAll(classResultMap.values());
@@ -820,7 +820,7 @@ public class ScanPaperManager {
 	}
 
 	public void giveUpNoHandleScanResult(ScanResultBean scanResultBean) {
-		noHandleResults.remove(scanResultBean.getStudentId());
+		noHandleResults.remove(scanResultBean.getPhone());
 		deleteScanImages(scanResultBean);
 	}
 
@@ -945,11 +945,12 @@ public class ScanPaperManager {
 
 
 	/**
-	 * The pending entry is removed under the id the bean carries before the chosen student's id is
-	 * copied over it. It is then stored as recognized under that student's class and id.
+	 * The pending entry is removed under the phone the bean carries before the chosen student's
+	 * details are copied over it. It is then stored as recognized under that student's class and
+	 * phone.
 	 */
 	public void mergeNoHandleScanResult(ScanResultBean scanResultBean, StudentBean studentBean) {
-		ScanResultBean noHandleResultBean = noHandleResults.remove(scanResultBean.getStudentId());
+		ScanResultBean noHandleResultBean = noHandleResults.remove(scanResultBean.getPhone());
 		applyStudentBasicInfo(noHandleResultBean, studentBean);
 		saveToRecognized(noHandleResultBean);
 	}
@@ -1291,12 +1292,12 @@ public class ScanPaperManager {
 	 * their first result arrived, which is the order batches upload them.
 	 */
 	private void saveToRecognized(ScanResultBean scanResultBean) {
-		Map<Long, ScanResultBean> classScanResultMap = recognizedResults.get(scanResultBean.getClassId());
+		Map<String, ScanResultBean> classScanResultMap = recognizedResults.get(scanResultBean.getClassId());
 		if (classScanResultMap == null) {
 			classScanResultMap = new HashMap<>();
 			recognizedResults.put(scanResultBean.getClassId(), classScanResultMap);
 		}
-		classScanResultMap.put(scanResultBean.getStudentId(), scanResultBean);
+		classScanResultMap.put(scanResultBean.getPhone(), scanResultBean);
 	}
 
 	// 填充试卷的选择题和填空题答案
@@ -1392,9 +1393,9 @@ public class ScanPaperManager {
 		return false;
 	}
 
-	private ScanResultBean findRecognizedResult(long classId, Long studentId) {
-		Map<Long, ScanResultBean> classScanResults = recognizedResults.get(classId);
-		return classScanResults == null ? null : classScanResults.get(studentId);
+	private ScanResultBean findRecognizedResult(long classId, String phone) {
+		Map<String, ScanResultBean> classScanResults = recognizedResults.get(classId);
+		return classScanResults == null ? null : classScanResults.get(phone);
 	}
 
 	private void addToParseQueue(ScanResultBean scanResultBean) {
@@ -1476,8 +1477,8 @@ public class ScanPaperManager {
 					scanResultBean.setName(detectResult.getId());
 					scanResultBean.setPhone(detectResult.getId());
 					// No match or several matches: the sheet waits in noHandleResults under its
-					// current student id, so a later pending sheet with the same id replaces it.
-					noHandleResults.put(scanResultBean.getStudentId(), scanResultBean);
+					// detected id, so a later pending sheet with the same id replaces it.
+					noHandleResults.put(scanResultBean.getPhone(), scanResultBean);
 				}
 			} else {
 				applyStudentBasicInfo(scanResultBean, phoneMatchStudent);
@@ -1497,9 +1498,9 @@ public class ScanPaperManager {
 	private ScanResultBean findScanResult(long classId, String studentId) {
 		ScanResultBean scanResultBean = null;
 		// A class id above 0 looks in the recognized results. 0 or below means a pending result,
-		// looked up in noHandleResults.
+		// looked up in noHandleResults. Both are keyed by the sheet's phone.
 		if (classId > 0) {
-			Map<Long, ScanResultBean> classScanResults = recognizedResults
+			Map<String, ScanResultBean> classScanResults = recognizedResults
 					.get(classId);
 			scanResultBean = classScanResults == null ? null : classScanResults
 					.get(studentId);
@@ -1516,9 +1517,9 @@ public class ScanPaperManager {
 		// detect image are deleted; the training image file is left in place, unlike in
 		// deleteScanImages.
 		for (ScanResultBean scanResultBean : scanResultBeanList) {
-			Map<Long, ScanResultBean> classResults = recognizedResults
+			Map<String, ScanResultBean> classResults = recognizedResults
 					.get(scanResultBean.getClassId());
-			classResults.remove(scanResultBean.getStudentId());
+			classResults.remove(scanResultBean.getPhone());
 
 			StorageService.getsInstance().deleteFile(scanResultBean.getImagePath());
 			StorageService.getsInstance().deleteFile(scanResultBean.getDetectImagePath());

@@ -1,5 +1,6 @@
 package com.galvevio.master.module.scan.state;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +25,7 @@ import com.galvevio.base.model.Cargo;
 import com.galvevio.master.manager.PersonManager;
 import com.galvevio.master.module.main.MathScreens;
 import com.galvevio.master.manager.ScanPaperManager;
+import com.galvevio.master.manager.bean.ScanResultBean;
 import com.galvevio.master.module.scan.activity.ScanActivity;
 import com.galvevio.master.module.scan.screen.AnswerSheetPhoneScanReportErrorScreen;
 import com.galvevio.master.module.scan.screen.AnswerSheetRecordConditionScreen;
@@ -43,10 +45,12 @@ import com.galvevio.master.utils.ConstDef;
 import com.sybelio.teacher.testing.LocalServer;
 import com.sybelio.utils.ContextProvider;
 import com.sybelio.utils.SharedPreferencesManager;
+import com.syrovo.jni.DetectResult;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
@@ -325,6 +329,36 @@ public class ScanResultScreensTest {
         assertNotNull(report);
         assertNotNull(text(report, "报错模式"));
         assertNotNull(text(report, "提交报错"));
+    }
+
+    /**
+     * Scanned sheets are kept by the phone the records show and look them up by: a read sheet's edit, saved as
+     * the check screen saves it (class and phone), reaches the student's record, and two sheets that match no
+     * student both wait to be matched.
+     */
+    @Test
+    public void readSheetsAreKeptAndTheirEditsSaved() throws Exception {
+        ScanPaperManager manager = ScanPaperManager.getInstance();
+        Method read = ScanPaperManager.class.getDeclaredMethod("fillResultFromDetect", ScanResultBean.class, DetectResult.class);
+        read.setAccessible(true);
+        read.invoke(manager, new ScanResultBean(), sheet("01", 1));
+        read.invoke(manager, new ScanResultBean(), sheet("77", 1));
+        read.invoke(manager, new ScanResultBean(), sheet("78", 1));
+        assertEquals(2, manager.getNeedHandleScannerScanResults().size());
+
+        manager.saveScannerScanResultModify(5, "13800000001", sheet("01", 3));
+        ScanResultBean record = manager.getScannerScanSuccessResults().getScanResultBeanList().get(0);
+        assertEquals(Collections.singletonList(3), record.getChoiceAnswers());
+        manager.deleteAllScannerScanResults();
+    }
+
+    /** A sheet as the detector reads it: its id (the student number written on it) and one choice. */
+    private static DetectResult sheet(String id, int choice) {
+        DetectResult sheet = new DetectResult(false);
+        sheet.setId(id);
+        sheet.setChoice(Collections.singletonList(choice));
+        sheet.setFillings(Collections.emptyList());
+        return sheet;
     }
 
     /** A camera frame as the preview hands it to the camera state (210), of a picture nothing can be read in. */
