@@ -362,12 +362,11 @@ public class GetCorrectResultBean extends ResultBean {
                     @SerializedName("question_id")
                     private String questionId;
                     /**
-                     * Unlike score on the answer itself, this score is an int. A fractional value
-                     * such as 2.5 in any history entry makes Gson reject the whole response rather
-                     * than round it.
+                     * Parsed as a double like score on the answer itself, so partial marks such as
+                     * 2.5 are kept as sent.
                      */
                     @SerializedName("score")
-                    private int score;
+                    private double score;
                     @SerializedName("student_id")
                     private long studentId;
 
@@ -399,7 +398,7 @@ public class GetCorrectResultBean extends ResultBean {
                         return questionId;
                     }
 
-                    public int getScore() {
+                    public double getScore() {
                         return score;
                     }
 
@@ -435,7 +434,7 @@ public class GetCorrectResultBean extends ResultBean {
                         this.questionId = questionId;
                     }
 
-                    public void setScore(int score) {
+                    public void setScore(double score) {
                         this.score = score;
                     }
 
@@ -473,17 +472,16 @@ public class GetCorrectResultBean extends ResultBean {
         public static class SelfStudentPaperBean {
 
             /**
-             * This score is also an int, so a fractional value fails parsing of the response
-             * instead of being truncated.
+             * Also a double, so a total with partial marks such as 92.5 is kept as sent.
              */
             @SerializedName("score")
-            private int score;
+            private double score;
             @SerializedName("status")
             private int status;
             @SerializedName("teacher_id")
             private long teacherId;
 
-            public int getScore() {
+            public double getScore() {
                 return score;
             }
 
@@ -495,7 +493,7 @@ public class GetCorrectResultBean extends ResultBean {
                 return teacherId;
             }
 
-            public void setScore(int score) {
+            public void setScore(double score) {
                 this.score = score;
             }
 

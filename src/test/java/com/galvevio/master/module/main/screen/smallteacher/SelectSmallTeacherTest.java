@@ -69,4 +69,30 @@ public class SelectSmallTeacherTest {
         LocalServer.idleUntil(() -> "1位小老师已收到批改通知".equals(MathScreens.toast()));
         assertEquals("1位小老师已收到批改通知", MathScreens.toast());
     }
+
+    /** A small teacher's marking opens from their row, a partial mark (2.5) in an answer's history included. */
+    @Test
+    public void aSmallTeachersMarkingIsShown() throws Exception {
+        host = MathHost.create(true)
+                .answer("analysisQuery/getPaperGroupReport", "{\"code\":0,\"data\":{\"group\":{\"group_id\":5},"
+                        + "\"paper\":{\"paper_id\":\"p1\",\"type\":1,\"module_type\":4}}}")
+                .answer("student_correct_paper/available_student_list", "{\"code\":0,\"data\":{\"list\":["
+                        + "{\"student_id\":12,\"selected\":true,\"correctPaperNum\":1,\"student\":{\"id\":12,\"username\":\"韩梅梅\"}}]}}")
+                .answer("student_correct_paper/get_correct_result", "{\"code\":0,\"data\":{\"questions\":[{\"question_id\":\"q3\","
+                        + "\"question_no\":3,\"question_score\":5,\"upload_answers\":[{\"id\":501,\"question_id\":\"q3\",\"score\":2.5,"
+                        + "\"is_correct\":2,\"paper_correct_history\":[{\"question_id\":\"q3\",\"score\":2.5,\"is_correct\":2}]}],"
+                        + "\"redo_upload_answers\":[]}]}}")
+                .open();
+        Cargo cargo = Cargo.obtain();
+        cargo.put(30, "5");
+        cargo.put(22, "p1");
+        host.send(473, cargo);
+        host.send(1704, null);
+        LocalServer.idleUntil(() -> text(host, "韩梅梅") != null);
+
+        MathHost.tap(text(host, "韩梅梅"));
+        assertNotNull(request(host, "student_correct_paper/get_correct_result"));
+        LocalServer.idleUntil(() -> text(host, "已批改1张解答过程") != null);
+        assertNotNull(text(host, "已批改1张解答过程"));
+    }
 }
