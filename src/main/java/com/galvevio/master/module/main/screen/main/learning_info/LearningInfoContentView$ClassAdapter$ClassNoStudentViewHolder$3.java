@@ -49,7 +49,7 @@ class LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$3 implements
             JoinPoint joinPoint = Factory.makeJP(buttonCloseClickPart, this, this, classBean);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] args = {this, classBean, joinPoint};
-            aspect.aroundJoinPoint(new LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$3$AjcClosure1(args).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$3$AjcClosure5(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -131,7 +131,7 @@ class LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$3 implements
             JoinPoint joinPoint = Factory.makeJP(labelClickPart, this, this, classBean);
             SafeAspectJ aspect = SafeAspectJ.aspectOf();
             Object[] args = {this, classBean, joinPoint};
-            aspect.aroundJoinPoint(new LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$3$AjcClosure5(args).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new LearningInfoContentView$ClassAdapter$ClassNoStudentViewHolder$3$AjcClosure1(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
