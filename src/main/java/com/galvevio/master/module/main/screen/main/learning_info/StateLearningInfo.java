@@ -78,17 +78,16 @@ public class StateLearningInfo extends DefaultState {
 
     @Override
     protected void backEnter(ICommandReceiver receiver, StateManager stateManager, State lastState, IContainer goForwardParam, IContainer backParam) {
-        // The list is reloaded only when the previous state is a StateLearningInfo. Returning from
-        // any other state leaves it as it was.
-        if (lastState instanceof StateLearningInfo) {
+        // The list is reloaded when another state asked for it through setNeedRefresh, whichever
+        // state is being left. Without the flag it stays as it was.
+        if (lastState != this) {
 
             if (needRefresh) {
                 refreshClassBeanList();
             }
         }
 
-        // Cleared on every back entry, so a refresh requested before a return from some other
-        // state is dropped.
+        // Cleared on every back entry, so a refresh is done at most once per request.
         needRefresh = false;
     }
 
