@@ -2,6 +2,7 @@ package com.galvevio.master.module.main.screen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 
 import com.galvevio.base.controller.KeyListener;
 import com.galvevio.base.resource.ResourceHelper;
+import com.galvevio.base.store.ObjectStore;
 import com.galvevio.base.ui.BasePage;
 import com.galvevio.base.ui.PageStack;
 import com.galvevio.base.ui.helper.ResourcesManager;
@@ -30,12 +32,14 @@ import com.galvevio.master.module.main.screen.paperreport.StudentReportScreen;
 import com.galvevio.master.module.main.screen.register.SchoolSelectScreen;
 import com.galvevio.master.module.main.screen.resetpwd.ResetPwdScreen;
 import com.galvevio.master.module.main.screen.web.WebScreen;
+import com.galvevio.master.service.net.base.Region;
 import com.sybelio.utils.ContextProvider;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BiFunction;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -105,6 +109,25 @@ public class OlderPagesTest {
         List<Object> words = new ArrayList<>();
         for (Object[] m : sent) if ((int) m[0] == 47) words.add(m[1]);
         assertEquals(List.of("实验"), words);
+    }
+
+    @Test
+    public void aRegionWithoutSchoolsLeavesNoEarlierSchool() throws Exception {
+        SchoolSelectScreen page = (SchoolSelectScreen) open(SchoolSelectScreen::new);
+        page.handleSchoolResult(region("{\"region\":\"武汉市\",\"school\":{\"W\":[{\"id\":\"77\",\"name\":\"武汉二中\",\"pinyin\":\"W\"}]}}"));
+        ShadowLooper.idleMainLooper();
+        assertNotNull(find(page, TextView.class, "武汉二中"));
+        page.handleSchoolResult(region("{\"region\":\"黄石市\",\"school\":{}}"));
+        ShadowLooper.idleMainLooper();
+        assertNull(find(page, TextView.class, "武汉二中"));
+    }
+
+    private static ObjectStore region(String json) throws Exception {
+        Region region = new Region();
+        region.parse(new JSONObject(json));
+        ObjectStore data = ObjectStore.create();
+        data.put(6, region);
+        return data;
     }
 
     @Test

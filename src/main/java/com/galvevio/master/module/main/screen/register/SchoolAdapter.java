@@ -34,12 +34,12 @@ public class SchoolAdapter extends RecyclerView.Adapter implements StickyHeaderA
     }
 
     public void setItems(List<SchoolItem> items) {
+        this.items.clear();
         if ((items != null) && !items.isEmpty()) {
-            this.items.clear();
             this.assignIndexes(items);
             this.items.addAll(items);
-            this.notifyDataSetChanged();
         }
+        this.notifyDataSetChanged();
     }
 
     // Numbers the given items starting from the current item count
