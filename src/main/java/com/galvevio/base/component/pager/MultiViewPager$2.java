@@ -23,9 +23,9 @@ class MultiViewPager$2 implements ViewPager.OnPageChangeListener {
    private static JoinPoint.StaticPart onPageSelectedJoinPoint = null;
    private static JoinPoint.StaticPart onPageScrollStateChangedJoinPoint = null;
    /**
-    * Null until the first page-selected event.
+    * Null until setPagerItems marks item 0 selected or the first page-selected event.
     */
-   private MultiPagerItem currentItem;
+   MultiPagerItem currentItem;
    final MultiViewPager multiViewPager;
 
    static {

@@ -42,6 +42,7 @@ public class MultiViewPager extends FrameLayout {
 	MultiBottomBar			bottomBar;
 
 	MultiOnPageChangeListener	pageChangeListener;
+	private MultiViewPager$2	pagerListener;
 
 	static {
 		initJoinPoints();
@@ -180,12 +181,18 @@ public class MultiViewPager extends FrameLayout {
 
 	/**
 	 * The list is stored as given. Only item 0 gets onSelected here because the pager starts on
-	 * page 0. A null or empty list leaves the existing bottom tabs unchanged.
+	 * page 0. The page-change listener records it in place of the item it held, which leaves
+	 * first, so the next page change calls onLeave on item 0. A null or empty list leaves the
+	 * existing bottom tabs unchanged.
 	 */
 	public void setPagerItems(List<MultiPagerItem> pagerItems) {
 		this.pagerItems = pagerItems;
 		adapter.notifyDataSetChanged();
 		if (this.pagerItems != null && !this.pagerItems.isEmpty()) {
+			if (this.pagerListener.currentItem != null) {
+				this.pagerListener.currentItem.onLeave();
+			}
+			this.pagerListener.currentItem = this.pagerItems.get(0);
 			this.pagerItems.get(0).onSelected();
 		}
 		refreshBottomBarItems();
@@ -274,7 +281,8 @@ public class MultiViewPager extends FrameLayout {
 	private void bindListeners() {
 		this.bottomBar.setOnTabClickListener(new MultiViewPager$1(this));
 
-		this.viewPager.addOnPageChangeListener(new MultiViewPager$2(this));
+		this.pagerListener = new MultiViewPager$2(this);
+		this.viewPager.addOnPageChangeListener(this.pagerListener);
 	}
 
 	@SuppressWarnings("deprecation")

@@ -24,10 +24,10 @@ class ScrollMultiViewPager$2
     private static final JoinPoint.StaticPart onPageScrollStateChangedPoint;
     final ScrollMultiViewPager pager;
     /**
-     * The item most recently selected through this listener. It starts null, so the first
-     * selection calls no onLeave.
+     * The item most recently selected through this listener, or item 0 once setPagerItems has
+     * marked it selected. It starts null, so a selection before setPagerItems calls no onLeave.
      */
-    private MultiPagerItem selectedItem;
+    MultiPagerItem selectedItem;
 
     static
     {

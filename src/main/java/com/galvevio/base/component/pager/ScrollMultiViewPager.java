@@ -73,6 +73,7 @@ public class ScrollMultiViewPager extends FrameLayout
      * May stay null; every dispatch checks it before calling.
      */
     MultiOnPageChangeListener pageChangeListener;
+    private ScrollMultiViewPager$2 pagerListener;
 
     /**
      * setPagerItems replaces this wholesale with the caller's list, which may be null; getCount
@@ -168,7 +169,8 @@ public class ScrollMultiViewPager extends FrameLayout
     private void bindListeners() {
         // Both listeners keep a reference to this pager and read its fields when events arrive.
         bottomBar.setOnTabClickListener(new ScrollMultiViewPager$1(this));
-        viewPager.addOnPageChangeListener(new ScrollMultiViewPager$2(this));
+        pagerListener = new ScrollMultiViewPager$2(this);
+        viewPager.addOnPageChangeListener(pagerListener);
     }
 
     private void styleBottomBar() {
@@ -310,7 +312,13 @@ public class ScrollMultiViewPager extends FrameLayout
         pagerAdapter.notifyDataSetChanged();
         // 默认选中第一个
         if (this.pagerItems != null && !this.pagerItems.isEmpty()) {
-            // Marks item 0 as selected directly, without going through the page-change listener.
+            // Marks item 0 as selected directly, without a page change, and records it in the
+            // page-change listener in place of the item it held, which leaves first. The next
+            // page change then calls onLeave on item 0.
+            if (pagerListener.selectedItem != null) {
+                pagerListener.selectedItem.onLeave();
+            }
+            pagerListener.selectedItem = this.pagerItems.get(0);
             this.pagerItems.get(0).onSelected();
         }
         // 刷新bottomBar
