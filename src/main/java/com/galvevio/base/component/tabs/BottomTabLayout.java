@@ -27,6 +27,7 @@ public class BottomTabLayout extends FrameLayout
 
 	private TabPagerAdapter pagerAdapter;
 	TabChangeListener tabChangeListener;
+	private PageChangeListener pageChangeListener;
 	private ValueAnimator heightAnimator;
 
 	boolean barVisible = true;
@@ -83,7 +84,8 @@ public class BottomTabLayout extends FrameLayout
 	{
 		tabBar.setOnTabSelectedListener(new PagerTabSelector(this));
 
-		viewPager.addOnPageChangeListener(new PageChangeListener(this));
+		pageChangeListener = new PageChangeListener(this);
+		viewPager.addOnPageChangeListener(pageChangeListener);
 	}
 
 	private void initStyle()
@@ -96,9 +98,16 @@ public class BottomTabLayout extends FrameLayout
 		this.pages = pages;
 		pagerAdapter.notifyDataSetChanged();
 
-		// Page 0 is told it is selected directly here, without any position change.
+		// Page 0 is told it is selected directly here, without any position change. The page
+		// listener records it in place of the page it held, which is deselected first, so the
+		// next position change deselects page 0.
 		if (this.pages != null && !this.pages.isEmpty())
+		{
+			if (pageChangeListener.lastTab != null)
+				pageChangeListener.lastTab.onDeselected();
+			pageChangeListener.lastTab = this.pages.get(0);
 			this.pages.get(0).onSelected();
+		}
 		syncTabs();
 	}
 

@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 class PageChangeListener implements ViewPager.OnPageChangeListener
 {
 	final BottomTabLayout owner;
-	private TabPage lastTab;
+	TabPage lastTab;
 
 	PageChangeListener(BottomTabLayout layout)
 	{
