@@ -29,8 +29,8 @@ class TabPageChangeListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageSelected(int position) {
-        // currentPage starts null, so the first call only selects; afterwards the old page is
-        // deselected before the new one is selected.
+        // currentPage starts null, so the first call, from setPages, only selects; afterwards the
+        // old page is deselected before the new one is selected.
         if (currentPage != null) {
             currentPage.onDeselected();
         }

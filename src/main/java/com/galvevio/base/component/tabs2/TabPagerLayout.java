@@ -19,6 +19,7 @@ public class TabPagerLayout extends LinearLayout {
     TabStrip tabStrip;
     List<TabPage> pages;
     private TabPagerAdapter adapter;
+    private TabPageChangeListener pageChangeListener;
 
     public TabPagerLayout(Context context) {
         super(context);
@@ -64,7 +65,8 @@ public class TabPagerLayout extends LinearLayout {
     }
 
     private void bindListeners() {
-        viewPager.addOnPageChangeListener(new TabPageChangeListener(this));
+        pageChangeListener = new TabPageChangeListener(this);
+        viewPager.addOnPageChangeListener(pageChangeListener);
         tabStrip.setOnTabSelectListener(new PagerSelectListener(this));
     }
 
@@ -78,12 +80,17 @@ public class TabPagerLayout extends LinearLayout {
     }
 
     /**
-     * Tab titles come from this list in order, and the pager's positions index into it.
+     * Tab titles come from this list in order, and the pager's positions index into it. Page 0,
+     * which the pager starts on and the strip highlights, is selected through the page listener,
+     * which deselects the page it held.
      */
     public void setPages(List<TabPage> pages) {
         this.pages = pages;
         adapter.notifyDataSetChanged();
         updateTabs();
+        if (pages != null && pages.size() != 0) {
+            pageChangeListener.onPageSelected(0);
+        }
     }
 
     private void updateTabs() {
