@@ -1,5 +1,6 @@
 package com.galvevio.base.ui;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -20,7 +21,7 @@ public class ActionView extends FrameLayout implements View.OnClickListener {
 
     }
 
-    protected ActionView() {
-        super(null);
+    protected ActionView(Context context) {
+        super(context);
     }
 }

@@ -89,6 +89,24 @@ public class BasePageTest {
         assertTrue(codes.contains(185));
     }
 
+    @Test
+    public void pageShowsItsBottomBar() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ResourceHelper.getInstance().setContext(activity);
+        PageStack stack = new PageStack(activity, null);
+        activity.setContentView(stack);
+        ActionView[] bar = new ActionView[1];
+        Page page = new Page(activity, (code, message, object) -> true) {
+            @Override
+            protected ActionView createBottomBar() {
+                return bar[0] = new ActionView(getContext()) {};
+            }
+        };
+        stack.pushPage(page);
+        ShadowLooper.idleMainLooper();
+        assertTrue(bar[0].isShown() && bar[0].getHeight() == 50);
+    }
+
     private static void touch(BasePage page, long time, int action, float x) {
         MotionEvent event = MotionEvent.obtain(time, time, action, x, 100, 0);
         page.dispatchTouchEvent(event);
