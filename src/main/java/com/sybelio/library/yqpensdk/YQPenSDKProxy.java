@@ -45,7 +45,7 @@ public class YQPenSDKProxy {
     public void onStatisticsEvent(String module, String event, String... params) {
         try {
             if (sdkInterface != null) {
-                sdkInterface.onStatisticsEvent(module, event, true, params);
+                sdkInterface.onStatisticsEvent(module, event, false, params);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -55,7 +55,7 @@ public class YQPenSDKProxy {
     public void onStatisticsEventRealTime(String module, String event, String... params) {
         try {
             if (sdkInterface != null) {
-                sdkInterface.onStatisticsEvent(module, event, false, params);
+                sdkInterface.onStatisticsEvent(module, event, true, params);
             }
         } catch (Exception e) {
             e.printStackTrace();
