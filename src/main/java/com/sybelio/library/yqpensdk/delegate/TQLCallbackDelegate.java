@@ -209,7 +209,9 @@ public class TQLCallbackDelegate implements TQLPenSignal {
 		if (online) {
 			online = false;
 			YrLogger.i(tag, "打断离线");
-			delegate.notifySyncComplete();
+			if (delegate != null) {
+				delegate.notifySyncComplete();
+			}
 			YQPenSDKProxy.getInstance().onStatisticsEvent("m_XIw7xod77W", "dotnote_pen_offlinedata_result", YQPenTools.connectedDevice, "cut", offlineDataCount + "", offlineProgress + "");
 		}
 		if (delegate == null) {
