@@ -30,11 +30,11 @@ public class ImageUtils {
 
                 @Override
                 protected Boolean doInBackground(Void... params) {
-                    // Everything after the first "base64," marker is the payload, e.g.
-                    // "data:image/png;base64,AAAA" gives "AAAA".
-                    String base64 = url.split("base64,")[1];
-                    byte[] decode = Base64.decode(base64, Base64.DEFAULT);
                     try {
+                        // Everything after the first "base64," marker is the payload, e.g.
+                        // "data:image/png;base64,AAAA" gives "AAAA".
+                        String base64 = url.split("base64,")[1];
+                        byte[] decode = Base64.decode(base64, Base64.DEFAULT);
                         // Always named with a .jpg suffix, whatever format the bytes hold.
                         File file = BitmapUtils.getFileFromBytes(decode, StorageManager.DIRECTORY_PICTURES + Utils.now() + ".jpg");
                         Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);

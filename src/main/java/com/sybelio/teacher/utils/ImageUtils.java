@@ -36,11 +36,11 @@ public class ImageUtils {
 
                 @Override
                 protected Boolean doInBackground(Void... params) {
-                    // Precondition: the url contains "base64,". The payload is the text after its
-                    // first occurrence; without it, index 1 throws outside the try.
-                    String b64content = url.split("base64,")[1];
-                    byte[] result = Base64.decode(b64content, Base64.DEFAULT);
                     try {
+                        // The payload is the text after the first "base64,"; without one, or with a
+                        // malformed payload, the save fails like any other.
+                        String b64content = url.split("base64,")[1];
+                        byte[] result = Base64.decode(b64content, Base64.DEFAULT);
                         File file = BitmapUtils.getFileFromBytes(result, StorageManager.DIRECTORY_PICTURES + Utils.now() + ".jpg");
                         // The broadcast makes the new file appear in the gallery without waiting
                         // for a full media rescan.
