@@ -1,5 +1,7 @@
 package com.sybelio.teacher.api;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.sybelio.download.UploadResourceParams;
 import com.sybelio.library.teacher_base_library.config.MiddleTeacherConfig;
 import com.sybelio.network.api.UploadApiParameter;
@@ -33,9 +35,11 @@ public class UploadPicApiParameter implements UploadApiParameter {
 		if (!Utils.isStringEmpty(extraParams)) {
 			// extraParams must be a JSON object. Malformed text throws out of buildParameter,
 			// because nothing here catches it.
-			Map<String, Object> elements = GsonUtils.getGsson().fromJson(extraParams, Map.class);
-			for (Map.Entry<String, Object> entry : elements.entrySet()) {
-				params.addStringPair(String.valueOf(entry.getKey()), String.valueOf(entry.getValue()));
+			// A number or text is sent as written (12 stays "12"); a nested object or array as JSON.
+			JsonObject elements = GsonUtils.getGsson().fromJson(extraParams, JsonObject.class);
+			for (Map.Entry<String, JsonElement> entry : elements.entrySet()) {
+				JsonElement value = entry.getValue();
+				params.addStringPair(entry.getKey(), value.isJsonPrimitive() ? value.getAsString() : value.toString());
 			}
 		}
 
