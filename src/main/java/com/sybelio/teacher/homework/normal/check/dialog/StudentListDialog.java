@@ -59,6 +59,16 @@ public class StudentListDialog extends DialogFragment implements View.OnClickLis
         activity = (Activity) context;
     }
 
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Restored after a rotation or a process restore, the dialog has no students and no
+        // callback, so it closes instead of being built.
+        if (students == null) {
+            dismiss();
+        }
+    }
+
 
     private void bindViews(View view) {
         closeView = view.findViewById(R.id.iv_dialog_student_list_close);
