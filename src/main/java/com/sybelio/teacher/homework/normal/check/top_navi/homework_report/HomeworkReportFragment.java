@@ -524,6 +524,7 @@ public class HomeworkReportFragment extends Fragment implements EventCenterManag
             pullRefreshLayout.setState(CustomErrorView.ErrorViewState.ERROR,
                     message);
         } else {
+            pullRefreshLayout.onRefreshComplete();
             // A failed load-more switches the footer to tap-to-retry.
             if (loadMode == 2) {
                 pullRefreshLayout.setFooterState(TeacherCustomFooterLoadMoreView.LoadMoreStatus.enLoadMoreStatusClick);
