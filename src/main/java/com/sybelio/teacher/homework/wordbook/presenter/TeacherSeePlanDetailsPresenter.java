@@ -85,11 +85,11 @@ public class TeacherSeePlanDetailsPresenter extends SimpleBasePresenter<TeacherS
                     studentStatusList.clear();
                     studentStatusList.addAll(planModel.getClazzPlanSummaryBean().studentsStatus);
                     if (planModel.getClazzPlanSummaryBean().currentPlan != null) {
-                        // planId is only updated when currentPlan is present; otherwise the earlier
-                        // value stays. requestGiveGood sends it.
+                        // planId and the title are only updated when currentPlan is present;
+                        // otherwise the earlier values stay. requestGiveGood sends planId.
                         planId = planModel.getClazzPlanSummaryBean().currentPlan.planId;
+                        view.refreshTitle(planModel.getClazzPlanSummaryBean().currentPlan.name);
                     }
-                    view.refreshTitle(planModel.getClazzPlanSummaryBean().currentPlan.name);
                     // The span offsets below depend on this exact wording, so changing the text
                     // means recomputing them.
                     SpannableString headWordPlanText = new SpannableString(String.format("%1$d人已达成目标，%2$s人未达成", planModel.getClazzPlanSummaryBean().countTodayFinished, planModel.getClazzPlanSummaryBean().countTodayUnfinished));
