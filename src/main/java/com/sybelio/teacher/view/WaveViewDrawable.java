@@ -260,7 +260,10 @@ public class WaveViewDrawable extends Drawable {
 		width = bounds.width();
 		height = bounds.height();
 
-		initWaveShaders();
+		// An empty size has no wave to build (a bitmap needs both sides); the last shaders stay.
+		if (width > 0 && height > 0) {
+			initWaveShaders();
+		}
 
 	}
 
