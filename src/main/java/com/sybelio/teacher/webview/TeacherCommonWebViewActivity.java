@@ -115,6 +115,7 @@ public class TeacherCommonWebViewActivity extends MyBaseFragmentActivity impleme
         reportNotificationOpen(intent);
         setContentView(R.layout.teacher_layout_common_webview);
         cartView = findViewById(R.id.teacher_cart_view);
+        showCart = intent.getBooleanExtra("show_cart", false);
         if (savedInstanceState == null) {
             FragmentTransaction fragmentTransaction = getSupportFragmentManager()
                     .beginTransaction();
@@ -136,7 +137,6 @@ public class TeacherCommonWebViewActivity extends MyBaseFragmentActivity impleme
                     intent.getStringExtra("key_load_js_params"));
             bundle.putString("load_url_header",
                     intent.getStringExtra("load_url_header"));
-            showCart = intent.getBooleanExtra("show_cart", false);
             bundle.putBoolean("show_cart", showCart);
             bundle.putBoolean("full_screen", intent.getBooleanExtra("full_screen", false));
             bundle.putInt("key_code",getIntent().getIntExtra("key_code",0));
