@@ -1,17 +1,23 @@
 package com.sybelio.teacher_userinfo.bean;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
- * Accessors use snake_case names but the fields are camelCase. Anything that reads fields, such as
- * Java serialization, sees studentId, studentName, commented and awarded.
+ * Accessors and JSON keys use snake_case names but the fields are camelCase. Java serialization
+ * sees studentId, studentName, commented and awarded.
  */
 public class StudentInfo implements Serializable {
 
+    @SerializedName("student_id")
     private long studentId;
+    @SerializedName("student_name")
     private String studentName;
 
+    @SerializedName("is_commented")
     private boolean commented;   // 是否已经被评过价
+    @SerializedName("is_awarded")
     private boolean awarded;     // 是否已经被奖励过
 
     public StudentInfo() {
