@@ -215,7 +215,7 @@ public class YQPenCallBackListener extends YQBlueToothListener {
         if (dataSize > 0) {
             YQPenTools.reqOfflineData(context, true);
         } else {
-            if (SharedPreferencesManager.getBoolean("shared_preferences_set", YQPenConstant.flutterShowGuidViewKey, true)) {
+            if (SharedPreferencesManager.getBoolean(YQPenConstant.sharedPreferencesName, YQPenConstant.flutterShowGuidViewKey, true)) {
                 YQPenProxy.getInstance().goFlutterPage(context, YQPenProxy.getInstance().getUserId());
             }
 
