@@ -333,6 +333,10 @@ public class NetService {
         }
     }
 
+    public void removeNetworkQualityObserver(NetworkQualityObserver observer) {
+        networkQualityObservers.remove(observer);
+    }
+
     public void setTokenOverdueObserver(TokenOverdueObserver observer) {
         this.tokenOverdueObserver = observer;
     }

@@ -1639,7 +1639,7 @@ public class MainController extends Controller {
 	}
 
 	private void onDestroyHook() {
-
+		NetService.getsInstance().removeNetworkQualityObserver(networkQualityObserver);
 	}
 
 	@Override
