@@ -283,7 +283,7 @@ public class MiddleAlbumSelectActivity extends MyBaseActivity
                 do
                 {
                     // return to see, whether the thread is interrupted
-                    if (Thread.interrupted()) { return; }
+                    if (Thread.interrupted()) { cursor.close(); return; }
 
                     String album = cursor.getString(cursor.getColumnIndex(projection[0]));
                     String imagePath = cursor.getString(cursor.getColumnIndex(projection[1]));
