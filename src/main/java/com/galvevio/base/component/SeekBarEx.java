@@ -105,6 +105,12 @@ public class SeekBarEx extends AbsSeekBar{
     private synchronized void setProgressInternal( int progress, boolean fromUser ) {
         int oldProgress = getProgress();
         setProgress(progress);
+        // The superclass places the thumb along the width; a vertical bar needs it along the height.
+        try {
+            setThumbPosition((float) getProgress() / getMax(), fromUser);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
         if( getProgress() != oldProgress ) {
             if( null != listener )
                 listener.onProgressChanged( this, getProgress(), fromUser );
