@@ -1,6 +1,7 @@
 package com.sybelio.middle.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 import com.sybelio.middle.R;
 import com.sybelio.middle.activity.takeimage.ImageActivity;
 import com.sybelio.middle.view.wheelview.WheelView;
+import com.sybelio.utils.ContextProvider;
 
 import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
@@ -27,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** The H5 photo browser and the wheel the middle-school pages pick from. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,5 +92,28 @@ public class MiddleJSCallbackUtilsTest {
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
 
         assertEquals(2, selected.get());
+    }
+
+    /**
+     * A page's data image without a base64 payload (an SVG data url): saving fails and says so, to
+     * the middle pages' bridge (result 400) and to the teacher web page's saver.
+     */
+    @Test
+    public void aDataImageWithoutBase64PayloadFailsToSaveAndSaysSo() {
+        ContextProvider.init(RuntimeEnvironment.getApplication());
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run); // the worker runs inside the call
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        String svg = "data:image/svg+xml,%3Csvg%3E%3C/svg%3E";
+        String[] answer = new String[1];
+        boolean[] saved = {true};
+
+        MiddleJSCallbackUtils.setImageToAlbum(page, "{\"data\":\"" + svg + "\",\"context\":\"c1\"}",
+                (function, args, trigger) -> answer[0] = args[0]);
+        // As TeacherCommonWebViewFragment.saveImageToDisk hands over the page's imgStream.
+        com.sybelio.teacher.utils.ImageUtils.setImageToAlbum(page, svg, (success, error) -> saved[0] = success);
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("{\"context\":\"c1\",\"result\":\"400\",\"message\":\"保存失败\"}", answer[0]);
+        assertFalse(saved[0]);
     }
 }

@@ -7,13 +7,22 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.sybelio.download.UploadResourceParams;
 import com.sybelio.network.api.ApiParamMap;
 import com.sybelio.teacher.bean.JuniorTeacherClazzCatalogInfo;
 import com.sybelio.teacher.bean.RemoveQuestionsByNameResult;
+import com.sybelio.teacher_userinfo.api.TeacherClassListApiResponseData;
+import com.sybelio.teacher_userinfo.bean.StudentInfo;
+import com.sybelio.utils.ContextProvider;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** The general data jobs: a parameter builds its request fields, a parser fills its beans. */
@@ -72,5 +81,30 @@ public class GeneralDataApiTest {
         assertEquals("1500", set.get("open_answer_time").value);
         assertEquals("3", set.get("level_id").value);
         assertEquals("4", set.get("time_id").value);
+    }
+
+    /** Picture upload: the page's extra parameters go as written (12, not 12.0), a nested object as JSON. */
+    @Test
+    public void pictureUploadSendsTheExtraParametersAsWritten() {
+        ContextProvider.init(RuntimeEnvironment.getApplication());
+        Map<String, String> sent = new HashMap<>();
+        for (UploadResourceParams.Pair pair : new UploadPicApiParameter("{\"id\":12,\"info\":{\"a\":1}}",
+                new ArrayList<>(), "[]").buildParameter().getStringPairs()) {
+            sent.put(pair.name, pair.value);
+        }
+        assertEquals("12", sent.get("id"));
+        assertEquals("{\"a\":1}", sent.get("info"));
+    }
+
+    /** The class list: each class's students are read by their snake_case keys. */
+    @Test
+    public void classListParserFillsTheStudents() {
+        TeacherClassListApiResponseData data = TeacherClassListApiResponseData.parseRawData(
+                "{\"result\":\"success\",\"group_list\":[{\"clazz_id\":\"12\",\"clazz_name\":\"一班\",\"student_list\":"
+                        + "[{\"student_id\":31,\"student_name\":\"王一\",\"is_commented\":true,\"is_awarded\":false}]}]}");
+        StudentInfo student = data.getTeacherClassDetails().get(0).student_list.get(0);
+        assertEquals(31, student.getStudent_id());
+        assertEquals("王一", student.getStudent_name());
+        assertTrue(student.is_commented());
     }
 }

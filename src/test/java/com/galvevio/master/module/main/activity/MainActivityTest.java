@@ -28,6 +28,7 @@ import com.galvevio.master.module.main.state.StateAddClass;
 import com.galvevio.master.module.main.state.StateCommonWeb;
 import com.galvevio.master.module.main.state.StateMain;
 import com.galvevio.master.module.main.state.StateNewGuideRegister;
+import com.galvevio.master.service.net.NetService;
 import com.galvevio.master.testing.MathHost;
 import com.galvevio.teacher.R;
 import com.sybelio.library.router.YQRouter;
@@ -43,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -193,5 +195,21 @@ public class MainActivityTest {
         assertSame(StateAddClass.getInstance(), host.controller.stateManager.getCurrentState());
         assertTrue(host.top() instanceof AddClassScreen);
         assertFalse(popup.isShowing());
+    }
+
+    /** The home's network-quality observer goes with it: a closed home no longer stays in NetService. */
+    @Test
+    public void aClosedHomeLeavesNoNetworkObserverBehind() throws Exception {
+        host = MathHost.create(true);
+        java.lang.reflect.Field field = NetService.class.getDeclaredField("networkQualityObservers");
+        field.setAccessible(true);
+        List<?> observers = (List<?>) field.get(NetService.getsInstance());
+        int before = observers.size();
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        host.idle();
+        assertEquals(before + 1, observers.size());
+
+        home.pause().stop().destroy();
+        assertEquals(before, observers.size());
     }
 }
