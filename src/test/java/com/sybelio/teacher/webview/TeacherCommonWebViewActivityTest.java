@@ -12,10 +12,13 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.sybelio.library.liveroom.activity.LiveRoomSdkActivity;
 import com.sybelio.library.router.YQRouter;
 import com.sybelio.library.teacher_base_library.userinfo.TeacherInfoData;
+import com.sybelio.manager.EventCenterManager;
+import com.sybelio.teacher.R;
 import com.sybelio.teacher.mobile.launcher.YQRouterConfig;
 import com.sybelio.teacher.score_detail.TeacherExamScoreDetailActivity;
 import com.sybelio.teacher.testing.LocalServer;
@@ -33,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -118,5 +122,21 @@ public class TeacherCommonWebViewActivityTest {
         LiveRoomSdkActivity opened = Robolectric.buildActivity(LiveRoomSdkActivity.class, room).setup().get();
         assertEquals("直播课堂暂不可用", ShadowToast.getTextOfLatestToast());
         assertTrue(opened.isFinishing());
+    }
+
+    /** A page opened with the cart (show_cart, as a page opens the next) keeps its cart when the screen is recreated (a rotation). */
+    @Test
+    public void theCartShownOnOpenStaysAfterRecreation() throws Exception {
+        Intent web = new Intent(RuntimeEnvironment.getApplication(), TeacherCommonWebViewActivity.class)
+                .putExtra("load_url", "https://localhost/hw/choose.vhtml").putExtra("show_cart", true);
+        ActivityController<TeacherCommonWebViewActivity> screen = Robolectric.buildActivity(TeacherCommonWebViewActivity.class, web).setup();
+        EventCenterManager.synSendEvent(new EventCenterManager.EventMessage(1007, "{\"question_count\":\"3\",\"duration_minutes\":\"5\"}"));
+        assertEquals("3", ((TextView) screen.get().findViewById(R.id.cart_cnt)).getText().toString());
+
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        EventCenterManager.synSendEvent(new EventCenterManager.EventMessage(1007, "{\"question_count\":\"4\",\"duration_minutes\":\"5\"}"));
+        assertEquals("4", ((TextView) screen.get().findViewById(R.id.cart_cnt)).getText().toString());
+        assertEquals(View.VISIBLE, screen.get().findViewById(R.id.teacher_cart_view).getVisibility());
     }
 }

@@ -1,11 +1,17 @@
 package com.sybelio.teacher.homework.normal.check;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.galvevio.teacher.start.ServerApp;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.sybelio.library.pulltorefresh.internal.Mode;
+import com.sybelio.teacher.R;
+import com.sybelio.teacher.testing.LocalServer;
+import com.sybelio.teacher.view.TeacherPullToRefrushFrameLayout;
 
 import java.util.Arrays;
 import java.util.List;
@@ -57,5 +63,19 @@ public class CheckHomeworkLauncherTest {
 
         screen = app.steps("BACK,BACK,BACK,BACK," + REPORT + ",按题目查看,按学生查看");
         assertTrue(screen.toString(), screen.containsAll(Arrays.asList("68", "张伟", "92分", "王芳", "44分")));
+    }
+
+    /** The report list pulled to refresh, its reload failing (a server error): the spinner ends. */
+    @Test
+    public void aFailedReloadOfTheReportsEndsTheSpinner() throws Exception {
+        List<String> screen = app.steps(ServerApp.SIGN_IN_ENGLISH + ",检查,练习报告");
+        assertTrue(screen.toString(), screen.contains("Unit 1 纸质测评"));
+        // a record the server cannot read: it answers the next list request with 500
+        app.data().getAsJsonArray("homeworks").add(JsonNull.INSTANCE);
+        TeacherPullToRefrushFrameLayout list = app.activity().findViewById(R.id.junior_teacher_homework_list);
+        list.onRefresh(null, Mode.PULL_FROM_START);
+        assertTrue(list.getmPullToRefreshListView().isRefreshing());
+        LocalServer.idleUntil(() -> !list.getmPullToRefreshListView().isRefreshing());
+        assertFalse(list.getmPullToRefreshListView().isRefreshing());
     }
 }
