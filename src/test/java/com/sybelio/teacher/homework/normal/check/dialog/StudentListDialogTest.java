@@ -30,8 +30,9 @@ public class StudentListDialogTest {
     public void restoredWithoutItsStudentsTheListCloses() {
         ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
         StudentListDialog dialog = StudentListDialog.getInstance();
-        // no rows: the row layout (teacher_layout_item_homework_student) holds a tag that does not inflate
-        dialog.setData(new ArrayList<StudentQuestionDataInfo>(), 0, 0);
+        ArrayList<StudentQuestionDataInfo> students = new ArrayList<>();
+        students.add(new StudentQuestionDataInfo());
+        dialog.setData(students, 0, 0);
         dialog.show(host.get().getSupportFragmentManager(), "studentListDialog");
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(host.get().getSupportFragmentManager().findFragmentByTag("studentListDialog"));
