@@ -106,10 +106,12 @@ public class SeekBarEx extends AbsSeekBar{
         int oldProgress = getProgress();
         setProgress(progress);
         // The superclass places the thumb along the width; a vertical bar needs it along the height.
-        try {
-            setThumbPosition((float) getProgress() / getMax(), fromUser);
-        } catch (Throwable thrown) {
-            throw rethrow(thrown);
+        if( orientation == VERTICAL ) {
+            try {
+                setThumbPosition((float) getProgress() / getMax(), fromUser);
+            } catch (Throwable thrown) {
+                throw rethrow(thrown);
+            }
         }
         if( getProgress() != oldProgress ) {
             if( null != listener )
