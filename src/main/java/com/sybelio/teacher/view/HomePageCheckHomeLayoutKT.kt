@@ -55,6 +55,7 @@ class HomePageCheckHomeLayoutKT : LinearLayout {
         tvWaitCount = findViewById<View>(R.id.tv_count_wait_force_home_frg) as TextView?
         tvMore = findViewById<View>(R.id.tv_learnMore_mineFrg) as TextView?
         tvColumnTitle = findViewById<View>(R.id.tv_title_home_frg_common) as TextView?
+        tvColumnSubtitle = findViewById<View>(R.id.tv_column_subtitle) as TextView?
         recyclerView = findViewById<View>(R.id.recycler_view_check_homework) as RecyclerView?
         emptyContainer = findViewById<View>(R.id.empty_container_homeFrg) as ConstraintLayout?
         includeEmpty = findViewById(R.id.include_empty_homeFrg)
