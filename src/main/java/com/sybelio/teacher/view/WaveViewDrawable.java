@@ -71,7 +71,6 @@ public class WaveViewDrawable extends Drawable {
 	// Front wave color
 	private int frontWaveColor = DEFAULT_FRONT_WAVE_COLOR;
 
-	boolean initialized = false;
 	boolean drawn = false;
 
 	private boolean showWave = true;
@@ -79,7 +78,7 @@ public class WaveViewDrawable extends Drawable {
 	private boolean dynamic = true;
 
 	public WaveViewDrawable() {
-
+		initPaints();
 	}
 
 	private void initWaveShaders() {
@@ -249,13 +248,6 @@ public class WaveViewDrawable extends Drawable {
 	@Override
 	protected void onBoundsChange(Rect bounds) {
 		super.onBoundsChange(bounds);
-
-		// The paints are created here and nowhere else, so draw() depends on at least one bounds
-		// change having happened.
-		if (!initialized) {
-			initPaints();
-			initialized = true;
-		}
 
 		width = bounds.width();
 		height = bounds.height();
