@@ -181,17 +181,16 @@ public class WaveViewDrawable extends Drawable {
 
 	@Override
 	public void draw(Canvas canvas) {
-		// When not dynamic, only the first call paints; every later call returns without drawing.
-		if (!dynamic && drawn) {
-			return; 
-		}
-
 		// Without shaders the paints are left bare and nothing is drawn this pass.
 		if (!showWave || behindWaveShader == null || frontWaveShader == null) {
 			behindPaint.setShader(null);
 			frontPaint.setShader(null);
 		} else {
-			updateMatrix();
+			// When not dynamic, the matrix is set on the first call only, so later calls paint the
+			// wave where it stands.
+			if (dynamic || !drawn) {
+				updateMatrix();
+			}
 
 			float borderWidth = 0;
 

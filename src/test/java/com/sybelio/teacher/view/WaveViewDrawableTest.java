@@ -1,6 +1,7 @@
 package com.sybelio.teacher.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import android.app.Application;
 import android.graphics.Bitmap;
@@ -34,5 +35,17 @@ public class WaveViewDrawableTest {
         Bitmap bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
         new WaveViewDrawable().draw(new Canvas(bitmap));
         assertEquals(Color.TRANSPARENT, bitmap.getPixel(50, 95));
+    }
+
+    /** A still wave (MeteorView.setWaveDynamic(false)) is painted again on each redraw of its view. */
+    @Test
+    public void aStillWaveIsPaintedOnEveryRedraw() {
+        WaveViewDrawable wave = new WaveViewDrawable();
+        wave.setDynamic(false);
+        wave.setBounds(0, 0, 100, 100);
+        wave.draw(new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)));
+        Bitmap redrawn = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        wave.draw(new Canvas(redrawn));
+        assertNotEquals(Color.TRANSPARENT, redrawn.getPixel(50, 95));
     }
 }
