@@ -61,7 +61,8 @@ public class TeacherVideoPlayerView extends JCVideoPlayer {
     //下一段播放
     private int currentIndex = 0;
     /**
-     * Set by setUp(List). currentIndex is the entry now playing and is only ever incremented here.
+     * Set by setUp(List). currentIndex is the entry now playing: setUp(List) puts it back to 0 and
+     * playNextUrl advances it.
      */
     private List<String> urlList = null;
 
@@ -410,8 +411,8 @@ public class TeacherVideoPlayerView extends JCVideoPlayer {
     }
 
     public void setUp(List<String> utlList, int screen, Object... objects) {
-        // currentIndex is read before urlList is replaced, so a new list starts at the old index.
-        // The list must have an entry at that index.
+        // A new list starts at its first entry, which it must have.
+        currentIndex = 0;
         super.setUp(utlList.get(currentIndex), screen, objects);
         urlList = utlList;
 
