@@ -2241,7 +2241,7 @@ public class TeacherCommonWebViewFragment extends AbstractSpeechJsBridgeWebViewF
     private void showNormalPopView(JSONObject jsonObject) {
         try {
             String title = jsonObject.optString("popViewTitle");
-            String content = jsonObject.optString("type");
+            String content = jsonObject.optString("popViewContent");
             final String leftText = jsonObject.optString("leftButtonText");
             final String rightText = jsonObject.optString("rightButtonText");
             final String leftAction = jsonObject.optString("leftButtonMethodName");

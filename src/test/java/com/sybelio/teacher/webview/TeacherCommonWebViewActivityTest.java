@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -38,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** H5 pages: route yq_web (as the login page opens its H5 pages) opens the common web view on the page's address; the page's bridge call opens a native screen. */
@@ -138,5 +140,17 @@ public class TeacherCommonWebViewActivityTest {
         EventCenterManager.synSendEvent(new EventCenterManager.EventMessage(1007, "{\"question_count\":\"4\",\"duration_minutes\":\"5\"}"));
         assertEquals("4", ((TextView) screen.get().findViewById(R.id.cart_cnt)).getText().toString());
         assertEquals(View.VISIBLE, screen.get().findViewById(R.id.teacher_cart_view).getVisibility());
+    }
+
+    /** The page's normal pop view (showPopView) shows its title over its message. */
+    @Test
+    public void aNormalPopViewShowsThePagesMessage() throws Exception {
+        CommonJsCallNativeInterface bridge = open("https://localhost/hw/choose.vhtml");
+        bridge.showPopView("{\"type\":\"normalPopView\",\"popViewTitle\":\"提示\",\"popViewContent\":\"本次练习已超过60分钟\","
+                + "\"leftButtonText\":\"返回修改\",\"rightButtonText\":\"继续布置\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("提示", ((TextView) dialog.findViewById(R.id.middle_normal_alert_title_text)).getText().toString());
+        assertEquals("本次练习已超过60分钟", ((TextView) dialog.findViewById(R.id.middle_normal_custom_alert_dialog_msg_text)).getText().toString());
     }
 }
