@@ -61,6 +61,9 @@ public class AliSpeechRunner {
             handler.removeCallbacksAndMessages(null);
             handler = null;
         }
+        if (recognizer != null) {
+            recognizer.release();
+        }
         recognizer = null;
     }
 
@@ -184,12 +187,13 @@ public class AliSpeechRunner {
     }
 
     /**
-     * notifySuccess, notifyFailed and notifyTimeout all null recognizer, so only the first end
-     * event reaches the callback and later messages do nothing.
+     * notifySuccess, notifyFailed and notifyTimeout all release the engine and null recognizer, so
+     * only the first end event reaches the callback and later messages do nothing.
      */
     private void notifySuccess() {
         if (recognizer != null) {
             recognizer.successfully();
+            recognizer.release();
             recognizer = null;
         }
     }
@@ -197,6 +201,7 @@ public class AliSpeechRunner {
     private void notifyFailed(String msg) {
         if (recognizer != null) {
             recognizer.failed(msg);
+            recognizer.release();
             recognizer = null;
         }
     }
@@ -204,6 +209,7 @@ public class AliSpeechRunner {
     private void notifyTimeout() {
         if (recognizer != null) {
             recognizer.timeout();
+            recognizer.release();
             recognizer = null;
         }
     }
