@@ -171,7 +171,7 @@ public class ColumnChartView extends LinearLayout {
         axisLabels = new ArrayList<>();
         axisLabels.add("0");
         axisLabels.add("20%");
-        axisLabels.add("30%");
+        axisLabels.add("40%");
         axisLabels.add("60%");
         axisLabels.add("80%");
         axisLabels.add("100%");
@@ -444,7 +444,7 @@ public class ColumnChartView extends LinearLayout {
             labels = new ArrayList<>();
             labels.add("0");
             labels.add("20%");
-            labels.add("30%");
+            labels.add("40%");
             labels.add("60% (及格)");
             labels.add("80% (优秀)");
             labels.add("100%");

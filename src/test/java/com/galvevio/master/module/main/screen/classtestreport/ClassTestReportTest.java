@@ -12,6 +12,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -209,6 +212,28 @@ public class ClassTestReportTest {
         chart.setColumnModels(models);
         host.idle();
         assertEquals(2 * tenColumns, columns.getMeasuredWidth());
+    }
+
+    /** The chart's axis is ticked evenly from 0 to 100%: its third tick reads 40%. */
+    @Test
+    public void theColumnChartsAxisCountsInTwenties() throws Throwable {
+        ColumnChartView chart = new ColumnChartView(host.activity);
+        host.activity.addContentView(chart, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        host.idle();
+        List<String> drawn = new ArrayList<>();
+        chart.getChildAt(0).draw(new Canvas() {
+            @Override
+            public boolean getClipBounds(Rect bounds) {
+                bounds.set(0, 0, 10000, 10000);
+                return true;
+            }
+
+            @Override
+            public void drawText(CharSequence text, int start, int end, float x, float y, Paint paint) {
+                drawn.add(text.subSequence(start, end).toString());
+            }
+        });
+        assertEquals(Arrays.asList("0", "20%", "40%"), drawn.subList(0, 3));
     }
 
     /** A student's answer sheet shows the mark on a question flagged as marked. */
