@@ -133,6 +133,17 @@ public class MainTabsTest {
                 org.robolectric.Shadows.shadowOf(page.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** A homework whose team list is empty is photographed for the whole class (team 0), as one without teams. */
+    @Test
+    public void anEmptyTeamListPhotographsTheWholeClass() throws Exception {
+        android.content.Intent upload = new android.content.Intent().putExtra("paperId", "w1").putExtra("groupId", "g5")
+                .putExtra("teamInfo", "[]").putExtra("reportType", "anonymous");
+        UploadPaperTransActivity page = org.robolectric.Robolectric.buildActivity(UploadPaperTransActivity.class, upload).setup().get();
+        android.content.Intent capture = org.robolectric.Shadows.shadowOf(page.getApplication()).getNextStartedActivity();
+        assertEquals("com.sybelio.library_teacher_papertake.activity.MiddleTakePhotoActivity", capture.getComponent().getClassName());
+        assertEquals(0, capture.getIntExtra("team_id", -1));
+    }
+
     /**
      * A homework of several teams: the photo upload page opens SelectTeamActivity, which leaves out the teams whose
      * students have all handed in anonymously; "开始拍照" asks for a team first, then opens the capture for the chosen one.

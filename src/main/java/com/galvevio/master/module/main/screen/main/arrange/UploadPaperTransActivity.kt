@@ -136,8 +136,8 @@ class UploadPaperTransActivity : BaseActivity() {
 
     /**
      * With several teams the user picks one in SelectTeamActivity, and isNoStudentNo is passed
-     * along. A single-team list uses that team's id. The parsed list must hold at least one entry,
-     * because arr[0] is read. Without teamInfo, team id 0 is used.
+     * along. A single-team list uses that team's id. Without teamInfo, or with an empty list,
+     * team id 0 is used.
      */
     private fun handleJump(teamInfo: String?, groupId: String?, paperId: String?, isNoStudentNo: Boolean) {
         if (!TextUtils.isEmpty(teamInfo)) {
@@ -154,7 +154,7 @@ class UploadPaperTransActivity : BaseActivity() {
                 intent.putExtra("isNoStudentNo", isNoStudentNo)
                 startActivity(intent)
             } else {
-                openTakePhoto(groupId, paperId, arr[0].teamId, isNoStudentNo)
+                openTakePhoto(groupId, paperId, arr.firstOrNull()?.teamId ?: 0, isNoStudentNo)
             }
         } else {
             openTakePhoto(groupId, paperId, 0, isNoStudentNo)
