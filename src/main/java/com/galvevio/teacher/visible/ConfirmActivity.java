@@ -39,6 +39,9 @@ public class ConfirmActivity extends Activity {
 
     private String paperId;
 
+    /** The sheet shown; handed to the activity recreated after a configuration change. */
+    private Bitmap bitmap;
+
     private Realm realm;
 
     /**
@@ -49,8 +52,8 @@ public class ConfirmActivity extends Activity {
                              String paperId) {
         Asserts.notNull(result);
         TimeLogger.start();
-        // Each start() offers one bitmap and each onCreate polls one, so the two must pair up one
-        // to one.
+        // Each start() offers one bitmap and each first onCreate polls one, so the two must pair
+        // up one to one.
         Bitmap bitmap = result.bitmapResult;
         // The bitmap is handed over to the new activity through a shared queue
         BitmapHolder.queue.offer(bitmap);
@@ -65,9 +68,11 @@ public class ConfirmActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         realm = Realm.getDefaultInstance();
-        // Each onCreate takes one bitmap off the queue. An empty queue leaves nothing for the
-        // notNull check below.
-        Bitmap bitmap = BitmapHolder.queue.poll();
+        // A first onCreate takes one bitmap off the queue. One after a configuration change gets
+        // the bitmap back from onRetainNonConfigurationInstance. One after a process restore has
+        // none (the queue lived in the old process), and the notNull check below fails.
+        bitmap = savedInstanceState == null ? BitmapHolder.queue.poll()
+                : (Bitmap) getLastNonConfigurationInstance();
         Intent intent = getIntent();
         paperId = intent.getStringExtra("paper_id");
         // Defaults to -1 when the extra is absent, which showScore treats as no score.
@@ -183,6 +188,11 @@ public class ConfirmActivity extends Activity {
         photoView.setPhotoCallback(new PhotoCallback(this));
         rescanButton.setOnClickListener(new RescanClickListener(this));
         typeInButton.setOnClickListener(new TypeInClickListener(this));
+    }
+
+    @Override
+    public Object onRetainNonConfigurationInstance() {
+        return bitmap;
     }
 
     @Override

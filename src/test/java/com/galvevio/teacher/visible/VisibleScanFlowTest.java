@@ -1,12 +1,14 @@
 package com.galvevio.teacher.visible;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -71,5 +74,22 @@ public class VisibleScanFlowTest {
             assertEquals(resultCode, shadowOf(confirm).getResultCode());
         }
         realm.close();
+    }
+
+    /** A confirm screen turned (recreated for the new orientation) still shows its sheet. */
+    @Test
+    public void aTurnedConfirmScreenKeepsItsSheet() {
+        System.loadLibrary("myjni");
+        Application app = RuntimeEnvironment.getApplication();
+        AppContextHolder.init(app);
+        Realm.init(app);
+        DetectResult sheet = new DetectResult(false);
+        sheet.ensureBitmapResultCreate(10, 14);
+        Activity scan = Robolectric.buildActivity(Activity.class).setup().get();
+        ConfirmActivity.start(scan, sheet, 7, 1, "p5");
+        ActivityController<ConfirmActivity> confirm = Robolectric.buildActivity(ConfirmActivity.class,
+                shadowOf(scan).getNextStartedActivityForResult().intent).setup();
+        confirm.recreate();
+        assertSame(sheet.bitmapResult, ((BitmapDrawable) confirm.get().photoView.getDrawable()).getBitmap());
     }
 }
