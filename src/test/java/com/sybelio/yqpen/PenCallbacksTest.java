@@ -76,6 +76,17 @@ public class PenCallbacksTest {
         assertEquals(Arrays.asList("dotnote_pen_offlinedata_result false"), host);
     }
 
+    /** The offline download's end and a battery report, both before any delegate is set, are taken quietly. */
+    @Test
+    public void theDownloadEndAndBatteryWithNoDelegateAreTakenQuietly() {
+        TQLCallbackDelegate pen = new TQLCallbackDelegate(RuntimeEnvironment.getApplication());
+        pen.setConnect(false, "SmartPen", "AA:BB:CC:DD:EE:FF");
+        pen.onConnected();
+        pen.onReceivePenBattery(80, false);
+        pen.onFinishedOfflineDownload(true);
+        assertEquals(Arrays.asList("dotnote_pen_offlinedata_result false"), host);
+    }
+
     /** With no offline data the drawing page opens, unless the Flutter page stored its guide flag as false. */
     @Test
     public void noOfflineDataOpensTheDrawingPageUntilFlutterTurnsItOff() {

@@ -109,7 +109,9 @@ public class TQLCallbackDelegate implements TQLPenSignal {
 	public void onFinishedOfflineDownload(boolean success) {
 		YrLogger.i(tag, "onFinishedOfflineDownload:" + success);
 		offlineDownloadFinished = true;
-		delegate.notifySyncComplete();
+		if (delegate != null) {
+			delegate.notifySyncComplete();
+		}
 		// The finish event is sent only if no live dot ended the offline phase. In that case a
 		// "cut" event was already sent from onReceiveDot.
 		if (online) {
@@ -337,7 +339,9 @@ public class TQLCallbackDelegate implements TQLPenSignal {
 	@Override
 	public void onReceivePenBattery(int battery, boolean charging) {
 		YrLogger.i(tag, "onReceivePenBattery");
-		delegate.notifyBattery(battery);
+		if (delegate != null) {
+			delegate.notifyBattery(battery);
+		}
 	}
 
 	@Override
