@@ -50,8 +50,8 @@ public class MiddleAlbumSelectActivity extends MyBaseActivity
      */
     private final String[] projection = { MediaStore.Images.Media.BUCKET_DISPLAY_NAME, MediaStore.Images.Media.DATA };
     /**
-     * Per-bucket counters that one scan accumulates; cleared after copying into the Album objects
-     * so the next scan starts at zero.
+     * Per-bucket counters that one scan accumulates; cleared after copying into the Album objects,
+     * or when the scan is interrupted, so the next scan starts at zero.
      */
     private HashMap<String, Integer> albumCounts = new HashMap<String, Integer>();
     /**
@@ -283,7 +283,7 @@ public class MiddleAlbumSelectActivity extends MyBaseActivity
                 do
                 {
                     // return to see, whether the thread is interrupted
-                    if (Thread.interrupted()) { cursor.close(); return; }
+                    if (Thread.interrupted()) { albumCounts.clear(); cursor.close(); return; }
 
                     String album = cursor.getString(cursor.getColumnIndex(projection[0]));
                     String imagePath = cursor.getString(cursor.getColumnIndex(projection[1]));
