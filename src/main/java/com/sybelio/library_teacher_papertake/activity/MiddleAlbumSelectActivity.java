@@ -3,8 +3,8 @@
  * MiddleImageSelectActivity. onStart creates a main thread Handler, registers an image content
  * observer and starts a scan; onStop cancels the scan and tears both down, so loading runs only
  * while the screen is visible. A single background thread queries JPEG and PNG images, groups them
- * by bucket, counts them and refills albums, then posts 77002. The handler then creates the
- * adapter or refreshes it. Every media change restarts the scan.
+ * by bucket and counts them, then posts them with 77002. The handler then refills albums and
+ * creates the adapter or refreshes it. Every media change restarts the scan.
  */
 package com.sybelio.library_teacher_papertake.activity;
 
@@ -143,6 +143,16 @@ public class MiddleAlbumSelectActivity extends MyBaseActivity
                     // loading completed.
                     case 77002:
                         loadingView.setVisibility(View.GONE);
+                        // saved.
+                        if (albums == null)
+                        {
+                            albums = new ArrayList<Album>();
+                        }
+
+                        // The list is refilled in place on the main thread rather than reassigned,
+                        // so an adapter that already holds it sees the new contents.
+                        albums.clear();
+                        albums.addAll((ArrayList<Album>) msg.obj);
                         // The first completion wraps the albums list in a new adapter; later scans
                         // refill that same list, so notifyDataSetChanged is enough.
                         if (albumAdapter == null)
@@ -331,24 +341,14 @@ public class MiddleAlbumSelectActivity extends MyBaseActivity
             }
             albumCounts.clear();
 
-            // saved.
-            if (albums == null)
-            {
-                albums = new ArrayList<Album>();
-            }
-
-            // The list is refilled in place rather than reassigned, so an adapter that already
-            // holds it sees the new contents.
-            albums.clear();
-            albums.addAll(scannedAlbums);
-
             // notify the observer
             if (uiHandler != null)
             {
                 // Sent only when a handler still exists; after onStop nulls it, the result is
-                // stored but not shown.
+                // dropped.
                 Message msg = uiHandler.obtainMessage();
                 msg.what = 77002;
+                msg.obj = scannedAlbums;
                 msg.sendToTarget();
             }
 
