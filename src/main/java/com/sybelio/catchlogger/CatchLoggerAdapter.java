@@ -24,7 +24,7 @@ public class CatchLoggerAdapter extends BaseAdapter {
     private static final String COLOR_SPECIAL       = "#CC0000";
     /**
      * addItem trims only after the count exceeds this value, so the list settles at 201 entries.
-     * The count is taken at the current filter level, not the total.
+     * The count is the total of all levels, whatever the filter level.
      */
     private static final int MAX_ITEM_COUNT			= 200;
 	/**
@@ -57,7 +57,7 @@ public class CatchLoggerAdapter extends BaseAdapter {
      */
     public synchronized void addItem(CatchLoggerItem item) {
     	if(null != item) {
-    		if (filterList.size() > MAX_ITEM_COUNT) {
+    		if (filterList.getLogListByLevel(LogLevel.verbose).size() > MAX_ITEM_COUNT) {
     			// Removes the oldest entry overall (verbose index 0) together with the first entry
     			// of that entry's own level.
     			filterList.deleteItem(0);
