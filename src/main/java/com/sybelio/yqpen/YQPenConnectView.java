@@ -94,6 +94,7 @@ public class YQPenConnectView extends RelativeLayout implements View.OnClickList
     private CustomAlertDialog mOTADialog;
     private Vibrator mVibrator;
     private long[] pattern;
+    private YQPenUICallbackInterface uiListener;
 
     public YQPenConnectView(Context context) {
         this(context, null);
@@ -186,7 +187,7 @@ public class YQPenConnectView extends RelativeLayout implements View.OnClickList
                 startUpdate();
             }
         });
-        YQPenCallBackListener.getInstance().addUiListener(new YQPenUICallbackInterface() {
+        uiListener = new YQPenUICallbackInterface() {
 
             @Override
             public void didConnect(YQPenPenDevice bbpenBaseAcceptor) {
@@ -326,7 +327,8 @@ public class YQPenConnectView extends RelativeLayout implements View.OnClickList
                     }
                 });
             }
-        });
+        };
+        YQPenCallBackListener.getInstance().addUiListener(uiListener);
     }
 
     private void deleteEventListener() {
@@ -539,10 +541,11 @@ public class YQPenConnectView extends RelativeLayout implements View.OnClickList
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Removes the event registration made in addEventListener in the constructor, and the
-        // sync listener added beside it.
+        // Removes the event registration made in addEventListener in the constructor, the sync
+        // listener added beside it, and the pen listener added in addListener.
         deleteEventListener();
         BBPenDataManager.getInstance().removeUIListener(this);
+        YQPenCallBackListener.getInstance().removeUiListener(uiListener);
     }
 
     @Override

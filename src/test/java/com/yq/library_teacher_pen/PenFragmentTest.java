@@ -9,12 +9,15 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.sybelio.teacher.testing.LocalServer;
 import com.sybelio.utils.ContextProvider;
 import com.sybelio.library.yqpensdk.service.YQPenBluetoothLEService;
 import com.sybelio.yqpen.YQPenConnectActivity;
+import com.sybelio.yqpen.delegate.YQPenCallBackListener;
 import com.sybelio.yqpen.network.OkhttpClientUtil;
+import com.sybelio.yqpen.ui.YQPenDeviceAdapter;
 import com.sybelio.yqpen.ui.YQPenTipCloseBottomDialog;
 import com.sybelio.yqpen.update.BBPenDataManager;
 
@@ -30,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -72,6 +76,21 @@ public class PenFragmentTest {
         again.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, new PenFragment()).commitNow();
         assertEquals(View.GONE, again.findViewById(R.id.yqpen_rl_tip).getVisibility());
+    }
+
+    /** Once its activity is gone, the page no longer hears the pen. */
+    @Test
+    public void aClosedPageNoLongerHearsThePen() {
+        ContextProvider.init(RuntimeEnvironment.getApplication());
+        ActivityController<FragmentActivity> page = Robolectric.buildActivity(FragmentActivity.class).setup();
+        page.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new PenFragment()).commitNow();
+        RecyclerView pens = page.get().findViewById(R.id.yqpen_history_device_list);
+        YQPenDeviceAdapter adapter = (YQPenDeviceAdapter) pens.getAdapter();
+        page.destroy();
+
+        YQPenCallBackListener.getInstance().notifyBattery(80);
+        assertEquals(-1, adapter.getCurrentBattery());
     }
 
     @Test
