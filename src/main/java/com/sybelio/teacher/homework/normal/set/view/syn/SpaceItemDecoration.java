@@ -51,7 +51,7 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
 
     /**
      * Sets only horizontalSpace and verticalSpace. spacing stays 0 and includeEdge stays false, so
-     * getItemOffsets produces no spacing for items built with this constructor.
+     * only a grid gets spacing from this constructor, through setGridOffsets.
      */
     public SpaceItemDecoration(int horizontalSpace, int verticalSpace, int headerCount, int layoutType) {
         this.horizontalSpace = horizontalSpace;
@@ -71,7 +71,12 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
                 // The span count is read on every call, so changes to the manager are picked up.
                 // The manager must match layoutType, or the cast throws ClassCastException.
                 spanCount = ((GridLayoutManager)parent.getLayoutManager()).getSpanCount();
-                setSpanOffsets(outRect,view,parent,state);
+                // Built with separate horizontal and vertical spacing, spacing is 0.
+                if (spacing == 0) {
+                    setGridOffsets(outRect,view,parent,state);
+                } else {
+                    setSpanOffsets(outRect,view,parent,state);
+                }
                 break;
             case TYPE_STAGGERED:
                 spanCount = ((StaggeredGridLayoutManager) parent.getLayoutManager()).getSpanCount();
