@@ -1,10 +1,13 @@
 package com.sybelio.teacher.homework.vacation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
+import android.widget.DatePicker;
 import android.widget.TextView;
 
 import com.sybelio.library.teacher_base_library.userinfo.TeacherInfoData;
@@ -16,6 +19,7 @@ import com.sybelio.utils.SharedPreferencesManager;
 
 import java.net.URLDecoder;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -31,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /** Holiday homework: the classes not yet given it are published with the proposed start and end. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,5 +92,41 @@ public class TeacherVacationHomeworkConfirmActivityTest {
         assertTrue(body, body.contains("start_time=" + start) && body.contains("close_time=" + end));
         LocalServer.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** An end picked after the proposed one but before the latest end the caller allows is published. */
+    @Test
+    public void anEndBeforeTheLatestFinishTimeIsPublished() throws Exception {
+        long minute = 60 * 1000L;
+        long start = (System.currentTimeMillis() / minute + 1) * minute + 2 * DAY;
+        long end = start + 25 * DAY;
+        ArrayList<TeacherVacationInfoItem> classes = new ArrayList<>();
+        classes.add(clazz("101", "七年级1班", TeacherVacationInfoItem.NOT_ASSIGINED));
+        TeacherVacationHomeworkConfirmActivity activity = Robolectric.buildActivity(TeacherVacationHomeworkConfirmActivity.class,
+                new Intent().putParcelableArrayListExtra("clazz_info", classes)
+                        .putExtra("homework_earliest_start_time", start - DAY)
+                        .putExtra("homework_start_time_default", start)
+                        .putExtra("homework_start_time_latest", start + 8 * DAY)
+                        .putExtra("homework_finish_time_default", end)
+                        .putExtra("homework_finish_time_latest", end + 5 * DAY)).setup().get();
+
+        activity.findViewById(R.id.teacher_vacation_homework_end_time).performClick();
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        Calendar later = Calendar.getInstance();
+        later.setTimeInMillis(end);
+        later.add(Calendar.DAY_OF_MONTH, 3);
+        ((DatePicker) picker.findViewById(R.id.datepicker)).updateDate(later.get(Calendar.YEAR), later.get(Calendar.MONTH),
+                later.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(DateUtil.longTimetoString(later.getTimeInMillis(), DateUtil.g),
+                ((TextView) activity.findViewById(R.id.teacher_vacation_homework_end_time)).getText().toString());
+
+        server.enqueue(new MockResponse().setBody("{\"result\":\"success\"}"));
+        activity.findViewById(R.id.teacher_vh_confirm_text).performClick();
+        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        assertNotNull(request);
+        String body = URLDecoder.decode(request.getBody().readUtf8(), "UTF-8");
+        assertTrue(body, body.contains("close_time=" + later.getTimeInMillis()));
     }
 }

@@ -61,9 +61,12 @@ public class TeacherVacationHomeworkConfirmPresenter extends MyBasePresenter {
         latestStartTime = intent.getLongExtra("homework_start_time_latest", 0);
         defaultCloseTime = intent.getLongExtra("homework_finish_time_default", 0);
         selectedEndTime = defaultCloseTime;
-        // The end-time cap is taken from the initial default close time. So the end can be moved
-        // earlier, never later.
-        latestFinishTime = defaultCloseTime;
+        // The end-time cap is the latest finish time the caller passes. Callers without one pass
+        // none or 0, and the cap is then the initial default close time.
+        latestFinishTime = intent.getLongExtra("homework_finish_time_latest", 0);
+        if (latestFinishTime == 0) {
+            latestFinishTime = defaultCloseTime;
+        }
         TeacherInfo teacherInfo = TeacherInfoData.getInstance().getTeacherInfoItem();
         if(teacherInfo!=null){
             schoolStage = teacherInfo.ktwelve;
