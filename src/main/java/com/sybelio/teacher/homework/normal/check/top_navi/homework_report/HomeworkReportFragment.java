@@ -483,6 +483,9 @@ public class HomeworkReportFragment extends Fragment implements EventCenterManag
                                 // The result string is compared case-insensitively. Only "success"
                                 // shows the toast and reloads from the first page.
                                 if (data.getResult().toLowerCase().equals("success")) {
+                                    // The screen may have been left while the request was in flight.
+                                    if (getActivity() == null || getActivity().isFinishing())
+                                        return;
                                     TeacherToast.getCustomToast(getString(R.string.teacher_homework_delete_ok));
                                     onRefresh(1, 1);
                                 }
