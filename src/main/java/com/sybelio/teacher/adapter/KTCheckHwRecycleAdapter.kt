@@ -157,6 +157,7 @@ class KTCheckHwRecycleAdapter : BaseQuickAdapter<TeacherJuniorHomeworkInfo, Base
             // For type 50 the state is written again with the same status 5 rule, and the deadline
             // view is hidden.
             if (it.type == 50) {
+                helper?.setText(R.id.tv_paper_test_tag, "纸质测评")
                 helper?.setVisible(R.id.tv_paper_test_tag, true)
                 helper?.setVisible(R.id.tv_deadline_latest_homeFrg, false)
                 if (it.status == 5){
