@@ -250,8 +250,8 @@ public class TeacherKnowledgeHeadView extends LinearLayout implements View.OnCli
 		this.typeNodes = typeNodes;
 		this.difficultyNodes = difficultyNodes;
 		// With an empty knowledge list, the previous knowledge items and knowledgeSelected are
-		// kept. On a first call knowledgeSelected is still null, so applyFilters ends in its catch
-		// and the listener is not called.
+		// kept. On a first call knowledgeSelected is still null, and applyFilters sends no
+		// knowledge filter.
 		if(knowledgeNodes.size() > 0){
 			knowledgeItems = buildKnowledgeItems(0);
 		}
@@ -393,11 +393,11 @@ public class TeacherKnowledgeHeadView extends LinearLayout implements View.OnCli
 			// leaves no old key behind. Example: after a type and a knowledge point are chosen,
 			// resetting knowledge to "全部" sends only content_type_ids.
 			requestParams = new JSONObject(jsonTemplate);
-			// An invalid template, a missing "params" object or a null selection throws here or
-			// below. The catch then skips the listener.
+			// An invalid template or a missing "params" object throws here or below. The catch then
+			// skips the listener.
 			JSONObject params = requestParams.optJSONObject("params");
 			
-			if(!Utils.isStringEmpty(knowledgeSelected.getId())) {
+			if(knowledgeSelected != null && !Utils.isStringEmpty(knowledgeSelected.getId())) {
 				JSONArray knowledgeArray = new JSONArray();
 				knowledgeArray.put(knowledgeSelected.getId());
 				params.put("knowledge_point_ids", knowledgeArray);
