@@ -858,7 +858,7 @@ public class ScanPaperManager {
 
 	/**
 	 * Both responses must report isOk, and answers and students are filled before onSuccess runs.
-	 * An error in either request reaches onError, which calls neither callback.
+	 * An error in either request reaches onError, which calls onFailed.
 	 */
 	public void initNecessaryData(final SszAction0 onSuccess, final SszAction0 onFailed) {
 		Observable.zip(
@@ -889,7 +889,9 @@ public class ScanPaperManager {
 
 					@Override
 					public void onError(Throwable e) {
-
+						if (onFailed != null) {
+							onFailed.call();
+						}
 					}
 
 					@Override

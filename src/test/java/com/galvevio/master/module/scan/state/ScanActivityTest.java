@@ -95,7 +95,7 @@ public class ScanActivityTest {
             public MockResponse dispatch(RecordedRequest request) {
                 paths.add(request.getPath());
                 if (request.getPath().contains("getPaperAnswers")) {
-                    return new MockResponse().setBody("{\"code\":" + answerCode + ",\"msg\":\"no\",\"data\":{\"paper_id\":\"p9\","
+                    return answerCode < 0 ? new MockResponse().setResponseCode(500) : new MockResponse().setBody("{\"code\":" + answerCode + ",\"msg\":\"no\",\"data\":{\"paper_id\":\"p9\","
                             + "\"title\":\"期中测试\",\"paper_details\":[]}}");
                 }
                 if (request.getPath().contains("client/upload/p9")) {
@@ -207,6 +207,19 @@ public class ScanActivityTest {
         assertTrue(paths.toString(), activity.isFinishing());
         assertEquals("初始化数据失败，请检查网络后重试！", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    /** An answer request that fails outright (a server error) also closes the scan with the network tip. */
+    @Test
+    public void aFailedAnswerRequestClosesTheScan() throws Exception {
+        StorageService.getsInstance().setHasScan();
+        answerCode = -1;
+        classes = "[]";
+        Activity activity = open();
+        LocalServer.idleUntil(activity::isFinishing);
+
+        assertTrue(paths.toString(), activity.isFinishing());
+        assertEquals("初始化数据失败，请检查网络后重试！", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
     }
 
     /**
