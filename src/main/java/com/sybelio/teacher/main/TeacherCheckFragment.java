@@ -276,7 +276,7 @@ public class TeacherCheckFragment extends MVPFragment<TeacherNewCheckHomeworkCon
                         if (hostActivity != null) {
                             View activityContentView = hostActivity.getWindow().getDecorView();
                             contentViewPager = (NoSwipeViewPager) FindViewUtils.find(activityContentView, R.id.view_pager_check_content);
-                            pagerAdapter = new MyPagerAdapter(hostActivity.getSupportFragmentManager());
+                            pagerAdapter = new MyPagerAdapter(getChildFragmentManager());
                             contentViewPager.setAdapter(pagerAdapter);
                             // With swiping off, the page changes only through the tab bar or
                             // setCurrentItem.

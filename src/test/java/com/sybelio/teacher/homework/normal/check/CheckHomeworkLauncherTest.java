@@ -8,8 +8,13 @@ import com.galvevio.teacher.start.ServerApp;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.sybelio.library.pulltorefresh.internal.Mode;
 import com.sybelio.teacher.R;
+import com.sybelio.teacher.homework.normal.check.top_navi.homework_report.HomeworkReportFragment;
+import com.sybelio.teacher.main.TeacherCheckFragment;
 import com.sybelio.teacher.testing.LocalServer;
 import com.sybelio.teacher.view.TeacherPullToRefrushFrameLayout;
 
@@ -63,6 +68,16 @@ public class CheckHomeworkLauncherTest {
 
         screen = app.steps("BACK,BACK,BACK,BACK," + REPORT + ",按题目查看,按学生查看");
         assertTrue(screen.toString(), screen.containsAll(Arrays.asList("68", "张伟", "92分", "王芳", "44分")));
+    }
+
+    /** The check tab's report pages are the tab's own, not the main screen's. */
+    @Test
+    public void theReportPagesBelongToTheCheckTab() throws Exception {
+        app.steps(ServerApp.SIGN_IN_ENGLISH + ",检查,练习报告");
+        List<Fragment> tabs = ((FragmentActivity) app.activity()).getSupportFragmentManager().getFragments();
+        assertFalse(tabs.toString(), tabs.stream().anyMatch(f -> f instanceof HomeworkReportFragment));
+        Fragment check = tabs.stream().filter(f -> f instanceof TeacherCheckFragment).findFirst().get();
+        assertTrue(check.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof HomeworkReportFragment && f.isResumed()));
     }
 
     /** The report list pulled to refresh, its reload failing (a server error): the spinner ends. */
