@@ -15,7 +15,7 @@ public class StateMain$6$AjcClosure3 extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        StateMain$6.onErrorAdvice((StateMain$6) state[0], (Throwable) state[1], (JoinPoint) state[2]);
+        StateMain$6.onErrorBody((StateMain$6) state[0], (Throwable) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -14,7 +14,7 @@ public class StateSolutionProcessMark$8$AjcClosure3 extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        StateSolutionProcessMark$8.onCompletedBody((StateSolutionProcessMark$8) state[0], (JoinPoint) state[1]);
+        StateSolutionProcessMark$8.finishAfterCompleted((StateSolutionProcessMark$8) state[0], (JoinPoint) state[1]);
         return null;
     }
 }

@@ -15,7 +15,7 @@ public class ScannerScanningScreenContentView$ScanResultItemView$1$ClickClosure 
         Object[] state = this.state;
         // state must hold the listener, the clicked view and the join point, in that order. Each
         // cast fails if the order changes.
-        ScannerScanningScreenContentView$ScanResultItemView$1.handleClick((ScannerScanningScreenContentView$ScanResultItemView$1) state[0], (View) state[1], (JoinPoint) state[2]);
+        ScannerScanningScreenContentView$ScanResultItemView$1.onClickBody((ScannerScanningScreenContentView$ScanResultItemView$1) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Runs dismissDialog inside the around advice, with the listener and clicked view captured at
+ * Runs dismissTipsPopup inside the around advice, with the listener and clicked view captured at
  * click time.
  */
 public class ClassTestReportScreenContentView$15$AjcClosure1 extends AroundClosure {
@@ -17,7 +17,7 @@ public class ClassTestReportScreenContentView$15$AjcClosure1 extends AroundClosu
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        ClassTestReportScreenContentView$15.dismissDialog((ClassTestReportScreenContentView$15)state[0], (View)state[1], (JoinPoint)state[2]);
+        ClassTestReportScreenContentView$15.dismissTipsPopup((ClassTestReportScreenContentView$15)state[0], (View)state[1], (JoinPoint)state[2]);
         return null;
     }
 }

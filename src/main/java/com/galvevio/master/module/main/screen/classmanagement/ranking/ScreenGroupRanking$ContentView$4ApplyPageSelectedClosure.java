@@ -14,8 +14,8 @@ public class ScreenGroupRanking$ContentView$4ApplyPageSelectedClosure extends Ar
     public Object run(Object[] args){
         Object[] state = this.state;
         // The listener sits at index 0, a boxed int at 1 and the join point at 2. This feeds
-        // applyPageSelected.
-        ScreenGroupRanking$ContentView$4.applyPageSelected((ScreenGroupRanking$ContentView$4)state[0],Conversions.intValue(state[1]),(JoinPoint)state[2]);
+        // adviceOnPageSelected.
+        ScreenGroupRanking$ContentView$4.adviceOnPageSelected((ScreenGroupRanking$ContentView$4)state[0],Conversions.intValue(state[1]),(JoinPoint)state[2]);
         return null;
     }
 }

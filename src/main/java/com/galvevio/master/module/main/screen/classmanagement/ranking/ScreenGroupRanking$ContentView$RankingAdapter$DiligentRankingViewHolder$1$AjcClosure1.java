@@ -15,8 +15,8 @@ public class ScreenGroupRanking$ContentView$RankingAdapter$DiligentRankingViewHo
         // Reads the stored state rather than args. The order is listener, clicked view, join
         // point.
         Object[] state = this.state;
-        // Forwards to handleClick, the listener's method, with the unpacked state.
-        ScreenGroupRanking$ContentView$RankingAdapter$DiligentRankingViewHolder$1.handleClick((ScreenGroupRanking$ContentView$RankingAdapter$DiligentRankingViewHolder$1) state[0], (View) state[1], (JoinPoint) state[2]);
+        // Forwards to onClickBody, the listener's method, with the unpacked state.
+        ScreenGroupRanking$ContentView$RankingAdapter$DiligentRankingViewHolder$1.onClickBody((ScreenGroupRanking$ContentView$RankingAdapter$DiligentRankingViewHolder$1) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

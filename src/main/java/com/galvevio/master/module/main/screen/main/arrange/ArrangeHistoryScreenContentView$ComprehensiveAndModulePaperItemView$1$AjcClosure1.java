@@ -15,7 +15,7 @@ public class ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView
         Object[] state = this.state;
         // state holds this listener, the clicked view and the join point. The casts fail if that
         // order changes.
-        ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$1.onClickAroundBody((ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$1) state[0], (View) state[1], (JoinPoint) state[2]);
+        ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$1.sendPaperIdMessage((ArrangeHistoryScreenContentView$ComprehensiveAndModulePaperItemView$1) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

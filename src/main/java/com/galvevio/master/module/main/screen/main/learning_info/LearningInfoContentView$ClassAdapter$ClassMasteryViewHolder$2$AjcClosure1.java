@@ -15,8 +15,8 @@ public class LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2$AjcCl
     public Object run(Object[] args) {
         Object[] state = this.state;
         // state is {listener, bean, join point} in the caller's packing order. run always returns
-        // null, since doNewStudentClick returns nothing.
-        LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2.doNewStudentClick((LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2) state[0],
+        // null, since handleClassTip returns nothing.
+        LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2.handleClassTip((LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2) state[0],
                         (ClassBean) state[1], (JoinPoint) state[2]);
         return null;
     }

@@ -15,8 +15,8 @@ public class LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2$AjcCl
     public Object run(Object[] args) throws Throwable {
         Object[] state = this.state;
         // state is {listener, bean, join point} in the caller's packing order. run always returns
-        // null, since doTextRightClick returns nothing.
-        LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2.doTextRightClick((LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2) state[0],
+        // null, since forwardItemClick returns nothing.
+        LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2.forwardItemClick((LearningInfoContentView$ClassAdapter$ClassMasteryViewHolder$2) state[0],
                         (ClassBean) state[1], (JoinPoint) state[2]);
         return null;
     }
